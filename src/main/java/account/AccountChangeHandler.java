@@ -1,0 +1,22 @@
+package account;
+
+import events.AccountChangedEvent;
+
+import functions.RxConsumer;
+
+/**
+ * Any account change event triggers a refresh, and the event's contents are not used.
+ */
+public final class AccountChangeHandler implements RxConsumer {
+    public final AppSession session;
+
+    public AccountChangeHandler(AppSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        AccountChangedEvent event = (AccountChangedEvent) o;
+        session.refreshAccount(null);
+    }
+}

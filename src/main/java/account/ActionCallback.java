@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * A callback with no arguments.
+ */
+public interface ActionCallback {
+    void run();
+}

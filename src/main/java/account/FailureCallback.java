@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * Failure notice with no details.
+ */
+public interface FailureCallback {
+    void onFailure();
+}

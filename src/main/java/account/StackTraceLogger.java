@@ -1,0 +1,16 @@
+package account;
+
+import android.util.Log;
+
+import functions.RxConsumer;
+
+/**
+ * The stack trace string is built and then thrown away.
+ */
+public final class StackTraceLogger implements RxConsumer {
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable e = (Throwable) o;
+        Log.getStackTraceString(e);
+    }
+}

@@ -1,0 +1,22 @@
+package account;
+
+import functions.RxConsumer;
+
+/**
+ * Clears the loading flag before notifying listeners of the failure, so a listener can retry.
+ */
+public final class UnitPriceErrorHandler implements RxConsumer {
+    public final UnitPriceManager manager;
+
+    public UnitPriceErrorHandler(UnitPriceManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        manager.loading.set(false);
+        for (UnitPriceManager.PriceListener listener : manager.listeners) {
+            listener.onFailure();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package account;
+
+import com.pelvario.live.chat.model.UserProfile;
+
+import functions.Mapper;
+
+/**
+ * Turns a jid into a UserProfile by loading the user.
+ */
+public final class UserProfileMapper implements Mapper {
+    @Override
+    public Object apply(Object o) throws Exception {
+        String jid = (String) o;
+        return UserProfile.convert(androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid));
+    }
+}

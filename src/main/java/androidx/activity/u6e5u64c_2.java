@@ -1,0 +1,261 @@
+package androidx.activity;
+
+import analytics.AnalyticsTracker;
+import analytics.EventReporter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.u6e5u654_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ButtonsBinding;
+
+import app.chat.util.CallState;
+
+import checks.SensitiveViewCheck;
+
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
+import com.facebook.login.DeviceAuthDialog;
+import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
+import com.pelvario.live.chat.module.live.view.StickerView;
+import com.pelvario.live.chat.module.live.view.VideoChatInputView;
+import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.pelvario.live.chat.utility.AppUtils;
+
+import events.EventParams;
+
+import java.lang.ref.Reference;
+import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import lazy.LazyHolder;
+
+import logging.Logger;
+
+import media.MediaPeriod;
+import media.ProgressiveMediaPeriod;
+
+import org.webrtc.JavaI420Buffer;
+import org.webrtc.VideoFileRenderer;
+
+import app.preferences.ConfigPreferences;
+
+import tracking.TrackerList;
+
+import app.videocall.BaseVideoChatFragment;
+import app.videocall.VideoCallFragment4;
+
+import viewtracking.ViewClickListener;
+import viewtracking.ViewHierarchy;
+import viewtracking.ViewObserver;
+
+import viewutil.RootViewFinder;
+
+/**
+ * Dispatches one of several unrelated deferred actions chosen by the action code; the target must
+ * be the type that case casts to, or the cast throws.
+ */
+public final class u6e5u64c_2 implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public u6e5u64c_2(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((OnBackPressedDispatcher) obj).onBackPressed();
+                return;
+            case 1:
+                ((u6e5u654_2) obj).ۦ();
+                return;
+            case 2:
+                LottieTask lottieTask = (LottieTask) obj;
+                LottieResult lottieResult = lottieTask.result;
+                // A task with no result yet does nothing; a non-null value wins over the
+                // exception.
+                if (lottieResult != null) {
+                    Object value = lottieResult.value;
+                    if (value != null) {
+                        lottieTask.notifySuccessListeners(value);
+                    } else {
+                        Throwable exception = lottieResult.exception;
+                        // Listeners are copied under the task lock so callbacks cannot change the
+                        // list while it is walked.
+                        synchronized (lottieTask) {
+                            ArrayList arrayList = new ArrayList(lottieTask.failureListeners);
+                            if (arrayList.isEmpty()) {
+                                Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
+                            } else {
+                                Iterator it2 = arrayList.iterator();
+                                while (it2.hasNext()) {
+                                    ((LottieListener) it2.next()).onResult(exception);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            case 3:
+                ViewObserver viewObserver = (ViewObserver) obj;
+                HashMap map4 = ViewObserver.observers;
+                Reference weakReference = viewObserver.activityReference;
+                // Any failure while scanning views is swallowed so a bad hierarchy never crashes
+                // the posted task.
+                try {
+                    View rootView = RootViewFinder.getRootView((Activity) weakReference.get());
+                    Activity activity = (Activity) weakReference.get();
+                    // Either reference may have been cleared once the activity is gone, and then
+                    // nothing is attached.
+                    if (rootView != null && activity != null) {
+                        Iterator it3 = ((ArrayList) ViewHierarchy.getClickableViews(rootView)).iterator();
+                        while (it3.hasNext()) {
+                            View clickableView = (View) it3.next();
+                            // Views flagged as sensitive never get a listener.
+                            if (!SensitiveViewCheck.isSensitive(clickableView)) {
+                                String text = ViewHierarchy.getText(clickableView);
+                                // Only labels of 1 to 300 characters get a listener; empty or
+                                // longer text is skipped.
+                                if (text.length() > 0 && text.length() <= 300) {
+                                    HashSet hashSet3 = ViewClickListener.attachedViews;
+                                    String localClassName = activity.getLocalClassName();
+                                    ViewClickListener.Companion.attachListener(clickableView, rootView, localClassName);
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+                return;
+            case 4:
+                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
+                int i3 = DeviceAuthDialog.ۥۜ;
+                deviceAuthDialog.ۥۘ();
+                return;
+            case 5:
+                ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) obj;
+                // A released period must not ask its callback to continue loading.
+                if (!mediaPeriod.released) {
+                    MediaPeriod.Callback callback = mediaPeriod.callback;
+                    callback.onContinueLoadingRequested(mediaPeriod);
+                    return;
+                }
+                return;
+            case 6:
+                ButtonsBinding buttonsBinding = (ButtonsBinding) obj;
+                // Centers the tip on the button row: for a 100 px high row and 12 dp of 36 px, the
+                // top margin is 50 - 36 = 14 px.
+                int height = buttonsBinding.buttonLayout.getHeight() / 2;
+                View view = buttonsBinding.tipView;
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+                ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = height - AppUtils.dpToPx(12);
+                view.setLayoutParams(layoutParams);
+                return;
+            case 7:
+                MessageChatFooter.updateFooterLayout((MessageChatFooter) obj);
+                return;
+            case 8:
+                BaseVideoChatFragment baseVideoChatFragment = (BaseVideoChatFragment) obj;
+                baseVideoChatFragment.viewBinding.matchLayout.animationView.setVisibility(0);
+                baseVideoChatFragment.viewBinding.matchLayout.animationView.playAnimation();
+                return;
+            case 9:
+                VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) obj;
+                int i4 = VideoCallFragment4.REQUEST_CODE;
+                videoCallFragment4.updateLocalView(videoCallFragment4.localView);
+                return;
+            case 10:
+                StickerView.refreshStickers((StickerView) obj);
+                return;
+            case 11:
+                VideoChatInputView.refreshInput((VideoChatInputView) obj);
+                return;
+            case 12:
+                FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) obj;
+                int i5 = FaChatMatchFragment.EMPTY_CODE;
+                // The container is cleared only while a conversation is in progress.
+                if (faChatMatchFragment.callController.getCallState() == CallState.CONVERSATION) {
+                    faChatMatchFragment.viewBinding.videoContainer.removeAllViews();
+                    return;
+                }
+                return;
+            case 13:
+                Context context = (Context) obj;
+                ConfigPreferences configPreferences = ConfigPreferences.getInstance();
+                long timeMills = ((Long) configPreferences.defaults.get("latest_report_build_config_time")).longValue();
+                long timeMills2 = configPreferences.prefs.getLong("latest_report_build_config_time", timeMills);
+                long jCurrentTimeMillis = System.currentTimeMillis();
+                // The absolute difference keeps a clock set backwards from blocking reports
+                // forever.
+                long jAbs = Math.abs(jCurrentTimeMillis - timeMills2);
+                String str = AppUtils.TAG;
+                // Build config is reported at most once every four hours.
+                if (jAbs > TimeUnit.HOURS.toMillis(4L)) {
+                    Iterator it4 = ((ArrayList) ((TrackerList) ((LazyHolder) EventReporter.getInstance().trackerList).value).trackers).iterator();
+                    while (it4.hasNext()) {
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) it4.next();
+                    }
+                    EventParams eventParamsCreateParams = u6e6u6e3_2.createParams("channel", "B1", "flavor", "sampleapp");
+                    eventParamsCreateParams.put("version_code", 15);
+                    eventParamsCreateParams.put("version_name", "1.0.5698");
+                    String strDeviceId = AppUtils.getDeviceId(context);
+                    // Falls back to a stored random id, creating one once from 130 random bits in
+                    // base 32 so later runs reuse it.
+                    if (TextUtils.isEmpty(strDeviceId)) {
+                        String randomId = Settings.System.getString(context.getContentResolver(), "com.pelvario.live.chat.random_id");
+                        strDeviceId = randomId;
+                        if (TextUtils.isEmpty(randomId)) {
+                            strDeviceId = new BigInteger(130, new SecureRandom()).toString(32);
+                            Settings.System.putString(context.getContentResolver(), "com.pelvario.live.chat.random_id", strDeviceId);
+                        }
+                    }
+                    // Buckets the device into 0..99; the modulo keeps the result non-negative even
+                    // when abs overflows on Integer.MIN_VALUE.
+                    eventParamsCreateParams.put("user_dimen", Math.abs(strDeviceId.hashCode()) % 100);
+                    EventReporter.getInstance().reportEvent("report_build_config", eventParamsCreateParams);
+                    Iterator it5 = ((ArrayList) ((TrackerList) ((LazyHolder) EventReporter.getInstance().trackerList).value).trackers).iterator();
+                    while (it5.hasNext()) {
+                        AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) it5.next();
+                    }
+                    // The timestamp is saved only after the event is sent.
+                    ConfigPreferences.getInstance().putLong(jCurrentTimeMillis, "latest_report_build_config_time");
+                }
+                boolean z8 = ConfigPreferences.getInstance().getBooleanValue("first_login_app");
+                int i7 = ConfigPreferences.getInstance().getIntValue("home_create_times");
+                // The first-open event fires once: the flag is cleared before reporting, and only
+                // when the home page was never created.
+                if (z8 && i7 == 0) {
+                    ConfigPreferences.getInstance().putBoolean("first_login_app", false);
+                    EventParams firstOpenParams = EventReporter.newParams();
+                    EventReporter.getInstance().reportEvent("event_first_open_app", firstOpenParams);
+                    return;
+                }
+                return;
+            case 14:
+                JavaI420Buffer.ۦ((ByteBuffer) obj);
+                return;
+            default:
+                VideoFileRenderer.ۦ((VideoFileRenderer) obj);
+                return;
+        }
+    }
+}

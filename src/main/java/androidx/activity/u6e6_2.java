@@ -1,0 +1,8 @@
+package androidx.activity;
+
+/**
+ * A handle whose registration can be withdrawn.
+ */
+public interface u6e6_2 {
+    void cancel();
+}

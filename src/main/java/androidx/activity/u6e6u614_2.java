@@ -1,0 +1,16 @@
+package androidx.activity;
+
+import functions.Consumer;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A back-press handler with an enabled flag and the handles to cancel when it is removed.
+ */
+public abstract class u6e6u614_2 {
+    public Consumer<Boolean> enabledChangedConsumer;
+    public boolean enabled = false;
+    public final CopyOnWriteArrayList<u6e6_2> cancellables = new CopyOnWriteArrayList<>();
+
+    public abstract void handleOnBackPressed();
+}

@@ -1,0 +1,132 @@
+package androidx.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ChatScreenBinding;
+import app.databinding.FaceVideoLayoutBinding;
+import app.databinding.MatchBinding;
+import binding.ReplyDialogBinding;
+
+import com.pelvario.live.chat.module.activities.pages.ActivityPageActivity;
+import com.pelvario.live.chat.module.bi.ui.webview.WebPaymentActivity;
+import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.pelvario.live.chat.module.faceu.FaceItemView;
+import com.pelvario.live.chat.module.faceu.MatchButton;
+import com.pelvario.live.chat.module.faceu.MatchFaceFragment;
+import com.pelvario.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
+import com.pelvario.live.chat.ui.widgets.animtebtn.BasicButtonLinearLayout;
+import com.pelvario.live.chat.utility.UIHelper;
+import com.pelvario.live.chat.utility.ViewUtils;
+
+import app.profile.UserProfileCard;
+
+import app.peldario.AddReplyDialog;
+
+import app.videocall.AbstractConnectingFragment;
+
+/**
+ * Runs one deferred UI action chosen by the action type; the target type must match that case.
+ */
+public final class u6e6u654_2 implements Runnable {
+    public final int actionType;
+    public final Object target;
+
+    public u6e6u654_2(Object obj, int i) {
+        this.actionType = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.actionType;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((ComponentActivity) obj).invalidateMenu();
+                return;
+            case 1:
+                ((Toolbar) obj).invalidateMenu();
+                return;
+            case 2:
+                ((androidx.mediarouter.media.u6e5u6da_2.u6e6u6d6_2) obj).ۥۚ = -1;
+                return;
+            case 3:
+                ((ActivityPageActivity) obj).finish();
+                return;
+            case 4:
+                WebPaymentActivity webPaymentActivity = (WebPaymentActivity) obj;
+                int i2 = WebPaymentActivity.REQUEST_CODE;
+                try {
+                    // The bundle is created and discarded; the stored result data is what gets
+                    // returned.
+                    new Bundle();
+                    webPaymentActivity.setResultAndFinish(-1, webPaymentActivity.resultData);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 5:
+                MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) obj;
+                int i3 = MiMessageUserFragment.REQUEST_CODE;
+                ChatScreenBinding chatScreenBinding = (ChatScreenBinding) miMessageUserFragment.binding;
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatScreenBinding.contentLayout.getLayoutParams();
+                ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ((ChatScreenBinding) miMessageUserFragment.binding).footerView.getHeight();
+                ((ChatScreenBinding) miMessageUserFragment.binding).contentLayout.setLayoutParams(layoutParams);
+                return;
+            case 6:
+                AddReplyDialog addReplyDialog = (AddReplyDialog) obj;
+                int i4 = AddReplyDialog.REQUEST_CODE;
+                UIHelper.showSystemKeyBoard(addReplyDialog.getContext(), ((ReplyDialogBinding) addReplyDialog.binding).inputView);
+                return;
+            case 8:
+                MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;
+                int i5 = MatchFaceFragment.REQUEST_CODE;
+                ViewDataBinding viewDataBinding = matchFaceFragment.binding;
+                // The binding is null once the view is gone, and then the call is skipped.
+                if (viewDataBinding != null) {
+                    ((FaceVideoLayoutBinding) viewDataBinding).remoteVideoView.onUserLeft();
+                    return;
+                }
+                return;
+            case 9:
+                FaceItemView.refreshItem((FaceItemView) obj);
+                return;
+            case 10:
+                MatchButton.refreshButton((MatchButton) obj);
+                return;
+            case 11:
+                AbstractConnectingFragment abstractConnectingFragment = (AbstractConnectingFragment) obj;
+                int i6 = AbstractConnectingFragment.REQUEST_CODE;
+                ViewDataBinding viewDataBinding2 = abstractConnectingFragment.binding;
+                if (viewDataBinding2 != null) {
+                    ViewUtils.setViewVisibility(0, ((MatchBinding) viewDataBinding2).avatarView);
+                    return;
+                }
+                return;
+            case 12:
+                UserProfileCard userProfileCard = (UserProfileCard) obj;
+                ViewDataBinding viewDataBinding3 = userProfileCard.binding;
+                // The card view is hidden before it is detached from the host container.
+                if (viewDataBinding3 != null) {
+                    viewDataBinding3.mRoot.setVisibility(8);
+                    userProfileCard.hostBinding.container.removeView(userProfileCard.binding.mRoot);
+                    return;
+                }
+                return;
+            case 13:
+                MiMessageVideoHistoryFragment videoHistoryFragment = (MiMessageVideoHistoryFragment) obj;
+                int i7 = MiMessageVideoHistoryFragment.REQUEST_CODE;
+                videoHistoryFragment.reload();
+                return;
+            default:
+                BasicButtonLinearLayout.applyPadding((BasicButtonLinearLayout) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package androidx.activity;
+
+import app.chat.greet.FadeOutListener;
+
+import android.widget.TextView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ChatScreenBinding;
+import app.databinding.FaceVideoLayoutBinding;
+import app.databinding.MatchVideoCardBinding;
+
+import com.pelvario.apprtc.AppRTCAudioManager;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
+import com.pelvario.live.chat.module.faceu.MatchFaceFragment;
+import com.pelvario.live.chat.module.match.fachat.MatchCardDialog;
+
+import session.SessionHandle;
+import session.SessionManager;
+
+import app.videocall.VideoCallFragment4;
+
+/**
+ * Runs one deferred action chosen by the action type; each case casts the target to its own type.
+ */
+public final class u6e6u656_2 implements Runnable {
+    public final int actionType;
+    public final Object target;
+
+    public u6e6u656_2(Object obj, int i) {
+        this.actionType = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.actionType;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                u6e6u65b_2.ۦ((u6e6u65b_2) obj);
+                return;
+            case 1:
+                ContentLoadingProgressBar.ۦ((ContentLoadingProgressBar) obj);
+                return;
+            case 2:
+                ((SessionHandle) (SessionManager.Reference) obj).release();
+                return;
+            case 3:
+                AppRTCAudioManager appRTCAudioManager = (AppRTCAudioManager) obj;
+                // In "auto" mode with only earpiece and speaker available, switch to the speaker.
+                if (appRTCAudioManager.useSpeakerphone.equals("auto") && appRTCAudioManager.audioDevices.size() == 2 && appRTCAudioManager.audioDevices.contains(AppRTCAudioManager.AudioDevice.EARPIECE) && appRTCAudioManager.audioDevices.contains(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE)) {
+                    // Routing must happen on the thread the audio manager was created on.
+                    appRTCAudioManager.proximitySensor.threadChecker.checkIsOnValidThread();
+                    appRTCAudioManager.setAudioDeviceInternal(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
+                    return;
+                }
+                return;
+            case 4:
+                MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) obj;
+                int i2 = MiMessageUserFragment.REQUEST_CODE;
+                ((ChatScreenBinding) miMessageUserFragment.binding).panelLayout.setState(0, true);
+                ((ChatScreenBinding) miMessageUserFragment.binding).chatFooter.toggleRechargeFragment(null, false, null);
+                return;
+            case 5:
+                MessageChatFooter.refreshFooter((MessageChatFooter) obj);
+                return;
+            case 6:
+                MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;
+                int i3 = MatchFaceFragment.REQUEST_CODE;
+                ViewDataBinding viewDataBinding = matchFaceFragment.binding;
+                // Both the countdown and the animation are stopped only while the binding still
+                // exists.
+                if (viewDataBinding != null) {
+                    FaceVideoLayoutBinding faceVideoLayoutBinding = (FaceVideoLayoutBinding) viewDataBinding;
+                    faceVideoLayoutBinding.matchingLayout.countdownView.stop();
+                    ((FaceVideoLayoutBinding) matchFaceFragment.binding).matchingLayout.animationView.cancelAnimation();
+                    return;
+                }
+                return;
+            case 7:
+                VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) obj;
+                int i4 = VideoCallFragment4.REQUEST_CODE;
+                String string = videoCallFragment4.getString(R.string.match_face_self_detected_failed);
+                TextView textView = videoCallFragment4.viewBinding.tipView;
+                // Any running fade is cancelled and alpha reset to zero, so repeated calls restart
+                // the one-second fade-in cleanly.
+                textView.animate().cancel();
+                textView.setAlpha(0.0f);
+                textView.setVisibility(0);
+                textView.setText(string);
+                textView.animate().alpha(1.0f).setListener(new FadeOutListener()).setDuration(1000L).start();
+                return;
+            default:
+                MatchCardDialog matchCardDialog = (MatchCardDialog) obj;
+                MatchVideoCardBinding matchVideoCardBinding = matchCardDialog.binding;
+                // Loading and cover views are hidden only while the dialog's binding exists.
+                if (matchVideoCardBinding != null) {
+                    matchVideoCardBinding.loadingView.setVisibility(8);
+                    matchCardDialog.binding.coverView.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Empty interface, adding no methods or constants to implementing classes.
+ */
+public interface AsyncResultMarker {
+}

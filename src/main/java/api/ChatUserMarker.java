@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * No members declared; implementing it adds nothing to a class.
+ */
+public interface ChatUserMarker {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Empty interface; implementing classes take on no required methods.
+ */
+public interface DeviceMarker {
+}

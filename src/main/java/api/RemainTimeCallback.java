@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Declares no members, so implementing it adds no obligations to a class.
+ */
+public interface RemainTimeCallback {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * No members are declared; implementing it imposes no methods at all.
+ */
+public interface SessionMarker {
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+@Deprecated
+public interface Completable {
+    /**
+     * Signals completion; it carries no result and no error.
+     */
+    void onComplete();
+}

@@ -1,0 +1,568 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import payment2.GooglePayManager$1;
+
+import com.android.billingclient.api.u6e5u613_2;
+import com.android.billingclient.api.u6e5u615_2;
+import com.android.billingclient.api.u6e5u619_2;
+import com.android.billingclient.api.u6e5u64c_2;
+import com.android.billingclient.api.u6e5u64d_2;
+import com.android.billingclient.api.u6e5u659_2;
+import com.android.billingclient.api.u6e6u614_2;
+import com.android.billingclient.api.u6e6u61a_2;
+import com.android.billingclient.api.u6e6u656_2;
+import com.android.billingclient.api.u6e6u65b_2;
+import com.android.billingclient.api.u6e6u6e3_2;
+import com.facebook.u6e5u612_2;
+import com.facebook.u6e5u6df_2;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.model.SkuItem;
+import com.pelvario.live.chat.utility.DensityUtils;
+import com.pelvario.live.chat.utility.ResponseCache;
+
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+import api.ApiExecutor;
+import app.preferences.ConfigPreferences;
+import app.tasks.CallbackHandler;
+import billing.ResultHolder;
+import events.BillingEventListener;
+import events.PurchaseResultListener;
+import events.QueryListener;
+import events.RestoreListener;
+import payment.cache.SkuCache;
+import payment.cache.SkuCacheListener;
+import payment.model.SkuCategory;
+import reactive.AsyncSource;
+import serialize.JsonSerializer;
+
+/**
+ * 此类用于管理 Google 结算服务的连接、购买校验与消耗
+ */
+public final class BillingConnection
+{
+    /**
+     * Billing client; it is built once in the constructor with the application context and is used
+     * for setup, queries, purchase flows and consumes.
+     */
+    public com.android.billingclient.api.u6e6u6d6_2 client;
+    public String publicKey;
+    public int retryCount;
+    public Handler handler;
+
+    public QueryListener queryListener;
+    public RestoreListener restoreListener;
+    public BillingEventListener purchaseListener;
+    public PurchaseResultListener purchaseResultListener;
+
+    public BillingConnection(Context context, String pk)
+    {
+        this.publicKey = pk;
+
+        this.fromActivity = context instanceof Activity;
+        // Connection attempt budget is 1 when built from an Activity and 5 otherwise. A successful
+        // setup restores the same budget.
+        this.retryCount = fromActivity ? 1 : 5;
+
+        this.handler = new Handler(Looper.getMainLooper());
+
+        Context appContext = context.getApplicationContext();
+        // A context without an application context is rejected before the client is created.
+        if (appContext == null)
+        {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+
+        u6e6u6e3_2 purchasesUpdatedListener = new u6e6u6e3_2()
+        {
+        };
+
+        this.client = new com.android.billingclient.api.u6e6u6d6_2(true, appContext, purchasesUpdatedListener);
+    }
+
+    /**
+     * Code 0 is ignored; only a nonzero launch result reaches the purchase result listener.
+     */
+    public final void notifyFailure(int code)
+    {
+        if (code != 0)
+        {
+            PurchaseResultListener listener = this.purchaseResultListener;
+
+            if (listener != null)
+            {
+                ResultHolder holder = new ResultHolder(null, code);
+                listener.onPurchaseResult(holder);
+            }
+        }
+    }
+
+    public final void startConnection()
+    {
+        // Only STOP, ERROR and DISCONNECTED start a setup. CONNECTING, CONNECTED and UNAVAILABLE
+        // are left alone, so repeated calls while connecting issue no second setup.
+        switch (this.state)
+        {
+            case STOP:
+            case ERROR:
+            case DISCONNECTED:
+            {
+                this.state = ConnectionState.CONNECTING;
+                this.client.ۥٙ(this.setupListener);
+                return;
+            }
+
+            default:
+            {
+                return;
+            }
+        }
+    }
+
+    public final void consume(u6e6u614_2 purchase)
+    {
+        // A null purchase or a null token is rejected before any client call.
+        if (purchase == null)
+        {
+            throw new IllegalArgumentException("purchase is null, cannot consume.");
+        }
+
+        String purchaseToken = purchase.ۦ();
+        if (purchaseToken == null)
+        {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+
+        u6e6u656_2 consumeParams = new u6e6u656_2();
+        consumeParams.ۦ = purchaseToken;
+
+        com.android.billingclient.api.u6e6u6d6_2 billingClient = this.client;
+        boolean ready = billingClient.ۦٔ();
+        u6e6u65b_2 listener = this.consumeListener;
+        // When the client is not ready, the consume listener gets a failure result at once and no
+        // call is made.
+        if (!ready)
+        {
+            listener.ۦ(u6e5u64d_2.ۦۚ, consumeParams.ۦ);
+        }
+        else if (billingClient.ۦۚ(new com.android.billingclient.api.u6e5u612_2(billingClient, consumeParams, listener),
+                30000L, new u6e5u613_2(consumeParams, listener), billingClient.ۦٖ()) == null)
+        {
+            // If the asynchronous consume, with its 30000 ms timeout, could not be scheduled, the
+            // listener gets the client's current result instead.
+            listener.ۦ(billingClient.ۦؔ(), consumeParams.ۦ);
+        }
+    }
+
+    public final HashMap verifyPurchases(List purchases)
+    {
+        HashMap purchaseMap = new HashMap();
+
+        if (purchases != null && purchases.size() > 0)
+        {
+            Iterator iterator = purchases.iterator();
+
+            while (iterator.hasNext())
+            {
+                u6e6u614_2 purchase = (u6e6u614_2) iterator.next();
+
+                String publicKey = this.publicKey;
+                String signedData = purchase.ۦ;
+                String signature = purchase.ۦٔ;
+                boolean verifyResult = false;
+
+                // If the signed data, the key or the signature is empty, the purchase stays
+                // unverified and is dropped without throwing.
+                if (!TextUtils.isEmpty(signedData) && !TextUtils.isEmpty(publicKey) && !TextUtils.isEmpty(signature))
+                {
+                    PublicKey key;
+                    try
+                    {
+                        // A public key that cannot be parsed as an X.509 RSA key throws out of the
+                        // whole loop, while a bad signature only drops that one purchase.
+                        byte[] decodedKey = Base64.decode(publicKey, Base64.DEFAULT);
+                        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+                        key = keyFactory.generatePublic(new X509EncodedKeySpec(decodedKey));
+                    }
+                    catch (NoSuchAlgorithmException e)
+                    {
+                        throw new RuntimeException(e);
+                    }
+                    catch (InvalidKeySpecException e)
+                    {
+                        throw new IllegalArgumentException(e);
+                    }
+
+                    // 签名无法解码时视为校验失败
+                    byte[] signatureBytes = null;
+                    try
+                    {
+                        signatureBytes = Base64.decode(signature, Base64.DEFAULT);
+                    }
+                    catch (IllegalArgumentException e)
+                    {
+                        verifyResult = false;
+                    }
+
+                    if (signatureBytes != null)
+                    {
+                        try
+                        {
+                            // The signature must match SHA1withRSA over the signed data encoded
+                            // with the platform default charset.
+                            Signature sig = Signature.getInstance("SHA1withRSA");
+                            sig.initVerify(key);
+                            sig.update(signedData.getBytes());
+                            verifyResult = sig.verify(signatureBytes);
+                        }
+                        catch (SignatureException | NoSuchAlgorithmException | InvalidKeyException e)
+                        {
+                            verifyResult = false;
+                        }
+                    }
+                }
+
+                // Only purchases whose signature verified and that carry at least one product id
+                // are kept. The map is keyed by the first product id, so a later purchase with the
+                // same first id replaces an earlier one.
+                if (verifyResult && purchase.ۦٔ().size() > 0)
+                {
+                    purchaseMap.put((String) purchase.ۦٔ().get(0), purchase);
+                }
+            }
+        }
+
+        return purchaseMap;
+    }
+
+    public boolean fromActivity = false;
+    public ConnectionState state = ConnectionState.STOP;
+
+    public final AtomicBoolean retryScheduled = new AtomicBoolean(false);
+
+    /**
+     * Every consume outcome, success or failure, is forwarded to the restore listener with the
+     * purchase token and response code.
+     */
+    public final u6e6u65b_2 consumeListener = new u6e6u65b_2()
+    {
+        @Override
+        public final void ۦ(u6e5u659_2 result, String purchaseToken)
+        {
+            if (BillingConnection.this.restoreListener != null)
+            {
+                RestoreListener listener = BillingConnection.this.restoreListener;
+                int responseCode = result.ۦ;
+
+                ResultHolder holder = new ResultHolder(purchaseToken, responseCode);
+                listener.onRestore(holder);
+            }
+        }
+    };
+
+    public enum ConnectionState
+    {
+        STOP, CONNECTING, CONNECTED, DISCONNECTED, UNAVAILABLE, ERROR,
+    }
+
+    /**
+     * Retries only from DISCONNECTED or ERROR while attempts remain; UNAVAILABLE never retries.
+     * Removing the task before posting keeps at most one pending retry. With a budget of 5 that is
+     * up to 5 retries, 3 seconds apart.
+     */
+    public static void scheduleRetry(BillingConnection self)
+    {
+        if (!self.retryScheduled.get())
+        {
+            if (self.retryCount > 0)
+            {
+                switch (self.state)
+                {
+                    case DISCONNECTED:
+                    case ERROR:
+                    {
+                        self.handler.removeCallbacks(self.retryTask);
+                        long delayInMillis = TimeUnit.SECONDS.toMillis(3L);
+                        self.handler.postDelayed(self.retryTask, delayInMillis);
+                        return;
+                    }
+
+                    default:
+                    {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    public final u6e5u619_2 setupListener = new u6e5u619_2()
+    {
+        @Override
+        public final void ۦ(u6e5u659_2 billingResult)
+        {
+            int code = billingResult.ۦ;
+            ResultHolder result = new ResultHolder(code);
+
+            // The event listener runs before the state is updated, so during its callback the
+            // state is still CONNECTING.
+            BillingEventListener listener = BillingConnection.this.purchaseListener;
+            if (listener != null)
+            {
+                listener.onEvent(result);
+            }
+
+            // Code 0 means connected, -1 disconnected and 3 unavailable; every other code counts
+            // as an error and may be retried.
+            switch (result.code)
+            {
+                case 0:
+                    BillingConnection.this.state = ConnectionState.CONNECTED;
+                    boolean fromActivity = BillingConnection.this.fromActivity;
+                    BillingConnection.this.retryCount = fromActivity ? 1 : 5;
+                    break;
+                case -1:
+                    BillingConnection.this.state = ConnectionState.DISCONNECTED;
+                    break;
+                case 3:
+                    BillingConnection.this.state = ConnectionState.UNAVAILABLE;
+                    break;
+                default:
+                    BillingConnection.this.state = ConnectionState.ERROR;
+                    break;
+            }
+
+            BillingConnection.scheduleRetry(BillingConnection.this);
+        }
+    };
+
+    public final Runnable retryTask = new Runnable()
+    {
+        @Override
+        public final void run()
+        {
+            // The budget drops before reconnecting so it reaches zero and scheduleRetry stops
+            // posting.
+            BillingConnection.this.retryCount = BillingConnection.this.retryCount - 1;
+            BillingConnection.this.startConnection();
+        }
+
+        ;
+    };
+
+    /**
+     * Turns billing response codes into report labels. Unlisted codes give "unknown response "
+     * plus the number, for example 12 gives "unknown response 12".
+     */
+    public static String responseCodeToString(int responseCode)
+    {
+        String result;
+
+        switch (responseCode)
+        {
+            case 0:
+                result = "Success";
+                break;
+            case 3:
+                result = "billing_unavailable";
+                break;
+            case 6:
+                result = "error";
+                break;
+            case 5:
+                result = "developer_error";
+                break;
+            case -2:
+                result = "feature_not_supported";
+                break;
+            case 7:
+                result = "item_already_owned";
+                break;
+            case 4:
+                result = "item_unavailable";
+                break;
+            case -1:
+                result = "service_disconnected";
+                break;
+            case -3:
+                result = "service_timeout";
+                break;
+            case 2:
+                result = "service_unavailable";
+                break;
+            case 1:
+                result = "user_canceled";
+                break;
+            case 8:
+                result = "item_not_owned";
+                break;
+            default:
+                result = android.support.v4.media.u6e6_2.ۥؙ("unknown response ", responseCode);
+        }
+
+        return result;
+    }
+
+    public final u6e5u615_2 skuDetailsListener = new u6e5u615_2()
+    {
+        @Override
+        public final void ۦ(u6e5u659_2 result, ArrayList list)
+        {
+            if (BillingConnection.this.queryListener != null)
+            {
+                // 以 productId 为键整理商店返回的商品详情
+                HashMap queriedDetails = new HashMap();
+
+                // Details are keyed by productId; a repeated productId keeps the last entry.
+                if (list != null && !list.isEmpty())
+                {
+                    Iterator detailsIterator = list.iterator();
+
+                    while (detailsIterator.hasNext())
+                    {
+                        u6e6u61a_2 skuDetails = (u6e6u61a_2) detailsIterator.next();
+                        JSONObject values = skuDetails.ۦٔ;
+                        String productId = values.optString("productId");
+                        queriedDetails.put(productId, skuDetails);
+                    }
+                }
+
+                QueryListener listener = BillingConnection.this.queryListener;
+                boolean requestResult;
+                if (result.ۦ == 0)
+                {
+                    requestResult = true;
+                }
+                else
+                {
+                    requestResult = false;
+                }
+
+                // 查询监听来自 GooglePayManager，由其外部实例持有 SKU 缓存
+                SkuCache skuCache = ((GooglePayManager$1) listener).this$0.skuCache;
+                // A nonzero response discards all details. The cache is still passed to the
+                // listener and saved below, unchanged.
+                if (!requestResult)
+                {
+                    queriedDetails = null;
+                }
+
+                HashMap loadedCache = skuCache.cache;
+                if (queriedDetails != null && !queriedDetails.isEmpty())
+                {
+                    HashMap skuKeys = SkuCache.keyMap();
+                    Iterator categoryIterator = skuKeys.keySet().iterator();
+                    Map values = null;
+                    while (categoryIterator.hasNext())
+                    {
+                        SkuCategory category = (SkuCategory) categoryIterator.next();
+                        values = (Map) skuKeys.get(category);
+                        if (values != null && !values.isEmpty())
+                        {
+                            Iterator idIterator = values.keySet().iterator();
+
+                            while (idIterator.hasNext())
+                            {
+                                String id = (String) idIterator.next();
+                                // Only ids that appear both in the configured key map and in the
+                                // store reply are merged. Other cached entries stay as they were.
+                                if (queriedDetails.get(id) != null)
+                                {
+                                    Map cacheMap = (Map) loadedCache.get(category.getId());
+                                    // A category with no cached map yet gets a fresh one, which is
+                                    // stored back below.
+                                    if (cacheMap == null)
+                                    {
+                                        cacheMap = new HashMap();
+                                    }
+
+                                    VCProto.IabSku iabSku = (VCProto.IabSku) values.get(id);
+                                    cacheMap.put(id, SkuItem.parse(iabSku).mergeStoreSku((u6e6u61a_2) queriedDetails.get(id)));
+                                    String tag = DensityUtils.TAG;
+
+                                    loadedCache.put(category.getId(), cacheMap);
+                                }
+                            }
+                        }
+                    }
+
+                    // The currency is read from the first entry. HashMap order is unspecified, so
+                    // with mixed currencies it is not fixed which one is used.
+                    Iterator entryIterator = queriedDetails.entrySet().iterator();
+                    if (entryIterator.hasNext())
+                    {
+                        Map.Entry entry = (Map.Entry) entryIterator.next();
+                        u6e6u61a_2 firstDetails = (u6e6u61a_2) entry.getValue();
+                        if (firstDetails != null)
+                        {
+                            JSONObject json = firstDetails.ۦٔ;
+                            String currencyCode = json.optString("price_currency_code");
+                            if (!TextUtils.isEmpty(currencyCode))
+                            {
+                                String lastCurrency = ConfigPreferences.getInstance().getStringValue("gp_currency");
+                                // Only a changed currency is saved and triggers the request, so
+                                // repeated queries in the same currency do nothing more.
+                                if (!TextUtils.equals(lastCurrency, json.optString("price_currency_code")))
+                                {
+                                    ConfigPreferences.getInstance().setStringValue("gp_currency", json.optString("price_currency_code"));
+                                    ApiExecutor.execute(AsyncSource.create(new u6e5u612_2(8)), new CallbackHandler(6), new u6e5u6df_2(10));
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // The listener is notified and the cache is serialized under "cache_key_bsi" on
+                // every reply, including failed ones.
+                SkuCacheListener cacheListener = skuCache.listener;
+                if (cacheListener != null)
+                {
+                    cacheListener.onSkusLoaded(loadedCache);
+                }
+
+                ResponseCache responseCache = ResponseCache.getInstance();
+                byte[] bytes = JsonSerializer.toJson(loadedCache).toString().getBytes();
+                responseCache.put("cache_key_bsi", bytes);
+            }
+        }
+    };
+
+    /**
+     * An IllegalStateException from the client is printed and swallowed, and in that case the
+     * listener is never called.
+     */
+    public final void query(String skuType, u6e5u64c_2 listener)
+    {
+        try
+        {
+            this.client.ۥؙ(skuType, listener);
+        }
+        catch (IllegalStateException e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

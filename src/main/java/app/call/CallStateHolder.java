@@ -1,0 +1,7 @@
+package app.call;
+
+/**
+ * Holds no state or members.
+ */
+public final class CallStateHolder {
+}

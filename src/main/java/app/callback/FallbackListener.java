@@ -1,0 +1,412 @@
+package app.callback;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.EventReporter;
+import chat.ChatFragment;
+import chat.MessagePresenter;
+import server.config.ServerConfig;
+import connection.ConnectionListener;
+import connector.AnalyticsConnector;
+import connector.AnalyticsRegistration;
+import consumer.RxConsumer;
+import crash.AnalyticsHolder;
+import crash.AnalyticsListener;
+import app.callback3.ResultCallbacks;
+import app.callback3.ValueProvider;
+import emitters.CreateSource;
+import errors.ErrorListener;
+import events.EventHub;
+import events.EventListener;
+import friend.FriendManager;
+import handlers.EventHandler;
+import image.loader.ImageLoader;
+import like.list.LikeListFragment;
+import listeners.ListenerSet;
+import listeners.TimedNotifier;
+import listing.ListResult;
+import listing.ListViewModel;
+import ui.maintenance.MaintenanceDialog;
+import app.violation.MessageSubscriber;
+import payload.EventPayload;
+import app.profile2.UserEditFragment;
+import reactive.ResultEmitter;
+import reactive.ResultSource;
+import reactive.ValueEmitter;
+import reactive.ValueSource;
+import refresh.RefreshFragment;
+import repository.FriendListRepository;
+import resource.Resource;
+import resource.ResourceLiveData;
+import streams.StreamSource;
+import app.analytics.EventsControl;
+import app.chat.util.VideoRoomController;
+import workers.BackgroundWorkers;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.User;
+
+import com.google.android.exoplayer2.u6e5u613_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.model.DeviceInfoCache;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import com.pelvario.live.chat.module.chat.content.user.MessageUserLoader;
+import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.pelvario.live.chat.module.home.MatchRecommendPresenter;
+import com.pelvario.live.chat.module.live.view.VideoChatInputView$6;
+import com.pelvario.live.chat.module.match.fachat.FaChatViewModel;
+import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity$2;
+import com.pelvario.live.chat.module.register.RegisterNameActivity;
+import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
+import com.pelvario.live.chat.utility.LocaleSetter;
+import com.pelvario.live.chat.utility.ResultCallback;
+import com.pelvario.live.chat.utility.UIHelper;
+import com.pelvario.live.chat.utility.UserInfoHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.webrtc.CameraVideoCapturer;
+import org.webrtc.SurfaceViewRenderer;
+
+/**
+ * Shared callback; {@code type} selects what the switching callbacks do with {@code target}.
+ */
+public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, RxConsumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, ResultSource, MessageSubscriber.MessageCallback, ValueSource {
+    public final int type;
+    public final Object target;
+
+    /**
+     * type chooses the branch in accept() and in the ValueSource subscribe(). target must be the
+     * class that branch casts it to, or a ClassCastException is thrown.
+     */
+    public FallbackListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // consumer.RxConsumer
+    public final void accept(Object obj) {
+        // A type with no case falls to the default branch, which treats target as EventsControl.
+        switch (this.type) {
+            case 6: {
+                ResultCallback resultCallback = (ResultCallback) this.target;
+                VCProto.IABVerifyResponse iABVerifyResponse = (VCProto.IABVerifyResponse) obj;
+                // With no callback, the response is dropped.
+                if (resultCallback != null) {
+                    resultCallback.onResult(iABVerifyResponse);
+                }
+                return;
+            }
+            case 8: {
+                ImageView imageView = (ImageView) this.target;
+                ((ImageLoader.ImageTarget) obj).loadInto(imageView);
+                return;
+            }
+            case 9: {
+                MessageUserLoader loader = (MessageUserLoader) this.target;
+                Throwable e = (Throwable) obj;
+                MiMessageUserFragment.onLoadFailed(loader.fragment);
+                return;
+            }
+            case 10: {
+                RefreshFragment refreshFragment = (RefreshFragment) this.target;
+                Throwable e = (Throwable) obj;
+                int i = RefreshFragment.LOAD_MODE;
+                refreshFragment.onRefreshFailed();
+                return;
+            }
+            case 11:
+                ((net.Callback) this.target).onSuccess((ServerConfig) obj);
+                return;
+            case 12: {
+                AtomicReference reference = (AtomicReference) this.target;
+                VeegoProto.AddFriendResponse response = (VeegoProto.AddFriendResponse) obj;
+                // Only status 1 counts as success. A null response or any other status is reported
+                // as a failed add for the same id.
+                if (response != null && response.status == 1) {
+                    UIHelper.addFriend((String) reference.get());
+                    FriendManager.getInstance().onFriendAdded((String) reference.get(), "recommend");
+                    FriendListRepository.getInstance().refresh();
+                    EventReporter.reportAddFriend("recommend", (String) reference.get(), "", "", "", "", true, false, false);
+                } else {
+                    EventReporter.reportAddFriend("recommend", (String) reference.get(), "", "", "", "", false, false, false);
+                }
+                return;
+            }
+            case 16: {
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                List list = (List) obj;
+                int i = ChatFragment.DEFAULT_MODE;
+                // User infos load only while the activity is valid and the list is non-empty. The
+                // disposable joins the fragment's set so it is disposed along with the others.
+                if (UIHelper.isValidActivity(chatFragment.getActivity()) && list != null && !list.isEmpty()) {
+                    chatFragment.disposables.add(UserInfoHelper.loadUserInfos(chatFragment.contact, list));
+                }
+                return;
+            }
+            case 18: {
+                VideoChatInputView$6 tipListener = (VideoChatInputView$6) this.target;
+                Integer integer = (Integer) obj;
+                tipListener.this$0.hideTranslationTip();
+                return;
+            }
+            case 20: {
+                Fragment fragment = (MaintenanceDialog) this.target;
+                VCProto.MaintananceStatusResponse response = (VCProto.MaintananceStatusResponse) obj;
+                int i = MaintenanceDialog.DEFAULT_MODE;
+                if (response != null && response.status == 1) {
+                    int maintananceStatus = response.maintananceStatus;
+                    // The activity finishes only when the maintenance status is 0 and the activity
+                    // is still valid. Any other status leaves it open.
+                    if (2 != maintananceStatus && maintananceStatus == 0 && UIHelper.isValidActivity(fragment.getActivity())) {
+                        fragment.getActivity().finish();
+                    }
+                }
+                return;
+            }
+            case 21: {
+                FaChatViewModel viewModel = (FaChatViewModel) this.target;
+                VCProto.GetMatchCountResponse response = (VCProto.GetMatchCountResponse) obj;
+                Objects.toString(response);
+                androidx.lifecycle.u6e5u6df_2<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
+                if (response != null && response.status == 1) {
+                    EventReporter.reportMatchCount("success", "success");
+                    matchCount.ۥٛ(response);
+                } else {
+                    EventReporter.reportMatchCount("failed", String.valueOf(response));
+                    matchCount.ۥٛ(null);
+                }
+                // After either outcome, match settings are requested only while none are held.
+                if (viewModel.matchSetting.ۥٌ() == null) {
+                    viewModel.requestMatchSetting();
+                }
+                return;
+            }
+            case 22: {
+                EventHub eventHub = (EventHub) this.target;
+                EventPayload payload = (EventPayload) obj;
+                // Listeners are called in list order on the thread that delivers the payload.
+                for (EventListener listener : (ArrayList<EventListener>) eventHub.listeners) {
+                    listener.onEvent(payload);
+                }
+                return;
+            }
+            case 23: {
+                ListViewModel viewModel = (ListViewModel) this.target;
+                Throwable e = (Throwable) obj;
+                // On error the shared list is emptied and published as an empty result, so old
+                // items are not shown.
+                viewModel.items.clear();
+                ListResult listResult = new ListResult();
+                listResult.items = viewModel.items;
+                viewModel.data.ۥٛ(listResult);
+                return;
+            }
+            case 24: {
+                ResourceLiveData liveData = (FriendListRepository) this.target;
+                Throwable e = (Throwable) obj;
+                FriendListRepository repository = FriendListRepository.INSTANCE;
+                // The error resource carries null data and an empty message.
+                liveData.ۥٛ(new Resource(Resource.Status.ERROR, null, ""));
+                Log.getStackTraceString(e);
+                return;
+            }
+            case 25: {
+                MiTextEditActivity$2 clickListener = (MiTextEditActivity$2) this.target;
+                Throwable e = (Throwable) obj;
+                e.printStackTrace();
+                clickListener.this$0.hideLoading();
+                return;
+            }
+            case 27: {
+                MiVideoChatActivity activity = (RegisterNameActivity) this.target;
+                int i = RegisterNameActivity.DEFAULT_MODE;
+                activity.hideLoading();
+                return;
+            }
+            default: {
+                EventsControl eventsControl = (EventsControl) this.target;
+                VCProto.EventsControlResponse response = (VCProto.EventsControlResponse) obj;
+                // Only status 1 changes the stored state. Any other status, or a null response,
+                // leaves everything as it was.
+                if (response != null && response.status == 1) {
+                    // Three states stay distinct. Enabled with events refills the set in place.
+                    // Enabled with no events sets it to null. Disabled leaves an empty set.
+                    if (response.enable) {
+                        String[] events = response.events;
+                        if (events != null && events.length != 0) {
+                            if (eventsControl.acceptedEvents == null) {
+                                eventsControl.acceptedEvents = new HashSet<>();
+                            }
+                            eventsControl.acceptedEvents.clear();
+                            Collections.addAll(eventsControl.acceptedEvents, response.events);
+                        } else {
+                            eventsControl.acceptedEvents = null;
+                        }
+                    } else {
+                        eventsControl.acceptedEvents = new HashSet<>();
+                    }
+                    eventsControl.enabled = response.enable;
+                    boolean enabled = eventsControl.enabled;
+                    // Both writes use apply(), which is asynchronous. putStringSet with a null set
+                    // removes the key.
+                    eventsControl.contextHolder.context.getSharedPreferences("events_control", 0).edit()
+                            .putBoolean("enable_bi_events", enabled).apply();
+                    Set<String> acceptedEvents = eventsControl.acceptedEvents;
+                    eventsControl.contextHolder.context.getSharedPreferences("events_control", 0).edit()
+                            .putStringSet("bi_accept_events", acceptedEvents).apply();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // app.callback.EventStore2
+    public final Object apply(Object obj) {
+        String statement = (String) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        database.compileStatement(statement).execute();
+        // Every call also deletes events with 16 or more attempts, right after the given statement
+        // runs.
+        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+        return null;
+    }
+
+    @Override // reactive.ResultSource
+    public final void subscribe(ResultEmitter emitter) {
+        User user = (User) this.target;
+        // The language is always overwritten. The country code is filled in only when it is empty.
+        user.setLang(LocaleSetter.getInstance().getLocale().toString());
+        if (TextUtils.isEmpty(user.getCountryCode())) {
+            user.setCountryCode(DeviceInfoCache.get().getDeviceCountry());
+        }
+        // The emitted value is a fresh placeholder with no data.
+        Object result = new Object();
+        ((CreateSource.Emitter) emitter).onSuccess(result);
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        CountDownLatch latch = (CountDownLatch) this.target;
+        ExecutorService executorService = BackgroundWorkers.EXECUTOR;
+        // The latch is counted down whatever the task's outcome, so a waiting thread is released
+        // on failure too.
+        latch.countDown();
+        return null;
+    }
+
+    @Override // app.callback3.ResultCallbacks.ReadyListener
+    public final void onReady(ValueProvider valueProvider) {
+        AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.target;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        AnalyticsConnector analyticsConnector = (AnalyticsConnector) valueProvider.get();
+        androidx.mediarouter.media.u6e6_2 receiver = new androidx.mediarouter.media.u6e6_2(analyticsConnector, 3);
+        AnalyticsListener listener = new AnalyticsListener();
+        // Try the "clx" origin first and fall back to the older "crash" origin.
+        AnalyticsRegistration registerListener = analyticsConnector.registerListener("clx", listener);
+        if (registerListener == null) {
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            registerListener = analyticsConnector.registerListener("crash", listener);
+            if (registerListener != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+        // If neither origin registers, the holder keeps its earlier listener set and notifier.
+        if (registerListener == null) {
+            Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
+            return;
+        }
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        ListenerSet listenerSet = new ListenerSet();
+        TimedNotifier timedNotifier = new TimedNotifier(receiver, TimeUnit.MILLISECONDS);
+        // Pending handlers are copied, and the same set and notifier are assigned to both the
+        // listener and the holder, all under the holder's lock. Code that also locks the holder
+        // therefore sees either the old pair or the new one.
+        synchronized (analyticsHolder) {
+            Iterator<EventHandler> it = ((ArrayList<EventHandler>) analyticsHolder.pendingHandlers).iterator();
+            while (it.hasNext()) {
+                listenerSet.add(it.next());
+            }
+            listener.listenerSet = listenerSet;
+            listener.notifier = timedNotifier;
+            analyticsHolder.listenerSet = listenerSet;
+            analyticsHolder.notifier = timedNotifier;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2
+    public final void ۥؙ(u6e5u613_2.u6e6_2 listener) {
+        listener.ۦؚ(((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) this.target).ۥؙ.ۥٙ);
+    }
+
+    @Override // app.callback.EventStore2
+    public final Object produce() {
+        ((SQLiteDatabase) this.target).beginTransaction();
+        return null;
+    }
+
+    @Override // app.violation.MessageSubscriber.MessageCallback
+    public final void onMessage(Message message) {
+        ((MessagePresenter) this.target).onMessageReceived(message);
+    }
+
+    @Override // com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout.LoadMoreListener
+    public final void onLoadMore() {
+        LikeListFragment likeListFragment = (LikeListFragment) this.target;
+        int i = LikeListFragment.REQUEST_CODE;
+        likeListFragment.reload();
+    }
+
+    @Override // connection.ConnectionListener.Callback
+    public final void deliver(Object listener) {
+        // target is the exception passed to each listener.
+        Exception exception = (Exception) this.target;
+        ((ErrorListener) listener).onError(exception);
+    }
+
+    @Override // reactive.ValueSource
+    public final void subscribe(ValueEmitter emitter) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 15: {
+                SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) obj;
+                CameraVideoCapturer cameraVideoCapturer = VideoRoomController.capturer;
+                // A null renderer is skipped. This branch never emits to the emitter.
+                if (surfaceViewRenderer != null) {
+                    surfaceViewRenderer.release();
+                }
+                return;
+            }
+            default: {
+                Bitmap decodeFile = BitmapFactory.decodeFile(((UserEditFragment) obj).imageFile.getAbsolutePath());
+                // Bitmaps wider than 320 px are cropped to a centred 320x320 thumbnail. Narrower
+                // ones pass through unchanged, whatever their height.
+                Bitmap thumbnail = decodeFile.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(decodeFile, 320, 320) : decodeFile;
+                ((StreamSource.Emitter) emitter).onNext(thumbnail);
+                return;
+            }
+        }
+    }
+}

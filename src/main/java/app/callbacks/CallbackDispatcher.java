@@ -1,0 +1,413 @@
+package app.callbacks;
+
+import executor.ApiExecutor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import co.weldania.core.dao.User;
+
+import com.facebook.IndexedClickListener;
+import com.facebook.IndexedConsumer;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.pelvario.live.chat.module.api.ApiCallback;
+import com.pelvario.live.chat.module.api.ApiHelper;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.RequestParams;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import com.pelvario.live.chat.module.bi.ui.intent.BrowserPaymentActivity;
+import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.module.chat.content.user.DelayedHideAnimationListener;
+import com.pelvario.live.chat.module.live.view.CountDownRing;
+import com.pelvario.live.chat.module.match.fachat.MatchCardDialog;
+import com.pelvario.live.chat.module.match.fachat.RemainTimeView;
+import com.pelvario.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.pelvario.live.chat.module.messages.converstions.RecentConversationListFragment;
+import com.pelvario.live.chat.module.mine.UserDetailFragment;
+import com.pelvario.live.chat.module.register.RegisterNameActivity;
+import com.pelvario.live.chat.module.violation.ViolationActivity;
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
+import com.pelvario.live.chat.ui.widgets.DetailGiftsView;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import account.UserAccountManager;
+import analytics.AnalyticsTracker;
+import analytics.EventReporter;
+import app.match.FaceAnchorViewModel;
+import app.analytics.ThinkingAnalyticsManager;
+import app.callback.DatabaseHelper;
+import app.callback.RemainTimeCallback;
+import app.chat.message.ThreadReadObservable;
+import app.chat2.TranslateState;
+import app.databinding.OneRecyclerBinding;
+import app.files.PrefixFileFilter;
+import app.files.ReportPersistence;
+import app.fragments.BaseMvvmFragment;
+import app.profile2.CompleteProfileFragment;
+import app.profile2.UserEditFragment;
+import chat.ListUpdate;
+import chat.MessageListViewModel;
+import client.DefaultRemoteClient;
+import crashlytics.ReportWithSessionId;
+import crashlytics.ReportingCoordinator;
+import functions.Mapper;
+import functions.RxConsumer;
+import gifts.GiftInfo;
+import like.list.LikeItem;
+import like.list.LikeListFragment;
+import observable.ObservableCreate;
+import payment2.BrowserPaymentChannel;
+import reactive.Emitter;
+import reactive.SingleSource;
+import live.chat.payload.ResultCallback;
+import translate.TranslateMessage;
+import ui.maintenance.MaintenanceStatusManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+// One class for many small callbacks: type selects which body runs against target.
+public final class CallbackDispatcher
+	implements RemainTimeCallback.RemainTimeListener,
+	GiftInfo,
+	Continuation,
+	RxConsumer,
+	SingleSource,
+	CountDownRing.StopListener,
+	BottomSelectDialog.OnCreatedListener,
+	OnFailureListener,
+	Mapper {
+	/**
+	 * Picks which case body runs in each callback; each type is meaningful only with the matching
+	 * target class and callback interface.
+	 */
+	public final int type;
+	public final Object target;
+
+	public CallbackDispatcher(Object target, int type) {
+		this.type = type;
+		this.target = target;
+	}
+
+	@Override
+	public void accept(Object o) {
+		// Types 4 to 20 each expect their own target class; a mismatched pair fails at the cast.
+		switch (type) {
+			case 4: {
+				ApiHelper.handleError((ApiCallback) target, (Throwable) o);
+				break;
+			}
+			case 5: {
+				BrowserPaymentChannel.ResultHolder holder = (BrowserPaymentChannel.ResultHolder) target;
+				Throwable e = (Throwable) o;
+				Bundle bundle = holder.params;
+				// Tags the failure source so this report differs from the verify-response path,
+				// which sets "paymentVerify".
+				bundle.putString("from", "chromeTab");
+				EventReporter.reportResult("failed", "verify failed", bundle, e != null ? e.getMessage() : "");
+				holder.finishWithResult("failed", "exception");
+				break;
+			}
+			case 6: {
+				BrowserPaymentActivity activity = (BrowserPaymentActivity) target;
+				VCProto.PaymentVerifyResponse response = (VCProto.PaymentVerifyResponse) o;
+				String result = "failed";
+				Objects.toString(response);
+				// Success needs all three: a response, status 1 and the pay status string below;
+				// anything else, including null, finishes as a failure.
+				if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
+					UserAccountManager.getInstance().updateAccountInfo(response.accountInfo);
+					result = "success";
+					activity.finishWithResult("success", "success");
+				} else {
+					activity.finishWithResult("failed", "exception");
+				}
+				// Reported after finishing, under the same outcome that was passed to
+				// finishWithResult.
+				activity.eventParams.putString("from", "paymentVerify");
+				EventReporter.reportResult(result, null, activity.eventParams, null);
+				break;
+			}
+			case 7: {
+				MiAbsMessageFragment fragment = (MiAbsMessageFragment) target;
+				co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
+				fragment.updatePeerInfo(true);
+				ThreadReadObservable source = new ThreadReadObservable(thread);
+				ApiExecutor.execute(new ObservableCreate<>(source));
+				break;
+			}
+			case 8: {
+				DelayedHideAnimationListener listener = (DelayedHideAnimationListener) target;
+				listener.fragment.updateContent();
+				break;
+			}
+			case 9: {
+				((TranslateMessage) target).setState(TranslateState.TranslateFailed);
+				break;
+			}
+			case 10: {
+				FaceAnchorViewModel viewModel = (FaceAnchorViewModel) target;
+				VCProto.QueryMatchRemainingResponse response = (VCProto.QueryMatchRemainingResponse) o;
+				Objects.toString(response);
+				if (response != null && response.status == 1) {
+					viewModel.remainingState.update(response.remaining);
+				}
+				break;
+			}
+			case 12: {
+				LikeListFragment fragment = (LikeListFragment) target;
+				VeegoProto.EvaluateLikeListResponse response = (VeegoProto.EvaluateLikeListResponse) o;
+				// Skips all work once the screen or its views are gone, including the error-state
+				// update.
+				if (UIHelper.isValidActivity(fragment.getContext()) && fragment.contentView != null) {
+					OneRecyclerBinding binding = fragment.binding;
+					if (binding != null) {
+						if (response != null && response.status == 1) {
+							// An empty next-page key from the server ends paging.
+							boolean hasMore = !TextUtils.isEmpty(response.nextPageJid);
+							fragment.binding.recyclerView.setLoadMoreEnabled(hasMore);
+							ArrayList<Object> list = new ArrayList<>();
+							for (VeegoProto.VeegoCard card : response.cards) {
+								LikeItem item = new LikeItem();
+								item.card = card;
+								list.add(item);
+							}
+							// An empty stored page key means this response is the first page, so
+							// it replaces the list; later pages append.
+							if (TextUtils.isEmpty(fragment.nextPageJid)) {
+								fragment.binding.recyclerView.setData(list);
+								// Only an empty first page shows state 1; an empty later page just
+								// appends nothing.
+								if (list.isEmpty()) {
+									fragment.binding.recyclerView.stopLoadingMore();
+									fragment.showState(1);
+								}
+							} else {
+								fragment.binding.recyclerView.addData(list);
+							}
+							// Stored after the branch above, because that branch reads the
+							// previous key to tell first page from later ones.
+							fragment.nextPageJid = response.nextPageJid;
+							fragment.onLoadFinished();
+						} else {
+							binding.recyclerView.stopRefreshing();
+							fragment.binding.recyclerView.stopLoadingMore();
+							fragment.showState(-1);
+						}
+					}
+				}
+				break;
+			}
+			case 13: {
+				((MaintenanceStatusManager) target).fetching.set(false);
+				break;
+			}
+			case 14: {
+				Fragment fragment = (MatchCardDialog) target;
+				BottomSelectDialog dialog = BottomSelectDialog.newInstance();
+				dialog.show(fragment.getChildFragmentManager(), "BottomSelectDialog");
+				// Listener is set after show(); it still needs to be in place before the dialog's
+				// own creation callback reaches it.
+				dialog.createdListener = new IndexedConsumer(fragment, 23);
+				break;
+			}
+			case 16: {
+				MiConversationListFragment fragment = (MiConversationListFragment) target;
+				((RecentConversationListFragment) fragment).refreshConversations();
+				break;
+			}
+			case 17: {
+				MessageListViewModel viewModel = (MessageListViewModel) target;
+				Boolean loaded = (Boolean) o;
+				// Unboxed directly, so a null value throws here.
+				if (loaded) {
+					viewModel.loadList();
+				} else {
+					ListUpdate update = new ListUpdate();
+					update.items = new ArrayList<>();
+					// Sent with an empty item list when nothing was loaded.
+					update.type = 4;
+					viewModel.listUpdates.post(update);
+				}
+				break;
+			}
+			case 19: {
+				BaseMvvmFragment fragment = (CompleteProfileFragment) target;
+				fragment.dismissLoading();
+				break;
+			}
+			case 20: {
+				BaseMvvmFragment fragment = (UserEditFragment) target;
+				fragment.dismissLoading();
+				break;
+			}
+			default: {
+				// Every type not listed above ends here, so a wrong type reaches this cast and
+				// fails with a ClassCastException.
+				ViolationActivity activity = (ViolationActivity) target;
+				User user = (User) o;
+				activity.hideLoading();
+				// A null user shows an empty name rather than failing.
+				activity.showUserName(user != null ? user.getName() : "");
+				break;
+			}
+		}
+	}
+
+	@Override
+	public Object apply(Object o) {
+		switch (type) {
+			case 0: {
+				return ApiProvider.mapResponse((RequestParams) target, o);
+			}
+			case 1: {
+				return ApiProvider.requestWithToken((RequestParams) target, (String) o);
+			}
+			case 2: {
+				return ApiProvider.requestWithJid((RequestParams) target, (String) o);
+			}
+			case 3: {
+				return ApiProvider.requestWithKey((RequestParams) target, (String) o);
+			}
+			// Any type other than 0 to 3 is treated as the gift mapping.
+			default: {
+				return DetailGiftsView.mapGifts((DetailGiftsView) target, (VCProto.SentGift[]) o);
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(Exception e) {
+		DefaultRemoteClient client = (DefaultRemoteClient) this.target;
+		Objects.toString(e);
+		ResultCallback callback = client.resultCallback;
+		if (callback != null) {
+			// -1 is passed as the result code for a failed task; nothing is reported when no
+			// callback is set.
+			callback.onResult(-1, e);
+		}
+	}
+
+	@Override
+	public void onStop() {
+		((RemainTimeView) target).binding.actionButton.performClick();
+	}
+
+	@Override
+	public void subscribe(Emitter emitter) {
+		switch (type) {
+			case 11: {
+				VCProto.AnchorInfo[] infos = (VCProto.AnchorInfo[]) this.target;
+				ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+				// Emits the whole array as one item, then completes.
+				createEmitter.onNext(infos);
+				createEmitter.onComplete();
+				return;
+			}
+			case 22: {
+				Bitmap bitmap = BitmapFactory.decodeFile(((RegisterNameActivity) this.target).avatarFile.getAbsolutePath());
+				// Images wider than 320 px are center-cropped and scaled to exactly 320x320;
+				// narrower ones pass through at their own size, whatever their height. decodeFile
+				// returns null for a missing or unreadable file, and this line then throws inside
+				// subscribe.
+				Bitmap scaled = bitmap.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(bitmap, 320, 320)
+						: bitmap;
+				((ObservableCreate.CreateEmitter) emitter).onNext(scaled);
+				// No onComplete here, unlike the other emitters: one bitmap is emitted and the
+				// stream stays open.
+				return;
+			}
+			default: {
+				AnalyticsTracker tracker = (ThinkingAnalyticsManager) this.target;
+				// Manufacturer match is exact and case-sensitive.
+				boolean isAmazon = "Amazon".equals(Build.MANUFACTURER);
+				Context context = tracker.context;
+				String advertisingId;
+				if (isAmazon) {
+					// Amazon devices expose the advertising id through secure settings
+					advertisingId = Settings.Secure.getString(context.getContentResolver(), "advertising_id");
+				} else {
+					advertisingId = null;
+					try {
+						// Called through reflection so a missing or incompatible ads library
+						// throws here and is absorbed below, leaving the id null.
+						Object info = AdvertisingIdClient.class.getMethod("getAdvertisingIdInfo", Context.class)
+								.invoke(null, context);
+						advertisingId = (String) info.getClass().getMethod("getId").invoke(info);
+					} catch (Exception e) {
+						// no advertising id available
+					}
+				}
+				// An empty or absent id is never emitted, so subscribers see completion with no
+				// value.
+				if (!TextUtils.isEmpty(advertisingId)) {
+					((ObservableCreate.CreateEmitter) emitter).onNext(advertisingId);
+				}
+				((ObservableCreate.CreateEmitter) emitter).onComplete();
+				return;
+			}
+		}
+	}
+
+	@Override
+	public Object then(Task task) {
+		ReportingCoordinator coordinator = (ReportingCoordinator) this.target;
+		boolean enqueued = false;
+		if (task.isSuccessful()) {
+			ReportWithSessionId result = (ReportWithSessionId) task.getResult();
+			result.getSessionId();
+			Log.isLoggable("FirebaseCrashlytics", 3);
+			String sessionId = result.getSessionId();
+			ReportPersistence persistence = coordinator.reportPersistence;
+			PrefixFileFilter filter = new PrefixFileFilter(sessionId);
+			List[] lists = new List[3];
+			lists[0] = ReportPersistence.getFilesInDirectory(persistence.priorityReportsDirectory, filter);
+			lists[1] = ReportPersistence.getFilesInDirectory(persistence.reportsDirectory, filter);
+			lists[2] = ReportPersistence.getFilesInDirectory(persistence.nativeReportsDirectory, filter);
+			enqueued = true;
+			// Files for this session are deleted from all three report directories once the task
+			// has succeeded, so a report handed to the transport is not sent again from disk.
+			for (File file : (ArrayList<File>) ReportPersistence.combineReportFiles(lists)) {
+				file.delete();
+			}
+		} else {
+			Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
+					task.getException());
+		}
+		// True only when the task succeeded and the session's files were removed; a failed task
+		// leaves the files in place.
+		return enqueued;
+	}
+
+	@Override
+	public void onCreated(BottomSelectDialog bottomSelectDialog) {
+		Fragment fragment = (UserDetailFragment) target;
+		// Entry order is the menu order: report, divider, block, gap, then cancel.
+		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.report), new IndexedClickListener(fragment, 13));
+		bottomSelectDialog.addDivider();
+		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.block), new IntentClickHandler(fragment, 11));
+		bottomSelectDialog.addGap();
+		bottomSelectDialog.addCancelItem(fragment.getString(com.pelvario.live.chat.R.string.cancel), null);
+	}
+
+	@Override
+	public Object produce() {
+		return ((DatabaseHelper) target).getWritableDatabase();
+	}
+}

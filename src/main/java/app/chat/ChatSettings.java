@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Holds no state yet; ChatSession keeps one instance per session.
+ */
+public final class ChatSettings {
+}

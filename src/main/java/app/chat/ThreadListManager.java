@@ -1,0 +1,68 @@
+package app.chat;
+
+import java.util.ArrayList;
+
+import androidx.activity.ActivityAccess;
+
+import app.callback.FallbackListener;
+import app.tasks.CallbackHandler;
+
+import com.facebook.Batcher;
+import com.facebook.ResultCounter;
+import com.facebook.ResultHandler;
+import com.pelvario.live.chat.module.api.EventDispatcher;
+
+import events.MatchEventFilter;
+import events.MatchEventType;
+import filters.Limiter;
+import functions.ErrorConsumer;
+import mainthread.MainScheduler;
+import mappers.ThreadEventMapper;
+import operators.MappedObservable;
+import operators.ObservableFilter;
+import operators.ScheduledObservable;
+import reactive.Observable;
+import reactive.Scheduler;
+import schedulers.IoScheduler;
+
+public final class ThreadListManager {
+
+    public final ArrayList items = new ArrayList<>();
+
+    /**
+     * Sets up two subscriptions on the activity event source; both read events on the IO scheduler
+     * and deliver on the main thread.
+     */
+    public ThreadListManager() {
+        Observable source = ActivityAccess.getInstance().source();
+        Scheduler ioScheduler = IoScheduler.instance;
+        ScheduledObservable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        // First stream: only PrivateThreadAdded events reach the added handler.
+        MatchEventType addedType = MatchEventType.PrivateThreadAdded;
+        MatchEventFilter addedFilter = new MatchEventFilter(addedType);
+        ObservableFilter filteredAdded = new ObservableFilter<>(addedEvents, addedFilter);
+        ResultCounter addedMapper = new ResultCounter(5);
+        MappedObservable mappedAdded = new MappedObservable<>(filteredAdded, addedMapper);
+        Limiter limiter = new Limiter(18);
+        Observable addedStream = new ObservableFilter<>(mappedAdded, limiter).observeOn(MainScheduler.getInstance());
+        FallbackListener onAdded = new FallbackListener(this, 22);
+        CallbackHandler onAddedError = new CallbackHandler(18);
+        ErrorConsumer.NoOpAction onComplete = ErrorConsumer.IGNORE;
+        // Errors go to the CallbackHandler and completion is ignored, so the subscription stays
+        // silent on end.
+        addedStream.subscribe(onAdded, onAddedError, onComplete);
+
+        // Second stream: ThreadDetailsUpdated events, handled by an EventDispatcher bound to this
+        // manager.
+        ScheduledObservable updatedEvents = ActivityAccess.getInstance().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
+        MatchEventType updatedType = MatchEventType.ThreadDetailsUpdated;
+        MatchEventFilter updatedFilter = new MatchEventFilter(updatedType);
+        ObservableFilter filteredUpdated = new ObservableFilter<>(updatedEvents, updatedFilter);
+        ThreadEventMapper updatedMapper = new ThreadEventMapper(4);
+        MappedObservable mappedUpdated = new MappedObservable<>(filteredUpdated, updatedMapper);
+        Batcher batcher = new Batcher(16);
+        new ObservableFilter<>(mappedUpdated, batcher).observeOn(MainScheduler.getInstance())
+                .subscribe(new EventDispatcher(this, 17), new ResultHandler(26), onComplete);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.chat.entry;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.pelvario.live.chat.module.activities.view.ChatEntryView;
+import image.ImageListener;
+import imageload.LoadError;
+import tasks.PostRunnable;
+
+/**
+ * Once the badge image loads, the follow-up work is posted to the entry view so it runs on that
+ * view's message queue.
+ */
+public final class EntryImageLoadListener implements ImageListener<Drawable> {
+    public final ChatEntryView entryView;
+    public final ChatEntryPresenter presenter;
+    public final View view;
+
+    public EntryImageLoadListener(View v2, ChatEntryPresenter p, ChatEntryView v1) {
+        this.presenter = p;
+        this.entryView = v1;
+        this.view = v2;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError e) {
+    }
+
+    @Override
+    public final void onResourceReady(Drawable res) {
+        ChatEntryPresenter present = presenter;
+        View target = view;
+        View entry = entryView;
+        entry.post(new PostRunnable(1, present, target, entry));
+    }
+}

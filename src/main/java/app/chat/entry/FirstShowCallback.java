@@ -1,0 +1,86 @@
+package app.chat.entry;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.pelvario.live.chat.R;
+
+import app.callback2.DialogListener;
+import app.databinding.ButtonBinding2;
+import app.result.FriendRequestErrorHandler;
+import app.result.FriendRequestErrorHandler.LoadResult;
+import app.result.ResultFlags;
+import analytics.EventReporter;
+import entrycore.BaseEntryController;
+import imageengine.CacheStrategy;
+import imagerequest.ImageOptions;
+
+/**
+ * Builds the one-time first-show button after the image resolves, mirroring addEntryIcon but with
+ * the first-show layout.
+ */
+public final class FirstShowCallback implements BaseEntryController.LoadCallback {
+    public final MainEntryController controller;
+    public final ViewGroup container;
+    public final Activity activity;
+    public final String url;
+    public final ViewGroup parent;
+    public final DialogListener dialogListener;
+
+    public FirstShowCallback(MainEntryController controller, ViewGroup container, Activity activity, String url, ViewGroup parent,
+                             DialogListener dialogListener) {
+        this.controller = controller;
+        this.container = container;
+        this.activity = activity;
+        this.url = url;
+        this.parent = parent;
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    public void onResourceReady(Object o) {
+        LoadResult result = (LoadResult) o;
+        ButtonBinding2 binding =
+                DataBindingUtil.inflate(
+                        LayoutInflater.from(container.getContext()),
+                        R.layout.layout_main_entry_first_show,
+                        container,
+                        false);
+
+        float iconSize = result.ratio;
+
+        // The button becomes the controller's main binding, so showIcon, hideIcon and release act
+        // on it until a later icon replaces it.
+        controller.mainBinding = binding;
+
+        Glide.with(activity).load(url)
+                .apply(ImageOptions.defaults(CacheStrategy.DEFAULT))
+                .listener(new DrawableLoadListener(this, binding))
+                .into(binding.iconView);
+
+        FriendRequestErrorHandler.bindResult(result,
+                binding.badgeView, R.id.main_entry, null, null);
+
+        binding.setOnClickListener(new EntryActionClickListener(this, container, binding, parent, dialogListener));
+        View view = binding.getRoot();
+        container.addView(view);
+        view.setVisibility(ResultFlags.SHOW_VIEW);
+
+        // The show event is reported only after the button is attached, so it fires only when the
+        // load succeeds.
+        EventReporter.reportEvent("event_activity_ingress_show", EventReporter.buildParams());
+    }
+
+    /**
+     * Errors are dropped; config.shown stays true, so the button is not offered again.
+     */
+    @Override
+    public void onError(Throwable e) {
+        e.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.entry;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,65 @@
+package app.chat.gift;
+
+import android.text.TextUtils;
+
+import app.adapter.ChatViewHolder;
+import app.chat.util.ChatUtils;
+import app.chat2.ChatTranslateResult;
+import app.databinding.MessageItemBinding2;
+import app.gifts.GiftPropConverter;
+
+import chat.bubble.BaseMessageBinder;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import java.util.ArrayList;
+
+public final class ReceiverDemandGiftItem
+  extends BaseMessageBinder<ChatTranslateResult, MessageItemBinding2> {
+
+  public ReceiverDemandGiftItem(MiAbsMessageFragment fragment) {
+    super(fragment);
+  }
+
+  @Override
+  public final void convert(
+    ChatViewHolder<MessageItemBinding2> viewHolder, ChatTranslateResult item) {
+    super.convert(viewHolder, item);
+
+    // Fills price, title and gift from the first prop whose id matches; if none match, those
+    // fields keep their earlier values.
+    for (VCProto.VPBProp prop : (ArrayList<VCProto.VPBProp>) ChatUtils.getGiftProps()) {
+      if (TextUtils.equals(item.propId, prop.id)) {
+        item.gemsPrice = prop.gemsPrice;
+        item.title = prop.title;
+        item.gift = GiftPropConverter.convert(prop);
+        break;
+      }
+    }
+    final MessageItemBinding2 messageItemBinding2 = viewHolder.binding;
+    // Binding happens after the prop lookup so the view shows the filled-in gift fields.
+    messageItemBinding2.bind(item);
+    messageItemBinding2.giftView.setOnClickListener(new DemandGiftClickListener(this, item));
+    messageItemBinding2.avatarView.setOnClickListener(new DemandGiftContextClickListener(this));
+    DemandGiftLongClickListener longClickListener = new DemandGiftLongClickListener(this, item);
+    messageItemBinding2.bubble.setOnLongClickListener(longClickListener);
+    // False marks this as a received bubble, unlike the sent-gift binder.
+    BaseMessageBinder.setupBubble(messageItemBinding2.bubble, item, false);
+    bindViews(viewHolder,
+      messageItemBinding2.statusView,
+      messageItemBinding2.nameView,
+      messageItemBinding2.avatarView, item);
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.chat_item_receiver_demand_gift;
+  }
+
+  @Override
+  public final int getViewType() {
+    return 0;
+  }
+}

@@ -1,0 +1,7 @@
+package app.chat.greet;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChatMarker {
+}

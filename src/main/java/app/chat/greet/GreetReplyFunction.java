@@ -1,0 +1,56 @@
+package app.chat.greet;
+
+import com.facebook.u6e5u612_2;
+import com.facebook.u6e6u61a_2;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.home.HomeTransformFunction;
+
+import java.util.Random;
+
+import actions.ErrorConsumer;
+import app.chat.message.ChatManager;
+import app.chat.message.MessageSenderFactory;
+import functions.Mapper;
+import mainthread.MainScheduler;
+import observables.FriendObservable;
+import operators.MappedObservable;
+import schedulers.IoScheduler;
+import tools.ImageLoader;
+
+public final class GreetReplyFunction implements Mapper {
+    public final AutoGreetConfig config;
+    public final String sessionKey;
+
+    public GreetReplyFunction(AutoGreetConfig config, String sessionKey) {
+        this.config = config;
+        this.sessionKey = sessionKey;
+    }
+
+    @Override
+    public final Object apply(Object data) {
+
+        // A null or empty array sends nothing and is passed through unchanged.
+        VCProto.MsgAutoGreetInfo[] infos = (VCProto.MsgAutoGreetInfo[]) data;
+        AutoGreetConfig config = this.config;
+        boolean empty = infos == null || infos.length == 0;
+        if (!empty) {
+            // Picks one greeting uniformly; with 3 infos the index is 0, 1 or 2.
+            int randomIndex = new Random().nextInt(infos.length);
+            VCProto.MsgAutoGreetInfo greetInfo = infos[randomIndex];
+            ImageLoader.log("随机到消息索引 randomIndex = " + randomIndex + " , 消息为:" + greetInfo);
+            ChatManager.getInstance().getHelper();
+            String jid = this.sessionKey;
+
+            // The message is stored first, then GreetRequestFunction decides whether to request an
+            // auto reply; work runs on IO and results arrive on the main thread.
+            HomeTransformFunction transform = new HomeTransformFunction(greetInfo, 2);
+            FriendObservable source = MessageSenderFactory.createLoader(jid);
+            (new MappedObservable<>(source, transform)).flatMap(
+                    new GreetRequestFunction(config, greetInfo, jid)).subscribeOn(IoScheduler.INSTANCE).observeOn(
+                    MainScheduler.get()).subscribe(new u6e6u61a_2(config, 22),
+                    new u6e5u612_2(21), ErrorConsumer.INSTANCE);
+        }
+        // The input is returned whether or not a greeting was sent.
+        return infos;
+    }
+}

@@ -1,0 +1,65 @@
+package app.chat.image;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment$2;
+
+import account.AppSession;
+
+import app.callbacks2.ResultListener;
+
+import player.OnCompletedListener;
+import player.ResultData;
+
+/**
+ * 道具图片加载回调
+ */
+
+public final class PropImageCallback implements ResultListener {
+
+    /**
+     * 道具展示的ImageView
+     */
+    public final ImageView imageView;
+    /**
+     * 回调
+     */
+    public final PropImageLoader.Callback callback;
+
+    /**
+     * The callback is stored only to decide whether to clear the session callback when playback
+     * ends.
+     */
+    public PropImageCallback(ImageView imageView, MiAbsMessageFragment$2 callback) {
+        this.imageView = imageView;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(final ResultData result) {
+        imageView.setVisibility(View.VISIBLE);
+        // Hides the view once playback completes and clears the session callback when one was
+        // given.
+        result.addListener(new OnCompletedListener() {
+            @Override
+            public void onCompleted() {
+                imageView.setVisibility(View.GONE);
+                if (callback != null) {
+                    AppSession.get().setCallback(null);
+                }
+            }
+        });
+        result.start();
+    }
+
+    @Override
+    public void onCompleted() {
+        // Reached when loading ends without a result, so the view is hidden the same way.
+        imageView.setVisibility(View.GONE);
+        if (callback != null) {
+            AppSession.get().setCallback(null);
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.chat.image;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment$2;
+
+import account.AppSession;
+
+import app.callback.FallbackListener;
+import app.tasks.CallbackHandler;
+
+import stream.Observable;
+
+import java.io.File;
+
+import loader.ImageLoader;
+
+import observer.ConsumerObserver;
+
+import convert.GiftPropConverter;
+
+import purchase.PurchaseInfo;
+
+/**
+ * 道具图片加载器
+ */
+
+public final class PropImageLoader {
+
+    /**
+     * 加载道具
+     * @param imageView 展示道具的ImageView
+     * @param prop 道具信息
+     * @param callback 回调
+     */
+    public static void load(ImageView imageView, VCProto.VPBProp prop, MiAbsMessageFragment$2 callback) {
+        // A prop without an id is ignored and the session callback is left untouched.
+        if (prop == null || TextUtils.isEmpty(prop.id)) {
+            return;
+        }
+
+        PurchaseInfo purchaseInfo;
+        // Purchasable props and downloadable props are converted differently, but both yield the
+        // same PurchaseInfo type.
+        if (GiftPropConverter.isPurchaseProp(prop)) {
+            purchaseInfo = GiftPropConverter.toPurchaseInfo(prop);
+        } else {
+            purchaseInfo = GiftPropConverter.toDownloadInfo(prop);
+        }
+
+        // On any early exit below, the session callback is cleared, so nothing waits on a load
+        // that never starts.
+        if (purchaseInfo == null) {
+            AppSession.get().setCallback(null);
+            return;
+        }
+
+        // Loading proceeds only if the resolved target file already exists on disk.
+        final File target = (File) purchaseInfo.target;
+        if (target != null) {
+            if (!target.exists()) {
+                AppSession.get().setCallback(null);
+                return;
+            }
+        } else {
+            AppSession.get().setCallback(null);
+            return;
+        }
+
+        ImageLoader loader;
+        try {
+            loader = new ImageLoader(imageView.getContext());
+            Observable observable = loader.load(purchaseInfo, new PropImageCallback(imageView, callback));
+            // On failure, the fallback listener sets the image view to GONE.
+            observable.subscribe(new ConsumerObserver<>(new FallbackListener(imageView, View.GONE), new CallbackHandler(7)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface Callback {
+
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.chat.item;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import api.ApiExecutor;
+import app.chat.image.FriendActionListener;
+import app.chat.message.ChatManager;
+import app.chat2.ChatStatusInfo;
+import app.databinding.MultiImageBinding;
+import viewholder.ChatViewHolder;
+import chat.bubble.BaseMessageBinder;
+
+/**
+ * @fun Received ask-for-gift picture message
+ */
+public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo, MultiImageBinding> {
+    public AskForGiftPicAdapter(MiAbsMessageFragment fragmentRef) {
+        super(fragmentRef);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.chat_item_receiver_askfor_gift_pic;
+    }
+
+    @Override
+    public final int getMessageType() {
+        return 0;
+    }
+
+    @Override
+    public final void bind(ChatViewHolder<MultiImageBinding> holder, final ChatStatusInfo item) {
+        item.prepare();
+        final boolean locked = item.visibleFlag;
+        holder.binding.setVisibleFlag(locked);
+        super.bind(holder, item);
+        MultiImageBinding binding = (MultiImageBinding) holder.binding;
+
+        BaseMessageBinder.applyDefaultStyle(binding.avatarView);
+        // The placeholder is shown first, and the picture replaces it once the lookup finishes.
+        binding.pictureView.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.placeholderType));
+
+        Context context = holder.itemView.getContext();
+        // The lookup runs only in a live MiVideoChatActivity. Otherwise the placeholder stays and
+        // no listeners are bound.
+        if (context instanceof MiVideoChatActivity) {
+            MiVideoChatActivity activity = (MiVideoChatActivity) context;
+            // Active instance?
+            if (UIHelper.isValidActivity(activity)) {
+                ApiExecutor.execute(
+                        ChatManager.getInstance().getStore().findMessage(item.url), activity.lifecycleBinder(),
+                        new ReceiverPictureBinder(this, holder, item, locked),
+                        new ReceiverPictureFailureHandler(this, holder, item, locked)
+                );
+            }
+        }
+        // Common fields are bound whether or not the lookup ran.
+        this.bindCommon(holder, binding.nameView, binding.statusView, binding.avatarView, item);
+    }
+
+    public final void bindListeners(final ChatViewHolder<MultiImageBinding> holder, final ChatStatusInfo item) {
+        ((MultiImageBinding) holder.binding).pictureView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                BaseMessageBinder adapter = AskForGiftPicAdapter.this;
+                if (adapter.actionListener != null) {
+                    RecyclerView.ViewHolder viewHolder = holder;
+                    // The holder goes into the item view's tag for the click handler to read.
+                    viewHolder.itemView.setTag(viewHolder);
+                    adapter.actionListener.onItemClick(item, viewHolder.itemView);
+                }
+            }
+        });
+
+        ((MultiImageBinding) holder.binding).avatarView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Guards against a detached view before opening the profile.
+                if (view != null && view.getContext() != null) {
+                    Context context = view.getContext();
+                    AskForGiftPicAdapter.this.getClass();
+                    BaseMessageBinder.openUserProfile(context);
+                }
+            }
+        });
+
+        ((MultiImageBinding) holder.binding).pictureView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                FriendActionListener listener = AskForGiftPicAdapter.this.actionListener;
+                if (listener != null) {
+                    listener.onItemLongClick(item, view);
+                }
+                // Returning false leaves the long press unconsumed.
+                return false;
+            }
+        });
+    }
+}

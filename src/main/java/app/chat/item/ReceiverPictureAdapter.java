@@ -1,0 +1,82 @@
+package app.chat.item;
+
+import android.view.View;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+
+import api.ApiExecutor;
+import app.chat.message.ChatManager;
+import app.chat2.ChatCountResponse;
+import app.databinding.PictureBaseBinding;
+import viewholder.ChatViewHolder;
+import chat.bubble.BaseMessageBinder;
+
+/**
+ * @fun 好友图片
+ */
+public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountResponse, PictureBaseBinding> {
+    public ReceiverPictureAdapter(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.chat_item_receiver_picture;
+    }
+
+    @Override
+    public final int getMessageType() {
+        return 0;
+    }
+
+    @Override
+    public final void bind(ChatViewHolder<PictureBaseBinding> holder, ChatCountResponse message) {
+        // prepare() runs before showFlag and placeholderType are read.
+        message.prepare();
+        boolean locked = message.showFlag;
+        holder.binding.setVisibleFlag(locked);
+        super.bind(holder, message);
+        PictureBaseBinding binding = (PictureBaseBinding) holder.binding;
+
+        BaseMessageBinder.applyDefaultStyle(binding.avatarView);
+        // Shows the placeholder first, while the async lookup is pending.
+        binding.pictureView.setImageResource(
+                ImageBindingAdapter.getReceiverPicturePlaceHolder(message.placeholderType));
+
+        // Assumes the item's context is a MiVideoChatActivity. Any other context throws
+        // ClassCastException.
+        MiVideoChatActivity activity = (MiVideoChatActivity) holder.itemView.getContext();
+        // The lookup is tied to the activity lifecycle. Either consumer then finishes the binding
+        // through loadPicture.
+        ApiExecutor.execute(
+                ChatManager.getInstance().getStore().findMessage(message.url), activity.lifecycleBinder(),
+                new PictureSuccessConsumer(message, this, holder, locked),
+                new PictureFailureConsumer(message, this, holder, locked)
+        );
+
+        // The common bubble fields are bound right away and do not wait for the lookup.
+        this.bindCommon(holder, binding.nameView, binding.statusView, binding.avatarView, message);
+    }
+
+    public final void loadPicture(ChatCountResponse item, ChatViewHolder holder, String url, boolean locked) {
+        View view = ((PictureBaseBinding) holder.binding).pictureView;
+        // Skipped when the view is missing or has no context, since the holder may be stale by
+        // callback time.
+        if (view != null && view.getContext() != null) {
+            PictureBaseBinding binding = (PictureBaseBinding) holder.binding;
+            binding.pictureView.setOnClickListener(new PictureClickListener(this, holder, item));
+            // 查看Profile
+            binding.avatarView.setOnClickListener(new ReceiverProfileClickListener(this));
+            // long click action
+            ReceiverLongClickListener listener = new ReceiverLongClickListener(this, item);
+            // Listeners are attached only after the lookup finishes, so a pending item ignores
+            // taps.
+            binding.pictureView.setOnLongClickListener(listener);
+
+            ImageBindingAdapter.receiverPicture(binding.pictureView, url, locked, item.placeholderType);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat.item;
+
+import android.view.View;
+
+import app.chat2.ChatStatusInfo;
+import app.databinding.MultiImageBinding;
+import viewholder.ChatViewHolder;
+import rx.RxConsumer;
+
+import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+
+/**
+ * @fun 查询成功: 记录结果, 绑定监听并加载图片
+ */
+public final class ReceiverPictureBinder implements RxConsumer<String> {
+    public final AskForGiftPicAdapter binder;
+    public final ChatViewHolder<MultiImageBinding> holder;
+    public final boolean locked;
+    public final ChatStatusInfo item;
+
+    public ReceiverPictureBinder(AskForGiftPicAdapter adapter, ChatViewHolder<MultiImageBinding> holder, ChatStatusInfo item, boolean locked) {
+        this.binder = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.locked = locked;
+    }
+
+    @Override
+    public final void accept(String localUrl) {
+        AskForGiftPicAdapter adapter = this.binder;
+        adapter.getClass();
+        ChatViewHolder<MultiImageBinding> holder = this.holder;
+        // The callback may run after the view is gone. A view with no context is skipped.
+        View view = ((MultiImageBinding) holder.binding).pictureView;
+        if (view != null && view.getContext() != null) {
+            ChatStatusInfo info = this.item;
+            // Records the local url, then binds listeners and loads info.url. Note that the flag
+            // passed in is the negation of locked.
+            info.resolvedUrl = localUrl;
+            adapter.bindListeners(holder, info);
+
+            // The adapter's own loading path passes locked unnegated. This one passes !locked.
+            ImageBindingAdapter.receiverPicture(((MultiImageBinding) holder.binding).pictureView, info.url, !this.locked, info.placeholderType);
+        }
+    }
+}

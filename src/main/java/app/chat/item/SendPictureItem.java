@@ -1,0 +1,46 @@
+package app.chat.item;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.adapter.ChatViewHolder;
+import app.chat2.ChatCountResponse;
+import app.databinding.ChatMessageBinding;
+import chat.bubble.BaseMessageBinder;
+
+/**
+ * Binder for outgoing picture messages in the chat list.
+ */
+public final class SendPictureItem
+        extends BaseMessageBinder<ChatCountResponse, ChatMessageBinding> {
+
+    public SendPictureItem(MiAbsMessageFragment messageFragment) {
+        super(messageFragment);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.chat_item_send_picture;
+    }
+
+    @Override
+    public final int getItemViewType() {
+        // View type for this bubble; it must differ from every other binder's type so the adapter
+        // picks the matching layout.
+        return 38;
+    }
+
+    @Override
+    public final void onBindViewHolder(ChatViewHolder<ChatMessageBinding> holder, ChatCountResponse message) {
+        // The base binding runs first so the shared bubble state is set before the click handlers
+        // are replaced.
+        super.onBindViewHolder(holder, message);
+
+        ChatMessageBinding binding = holder.binding;
+        binding.messageStatus.updateMessageState(message, actionListener);
+        // New listeners are made on every bind so a recycled view never keeps the previous
+        // message.
+        binding.contentView.setOnClickListener(new ChatItemClickListener(this, message, holder));
+        binding.contentView.setOnLongClickListener(new MessageLongClickListener(this, message));
+    }
+}

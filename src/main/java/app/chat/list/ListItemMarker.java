@@ -1,0 +1,7 @@
+package app.chat.list;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ListItemMarker {
+}

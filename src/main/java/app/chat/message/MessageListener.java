@@ -1,0 +1,15 @@
+package app.chat.message;
+
+import co.weldania.core.dao.Thread;
+import app.task.MessageItem;
+
+/**
+ * Callbacks for message items being added, received in a thread, or updated.
+ */
+public interface MessageListener {
+    void onMessageAdded(MessageItem messageItem);
+
+    void onMessageReceived(Thread thread, MessageItem messageItem);
+
+    void onMessageUpdated(MessageItem messageItem);
+}

@@ -1,0 +1,53 @@
+package app.chat.message;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import app.task.MessageItem;
+import observers.ValueObserver;
+import operators.CreateObservable.Emitter;
+import reactive.Observable;
+import reactive.SingleEmitter;
+import reactive.SingleSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads up to 30 messages of a thread as message items sorted newest first.
+ */
+public final class MessageLoadObservable implements SingleSource<List<MessageItem>> {
+    public final MessageListHelper listHelper;
+    public final Message message;
+    public final Thread thread;
+
+    public MessageLoadObservable(MessageListHelper messageListHelper, Thread thread) {
+        this.listHelper = messageListHelper;
+        // A null message is passed as the paging anchor, so loading starts from the thread's first
+        // page.
+        this.message = null;
+        this.thread = thread;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<List<MessageItem>> singleEmitter) {
+        MessageListHelper messageListHelper = this.listHelper;
+        try {
+            // Subscribing with a ValueObserver and reading its value assumes the load delivers its
+            // value before subscribe returns.
+            Observable loadMoreMessagesForThread = androidx.activity.u6e5u6dc_2.ۦۘ().loadMoreMessagesForThread(this.message, 30, this.thread);
+            ValueObserver valueObserver = new ValueObserver();
+            loadMoreMessagesForThread.subscribe(valueObserver);
+            ArrayList arrayList = MessageListHelper.convertMessages(messageListHelper, (List) valueObserver.getValue());
+            Collections.sort(arrayList, new MessageDateComparator());
+            ((Emitter) singleEmitter).onSuccess(arrayList);
+            ((Emitter) singleEmitter).onComplete();
+        } catch (Exception e) {
+            // Any failure is turned into an empty list, so subscribers never see an error.
+            e.printStackTrace();
+            List arrayList2 = new ArrayList();
+            ((Emitter) singleEmitter).onSuccess(arrayList2);
+            ((Emitter) singleEmitter).onComplete();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.chat.message;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import app.task.MessageItem;
+import observers.ValueObserver;
+import operators.CreateObservable.Emitter;
+import reactive.Observable;
+import reactive.SingleEmitter;
+import reactive.SingleSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads up to 30 messages older than the given one, marking the sender's stalled sends as failed.
+ */
+public final class MessageLoadWithSenderObservable implements SingleSource<List<MessageItem>> {
+    public final MessageListHelper listHelper;
+    public final Message message;
+    public final String senderId;
+    public final Thread thread;
+
+    public MessageLoadWithSenderObservable(MessageListHelper messageListHelper, Message message, Thread thread, String str) {
+        this.listHelper = messageListHelper;
+        this.message = message;
+        this.thread = thread;
+        this.senderId = str;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<List<MessageItem>> singleEmitter) {
+        MessageListHelper messageListHelper = this.listHelper;
+        try {
+            Observable loadMoreMessagesForThread = androidx.activity.u6e5u6dc_2.ۦۘ().loadMoreMessagesForThread(this.message, 30, this.thread);
+            ValueObserver valueObserver = new ValueObserver();
+            loadMoreMessagesForThread.subscribe(valueObserver);
+            List list = (List) valueObserver.getValue();
+            ArrayList arrayList = MessageListHelper.convertMessages(messageListHelper, list);
+            // Must run before sorting, on the same items, so the failed state is in the emitted
+            // list.
+            MessageListHelper.markSendingFailed(messageListHelper, arrayList, list, this.senderId);
+            Collections.sort(arrayList, new MessageDateComparator());
+            ((Emitter) singleEmitter).onSuccess(arrayList);
+            ((Emitter) singleEmitter).onComplete();
+        } catch (Exception e) {
+            // Any failure is turned into an empty list, so subscribers never see an error.
+            e.printStackTrace();
+            List arrayList2 = new ArrayList();
+            ((Emitter) singleEmitter).onSuccess(arrayList2);
+            ((Emitter) singleEmitter).onComplete();
+        }
+    }
+}

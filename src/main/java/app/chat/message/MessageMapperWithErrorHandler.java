@@ -1,0 +1,20 @@
+package app.chat.message;
+
+import functions.Mapper;
+import functions.RxConsumer;
+import messageholder.Entry;
+
+/**
+ * Maps entries to message items; errors passed to accept are ignored.
+ */
+public final class MessageMapperWithErrorHandler implements RxConsumer, Mapper {
+    @Override
+    public void accept(Object obj) throws Exception {
+        Throwable th = (Throwable) obj;
+    }
+
+    @Override
+    public Object apply(Object entry) throws Exception {
+        return MessageConverter.convert(((Entry) entry).message);
+    }
+}

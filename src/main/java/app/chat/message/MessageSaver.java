@@ -1,0 +1,22 @@
+package app.chat.message;
+
+import app.task.MessageItem;
+import callback.LifecycleBinder;
+
+/**
+ * Database write step for MessageConverter.submitMessage.
+ */
+public final class MessageSaver extends LifecycleBinder {
+    @Override
+    public final Object apply(Object element) throws Exception {
+        MessageItem item = (MessageItem) element;
+        boolean success;
+        try {
+            MessageConverter.updateMessage(item);
+            success = true;
+        } catch (Exception e) {
+            success = false;
+        }
+        return success;
+    }
+}

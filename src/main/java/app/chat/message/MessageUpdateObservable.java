@@ -1,0 +1,26 @@
+package app.chat.message;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import reactive.CompletableEmitter;
+import reactive.CompletableSource;
+
+import java.util.List;
+
+/**
+ * Writes each message back to storage in list order; the emitter is never signalled complete.
+ */
+public final class MessageUpdateObservable implements CompletableSource {
+    public final List items;
+
+    public MessageUpdateObservable(List list) {
+        this.items = list;
+    }
+
+    @Override
+    public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
+        for (Message updateEntity : (List<Message>) this.items) {
+            DaoCore.updateEntity(updateEntity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.message;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Thread;
+import operators.CreateObservable.Emitter;
+import reactive.SingleEmitter;
+import reactive.SingleSource;
+
+/**
+ * Marks a thread as read in storage, then completes.
+ */
+public final class ThreadReadObservable implements SingleSource<Void> {
+    public final Thread thread;
+
+    public ThreadReadObservable(Thread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<Void> singleEmitter) throws Exception {
+        DaoCore.markThreadAsRead(this.thread);
+        ((Emitter) singleEmitter).onComplete();
+    }
+}

@@ -1,0 +1,121 @@
+package app.chat.reply;
+
+import android.text.TextUtils;
+
+import androidx.activity.u6e5u6dc_2;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.chat.content.user.FragmentPaddingUpdater;
+import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
+
+import java.util.UUID;
+
+import account.AppSession;
+import app.chat.message.MessageConverter;
+import conversation.ChatSource;
+import dates.TimestampDate;
+import events.ChatEvent;
+import functions.Mapper;
+import items.ChatItem;
+import translate.TranslateMessage;
+import translate.TranslateSettings;
+
+/**
+ * Adds the chosen answer to the thread as a local outgoing message and passes the thread back.
+ */
+public final class FirstMessageSender implements Mapper<Thread, Thread> {
+
+    public final String text;
+    public final int step;
+    public final String identifyName;
+    public final ChatCallback callback;
+
+    public FirstMessageSender(String text, int step, String identifyName, ChatCallback callback) {
+        this.text = text;
+        this.step = step;
+        this.identifyName = identifyName;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Thread apply(Thread thread) {
+        // A null thread, or a thread with no other participant, is returned unchanged with no
+        // message created.
+        if (thread == null)
+            return thread;
+        Iterable<User> users = thread.getUsers();
+        // the first participant that is not the current user
+        User user = null;
+        for (User u : users) {
+            if (!TextUtils.equals(u.getEntityID(), AppSession.getCurrentUserId())) {
+                user = u;
+                break;
+            }
+        }
+        if (user == null)
+            return thread;
+
+        Message newMessage = new Message();
+        // The entity is created before its fields are filled in.
+        DaoCore.createEntity(newMessage);
+        newMessage.setSender(u6e5u6dc_2.ۥ٘());
+        newMessage.setStatus(2);
+        newMessage.setTextString(text);
+        newMessage.setDelivered(0);
+        newMessage.setDate(new TimestampDate(System.currentTimeMillis()));
+        newMessage.setEntityID(UUID.randomUUID().toString());
+        newMessage.setType(0);
+        newMessage.setCategoryID(1);
+        // Step and identify name are saved on the message so UserMessageState.readFrom can read
+        // them back later.
+        newMessage.setValueForKey(String.valueOf(step), "step");
+        newMessage.setValueForKey(identifyName, "identify_name");
+        // Marked read, since this is the user's own message.
+        newMessage.setIsRead(true);
+        thread.addMessage(newMessage);
+
+        // The added-message event is sent before the thread-updated event, so listeners see the
+        // message before the thread refresh.
+        final ChatEvent info = ChatEvent.messageAdded(newMessage.getThread(), newMessage);
+        u6e5u6dc_2.ۦۡ().source().onNext(info);
+
+        final ChatEvent threadInfo = ChatEvent.threadUpdated(thread);
+        u6e5u6dc_2.ۦۡ().source().onNext(threadInfo);
+
+        // Any failure in converting, translating or showing the message is swallowed. The message
+        // has already been added and both events already sent, so the thread is still returned.
+        if (callback != null) {
+            FragmentPaddingUpdater updater = (FragmentPaddingUpdater) this.callback;
+            try {
+                ChatItem message = MessageConverter.convert(info.message);
+                boolean isTranslate = message instanceof TranslateMessage;
+                MiMessageUserFragment fragment = updater.fragment;
+                try {
+                    // The language is set only when both the source and its profile exist; the
+                    // translation request goes out either way.
+                    if (isTranslate) {
+                        ChatSource source = fragment.mSource;
+                        if (source != null) {
+                            UserProfile profile = source.userProfile;
+                            if (profile != null) {
+                                ((TranslateMessage) message).setLanguage(profile.getLanguage());
+                            }
+                        }
+                        TranslateSettings.getInstance().requestTranslation((TranslateMessage) message);
+                    }
+                    fragment.onNewMessage(info.thread, message);
+                } catch (Exception ignored) {
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return thread;
+    }
+}

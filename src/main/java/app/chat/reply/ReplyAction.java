@@ -1,0 +1,54 @@
+package app.chat.reply;
+
+import co.weldania.core.dao.Thread;
+
+import com.facebook.u6e5u64d_2;
+import com.facebook.u6e6u65f_2;
+
+import app.chat.message.ChatManager;
+import app.chat.message.MessageSenderFactory;
+import app.chat2.StoryAnswerMessage;
+import app.message.listener.ExtendedMessageListener;
+
+import mainthread.MainScheduler;
+import observers.ConsumerObserver;
+import operators.RequestObservable;
+import schedulers.IoScheduler;
+
+/**
+ * Sends the chosen answer into a thread loaded by its id.
+ */
+public final class ReplyAction implements StoryAnswerMessage.StoryAnswerListener {
+
+    public final String threadId;
+    public final String answer;
+    public final ExtendedMessageListener listener;
+    public final ChatCallback callback;
+
+    public ReplyAction(String threadId, String answer, ExtendedMessageListener listener, ChatCallback callback) {
+        this.threadId = threadId;
+        this.answer = answer;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    public final void send() {
+        ExtendedMessageListener listener = this.listener;
+        // The step and identify name are read here, when send is called, not when the action is
+        // built.
+        int step = listener.getStep();
+        String identifyName = listener.getIdentifyName();
+        ChatManager.getInstance().threadHandler();
+        RequestObservable<Thread, Thread> observable = new RequestObservable<>(
+                MessageSenderFactory.createLoader(threadId),
+                new FirstMessageSender(answer, step, identifyName, ReplyAction.this.callback));
+        // Loading and writing happen on the IO scheduler; the results are observed on the main
+        // thread.
+        observable.subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ConsumerObserver<>(
+                        new u6e5u64d_2(16),
+                        new u6e6u65f_2(13)));
+    }
+
+}

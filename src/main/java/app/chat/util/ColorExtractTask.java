@@ -1,0 +1,33 @@
+package app.chat.util;
+
+import android.graphics.Bitmap;
+
+import com.pelvario.live.chat.utility.ResultCallback;
+
+import async.AsyncCallback;
+import operators.JustSource;
+import operators.MappedSource;
+import reactive.CacheStore;
+import rxutil.RxHelper;
+
+/**
+ * Turns a loaded bitmap into its average tint and reports it, or an error code, to the same
+ * callback.
+ */
+public final class ColorExtractTask extends AsyncCallback<Bitmap> {
+    public final ResultCallback callback;
+
+    public ColorExtractTask(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Bitmap result) {
+        JustSource source = CacheStore.fromBitmap(result);
+        AverageColorFunction mapper = new AverageColorFunction();
+        RxHelper.subscribe(new MappedSource<>(source, mapper),
+                new IntegerConsumer(callback), new ErrorCodeConsumer(callback));
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.chat.util;
+
+import com.pelvario.live.chat.module.live.present.StickerListReloader;
+import com.pelvario.live.chat.utility.ResultCallback;
+
+import app.functions.RxConsumer;
+
+/**
+ * On error, sends a null list to the reloader to signal failure.
+ */
+public final class ErrorConsumer2 implements RxConsumer {
+    public final ResultCallback reloader;
+
+    public ErrorConsumer2(StickerListReloader stickerListReloader) {
+        this.reloader = stickerListReloader;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        MaterialHelper.notifyCallback(this.reloader, null);
+    }
+}

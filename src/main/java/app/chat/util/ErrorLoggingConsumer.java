@@ -1,0 +1,13 @@
+package app.chat.util;
+
+import app.errors.EmptyAction;
+
+/**
+ * Error handler whose only effect is reading the error's message.
+ */
+public final class ErrorLoggingConsumer extends EmptyAction {
+    @Override
+    public final void accept(Throwable th) throws Exception {
+        th.getMessage();
+    }
+}

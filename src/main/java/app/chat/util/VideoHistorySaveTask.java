@@ -1,0 +1,26 @@
+package app.chat.util;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.VideoHistoryInfo;
+
+import app.observable.CacheStore;
+import app.observable.Emitter;
+
+/**
+ * Stores one history record, replacing any existing record with the same key, then emits it.
+ */
+public final class VideoHistorySaveTask extends CacheStore<VideoHistoryInfo> {
+    public final VideoHistoryInfo info;
+
+    public VideoHistorySaveTask(VideoHistoryInfo videoHistoryInfo) {
+        super();
+        info = videoHistoryInfo;
+    }
+
+    @Override
+    public final void produce(Emitter<? super VideoHistoryInfo> emitter) {
+        // Runs before the emit, so subscribers see only records already persisted.
+        DaoCore.daoSession.getVideoHistoryInfoDao().insertOrReplace(info);
+        emitter.onNext(info);
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat2;
+
+import app.task.ItemData;
+
+/**
+ * maxLevel marks the top level, apart from the number.
+ */
+public final class ChatLevelInfo extends ItemData {
+    public int level;
+    public boolean maxLevel;
+}

@@ -1,0 +1,12 @@
+package app.chat2;
+
+import app.task.MessageItem;
+
+/**
+ * Every field starts null.
+ */
+public final class ChatSendInfo extends MessageItem {
+    public String senderId;
+    public String receiverId;
+    public String content;
+}

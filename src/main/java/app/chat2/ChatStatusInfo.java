@@ -1,0 +1,11 @@
+package app.chat2;
+
+import app.task.ItemData;
+
+/**
+ * Online state with optional display text.
+ */
+public final class ChatStatusInfo extends ItemData {
+    public boolean online;
+    public String statusText;
+}

@@ -1,0 +1,11 @@
+package app.chat2;
+
+import app.task.ItemData;
+
+/**
+ * Minus one means no timestamp yet; expired starts false.
+ */
+public final class ChatTimeInfo extends ItemData {
+    public boolean expired = false;
+    public long timestamp = -1;
+}

@@ -1,0 +1,16 @@
+package app.chat2;
+
+import app.task.MessageItem;
+
+/**
+ * Result holder; success decides whether translatedText or the error fields are meaningful.
+ */
+public final class ChatTranslateResult extends MessageItem {
+    public String translatedText;
+    public String sourceLang;
+    public String targetLang;
+    public boolean success;
+    public String errorMessage;
+    public int errorCode;
+
+}

@@ -1,0 +1,76 @@
+package app.chat2;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import analytics.EventReporter;
+import app.chat.reply.ChatOptionListener;
+import app.chat.reply.ReplyAction;
+import app.chat.reply.UserMessageState;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.chat.content.MessageActionHandler;
+import functions.ErrorConsumer;
+import mainthread.MainScheduler;
+import reactive.Observable;
+import schedulers.IoScheduler;
+
+/**
+ * Story message that lets the user pick an answer; only kind 1 reacts to a selection.
+ */
+public final class StoryAnswerMessage extends BaseTranslatableMessage implements ChatOptionListener {
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onOptionSelected(String answer, String storyId, ReplyAction listener) {
+        // Selections on any other kind are ignored without any report or send.
+        if (kind == 1) {
+            if (messageListener instanceof UserMessageState) {
+                String roomId = ((UserMessageState) this.messageListener).roomId;
+                String nickName = ((UserMessageState) this.messageListener).nickname;
+                EventReporter.reportQuestion(roomId, storyId, nickName, "question");
+                ((UserMessageState) this.messageListener).answerText = answer;
+
+                // The work runs on the io scheduler and the result is observed on the main thread;
+                // the subscriber then sends the answer whether this succeeds or fails.
+                Observable.create(new MessageActionHandler(1, this, answer)).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new StoryAnswerSubscriber(this, listener, storyId, answer));
+            }
+        }
+    }
+
+    /**
+     * The user id and room id come from userState, so it must not be null.
+     */
+    public static void sendStoryAnswer(StoryAnswerMessage message, String storyId, String answer, UserMessageState userState) {
+        ApiProvider.requestStoryAnswer(storyId, answer, userState.userId, userState.roomId).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new com.facebook.u6e6u615_2(10), new com.facebook.u6e5u64d_2(14), ErrorConsumer.instance);
+    }
+
+    @Override
+    public String getLanguage() {
+        // Always null, so these messages never report a language.
+        return null;
+    }
+
+    /**
+     * Does nothing on purpose, so the language always stays null.
+     */
+    @Override
+    public void setLanguage(String language) {
+
+    }
+
+    @Override
+    public boolean isValid() {
+        // Only kind 1 messages with a user state need an answer before they count as valid.
+        if (kind != 1) {
+            return true;
+        }
+        if (!(messageListener instanceof UserMessageState)) {
+            return true;
+        }
+        return !TextUtils.isEmpty(((UserMessageState) messageListener).answerText);
+    }
+
+    public interface AnswerCallback {
+    }
+
+}

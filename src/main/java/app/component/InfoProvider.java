@@ -1,0 +1,8 @@
+package app.component;
+
+/**
+ * Source of a single text description.
+ */
+public interface InfoProvider {
+    String describe();
+}

@@ -1,0 +1,31 @@
+package app.config;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+
+/**
+ * The two static Strings read the app context when the class is first loaded, so App.context must
+ * already be set by then.
+ */
+public final class ChatConstants {
+
+    public static final String appName = App.context.getString(R.string.app_name);
+    public static final String cachePath = App.context.getCacheDir().getAbsolutePath() + "/VideoChat/Conversation";
+
+    public final static Integer TYPE_GIF = 2;
+    public final static Integer TYPE_TEXT = 1;
+    /**
+     * Equal to TYPE_TEXT, so the default type is 1.
+     */
+    public final static Integer TYPE_DEFAULT = TYPE_TEXT;
+
+    /**
+     * These int codes overlap: AUDIO and STICKER are both 1, so a single value does not tell them
+     * apart.
+     */
+    public static final int TYPE_VIDEO = 3;
+    public static final int TYPE_AUDIO = 1;
+    public static final int TYPE_IMAGE = 2;
+    public static final Integer TYPE_NONE = 0;
+    public static final int TYPE_STICKER = 1;
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvario.live.chat.ui.widgets.MultiLayerImageView;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Base binding for an avatar view with a layered image, a rounded image and a label.
+ */
+public abstract class AvatarBinding5 extends ViewDataBinding {
+    public final ImageView imageView;
+    public final MultiLayerImageView multiLayerImageView;
+    public final TextView textView;
+    public final RoundedImageView roundedImageView;
+
+    /**
+     * Holds the last value given to setOnline; only subclasses decide how it changes the views.
+     */
+    public boolean online;
+
+    public AvatarBinding5(Object bindingComponent, View _root,
+                               ImageView imageView, MultiLayerImageView multiLayerImageView,
+                               TextView textView, RoundedImageView roundedImageView) {
+        // The 0 passed on means this binding observes no local fields.
+        super(_root, 0, bindingComponent);
+        this.imageView = imageView;
+        this.multiLayerImageView = multiLayerImageView;
+        this.textView = textView;
+        this.roundedImageView = roundedImageView;
+    }
+
+    public abstract void setOnline(boolean on);
+}

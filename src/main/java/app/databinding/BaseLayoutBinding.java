@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields and 0 observable fields.
+ */
+public abstract class BaseLayoutBinding extends ViewDataBinding {
+    public BaseLayoutBinding(View _root, Object _bindingComponent
+    ) {
+        super(_root, 0, _bindingComponent);
+    }
+}

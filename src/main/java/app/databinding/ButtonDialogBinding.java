@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonDialogBinding extends ViewDataBinding {
+
+
+    public final View divider;
+
+    public final TextView title;
+
+    public final Button confirmButton;
+
+    public final TextView message;
+
+
+    public ButtonDialogBinding(Object bindingComponent, View root, View divider, TextView title, Button confirmButton, TextView message) {
+        // Zero observable local fields, so no field-change callbacks are registered for this
+        // binding.
+        super(root, 0, bindingComponent);
+        this.divider = divider;
+        this.title = title;
+        this.confirmButton = confirmButton;
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,153 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindingAdapter;
+import bindinglib.BindingIds;
+
+import chat.ChatMessage;
+import chat.TranslatableMessage;
+
+import com.pelvario.live.chat.R;
+
+/**
+ * Chat message row that binds the message content and its translated text.
+ */
+public final class ChatMessageBinding2 extends MessageStatusBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * The flag starts at -1 so that every bit is set until the constructor calls invalidateAll.
+   */
+  public long mDirtyFlags = -1L;
+  static {
+    // Slots 1 and 2 are missing here because those views have bound expressions and are found by
+    // tag, not by id.
+    sViewsWithIds.put(R.ViewIds.translate_status, 3);
+    sViewsWithIds.put(R.ViewIds.send_state, 4);
+    sViewsWithIds.put(R.ViewIds.ll_content, 5);
+    sViewsWithIds.put(R.ViewIds.send_translate_divider, 6);
+    sViewsWithIds.put(R.ViewIds.sen_tip, 7);
+  }
+
+  public ChatMessageBinding2(View root, DataBindingComponent bindingComponent) {
+    // The count of 8 covers slots 0 to 7.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
+        null, sViewsWithIds));
+  }
+  private ChatMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[7]
+        , (com.pelvario.live.chat.module.chat.content.adapter.SendStateView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[2]
+        , (com.pelvario.live.chat.module.chat.content.adapter.TranslationStateView) bindings[3]
+    );
+    // Clearing the tags on bound views stops them being mapped again as binding tags.
+    this.rootLayout.setTag(null);
+    this.tvSenTip.setTag(null);
+    this.tvContent.setTag(null);
+    root.setTag(BindingIds.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Bit 0x2 is invalidate-all and bit 0x1 is the message variable; the mask 0x3 in
+      // executeBindings tests either one.
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The flags are copied and cleared under the lock, so a change made during binding sets new
+      // flags and leads to another pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String contentMessageContent = null;
+    java.lang.String paramMessage2Message = null;
+    TranslatableMessage paramMessage = null;
+    TranslatableMessage paramMessage2 = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+            // read message
+            paramMessage = message;
+
+            // A null message leaves both strings null, and the text views are then set with null.
+            if (paramMessage != null) {
+                // read message.content
+                contentMessageContent = paramMessage.content;
+                paramMessage2 = paramMessage;
+                // read message.translateText
+                paramMessage2Message = paramMessage2.translateText;
+            }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // The translated text goes to the tip view and the original content goes to the main view.
+      TextBindingAdapter.setText(this.tvSenTip, paramMessage2Message);
+      TextBindingAdapter.setText(this.tvContent, contentMessageContent);
+    }
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+    switch (localFieldId) {
+      default:
+      {
+        return false;
+      }
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    switch (variableId) {
+        // Id 38 is the message variable; anything else returns false so the caller knows it was
+        // not consumed.
+        case 38 :
+          {
+            this.message = (ChatMessage) variable;
+            synchronized(this) {
+                // Sets only the message bit, so an earlier invalidate-all bit is kept.
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(38);
+            requestRebind();
+            variableSet= true;
+            break;
+          }
+        default:
+        {
+          variableSet = false;
+        }
+    }
+    return variableSet;
+  }
+
+}

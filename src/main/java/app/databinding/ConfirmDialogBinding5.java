@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.pelvario.live.chat.R;
+
+/**
+ * Binding for a dialog with title, content and cancel and confirm buttons under a LinearLayout
+ * root.
+ */
+public final class ConfirmDialogBinding5 extends TwoButtonBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  
+  static {
+    // Root takes slot 0, so the four children use slots 1 to 4 and the array size is 5.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.btn_cancel, 3);
+    sViewsWithIds.put(R.id.btn_confirm, 4);
+  }
+  
+  public long dirtyFlags;
+  
+  public ConfirmDialogBinding5(View paramView, DataBindingComponent paramDataBindingComponent) {
+    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds);
+    // Arguments follow the superclass order: cancel, confirm, content, title.
+    super(paramDataBindingComponent, paramView, ((Button)arrayOfObject[3]), ((Button)arrayOfObject[4]), ((TextView)arrayOfObject[2]), ((TextView)arrayOfObject[1]));
+    // All bits set so the first rebind treats everything as changed.
+    this.dirtyFlags = -1L;
+    ((LinearLayout)arrayOfObject[0]).setTag(null);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    ۥٌ();
+  }
+  
+  // Marks the binding dirty and schedules a rebind.
+  @Override
+  public final void ۥٌ() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    ۦؕ();
+  }
+  
+  @Override
+  public final boolean setVariable(int paramInt, Object paramObject) {
+    // Accepts any variable id, since the layout declares none.
+    return true;
+  }
+  
+  @Override
+  public final boolean ۥۚ(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final boolean ۦؔ() {
+    synchronized (this) {
+      // Nonzero flags mean a rebind is pending.
+      return !(this.dirtyFlags == 0L);
+    }
+  }
+  
+  @Override
+  public final void ۦۖ() {
+    synchronized (this) {
+      // Nothing is bound, so this only clears the flags.
+      this.dirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding five views; it registers no observable fields.
+ */
+public abstract class ContainerBase extends ViewDataBinding {
+
+    /**
+     * Fields are assigned straight from the arguments, so a subclass must pass views in this
+     * order.
+     */
+    public ContainerBase(Object bindingComponent, View root, ImageView iconView, ConstraintLayout rootView, FrameLayout frameLayout, TextView titleView, TextView subtitleView) {
+        super(root,  0, bindingComponent);
+        this.iconView = iconView;
+        this.rootView = rootView;
+        this.frameLayout = frameLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public final ImageView iconView;
+    public final ConstraintLayout rootView;
+    public final FrameLayout frameLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogButtonsBinding4 extends ViewDataBinding {
+  public final Button btnPositive;
+
+  public final TextView tvTitle;
+
+  public final TextView tvMessage;
+
+  /**
+   * Starts null; setClickListener is left to the concrete subclass.
+   */
+  public View.OnClickListener mClickListener;
+
+  /**
+   * Unlike the other bindings here, the root comes first and the binding component last, so
+   * callers must follow this order.
+   */
+  public DialogButtonsBinding4(View _root, Button btnPositive, TextView tvTitle,
+      TextView tvMessage, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.btnPositive = btnPositive;
+    this.tvTitle = tvTitle;
+    this.tvMessage = tvMessage;
+  }
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding holding a left and right image view; both are fixed when constructed.
+ */
+public abstract class DualImageBinding extends ViewDataBinding {
+  public final ImageView mIvLeft;
+
+  public final ImageView mIvRight;
+
+  public DualImageBinding(Object _bindingComponent, View _root,
+      ImageView ivLeft, ImageView ivRight) {
+    super(_root, 0, _bindingComponent);
+    this.mIvLeft = ivLeft;
+    this.mIvRight = ivRight;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 双图片的item binding
+ */
+public abstract class DualImageBinding2 extends ViewDataBinding {
+
+    /**
+     * First of the two images in the item.
+     */
+    public final ImageView imageFirst;
+
+    public final ImageView imageSecond;
+
+    /**
+     * Zero observable fields, so no listeners are registered for live data.
+     */
+    public DualImageBinding2(Object _bindingComponent, View _root, ImageView imageFirst, ImageView imageSecond) {
+        super(_root, 0, _bindingComponent);
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding two side-by-side constraint layouts.
+ */
+public abstract class DualLayoutBinding extends ViewDataBinding {
+
+    public final ConstraintLayout left;
+    public final ConstraintLayout right;
+
+    public DualLayoutBinding(Object component, View root, ConstraintLayout left, ConstraintLayout right) {
+        super(root, 0, component);
+        this.left = left;
+        this.right = right;
+    }
+
+}

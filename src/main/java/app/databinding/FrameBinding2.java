@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a frame whose selected flag and mode are set by subclasses.
+ */
+public abstract class FrameBinding2 extends ViewDataBinding {
+
+    public final FrameLayout frame;
+
+    public FrameBinding2(Object _bindingComponent, View _root, FrameLayout frame) {
+        super(_root, 0, _bindingComponent);
+        this.frame = frame;
+    }
+
+    public abstract void setSelected(boolean selected);
+
+    public boolean selected;
+
+    public abstract void setMode(int mode);
+
+    public int mode;
+
+    /**
+     * Position value kept with the binding; it has no setter that triggers a rebind.
+     */
+    public int index;
+}

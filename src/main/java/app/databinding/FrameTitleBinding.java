@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Note that root here is the FrameLayout argument, not the View passed to the superclass.
+ */
+public abstract class FrameTitleBinding extends ViewDataBinding {
+
+    public final FrameLayout root;
+    public final TextView titleText;
+
+    public FrameTitleBinding(View root, FrameLayout frameRoot, TextView titleText, Object component) {
+        super(root, 0, component);
+        this.root = frameRoot;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelvario.live.chat.ui.widgets.EmptyView;
+
+public final class GameWebBinding extends WebViewBinding3  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.head_view, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.web_layout, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_root, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.game_view, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.empty_head_view, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.progress_bar, 7);
+        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_empty, 8);
+    }
+
+    public GameWebBinding(View root, DataBindingComponent bindingComponent) {
+        // Nine slots are needed because the highest mapped slot is 8.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private GameWebBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root
+            , (Button) bindings[1]
+            , (WebView) bindings[5]
+            , (Space) bindings[2]
+            , (ProgressBar) bindings[7]
+            , (EmptyView) bindings[8]
+            , (SwipeRefreshLayout) bindings[4]
+            , (LinearLayout) bindings[3]
+            );
+        // The retry button is tagged in the layout, so its tag is cleared once the view is bound.
+        this.mRetryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(DataBindingResources.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 is invalidate all; bit 0x1 marks a listener change.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 44 is the listener variable id; other ids return false.
+        if (44 == variableId) {
+            setListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setListener(View.OnClickListener Listener) {
+        this.mListener= Listener;
+        synchronized(this) {
+            // The listener bit is set before the rebind is requested so the pending pass applies
+            // the new listener.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock so a listener set mid-pass is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener listener= mListener;
+
+        // A null listener is passed through as well, so setting null clears the click handler.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mRetryButton.setOnClickListener(listener);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the single text view of a text item.
+ */
+public abstract class ItemTextBinding extends ViewDataBinding {
+
+  public final TextView textView;
+
+  public ItemTextBinding(Object _bindingComponent, View _root,
+      TextView textView) {
+    // Zero observable local fields.
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearLayoutBinding2 extends ViewDataBinding {
+  
+  public final LinearLayout layout;
+  
+  /**
+   * Passes 0 local fields, so no observable changes reach onFieldChange.
+   */
+  public LinearLayoutBinding2(Object component, View root, LinearLayout layout) {
+    super(root, 0, component);
+    this.layout = layout;
+  }
+}

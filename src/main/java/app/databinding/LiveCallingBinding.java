@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvario.live.chat.module.live.view.CountDownView;
+import com.pelvario.live.chat.ui.widgets.AppearFrameLayout;
+import com.pelvario.live.chat.ui.widgets.RippleBackground;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.pelvario.live.chat.ui.widgets.video.ExoVideoView;
+
+/**
+ * Holds one final reference per view of the live calling layout; subclasses supply the bound
+ * variables.
+ */
+public abstract class LiveCallingBinding extends ViewDataBinding {
+    public final FrameLayout mContainer;
+    public final ConstraintLayout mRootLayout;
+    /**
+     * Included layouts are exposed as their own bindings rather than as plain views.
+     */
+    public final MatchingBinding mMatching;
+    public final LiveRoomBinding mLiveRoom;
+    public final CountDownView mCountDown;
+    public final ImageView mAvatar;
+    public final RippleBackground mRipple;
+    public final FrameLayout mAvatarFrame;
+    public final FrameLayout mAvatarRing;
+    public final RoundedImageView mCallAvatar;
+    public final ImageView mHangup;
+    public final ImageView mSwitchCamera;
+    public final LinearLayout mActions;
+    public final TextView mName;
+    public final TextView mCountry;
+    public final TextView mTimer;
+    public final ImageView mClose;
+    public final AppearFrameLayout mAppear;
+    public final TextView mTip;
+    public final TextView mStatus;
+    public final View mDivider;
+    public final FrameLayout mVideo1;
+    public final FrameLayout mVideo2;
+    public final FrameLayout mVideo3;
+    public final ExoVideoView mVideoView;
+    public final View mSpace;
+    public final FrameLayout mPreview;
+    public final VideoProfileBinding mVideoProfile;
+
+    public LiveCallingBinding(Object _bindingComponent, View _root,
+            FrameLayout container, ConstraintLayout rootLayout, MatchingBinding matching,
+            LiveRoomBinding liveRoom, CountDownView countDown, ImageView avatar,
+            RippleBackground ripple, FrameLayout avatarFrame, FrameLayout avatarRing,
+            RoundedImageView callAvatar, ImageView hangup, ImageView switchCamera,
+            LinearLayout actions, TextView name, TextView country, TextView timer, ImageView close,
+            AppearFrameLayout appear, TextView tip, TextView status, View divider,
+            FrameLayout video1, FrameLayout video2, FrameLayout video3, ExoVideoView videoView,
+            View space, FrameLayout preview, VideoProfileBinding videoProfile) {
+        // The last argument tells the base class how many observable local fields this binding
+        // tracks, here 3, so it sizes its listener slots to match.
+        super(_bindingComponent, _root, 3);
+        this.mContainer = container;
+        this.mRootLayout = rootLayout;
+        this.mMatching = matching;
+        this.mLiveRoom = liveRoom;
+        this.mCountDown = countDown;
+        this.mAvatar = avatar;
+        this.mRipple = ripple;
+        this.mAvatarFrame = avatarFrame;
+        this.mAvatarRing = avatarRing;
+        this.mCallAvatar = callAvatar;
+        this.mHangup = hangup;
+        this.mSwitchCamera = switchCamera;
+        this.mActions = actions;
+        this.mName = name;
+        this.mCountry = country;
+        this.mTimer = timer;
+        this.mClose = close;
+        this.mAppear = appear;
+        this.mTip = tip;
+        this.mStatus = status;
+        this.mDivider = divider;
+        this.mVideo1 = video1;
+        this.mVideo2 = video2;
+        this.mVideo3 = video3;
+        this.mVideoView = videoView;
+        this.mSpace = space;
+        this.mPreview = preview;
+        this.mVideoProfile = videoProfile;
+    }
+}

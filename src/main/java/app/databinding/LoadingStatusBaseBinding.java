@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+/**
+ * Shared state for loading-status layouts; subclasses implement the setters and schedule rebinds.
+ */
+public abstract class LoadingStatusBaseBinding extends ViewDataBinding {
+    public boolean loading;
+    public boolean empty;
+    public boolean noNetwork;
+    public VCProto.Material material;
+    public boolean retryable;
+    public boolean error;
+
+    public LoadingStatusBaseBinding(View liveGiftLayout, Object component) {
+        // The first argument is the root view despite its name; zero observable fields.
+        super(liveGiftLayout, 0, component);
+    }
+
+
+    public abstract void setLoading(boolean loading);
+
+    public abstract void setRetryable(boolean retryable);
+
+    public abstract void setError(boolean error);
+
+    public abstract void setEmpty(boolean empty);
+
+    public abstract void setNoNetwork(boolean noNetwork);
+
+
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class LottieBinding extends ViewDataBinding {
+
+    public final LottieAnimationView animationView;
+
+    public LottieBinding(Object _bindingComponent, View _root, LottieAnimationView animationView) {
+        super(_root, 0, _bindingComponent);
+        this.animationView = animationView;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ObjectPairBinding extends ViewDataBinding {
+	
+	public Object first;
+	public Object second;
+	
+	public ObjectPairBinding(Object component, View root, TextView title) {
+		super(root, 0, component);
+		this.first = title;
+	}
+	
+	/**
+	 * The only constructor that takes the field count from the caller; the others pass 0.
+	 */
+	public ObjectPairBinding(Object component, View root, int localFieldCount, Object text, View title) {
+		super(root, localFieldCount, component);
+		this.first = text;
+		this.second = title;
+	}
+	
+	/**
+	 * Leaves first and second null.
+	 */
+	public ObjectPairBinding(View root, Object component) {
+		super(root, 0, component);
+	}
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listeners.PlaybackListener;
+
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.ui.widgets.Toolbar;
+import com.pelvario.live.chat.ui.widgets.UserItemView;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Abstract binding for the profile screen; subclasses supply the listener setter and fill every
+ * view field once in the constructor.
+ */
+public abstract class ProfileBinding extends ViewDataBinding {
+
+    public PlaybackListener playbackListener;
+    public UserProfile userProfile;
+    public final RoundedImageView avatar;
+    public final TextView nickname;
+    public final TextView userId;
+    public final TextView location;
+    public final TextView signature;
+    public final Toolbar toolbar;
+    public final LinearLayout friendLayout;
+    public final UserItemView friendItem;
+    public final LinearLayout settingsLayout;
+    public final UserItemView settingsItem;
+
+    public ProfileBinding(Object bindingComponent, View root, RoundedImageView avatar,
+                          Toolbar toolbar, TextView nickname, TextView userId, TextView location, TextView signature,
+                          LinearLayout friendLayout, UserItemView friendItem, LinearLayout settingLayout, UserItemView settingItem) {
+        // The 1 is the count of observable locals this binding may track, passed to
+        // ViewDataBinding.
+        super(root, 1, bindingComponent);
+        this.avatar = avatar;
+        this.toolbar = toolbar;
+        this.nickname = nickname;
+        this.userId = userId;
+        this.location = location;
+        this.signature = signature;
+        this.friendLayout = friendLayout;
+        this.friendItem = friendItem;
+        // Parameter names use "setting" while fields use "settings"; arguments map one to one in
+        // order.
+        this.settingsLayout = settingLayout;
+        this.settingsItem = settingItem;
+    }
+
+    /**
+     * Implementations are expected to store the listener and schedule a rebind.
+     */
+    public abstract void setPlaybackListener(PlaybackListener playbackListener);
+}

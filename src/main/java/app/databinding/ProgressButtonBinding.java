@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a button whose label and loading spinner are separate views, so they can be
+ * toggled independently.
+ */
+public abstract class ProgressButtonBinding extends ViewDataBinding {
+
+    public final Button button;
+    public final TextView buttonText;
+    public final LinearLayout loadingContainer;
+    public final ProgressBar progressBar;
+
+    public ProgressButtonBinding(Object component, View root, Button button, TextView buttonText,
+                                 LinearLayout loadingContainer, ProgressBar progressBar) {
+        super(root, 0, component);
+        this.button = button;
+        this.buttonText = buttonText;
+        this.loadingContainer = loadingContainer;
+        this.progressBar = progressBar;
+    }
+
+}

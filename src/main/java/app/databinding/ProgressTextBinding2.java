@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat2.BaseChatMessage;
+
+/**
+ * Base binding for a progress bar with two texts; message is a plain field, not observed.
+ */
+public abstract class ProgressTextBinding2 extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public ProgressTextBinding2(Object bindingComponent, View root, ProgressBar progressBar, TextView primaryText, TextView secondaryText
+    ) {
+        super(root, 0, bindingComponent);
+        this.progressBar = progressBar;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+
+    }
+
+    public BaseChatMessage message;
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout of four texts, with no variables.
+ */
+public abstract class QuadTextBinding2 extends ViewDataBinding {
+
+  public final TextView firstText;
+
+  public final TextView fourthText;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public QuadTextBinding2(Object _bindingComponent, View _root,
+      TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    // Zero observable fields. The fields are final and set once.
+    super(_root, 0, _bindingComponent);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+}

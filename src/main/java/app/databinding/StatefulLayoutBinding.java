@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listeners.CancelListener;
+
+/**
+ * Base binding for a LinearLayout with a content view, plus a cancel listener variable.
+ */
+public abstract class StatefulLayoutBinding extends ViewDataBinding {
+
+    public final LinearLayout linearLayout;
+    public final View contentView;
+    /**
+     * This is set only through setCancelListener; it may be null until then.
+     */
+    public CancelListener cancelListener;
+
+    public StatefulLayoutBinding(Object bindingComponent, View root
+        , LinearLayout linearLayout
+        , View contentView
+        ) {
+        // Passing 0 means no observable fields are tracked.
+        super(root, 0, bindingComponent);
+        this.linearLayout = linearLayout;
+        this.contentView = contentView;
+    }
+    public abstract void setCancelListener(CancelListener cancelListener);
+}

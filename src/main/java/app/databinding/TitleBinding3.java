@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one title view; zero observable fields are tracked.
+ */
+public abstract class TitleBinding3 extends ViewDataBinding {
+
+    public final TextView tvTitle;
+
+    public TitleBinding3(Object component, View root, TextView title) {
+        super(root, 0, component);
+        this.tvTitle = title;
+    }
+}

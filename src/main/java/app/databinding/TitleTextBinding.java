@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleTextBinding extends ViewDataBinding {
+  
+  public final TextView title;
+  
+  /**
+   * Declares no observable fields; title is the only view exposed.
+   */
+  public TitleTextBinding(Object component, View root, TextView title) {
+    super(root, 0, component);
+    this.title = title;
+  }
+}

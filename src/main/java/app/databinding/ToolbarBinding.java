@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvario.live.chat.ui.widgets.Toolbar;
+
+public abstract class ToolbarBinding extends ViewDataBinding {
+	
+	public final Toolbar toolbar;
+	
+	public ToolbarBinding(Object component, View root, Toolbar toolbar) {
+		// 0 local fields, so the toolbar is exposed but nothing is observed.
+		super(root, 0, component);
+		this.toolbar = toolbar;
+	}
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a FrameLayout with three ImageViews, passed in constructor order.
+ */
+public abstract class TripleImageBinding extends ViewDataBinding {
+
+    public final FrameLayout layout;
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final ImageView imageThird;
+
+    public TripleImageBinding(Object _bindingComponent, View _root, FrameLayout layout, ImageView imageFirst, ImageView imageSecond, ImageView imageThird) {
+        // Zero observable fields: no listeners are registered.
+        super(_root, 0, _bindingComponent);
+        this.layout = layout;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+    }
+
+}

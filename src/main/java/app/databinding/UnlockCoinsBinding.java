@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import com.pelvario.live.chat.R;
+
+/**
+ * Binding for an unlock popup with a button frame, shimmer, coin text and close icon under a
+ * CardView root.
+ */
+public final class UnlockCoinsBinding extends PopupTipBinding {
+  public static final SparseIntArray sViewsWithIds;
+  
+  static {
+    // Root takes slot 0, so the five children use slots 1 to 5 and the array size is 6.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_unlock, 1);
+    sViewsWithIds.put(R.id.shimmer, 2);
+    sViewsWithIds.put(R.id.fl_btn, 3);
+    sViewsWithIds.put(R.id.tv_coins, 4);
+    sViewsWithIds.put(R.id.iv_close, 5);
+  }
+  
+  public long dirtyFlags;
+  
+  public UnlockCoinsBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 6, null, sViewsWithIds);
+    FrameLayout buttonLayout = (FrameLayout)arrayOfObject[3];
+    ImageView closeView = (ImageView)arrayOfObject[5];
+    FrameLayout shimmerLayout = (FrameLayout)arrayOfObject[2];
+    // The shimmer frame in slot 2 is read but not passed to the superclass.
+    super(paramDataBindingComponent, paramView, buttonLayout, closeView, ((TextView)arrayOfObject[4]), ((TextView)arrayOfObject[1]));
+    // All bits set so the first rebind treats everything as changed.
+    this.dirtyFlags = -1L;
+    ((CardView)arrayOfObject[0]).setTag(null);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    ۥٌ();
+  }
+  
+  // Marks the binding dirty and schedules a rebind.
+  @Override
+  public final void ۥٌ() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    ۦؕ();
+  }
+  
+  @Override
+  public final boolean setVariable(int paramInt, Object paramObject) {
+    // Accepts any variable id, since the layout declares none.
+    return true;
+  }
+  
+  @Override
+  public final boolean ۥۚ(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final boolean ۦؔ() {
+    synchronized (this) {
+      // Nonzero flags mean a rebind is pending.
+      return !(this.dirtyFlags == 0L);
+    }
+  }
+  
+  @Override
+  public final void ۦۖ() {
+    synchronized (this) {
+      // Nothing is bound, so this only clears the flags.
+      this.dirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelvario.live.chat.module.chat.header.ActivityViewHeader;
+import com.pelvario.live.chat.ui.widgets.EmptyView;
+
+/**
+ * Base binding for the web page screen: a web view, a progress bar, an empty view and a
+ * swipe-refresh layout. The constructor order must match the concrete binding's mapped slots.
+ * There are no observed fields.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+    public final Space favoriteSection;
+    public final WebView webView;
+    public final Space callListView;
+    public final ActivityViewHeader viewHeader;
+    public final ProgressBar linkProgress;
+    public final ImageView ivNoData;
+    public final EmptyView emptyView;
+    public final SwipeRefreshLayout swipeListener;
+
+    public WebPageBinding(Object o, View root, Space favoriteSection, WebView webView, Space callListView, ActivityViewHeader viewHeader,
+            ProgressBar linkProgress, ImageView ivNoData, EmptyView emptyView, SwipeRefreshLayout swipeListener) {
+        super(root, 0, o);
+        this.favoriteSection = favoriteSection;
+        this.webView = webView;
+        this.callListView = callListView;
+        this.viewHeader = viewHeader;
+        this.linkProgress = linkProgress;
+        this.ivNoData = ivNoData;
+        this.emptyView = emptyView;
+        this.swipeListener = swipeListener;
+    }
+}

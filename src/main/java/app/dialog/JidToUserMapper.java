@@ -1,0 +1,15 @@
+package app.dialog;
+
+import functions.Mapper;
+
+/**
+ * Maps a jid string to a loaded user. A value that is not a String throws ClassCastException.
+ */
+public final class JidToUserMapper implements Mapper
+{
+	@Override
+	public final Object apply(Object jid) throws Exception
+	{
+		return androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid((String) jid);
+	}
+}

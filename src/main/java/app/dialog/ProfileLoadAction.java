@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.text.TextUtils;
+
+import co.weldania.core.dao.User;
+
+import com.pelvario.live.chat.model.UserProfile;
+
+import functions.RxConsumer;
+import images.ImageLoader;
+
+public final class ProfileLoadAction implements RxConsumer<User>
+{
+	public final ReportDialog dialog;
+
+	public ProfileLoadAction(ReportDialog dialog)
+	{
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void accept(User user) throws Exception
+	{
+		// The profile may be null; the avatar loads only when it has a non-empty URL.
+		dialog.profile = UserProfile.convert(user);
+
+		if(dialog.profile != null && !TextUtils.isEmpty(dialog.profile.getAvatarUrl()))
+		{
+			ImageLoader.load(dialog.binding.avatar, dialog.profile.getAvatarUrl());
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.dialog;
+
+import analytics.EventReporter;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.utility.UIHelper;
+import functions.RxConsumer;
+
+public final class ReportErrorAction implements RxConsumer<Throwable>
+{
+	public final ReportDialog dialog;
+
+	public ReportErrorAction(ReportDialog dialog)
+	{
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void accept(Throwable e) throws Exception
+	{
+		// The submitting flag makes a failure act only once, and only while a submit is still
+		// pending.
+		if(dialog.submitting)
+		{
+			dialog.submitting = false;
+			dialog.binding.submitButton.setEnabled(true);
+			App app = App.instance;
+			String message = app.getResources().getString(R.string.report_fail);
+			UIHelper.showToast(message);
+
+			// Reports the failed result with the selected reason and the trimmed description text.
+			EventReporter.reportResult(false, dialog.reasons[dialog.selectedReasonIndex()], dialog.binding.descriptionInput.getText().toString().trim(), dialog.targetJid, dialog.source);
+
+			if(UIHelper.isValidActivity(dialog.getActivity()))
+			{
+				dialog.dismissAllowingStateLoss();
+			}
+		}
+	}
+}

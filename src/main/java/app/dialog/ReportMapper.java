@@ -1,0 +1,46 @@
+package app.dialog;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import androidx.activity.ApiProvider;
+import functions.Mapper;
+
+/**
+ * Turns the uploaded report items into the report request, serialising the dialog's screenshots to
+ * JSON.
+ */
+public final class ReportMapper implements Mapper
+{
+    public final ReportDialog dialog;
+    public final String description;
+
+    public ReportMapper(ReportDialog reportDialog, String str)
+    {
+        this.dialog = reportDialog;
+        this.description = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception
+    {
+        List list = (List) obj;
+        // Walks the uploaded items alongside the dialog's screenshots
+        for (int i = 0; i < list.size(); i++)
+        {
+            ReportModels.ReportItem reportItem = (ReportModels.ReportItem) list.get(i);
+            // The bound stops an index past the screenshot list when more items come back than
+            // screenshots exist.
+            if (i < this.dialog.screenshots.size())
+            {
+                ReportDialog.ScreenshotItem screenshotItem = (ReportDialog.ScreenshotItem) this.dialog.screenshots.get(i);
+                String url = reportItem.url;
+            }
+        }
+        String json = new Gson().toJson(this.dialog.screenshots);
+        // The returned value becomes the next step of the chain, so apply yields the report call
+        // rather than its result.
+        return ApiProvider.getApi().reportYou(this.dialog.targetId, this.dialog.getReportType(), this.description, json);
+    }
+}

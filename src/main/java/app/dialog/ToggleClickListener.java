@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Tapping a star hides the guide image, stops its animation and selects that star.
+ */
+public final class ToggleClickListener implements View.OnClickListener
+{
+    public final int index;
+    public final RatingDialog dialog;
+
+    public ToggleClickListener(RatingDialog ratingDialog, int i)
+    {
+        this.dialog = ratingDialog;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        this.dialog.binding.guideImage.setVisibility(8);
+        if (this.dialog.guideAnimator != null)
+        {
+            this.dialog.guideAnimator.cancel();
+        }
+        // The true flag separates a user tap from animated selection, which passes false.
+        this.dialog.selectStar(this.index, true);
+    }
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import app.chat.message.ChatManager;
+import app.chat.message.MessageListener;
+import app.task.MessageItem;
+
+import disposables.Disposable;
+
+import observers.CompleteObserver;
+
+import java.util.ArrayList;
+
+public final class DownloadCompleteHandler implements CompleteObserver {
+
+    public final MessageItem messageItem;
+
+    public DownloadCompleteHandler(MessageItem messageItem) {
+        this.messageItem = messageItem;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ArrayList<MessageListener> msgListeners = (ArrayList<MessageListener>) ChatManager.getInstance()
+                                                .getListenerHolder()
+                                                .listeners;
+        for (MessageListener l : msgListeners) {
+            l.onMessage(messageItem);
+        }
+    }
+}

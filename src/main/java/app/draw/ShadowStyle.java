@@ -1,0 +1,7 @@
+package app.draw;
+
+/**
+ * Marker type with no members.
+ */
+public interface ShadowStyle {
+}

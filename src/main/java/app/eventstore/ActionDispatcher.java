@@ -1,0 +1,324 @@
+package app.eventstore;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.facebook.u6e6u615_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.ApiCallbacks;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.webview.WebViewChannelActivity;
+import com.pelvario.live.chat.module.chat.content.FooterClickListener;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.module.chat.content.TextMessageOptionClickListener;
+import com.pelvario.live.chat.module.notify.NotifyActionType;
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
+import com.pelvario.live.chat.utility.EventBus;
+import com.pelvario.live.chat.utility.NotificationHelper;
+import com.pelvario.live.chat.utility.ResultCallback;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import app.actions.EmptyActions;
+import app.callback.EventStore2;
+import app.callback.FallbackListener;
+import remote.config.ConfigParser;
+import remote.config.FirebaseConfigFetcher;
+import app.deferred.DeferredCall;
+import face.FaceProcessor;
+import app.events.EventContext;
+import app.facedetection.FaceDetectionTask;
+import app.fetch.Callback;
+import app.functions.NoArgFunction;
+import app.guard.TransactionGuard;
+import app.handlers.EndAction;
+import app.handlers.RxConsumer;
+import app.lang.Unit;
+import app.mainthread.MainScheduler;
+import app.operators.CacheSource;
+import app.operators.CreateSource;
+import payment.cache.PaymentChannelManager;
+import app.reactive.CacheStore;
+import app.reactive.Emitter;
+import app.reactive.SingleSource;
+import app.remoteconfig.ConfigComponent;
+import app.remoteconfig.FirebaseConfig;
+import analytics.EventReporter;
+import app.schedulers.IoScheduler;
+import app.task.MessageItem;
+import app.task.MessageType;
+import app.videocall.VideoCallFragment4;
+import app.vision2.VisionImage;
+
+import face.FaceDetector;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/** Shared callback implementation; {@code id} selects which behaviour a callback method runs. */
+public final class ActionDispatcher implements
+        TransactionGuard.CriticalSection,
+        EventStore2.Callback,
+        RxConsumer,
+        BottomSelectDialog.OnCreatedListener,
+        OnCompleteListener,
+        EndAction,
+        SingleSource {
+
+    /**
+     * Selects the branch that accept and subscribe run. The other callback methods ignore it and
+     * always run their single behaviour.
+     */
+    public final int id;
+    /**
+     * Cast to a different type in each callback method, so it must match the method this instance
+     * is handed to.
+     */
+    public final Object first;
+    public final Object second;
+
+    public ActionDispatcher(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Adds the shown notification view to the fragment's pending list, so the fragment holds on to
+     * it.
+     */
+    @Override
+    public void run() {
+        VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) first;
+        String channel = (String) second;
+        videoCallFragment4.pending.add(NotificationHelper.showNotificationView(videoCallFragment4.view,
+                new DeferredCall(videoCallFragment4, channel)));
+    }
+
+    @Override
+    public Object call() {
+        PurchaseInfo purchaseInfo = (PurchaseInfo) first;
+        EventContext eventContext = (EventContext) second;
+        return purchaseInfo.store.load(eventContext);
+    }
+
+    /**
+     * A report entry and its divider are added only for received voice messages. Delete and the
+     * cancel footer are always added.
+     */
+    @Override
+    public void onCreated(BottomSelectDialog dialog) {
+        MiAbsMessageFragment messageFragment = (MiAbsMessageFragment) first;
+        MessageItem messageItem = (MessageItem) second;
+        if (messageItem.type == MessageType.ReceivedVoice) {
+            dialog.addItem(
+                    messageFragment.getString(R.string.report),
+                    new com.google.android.material.textfield.u6e6u615_2(messageFragment, 6));
+            dialog.addDivider();
+        }
+
+        dialog.addItem(
+                messageFragment.getString(R.string.delete),
+                new TextMessageOptionClickListener(messageFragment, messageItem, 1));
+        dialog.addSeparator();
+        dialog.addFooterItem(
+                messageFragment.getString(R.string.cancel),
+                new FooterClickListener(dialog, 0));
+    }
+
+    /**
+     * The callback always gets exactly one outcome here, either an error or the subscription to
+     * the parsed config stream.
+     */
+    @Override
+    public void onComplete(Task task) {
+        FirebaseConfigFetcher instance = (FirebaseConfigFetcher) first;
+        Callback callback = (Callback) second;
+        if (task.isSuccessful()) {
+            Boolean bool = (Boolean) task.getResult();
+            boolean enabled = false;
+            // A null or false task result is treated as served from cache. Only an explicit true
+            // counts as freshly fetched.
+            boolean fetchedCached = bool == null || !bool;
+            FirebaseConfig firebaseConfig = FirebaseApp
+                    .getInstance().get(ConfigComponent.class).getDefault();
+            String enabledValue = firebaseConfig.getString("api_config_enabled_b1");
+            try {
+                // Only "true", in any letter case, enables the api config. A missing or other
+                // value leaves it disabled.
+                enabled = Boolean.parseBoolean(enabledValue);
+            } catch (Exception e) {
+                // an unreadable value leaves the api config disabled
+            }
+            if (!enabled) {
+                callback.onError(new IllegalStateException("api config disabled"));
+                return;
+            }
+
+            DeferredCall configCall = new DeferredCall(firebaseConfig, "api_config_b1");
+            CreateSource source = new CreateSource<>(configCall);
+            ConfigParser parser = new ConfigParser(instance, fetchedCached);
+            // Parsing runs on the IO scheduler, and results are delivered on the main thread.
+            CacheStore configStream = new CacheSource<>(source, parser)
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .observeOn(MainScheduler.getInstance());
+
+            Objects.requireNonNull(callback);
+            configStream.subscribe(new FallbackListener(callback, 11), new ApiCallbacks(callback, 7),
+                    EmptyActions.EMPTY);
+            return;
+        }
+
+        Exception e = task.getException();
+        // A failed task with no exception still reports a non-null error to the callback.
+        callback.onError(e == null ? new IllegalStateException("task failed") : e);
+    }
+
+    @Override
+    public void accept(Object objects) {
+        PaymentChannelManager channelManager;
+        ResultCallback resultCallback;
+        switch (id) {
+            default: {
+                EventBus eventBus = (EventBus) first;
+                String path = (String) second;
+                Long aLong = (Long) objects;
+
+                // Only the most recently added listener is told about the file. With no listeners
+                // the event is dropped.
+                ArrayList arrayList = eventBus.listeners;
+                if (!arrayList.isEmpty()) {
+                    ((EventBus.OnShotListener) arrayList.get(arrayList.size() - 1))
+                            .onShot(Uri.fromFile(new File(path)));
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                channelManager = (PaymentChannelManager) first;
+                resultCallback = (ResultCallback) second;
+                Throwable throwable = (Throwable) objects;
+
+                // Failure path. The failure is reported and the channels removed, and the callback
+                // gets the resulting list.
+                EventReporter.report("failed", throwable.toString(), null);
+                channelManager.removeChannel(channelManager.channels);
+                // The result callback is optional here.
+                if (resultCallback != null) {
+                    resultCallback.onResult(channelManager.channels);
+                }
+                return;
+            }
+            case 3: {
+                WebViewChannelActivity channelActivity = (WebViewChannelActivity) first;
+                Bundle bundle = (Bundle) second;
+                Throwable throwable = (Throwable) objects;
+
+                // A null throwable is reported with an empty message rather than failing.
+                EventReporter.reportFailure("failed", "web verify failed", bundle,
+                        throwable == null ? "" : throwable.getMessage());
+                channelActivity.finishWithResult(
+                        "failed",
+                        "exception",
+                        bundle);
+                return;
+            }
+            case 8: {
+                NoArgFunction onFailure = (NoArgFunction) first;
+                NoArgFunction onSuccess = (NoArgFunction) second;
+                VCProto.UpdateManualPersonalInfoV2Response response =
+                        (VCProto.UpdateManualPersonalInfoV2Response) objects;
+
+                // Exactly one of the two functions runs. Success needs a non-null response with
+                // status 1, and anything else, null included, runs onFailure.
+                Unit result = null;
+                if (response != null) {
+                    boolean success = response.status == 1;
+                    Object responseToUse = success ? response : null;
+                    if (responseToUse != null) {
+                        onSuccess.invoke();
+                        result = Unit.INSTANCE;
+                    }
+                }
+
+                if (result == null) {
+                    onFailure.invoke();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Answers whether the event's context has at least one stored event.
+     */
+    @Override
+    public Object apply(Object objects) {
+        EventStore2 eventStore2 = (EventStore2) first;
+        EventContext event = (EventContext) second;
+        SQLiteDatabase db = (SQLiteDatabase) objects;
+
+        Long contextId = EventStore2.findContextId(db, event);
+
+        Boolean hasRows;
+        // An unknown context has no rows, so no query is run.
+        if (contextId == null) {
+            hasRows = false;
+        } else {
+            // LIMIT 1 stops at the first match, because only existence matters.
+            Cursor cursor = eventStore2.getDatabase()
+                    .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                            new String[]{contextId.toString()});
+            hasRows = (Boolean) EventStore2.tryWithCursor(cursor,
+                    new u6e6u615_2(4));
+        }
+
+        return hasRows;
+    }
+
+    @Override
+    public void subscribe(Emitter emitter) {
+        switch (id) {
+            // The emitter is stored on the task before the detector, which is built from the task,
+            // is started and handed the image.
+            case 9: {
+                FaceDetectionTask detectionTask = (FaceDetectionTask) first;
+                Bitmap bitmap = (Bitmap) second;
+
+                detectionTask.emitter = emitter;
+                (detectionTask.detector = new FaceProcessor(detectionTask)).start();
+                FaceDetector faceDetector = detectionTask.detector;
+
+                VisionImage image = new VisionImage(bitmap);
+                faceDetector.detect(image, null);
+                return;
+            }
+            // Emits true for every action except a missed call. A missed call with no message, no
+            // sender or a non-friend sender emits false. The emitter is finished after either
+            // value.
+            default: {
+                String action = (String) first;
+                MessageItem messageItem = (MessageItem) second;
+
+                // a missed call is only reported when it comes from a known friend
+                if (TextUtils.equals(action, NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString())
+                        && (messageItem == null || messageItem.getMessage() == null
+                        || messageItem.getMessage().getSender() == null
+                        || !UIHelper.isFriend(messageItem.getMessage().getSender().getEntityID()))) {
+                    ((CreateSource.CreateEmitter) emitter).onSuccess(false);
+                } else {
+                    ((CreateSource.CreateEmitter) emitter).onSuccess(true);
+                }
+                ((CreateSource.CreateEmitter) emitter).finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.flatbuffers;
+
+/**
+ * Typed table view; all field lookup is inherited from FlatTable.
+ */
+public final class ItemTable extends FlatTable {
+
+}

@@ -1,0 +1,87 @@
+package app.friends;
+
+import android.annotation.SuppressLint;
+
+import app.chat.util.VideoHistoryManager;
+
+import co.weldania.core.dao.VideoHistoryInfo;
+
+import com.pelvario.live.chat.module.api.ResponseMapper;
+import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
+
+import app.callback.ResultDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ne.u6e6u6da_2;
+
+import se.u6e5u617_2;
+import se.u6e5u64d_2;
+
+import history.HistoryQuery;
+import history.HistorySource;
+
+import loaders.BaseLoader;
+
+/**
+ * Singleton loader of video history items; it reloads whenever the history manager reports a saved
+ * record.
+ */
+public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>> implements VideoHistoryManager.VideoHistoryListener {
+    public static VideoHistoryLoader instance;
+    public u6e6u6da_2 session;
+
+    public VideoHistoryLoader() {
+        // Registration happens once per instance and is skipped if the listener list is null, in
+        // which case saves never trigger a reload.
+        ArrayList<VideoHistoryManager.VideoHistoryListener> ls = VideoHistoryManager.instance.listeners;
+        if (ls != null && !ls.contains(this)) {
+            ls.add(this);
+        }
+    }
+
+    /**
+     * Double-checked lazy singleton; the field is not volatile, and constructing it registers the
+     * listener.
+     */
+    public static VideoHistoryLoader getInstance() {
+        if (instance == null) {
+            synchronized (VideoHistoryLoader.class) {
+                if (instance == null) {
+                    instance = new VideoHistoryLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override // loaders.BaseLoader
+    @SuppressLint({"CheckResult"})
+    public final void load(int type) {
+        // The previous session is disposed so an older load cannot deliver after a newer one.
+        if (this.session != null) {
+            ke.u6e6u654_2.ۦ(this.session);
+            this.session = null;
+        }
+        HistoryQuery query = new HistoryQuery();
+        ResultDispatcher resultDispatcher = new ResultDispatcher(this, 14);
+        HistorySource historySource = new HistorySource();
+        se.u6e6u6d6_2 fromSource = new se.u6e6u6d6_2<>(historySource);
+        ResponseMapper mapper = new ResponseMapper(5);
+        u6e5u64d_2 mapped = new u6e5u64d_2<>(fromSource, mapper);
+        MultiTaskDispatcher taskDispatcher = new MultiTaskDispatcher(query, 4);
+        u6e5u64d_2 dispatched = new u6e5u64d_2<>(mapped, taskDispatcher);
+        // Each reload builds a new chain from a new HistorySource, then maps and dispatches it
+        // before the result reaches resultDispatcher.
+        this.session = new u6e5u617_2<>(dispatched).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
+                .ۦؚ(resultDispatcher, new com.facebook.u6e5u64d_2(27), le.u6e6_2.ۦۖ);
+    }
+
+    @Override // app.chat.util.VideoHistoryManager.VideoHistoryListener
+    public final void onVideoHistorySaved(VideoHistoryInfo info) {
+        // Any saved entry triggers a full reload, not an incremental update.
+        reload();
+    }
+}

@@ -1,0 +1,42 @@
+package app.glide.transform;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.u6e6u65b_2;
+
+import java.security.MessageDigest;
+
+import load.Charsets;
+import load.Transformation;
+
+import engine.Resource;
+
+/**
+ * Passes the resource through unchanged; equal instances share one cache key.
+ */
+public final class NoTransformation implements Transformation<Bitmap> {
+
+    public static final byte[] ID_BYTES = "com.pelvario.live.chat.support.glide.transformations.NoTransformation".getBytes(Charsets.CHARSET);
+    /**
+     * The shared instance field is never set here.
+     */
+    public static NoTransformation instance;
+
+    @Override public final Resource<Bitmap> transform(u6e6u65b_2 application, Resource<Bitmap> resource, int outWidth, int outHeight) {
+        return resource;
+    }
+
+    @Override public final boolean equals(Object obj) {
+        return obj instanceof NoTransformation;
+    }
+
+    @Override public final int hashCode() {
+        return 1251110010;
+    }
+
+    @Override public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The key is only the id bytes, since there are no parameters.
+        messageDigest.update(ID_BYTES);
+    }
+
+}

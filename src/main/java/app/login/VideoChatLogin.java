@@ -1,0 +1,207 @@
+package app.login;
+
+import android.text.TextUtils;
+
+import co.weldania.core.dao.User;
+
+import com.google.gson.Gson;
+import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.module.api.ApiCallback;
+import com.pelvario.live.chat.module.api.ApiHelper;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.CallbackAcceptor;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.callback.FallbackListener;
+import app.callback.LoginCallback;
+import app.friends.VideoHistoryLoader;
+import app.peldario.PeldaRioInfo;
+import app.peldario.QuickReplyList;
+import app.peldario.QuickReplyStorage;
+import app.preferences.ConfigPreferences;
+import async.ApiExecutor;
+import chains.CacheSource;
+import chains.Chain;
+import chains.ScheduledSource;
+import deferred.Mapper;
+import deferred.Source;
+import friend.FriendManager;
+import functions.ErrorConsumer;
+import lifecycle.LifecycleBinding;
+import loaders.ListLoader;
+import mainthread.MainScheduler;
+import mappers.ResultMapper;
+import payment.cache.PaymentChannelManager;
+import schedulers.IoScheduler;
+import account.ActionCallback;
+import account.AppSession;
+import streams.CacheStore;
+import translate.task.TranslateTask;
+
+/**
+ * Static helpers that log in, switch and restore the chat session and refresh dependent caches.
+ */
+public final class VideoChatLogin {
+
+    public static void loginChat(
+            final MiVideoChatActivity activity, final String jid, final String token,
+            final ApiCallback<Void> listener) {
+
+        // A null activity gives a null lifecycle binding, which is passed on to loginXMPP.
+        final LifecycleBinding context;
+        if (activity == null) {
+            context = null;
+        } else {
+            context = activity.getChatContext();
+        }
+        ApiHelper.loginXMPP(context, jid, token,
+                new ApiCallback() {
+
+                    @Override
+                    public final void onFail(String msg) {
+                        // The caller's listener is optional on both failure and success.
+                        if (listener != null) {
+                            listener.onFail(msg);
+                        }
+                    }
+
+                    @Override
+                    public final void onSuccess(Object arg) {
+                        User user = androidx.activity.u6e5u6dc_2
+                                .ۥ٘();
+                        // The background job runs only when a user is available; it has empty
+                        // completion and error-logging handlers.
+                        if (user != null) {
+                            ApiExecutor.execute(
+                                    new Mapper<>(new Source<>(
+                                            new FallbackListener(user, 19)),
+                                            new com.google.android.exoplayer2.u6e6u61a_2(5)),
+                                    new EmptyRunnable(), new ErrorLogConsumer());
+                        }
+
+                        // Notify every registered listener that the chat login finished
+                        AppSession appSession = AppSession.getInstance();
+                        // Locking the session guards the listener list while the listeners are
+                        // told about the login.
+                        synchronized (appSession) {
+                            Iterator iterator = appSession.listeners.iterator();
+                            while (iterator.hasNext()) {
+                                ((ActionCallback) iterator.next()).onLogin();
+                            }
+                        }
+                        // The caller is told of success before the friend, history and list
+                        // refreshes start.
+                        if (listener != null) {
+                            listener.onSuccess(null);
+                        }
+                        FriendManager friendManager = FriendManager.getInstance();
+                        Objects.toString(friendManager.translateTask =
+                                new TranslateTask(friendManager.translateListener));
+                        VideoHistoryLoader.getInstance().refresh();
+                        ListLoader.getInstance().refresh();
+                        onLoginSuccessPeldaRio(jid);
+                    }
+
+                    private void onLoginSuccessPeldaRio(String xmppAccountId) {
+                        // Ice-break data and quick replies are rewritten only when the stored
+                        // account id is empty or differs from this jid.
+                        if (TextUtils.isEmpty(QuickReplyStorage.getInstance().lastAccountId)
+                                || !TextUtils.equals(QuickReplyStorage.getInstance().lastAccountId,
+                                xmppAccountId)) {
+                            reqPeldaRioInfo();
+                            reqUserQuickReplyList();
+                        }
+                    }
+
+                    private void reqPeldaRioInfo() {
+                        PeldaRioInfo peldaRioInfo = new PeldaRioInfo();
+                        // Stores a freshly built, empty PeldaRioInfo as JSON under this key.
+                        ConfigPreferences.getInstance().putString("query_ice_break_info", new Gson().toJson(peldaRioInfo));
+                    }
+
+                    private void reqUserQuickReplyList() {
+                        QuickReplyList quickReplyList = new QuickReplyList();
+                        ConfigPreferences.getInstance().putString("user_quick_reply", new Gson().toJson(quickReplyList));
+                    }
+
+                });
+    }
+
+    public static void switchUser(
+            MiVideoChatActivity activity,
+            String jid,
+            String token,
+            ApiCallback<Void> callback) {
+
+        // With no current user, or the same jid, this logs in directly without logging out first.
+        String currentUserId = androidx.activity.u6e5u6dc_2.ۦؚ()
+                .getCurrentUserEntityID();
+        if (TextUtils.isEmpty(currentUserId) || currentUserId.equals(jid)) {
+            loginChat(activity, jid, token, callback);
+        } else {
+            // Account, user info and the payment channel cache are cleared before logout so the
+            // new user does not see the old user's data. Setting lastUpdateTime to 0 marks the
+            // channels as stale.
+            AppSession appSession = AppSession.getInstance();
+            appSession.setAccount(null);
+            appSession.setUserInfo(null);
+            PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
+            paymentChannelManager.channels = null;
+            paymentChannelManager.currentChannel = null;
+            paymentChannelManager.lastUpdateTime = 0L;
+            ApiHelper.logoutXMPP(activity.getChatContext(),
+                    new ApiCallback<Void>() {
+
+                        // Login proceeds whether logout fails or succeeds.
+                        @Override
+                        public final void onFail(String msg) {
+                            loginChat(activity, jid, token, callback);
+                        }
+
+                        @Override
+                        public final void onSuccess(Void result) {
+                            loginChat(activity, jid, token, callback);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * A user is valid only when it is non-null and both the jid and vcToken are non-empty.
+     */
+    public static boolean isValidUser(VCProto.UserInfo userInfo) {
+        return userInfo != null && !TextUtils.isEmpty(userInfo.jid) && !TextUtils.isEmpty(userInfo.vcToken);
+    }
+
+    public static void loginWithParams(
+            MiVideoChatActivity activity,
+            LoginParams params,
+            ApiCallback<Void> callback) {
+
+        // The request runs on the IO scheduler and its results come back on the main thread.
+        CacheStore request = ApiProvider.requestLogin(activity.getChatContext(), params);
+        ResultMapper resultMapper = new ResultMapper(2);
+        Chain mapped = new Chain<>(request, resultMapper);
+        ScheduledSource scheduled = new CacheSource<>(mapped)
+                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(MainScheduler.get());
+        new CacheSource<>(scheduled)
+                .subscribe(new LoginCallback(2, params, activity, callback),
+                        new CallbackAcceptor(callback, 1),
+                        ErrorConsumer.INSTANCE);
+    }
+
+    public static void autoLogin(MiVideoChatActivity activity, ApiCallback<Void> callback) {
+        VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfo();
+        // Only a valid user with role 3 reuses the saved credentials; anyone else logs in with
+        // default LoginParams.
+        if (isValidUser(userInfo) && userInfo.role == 3) {
+            switchUser(activity, userInfo.jid, userInfo.vcToken, callback);
+        } else {
+            loginWithParams(activity, new LoginParams(), callback);
+        }
+    }
+}

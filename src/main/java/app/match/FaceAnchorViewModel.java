@@ -1,0 +1,67 @@
+package app.match;
+
+import androidx.lifecycle.u6e5u6df_2;
+import androidx.lifecycle.u6e6u659_2;
+
+import executor.ApiExecutor;
+
+import com.pelvario.live.chat.module.api.ApiCallback;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import fe.u6e5u6dc_2;
+
+import rx.lifecycle.u6e6u654_2;
+
+import analytics.EventReporter;
+
+import se.u6e5u64d_2;
+
+/**
+ * Holds match filter state and the anchor list; loading allows one request at a time.
+ */
+public final class FaceAnchorViewModel extends u6e6u659_2 {
+
+    public final void loadAnchors(u6e6u654_2 lifecycleTransformer) {
+        // A request already in flight makes further calls do nothing, with no queuing.
+        if (loading) {
+            return;
+        }
+        loading = true;
+        String gender = genderData.ۥٌ();
+        long startTime = System.currentTimeMillis();
+        ApiCallback apiCallback = new ApiCallback() {
+            @Override
+            public void onSuccess(final Object result) {
+                VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) result;
+                // The response is filtered off the calling thread; success and error both publish
+                // and clear loading.
+                ApiExecutor.execute(new u6e5u64d_2<>(u6e5u6dc_2.ۥٌ(""), new AnchorListFilter(this, anchorListResponse)), new SuccessConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse), new ErrorConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse));
+            }
+
+            @Override
+            public void onFail(String message) {
+                EventReporter.reportAnchorListResult(false, message, System.currentTimeMillis() - startTime);
+                // Publishing null tells observers the request failed.
+                anchorsData.ۥ۟(null);
+                loading = false;
+            }
+        };
+        ApiProvider.requestFaceAnchors(lifecycleTransformer, this.pageSize, gender, apiCallback);
+    }
+
+    public final int pageSize = 20;
+    public boolean loading = false;
+
+    public final u6e5u6df_2<VCProto.MatchAnchorListResponse> anchorsData = new u6e5u6df_2<>();
+    public final u6e5u6df_2<String> genderData = new u6e5u6df_2<>();
+    public final u6e5u6df_2<Integer> ageRangeData = new u6e5u6df_2<>();
+
+    public u6e6u654_2 lifecycleTransformer;
+
+    {
+        // Default filter: both genders and 30 as the age range value.
+        genderData.ۥٛ("both");
+        ageRangeData.ۥٛ(30);
+    }
+}

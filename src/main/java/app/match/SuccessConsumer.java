@@ -1,0 +1,26 @@
+package app.match;
+
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import je.u6e5u659_2;
+
+import analytics.EventReporter;
+
+public final class SuccessConsumer implements u6e5u659_2 {
+    public final VCProto.MatchAnchorListResponse response;
+    public final long startTime;
+    public final FaceAnchorViewModel viewModel;
+
+    public SuccessConsumer(final FaceAnchorViewModel faceAnchorViewModel, final long startTime, final VCProto.MatchAnchorListResponse response) {
+        this.viewModel = faceAnchorViewModel;
+        this.startTime = startTime;
+        this.response = response;
+    }
+
+    @Override
+    public final void accept(final Object result) {
+        EventReporter.reportAnchorListResult(true, "", System.currentTimeMillis() - this.startTime);
+        this.viewModel.anchorsData.ۥ۟(this.response);
+        this.viewModel.loading = false;
+    }
+}

@@ -1,0 +1,14 @@
+package app.media2;
+
+import androidx.constraintlayout.motion.widget.u6e5u6dc_2;
+
+import java.io.IOException;
+
+/**
+ * The message carries the MIME type of the TrackGroup that could not be bound.
+ */
+public final class TrackBindException extends IOException {
+    public TrackBindException(String str) {
+        super(u6e5u6dc_2.ۥؙ("Unable to bind a sample queue to TrackGroup with mime type ", str, "."));
+    }
+}

@@ -1,0 +1,7 @@
+package app.messages.items;
+
+/**
+ * 赞
+ */
+public final class LikeEntry {
+}

@@ -1,0 +1,7 @@
+package app.ml;
+
+/**
+ * Holds no fields or behaviour.
+ */
+public final class LabelSettings {
+}

@@ -1,0 +1,56 @@
+package app.mlkit;
+
+import com.google.firebase.FirebaseApp;
+
+import d4.BottomSelectDialog;
+import d4.FriendRequestErrorHandler;
+import d4.MatchRequester;
+
+import dd.VisibilityAnimatorListener;
+
+import h5.AppItemBinder;
+
+import java.util.Set;
+
+import app.chat.gift.ReceiverGiftItem;
+import app.chat.gift.SendGiftItem;
+
+import app.task.MessageType;
+
+import app.chat2.ChatTranslateInfo;
+
+public final class MlComponentFactory implements BottomSelectDialog, VisibilityAnimatorListener {
+
+  public static final MlComponentFactory INSTANCE = new MlComponentFactory();
+
+  @Override
+  public Object create(FriendRequestErrorHandler component) {
+
+    // Cast assumes the component handed in is always a MatchRequester; any other type throws
+    // ClassCastException.
+    MatchRequester container = (MatchRequester) component;
+    
+    Set<AppItemBinder.MatchDialog> managedNonAutoMLRemoteModelSet = container.getSetOf(
+        AppItemBinder.MatchDialog.class);
+    Set<AppItemBinder.VisibilityAnimatorListener> managedAutoMLRemoteModelSet = container.getSetOf(
+        AppItemBinder.VisibilityAnimatorListener.class);
+
+    // Looked up from the container but not passed to the AppItemBinder.
+    FirebaseApp firebaseApp = container.get(FirebaseApp.class);
+
+    return new AppItemBinder(
+        managedNonAutoMLRemoteModelSet,
+        managedAutoMLRemoteModelSet);
+  }
+
+  /**
+   * A SentGift message maps to SendGiftItem; every other message type, including null, maps to
+   * ReceiverGiftItem.
+   */
+  @Override
+  public Class getType(Object arg) {
+    ChatTranslateInfo model = (ChatTranslateInfo) arg;
+    MessageType baseModel = model.messageType;
+    return baseModel == MessageType.SentGift ? SendGiftItem.class : ReceiverGiftItem.class;
+  }
+}

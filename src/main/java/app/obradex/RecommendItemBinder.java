@@ -1,0 +1,79 @@
+package app.obradex;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.AppSession;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.utility.DateFormats;
+import app.databinding.AvatarItemBase;
+import delegates.BaseItemDelegate;
+import delegates.ChatViewHolder;
+import imaging.ImageLoader;
+import options.ImageOptions;
+import profile.CountryCodes;
+
+/**
+ * Binds one VCProto.AnchorInfo into an AvatarItemBase cell; when an anchor has no vcard, the cell
+ * keeps its previous content.
+ */
+public final class RecommendItemBinder extends BaseItemDelegate {
+    @Override
+    public final int getLayoutId() {
+        return R.layout.recommend_item_layout;
+    }
+
+    @Override
+    public final void onBind(RecyclerView.ViewHolder holder, Object data) {
+        ChatViewHolder vh = (ChatViewHolder) holder;
+        bindAnchor(vh, (VCProto.AnchorInfo) data);
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override
+    public final void bindData(ChatViewHolder vh, Object data) {
+        bindAnchor(vh, (VCProto.AnchorInfo) data);
+    }
+
+    /**
+     * Both onBind and bindData delegate here, so the two bind paths stay identical.
+     */
+    public static void bindAnchor(ChatViewHolder vh, VCProto.AnchorInfo anchor) {
+        if (anchor.vcard != null) {
+            try {
+                ImageLoader.displayImage(((AvatarItemBase) vh.binding).avatar, new ImageOptions()
+                        .placeholder(R.drawable.avatar_mine)
+                        .error(R.drawable.avatar_mine), anchor.vcard.avatarUrl);
+            } catch (Exception ignore) {
+            }
+
+            ((AvatarItemBase) vh.binding).nickName.setText(anchor.vcard.nickName);
+
+            ((AvatarItemBase) vh.binding).country.setText(CountryCodes.getCountryName(anchor.vcard.countryCode));
+
+            // The age is computed against server time instead of device time; a missing or
+            // unparsable birthday shows 18.
+            try {
+                if (anchor.vcard.dateOfBirth != null) {
+                    int age = DateFormats.getAge(AppSession.getServerTime(), UserProfile.Birthday.parseFormatedString(anchor.vcard.dateOfBirth));
+
+                    ((AvatarItemBase) vh.binding).age.setText(String.valueOf(age));
+
+                } else {
+                    ((AvatarItemBase) vh.binding).age.setText(String.valueOf(18));
+                }
+            } catch (Exception e) {
+                ((AvatarItemBase) vh.binding).age.setText(String.valueOf(18));
+            }
+
+            ((AvatarItemBase) vh.binding).genderIcon.setImageResource(anchor.vcard.gender == 2 ? R.drawable.ic_female_white : R.drawable.ic_male_white);
+            ((AvatarItemBase) vh.binding).genderBackground.setBackgroundResource(anchor.vcard.gender == 2 ? R.drawable.bg_profile_gender : R.drawable.bg_profile_gender_male);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.payment;
+
+import androidx.annotation.NonNull;
+
+import com.pelvario.live.chat.R;
+
+import fe.u6e5u64d_2;
+
+import he.u6e6u654_2;
+
+public final class PollObserver implements u6e5u64d_2 {
+
+    /**
+     * Holds a strong reference to the dialog until the stream ends.
+     */
+    public final PaymentResultDialog dialog;
+
+    public PollObserver(PaymentResultDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onComplete() {
+        dialog.showRefreshing();
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(@NonNull Object aLong) {
+        // Reads the binding without a null check, so the view must still be alive while the
+        // countdown runs.
+        dialog.binding.refreshButton.setText(
+                dialog.getString(R.string.refresh_purchase_status) + " (" + (((Long) aLong) - 1) + "s)");
+    }
+
+    @Override
+    public void onSubscribe(@NonNull u6e6u654_2 d) {
+        // Stores the subscription so that releaseResources can dispose of it.
+        dialog.request = d;
+    }
+}

@@ -1,0 +1,249 @@
+package app.profile2
+
+import account.AppSession
+import analytics.EventReporter
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.activity.u6e6u6e3_2
+import androidx.lifecycle.ViewModelProvider
+import api.ApiExecutor
+import app.callback.ResultDispatcher
+import com.pelvario.live.chat.R
+import com.pelvario.live.chat.module.api.MultiTaskDispatcher
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto
+import com.pelvario.live.chat.module.bi.ui.coinstore.DispatchingConsumer
+import com.pelvario.live.chat.module.bi.ui.coinstore.PurchaseResultConsumer
+import com.pelvario.live.chat.module.chat.content.user.ActionRouter
+import com.pelvario.live.chat.module.home.HomeObserver
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog
+import com.pelvario.live.chat.ui.widgets.LBEToast
+import com.pelvario.live.chat.utility.UIHelper
+import app.databinding.InputBarBindingBase
+import app.fragments.BaseMvvmFragment
+import image.ImageLoader
+import rx.ApiSingle
+import app.chat.tasks.MultiTaskCallback
+import viewmodel.CompleteProfileViewModel
+import viewmodel.SaveFailureCallback
+import viewmodel.SaveSuccessCallback
+import java.io.File
+
+class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.OnClickListener {
+
+    var photoFile: File? = null
+    lateinit var viewModel: CompleteProfileViewModel
+    var nickName: String? = null
+    var avatarUrl: String? = null
+    var lastStatus = 0
+    var avatarStatus = 0
+    var nicknameStatus = 0
+    var uploadedAvatarUrl: String? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_complete_profile
+
+    fun submitProfile(nickname: String?, avatar: String?) {
+        viewModel.isLoading.setValue(true)
+        viewModel.profileRepository.save(nickname, avatar, 0, null, null,
+            SaveSuccessCallback(viewModel), SaveFailureCallback(viewModel))
+    }
+
+    /**
+     * Returns null when the binding or the edit text is unavailable, and otherwise the text with
+     * outer whitespace removed.
+     */
+    fun trimmedNickname(): String? {
+        val text = binding?.nicknameEdit?.text?.toString() ?: return null
+        return text.trim().toString()
+    }
+
+    override fun onClick(view: View?) {
+        var taskDispatcher: MultiTaskDispatcher
+        when (view?.id) {
+            // A changed, non-blank nickname goes through the task dispatcher first; the full save
+            // is then started by the submitState observer. Otherwise only the avatar is saved,
+            // with a null nickname.
+            R.id.confirm_button -> {
+                val name = trimmedNickname()
+                var submitted = false
+                if (name != null) {
+                    var nicknameToSubmit: String? = name
+                    // A blank nickname or one equal to the loaded nickname is not submitted again.
+                    if (name.isBlank() || name == nickName) {
+                        nicknameToSubmit = null
+                    }
+                    if (nicknameToSubmit != null) {
+                        taskDispatcher = MultiTaskDispatcher(nicknameToSubmit, 16)
+                        ApiExecutor.execute(ApiSingle(taskDispatcher),
+                            ResultDispatcher(viewModel, 16), ActionRouter(viewModel, 20))
+                        submitted = true
+                    }
+                }
+                if (!submitted) {
+                    submitProfile(null, uploadedAvatarUrl)
+                }
+                EventReporter.reportClick("continue")
+            }
+            R.id.close_button -> {
+                finishPage()
+                EventReporter.reportClick("return")
+            }
+            // The upload dialog is shown only while the fragment is attached to a context, but the
+            // click is reported either way.
+            R.id.user_avatar -> {
+                if (context != null) {
+                    val inflate = View.inflate(context, R.layout.header_upload_photo, null)
+                    val textView = inflate.findViewById<View>(R.id.tv) as TextView
+                    textView.setText(R.string.register_upload_photo_title)
+                    val newInstance = BottomSelectDialog.newInstance()
+                    newInstance.onCreatedListener = MultiTaskCallback(3, inflate, this)
+                    newInstance.show(requireFragmentManager(), "BottomSelectDialog")
+                }
+                EventReporter.reportClick("upload")
+            }
+        }
+    }
+
+    override fun initView() {
+        UIHelper.fixStatusBar(binding?.statusBarView)
+        viewModel = ViewModelProvider(this).get(CompleteProfileViewModel::class.java)
+        binding?.nicknameCounter?.text = getString(R.string.nickname_length_counter, 0)
+        binding?.let { b ->
+            b.closeButton.setOnClickListener(this)
+            b.avatarView.setOnClickListener(this)
+            b.confirmButton.setOnClickListener(this)
+            b.nicknameEdit.addTextChangedListener(NicknameTextWatcher(b, this))
+        }
+
+        // Applies the loaded profile. Avatar status 2 or 3 disables avatar taps, and nickname
+        // status 2 makes the nickname field read-only and fills it with the server value.
+        viewModel.profileInfo.observe(viewLifecycleOwner,
+            HomeObserver({ obj: Any? ->
+                val response = obj as VCProto.GetManualPersonalInfoV2Response?
+                if (response != null) {
+                    CompleteProfileFragment.STATE_NONE
+                    ImageLoader.load(binding?.avatarView, response.avatarUrl)
+                    avatarUrl = response.avatarUrl
+                    nickName = response.nickName
+                    avatarStatus = response.avatarUrlStatus
+                    nicknameStatus = response.nickNameStatus
+                    if (avatarStatus == 2 || avatarStatus == 3) {
+                        binding?.avatarView?.setOnClickListener(null)
+                        binding?.avatarEditIcon?.visibility = View.GONE
+                    }
+                    if (nicknameStatus == 2) {
+                        binding?.nicknameEdit?.isFocusableInTouchMode = false
+                        binding?.nicknameEdit?.setText(response.nickName)
+                    } else {
+                        binding?.nicknameEdit?.isFocusableInTouchMode = true
+                        // Clearing the field also triggers the text watcher, which refreshes the
+                        // counter and the confirm button.
+                        binding?.nicknameEdit?.setText("")
+                    }
+                }
+            }, 4))
+
+        // On success, both session statuses are set to 2 before leaving the page. On failure the
+        // page stays open and a network-failure toast is shown.
+        viewModel.uploadResult.observe(viewLifecycleOwner,
+            DispatchingConsumer({ bool ->
+                if (bool) {
+                    AppSession.instance.nicknameStatus = 2
+                    AppSession.instance.avatarStatus = 2
+                    CompleteProfileFragment.STATE_NONE
+                    finishPage()
+                    val params = EventReporter.createParams()
+                    params["data_upload_result"] = "success"
+                    params["data_upload_failed_reason"] = ""
+                    EventReporter.reportEvent("event_perfect_upload_result", params)
+                } else {
+                    LBEToast.makeToast(requireContext(), R.string.bad_internet_connection, 0).show()
+                    val params2 = EventReporter.createParams()
+                    params2["data_upload_result"] = "failed"
+                    params2["data_upload_failed_reason"] = "no_network"
+                    EventReporter.reportEvent("event_perfect_upload_result", params2)
+                }
+            }, 4))
+
+        // true hides the loading view and false shows it, which is the reverse of the value's
+        // name.
+        viewModel.isLoading.observe(viewLifecycleOwner,
+            PurchaseResultConsumer({ bool ->
+                if (bool) {
+                    hideLoading()
+                } else {
+                    showLoading()
+                }
+            }, 2))
+
+        // true means the nickname step passed, so the full profile is saved with the current
+        // trimmed nickname and the uploaded avatar.
+        viewModel.submitState.observe(viewLifecycleOwner,
+            ResultObserver({ bool ->
+                if (bool) {
+                    CompleteProfileFragment.STATE_NONE
+                    submitProfile(trimmedNickname(), uploadedAvatarUrl)
+                } else {
+                    CompleteProfileFragment.STATE_NONE
+                    binding?.loadingView?.visibility = View.VISIBLE
+                }
+            }, 0))
+
+        viewModel.loadProfile()
+
+        // Builds the page-view event. Its state value depends on what the session still allows the
+        // user to edit.
+        val bundle = arguments
+        val str = bundle?.getString("source") ?: ""
+        val str2 = bundle?.getString("mode")
+        var str3 = ""
+        val nicknameStatus = AppSession.instance.nicknameStatus
+        val avatarStatus = AppSession.instance.avatarStatus
+        // Neither field is locked: both are editable.
+        if ((nicknameStatus == 2) || (nicknameStatus == 3) || (avatarStatus == 2)) {
+            if ((nicknameStatus == 2) || (nicknameStatus == 3)) {
+                // The nickname is locked but the avatar is not, so only the photo could change;
+                // the code still labels this case as name.
+                if (avatarStatus != 2) {
+                    str3 = "name"
+                }
+            } else if (avatarStatus == 2) {
+                // The avatar is locked but the nickname is not.
+                str3 = "photo"
+            }
+        } else {
+            str3 = "both"
+        }
+        val createParams = u6e6u6e3_2.`ۥؗ`("source", str, "state", str3)
+        // mode is added only when the argument is present and non-empty.
+        if (!TextUtils.isEmpty(str2)) {
+            createParams.put("mode", str2!!)
+        }
+        EventReporter.reportEvent("event_perfect_photo_page", createParams)
+    }
+
+    companion object {
+        const val STATE_NONE = 0
+
+        // Avatar status 2 or 3 locks the avatar; nickname status 2 locks the nickname.
+        @JvmStatic
+        fun refreshConfirmButton(completeProfileFragment: CompleteProfileFragment) {
+            val trimmedNickname = completeProfileFragment.trimmedNickname()
+            val status = completeProfileFragment.avatarStatus
+            val confirmButton = completeProfileFragment.binding?.confirmButton
+            val avatarUrl = completeProfileFragment.uploadedAvatarUrl
+            val hasAvatar = (avatarUrl != null) && !avatarUrl.isBlank() && (trimmedNickname != null) && !trimmedNickname.isBlank()
+            // Nothing is locked. Both fields must be filled in, and the button stays disabled if
+            // either value equals the loaded one.
+            if ((status != 2) && (status != 3) && (completeProfileFragment.nicknameStatus != 2)) {
+                confirmButton?.isEnabled = if (hasAvatar) !(avatarUrl == completeProfileFragment.avatarUrl || trimmedNickname == completeProfileFragment.nickName) else false
+            } else if ((status != 2) && (status != 3)) {
+                confirmButton?.isEnabled = if (hasAvatar) avatarUrl != completeProfileFragment.avatarUrl else false
+            } else if ((trimmedNickname == null) || trimmedNickname.isBlank()) {
+                confirmButton?.isEnabled = false
+            } else {
+                confirmButton?.isEnabled = trimmedNickname != completeProfileFragment.nickName
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.reactive;
+
+import fe.FlowSubscriber;
+
+import wh.Subscriber;
+import wh.Subscription;
+
+import xe.SubscriptionHelper;
+
+import ye.Notifications;
+import ye.ValueList;
+
+import af.ErrorHandler;
+
+/**
+ * Wraps another Subscriber and serializes the calls to it, queueing signals
+ * that arrive while another signal is being delivered.
+ *
+ * @param <T> the value type
+ */
+public final class SafeSubscriber<T> implements FlowSubscriber<T>, Subscription {
+
+    public final Subscriber<? super T> actual;
+
+    public Subscription subscription;
+
+    public volatile boolean done;
+
+    public boolean emitting;
+    public ValueList<Object> queue;
+
+    public SafeSubscriber(Subscriber<? super T> actual) {
+        this.actual = actual;
+    }
+
+    @Override
+    public final void cancel() {
+        subscription.cancel();
+    }
+
+    @Override
+    public final void onComplete() {
+        if (done) {
+            return;
+        }
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            if (emitting) {
+                ValueList<Object> q = queue;
+                if (q == null) {
+                    q = new ValueList<>();
+                    queue = q;
+                }
+                q.add(Notifications.COMPLETE);
+                return;
+            }
+            done = true;
+            emitting = true;
+        }
+
+        actual.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        if (done) {
+            ErrorHandler.handle(t);
+            return;
+        }
+        boolean reportError;
+        synchronized (this) {
+            if (done) {
+                reportError = true;
+            } else
+            if (emitting) {
+                done = true;
+                ValueList<Object> q = queue;
+                if (q == null) {
+                    q = new ValueList<>();
+                    queue = q;
+                }
+                q.head[0] = new Notifications.ErrorNotification(t);
+                return;
+            } else {
+                done = true;
+                emitting = true;
+                reportError = false;
+            }
+        }
+        if (reportError) {
+            ErrorHandler.handle(t);
+        } else
+        {
+            actual.onError(t);
+        }
+    }
+
+    @Override
+    public final void onNext(T t) {
+        if (done) {
+            return;
+        }
+        if (t == null) {
+            subscription.cancel();
+            onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+            return;
+        }
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            if (emitting) {
+                ValueList<Object> q = queue;
+                if (q == null) {
+                    q = new ValueList<>();
+                    queue = q;
+                }
+                q.add(t);
+                return;
+            }
+            emitting = true;
+        }
+
+        actual.onNext(t);
+
+        drainLoop();
+    }
+
+    @Override
+    public final void request(long n) {
+        subscription.request(n);
+    }
+
+    @Override
+    public final void onSubscribe(Subscription subscription) {
+        if (SubscriptionHelper.validate(this.subscription, subscription)) {
+
+            this.subscription = subscription;
+
+            actual.onSubscribe(this);
+        }
+    }
+
+    public final void drainLoop() {
+        for (;;) {
+            ValueList<Object> q;
+            synchronized (this) {
+                q = queue;
+                if (q == null) {
+                    emitting = false;
+                    return;
+                }
+                queue = null;
+            }
+
+            if (q.accept(actual)) {
+                return;
+            }
+        }
+    }
+}

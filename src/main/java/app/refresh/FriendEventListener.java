@@ -1,0 +1,15 @@
+package app.refresh;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 接收{@link SmartRefreshLayout}
+ */
+
+public interface FriendEventListener {
+
+    /**
+     * Hands the implementer the SmartRefreshLayout instance it works with.
+     */
+    void onRefreshLayout(SmartRefreshLayout refreshLayout);
+}

@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * 组件标记接口
+ */
+public interface Marker {
+}

@@ -1,0 +1,142 @@
+package app.result;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.payment.PaymentPendingDialog;
+
+import account.AppSession;
+
+import analytics.EventReporter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.intent.IntentPaymentActivity;
+
+import fe.u6e5u612_2;
+import fe.u6e5u658_2;
+
+import s.u6e5u617_2;
+
+import te.u6e6_2;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Performs one of several callbacks chosen by kind; first and second carry that callback's
+ * arguments, so their types depend on kind.
+ */
+public final class ResultConsumer implements u6e5u658_2, je.u6e5u659_2 {
+
+    // selects which callback this instance performs in accept()
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    /**
+     * Callers must pass first and second of the types the chosen kind casts them to, or
+     * accept/subscribe fails with ClassCastException.
+     */
+    public ResultConsumer(final int kind, final Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(final Object o) {
+        switch (this.kind) {
+            // Any kind other than 1 or 2 lands here, including 0.
+            default: {
+                // failed log upload: forget the pending upload record
+                final String s = (String)this.second;
+                final Throwable e = (Throwable)o;
+                e.printStackTrace();
+                // commit() writes synchronously so the record is gone before this returns.
+                App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().remove(s).commit();
+                return;
+            }
+            case 2: {
+                // Stays "failed" unless the response passes both checks below; this is the outcome
+                // reported at the end.
+                String s = "failed";
+                final PaymentPendingDialog dialog = (PaymentPendingDialog)this.first;
+                final String from = (String)this.second;
+                final VCProto.PaymentVerifyResponse paymentVerifyResponse = (VCProto.PaymentVerifyResponse)o;
+                if (paymentVerifyResponse != null) {
+                    // Both status 1 and payStatus "TXN_SUCCESS" are needed; either alone counts as
+                    // failed.
+                    if (paymentVerifyResponse.status == 1 && TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
+                        // Account info is refreshed only on success.
+                        AppSession.getInstance().updateAccountInfo(paymentVerifyResponse.accountInfo);
+                        s = "success";
+                        dialog.finishVerify("success", "success");
+                    }
+                    else {
+                        dialog.finishVerify("failed", "exception");
+                    }
+                }
+                else {
+                    // A null response is treated like a failed verification rather than skipped.
+                    dialog.finishVerify("failed", "exception");
+                }
+                // Runs on every path, so the payment event is reported once whatever the outcome.
+                dialog.reportParams.putString("from", from);
+                EventReporter.reportPayment(s, null, dialog.reportParams, null);
+                return;
+            }
+            case 1: {
+                final IntentPaymentActivity activity = (IntentPaymentActivity)this.first;
+                final Bundle bundle = (Bundle)this.second;
+                final Throwable e = (Throwable)o;
+                // The "from" value goes into the activity's params, while the reported event uses
+                // the bundle passed in.
+                activity.reportParams.putString("from", "upiPurchase");
+                EventReporter.reportCreateOrder("failed", "create order failed", bundle, e.toString());
+                activity.onCreateOrderFailed();
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public void subscribe(final u6e5u612_2 matchRequester) {
+        final RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity)this.first;
+        final String s = (String)this.second;
+        final RequestManager requestManager = Glide.ۥؙ(rxAppCompatActivity).ۦٛ(rxAppCompatActivity);
+        final RequestBuilder downloadBuilder = new RequestBuilder<>(requestManager.ۥؙ, requestManager, File.class, requestManager.ۥؗ)
+                .ۦٟ(RequestManager.ۥؕ);
+        final Priority priority = Priority.IMMEDIATE;
+        final RequestBuilder requestBuilder = downloadBuilder.ۦٟ((o.u6e6u65b_2) new o.u6e6u65b_2().ۦۣ(priority)).ۥؓ(s);
+        // blocking download of the file into a future target
+        final o.u6e5u659_2 target = new o.u6e5u659_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        // Handing the target over as its own listener lets target.get() below block until the
+        // download ends.
+        requestBuilder.ۥ٘(target, target, requestBuilder, u6e5u617_2.ۦٔ);
+        try {
+            // Blocks the calling thread; must not run on the main thread.
+            final File file = (File)target.get();
+            Objects.toString(file);
+            // A missing or null file is reported as an error instead of passing nothing on.
+            if (file != null && file.exists()) {
+                ((u6e6_2.u6e6_3)matchRequester).ۦٔ(file);
+            }
+            else {
+                ((u6e6_2.u6e6_3)matchRequester).ۦ(new IllegalStateException("failed to load: " + s));
+            }
+        }
+        catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package app.tasks;
+
+import analytics.EventReporter;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+import android.util.JsonReader;
+
+import binding.LifecycleBinder;
+
+import co.weldania.core.dao.DaoCore;
+
+import com.facebook.FacebookSdk;
+import com.pelvario.live.chat.module.api.ApiSwitchFunction;
+import com.pelvario.live.chat.module.api.ResponseMapper;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
+import com.pelvario.live.chat.module.friends.DialogStateHolder;
+
+import config.AppSettings;
+import config.ThreadConstants;
+
+import app.messages.items.ChatContact;
+
+import app.videocall.SyncState;
+
+import defaults.ErrorConsumer;
+
+import events.MatchEvent;
+import events.MatchEventType;
+
+import filtering.EventConfig;
+
+import flags.FeatureFlags;
+
+import functions.EndAction;
+import functions.RxConsumer;
+import functions.RxPredicate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import locks.LockTimeoutException;
+
+import logging.Logger;
+
+import mainthread.MainScheduler;
+
+import operators.CacheObserver;
+import operators.CacheSource;
+import operators.CacheStore;
+
+import org.json.JSONObject;
+
+import parsing.ResultParser;
+
+import payment.cache.PaymentChannelManager;
+
+import app.preferences.ConfigPreferences;
+
+import reactive.SingleEmitter;
+import reactive.SingleSource;
+import reactive.Sources;
+
+import schedulers.IoScheduler;
+
+import account.AppSession;
+
+import settings.FetchedSettings;
+import settings.JsonUtils;
+import settings.SettingsLoader;
+import settings.SettingsManager;
+
+import storage.CallbackRegistry;
+
+import tracking.ConfigHolder;
+
+import ui.ViewState;
+
+/**
+ * One class serving many callback interfaces; type chooses the behaviour, and each method only
+ * handles the type values that reach it.
+ */
+public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, RxConsumer, EndAction, RxPredicate, SingleSource, okhttp3.u6e5u6da_2 {
+    public final int type;
+
+    public CallbackHandler(int i) {
+        this.type = i;
+    }
+
+    @Override // SettingsLoader.Callback
+    public final void onResult(boolean z) {
+        switch (this.type) {
+            case 0:
+                // A failed load leaves the existing rules and names untouched.
+                if (z) {
+                    EventConfig.initialized = true;
+                    try {
+                        SettingsManager settingsManager = SettingsManager.INSTANCE;
+                        FetchedSettings settings = SettingsManager.querySettings(FacebookSdk.ۦٔ(), false);
+                        if (settings == null) {
+                            return;
+                        }
+                        String json = settings.restrictiveDataJson;
+                        if (json == null || json.length() == 0) {
+                            return;
+                        }
+                        JSONObject object = new JSONObject(json);
+                        ArrayList list = EventConfig.restrictedEvents;
+                        // The lists are cleared only after the settings parse as JSON, so a
+                        // malformed string keeps the old rules in place.
+                        list.clear();
+                        CopyOnWriteArraySet set = EventConfig.processEventNames;
+                        set.clear();
+                        Iterator<String> iterator = object.keys();
+                        while (iterator.hasNext()) {
+                            String key = iterator.next();
+                            JSONObject jsonObject = object.getJSONObject(key);
+                            if (jsonObject != null) {
+                                JSONObject restrictiveParam = jsonObject.optJSONObject("restrictive_param");
+                                HashMap map = new HashMap<>();
+                                EventConfig.EventRule rule = new EventConfig.EventRule(key, map);
+                                // An event without restrictive_param gets no rule, but it can
+                                // still be added to the process-name set.
+                                if (restrictiveParam != null) {
+                                    rule.params = JsonUtils.toMap(restrictiveParam);
+                                    list.add(rule);
+                                }
+                                // Only the presence of the key matters here; its value is never
+                                // read.
+                                if (jsonObject.has("process_event_name")) {
+                                    set.add(key);
+                                }
+                            }
+                        }
+                    } catch (Exception ignored) {
+                        // invalid settings leave the rules as they are
+                    }
+                }
+                return;
+            default:
+                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                // Mirrors the callback result directly into the shared flag.
+                if (z) {
+                    FeatureFlags.enabled.set(true);
+                } else {
+                    FeatureFlags.enabled.set(false);
+                }
+                return;
+        }
+    }
+
+    @Override // RxConsumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 5: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+            case 7: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+            case 8:
+                MessageChatFooter.handleResult(obj);
+                return;
+            case 9:
+                List list = (List) obj;
+                // A non-empty list starts the async update; an empty or null list means the work
+                // is finished, so completion is reported and the flag is stored so the upgrade is
+                // not repeated.
+                if (list != null && !list.isEmpty()) {
+                    CacheStore fromItems = Sources.fromList(list);
+                    ResponseMapper responseMapper = new ResponseMapper(2);
+                    CacheSource cacheSource = new CacheSource<>(fromItems, responseMapper);
+                    ApiSwitchFunction apiSwitchFunction = new ApiSwitchFunction(1);
+                    new CacheSource<>(cacheSource, apiSwitchFunction).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.getInstance()).subscribe(new com.facebook.u6e5u64d_2(17), new com.facebook.u6e6u65f_2(16), ErrorConsumer.DEFAULT);
+                    // The flag is reset on both paths, which lets the dialog be shown again later.
+                    DialogStateHolder.maintenanceShown = false;
+                    return;
+                }
+                EventReporter.reportEvent("event_finish_friend_data_update", EventReporter.createParams());
+                ConfigPreferences.getInstance().putBooleanValue("has_processed_relation_upgrade", true);
+                DialogStateHolder.maintenanceShown = false;
+                return;
+            case 10: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+            case 11: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+            case 13: {
+                Throwable e = (Throwable) obj;
+                int i4 = SyncState.DEFAULT_VALUE;
+                return;
+            }
+            case 14: {
+                Throwable e = (Throwable) obj;
+                int i5 = ViewState.DEFAULT_VALUE;
+                return;
+            }
+            case 16:
+                Objects.toString((VeegoProto.EvaluateResponse) obj);
+                return;
+            case 18: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+            case 21: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+            default: {
+                Throwable e = (Throwable) obj;
+                return;
+            }
+        }
+    }
+
+    @Override // EndAction
+    public final void run() {
+        AppSession.getInstance().setMainInfoListener(null);
+        PaymentChannelManager.getInstance().setCurrency(null, ConfigPreferences.getInstance().getStringValue("gp_currency"));
+    }
+
+    @Override // RxPredicate
+    public final boolean test(Object obj) {
+        switch (this.type) {
+            case 12:
+                return ((MatchEvent) obj) != null;
+            case 15: {
+                MatchEvent matchEvent = (MatchEvent) obj;
+                // Matches only newly added messages of type 23; it assumes message is non-null for
+                // these events.
+                return matchEvent.type == MatchEventType.MessageAdded && matchEvent.message.getType().intValue() == 23;
+            }
+            default:
+                // Expects a non-null event and message, otherwise it throws NullPointerException.
+                return ((MatchEvent) obj).message.getType().intValue() == 0;
+        }
+    }
+
+    @Override // SingleSource
+    public final void subscribe(SingleEmitter singleEmitter) {
+        switch (this.type) {
+            case 17:
+                long longValue = androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue();
+                String jid = AppSettings.INSTANCE.getJid();
+                ArrayList arrayList = new ArrayList();
+                Integer[] threadTypes = ThreadConstants.THREAD_TYPES;
+                // The user id is concatenated into the SQL and taken from a numeric long, so no
+                // quoting is needed. This query returns threads that have messages, together with
+                // unread counts and the latest message.
+                String query = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
+                        + androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue()
+                        + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID";
+                Cursor rawQuery = DaoCore.daoSession.getDatabase().ۥٙ(query, null);
+                Objects.toString(rawQuery);
+                if (rawQuery != null) {
+                    try {
+                        if (rawQuery.moveToFirst()) {
+                            do {
+                                ChatContact chatContact = new ChatContact();
+                                LifecycleBinder.fillFromCursor(rawQuery, chatContact, longValue, true);
+                                // Leaves out the current user and the stored jid so that neither
+                                // shows up as a contact.
+                                if (!TextUtils.equals(chatContact.jid, AppSession.getInstance().getCurrentJid()) && !TextUtils.equals(chatContact.jid, jid)) {
+                                    arrayList.add(chatContact);
+                                }
+                            } while (rawQuery.moveToNext());
+                        }
+                    } finally {
+                        // The finally block closes the cursor even if row mapping throws.
+                        if (!rawQuery.isClosed()) {
+                            rawQuery.close();
+                        }
+                    }
+                }
+                Integer[] threadTypes2 = ThreadConstants.THREAD_TYPES;
+                // Selects the threads of the same types that have no counted messages, so together
+                // with the first query each thread appears once.
+                String query2 = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
+                        + androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue() + " ) where USER._id = USER_ID";
+                Cursor rawQuery2 = DaoCore.daoSession.getDatabase().ۥٙ(query2, null);
+                Objects.toString(rawQuery2);
+                if (rawQuery2 != null) {
+                    try {
+                        if (rawQuery2.moveToFirst()) {
+                            do {
+                                ChatContact chatContact2 = new ChatContact();
+                                // The final false marks these contacts as coming from threads
+                                // without messages, unlike the first pass.
+                                LifecycleBinder.fillFromCursor(rawQuery2, chatContact2, longValue, false);
+                                if (!TextUtils.equals(chatContact2.jid, AppSession.getInstance().getCurrentJid()) && !TextUtils.equals(chatContact2.jid, jid)) {
+                                    arrayList.add(chatContact2);
+                                }
+                            } while (rawQuery2.moveToNext());
+                        }
+                    } finally {
+                        if (!rawQuery2.isClosed()) {
+                            rawQuery2.close();
+                        }
+                    }
+                }
+                arrayList.size();
+                CacheObserver.Emitter emitter = (CacheObserver.Emitter) singleEmitter;
+                // Emits one list, possibly empty, and then completes.
+                emitter.onNext(arrayList);
+                emitter.onComplete();
+                return;
+            default:
+                ((CacheObserver.Emitter) singleEmitter).onComplete();
+                return;
+        }
+    }
+
+    @Override // ResultParser.Listener
+    public final Object parse(JsonReader jsonReader) {
+        return ResultParser.parse(jsonReader);
+    }
+
+    @Override // CallbackRegistry.Listener
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 2: {
+                Throwable throwable = (Throwable) obj;
+                Logger logger = CallbackRegistry.logger;
+                // Any error passed in is rethrown as a lock timeout, keeping the original as the
+                // cause.
+                throw new LockTimeoutException("Timed out while trying to acquire the lock.", throwable);
+            }
+            default: {
+                Cursor cursor = (Cursor) obj;
+                Logger logger = CallbackRegistry.logger;
+                // Returns null when no row is left; otherwise it returns the first column of the
+                // next row as a Long.
+                if (!cursor.moveToNext()) {
+                    return null;
+                }
+                return Long.valueOf(cursor.getLong(0));
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.tracking;
+
+public enum SelectMode {
+    Single,
+    Multiple;
+}

@@ -1,0 +1,239 @@
+package app.videocall;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.activities.view.TargetAnimatorListener;
+import com.pelvario.live.chat.module.api.ApiHelper;
+import com.pelvario.live.chat.module.home.VideoCallRecorder;
+import com.pelvario.live.chat.module.live.MiLiveActivity;
+import com.pelvario.live.chat.utility.AnimationHelper;
+import com.pelvario.live.chat.utility.DensityUtils2;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import app.fragments.BaseMvvmFragment;
+import app.databinding.MatchBinding;
+import app.chat.util.CallState;
+import app.chat.util.ChatUtils;
+import app.config.PermissionProvider;
+import app.match.FaceConnectCallback;
+import permission.PermissionHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Ringing screen shown before a video call; handles permissions, the ring timeout and ending an
+ * unanswered call.
+ */
+public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchBinding> implements PermissionHelper.PermissionCallback, FaceConnectCallback {
+    public static final int DEFAULT_STATE;
+
+    public String source;
+    public boolean answered;
+    public ValueAnimator animator;
+    public String contact;
+    public VideoCallFragment callFragment;
+    public String storyId;
+    public int step;
+    public boolean pendingCall;
+    public final Handler handler = new Handler();
+    public String statusText = "";
+    public String nickname = "";
+    /**
+     * Posted in initView with a 12-second delay; removed with all other callbacks in onDestroy.
+     */
+    public final androidx.appcompat.widget.u6e5u650_2 timeoutTask = new androidx.appcompat.widget.u6e5u650_2(this, 7);
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_fake_ring_connecting;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public final void onPermissionsGranted(int requestCode, ArrayList perms) {
+        if (perms.contains(Manifest.permission.CAMERA) && perms.contains(Manifest.permission.RECORD_AUDIO)) {
+            startCall();
+        }
+    }
+
+    @Override
+    public final void onPermissionsDenied(ArrayList perms) {
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A call that was launched but never answered is ended with result 6 and tag "reject" on
+        // teardown.
+        if (pendingCall && !answered) {
+            endCall(6, "reject");
+        }
+        // Clears both the ring timeout and the connecting delay so neither runs after destroy.
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            // Listeners are removed before end() so ending the animator does not call back into
+            // this fragment.
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.end();
+            animator = null;
+        }
+        super.onDestroy();
+    }
+
+    public final void setIconSize(int size) {
+        ViewGroup.LayoutParams layoutParams = dataBinding.avatarView.getLayoutParams();
+        if (layoutParams != null) {
+            float f = size;
+            layoutParams.width = DensityUtils2.dpToPx(f);
+            layoutParams.height = DensityUtils2.dpToPx(f);
+            dataBinding.avatarView.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * Order matters: subclass hook, then call record, then state back to NORMAL, then the activity
+     * closes.
+     */
+    public final void endCall(int result, String tag) {
+        onCallEnded(tag);
+        VideoCallRecorder.recordCall(contact, storyId, result, step);
+
+        App.instance.callStateManager.setCallState(CallState.NORMAL);
+        finishHost();
+    }
+
+    @Override
+    public final void finishHost() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    public void readArguments() {
+        Bundle args = getArguments();
+        contact = args.getString("EXTRA_CONTACT");
+        storyId = args.getString("story_id");
+        step = args.getInt("step");
+        source = args.getString("source");
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        // Call state becomes CALL as soon as the screen opens; endCall resets it.
+        App.instance.callStateManager.setCallState(CallState.CALL);
+
+        if (getArguments() != null) {
+            readArguments();
+        }
+
+        // Arguments are passed to the call fragment even when null.
+        Bundle args = getArguments();
+        callFragment = new VideoCallFragment();
+        callFragment.setArguments(args);
+        callFragment.callEndListener = new VideoCallFragment.CallEndListener() {};
+        if (UIHelper.isValidActivity(getActivity())) {
+            ((MiLiveActivity) getActivity()).attachCallFragment(callFragment);
+        }
+
+        String contact = this.contact;
+        ApiHelper.requestUser(bindToLifecycle(), contact, new UserProfileCallback(this));
+        ChatUtils.clearState();
+
+        dataBinding.ringView.setVisibility(View.VISIBLE);
+
+        dataBinding.animationView.setVisibility(View.VISIBLE);
+        dataBinding.animationView.playAnimation();
+        dataBinding.animationView.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 7));
+        // 77 dp while ringing; startCall shrinks it to 64 dp.
+        setIconSize(77);
+        dataBinding.avatarView.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 11));
+
+        handler.postDelayed(timeoutTask, 12000L);
+    }
+
+    public void prepareCallUi() {
+    }
+
+    public final void startCall() {
+
+        // 请求必要的权限
+        if (getContext() != null && !PermissionHelper.hasPermissions(getContext(), PermissionProvider.getRequiredPermissions(getContext()))) {
+            PermissionHelper.requestPermissions(this, null, 7, PermissionProvider.getRequiredPermissions(getContext()));
+            return;
+        }
+        // No call fragment means initView has not run yet.
+        if (callFragment == null) {
+            return;
+        }
+
+        prepareCallUi();
+
+        dataBinding.animationView.cancelAnimation();
+        AnimationHelper.hideView(dataBinding.animationView);
+
+        setIconSize(64);
+        AnimationHelper.hideView(dataBinding.avatarView);
+
+        handler.postDelayed(new androidx.activity.u6e6u654_2(this, 11), 10000L);
+
+        dataBinding.statusView.setText(R.string.connecting);
+        dataBinding.progressView.setVisibility(View.VISIBLE);
+        if (animator == null) {
+            // Progress runs to 0.8 over 5 seconds; resetAnimation jumps it to 1.0 when the
+            // connection completes.
+            animator = ValueAnimator.ofFloat(0.0f, 0.8f);
+            animator.setDuration(5000L);
+            animator.addUpdateListener(new TargetAnimatorListener(this, 1));
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        }
+        animator.start();
+
+        // 只有真正发起了呼叫才记为待接听
+        VideoCallFragment fragment = callFragment;
+        // A blocked target is cancelled and the flag reset, so pendingCall stays false and
+        // onDestroy sends no reject.
+        if (!ChatUtils.isBlocked(fragment.getTarget())) {
+            fragment.launchCall();
+            pendingCall = true;
+        } else {
+            fragment.cancelCall();
+            ChatUtils.resetBlocked();
+        }
+    }
+
+    public void onCallEnded(String tag) {
+
+    }
+
+    @Override
+    public final void resetAnimation() {
+        // Safe to call after destroy because the view and animator are null-checked.
+        if (dataBinding != null && animator != null) {
+            animator.end();
+            animator.removeAllUpdateListeners();
+            dataBinding.progressView.setProgress(1.0f);
+        }
+    }
+
+    public abstract void performCall();
+}

@@ -1,0 +1,1981 @@
+package app.videocall;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.VideoHistoryInfo;
+import co.weldania.xmpp.webrtc.xmpp.Call;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+
+import com.bumptech.glide.Glide;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.FriendRelationship;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.api.ApiCallback;
+import com.pelvario.live.chat.module.api.ApiHelper;
+import com.pelvario.live.chat.module.api.ApiResultHandler;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
+import com.pelvario.live.chat.module.display.TransparentActionsActivity;
+import com.pelvario.live.chat.module.friends.FriendRequestManager;
+import com.pelvario.live.chat.module.home.HomeObserver;
+import com.pelvario.live.chat.module.live.adapter.MessageAdapter;
+import com.pelvario.live.chat.module.live.present.CameraSourceMapper;
+import com.pelvario.live.chat.module.live.present.ListRefreshConsumer;
+import com.pelvario.live.chat.module.live.present.MainInfoConsumer;
+import com.pelvario.live.chat.module.live.present.MessageLoadErrorConsumer;
+import com.pelvario.live.chat.module.live.present.MessagesLoadedConsumer;
+import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
+import com.pelvario.live.chat.module.live.view.CountDownView;
+import com.pelvario.live.chat.module.live.view.VideoChatInputView;
+import com.pelvario.live.chat.module.live.view.VideoChatView;
+import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.pelvario.live.chat.module.match.fachat.MatchTypeViewModel;
+import com.pelvario.live.chat.module.notify.NotifyActionType;
+import com.pelvario.live.chat.module.notify.NotifyManager;
+import com.pelvario.live.chat.ui.widgets.BackPressHandler;
+import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.pelvario.live.chat.utility.AgeUtils;
+import com.pelvario.live.chat.utility.AppUtils;
+import com.pelvario.live.chat.utility.BitmapCache;
+import com.pelvario.live.chat.utility.DensityUtils;
+import com.pelvario.live.chat.utility.InputPanelLayoutCallback;
+import com.pelvario.live.chat.utility.LivePanelAnimator;
+import com.pelvario.live.chat.utility.PanelPreDrawListener;
+import com.pelvario.live.chat.utility.ResultCallback;
+import com.pelvario.live.chat.utility.RevealAnimatorListener;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import ad.BaseConsumer;
+import ad.EmptyAction;
+import analytics.EventParams;
+import billing.PurchaseHelper;
+import broadcast.LocalBroadcaster;
+import calls.AnchorState;
+import app.camera.BitmapCallback;
+import app.chat.util.BitmapViewTarget;
+import app.chat.util.CallHelper;
+import app.chat.util.CallState;
+import app.chat.util.DialogDismissListener;
+import app.chat.util.DismissAndCallbackListener;
+import app.chat.util.FrameCapture;
+import app.chat.util.VideoHistoryManager;
+import app.chat.util.VideoRoomController;
+import app.chat.util.VisionChangeListener;
+import cf.BackgroundSchedulers;
+import app.chat.message.ChatManager;
+import chat.ConversationStore;
+import chatmessage.MessageDirection;
+import app.task.MessageItem;
+import chatnotice.NoticeItem;
+import common.EntryHelper;
+import app.preferences.ConfigPreferences;
+import conversation.ConversationAction;
+import databinding.BeautyPanelBinding;
+import databinding.InputPanelBinding;
+import app.databinding.LiveCallingBinding;
+import databinding.LiveExtraBinding;
+import app.databinding.LiveRoomBinding;
+import app.databinding.MatchingBinding;
+import databinding.ToastBinding;
+import app.databinding.TwoButtonBinding;
+import activity.EntryType;
+import entry.EntryCallback;
+import entrypoint.EntryPoints;
+import entryprovider.EntryProvider;
+import events.MessageEventConsumer;
+import fe.PreferenceStreams;
+import fe.RxStream;
+import fe.TaskScheduler;
+import gd.RevealViewGroup;
+import ge.MainSchedulers;
+import ha.ResourceListener;
+import ha.ResourceManager;
+import he.DisposableHandle;
+import helpers.CommonHelper;
+import messages.MessageDeletedConsumer;
+import ne.CallbackObserver;
+import payment.PaymentRequest;
+import app.messages.items.Conversation;
+import prefs.SharedPrefsHolder;
+import analytics.EventReporter;
+import app.call.RtcClient;
+import se.MappedPreferenceStream;
+import se.PreferenceStream;
+import friend.FriendManager;
+import te.MappedStream;
+import te.ObserveOnStream;
+import tf.DisplayHelper;
+import account.AccountManager;
+import account.AppSession;
+import account.MainInfoListener;
+import account.UnitPriceManager;
+import utils.SilentConsumer;
+import app.violation.MessageSubscriber;
+
+/**
+ * Base fragment for a one-to-one video call: matching, in-call chat, gifts, friend requests
+ * and VIP chat exchange.
+ */
+public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implements BackPressHandler, View.OnClickListener,
+        FrameCapture.FrameReadyListener, VideoChatView, RtcClient.FirstFrameListener, CompoundButton.OnCheckedChangeListener,
+        MainInfoListener, FriendManager.FriendListener {
+    public static final int DEFAULT_VALUE = 0;
+    public LiveExtraBinding extraBinding;
+    public VideoChatPresenter presenter;
+    public ValueAnimator pulseAnimator;
+    public SharedPreferences prefs;
+    public boolean targetSupport;
+    public LoadingDialog2 loadingDialog;
+    public VideoHistoryInfo videoHistoryInfo;
+    public String storyId;
+    public long callStartTime;
+    public int panelHiddenX;
+    public AlertDialog closeDialog;
+    public String callSid;
+    public MatchTypeViewModel matchViewModel;
+    public boolean vipExchangeSent;
+    public String trackedJid;
+    public boolean giftGuideShown;
+    public int step;
+    public int panelOriginX;
+    public MessageAdapter messageAdapter;
+    public String phoneSource;
+    public Bitmap matchBackground;
+    public LiveCallingBinding binding2;
+    public EntryHelper helper;
+    public boolean launchedAsAction;
+    public String source;
+    public boolean showingLocal = false;
+    public long lastMonitorTime = 0L;
+    public boolean robotFlag = false;
+    public final MessageSubscriber subscriber = new MessageSubscriber("1v1");
+    public boolean conversationStarted = false;
+    public FriendRelationship relationshipCallback = FriendRelationship.NON_FRIEND;
+    public int matchType = -1;
+    public boolean friendCheckPending = false;
+    public volatile boolean relationshipBusy = false;
+    public int friendRequestState = -1;
+    /**
+     * Shared callback for friend requests; it always clears relationshipBusy so the friend button
+     * becomes usable again.
+     */
+    public final ApiCallback<FriendRelationship> friendRequestCallback = new ApiCallback<FriendRelationship>() {
+        @Override
+        public final void onFail(String msg) {
+            relationshipBusy = false;
+        }
+
+        @Override
+        public final void onSuccess(FriendRelationship relationship) {
+            BaseVideoChatFragment fragment = BaseVideoChatFragment.this;
+            fragment.relationshipCallback = relationship;
+            fragment.syncFriendState();
+            switch (relationship) {
+                // Both SEND_FRIEND and NON_FRIEND show the "request sent" toast; gravity 17
+                // centres the toast.
+                case SEND_FRIEND:
+                case NON_FRIEND: {
+                    App app = App.instance;
+                    String text = BaseVideoChatFragment.this.getResources().getString(R.string.friend_send);
+                    ToastBinding toastBinding = (ToastBinding) DataBindingUtil.bind(LayoutInflater.from(app)
+                            .inflate(R.layout.toast, null));
+                    toastBinding.setMessage(text);
+                    Toast toast = new Toast(app);
+                    toast.setView(toastBinding.getRoot());
+                    toast.setGravity(17, 0, 0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
+                    BaseVideoChatFragment current = BaseVideoChatFragment.this;
+                    current.binding2.liveRoom.friendButton.updateFriendRelationship(current.relationshipCallback);
+                    break;
+                }
+                case FRIEND: {
+                    UIHelper.showToast(BaseVideoChatFragment.this.getResources().getString(R.string.two_friend));
+                    BaseVideoChatFragment current = BaseVideoChatFragment.this;
+                    current.binding2.liveRoom.friendButton.updateFriendRelationship(current.relationshipCallback);
+                    break;
+                }
+                default:
+                    break;
+            }
+            relationshipBusy = false;
+        }
+    };
+    public final VisionChangeListener videoPanelListener = new VisionChangeListener() {
+        @Override
+        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+            LiveCallingBinding liveBinding = binding2;
+            int state = LivePanelAnimator.DEFAULT_STATE;
+            if (shown) {
+                int height = ((BeautyPanelBinding) liveBinding.liveRoom.beautyView.binding).contentLayout.getHeight();
+                LiveRoomBinding liveRoom = liveBinding.liveRoom;
+                if (height == 0) {
+                    ((BeautyPanelBinding) liveRoom.beautyView.binding).contentLayout.getViewTreeObserver()
+                            .addOnPreDrawListener(new PanelPreDrawListener(liveBinding));
+                } else {
+                    LivePanelAnimator.fadeViews(false, liveRoom.bottomPanel,
+                            LivePanelAnimator.getToggleView(liveBinding, false));
+                    LivePanelAnimator.translateY(-((BeautyPanelBinding) liveRoom.beautyView.binding).contentLayout.getHeight(),
+                            liveBinding.localView, liveBinding.tipView, liveBinding.giftButton, liveBinding.videoSwitchButton);
+                    LivePanelAnimator.alphaTo(liveRoom.headerPanel, 0.0F).start();
+                }
+            } else {
+                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
+                        LivePanelAnimator.getToggleView(liveBinding, true));
+                View[] views = new View[4];
+                views[0] = liveBinding.localView;
+                TextView tipView = liveBinding.tipView;
+                views[1] = tipView;
+                views[2] = liveBinding.giftButton;
+                views[3] = liveBinding.videoSwitchButton;
+                LivePanelAnimator.translateY(0, views);
+                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 1.0F).start();
+                LivePanelAnimator.alphaTo(tipView, 1.0F).start();
+            }
+            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+        }
+    };
+    public final VisionChangeListener messagePanelListener = new VisionChangeListener() {
+        @Override
+        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+            LiveCallingBinding liveBinding = binding2;
+            int state = LivePanelAnimator.DEFAULT_STATE;
+            if (shown) {
+                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 0.0F).start();
+                LivePanelAnimator.fadeViews(false, liveBinding.liveRoom.bottomPanel,
+                        LivePanelAnimator.getToggleView(liveBinding, false));
+            } else if (!switching) {
+                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 1.0F).start();
+                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
+                        LivePanelAnimator.getToggleView(liveBinding, true));
+            }
+            LivePanelAnimator.setLayerHidden(liveBinding, shown || switching);
+            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+        }
+    };
+    public final VisionChangeListener inputPanelListener = new VisionChangeListener() {
+        @Override
+        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+            LiveCallingBinding liveBinding = binding2;
+            int state = LivePanelAnimator.DEFAULT_STATE;
+            if (shown) {
+                int height = ((InputPanelBinding) liveBinding.liveRoom.inputView.binding).contentLayout.getHeight();
+                LiveRoomBinding liveRoom = liveBinding.liveRoom;
+                if (height == 0) {
+                    UIHelper.onViewPreDrawCallback(((InputPanelBinding) liveRoom.inputView.binding).contentLayout,
+                            new InputPanelLayoutCallback(offset, liveBinding, shown));
+                } else {
+                    int translation = LivePanelAnimator.calculateInputOffset(liveBinding, offset);
+                    LivePanelAnimator.fadeViews(false, liveRoom.bottomPanel,
+                            LivePanelAnimator.getToggleView(liveBinding, false));
+                    LivePanelAnimator.translateY(translation, liveRoom.headerPanel);
+                    LivePanelAnimator.setLayerHidden(liveBinding, shown);
+                }
+            } else {
+                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
+                        LivePanelAnimator.getToggleView(liveBinding, true));
+                LivePanelAnimator.translateY(0, liveBinding.liveRoom.headerPanel);
+                LivePanelAnimator.setLayerHidden(liveBinding, shown);
+            }
+            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+        }
+    };
+    public final VisionChangeListener emojiPanelListener = new VisionChangeListener() {
+        @Override
+        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+            LiveCallingBinding liveBinding = binding2;
+            int state = LivePanelAnimator.DEFAULT_STATE;
+            if (shown) {
+                View[] views = new View[3];
+                views[0] = liveBinding.liveRoom.bottomPanel;
+                views[1] = LivePanelAnimator.getToggleView(liveBinding, false);
+                LiveRoomBinding liveRoom = liveBinding.liveRoom;
+                views[2] = liveRoom.guideText;
+                LivePanelAnimator.fadeViews(false, views);
+                LivePanelAnimator.alphaTo(liveRoom.headerPanel, 0.0F).start();
+            } else if (!switching) {
+                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
+                        LivePanelAnimator.getToggleView(liveBinding, true));
+                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 1.0F).start();
+            }
+            LivePanelAnimator.setLayerHidden(liveBinding, shown || switching);
+            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+        }
+    };
+
+    /**
+     * Draws the remote frame, the local preview and the overlay into one bitmap, caches it as
+     * "video_screenshot" and posts the screenshot task.
+     */
+    public static void captureScreenshot(BaseVideoChatFragment fragment) {
+        try {
+            Bitmap drawingCache;
+            // Match mode captures the screenshot container; otherwise the live room root.
+            if (fragment.isMatchMode()) {
+                fragment.binding2.screenshotContainer.buildDrawingCache();
+                drawingCache = fragment.binding2.screenshotContainer.getDrawingCache();
+            } else {
+                fragment.binding2.liveRoom.getRoot().buildDrawingCache();
+                drawingCache = fragment.binding2.liveRoom.getRoot().getDrawingCache();
+            }
+            // Output is RGB_565 at the overlay size: remote frame stretched to fill, local preview
+            // at the bottom left with 10 dp left and 12 dp bottom margins, overlay drawn last on
+            // top.
+            Bitmap screenshot = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(),
+                    Bitmap.Config.RGB_565);
+            Bitmap selfBitmap = BitmapCache.getInstance().get("video_selft_bitmap");
+            Bitmap remoteBitmap = BitmapCache.getInstance().get("video_remote_bitmap");
+            Canvas canvas = new Canvas(screenshot);
+            canvas.save();
+            if (remoteBitmap != null) {
+                canvas.drawBitmap(remoteBitmap, new Rect(0, 0, remoteBitmap.getWidth(), remoteBitmap.getHeight()),
+                        new RectF(0.0F, 0.0F, drawingCache.getWidth(), drawingCache.getHeight()), new Paint());
+            }
+            if (selfBitmap != null) {
+                canvas.drawBitmap(selfBitmap, new Rect(0, 0, selfBitmap.getWidth(), selfBitmap.getHeight()),
+                        new RectF(AppUtils.dpToPx(10),
+                                drawingCache.getHeight() - fragment.binding2.localView.getHeight()
+                                        - AppUtils.dpToPx(12), fragment.binding2.localView.getWidth(),
+                                drawingCache.getHeight() - AppUtils.dpToPx(12)), new Paint());
+            }
+            canvas.drawBitmap(drawingCache, 0.0F, 0.0F, new Paint());
+            canvas.restore();
+            // Both source frames are removed from the cache after each capture, so the next
+            // screenshot needs fresh frames.
+            BitmapCache.getInstance().cache.remove("video_remote_bitmap");
+            BitmapCache.getInstance().cache.remove("video_selft_bitmap");
+            if (screenshot != null) {
+                BitmapCache.getInstance().cache.put("video_screenshot", screenshot);
+            }
+            fragment.mainHandler.post(new ShowScreenshotTask(fragment));
+        } catch (Exception e) {
+            // Any failure closes the report loading dialog and reports the error instead of
+            // posting the screenshot task.
+            fragment.dismissReportDialog();
+            EventReporter.reportError(fragment.targetJid, e.toString(), false);
+        }
+    }
+
+    /**
+     * Drops the finished gift from the queue and plays the next one, hiding the gift views when
+     * the queue is empty.
+     */
+    public static boolean playNextGift(BaseVideoChatFragment fragment) {
+        // Polls the finished gift first; when the queue is then empty the gift views are cleared
+        // and false is returned.
+        fragment.presenter.giftQueue.poll();
+        boolean shown;
+        if (fragment.presenter.giftQueue.isEmpty()) {
+            fragment.binding2.giftAnimView.setVisibility(View.GONE);
+            fragment.binding2.giftImageView.setImageDrawable(null);
+            shown = false;
+        } else {
+            shown = fragment.presenter.showNextGift(true);
+        }
+        return shown;
+    }
+
+    /**
+     * Maps matchType to the accept type string; -1, the reset value, gives "none".
+     */
+    public final String getAcceptType() {
+        switch (matchType) {
+            case 1:
+                return "send";
+            case 2:
+                return "receive";
+            case 3:
+                return "both";
+            default:
+                return "none";
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        LiveCallingBinding liveBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
+        binding2 = liveBinding;
+        if (liveBinding != null) {
+            // Guide text is shown until the gift guide flag has been saved once.
+            boolean shown = giftGuideShown = ConfigPreferences.getInstance().getBooleanValue("video_gift_guide_has_show");
+            binding2.liveRoom.guideText.setVisibility((!shown ? View.VISIBLE : View.GONE));
+            TextView guideText = binding2.liveRoom.guideText;
+            initViewBindings();
+            guideText.setText(R.string.guide_send_gift);
+        } else if (liveBinding != null) {
+            giftGuideShown = false;
+            liveBinding.liveRoom.guideText.setVisibility(View.GONE);
+        }
+        if (getArguments() != null) {
+            storyId = getArguments().getString("story_id");
+            step = getArguments().getInt("step");
+        }
+        matchViewModel = new ViewModelProvider(this).get(MatchTypeViewModel.class);
+        binding2.liveRoom.messageList.setLayoutManager(UIHelper.getStackEndSpeedyLinearLayoutManager(getActivity()));
+        int spacing = AppUtils.dpToPx(getActivity(), 6);
+        binding2.liveRoom.messageList.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
+
+        Bundle args = getArguments();
+        String source = args == null ? null : args.getString("source");
+        if (TextUtils.isEmpty(source)) {
+            source = "";
+        }
+        // Missing or empty source becomes "no_source".
+        this.source = TextUtils.isEmpty(source) ? "no_source" : source;
+        androidx.lifecycle.u6e5u6df_2 statusData = callStatusData;
+        statusData.ۥٛ((CallState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
+        // Call state and match flow come from the EXTRA_CONVER_STATE argument; getArguments() must
+        // not be null here.
+        isCallState = statusData.getValue() == CallState.CALL;
+        isMatchFlow = statusData.getValue() == CallState.RING;
+        getResources().getColor(R.color.ripple_color_default);
+        binding2.liveRoom.hangupView.setOnClickListener(this);
+        binding2.liveRoom.switchView.setOnClickListener(this);
+
+        adjustPreviewSize();
+        VideoChatPresenter chatPresenter = createPresenter();
+        presenter = chatPresenter;
+        ResourceManager.getInstance();
+        ResourceManager.addListener(chatPresenter.resourceListener);
+        AppSession.getInstance().addMainInfoListener(chatPresenter);
+        bindListeners();
+
+        helper = new EntryHelper();
+        VideoChatPresenter beautyPresenter = presenter;
+        Set disposables = beautyPresenter.disposables;
+        PreferenceStream beautyIndex = PreferenceStreams.observe("selected_beauty_index");
+        CameraSourceMapper mapper = new CameraSourceMapper();
+        disposables.add(CommonHelper.subscribe(new MappedPreferenceStream<>(beautyIndex, mapper),
+                new ListRefreshConsumer(beautyPresenter), new EmptyAction()));
+        AppSession.getInstance().subscribeMainInfo(new MainInfoConsumer(beautyPresenter));
+
+        return binding2.getRoot();
+    }
+
+    public abstract VideoChatPresenter createPresenter();
+
+    public abstract void initViewBindings();
+
+    public abstract String getAvatarUrl(UserProfile userProfile);
+
+    public abstract EntryCallback createViewCallback();
+
+    /**
+     * Binds click and value change listeners to chat UI controls.
+     */
+    public void bindListeners() {
+        binding2.liveRoom.callButton.setOnClickListener(this);
+        binding2.liveRoom.messageButton.setOnClickListener(this);
+        binding2.liveRoom.inputView.setOnEmojiClickListener(this);
+        binding2.liveRoom.inputView.setInputTextEventsListener(presenter);
+        binding2.liveRoom.stickerView.setOnVisionChangeListener(messagePanelListener);
+        binding2.liveRoom.inputView.setOnVisionChangeListener(inputPanelListener);
+        binding2.localView.setOnClickListener(this);
+        binding2.liveRoom.stickerView.setOnItemClickListener(presenter.itemClickListener);
+        binding2.liveRoom.stickerView.setFragmentManager(getChildFragmentManager());
+        binding2.liveRoom.giftView.setFragmentManager(getChildFragmentManager());
+        binding2.liveRoom.giftView.setOnVisionChangeListener(emojiPanelListener);
+        binding2.liveRoom.giftView.isVideoView(true);
+        binding2.liveRoom.friendButton.setClickEvent(this);
+        binding2.liveRoom.beautyView.setGraduatedChangedListener(presenter);
+        binding2.liveRoom.beautyView.setOnVisionChangeListener(videoPanelListener);
+        AppSession.getInstance().addListener(this);
+    }
+
+    /**
+     * Sets the call type from the source type argument and sizes the message list.
+     */
+    public void adjustPreviewSize() {
+        if (getArguments() != null) {
+            String sourceType = getArguments().getString("source_type");
+            // flash_video maps to call type 2, private_video to 1, anything else to 3; without
+            // arguments the call type is left unset.
+            if (TextUtils.equals(sourceType, "flash_video")) {
+                matchViewModel.setCallType(2);
+            } else if (TextUtils.equals(sourceType, "private_video")) {
+                matchViewModel.setCallType(1);
+            } else {
+                matchViewModel.setCallType(3);
+            }
+        }
+
+        LinearLayout.LayoutParams layoutParams =
+                (LinearLayout.LayoutParams) binding2.liveRoom.messageList.getLayoutParams();
+        // Message list is 70% of screen width and 32% of screen height.
+        layoutParams.width = (int) (AppUtils.getScreenWidth() * 0.7);
+        layoutParams.height = (int) (AppUtils.getScreenHeight() * 0.32);
+        binding2.liveRoom.messageList.setLayoutParams(layoutParams);
+    }
+
+    public final Bitmap getMatchBackground() {
+        Bitmap bitmap = matchBackground;
+        // The background is decoded again when missing or recycled, at half resolution
+        // (inSampleSize 2) in RGB_565 to save memory.
+        if (bitmap == null || bitmap.isRecycled()) {
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            o.inSampleSize = 2;
+            o.inPreferredConfig = Bitmap.Config.RGB_565;
+            matchBackground = BitmapFactory.decodeResource(getResources(), R.drawable.match_conn_default_bg, o);
+        }
+        return matchBackground;
+    }
+
+    /**
+     * Ensures that the correct (Local or Remote) video view is in the foreground.
+     */
+    public void refreshLayout() {
+        if (!isHidden()) {
+            switchVideoLayout(showingLocal);
+        }
+    }
+
+    public final boolean isSameJid(String str) {
+        return TextUtils.equals(str, trackedJid);
+    }
+
+    @Override
+    public void onMainInfo(VCProto.MainInfoResponse mainInfoResponse) {
+        // Sends the VIP chat exchange at most once per fragment, the first time main info arrives
+        // with VIP enabled.
+        if (!vipExchangeSent && CallHelper.isVipEnabled()) {
+            vipExchangeSent = true;
+            XMPPCallManager.shared().sendVipChatExchangeInfo(getCallSid(), true);
+        }
+    }
+
+    @Override
+    public boolean isUpgrade() {
+        return false;
+    }
+
+    @Override
+    public final void onRtcConnected(String sid) {
+    }
+
+    public String getMatchSource() {
+        Call call = activeCall;
+        String matchSource = "match";
+        if (call != null) {
+            String callSource = call.getPhoneSource();
+            // Non-empty sources other than "normal" and not containing "match" are returned as is;
+            // others become "match_" plus the filter type.
+            matchSource = !callSource.contains("match") && !TextUtils.equals(callSource, "normal")
+                    && !TextUtils.equals(callSource, "") ? callSource
+                    : androidx.appcompat.widget.u6e6u618_2.ۦٔ("match_",
+                    (String) activeCall.getTransmitParam().get("filterType"));
+        }
+        return matchSource;
+    }
+
+    @Override
+    public void onCallError(String str, String str2, String str4, long j) {
+        String callSource = CallHelper.getCallSource(activeCall);
+        String jid = getTargetJid();
+        String matchTypeValue = getMatchType();
+        boolean robot = isRobot();
+        Call call = activeCall;
+        String phoneSrc = call == null ? "" : call.getPhoneSource();
+        String chatType = getChatType();
+        boolean upgrade = isUpgrade();
+        EventParams params = EventReporter.createParams();
+        params.put("call_sid", str);
+        params.put("current_time", AppUtils.formatTime(System.currentTimeMillis()));
+        params.put("error_reason", str2);
+        params.put("error_detail", str4);
+        params.put("connect_time", j);
+        params.put("call_source", callSource);
+        params.put("match_type", matchTypeValue);
+        params.put("phone_source", phoneSrc);
+        params.put("target_jid", jid);
+        params.put("is_goddess", UIHelper.isAnchor(jid));
+        params.put("is_robot", robot);
+        if (UIHelper.isFriend(jid)) {
+            params.put("friend_type", UIHelper.isAnchor(jid) ? "goddess" : "user");
+        } else {
+            params.put("friend_type", "");
+        }
+        params.put("friend_state", UIHelper.isFriend(jid) ? "friend" : "noFriend");
+        params.put("videoType", chatType);
+        params.put("is_upgrade", upgrade);
+        EventReporter.reportEvent("event_call_error", params);
+        super.onCallError(str, str2, str4, j);
+    }
+
+    @Override
+    public void onFaceDetect(String beautyKey, boolean canBeauty) {
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void reportMonitor() {
+        // Monitoring runs only in conversation and when either the local or remote monitor switch
+        // is "on"; the remote switch takes priority for intervals.
+        if (callStatusData.getValue() == CallState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
+                || "on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status")))) {
+            int firstFrameMonitorSeconds;
+            int drawFrameMonitorSeconds;
+            if ("on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status"))) {
+                firstFrameMonitorSeconds = ConfigPreferences.getInstance().getIntValue("main_monitor_firstframe");
+                drawFrameMonitorSeconds = ConfigPreferences.getInstance().getIntValue("main_monitor_interval");
+            } else {
+                try {
+                    // Both local intervals read "report_monitor_interval", with defaults of 10 and
+                    // 30 seconds when unset and the same fallbacks on parse errors.
+                    firstFrameMonitorSeconds = Integer.valueOf(prefs.getString("report_monitor_interval", "10"));
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    firstFrameMonitorSeconds = 10;
+                }
+                try {
+                    drawFrameMonitorSeconds = Integer.valueOf(prefs.getString("report_monitor_interval", "30"));
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    drawFrameMonitorSeconds = 30;
+                }
+            }
+
+            boolean pending = reportMonitorPending;
+            String emptySid = "";
+            // Repeat reports after the first need the pending flag and at least the draw interval
+            // since the last report.
+            if (pending && System.currentTimeMillis() - lastMonitorTime > drawFrameMonitorSeconds * 1000 && targetProfile != null) {
+                System.currentTimeMillis();
+                String deviceId;
+                try {
+                    deviceId = AppSession.getDeviceId();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    deviceId = "";
+                }
+                Call call = activeCall;
+                String phoneSrc = call != null ? call.getPhoneSource() : "";
+                Call filterCall = activeCall;
+                String filterType = filterCall != null && filterCall.getTransmitParam() != null
+                        ? (String) activeCall.getTransmitParam().get("filterType") : "";
+                Call matchCall = activeCall;
+                String matchId = matchCall != null && matchCall.getTransmitParam() != null
+                        ? (String) activeCall.getTransmitParam().get("matchId") : "";
+                VideoRoomController controller = VideoRoomController.instance;
+                String jid = targetProfile.getJId();
+                Call sidCall = activeCall;
+                controller.reportCallMonitor(jid, deviceId, null, phoneSrc, filterType, matchId,
+                        sidCall != null ? sidCall.getSid() : "");
+                lastMonitorTime = System.currentTimeMillis();
+            }
+
+            // The first report fires once the first-frame interval has passed since connecting and
+            // sets the pending flag so it is not repeated.
+            if (!reportMonitorPending && System.currentTimeMillis() - connectedTime >= firstFrameMonitorSeconds * 1000 && targetProfile != null) {
+                System.currentTimeMillis();
+                reportMonitorPending = true;
+                String deviceId;
+                try {
+                    deviceId = AppSession.getDeviceId();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    deviceId = "";
+                }
+                try {
+                    Call call = activeCall;
+                    String phoneSrc = call != null ? call.getPhoneSource() : "";
+                    Call filterCall = activeCall;
+                    String filterType = filterCall != null && filterCall.getTransmitParam() != null
+                            ? (String) activeCall.getTransmitParam().get("filterType") : "";
+                    Call matchCall = activeCall;
+                    String matchId = matchCall != null && matchCall.getTransmitParam() != null
+                            ? (String) activeCall.getTransmitParam().get("matchId") : "";
+                    VideoRoomController controller = VideoRoomController.instance;
+                    String jid = targetProfile.getJId();
+                    Call sidCall = activeCall;
+                    controller.reportCallMonitor(jid, deviceId, null, phoneSrc, filterType, matchId,
+                            sidCall != null ? sidCall.getSid() : emptySid);
+                    lastMonitorTime = System.currentTimeMillis();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public void updateLocalView(boolean showLocal) {
+        if (showLocal) {
+            VideoRoomController.instance.setPanelActive(binding2.localView, true);
+        } else {
+            VideoRoomController.instance.setPanelActive(binding2.previewContainer, false);
+        }
+    }
+
+    /**
+     * Switches between displaying the local camera preview or the remote stream in the small view.
+     */
+    public final void switchVideoLayout(boolean showLocal) {
+        if (UIHelper.isValidActivity(getActivity())) {
+            Object currentTag = binding2.previewContainer.getTag();
+            // The tag holds a Boolean; a missing tag counts as "remote" but never short-circuits
+            // the rebuild below.
+            boolean isLayoutOnLocal = currentTag != null && (Boolean) currentTag;
+            // Skips the rebuild when the tag already matches the requested side and the container
+            // still has a child, so repeated refreshes do not tear down the video views.
+            if (currentTag != null && showLocal == isLayoutOnLocal && binding2.previewContainer.getChildCount() > 0) {
+                return;
+            }
+            showingLocal = showLocal;
+            binding2.localView.removeAllViews();
+            binding2.previewContainer.removeAllViews();
+            // The tag is written before the panels are reattached so the next call can detect an
+            // unchanged layout.
+            binding2.previewContainer.setTag(Boolean.valueOf(showLocal));
+            updateControlsVisibility(showLocal);
+            updateLocalView(showLocal);
+        }
+    }
+
+    public void updateControlsVisibility(boolean showLocal) {
+        if (showLocal) {
+            VideoRoomController.instance.setPanelVisible(binding2.previewContainer, false);
+        } else {
+            VideoRoomController.instance.setPanelVisible(binding2.localView, true);
+        }
+        boolean isVip = false;
+        if (AppSession.isLoggedIn()) {
+            AccountManager.getInstance();
+            isVip = AccountManager.isVipUser();
+        }
+        // Gift and video switch buttons show only for logged-in VIP users while the remote stream
+        // is in the small view.
+        binding2.giftButton.setVisibility((showLocal || !isVip) ? View.GONE : View.VISIBLE);
+        binding2.videoSwitchButton.setVisibility((showLocal || !isVip) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onFirstFrameRendered() {
+        CallHelper.runOnFirstFrame(new StopRippleRunnable(this));
+        binding2.getRoot().post(new androidx.activity.u6e5u64c_2(this, 8));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!(this instanceof FaChatMatchFragment)) {
+            refreshLayout();
+        }
+        presenter.onStart();
+        NotifyManager.getInstance();
+        // The notification id is the hash of the continue action name, matching the notification
+        // posted in onStop.
+        int hashCode = NotifyActionType.VIDEO_CHAT_CONTINUE.toString().hashCode();
+        try {
+            NotificationManager manager = NotifyManager.getNotificationManager();
+            if (manager != null) {
+                manager.cancel(hashCode);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCallTerminate(String sid, long duration, String errorCode, String errorDetail, long connectTime) {
+        super.onCallTerminate(sid, duration, errorCode, errorDetail, connectTime);
+    }
+
+    @Override
+    public void finishCall(boolean causeError) {
+        LiveCallingBinding liveBinding = binding2;
+        if (liveBinding != null) {
+            liveBinding.countDownView.setCountDownListener(null);
+            binding2.countDownView.cancel();
+        }
+        boolean noTarget = TextUtils.isEmpty(getTargetJid());
+        // Without a target jid the last known relationship is used; otherwise the cached friend
+        // list decides.
+        boolean wasFriend = noTarget ? relationshipCallback == FriendRelationship.FRIEND : UIHelper.isFriend(getTargetJid());
+        syncFriendState();
+        String jid = getTargetJid();
+        boolean checkFriendPending = friendCheckPending;
+        // Conversation cleanup only applies to a real target that was not a friend and is not a
+        // valid session jid; a pending friend check also broadcasts a delete for that
+        // conversation.
+        if (!TextUtils.isEmpty(jid) && !wasFriend && !AppSession.isValidJid(jid)) {
+            if (checkFriendPending) {
+                ChatManager.getInstance().getConversationStore();
+                RxStream stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(BackgroundSchedulers.IO)
+                        .observeOnScheduler(MainSchedulers.main());
+                ConversationAction onNext = new ConversationAction(4, this, jid);
+                com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
+                stream.subscribeObserver(new CallbackObserver<>(onNext, onError));
+                Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
+                intent.putExtra("jid", jid);
+                LocalBroadcaster.getInstance(App.instance).sendBroadcast(intent);
+            } else {
+                ChatManager.getInstance().getConversationStore();
+                RxStream stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(BackgroundSchedulers.IO)
+                        .observeOnScheduler(MainSchedulers.main());
+                androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
+                SilentConsumer onError = new SilentConsumer(13);
+                stream.subscribeObserver(new CallbackObserver<>(onNext, onError));
+            }
+        }
+        // From here on the call state is reset; UNKNOWN relationship makes later friend taps and
+        // message deletions no-ops until the next call resolves it.
+        callStatusData.ۥٛ(CallState.NORMAL);
+        relationshipCallback = FriendRelationship.UNKNOWN;
+        friendCheckPending = false;
+        matchType = -1;
+        friendRequestState = -1;
+        binding2.liveRoom.getRoot().setVisibility(View.GONE);
+        binding2.matchingBinding.getRoot().setVisibility(View.GONE);
+        binding2.tipView.setVisibility(View.GONE);
+        binding2.countDownView.setVisibility(View.GONE);
+        binding2.maskView.setVisibility(View.GONE);
+        binding2.localView.setVisibility(View.VISIBLE);
+        binding2.localView.setAlpha(1.0F);
+        binding2.localView.setTranslationY(0.0F);
+        binding2.liveRoom.giftView.setVisibility(View.GONE);
+        binding2.liveRoom.giftView.setAlpha(0.0F);
+        binding2.liveRoom.giftView.setTranslationY(0.0F);
+        binding2.liveRoom.stickerView.setVisibility(View.GONE);
+        binding2.liveRoom.stickerView.setAlpha(0.0F);
+        binding2.liveRoom.stickerView.setTranslationY(0.0F);
+        binding2.liveRoom.inputView.setVisibility(View.GONE);
+        binding2.liveRoom.beautyView.setVisibility(View.GONE);
+        binding2.liveRoom.beautyView.setAlpha(0.0F);
+        binding2.liveRoom.beautyView.setTranslationY(0.0F);
+        UIHelper.hideSystemKeyBoard(getActivity(), binding2.getRoot());
+        VideoChatPresenter chatPresenter = presenter;
+        chatPresenter.handler.removeMessages(1);
+        chatPresenter.reset();
+        ResourceManager.getInstance();
+        ResourceListener resourceListener = chatPresenter.resourceListener;
+        ResourceManager.removeListener(resourceListener);
+        chatPresenter.giftQueue.clear();
+        // A zero start time means the call never connected: the start is stamped now and the type
+        // becomes 6 (match) or 3; connected calls get 2 (match) or 1.
+        if (shouldSaveHistory()) {
+            if (getVideoHistoryInfo().getVideoStartTime() == 0L) {
+                getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
+                getVideoHistoryInfo().setVideoType(isMatchFlow ? 6 : 3);
+            } else {
+                getVideoHistoryInfo().setVideoType(isMatchFlow ? 2 : 1);
+            }
+            getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
+            getVideoHistoryInfo().setSource(isMatchFlow || isCallState ? CommonHelper.toHistorySource(getPhoneSourceValue()) : "quick_match");
+            VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
+        }
+        callStatus = "call_end";
+        // getAndSet ensures the call end event is reported at most once even if finishCall runs
+        // repeatedly.
+        if (!reportedEnd.getAndSet(true)) {
+            String sidDirect = callSidDirect;
+            String sid = getCallSid();
+            String status = callStatus;
+            boolean connected = callConnected;
+            ConcurrentHashMap map = listenerMap;
+            String rootId = getRootId();
+            AnchorState state = anchorState;
+            long[] times = callTimes;
+            long startTime = times[0];
+            long endTime = times[1];
+            EventReporter.reportCallEnd(sidDirect, sid, status, connected, map, rootId, state, getChatType(), isUpgrade());
+        }
+        messageAdapter = null;
+        NotifyManager.getInstance();
+        int hashCode = NotifyActionType.VIDEO_CHAT_CONTINUE.toString().hashCode();
+        try {
+            NotificationManager manager = NotifyManager.getNotificationManager();
+            if (manager != null) {
+                manager.cancel(hashCode);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LocalBroadcaster.getInstance(App.instance).sendBroadcast(new Intent("com.pelvario.live.chat.endVideo"));
+        VideoRoomController controller = VideoRoomController.instance;
+        controller.resetState();
+
+        // The follow-up actions screen is only shown after a connected, non-match call with a
+        // valid session jid; Actions is 2 when launched as an action, otherwise 1.
+        if (callConnected && AppSession.isValidJid(targetJid) && !isMatchCall()) {
+            System.currentTimeMillis();
+            Bundle bundle = new Bundle();
+            bundle.putString("target_jid", targetJid);
+            UserProfile profile = targetProfile;
+            if (profile != null) {
+                bundle.putString("url", profile.getAvatarUrl());
+            }
+            bundle.putString("source_type", matchViewModel.getSourceType());
+            if (UIHelper.isValidActivity(getActivity())) {
+                if (launchedAsAction) {
+                    bundle.putString("source", source);
+                    bundle.putString("root", getRootId());
+                    Context activity = getActivity();
+                    int actions = TransparentActionsActivity.ACTIONS_NONE;
+                    Intent intent = new Intent(activity, TransparentActionsActivity.class);
+                    intent.putExtra("Actions", 2);
+                    intent.putExtra("extra", bundle);
+                    activity.startActivity(intent);
+                } else {
+                    Context activity = getActivity();
+                    int actions = TransparentActionsActivity.ACTIONS_NONE;
+                    Intent intent = new Intent(activity, TransparentActionsActivity.class);
+                    intent.putExtra("Actions", 1);
+                    intent.putExtra("extra", bundle);
+                    activity.startActivity(intent);
+                }
+            }
+        }
+
+        if (isCallState || isMatchFlow) {
+            // The listener set is shared with other threads, so removal holds its lock, as in
+            // onActivityCreated and onDestroy.
+            synchronized (controller.activeListeners) {
+                controller.activeListeners.remove(this);
+            }
+            ViewGroup parent = binding2.previewContainer;
+            if (parent != null) {
+                View overlay = controller.overlayView;
+                // The overlay is detached only if this preview container still owns it.
+                if (overlay != null && overlay.getParent() == parent) {
+                    parent.removeView(controller.overlayView);
+                }
+            }
+            View overlay = controller.overlayView;
+            if (overlay != null && overlay.getParent() == null) {
+                Handler handler = controller.handler;
+                // Any earlier 1002 message is dropped so only one delayed message, 1500 ms later,
+                // is pending.
+                if (handler.hasMessages(1002)) {
+                    handler.removeMessages(1002);
+                }
+                Handler delayedHandler = controller.handler;
+                delayedHandler.sendMessageDelayed(delayedHandler.obtainMessage(1002), 1500);
+            }
+            if (UIHelper.isValidActivity(getActivity())) {
+                System.currentTimeMillis();
+                getActivity().finish();
+            }
+        }
+        videoHistoryInfo = null;
+        FriendManager.getInstance().removeListener(this);
+
+        // Child fragment transactions need the fragment to be attached.
+        if (isAdded()) {
+            Fragment coinFragment = getChildFragmentManager().findFragmentByTag("CoinStoreFragment");
+            if (coinFragment != null && coinFragment.isVisible()) {
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                childFragmentManager.beginTransaction().remove(coinFragment).commit();
+            }
+        }
+    }
+
+    public final void scheduleUiUpdate() {
+        binding2.liveRoom.handlerView.postDelayed(new androidx.emoji2.text.u6e6u61a_2(this, 11), 400L);
+    }
+
+    @Override
+    public final void onVipCallInfo(String str, boolean display) {
+        targetSupport = display;
+        String jid = getTargetJid();
+        String source = this.source;
+        boolean support = targetSupport;
+        boolean supportGlobal = CallHelper.isVipEnabled();
+        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("source", source, "target_jid", jid);
+        params.put("is_goddess", UIHelper.isAnchor(jid));
+        params.put("is_target_support", support);
+        params.put("is_support", supportGlobal);
+        EventReporter.reportEvent("event_vip_chat_support_check", params);
+    }
+
+    @Override
+    public final void onVipCall(String sid, Call.VipCallStatus display) {
+    }
+
+    @Override
+    public final boolean interceptTrack(String sid) {
+        return TextUtils.equals(getTargetJid(), sid);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        AlertDialog dialog = null;
+        switch (id) {
+            case R.id.ic_agree: {
+                String type;
+                if (isRobot() && isFriendRequestable()) {
+                    type = "auto";
+                } else {
+                    type = "video";
+                }
+                String acceptType = getAcceptType();
+                FriendRequestManager.acceptFriend(getTargetJid(), type, callSid, getPhoneSourceValue(), getMatchType(),
+                        acceptType, isRobot(), isFriendRequestable(), type, null);
+                FriendRelationship relationship = relationshipCallback = FriendRelationship.FRIEND;
+                binding2.liveRoom.friendButton.updateFriendRelationship(relationship);
+                syncFriendState();
+                break;
+            }
+            case R.id.iv_close: {
+                FragmentActivity activity = getActivity();
+                HangupEventRunnable runnable = new HangupEventRunnable(this);
+                if (UIHelper.isValidActivity(activity)) {
+                    TwoButtonBinding closeBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                            R.layout.dialog_video_chat_close, null, false);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.BaseDialog);
+                    builder.setView(closeBinding.getRoot());
+                    dialog = builder.create();
+                    // Cancel dismisses and runs the hangup runnable; confirm only dismisses.
+                    closeBinding.cancelButton.setOnClickListener(new DismissAndCallbackListener(dialog, runnable));
+                    closeBinding.confirmButton.setOnClickListener(new DialogDismissListener(dialog));
+                    dialog.setCanceledOnTouchOutside(true);
+                    // Showing may fail if the window is gone; the failure is ignored.
+                    try {
+                        dialog.show();
+                    } catch (Exception e) {
+                    }
+                }
+                closeDialog = dialog;
+                break;
+            }
+            case R.id.iv_gift: {
+                if (!giftGuideShown) {
+                    giftGuideShown = true;
+                    ConfigPreferences.getInstance().setBooleanValue("video_gift_guide_has_show", true);
+                }
+                binding2.liveRoom.giftView.showView();
+                String jid = getTargetJid();
+                boolean robot = isRobot();
+                EventParams params = EventReporter.createParams();
+                VCProto.UserInfo info = AppSession.getInstance().getUserInfo();
+                params.put("is_user", !(info != null && info.role == 1));
+                params.put("target_jid", jid);
+                params.put("is_goddess", UIHelper.isAnchor(jid));
+                params.put("is_robot", robot);
+                EventReporter.reportEvent("event_video_chat_click_gift_menu", params);
+                EventReporter.reportGiftMenu("video", getTargetJid(), getPhoneSourceValue(), getMatchType(), isRobot(), isFriendRequestable());
+                break;
+            }
+            case R.id.iv_message: {
+                VideoChatInputView inputView = binding2.liveRoom.inputView;
+                inputView.showView(inputView);
+                break;
+            }
+            case R.id.iv_report: {
+                String jid = targetJid;
+                EventParams params = EventReporter.createParams();
+                params.put("target_jid", jid);
+                params.put("is_goddess", UIHelper.isAnchor(jid));
+                EventReporter.reportEvent("event_report_btn_click", params);
+                try {
+                    if (loadingDialog == null) {
+                        loadingDialog = new LoadingDialog2(getContext());
+                    }
+                    loadingDialog.setCancelable(true);
+                    binding2.liveRoom.getRoot().buildDrawingCache();
+                    VideoRoomController controller = VideoRoomController.instance;
+                    VideoBitmapCallback callback = new VideoBitmapCallback(this);
+                    FrameCapture frameCapture = controller.frameCapture;
+                    if (frameCapture != null) {
+                        // The screenshot flow continues when the next frame is captured by this
+                        // callback; without frame capture nothing happens.
+                        frameCapture.captureCallback = callback;
+                    }
+                    break;
+                } catch (Exception e) {
+                    dismissReportDialog();
+                    EventReporter.reportError(targetJid, e.toString(), false);
+                    break;
+                }
+            }
+            case R.id.iv_small_emoji: {
+                // The listener is detached so hiding the input for the emoji panel does not run
+                // the normal input-hidden layout.
+                binding2.liveRoom.inputView.setOnVisionChangeListener(null);
+                binding2.liveRoom.inputView.hideView(new VisionChangeCallback(this), true);
+                break;
+            }
+            case R.id.video_friend: {
+                // relationshipBusy guards against double taps while a friend request is in flight;
+                // every early return below clears it again, and the API callback clears it on
+                // success or failure.
+                if (relationshipBusy) {
+                    return;
+                }
+                // UNKNOWN means the relationship has not been resolved yet (or the call has
+                // ended), so the button does nothing.
+                if (relationshipCallback == FriendRelationship.UNKNOWN) {
+                    return;
+                }
+                relationshipBusy = true;
+                FriendRelationship relationship = relationshipCallback;
+                if (relationship == FriendRelationship.FRIEND) {
+                    relationshipBusy = false;
+                    return;
+                }
+                FriendRelationship sendFriend = FriendRelationship.SEND_FRIEND;
+                if (relationship == sendFriend) {
+                    relationshipBusy = false;
+                    return;
+                }
+                isRobot();
+                isFriendRequestable();
+                // A robot that cannot take friend requests gets a local "sent" state and a toast
+                // without any network request.
+                if (isRobot() && !isFriendRequestable()) {
+                    relationshipCallback = sendFriend;
+                    App app = App.instance;
+                    String text = getResources().getString(R.string.friend_send);
+                    ToastBinding toastBinding = (ToastBinding) DataBindingUtil.bind(LayoutInflater.from(app)
+                            .inflate(R.layout.toast, null));
+                    toastBinding.setMessage(text);
+                    Toast toast = new Toast(app);
+                    toast.setView(toastBinding.getRoot());
+                    toast.setGravity(17, 0, 0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
+                    binding2.liveRoom.friendButton.updateFriendRelationship(relationshipCallback);
+                    String jid = getTargetJid();
+                    String matchTypeValue = getMatchType();
+                    boolean robot = isRobot();
+                    EventReporter.reportFriendSend("video", jid, matchTypeValue, "sendFriend", getPhoneSourceValue(), getChatType(), robot, isFriendRequestable());
+                    relationshipBusy = false;
+                    return;
+                }
+                String type;
+                if (isFriendRequestable()) {
+                    type = "auto";
+                } else {
+                    type = "video";
+                }
+                // matchType encodes who asked: 1 send, 2 receive, 3 both. Sending while a request
+                // was already received (2) makes it 3; otherwise it becomes 1.
+                if (matchType == 2) {
+                    matchType = 3;
+                } else {
+                    matchType = 1;
+                }
+                String acceptType = getAcceptType();
+                MatchTypeViewModel viewModel = matchViewModel;
+                boolean robot = isRobot();
+                boolean requestable = isFriendRequestable();
+                String requestSource = source;
+                String requestPhoneSource = phoneSource;
+                String matchTypeValue = getMatchType();
+                String jid = targetJid;
+                String sid = callSid;
+                ApiCallback<FriendRelationship> callback = friendRequestCallback;
+                // Valid session jids go through requestFriend; every other target uses the fuller
+                // sendFriendRequest with match and source details.
+                if (AppSession.isValidJid(jid)) {
+                    viewModel.requestDisposable = FriendRequestManager.requestFriend(type, jid, sid, "video", callback);
+                    break;
+                }
+                viewModel.requestDisposable = FriendRequestManager.sendFriendRequest(type, type, "sendFriend", robot, requestable,
+                        requestSource, requestPhoneSource, matchTypeValue, jid, sid, acceptType, "video", callback);
+                break;
+            }
+            case R.id.video_widget:
+                if (callStatusData.getValue() == CallState.CONVERSATION && !isRobot()) {
+                    // Flips showingLocal in place before passing it on, so each tap alternates the
+                    // small view between local and remote; robots and non-conversation states
+                    // never toggle.
+                    switchVideoLayout(showingLocal ^= true);
+                    break;
+                }
+                return;
+            default:
+                break;
+        }
+    }
+
+    public final void dismissReportDialog() {
+        if (UIHelper.isValidActivity(getActivity())) {
+            try {
+                LoadingDialog2 dialog = loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException | WindowManager.BadTokenException e) {
+            }
+        }
+    }
+
+    @Override
+    public void onProfileLoaded(UserProfile userProfile) {
+        // Non-anchor users get a generated avatar URL from gender and jid.
+        if (userProfile != null && !UIHelper.isAnchor(userProfile.getJId())) {
+            userProfile.setAvatarUrl(AppSession.getAvatarUrl(userProfile.getGender(), userProfile.getJId()));
+        }
+        presenter.targetJid = getTargetJid();
+        binding2.matchingBinding.setProfile(userProfile);
+        binding2.matchingBinding.name.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(100.0F));
+        binding2.liveRoom.setProfile(userProfile);
+        binding2.liveRoom.nameView.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(200.0F));
+        int age;
+        if (userProfile != null) {
+            try {
+                // Age falls back to 0 for a missing or unparsable birthday, and 0 hides the age
+                // views.
+                if (userProfile.getBirthday() != null) {
+                    age = AgeUtils.getAge(AppSession.getCurrentTime(),
+                            UserProfile.Birthday.parseFormatedString(userProfile.getBirthday().toFormatedString()));
+                } else {
+                    age = 0;
+                }
+            } catch (Exception e4) {
+                age = 0;
+            }
+        } else {
+            age = 0;
+        }
+        TextView view = binding2.matchingBinding.ageView;
+        if (age > 0) {
+            view.setVisibility(View.VISIBLE);
+            view.setText(String.valueOf(age));
+        } else {
+            view.setVisibility(View.GONE);
+        }
+        TextView view2 = binding2.liveRoom.ageView;
+        if (age > 0) {
+            view2.setVisibility(View.VISIBLE);
+            view2.setText(String.valueOf(age));
+        } else {
+            view2.setVisibility(View.GONE);
+        }
+        RoundedImageView img = binding2.avatar;
+        if (userProfile != null) {
+            String avatarKey = AppSession.getAvatar(userProfile);
+            if (!TextUtils.isEmpty(avatarKey)) {
+                Glide.with(img).load(avatarKey).placeholder(R.drawable.ic_empty_conversation).into(img);
+            }
+        }
+        FragmentActivity context = getActivity();
+        String url = getAvatarUrl(userProfile);
+        ImageView imageView = binding2.matchingBinding.avatarView;
+        if (!TextUtils.isEmpty(url)) {
+            DisplayHelper.loadCircle(context, url, 8, new BitmapViewTarget(context, imageView));
+        }
+        FragmentActivity context2 = getActivity();
+        String url2 = AppSession.getAvatar(userProfile);
+        ResultCallback<Integer> cb = new ResultCallback<Integer>() {
+            @Override
+            public final void onResult(Integer flag) {
+                // Result of the blur load; no value is used.
+                if (flag != null && flag.intValue() != 0) {
+                    int defaultValue = BaseVideoChatFragment.DEFAULT_VALUE;
+                }
+            }
+        };
+        if (TextUtils.isEmpty(url2)) {
+            cb.onResult(0);
+        } else {
+            DisplayHelper.loadBlur(context2, url2, new BitmapCallback(cb));
+        }
+        // Assumes a non-null profile; a null profile throws here.
+        getVideoHistoryInfo().setEntityID(userProfile.getJId());
+        getVideoHistoryInfo().setJId(userProfile.getJId());
+        getVideoHistoryInfo().setUserId(userProfile.getVChatId());
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton p0, boolean p1) {
+    }
+
+    @Override
+    public void onCallConnecting() {
+        callStatusData.ۥٛ(CallState.CONNECTING);
+        matchingTimestamp = System.currentTimeMillis();
+        requestFriendStatus();
+        FriendManager.getInstance().addListener(this);
+    }
+
+    @Override
+    public void onCallConnected() {
+        VideoChatPresenter chatPresenter = presenter;
+        String jid = getTargetJid();
+        if (!TextUtils.isEmpty(jid)) {
+            ChatManager.getInstance().getConversationStore();
+            RxStream conversation = ConversationStore.loadConversation(jid);
+            TaskScheduler io = BackgroundSchedulers.IO;
+            ObserveOnStream observed = conversation.observeOnScheduler(io);
+            ApiResultHandler mapper = new ApiResultHandler(chatPresenter, 2);
+            RxStream mapped = new MappedStream<>(observed, mapper).subscribeOnScheduler(io).observeOnScheduler(MainSchedulers.main());
+            MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
+            MessageLoadErrorConsumer onError = new MessageLoadErrorConsumer();
+            CallbackObserver observer = new CallbackObserver<>(onNext, onError);
+            mapped.subscribeObserver(observer);
+            chatPresenter.messageDisposable = observer;
+        }
+        conversationStarted = true;
+        callConnected = true;
+        callStatus = "call_connected";
+        callStatusData.ۥٛ(CallState.CONVERSATION);
+        System.currentTimeMillis();
+        binding2.liveRoom.bottomPanel.setAlpha(1.0f);
+        binding2.liveRoom.bottomPanel.setTranslationY(0.0f);
+        binding2.liveRoom.bottomPanel.setVisibility(View.VISIBLE);
+        binding2.liveRoom.getRoot().setVisibility(View.VISIBLE);
+        binding2.tipView.setVisibility(View.VISIBLE);
+        binding2.liveRoom.connectingText.setText(R.string.gift_demand_desc);
+        binding2.localView.setVisibility(View.VISIBLE);
+        messageAdapter = new MessageAdapter();
+        binding2.liveRoom.messageList.setVisibility(View.VISIBLE);
+        binding2.liveRoom.messageList.setAdapter(messageAdapter);
+        getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
+        presenter.startCounting();
+        int panelWidth = binding2.liveRoom.noticePanel.getWidth();
+        // A negative x is clamped to 0 so the panel never rests off screen.
+        if ((panelOriginX = (int) binding2.liveRoom.noticePanel.getX()) < 0) {
+            panelOriginX = 0;
+        }
+        int hiddenX;
+        // The hidden position is one panel width past the origin on the reading-start side: e.g.
+        // origin 0 and width 300 gives -300 in LTR, 300 in RTL.
+        if (AppUtils.isRtl()) {
+            hiddenX = panelOriginX + panelWidth;
+        } else {
+            hiddenX = panelOriginX - panelWidth;
+        }
+        panelHiddenX = hiddenX;
+        binding2.liveRoom.noticePanel.setX(hiddenX);
+
+        // Reveal the call screen from the matching avatar.
+        FragmentActivity activity = getActivity();
+        LiveCallingBinding liveBinding = binding2;
+        int state = LivePanelAnimator.DEFAULT_STATE;
+        if (UIHelper.isValidActivity(activity)) {
+            int[] location = new int[2];
+            liveBinding.avatar.getLocationInWindow(location);
+            // Target y centres the ripple avatar at 40% of screen height; e.g. screen 2000 and
+            // ripple height 200 gives 800 - 100 = 700.
+            int targetY = UIHelper.getScreenHeight(0.4F)
+                    - (int) (App.instance.getResources().getDimensionPixelSize(R.dimen.avatar_ripple_height) / 2 + 0.5);
+            double left = location[0];
+            // Adds 0.5 before truncating to round the avatar centre to the nearest pixel.
+            int centerX = (int) (liveBinding.avatar.getWidth() / 2 + 0.5 + left);
+            int centerY = UIHelper.getScreenHeight(0.4F);
+            MatchingBinding matching = liveBinding.matchingBinding;
+            ObjectAnimator fadeOut = LivePanelAnimator.alphaAnimator(matching.getRoot(), 600,
+                    new AccelerateDecelerateInterpolator(), 1.0F, 0.8F, 0.0F);
+            float startRadius = UIHelper.getScreenHeight();
+            float endRadius = AppUtils.dpToPxF(App.instance, 60.0F);
+            View revealView = matching.revealView;
+            // The circular reveal needs a RevealViewGroup parent; any other parent throws here.
+            if (!(revealView.getParent() instanceof RevealViewGroup)) {
+                throw new IllegalArgumentException("Parent must be instance of RevealViewGroup");
+            }
+            ((RevealViewGroup) revealView.getParent()).getViewRevealManager();
+            Animator reveal = ViewAnimationUtils.createCircularReveal(revealView, centerX, centerY, startRadius, endRadius);
+            AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+            float[] values = new float[2];
+            View avatarContainer = liveBinding.avatarContainer;
+            values[0] = avatarContainer.getTranslationY();
+            values[1] = targetY;
+            ObjectAnimator moveUp = LivePanelAnimator.translationYAnimator(avatarContainer, 600, interpolator, values);
+            reveal.addListener(new RevealAnimatorListener(liveBinding));
+            reveal.setDuration(600);
+            LivePanelAnimator.playTogether(reveal, fadeOut, moveUp).start();
+        }
+        CallHelper.stopSession();
+        if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
+            EmptyAction action = new EmptyAction();
+            ReportMonitorConsumer consumer = new ReportMonitorConsumer();
+            CommonHelper.subscribeIq(androidx.activity.u6e5u6dc_2.ۥۤ().getQueryReportMonitorIQ().toObservable(),
+                    new BaseConsumer<>(), action, consumer);
+        }
+        // Marks the exchange as sent here so onMainInfo does not send it a second time.
+        vipExchangeSent = CallHelper.isVipEnabled();
+        // robotFlag with VIP level 2 or 3 suppresses the VIP chat exchange even when the feature
+        // is on.
+        boolean whitelisted = robotFlag && (AppSession.getInstance().getVipLevel() == 2 || AppSession.getInstance().getVipLevel() == 3);
+        if (vipExchangeSent && !whitelisted) {
+            XMPPCallManager.shared().sendVipChatExchangeInfo(getCallSid(), true);
+        }
+        if (helper != null) {
+            String entryJid = getTargetJid();
+            EntryType entryType = EntryType.ENTRY_TYPE_CHAT;
+            ViewGroup root = (ViewGroup) binding2.getRoot();
+            EntryCallback entryCallback = createViewCallback();
+            getPeerJid();
+            if (AppSession.isValidJid(entryJid)) {
+                EntryProvider provider = EntryPoints.provider;
+                if (provider != null && provider.get(entryType) != null && EntryPoints.provider.get(entryType).isEnabled()
+                        && root != null) {
+                    EntryPoints.provider.get(entryType).attach(root, null, entryCallback);
+                }
+            }
+        }
+        callSid = getCallSid();
+        MessageEventConsumer callback = new MessageEventConsumer(this, 17);
+        subscriber.subscribe(callback);
+        Call call = activeCall;
+        phoneSource = call == null ? "null" : call.getPhoneSource();
+        if (isMatchCall()) {
+            binding2.liveRoom.friendButton.setVisibility(View.VISIBLE);
+            binding2.liveRoom.friendButton.updateFriendRelationship(relationshipCallback);
+        } else {
+            binding2.liveRoom.friendButton.setVisibility(View.GONE);
+        }
+        Integer callType = matchViewModel.callType.getValue();
+        // Call type 1 (private video) gets no notices; others always get the warning notice "n2".
+        if (callType != null && callType.intValue() != 1) {
+            VCProto.MatchInfo info = AppSession.getMatchInfo();
+            // The remaining-time notice "n1" is only added for valid-jid match calls with auto
+            // flash transform on and the countdown disabled.
+            if (AppSession.isValidJid(targetJid) && info != null && info.autoTransformFlashVideo && isMatchCall()
+                    && !AppSession.getInstance().isCountDownEnabled()) {
+                int flashChatPrice = UnitPriceManager.getInstance().getPrice(2, targetJid);
+                String noticeJid = targetJid;
+                int remainingTime = info.remainingTime;
+                NoticeItem remainNotice = new NoticeItem();
+                remainNotice.noticeId = "n1";
+                remainNotice.content = App.instance.getString(R.string.remain_time_msg, Integer.valueOf(remainingTime),
+                        Integer.valueOf(flashChatPrice));
+                remainNotice.targetJid = noticeJid;
+                addMessage(remainNotice);
+            }
+            String warningJid = targetJid;
+            NoticeItem warningNotice = new NoticeItem();
+            warningNotice.noticeId = "n2";
+            warningNotice.content = App.instance.getString(R.string.video_warning);
+            warningNotice.targetJid = warningJid;
+            addMessage(warningNotice);
+        }
+        startCountDown();
+    }
+
+    @Override
+    public boolean isPrivateCallEnabled() {
+        Call call = activeCall;
+        String sourceType = call != null ? call.getSourceType() : "";
+        AppSession.getInstance();
+        VCProto.MainInfoResponse response = AppSession.getInstance().mainInfo;
+        return response != null && response.enableCallback && TextUtils.equals(sourceType, "private_video");
+    }
+
+    public void startCountDown() {
+        if (AppSession.getInstance().isCountDownEnabled()) {
+            CountDownView countDownView = binding2.countDownView;
+            VCProto.MainInfoResponse response = AppSession.getInstance().mainInfo;
+            // Falls back to 60 seconds of free call time when main info is missing; the view takes
+            // milliseconds.
+            countDownView.start((response == null ? 60 : response.userFreeCallTime) * 1000);
+        }
+    }
+
+    public String getCallTag() {
+        return "video_call";
+    }
+
+    @Override
+    public void addMessage(MessageItem msg) {
+        // Messages are only added during the conversation state while the adapter exists, so items
+        // arriving before connect or after finishCall are dropped.
+        if (UIHelper.isValidActivity(getActivity()) && messageAdapter != null && callStatusData.getValue() == CallState.CONVERSATION) {
+            messageAdapter.items.add(msg);
+            MessageAdapter adapter = messageAdapter;
+            // Notifies the position equal to the item count, which is one past the last index
+            // after the add; scrolling then targets count - 1, the new last item.
+            adapter.notifyItemChanged(adapter.getItemCount());
+            binding2.liveRoom.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+        }
+    }
+
+    /**
+     * Deletes a sent or received message from the stored conversation while the users are not friends.
+     */
+    public final void retryMessage(MessageItem item) {
+        // Only runs once a friend request state is known (or the target jid is not a valid session
+        // jid), and never when that state is 1; UNKNOWN relationship also skips deletion.
+        if ((friendRequestState != -1 || !AppSession.isValidJid(getTargetJid())) && friendRequestState != 1) {
+            FriendRelationship relationship = relationshipCallback;
+            if (relationship != FriendRelationship.UNKNOWN) {
+                MessageDirection status = item.status;
+                // Only sent-failed, sent and received messages are removed, and only while the two
+                // users are not friends and a conversation is open.
+                if ((status == MessageDirection.SendFailed || status == MessageDirection.SendSuccess
+                        || status == MessageDirection.ReceiveSuccess) && relationship != FriendRelationship.FRIEND
+                        && ChatManager.getInstance().currentConversation != null) {
+                    Conversation conversation = ChatManager.getInstance().currentConversation;
+                    if (conversation != null) {
+                        androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getId(), item.getEntityId())
+                                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.main())
+                                .subscribe(new MessageDeletedConsumer(item));
+                    }
+                }
+            }
+        }
+    }
+
+    public final void updateMessage(MessageItem msg) {
+        // Replaces the item in place only if it is already in the list (matched by equals).
+        if (messageAdapter != null && callStatusData.getValue() == CallState.CONVERSATION) {
+            int index = messageAdapter.items.indexOf(msg);
+            if (index >= 0) {
+                messageAdapter.items.set(index, msg);
+                messageAdapter.notifyItemChanged(index);
+            }
+        }
+    }
+
+    @Override
+    public final void onFriend(String str, String str2) {
+        if (!TextUtils.equals(getTargetJid(), str)) {
+            return;
+        }
+        FriendRelationship relationship = relationshipCallback = FriendRelationship.FRIEND;
+        LiveCallingBinding liveBinding = binding2;
+        if (liveBinding != null) {
+            liveBinding.liveRoom.friendButton.updateFriendRelationship(relationship);
+        }
+        String acceptType = getAcceptType();
+        syncFriendState();
+        String matchType2 = getMatchType();
+        Call call = activeCall;
+        String phoneSrc = call == null ? "" : call.getPhoneSource();
+        boolean robot = isRobot();
+        boolean req = isFriendRequestable();
+        EventReporter.reportFriendAccepted("video", str, matchType2, phoneSrc, getChatType(), str2, acceptType, robot, req);
+        String name = (String) binding2.matchingBinding.name.getText();
+        String strFilledText = App.instance.getResources().getString(R.string.friend_toast, name);
+        Toast.makeText(App.instance, strFilledText, Toast.LENGTH_SHORT).show();
+        messageAdapter.notifyDataSetChanged();
+        UserProfile profile = targetProfile;
+        if (profile != null) {
+            binding2.liveRoom.setProfile(profile);
+        }
+    }
+
+    @Override
+    public final void onUnfriend(String targetJid) {
+        if (!TextUtils.equals(getTargetJid(), targetJid)) {
+            return;
+        }
+        FriendRelationship relationship = relationshipCallback = FriendRelationship.NON_FRIEND;
+        LiveCallingBinding liveBinding = binding2;
+        if (liveBinding != null) {
+            liveBinding.liveRoom.friendButton.updateFriendRelationship(relationship);
+        }
+        syncFriendState();
+    }
+
+    @Override
+    public final void onFriendRequest(String str, String str2) {
+        if (!TextUtils.equals(getTargetJid(), str)) {
+            return;
+        }
+        String jid = getTargetJid();
+        String matchTypeValue = getMatchType();
+        String phoneSrc = getPhoneSourceValue();
+        boolean robot = isRobot();
+        EventReporter.reportFriendRequest("video", jid, matchTypeValue, phoneSrc, getChatType(), str2, robot, isFriendRequestable());
+        FriendRelationship relationship = relationshipCallback = FriendRelationship.RECEIVE_FRIEND_REQUEST;
+        LiveCallingBinding liveBinding = binding2;
+        if (liveBinding != null) {
+            liveBinding.liveRoom.friendButton.updateFriendRelationship(relationship);
+        }
+        // Mirror of the send path: receiving after having sent (1) makes it 3, otherwise 2.
+        if (matchType == 1) {
+            matchType = 3;
+        } else {
+            matchType = 2;
+        }
+    }
+
+    @Override
+    public final void onFriendRejected(String myJid, String targetJid) {
+        if (!TextUtils.equals(getTargetJid(), myJid)) {
+            return;
+        }
+        LiveCallingBinding liveBinding = binding2;
+        if (liveBinding != null) {
+            liveBinding.liveRoom.friendButton.updateFriendRelationship(relationshipCallback);
+        }
+    }
+
+    @Override
+    public void onFaceIgnore(String beautyKey) {
+    }
+
+    public final void requestFriendStatus() {
+        // A cached friend entry is applied at once; the server response below can still overwrite
+        // it.
+        if (UIHelper.isFriend(getTargetJid())) {
+            relationshipCallback = FriendRelationship.FRIEND;
+            friendCheckPending = false;
+            syncFriendState();
+        }
+        ApiHelper.requestFriendRelative(getPeerJid(), getTargetJid(), new ApiCallback<VeegoProto.FriendRelativeResponse>() {
+            @Override
+            public final void onFail(String msg) {
+            }
+
+            @Override
+            public final void onSuccess(VeegoProto.FriendRelativeResponse friendRelativeResponse) {
+                friendRelativeResponse.toString();
+                // Only status 1 responses are applied; failures and other statuses leave the
+                // current relationship untouched.
+                if (friendRelativeResponse.status == 1) {
+                    boolean isFriend = friendRelativeResponse.isFriend;
+                    BaseVideoChatFragment fragment = BaseVideoChatFragment.this;
+                    if (isFriend) {
+                        fragment.relationshipCallback = FriendRelationship.FRIEND;
+                        UIHelper.addFriend(fragment.getTargetJid());
+                        fragment.friendCheckPending = false;
+                        fragment.syncFriendState();
+                    } else {
+                        fragment.relationshipCallback = FriendRelationship.NON_FRIEND;
+                        fragment.syncFriendState();
+                        UIHelper.removeFriend(fragment.getTargetJid());
+                        if (AppSession.isValidJid(AppSession.getAccountId())) {
+                            Thread.currentThread().getName();
+                            fragment.binding2.liveRoom.guideText.setVisibility(View.GONE);
+                        }
+                        int hasFriendRequest = friendRelativeResponse.hasFriendRequest;
+                        // hasFriendRequest values 1, 2 and 3 mean a request already exists, so no
+                        // follow-up check is scheduled; any other value marks one as pending.
+                        if (hasFriendRequest != 1 && hasFriendRequest != 2 && hasFriendRequest != 3) {
+                            fragment.friendCheckPending = true;
+                        } else {
+                            fragment.friendCheckPending = false;
+                        }
+                    }
+                }
+            }
+        }, 2);
+    }
+
+    public final void syncFriendState() {
+        Call call = XMPPCallManager.shared().getCallById(getCallSid());
+        if (call != null) {
+            try {
+                // Mirrors the friend flag into the call's transmit parameters as "true"/"false";
+                // failures are ignored so syncing never breaks the caller.
+                call.getTransmitParam().put("isFriend", String.valueOf(relationshipCallback == FriendRelationship.FRIEND));
+            } catch (Exception e) {
+            }
+        }
+        // A pending check only triggers a server check when the relationship is resolved and not
+        // already friends.
+        if (friendCheckPending) {
+            FriendRelationship relationship = relationshipCallback;
+            if (relationship != FriendRelationship.FRIEND && relationship != FriendRelationship.UNKNOWN) {
+                FriendRequestManager.checkFriend(getTargetJid());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveCallingBinding liveBinding = binding2;
+        if (liveBinding != null) {
+            liveBinding.liveRoom.inputView.destroy();
+            binding2.liveRoom.giftView.destroy();
+            binding2.liveRoom.beautyView.destroy();
+            binding2.liveRoom.loadingView.cancelAnimation();
+            binding2.liveRoom.loadingView.setVisibility(View.GONE);
+        }
+        VideoChatPresenter chatPresenter = presenter;
+        if (chatPresenter != null) {
+            chatPresenter.destroy();
+        }
+        VideoRoomController controller = VideoRoomController.instance;
+        controller.callListeners.remove(this);
+        synchronized (controller.activeListeners) {
+            controller.activeListeners.remove(this);
+        }
+        AppSession.getInstance().removeListener(this);
+        // The violation subscription is disposed with the fragment.
+        subscriber.disposable.dispose();
+        LoadingDialog2 dialog = loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog.dismissListener = null;
+            loadingDialog = null;
+        }
+        MatchTypeViewModel viewModel = matchViewModel;
+        DisposableHandle requestDisposable = viewModel.requestDisposable;
+        // Cancels a friend request still in flight so its callback does not reach a destroyed
+        // view.
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            viewModel.requestDisposable.dispose();
+        }
+        ValueAnimator animator = pulseAnimator;
+        if (animator != null) {
+            animator.removeAllUpdateListeners();
+            pulseAnimator = null;
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Posts a continue notification while a conversation is running and the fragment stops.
+        if (callStatusData.getValue() == CallState.CONVERSATION && targetProfile != null) {
+            NotifyManager.getInstance();
+            String name = targetProfile.getName();
+            String jid = getTargetJid();
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(jid)) {
+                HashMap map = new HashMap<>();
+                map.put("notify_title", name);
+                map.put("notify_caller", jid);
+                map.put("notify_context", App.instance.getResources().getString(R.string.notification_video_chat_desc));
+                map.put("notify_action", NotifyActionType.VIDEO_CHAT_CONTINUE.toString());
+                NotifyManager.showNotification(map,
+                        BitmapFactory.decodeResource(App.instance.getResources(), R.mipmap.ic_launcher), false,
+                        "com.pelvario.live.chat");
+            }
+        }
+        stopCallSession();
+    }
+
+    public void stopCallSession() {
+        CallHelper.stopSession();
+    }
+
+    public boolean isMatchMode() {
+        return false;
+    }
+
+    public boolean shouldSaveHistory() {
+        return true;
+    }
+
+    public boolean isMatchCall() {
+        Call call = activeCall;
+        // A match call is either marked with the "match_call" source or has the MATCH call type.
+        return call != null
+                && (TextUtils.equals(call.getCallSource(), "match_call") || activeCall.getCallType() == Call.CallType.MATCH);
+    }
+
+    public final void hidePanel(ResultCallback<Void> callback) {
+        // Only slides out when the panel sits exactly at its origin; otherwise the callback runs
+        // at once with null.
+        if (binding2.liveRoom.noticePanel.getX() == panelOriginX) {
+            animatePanel(callback, true);
+        } else if (callback != null) {
+            callback.onResult(null);
+        }
+    }
+
+    public final void animatePanel(ResultCallback callback, boolean hide) {
+        // Animates x between origin and hidden position over 500 ms, in the direction chosen by
+        // hide.
+        ValueAnimator animator = ValueAnimator.ofInt(hide ? panelOriginX : panelHiddenX, hide ? panelHiddenX : panelOriginX);
+        animator.addUpdateListener(new FadeUpdateListener(this));
+        animator.addListener(new AnimatorEndListener(callback));
+        animator.setDuration(500L);
+        animator.start();
+    }
+
+    /**
+     * Slides the notice panel in with the given text, first sliding it out when it is already shown.
+     */
+    public final void showNotice(String text) {
+        // When a notice is already visible it is hidden first and the new text is shown from the
+        // callback.
+        if (binding2.liveRoom.noticePanel.getX() == panelOriginX) {
+            hidePanel(new ShowNoticeCallback(this, text));
+        } else {
+            DisplayHelper.showText(binding2.liveRoom.noticeText, text);
+            animatePanel(null, false);
+        }
+    }
+
+    public final int getChatPrice() {
+        MatchTypeViewModel viewModel = matchViewModel;
+        // Prefers the view model call type; the source type argument is only a fallback.
+        if (viewModel != null && viewModel.callType != null) {
+            UnitPriceManager priceManager = UnitPriceManager.getInstance();
+            Integer callType = matchViewModel.callType.getValue();
+            Objects.requireNonNull(callType);
+            return priceManager.getPrice(callType, targetJid);
+        }
+        String type = getArguments().getString("source_type");
+        VCProto.UnitPrice price = UnitPriceManager.getInstance().getUnitPrice(targetJid);
+        int chatPrice;
+        if (TextUtils.equals(type, "flash_video")) {
+            VCProto.MatchInfo info = AppSession.getMatchInfo();
+            // A zero flash price is filled from match info and written back into the cached unit
+            // price.
+            if (price.flashChatPrice == 0 && info != null) {
+                price.flashChatPrice = info.matchFlashPrice;
+            }
+            chatPrice = price.flashChatPrice;
+        } else {
+            // Unknown source types use a price of 30.
+            chatPrice = TextUtils.equals(type, "private_video") ? price.privateChatPrice : 30;
+        }
+        return chatPrice;
+    }
+
+    public final VideoHistoryInfo getVideoHistoryInfo() {
+        // Built lazily once per call and cleared at the end of finishCall; requires callType to be
+        // set, otherwise requireNonNull throws.
+        if (videoHistoryInfo == null) {
+            VideoHistoryInfo.Builder builder = VideoHistoryInfo.Builder.newBuilder().withJId(getTargetJid());
+            UserProfile profile = targetProfile;
+            VideoHistoryInfo.Builder userBuilder = builder.withUserId(profile == null ? 0L : profile.getVChatId());
+            Integer callType = matchViewModel.callType.getValue();
+            Objects.requireNonNull(callType);
+            // Video type 2 for the call state, 1 otherwise.
+            videoHistoryInfo = userBuilder.withCallType(callType).withVideoType(isCallState ? 2 : 1).build();
+        }
+        return videoHistoryInfo;
+    }
+
+    public final String getSourceTypeOrEmpty() {
+        return activeCall != null && AppSession.isValidJid(targetJid) ? activeCall.getSourceType() : "";
+    }
+
+    @SuppressLint("CheckResult")
+    public final boolean confirmPurchase(PaymentRequest request) {
+        if (!UIHelper.isValidActivity(getActivity())) {
+            return false;
+        }
+        LiveData data = callStatusData;
+        // Purchases are only started during the conversation; true means the flow was started, not
+        // that it succeeded.
+        if (data != null && data.getValue() == CallState.CONVERSATION) {
+            FragmentActivity activity = getActivity();
+            RxStream purchase = new PurchaseHelper(activity).purchase(request, new PurchaseResultMapper(this));
+            ApiResultHandler onNext = new ApiResultHandler(this, 11);
+            com.facebook.u6e5u6df_2 onError = new com.facebook.u6e5u6df_2(17);
+            purchase.subscribeObserver(new CallbackObserver<>(onNext, onError));
+            return true;
+        }
+        return false;
+    }
+
+    public final void showCoinStore(ResultCallback<Void> onResult, String source) {
+        Fragment coinFragment = getChildFragmentManager().findFragmentByTag("CoinStoreFragment");
+        // Does not open a second coin store while one is visible.
+        if (coinFragment != null && coinFragment.isVisible()) {
+            return;
+        }
+        CoinStoreFragment frag = CoinStoreFragment.newInstance(getCallTag(), targetJid, getSourceTypeOrEmpty(), getCallSid());
+        frag.coinStoreListener = new CoinStoreListener(this, onResult);
+        frag.show(getChildFragmentManager(), "CoinStoreFragment");
+        AccountManager.getInstance();
+        long coin = AccountManager.getCoinBalance();
+        EventParams params = EventReporter.createParams();
+        params.put("source", source);
+        params.put("my_coins", coin);
+        EventReporter.reportEvent("event_video_billing_show", params);
+    }
+
+    public final void startPulseAnimation() {
+        // The animator is created once and reused; it runs 0 to 0.8 over 5 seconds.
+        if (pulseAnimator == null) {
+            (pulseAnimator = ValueAnimator.ofFloat(0.0F, 0.8F)).setDuration(5000L);
+            pulseAnimator.addUpdateListener(new com.google.android.material.textfield.u6e6u654_2(this, 1));
+            pulseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        }
+        pulseAnimator.start();
+    }
+
+    /**
+     * Ends the call when the official account reports a violation for the current call.
+     */
+    public void handleViolationMessage(Message message) {
+        String jid = (String) message.valueForKey("jid");
+        String sid = (String) message.valueForKey("sid");
+        // Ends the call only when the message names this account and the current call sid.
+        if (!TextUtils.isEmpty(jid) && TextUtils.equals(jid, AppSession.getAccountId()) && TextUtils.equals(sid, callSid)) {
+            listenerMap.put("error_reason", "video_over_violated");
+            endCall(false);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter.targetJid = getTargetJid();
+        VideoRoomController controller = VideoRoomController.instance;
+        // Registers under the same lock used for removal in finishCall and onDestroy.
+        synchronized (controller.activeListeners) {
+            controller.activeListeners.add(this);
+        }
+        controller.callListeners.add(this);
+        callStartTime = SystemClock.elapsedRealtime();
+        prefs = SharedPrefsHolder.instance.getPreferences();
+        matchViewModel.callType.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+    }
+
+    public final String getCallSid() {
+        Call call = activeCall;
+        return call != null ? call.getSid() : "";
+    }
+
+    public final String getPhoneSourceValue() {
+        Call call = activeCall;
+        return call != null ? call.getPhoneSource() : "";
+    }
+
+    @Override
+    public final String getChatType() {
+        MatchTypeViewModel viewModel = matchViewModel;
+        if (viewModel != null) {
+            Integer callType = viewModel.callType.getValue();
+            // Call type 3 is "match", 2 is "flash", and anything else, including unset, is
+            // "private".
+            if (callType != null && callType.intValue() == 3) {
+                return "match";
+            }
+            if (callType != null && callType.intValue() == 2) {
+                return "flash";
+            }
+        }
+        return "private";
+    }
+}

@@ -1,0 +1,55 @@
+package app.videocall;
+
+import android.os.Bundle;
+
+import com.pelvario.live.chat.module.api.ApiHelper;
+
+import analytics.EventReporter;
+
+import events.EventParams;
+
+/**
+ * Call-back screen for a specific anchor resource; answering, replying and cancelling are reported
+ * to the server and to analytics.
+ */
+public class CallBackFragment extends CallBackBaseFragment {
+
+	public String resourceName;
+
+	@Override
+	public final void onReply(String text) {
+		ApiHelper.sendCallbackReply(anchorJid, resourceName, false, text);
+		EventReporter.reportCallBackAnswer(anchorJid, text, false);
+	}
+
+	@Override
+	public final void onAnswerClick() {
+		androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۛ("anchor_jid", anchorJid, "event_call_back_answer_click");
+	}
+
+	@Override
+	public final void onInit() {
+		super.onInit();
+		// These event names are set before the base class reports cancel or timeout.
+		cancelEvent = "call_back_cancel";
+		timeoutEvent = "call_back_timeout";
+		Bundle bundle = getArguments();
+		// Null if the caller did not pass resource_name; the reply calls then send null.
+		resourceName = bundle.getString("resource_name");
+		EventParams params = EventReporter.newParams();
+		com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "anchor_jid", anchorJid);
+		EventReporter.reportEvent("event_call_back_show", params);
+	}
+
+	@Override
+	public final void onResumeCall() {
+		super.onResumeCall();
+	}
+
+	@Override
+	public final void onCancelCall() {
+		// Cancelling sends an empty reply with the cancel flag set to true.
+		ApiHelper.sendCallbackReply(anchorJid, resourceName, true, "");
+		EventReporter.reportCallBackAnswer(anchorJid, "", true);
+	}
+}

@@ -1,0 +1,22 @@
+package app.videocall;
+
+import android.animation.ValueAnimator;
+
+public final class FadeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final BaseVideoChatFragment fragment;
+
+    public FadeUpdateListener(BaseVideoChatFragment videoFragment) {
+        this.fragment = videoFragment;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        BaseVideoChatFragment fragment = this.fragment;
+
+        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        fragment.binding.infoPanel.panel.setX((float) intValue);
+        // Alpha follows the panel's x position between startX and endX. With startX 0, endX 200
+        // and x 50, alpha is 0.25. Equal startX and endX divide by zero.
+        fragment.binding.infoPanel.panel.setAlpha(((float) (intValue - fragment.startX)) / ((float) (fragment.endX - fragment.startX)) * 1.0f);
+    }
+}

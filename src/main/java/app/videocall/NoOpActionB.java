@@ -1,0 +1,14 @@
+package app.videocall;
+
+import rx.EndAction;
+
+/**
+ * End action that does nothing, used where a completion callback is required.
+ */
+public final class NoOpActionB implements EndAction {
+
+	@Override
+	public void run() throws Exception {
+		// noop
+	}
+}

@@ -1,0 +1,23 @@
+package app.videocall;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.ui.widgets.LBEToast;
+
+import je.RxConsumer;
+
+/**
+ * Error handler for an unlock request. Any throwable only shows a short unlock-failed toast.
+ */
+public final class UnlockFailedConsumer implements RxConsumer {
+    public final VideoCallFragment4.UnlockClickListener listener;
+
+    public UnlockFailedConsumer(VideoCallFragment4.UnlockClickListener unlockClickListener) {
+        this.listener = unlockClickListener;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable th = (Throwable) obj;
+        LBEToast.makeToast(this.listener.fragment.getActivity(), R.string.unlock_failed, 0).show();
+    }
+}

@@ -1,0 +1,26 @@
+package app.videocall;
+
+import android.widget.Toast;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.ui.widgets.LBEToast;
+
+import rx.RxConsumer;
+
+/**
+ * Shows the unlock-failed toast for any error; the throwable itself is not inspected.
+ */
+public final class UnlockFailedListener implements RxConsumer {
+
+	public final UnlockClickListener listener;
+
+	public UnlockFailedListener(UnlockClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void accept(Object o) throws Exception {
+		Throwable e = (Throwable) o;
+		LBEToast.makeToast(listener.fragment.getActivity(), R.string.unlock_failed, Toast.LENGTH_SHORT).show();
+	}
+}

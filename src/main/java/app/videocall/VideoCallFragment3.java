@@ -1,0 +1,943 @@
+package app.videocall;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.webrtc.xmpp.Call;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+
+import com.bumptech.glide.Glide;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.FriendRelationship;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.RequestParams;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.coinstore.LiveRechargeDialogFragment;
+import com.pelvario.live.chat.module.bi.ui.coinstore.PurchaseCallback;
+import com.pelvario.live.chat.module.live.present.LivePresenter;
+import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
+import com.pelvario.live.chat.module.live.view.AbsWidgetView;
+import com.pelvario.live.chat.module.live.view.CountDownView;
+import com.pelvario.live.chat.ui.widgets.LBEToast;
+import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
+import com.pelvario.live.chat.ui.widgets.video.VideoPlayer;
+import com.pelvario.live.chat.utility.ResultCallback;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import java.util.ArrayList;
+
+import a0.ApiExecutor;
+import app.chat.message2.EmptyAction;
+import broadcast.LocalBroadcaster;
+import app.chat.util.CallState;
+import app.chat.util.ChatUtils;
+import app.chat.util.DialogUtils;
+import app.chat.util.VideoHistoryManager;
+import app.chat.util.VideoRoomController;
+import app.dialog.BlockedDialogManager;
+import nd.ToastUtils;
+import p.AsyncCallback;
+import app.preferences.ValuePrefs;
+import app.config.Constants;
+import app.config.PermissionProvider;
+import analytics.EventReporter;
+import qd.GiftPropConverter;
+import app.model3.AnchorStatus;
+import friend.FriendManager;
+import tf.ImageLoader;
+import tracking.EventParams;
+import account.AccountChangeListener;
+import account.AccountManager;
+import account.AppSession;
+import app.task.MessageItem;
+import app.task.MessageType;
+import app.callback2.TitledCallback;
+import app.callback2.ViewCallback;
+import app.chat2.ChatTranslateResult;
+import yh.PermissionHelper;
+import app.glide.transform.BlurTransformation;
+
+public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDownView.CountDownListener, BlockedDialogManager.DismissListener
+        , AccountChangeListener, VideoPlayer.OnCompletionListener {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ArrayList animators = new ArrayList<>();
+
+    public boolean playerPrepared;
+
+    public boolean vipChecked;
+
+    public UserProfile userProfile;
+
+    public ChatTranslateResult chatResult;
+
+    public int extraPrice;
+
+    /**
+     * Only the first call does anything, because callStarted is set and never cleared here. If the
+     * call was already answered or there is no call object, only a "Failure" result is reported.
+     * Otherwise the call is sent and the timer started. The online-status query for a valid target
+     * jid runs in both cases.
+     */
+    public final void startCall() {
+        if (callStarted) {
+            return;
+        }
+        callStarted = true;
+        ChatUtils.prepareCall();
+        SystemClock.elapsedRealtime();
+        final AnchorStatus status = anchorStatus;
+        if (callAnswered.get() || currentCall == null) {
+            EventReporter.reportCallResult("Failure", callAnswered.get(), currentCall, status,
+                    getCallTag(), sessionId, getTargetJid(), getPriceText(), currentCall == null ? "" : currentCall.getPhoneSource(), getCallStatus(), false);
+        } else {
+            EventReporter.reportCallResult("Success", callAnswered.get(), currentCall, status,
+                    getCallTag(), sessionId, getTargetJid(), getPriceText(), currentCall == null ? "" : currentCall.getPhoneSource(), getCallStatus(), false);
+            connectedAt = SystemClock.elapsedRealtime();
+            callAction = "start_call";
+            // These values are put on currentCall before sendP2pCall, which receives that same
+            // object.
+            currentCall.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(peerJid)));
+            currentCall.setSpecialCall(AppSession.getInstance().isVip());
+            XMPPCallManager.shared().sendP2pCall(currentCall);
+            startCallTimer();
+            if (AppSession.isValidJid(peerJid) && !AppSession.isCallBusy()) {
+                ChatUtils.showCallingTip(peerJid, UIHelper.getRoot(getContext()), source);
+            }
+            LocalBroadcaster.getInstance(getActivity()).sendBroadcast(new Intent("com.pelvario.live.chat.send_p2p_call"));
+        }
+        String targetJid = getTargetJid();
+        if (AppSession.isValidJid(targetJid)) {
+            ApiExecutor.executeOnlineStatus(ApiProvider.requestMultiOnlineStatus(null
+                            , new String[]{targetJid})
+                    , getSuccessCallback(), new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 14)
+                    , new com.facebook.u6e6u615_2(21));
+        }
+    }
+
+    public final Runnable finishRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            if (UIHelper.isValidActivity(getActivity())) {
+                callParams.put("error_reason", "no_enough_coins");
+                getActivity().finish();
+            }
+        }
+    };
+
+    /**
+     * Despite the name, this opens the coin store with the current source and does not finish the
+     * activity.
+     */
+    public final void finishPage() {
+        showCoinStore(null, source);
+    }
+
+    /**
+     * Can run more than once, since onCallFinished and onDestroy both call it. Any exception while
+     * cancelling animators is swallowed and ends the loop. Playback is stopped only if the player
+     * was prepared. playerPrepared is cleared in every case, so startPlayback and onPause do
+     * nothing afterwards.
+     */
+    public final void releasePlayer() {
+        try {
+            for (Object o : animators) {
+                ValueAnimator animator = (ValueAnimator) o;
+                if (animator != null) {
+                    animator.removeAllListeners();
+                    animator.cancel();
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        if (playerPrepared && binding != null) {
+            // Undoes startPlayback, which hides this first child while the video plays.
+            if (binding.mainContainer.getChildCount() > 0)
+                binding.mainContainer.getChildAt(0).setVisibility(View.VISIBLE);
+            try {
+                binding.playerLayout.videoPlayer.stopPlayback();
+            } catch (Exception ignored) {
+            }
+
+        }
+        playerPrepared = false;
+        if (binding != null) {
+            binding.playerLayout.videoPlayer.setOnCompletionListener(null);
+            binding.playerLayout.videoPlayer.release();
+            binding.playerLayout.videoPlayer.setVisibility(View.GONE);
+            binding.playerLayout.playerPlaceholder.setVisibility(View.GONE);
+            if (binding != null) {
+                if (progressAnimator != null) {
+                    progressAnimator.end();
+                    progressAnimator.removeAllUpdateListeners();
+                    // Jumps the connecting bar to full after its animator has been ended.
+                    binding.callingOverlay.connectingProgress.setProgress(1f);
+                }
+            }
+
+        }
+    }
+
+    public final Runnable rechargeRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            showRechargeDialog(false);
+        }
+    };
+
+    /**
+     * With needShow the dialog gets the video_chat_price text filled with extraPrice. Without it
+     * no description is passed. The callback is set before show so purchase and dismiss events
+     * reach coinStoreCallback.
+     */
+    public final void showRechargeDialog(boolean needShow) {
+        callAction = "recharge";
+        LiveRechargeDialogFragment dialog;
+        if (needShow) {
+            String desc = App.instance.getString(R.string.video_chat_price, extraPrice);
+            dialog = LiveRechargeDialogFragment.newInstance(getTargetJid(), sessionId,
+                    desc, getCallTag(), rechargeSource, String.valueOf(coinPrice), null
+                    , getRechargeSource(), getCallSid());
+        } else {
+            dialog = LiveRechargeDialogFragment.newInstance(getTargetJid(), sessionId,
+                    getCallTag(), rechargeSource, String.valueOf(coinPrice), null, null
+                    , getRechargeSource(), getCallSid());
+        }
+        dialog.callback = coinStoreCallback;
+        dialog.show(getChildFragmentManager(), "tag_video_chat");
+    }
+
+    /**
+     * When hideViews returns true, finishPage is left to its callback once the panels are hidden.
+     * When it returns false, finishPage runs right away. The tag argument is not used.
+     */
+    public final void dismissOverlays(String tag) {
+        if (UIHelper.isValidActivity(getActivity())) {
+            final VideoCallFragment3 videoChatFragment2 = this;
+            if (!ChatUtils.hideViews(true, new ResultCallback<Boolean>() {
+                @Override
+                public final void onResult(Boolean param) {
+                    videoChatFragment2.finishPage();
+                }
+            }, new AbsWidgetView[]{binding.roomBinding.topPanel, binding.roomBinding.giftsView, binding.roomBinding.bottomPanel, binding.roomBinding.unlockView})) {
+                finishPage();
+            }
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        super.bindListeners();
+        binding.roomBinding.giftsView.setOnItemClickListener(giftItemClickListener);
+        binding.roomBinding.unlockView.setOnUnlockClickListener(unlockClickListener);
+    }
+
+    @Override
+    public final ViewCallback createCallback() {
+        return new TitledCallback() {
+            @Override
+            public final void refresh() {
+            }
+
+            @Override
+            public final void reset() {
+            }
+
+            @Override
+            public final int getTitleResId() {
+                return 0;
+            }
+
+            @Override
+            public final void onPropSelected(String item) {
+                VCProto.VPBProp prop = ChatUtils.findProp(item);
+                EventReporter.reportPropSelected(prop, "video", getTargetJid());
+                if (prop != null) {
+                    sendGift(prop);
+                }
+            }
+        };
+    }
+
+    /**
+     * An invalid obtain method is dropped silently. An invalid gems price hides the gift panel and
+     * routes to recharge, or opens the coin store if the panel could not be hidden. Only a gift
+     * that passes both checks is sent and reported as "event_send_gift".
+     */
+    public final void sendGift(VCProto.VPBProp prop) {
+        if (!ChatUtils.isValidObtainMethod(prop.obtainMethod)) {
+            return;
+        }
+        if (!ChatUtils.isPriceValid(prop.gemsPrice)) {
+            if (!binding.roomBinding.giftsView.hideView(
+                    new RefreshCallback(this, "gift_recharge_insufficient"), true)) {
+                finishPage();
+            }
+            EventReporter.reportGiftEvent("event_click_gift_insufficient", getTargetJid(), "video",
+                    prop, getRoomId(), "", getSource(), "", false, false);
+            return;
+        }
+        // When isSameJid accepts the prop id, sending is deferred to PropSentCallback after the
+        // panel hides and is reported as "star_ask_for_gifts". Otherwise the presenter sends it at
+        // once.
+        boolean needShowCongrats = isSameJid(prop.id);
+        if (needShowCongrats) {
+            hidePanel(new PropSentCallback(this, prop));
+        } else {
+            presenter.sendGift(prop, getCallSid(), getRoomId());
+        }
+        binding.roomBinding.giftsView.hideView();
+        EventReporter.reportGiftEvent("event_send_gift", getTargetJid(), "video", prop, getRoomId()
+                , (needShowCongrats ? "star_ask_for_gifts " : "gift_button"), getSource(), "", false,
+                false);
+    }
+
+    /**
+     * Marks the fragment active and the state CALL. It requires arguments, because getArguments()
+     * is dereferenced directly. A missing "extra_prices" leaves extraPrice at -1.
+     */
+    @Override
+    public final void adjustPreviewSize() {
+        super.adjustPreviewSize();
+        isActive = true;
+        callStateManager.setState(CallState.CALL);
+        binding.playerLayout.playerPlaceholder.setVisibility(View.VISIBLE);
+
+        binding.playerLayout.backgroundImageView.setImageResource(R.drawable.bg_flow);
+        binding.callingOverlay.playerPlaceholder.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
+        if (getContext() != null) {
+            Context context = getContext();
+            final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
+                @Override
+                public final void onLoaded(Bitmap param) {
+                    Bitmap bitmap = param;
+                    if (binding != null) {
+                        binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
+                    }
+                }
+            };
+            // Blurred waiting background
+            Glide.with(context).asBitmap()
+                    .load(R.drawable.bg_waiting)
+                    .apply(ImageLoader.getDefaultOptions())
+                    .transform(new BlurTransformation(4, 5))
+                    .into(loadListener);
+        }
+        ValuePrefs.instance().getBooleanValue("blur_switcher");
+
+        binding.roomBinding.giftsView.setOnRechargeClickListener(giftRechargeListener);
+        binding.countDownView.setCountDownListener(this);
+        extraPrice = getArguments().getInt("extra_prices", -1);
+        source = getArguments().getString("source");
+    }
+
+    public final ResultCallback<Boolean> giftRechargeListener =
+            new ResultCallback<Boolean>() {
+                @Override
+                public final void onResult(Boolean param) {
+                    if (!binding.roomBinding.giftsView.hideView(new RefreshCallback(VideoCallFragment3.this,
+                            "gift_recharge"), true)) {
+                        finishPage();
+                    }
+                }
+            };
+
+    /**
+     * This page places the call, so the accept, reject and ringing groups are hidden. Registration
+     * with BlockedDialogManager and the account listeners is undone in onDestroy. vipChecked
+     * starts from the VIP state at this point.
+     */
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        binding.callingOverlay.acceptGroup.setVisibility(View.GONE);
+        binding.callingOverlay.rejectGroup.setVisibility(View.GONE);
+        binding.callingOverlay.ringingGroup.setVisibility(View.GONE);
+        binding.callingOverlay.hangupButton.setOnClickListener(this);
+        binding.callingOverlay.silenceButton.setOnClickListener(this);
+        binding.roomBinding.demandDescText.setText(R.string.gift_demand_desc);
+
+        final String jid = getTargetJid();
+        // Falls back to "star_video" only when there are no arguments at all. A missing "source"
+        // key still yields null.
+        String source2 = getArguments() == null ? "star_video" : getArguments().getString("source");
+        EventParams map = EventReporter.createParams();
+        map.put("star_jid", jid);
+        map.put("source", source2);
+        EventReporter.reportEvent("event_user_connect_page", map);
+        BlockedDialogManager.getInstance().listeners.add(this);
+        vipChecked = AccountManager.getInstance().isVip();
+        AppSession.getInstance().addAccountListener(this);
+
+        String targetJid = getTargetJid();
+        String callSource = source;
+        String phoneSource = currentCall != null ? currentCall.getPhoneSource() : "";
+        String price = getPriceText();
+        boolean coinsEnough = ChatUtils.isCoinsEnough(extraPrice);
+        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("target_jid", targetJid, "call_in_source", "other");
+        params.put("is_goddess", UIHelper.isAnchor(targetJid));
+        params.put("source", callSource);
+        params.put("price", price);
+        // friend_type is an empty string for non-friends, "goddess" for anchor friends and "user"
+        // otherwise.
+        params.put("friend_state", UIHelper.isFriend(targetJid) ? "friend" : "noFriend");
+        if (UIHelper.isFriend(targetJid)) {
+            params.put("friend_type", UIHelper.isAnchor(targetJid) ? "goddess" : "user");
+        } else {
+            params.put("friend_type", "");
+        }
+        params.put("phone_type", "call");
+        params.put("phone_source", phoneSource);
+        params.put("coins_enough", coinsEnough);
+        EventReporter.reportEvent("event_video_chat_connect_page", params);
+    }
+
+    /**
+     * Friend state is synced only for friends. The account-service request needs arguments and
+     * uses the "EXTRA_CONTACT" jid.
+     */
+    @Override
+    public final void loadData() {
+        super.loadData();
+        if (UIHelper.isFriend(getTargetJid())) {
+            friendRelationship = FriendRelationship.FRIEND;
+            syncFriendState();
+        }
+        if (getArguments() != null) {
+            String jid = getArguments().getString("EXTRA_CONTACT");
+            ApiExecutor.executeAccountService(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{jid})
+                    .put("action", Constants.ACCOUNT_ACTION)), new AccountRoleConsumer(this), new EmptyAction());
+        }
+    }
+
+    @Override
+    public final void onCountDown(long time) {
+        binding.countDownView.start(time);
+    }
+
+    /**
+     * VIP users are flagged before the call ends with reason "count_down_finish".
+     */
+    @Override
+    public final void onCountDownFinish() {
+        if (AppSession.getInstance().isVip()) {
+            vipCountDownFinished = true;
+        }
+        callParams.put("error_reason", "count_down_finish");
+        finishCall(false);
+    }
+
+    /**
+     * Price label from extraPrice, e.g. 60 gives "60coin", and the -1 default gives "-1coin".
+     */
+    @Override
+    public final String getPriceText() {
+        return extraPrice + "coin";
+    }
+
+    @Override
+    public final String getProfileName(UserProfile profile) {
+        return ChatUtils.getProfileName(profile);
+    }
+
+    /**
+     * The bitmap callback checks binding because it may arrive after the view is gone.
+     */
+    @Override
+    public final void onProfileLoaded(UserProfile profile) {
+        super.onProfileLoaded(profile);
+        if (isActive) {
+            binding.rootView.post(new androidx.appcompat.widget.u6e6u616_2(this, 11));
+        }
+        userProfile = profile;
+        ImageLoader.loadAvatar(binding.playerLayout.avatarImage,
+                AppSession.getAvatarUrl(profile));
+        if (getContext() != null) {
+            final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
+                @Override
+                public final void onLoaded(Bitmap param) {
+                    Bitmap bitmap = param;
+                    if (binding != null) {
+                        binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
+                    }
+                }
+            };
+            ImageLoader.loadBitmap(getContext(), AppSession.getAvatarUrl(userProfile), loadListener);
+        }
+    }
+
+    /**
+     * vipChecked only ever turns on here, once the account is VIP or lifetime VIP. When the coins
+     * cover the presenter's price, coinsChecked is set and the countdown is cancelled, but only
+     * for non-VIP users. VIP users keep their countdown.
+     */
+    @Override
+    public final void onChange(VCProto.AccountInfo accountProfile) {
+        boolean isVipAndLivePermissionEnabled = false;
+        if (!vipChecked) {
+            if (AccountManager.getInstance().isVip()) {
+                isVipAndLivePermissionEnabled = true;
+            } else {
+                VCProto.UserAccount account = AccountManager.getInstance().getAccount();
+                isVipAndLivePermissionEnabled = account != null && account.isLifetimeVip;
+            }
+        }
+        if (isVipAndLivePermissionEnabled) {
+            vipChecked = true;
+        }
+        binding.roomBinding.giftsView.updateCoins(AccountManager.getInstance().getCoins(), true);
+        if (VideoChatPresenter.isCoinsEnough(presenter.getPrice())) {
+            presenter.coinsChecked = true;
+            if (!AppSession.getInstance().isVip()) {
+                binding.countDownView.cancel();
+            }
+        }
+    }
+
+    /**
+     * Dismissing the store finishes the activity 200 ms later through finishRunnable, with
+     * "no_enough_coins" as the error reason. onDestroy removes that runnable. A successful
+     * purchase calls startCall, which does nothing if the call already started.
+     */
+    public final PurchaseCallback coinStoreCallback = new PurchaseCallback() {
+        @Override
+        public final void onPurchaseDismiss() {
+            if (UIHelper.isValidActivity(getActivity())) {
+                handler.postDelayed(finishRunnable, 200L);
+            }
+
+        }
+
+        @Override
+        public final void onPurchaseResult(boolean success) {
+            if (success) {
+                startCall();
+            }
+        }
+
+    };
+
+    public boolean callStarted = false;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startPlayback();
+    }
+
+    /**
+     * Runs only once the player is prepared, and hides the first main child while it plays. It is
+     * called again from onCompletion, so the video restarts each time it ends.
+     */
+    public final void startPlayback() {
+        if (playerPrepared && binding != null) {
+            if (binding.mainContainer.getChildCount() > 0)
+                binding.mainContainer.getChildAt(0).setVisibility(View.INVISIBLE);
+            binding.playerLayout.videoPlayer.start();
+        }
+    }
+
+    /**
+     * On hangup, everything is reported before the page closes. The history entry gets start and
+     * end both set to now, with video type 4. The state returns to NORMAL last. super.onClick
+     * still runs for every click, hangup included.
+     */
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_hangup_action || id == R.id.ll_hangup) {
+            EventReporter.reportCallDuration(System.currentTimeMillis() - connectTime,
+                    getTargetJid(), source, "call", currentCall == null ? "" : currentCall.getPhoneSource(), getPriceText(),
+                    ChatUtils.isCoinsEnough(extraPrice), getCallTag());
+            EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(),
+                    currentCall != null ? currentCall.getPhoneSource() : "", "call", getPriceText(), "hangup", false);
+            super.endCallUi();
+            if (getVideoHistoryInfo() != null) {
+                getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
+                getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
+                getVideoHistoryInfo().setVideoType(4);
+                getVideoHistoryInfo().setSource(ApiExecutor.encodeSource(getSource()));
+                VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
+            }
+            long connectedDuration = ChatUtils.convertDuration(connectedAt);
+            EventReporter.reportCallConnect(getTargetJid()
+                    , ChatUtils.convertDuration(callStartTime)
+                    , connectedDuration
+                    , anchorStatus, getCallTag(), sessionId);
+            FriendManager.getInstance().removeListener(this);
+            // statsReported is shared with onDestroy, and getAndSet makes sure the call stats are
+            // reported only once, whichever of hangup or destroy runs first.
+            if (!statsReported.getAndSet(true)) {
+                EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callParams
+                        , getCallTag(), anchorStatus
+                        , getCallStatus(), false);
+            }
+            if (UIHelper.isValidActivity(getActivity())) {
+                getActivity().finish();
+            }
+            App.instance.callStateManager.setState(CallState.NORMAL);
+        }
+        super.onClick(v);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (playerPrepared && binding != null) {
+            binding.playerLayout.videoPlayer.pause();
+        }
+    }
+
+    /**
+     * Back is consumed only when hideViews reports that a panel was hidden, and never once binding
+     * is null.
+     */
+    @Override
+    public final boolean onBackPressed() {
+        return binding != null && ChatUtils.hideViews(false, null, new AbsWidgetView[]{binding.roomBinding.topPanel
+                , binding.roomBinding.giftsView, binding.roomBinding.bottomPanel,
+                binding.roomBinding.unlockView});
+    }
+
+    /**
+     * With "blur_switcher" on, a full-size blurred image is added to the overlay or main
+     * container. It is first blurred from the prop title bitmap, then re-blurred from the current
+     * user's avatar when that loads. A missing user gives an empty avatar URL.
+     */
+    @Override
+    public final void updateControlsVisibility(boolean isOverlayVisible) {
+        if (ValuePrefs.instance().getBooleanValue("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
+            ViewGroup container = isOverlayVisible ? binding.blurContainer : binding.mainContainer;
+            // Drop the blur view left in this container before adding a new one
+            VideoRoomController controller = VideoRoomController.instance;
+            if (container != null) {
+                View blurView = controller.blurView;
+                // Removes the controller's blur view only when it belongs to this same container,
+                // so a view in the other container is left alone.
+                if (blurView != null && blurView.getParent() == container) {
+                    container.removeView(controller.blurView);
+                }
+            }
+            final ImageView blurImage = new ImageView(getActivity());
+            blurImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            blurImage.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ChatUtils.applyBlur(blurImage, getPropTitleBitmap(), getPropTitleBitmap());
+            FragmentActivity activity = getActivity();
+            User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
+            String contactAvatar = user == null ? "" : user.getAvatarURL();
+            final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
+                @Override
+                public final void onLoaded(Bitmap param) {
+                    Bitmap bitmap = param;
+                    ChatUtils.applyBlur(blurImage, bitmap, bitmap);
+                }
+            };
+
+            ImageLoader.loadBitmapSized(activity, contactAvatar, 80, loadListener);
+            container.addView(blurImage);
+        } else {
+            super.updateControlsVisibility(isOverlayVisible);
+        }
+    }
+
+    /**
+     * The preference is written first because updateControlsVisibility, called at the end of this
+     * method, reads "blur_switcher" to decide between building a blur image and deferring to the
+     * base class.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ValuePrefs.instance().setBooleanValue("blur_switcher", isChecked);
+        final String jid = getTargetJid();
+        EventParams map = EventReporter.createParams();
+        map.put("star_jid", jid);
+        map.put("blur_status", isChecked);
+        EventReporter.reportEvent("event_video_blur_status", map);
+        if (isChecked) {
+            showBlur();
+        } else {
+            presenter.disableBlur();
+
+        }
+        applyBlurToggle(isChecked);
+        if (UIHelper.isValidActivity(getActivity())) {
+            updateControlsVisibility(isLocalViewVisible);
+            updateLocalView(isLocalViewVisible);
+        }
+
+    }
+
+    private void showBlur() {
+        try {
+            LBEToast.makeToast(getActivity(), R.string.blur_open_tips, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final OnItemClickListener<VCProto.VPBProp> giftItemClickListener = new OnItemClickListener<VCProto.VPBProp>() {
+        @Override
+        public final void onItemClick(VCProto.VPBProp param) {
+            VCProto.VPBProp gift = param;
+            sendGift(gift);
+        }
+
+    };
+    /**
+     * Enough coins needs a positive balance, a positive price and coins >= price. For example, 50
+     * coins against a price of 60 shows the reminder dialog, and 60 against 60 sends the buy
+     * request. A price of 0 never counts as enough.
+     */
+    public final OnItemClickListener<VCProto.MaterialCategory> unlockClickListener = new OnItemClickListener<VCProto.MaterialCategory>() {
+        @Override
+        public final void onItemClick(VCProto.MaterialCategory param) {
+            final VCProto.MaterialCategory obj = param;
+            int price = obj.price;
+            long coins = AccountManager.getInstance().getCoins();
+            boolean coinsEnough = coins > 0L && price > 0 && coins >= price;
+            // Without enough coins the user is sent to recharge instead of unlocking
+            if (!coinsEnough && UIHelper.isValidActivity(getActivity())) {
+                DialogUtils.showReminderDialog(getActivity(), new UnlockEmojiTask2(VideoCallFragment3.this));
+            } else {
+                pendingRequests.add(ApiExecutor.execute(ApiProvider.requestVpbDeal(RequestParams.create()
+                        .put("action", Constants.ACTION_BUY_PROP)
+                        .put("id", String.valueOf(obj.categoryId))), new PurchaseResponseConsumer(this)
+                        , new UnlockFailedListener(this)
+                        , new EmptyUnlockAction()));
+            }
+        }
+
+    };
+
+    /**
+     * coinsChecked is reset so a later onChange can set it again once coins are sufficient.
+     */
+    @Override
+    public final void onInsufficientCoins(int have) {
+        if (!UIHelper.isValidActivity(getActivity())) {
+            return;
+        }
+        presenter.coinsChecked = false;
+        DialogUtils.showInsufficientDialog(getActivity(), have, new Runnable() {
+            @Override
+            public final void run() {
+                dismissOverlays("video_insufficient_recharge");
+            }
+        });
+    }
+
+    /**
+     * The end event is reported before super.onCallFinished runs. Blur is re-applied only when the
+     * preference is on, and the presenter takes the current room id.
+     */
+    @Override
+    public final void onCallFinished() {
+        String jid = getTargetJid();
+        String source = currentCall == null ? "" : currentCall.getPhoneSource();
+        EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, jid, source, "call", getPriceText(), "", true);
+
+        super.onCallFinished();
+        releasePlayer();
+        if (ValuePrefs.instance().getBooleanValue("blur_switcher")) {
+            applyBlurToggle(true);
+        }
+        scheduleUiUpdate();
+        presenter.roomId = getRoomId();
+    }
+
+    /**
+     * A "rejected" code shows the busy toast; any other code shows the call-ended tip. Failure and
+     * end events are reported only when the state never reached CONVERSATION. endCall(true) always
+     * follows.
+     */
+    @Override
+    public final void onCallEnd(String code) {
+        if (TextUtils.equals(code, "rejected")) {
+            App app = App.instance;
+            ToastUtils.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
+        } else
+            LBEToast.makeToast(App.instance, R.string.video_call_end_tips, Toast.LENGTH_SHORT).show();
+        if (callStateManager.getState() != CallState.CONVERSATION) {
+            EventReporter.reportCallFailed(source, code, "call", getTargetJid(), currentCall == null ? ""
+                    : currentCall.getPhoneSource(), getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
+            EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(), currentCall == null ? ""
+                    : currentCall.getPhoneSource(), "call", getPriceText(), code, false);
+        }
+        endCall(true);
+    }
+
+    @Override
+    public final void endCall(boolean closePage) {
+        super.endCall(closePage);
+        if (waitingClose) {
+            waitingClose = false;
+        }
+    }
+
+    @Override
+    public final void onFirstFrameRendered() {
+        super.onFirstFrameRendered();
+    }
+
+    @Override
+    public final void onCallBlur(String jid, boolean isBlur) {
+    }
+
+    @Override
+    public final void onRinging() {
+    }
+
+    @Override
+    public final void onWaiting() {
+    }
+
+    /**
+     * The view updates are posted to the handler rather than done in the callback.
+     */
+    @Override
+    public final void onUpdateIce(String iceStatus) {
+        super.onUpdateIce(iceStatus);
+        handler.post(new Runnable() {
+            @Override
+            public final void run() {
+                binding.callingOverlay.statusText.setText(R.string.connecting);
+                binding.callingOverlay.connectingProgress.setVisibility(View.VISIBLE);
+                startPulseAnimation();
+            }
+        });
+
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        e.getMessage();
+        Toast.makeText(getContext(), R.string.load_failed, Toast.LENGTH_LONG).show();
+        Activity activity = getActivity();
+        if (UIHelper.isValidActivity(activity)) {
+            activity.finish();
+        }
+
+    }
+
+    /**
+     * chatResult and pendingPropId are stored even when the prop is not found. In that case the
+     * event is reported with "not_found" and the UI is left unchanged.
+     */
+    private void handleDemandGift(ChatTranslateResult translateResult) {
+        this.chatResult = translateResult;
+        pendingPropId = translateResult.propId;
+        VCProto.VPBProp prop = ChatUtils.findProp(pendingPropId);
+        if (prop != null) {
+
+            binding.roomBinding.demandDescText.setText(ChatUtils.getPropTitle(prop));
+            chatResult.propTitle = prop.title;
+            chatResult.propPrice = prop.gemsPrice;
+            binding.roomBinding.demandButton.setOnClickListener(new GiftClickListener(this, prop));
+            EventReporter.reportDemandGift(chatResult, getTargetJid(), true, "", getTargetJid());
+            hidePanelWithTip(GiftPropConverter.toGiftString(prop));
+        } else {
+            EventReporter.reportDemandGift(chatResult, getTargetJid(), false, "not_found",
+                    getTargetJid());
+        }
+    }
+
+    @Override
+    public final void handleMessage(MessageItem msgItem) {
+        if (msgItem.type == MessageType.ReceivedDemandGift) {
+            // The cast relies on ReceivedDemandGift messages being ChatTranslateResult instances.
+            handleDemandGift((ChatTranslateResult) msgItem);
+        } else {
+            super.handleMessage(msgItem);
+        }
+    }
+
+    @Override
+    public final VideoChatPresenter createPresenter() {
+        return new LivePresenter(getActivity(), this);
+    }
+
+    @Override
+    public final void onCoinsChanged(long coin, boolean hasCoins) {
+        binding.roomBinding.giftsView.updateCoins(coin, hasCoins);
+    }
+
+    /**
+     * An exception from super.onDestroy is swallowed so the cleanup below still runs. Removing the
+     * runnables keeps a delayed finish or recharge dialog from firing after destroy. The two
+     * listeners removed here are the ones added in onActivityCreated.
+     */
+    @Override
+    public final void onDestroy() {
+        try {
+            super.onDestroy();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+        callStateManager.setState(CallState.NORMAL);
+        releasePlayer();
+        if (!statsReported.getAndSet(true)) {
+            EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callParams
+                    , getCallTag(), anchorStatus
+                    , getCallStatus(), false);
+        }
+        if (handler != null) {
+            handler.removeCallbacks(finishRunnable);
+            handler.removeCallbacks(rechargeRunnable);
+        }
+        BlockedDialogManager.getInstance().listeners.remove(this);
+        AppSession.getInstance().removeAccountListener(this);
+    }
+
+    /**
+     * Dismissing the blocked dialog ends the call with reason "block".
+     */
+    @Override
+    public final void dismissDialog() {
+        final String targetJid = getTargetJid();
+        EventReporter.reportBlock(ChatUtils.convertDuration(presenter.pendingId), targetJid);
+        callParams.put("error_reason", "block");
+        finishCall(false);
+    }
+
+    @Override
+    public final void onCompletion(VideoPlayer mp) {
+        startPlayback();
+    }
+
+    /**
+     * Acts only when the fragment is attached and every required permission is granted. Short on
+     * coins for extraPrice opens the recharge dialog with the price text; otherwise the call
+     * starts.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+
+        if (getContext() != null && isAdded() && PermissionHelper.hasPermissions(getContext(), PermissionProvider.PERMISSIONS)) {
+            if (!ChatUtils.isCoinsEnough(extraPrice)) {
+                showRechargeDialog(true);
+            } else
+                startCall();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package chat.anchor;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import co.weldania.xmpp.XMPPManager;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import app.databinding.MessageChatBinding;
+
+import account.AppSession;
+import app.messages.items.ChatContact;
+import app.task.MessageItem;
+import app.chat.message.ChatManager;
+
+/**
+ * Chat fragment that shows a header for the conversation target and listens to the shared message
+ * hub while alive.
+ */
+public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBinding> {
+
+    /**
+     * Runs on every refresh and update, so anything added here must be safe to repeat.
+     */
+    public void bindAnchor() {
+        applyStatusBarPadding(((MessageChatBinding) this.binding).titleBar);
+        ((MessageChatBinding) this.binding).container.setPadding(0, this.statusBarHeight, 0, 0);
+        // Listeners is a collection the hub owns; repeated binds add this fragment again, and
+        // onDestroy removes it, so registration and removal must stay paired.
+        ChatManager.getInstance().getMessageHub().listeners.add(this);
+        // Stays empty when the contact has no profile, so the header then shows a blank name and
+        // keeps the previous icon.
+        String name = "";
+        // Fixed targets are checked before the contact profile, so official, recharge and self
+        // chats never read the contact.
+        if (TextUtils.equals(this.targetJid, officialJid)) {
+            name = App.instance.getResources().getString(R.string.official, App.instance.getResources().getString(R.string.app_name));
+        } else if (TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) {
+            name = getString(R.string.recharge_service_name);
+        } else if (TextUtils.equals(this.targetJid, AppSession.getInstance().getJid())) {
+            name = getString(R.string.mine_my_manager);
+        } else {
+            // Assumes contact is set for any other target; a null contact here throws.
+            ChatContact chatContact = this.contact;
+            UserProfile userProfile = chatContact.profile;
+            if (userProfile != null) {
+                name = userProfile.getName();
+                ((MessageChatBinding) this.binding).anchorView.setIcon(AppSession.avatarOf(chatContact.profile));
+            }
+        }
+        ((MessageChatBinding) this.binding).anchorView.setTargetName(name);
+        ((MessageChatBinding) this.binding).anchorView.setTargetJid(this.targetJid);
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onHidden() {
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onRefresh() {
+        // Rebinds the header before reloading content so both reflect the same target.
+        bindAnchor();
+        refreshContent();
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onUpdate() {
+        bindAnchor();
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onStatusBarFix() {
+        UIHelper.fixStatusBar(((MessageChatBinding) this.binding).anchorView);
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onDataReady() {
+        subscribeThreadInfo();
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final int getLayoutId() {
+        return R.layout.fragment_message_anchor;
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final ImageView getAvatarView() {
+        return ((MessageChatBinding) this.binding).avatarView;
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onDestroy() {
+        // The hub keeps a reference to this fragment until it is removed here.
+        super.onDestroy();
+        ChatManager.getInstance().getMessageHub().listeners.remove(this);
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final boolean isAvatarEnabled() {
+        return true;
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onMessageAdded(MessageItem messageItem) {
+    }
+
+    @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
+    public final void onMessageRemoved(MessageItem messageItem) {
+    }
+}

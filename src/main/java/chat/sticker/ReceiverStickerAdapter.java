@@ -1,0 +1,58 @@
+package chat.sticker;
+
+import androidx.annotation.NonNull;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat2.ChatSendInfo;
+
+import app.databinding.AvatarBaseBinding;
+
+import chat.bubble.BaseMessageBinder;
+
+import holder.ChatViewHolder;
+
+/**
+ * 接收者贴纸消息 Adapter
+ */
+public final class ReceiverStickerAdapter extends BaseMessageBinder<ChatSendInfo, AvatarBaseBinding> {
+
+    /**
+     * Binds received sticker messages, which add an avatar, name and status around the content.
+     */
+    public ReceiverStickerAdapter(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.chat_item_receiver_sticker;
+    }
+
+    @Override
+    public int getItemType() {
+        // Shares type 38 with the sent sticker binder.
+        return 38;
+    }
+
+    @Override
+    public void bindItem(@NonNull ChatViewHolder<AvatarBaseBinding> holder, ChatSendInfo item) {
+        super.bindItem(holder, item);
+        AvatarBaseBinding binding = holder.binding;
+        // Listeners are replaced on each bind so recycled rows never point at an earlier item.
+        binding.avatarView.setOnClickListener(new ReceiverStickerClickListener(this));
+        binding.contentView.setOnLongClickListener(new ReceiverStickerLongClickListener(this, item));
+
+        // Avatar styling is applied before the extra views are bound.
+        applyAvatarStyle(binding.avatarView);
+
+        // Content is prepared before bindExtraViews reads the item.
+        item.prepareContent();
+        bindExtraViews(holder,
+                binding.nameView,
+                binding.statusView,
+                binding.avatarView,
+                item);
+    }
+}

@@ -1,0 +1,50 @@
+package chat.sticker;
+
+import androidx.annotation.NonNull;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat2.ChatSendInfo;
+
+import app.databinding.SendStateBinding3;
+
+import chat.bubble.BaseMessageBinder;
+
+import holder.ChatViewHolder;
+
+/**
+ * 发送贴纸消息 Adapter
+ */
+public final class SendStickerAdapter extends BaseMessageBinder<ChatSendInfo, SendStateBinding3> {
+
+    /**
+     * Binds sent sticker messages; the fragment is passed to the base binder, which supplies the
+     * shared action listener.
+     */
+    public SendStickerAdapter(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.chat_item_send_sticker;
+    }
+
+    @Override
+    public int getItemType() {
+        // Sent and received sticker binders both report type 38.
+        return 38;
+    }
+
+    @Override
+    public void bindItem(@NonNull ChatViewHolder<SendStateBinding3> holder, ChatSendInfo item) {
+        super.bindItem(holder, item);
+        SendStateBinding3 binding = holder.binding;
+        binding.stateView.updateMessageState(item, actionListener);
+        // A new listener is attached on every bind, so a recycled view always reports the item it
+        // currently shows.
+        holder.binding.contentView.setOnLongClickListener(
+                new SendStickerLongClickListener(this, item));
+    }
+}

@@ -1,0 +1,148 @@
+package chattext;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.material.textfield.u6e6u6da_2;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.utility.DensityUtils;
+
+import app.chat2.BaseChatMessage;
+import app.databinding.ChatMessageBinding4;
+import app.payment.ActionClickListener;
+import chat.bubble.BaseMessageBinder;
+import viewholder.ChatViewHolder;
+import imaging.ImageLoader;
+
+/**
+ * Binds an incoming text message into one of two layouts, chosen by whether a name or avatar is
+ * present.
+ */
+public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, ChatMessageBinding4> {
+    public ReceiveTextBinder(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getViewType() {
+        return 38;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.chat_item_receiver_text;
+    }
+
+    @Override
+    public void bindItem(ChatViewHolder<ChatMessageBinding4> viewHolder, BaseChatMessage item) {
+        super.bindItem(viewHolder, item);
+
+        boolean hasName = !TextUtils.isEmpty(item.nickname);
+        boolean hasAvatar = !TextUtils.isEmpty(item.avatarUrl);
+
+        boolean useLeftLayout = hasName || hasAvatar;
+        ChatMessageBinding4 binding = viewHolder.binding;
+
+        // The avatar is reset first because recycled holders may still show the previous item's
+        // avatar.
+        BaseMessageBinder.resetAvatar(binding.avatarView);
+
+        // With a name or avatar the content layout is used; otherwise the left layout is shown
+        // instead.
+        if (useLeftLayout) {
+            binding.leftLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+
+            View bubbleView = binding.bubbleView;
+            binding.avatarView.setOnClickListener(new u6e6u6da_2(this, 3));
+            bubbleView.setOnLongClickListener(new ReceiveTextLongClickListener(this, item));
+            bubbleView.setOnClickListener(new ActionClickListener(item, 2));
+
+            binding.nameText.setText(item.nickname);
+            binding.contentText.setText(item.content);
+            binding.leftStatus.updateMessageState(item.status);
+            binding.contentGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+            binding.contentText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+
+            // Color tag "a1" selects pink for the translated text; anything else, including null,
+            // gives black.
+            if (TextUtils.equals(item.colorTag, "a1")) {
+                binding.translatedText.setTextColor(binding.rootView.getContext().getResources().getColor(R.color.pink_ff008f));
+            } else {
+                binding.translatedText.setTextColor(App.instance.getResources().getColor(R.color.black));
+            }
+
+            binding.nameText.setVisibility(hasName ? View.VISIBLE : View.GONE);
+            binding.avatarImage.setVisibility(hasAvatar ? View.VISIBLE : View.GONE);
+            // Without an avatar image the content background is cleared and the standard bubble is
+            // applied.
+            if (!hasAvatar) {
+                binding.contentLayout.setBackgroundResource(R.color.transparent);
+                BaseMessageBinder.setupBubble(binding.bubbleView, item, false);
+                bindAvatarRow(viewHolder, binding.rowLayout, binding.avatarFrame, binding.avatarView, item);
+            } else {
+                // prepare() runs before avatarType is read below.
+                item.prepare();
+                bindAvatarRow(viewHolder, binding.rowLayout, binding.avatarFrame, binding.avatarView, item);
+                // Type 1 gets more top padding and no bubble background; types 0, 2 and 3 get a
+                // transparent bubble; other values leave padding and background unchanged from
+                // earlier binds.
+                switch (item.avatarType) {
+                    case 1:
+                        binding.rowLayout.setPadding(0, DensityUtils.dp(10), 0, DensityUtils.dp(4));
+                        ImageLoader.load(binding.avatarImage, item.avatarUrl, R.drawable.img_offical_placeholder);
+                        binding.contentLayout.setBackgroundResource(R.drawable.rect_header_18_white);
+                        binding.bubbleView.setBackground(null);
+                        break;
+                    case 0:
+                    case 2:
+                    case 3:
+                        binding.rowLayout.setPadding(0, DensityUtils.dp(4), 0, DensityUtils.dp(4));
+                        ImageLoader.load(binding.avatarImage, item.avatarUrl, R.drawable.img_offical_placeholder);
+                        binding.contentLayout.setBackgroundResource(R.drawable.rect_header_18_white);
+                        binding.bubbleView.setBackgroundResource(R.color.transparent);
+                        break;
+                }
+            }
+
+            // The translation is shown only when present and translated; otherwise the original
+            // content is shown.
+            if (item.translation != null && item.translation.isTranslated()) {
+                binding.translatedText.setText(item.translation.text);
+            } else {
+                binding.translatedText.setText(item.originalContent);
+            }
+        } else {
+            // This branch repeats the same binding on the left layout's own views.
+            binding.leftLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+
+            View bubbleView = binding.bubbleContainer;
+            binding.avatarView.setOnClickListener(new u6e6u6da_2(this, 3));
+            bubbleView.setOnLongClickListener(new ReceiveTextLongClickListener(this, item));
+            bubbleView.setOnClickListener(new ActionClickListener(item, 2));
+
+            binding.messageText.setText(item.content);
+            binding.rightStatus.updateMessageState(item.status);
+            binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+            binding.messageText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+
+            if (TextUtils.equals(item.colorTag, "a1")) {
+                binding.translatedTextRight.setTextColor(binding.rootView.getContext().getResources().getColor(R.color.pink_ff008f));
+            } else {
+                binding.translatedTextRight.setTextColor(App.instance.getResources().getColor(R.color.black));
+            }
+
+            BaseMessageBinder.setupBubble(binding.bubbleContainer, item, false);
+            bindAvatarRow(viewHolder, binding.rowLayout, binding.avatarFrame, binding.avatarView, item);
+
+            if (item.translation != null && item.translation.isTranslated()) {
+                binding.translatedTextRight.setText(item.translation.text);
+            } else {
+                binding.translatedTextRight.setText(item.originalContent);
+            }
+        }
+    }
+}

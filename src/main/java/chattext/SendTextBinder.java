@@ -1,0 +1,68 @@
+package chattext;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat2.BaseChatMessage;
+import app.databinding.MessageStatusBinding;
+import chat.bubble.BaseMessageBinder;
+import viewholder.ChatViewHolder;
+
+/**
+ * Binds an outgoing text message: status, content, bubble, avatar and a sensitive-content tip.
+ */
+public final class SendTextBinder extends BaseMessageBinder<BaseChatMessage, MessageStatusBinding> {
+    public SendTextBinder(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getViewType() {
+        // Returns the same view type as ReceiveTextBinder.
+        return 38;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.chat_item_send_text;
+    }
+
+    @Override
+    public void bindItem(ChatViewHolder<MessageStatusBinding> viewHolder, BaseChatMessage item) {
+        super.bindItem(viewHolder, item);
+
+        MessageStatusBinding binding = viewHolder.binding;
+        binding.statusIndicator.updateMessageState(item, listener);
+        binding.contentView.setOnLongClickListener(new SendTextLongClickListener(this, item));
+        binding.contentText.setText(item.content);
+        binding.timeStatus.updateMessageState(item.status);
+        // The text group and the text view are both hidden when content is empty, so no empty
+        // bubble shows.
+        binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+        binding.contentText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+
+        BaseMessageBinder.setupBubble(binding.bubbleView, item, true);
+        bindAvatar(viewHolder, binding.avatarView, item);
+
+        // Views are recycled, so the tip is hidden explicitly in every case where no tip applies.
+        if (item.translation == null) {
+            binding.tipText.setVisibility(View.GONE);
+        } else {
+            // Flag 3 is checked before flag 2, so when both are set only the first tip shows.
+            if (item.translation.hasFlag(3)) {
+                binding.tipText.setText(App.instance.getResources().getString(R.string.porn_sen_sender_tip));
+                binding.tipText.setVisibility(View.VISIBLE);
+            } else if (item.translation.hasFlag(2)) {
+                String counrtryStr = App.instance.getResources().getString(R.string.offline_sen_tip);
+                binding.tipText.setText(counrtryStr);
+                binding.tipText.setVisibility(View.VISIBLE);
+            } else {
+                binding.tipText.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package co.weldania.xmpp;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import androidx.activity.u6e5u6dc_2;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.defines.XMPPDefines;
+
+import com.google.gson.Gson;
+
+import fe.SingleEmitter;
+import fe.Single;
+import fe.SingleOnSubscribe;
+
+import java.util.Date;
+import java.util.Objects;
+
+import je.Consumer;
+
+import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smackx.delay.packet.DelayInformation;
+
+import ph.Jid;
+
+import qh.JidCreate;
+
+import app.result2.SensitiveMasker;
+
+import app.result2.Translation;
+import common.AppSettings;
+import common.ThreadConstants;
+
+import jh.DateTime;
+
+import ge.AndroidSchedulers;
+import te.SingleCreate;
+import events.ExtendedChatEvent;
+import events.MatchEventType;
+
+public class XMPPMessageParser {
+
+    private static boolean isNeedFilterSensitive(String senderJid) {
+        String action = AppSettings.current.getLocalUserId();
+        return !TextUtils.equals(action, senderJid);
+    }
+
+    public static Single<Message> parse (org.jivesoftware.smack.packet.Message message) {
+        return parse(message, message.getFrom().asBareJid().toString());
+    }
+
+    private static Translation parseSensitive(final StandardExtensionElement extra, final org.jivesoftware.smack.packet.Message message) {
+        String isSensitive = extra != null ? extra.getFirstElement(XMPPDefines.Type).getText() : String.valueOf(0);
+        if (!String.valueOf(0).equals(isSensitive)) {
+            return null;
+        }
+        String shouldFilter = message.getBody() != null ? message.getBody() : "";
+        Translation sensitiveInfo = null;
+        if (extra != null) {
+            for (StandardExtensionElement element : extra.getElements()) {
+                if ("sensitive_info".equals(element.getElementName())) {
+                    try {
+                        sensitiveInfo = new Gson().fromJson(element.getText(), Translation.class);
+                    } catch (Exception ignore) {
+                    }
+                } else if ("msg_category".equals(element.getElementName())) {
+                    int categoryID = 0;
+                    try {
+                        categoryID = Integer.parseInt(element.getText());
+                    } catch (Exception ignore) {
+                    }
+                    if (categoryID == 1) {
+                        return null;
+                    }
+                }
+            }
+        }
+        Translation translation = SensitiveMasker.applyMaskRules(shouldFilter, sensitiveInfo);
+        translation.originalText = shouldFilter;
+        return translation;
+    }
+
+    public static Single<Message> parse (final org.jivesoftware.smack.packet.Message xmppMessage, final String senderStringJID) {
+
+        SingleOnSubscribe<Message> source = new SingleOnSubscribe<Message>() {
+
+            @SuppressLint("CheckResult")
+            @Override
+            public void subscribe(final SingleEmitter<Message> e) throws Exception {
+
+                Objects.toString(xmppMessage.toXML());
+
+                // Ignore empty Messages
+                if(xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
+                    e.onSuccess(null);
+                    return;
+                }
+
+                final Jid from = xmppMessage.getFrom();
+                final Jid senderJid = JidCreate.from(senderStringJID);
+                //ignore self send msg
+                if (senderJid.asBareJid().toString().equals(u6e5u6dc_2.ۥ٘().getEntityID())) {
+                    e.onSuccess(null);
+                    return;
+                }
+                final StandardExtensionElement extra = (StandardExtensionElement) xmppMessage.getExtension(XMPPDefines.Extras, XMPPDefines.MessageNamespace);
+                Translation sensitiveTranslation = null;
+                if (isNeedFilterSensitive(senderStringJID)) {
+                    sensitiveTranslation = parseSensitive(extra, xmppMessage);
+                }
+                if (sensitiveTranslation != null && sensitiveTranslation.hasFlag(0)) {
+                    try {
+                        ExtendedChatEvent event = new ExtendedChatEvent(MatchEventType.DiscardMessage);
+                        event.senderJid = senderStringJID;
+                        event.translation = sensitiveTranslation;
+                        u6e5u6dc_2.ۦۡ().source().onNext(event);
+                    } catch (Exception ignored) {
+                    }
+                    e.onSuccess(null);
+                    return;
+                }
+
+                Thread thread = ThreadConstants.getThreadForEntityId(from.asBareJid().toString());
+
+                if(thread == null) {
+                    thread = DaoCore.getEntityForClass(Thread.class);
+                    DaoCore.createEntity(thread);
+
+                    thread.setEntityID(senderJid.asBareJid().toString());
+                    if(from.toString().contains(XMPPManager.shared().getPayHelpServiceName())) {
+                        thread.setType(16);
+                    } else if(from.toString().contains(XMPPManager.shared().getHelpServiceName())) {
+                        thread.setType(8);
+                    } else {
+                        thread.setType(2);
+                    }
+                    thread.setCreationDate(new Date());
+                    thread.setCreatorEntityId(senderJid.asBareJid().toString());
+
+                    thread.addUsers((User) ThreadConstants.getUserForEntityId(senderJid.asBareJid().toString()), u6e5u6dc_2.ۥ٘());
+                }
+
+                if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
+                    e.onSuccess(null);
+                    return;
+                }
+
+                Message message = DaoCore.getEntityForClass(Message.class);
+                DaoCore.createEntity(message);
+
+                message.setEntityID(xmppMessage.getStanzaId());
+                message.setTextString(xmppMessage.getBody());
+                DelayInformation timestamp = (DelayInformation) xmppMessage.getExtension("delay", "urn:xmpp:delay");
+                if(timestamp != null) {
+                    message.setDate(new DateTime(timestamp.getStamp()));
+                } else {
+                    message.setDate(new DateTime());
+                }
+
+                message.setDelivered(0);
+
+                StandardExtensionElement extras = (StandardExtensionElement) xmppMessage.getExtension(XMPPDefines.Extras, XMPPDefines.MessageNamespace);
+                if(extras != null) {
+                    message.setType(Integer.parseInt(extras.getFirstElement(XMPPDefines.Type).getText()));
+                }
+                else {
+                    message.setType(0);
+                }
+
+                if(extras != null)
+                {
+                    for(StandardExtensionElement element : extras.getElements())
+                    {
+                        element.getText();
+                        element.getElementName();
+
+                        if ("message-pop".equals(element.getElementName())) {
+                            boolean b = false;
+                            try {
+                                b = Boolean.parseBoolean(element.getText());
+                            } catch (Exception ignored) {
+                            }
+                            message.setValueForKey(b, element.getElementName());
+                        } else if ("msg_category".equals(element.getElementName())) {
+                            int cid = 0;
+                            try {
+                                cid = Integer.parseInt(element.getText());
+                            } catch (Exception ignored) {
+                            }
+                            message.setCategoryID(cid);
+                        } else {
+                            message.setValueForKey(element.getText(), element.getElementName());
+                        }
+                    }
+                }
+
+                xmppMessage.getBody();
+                if(message.getType() == 2) {
+                    message.setValueForKey(xmppMessage.getBody(), "image-url");
+                }
+                else if(message.getType() == 3) {
+                    message.setValueForKey(xmppMessage.getBody(), "audio-url");
+                }
+                else if(message.getType() == 16) {
+                    message.setValueForKey(xmppMessage.getBody(), "video-url");
+                }
+
+                for(ExtensionElement element: xmppMessage.getExtensions())
+                {
+                    if(element instanceof StandardExtensionElement)
+                    {
+                        StandardExtensionElement extensionElement = (StandardExtensionElement)element;
+                        extensionElement.getText();
+                        extensionElement.getElementName();
+
+                         message.setValueForKey(extensionElement.getText(), extensionElement.getElementName());
+                    }
+                }
+
+                if (sensitiveTranslation != null) {
+                    try {
+                        String json = new Gson().toJson(sensitiveTranslation);
+                        message.setValueForKey(json, "sensitive_info");
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                final Thread finalThread = thread;
+
+                // Get the sender
+                User sender = ThreadConstants.getUserByJid(senderStringJID);
+
+                if(finalThread.getType() != 8 && (sender == null || sender.getMetadata() == null)) {
+                    XMPPManager.shared().userManager.updateUserFromVCard(senderJid).subscribe(new Consumer<User>() {
+                        @Override
+                        public void accept(User sender) throws Exception {
+
+                            message.setSender(sender);
+
+                            if(message.getType() != 400) {
+                                message.update();
+
+                                finalThread.addMessage(message);
+                            }
+                            else {
+                                message.setThreadId(finalThread.getId());
+                                DaoCore.deleteEntity(message);
+                            }
+
+                            e.onSuccess(message);
+                        }
+                    });
+                }
+                else {
+                    message.setSender(sender);
+
+                    if(message.getType() != 400) {
+                        message.update();
+
+                        finalThread.addMessage(message);
+                    }
+                    else {
+                        message.setThreadId(finalThread.getId());
+                        DaoCore.deleteEntity(message);
+                    }
+
+                    e.onSuccess(message);
+                }
+
+            }
+        };
+        return new SingleCreate<>(source).subscribeOn(cf.u6e6_2.ۦ).observeOn(AndroidSchedulers.mainThread());
+    }
+}

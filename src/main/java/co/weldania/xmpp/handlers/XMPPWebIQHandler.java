@@ -1,0 +1,549 @@
+package co.weldania.xmpp.handlers;
+
+import co.weldania.core.types.AnchorVideoInfo;
+import co.weldania.core.types.WorkReport;
+import co.weldania.xmpp.XMPPIQManager;
+import co.weldania.xmpp.XMPPManager;
+
+import completable.BottomSelectDialog;
+
+import disposable.ApiRequest;
+
+import follow.ImageLoader;
+
+import handler.Disposable;
+
+import java.util.List;
+
+import jid.JidFactory;
+
+import model.AnchorInfo;
+import model.AnchorStatus;
+import model.AnchorType;
+import model.HideAnimatorListener;
+import model.HideStrategy;
+import model.MatchResult;
+import model.UserStatus;
+
+import observable.AppItemBinder;
+
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.packet.AbstractError;
+import org.jivesoftware.smackx.pubsub.Node;
+import org.jivesoftware.smackx.pubsub.PubSubManager;
+
+import reactive.CacheStore;
+import reactive.Emitter;
+import reactive.GiftInfo;
+import reactive.MatchDialog;
+import reactive.ResultObserver;
+import reactive.SingleSource;
+import reactive.UserSession;
+
+import status.SyncResult;
+
+public class XMPPWebIQHandler implements Disposable {
+
+    /**
+     * Each subscription sends a fresh follow-status query; nothing is cached here.
+     */
+    public CacheStore<Boolean> isFollowing(String jid) {
+        SingleSource<Boolean> source = new SingleSource<Boolean>() {
+            @Override
+            public void subscribe(Emitter<Boolean> e) throws Exception {
+                XMPPIQManager.share().getFollowStatus(jid, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public MatchDialog followSomeone(final String jid) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(final GiftInfo e) throws Exception {
+                // The follow result carries the pubsub node to subscribe to, if any
+                follow(jid).subscribe(new ResultObserver<String>() {
+                    String node;
+
+                    @Override
+                    public void onSubscribe(ApiRequest d) {
+
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        // If the reply emits more than once, only the last node is kept and used
+                        // on completion.
+                        this.node = s;
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Follow failures skip the pubsub step entirely, so a failed follow never
+                        // leaves a node subscription behind.
+                        if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
+                            ((BottomSelectDialog.DialogEmitter) e).onError(t);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // No node in the follow reply means there is nothing to subscribe to, and
+                        // following alone counts as success.
+                        if (node != null) {
+                            pubSubscribe(node, e);
+                        } else {
+                            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+                        }
+                    }
+                });
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public MatchDialog unFollowSomeone(final String jid) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(final GiftInfo e) throws Exception {
+                // The unfollow result carries the pubsub node to unsubscribe from, if any
+                unFollow(jid).subscribe(new ResultObserver<String>() {
+                    String node;
+
+                    @Override
+                    public void onSubscribe(ApiRequest d) {
+
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        this.node = s;
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
+                            ((BottomSelectDialog.DialogEmitter) e).onError(t);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // A null node means the server named no feed to leave, so unfollowing is
+                        // already complete.
+                        if (node != null) {
+                            pubUnSubscribe(node, e);
+                        } else {
+                            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+                        }
+                    }
+                });
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    /**
+     * Leaves the pubsub node named by the unfollow result and completes the caller's emitter
+     * exactly once, with success or with the error.
+     */
+    private void pubUnSubscribe(String node, GiftInfo e) {
+        try {
+            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.create(XMPPManager.shared().getPubSubServiceName()));
+            Node pubsubNode = manager.getNode(node);
+            // The subscription is keyed by the bare JID, so all resources of this account share
+            // one subscription to the node.
+            pubsubNode.unsubscribe(XMPPManager.shared().getConnection().getUser().getBareJid().toString());
+
+            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+        } catch (Exception e1) {
+            // Any failure, including a missing connection or user, lands here; only the
+            // not-subscribed case is treated as success.
+            e1.printStackTrace();
+            // A server error carrying the pubsub "not-subscribed" condition means the target state
+            // is already reached, so it completes normally instead of failing.
+            if (e1 instanceof XMPPException.XMPPErrorException) {
+                AbstractError error = ((XMPPException.XMPPErrorException) e1).getXMPPError();
+                if (error != null) {
+                    // Not being subscribed already counts as a successful unsubscribe
+                    if (error.getExtension("not-subscribed", "http://jabber.org/protocol/pubsub#errors") != null) {
+                        ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+                        // Returning here keeps the emitter from receiving onError after onSuccess
+                        // has already been signalled.
+                        return;
+                    }
+                }
+            }
+            // Errors are only forwarded while the subscriber is still attached; a disposed emitter
+            // drops them.
+            if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
+                ((BottomSelectDialog.DialogEmitter) e).onError(e1);
+            }
+        }
+
+    }
+
+
+    /**
+     * Joins the pubsub node named by the follow result; unlike pubUnSubscribe, every server error
+     * is reported as a failure, including one meaning the account is already subscribed.
+     */
+    private void pubSubscribe(String node, GiftInfo e) {
+        try {
+            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.create(XMPPManager.shared().getPubSubServiceName()));
+            Node pubsubNode = manager.getNode(node);
+            // Subscribes the bare JID, matching the JID pubUnSubscribe removes, so the two stay
+            // symmetric.
+            pubsubNode.subscribe(XMPPManager.shared().getConnection().getUser().getBareJid().toString());
+            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+        } catch (Exception e1) {
+            e1.printStackTrace();
+            if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
+                ((BottomSelectDialog.DialogEmitter) e).onError(e1);
+            }
+        }
+    }
+
+    /**
+     * Emits the pubsub node name, if any, returned by the follow request; followSomeone relies on
+     * that value.
+     */
+    private CacheStore<String> follow(final String jid) {
+        SingleSource<String> source = new SingleSource<String>() {
+            @Override
+            public void subscribe(Emitter<String> e) throws Exception {
+                XMPPIQManager.share().follow(jid, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    /**
+     * Emits the pubsub node name, if any, to leave after unfollowing; unFollowSomeone relies on
+     * it.
+     */
+    private CacheStore<String> unFollow(final String jid) {
+        SingleSource<String> source = new SingleSource<String>() {
+            @Override
+            public void subscribe(Emitter<String> e) throws Exception {
+                XMPPIQManager.share().unFollow(jid, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public MatchDialog enablePush(final String token, final String language, final String packageName, final int version) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().enablePush(token, language, packageName, version, e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public MatchDialog disEnablePush() {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().disEnablePush(e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public CacheStore<ImageLoader> getFollowCount() {
+        SingleSource<ImageLoader> source = new SingleSource<ImageLoader>() {
+            @Override
+            public void subscribe(Emitter<ImageLoader> e) throws Exception {
+                XMPPIQManager.share().getFollowCount(e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public CacheStore<HideAnimatorListener> getFollowingList(final int index, final int count) {
+        SingleSource<HideAnimatorListener> source = new SingleSource<HideAnimatorListener>() {
+            @Override
+            public void subscribe(Emitter<HideAnimatorListener> e) throws Exception {
+                XMPPIQManager.share().getFollowingList(index, count, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public CacheStore<HideAnimatorListener> getFollowerList(final int index, final int count) {
+        SingleSource<HideAnimatorListener> source = new SingleSource<HideAnimatorListener>() {
+            @Override
+            public void subscribe(Emitter<HideAnimatorListener> e) throws Exception {
+                XMPPIQManager.share().getFollowerList(index, count, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public CacheStore<List<AnchorVideoInfo>> getAnchorVideo(final String anchorJid) {
+        SingleSource<List<AnchorVideoInfo>> source = new SingleSource<List<AnchorVideoInfo>>() {
+            @Override
+            public void subscribe(Emitter<List<AnchorVideoInfo>> e) throws Exception {
+                XMPPIQManager.share().getAnchorVideo(anchorJid, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public CacheStore<String> purchaseVideo(final String jid, final String checkSum) {
+        SingleSource<String> source = new SingleSource<String>() {
+            @Override
+            public void subscribe(Emitter<String> e) throws Exception {
+                XMPPIQManager.share().purchaseVideo(jid, checkSum, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public MatchDialog sendAnchorGift(final String anchorJid, final String giftId, final String giftPrice, final String source, final String sid) {
+        UserSession completableSource = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().sendAnchorGift(anchorJid, giftId, giftPrice, source, sid, e);
+            }
+        };
+        return MatchDialog.create(completableSource);
+    }
+
+    @Override
+    public CacheStore<List<WorkReport>> getWorkReport(final String country, final String language){
+        SingleSource<List<WorkReport>> source = new SingleSource<List<WorkReport>>() {
+            @Override
+            public void subscribe(Emitter<List<WorkReport>> e) throws Exception {
+                XMPPIQManager.share().getWorkReport(country, language, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public CacheStore<MatchResult> matchUsers(final String lang, final String matchType, final String targetRegion, final List<String> targetTags, final int successfulCallCount, final int averageCallDuration, final int maximumCallDuration, final int gems, final boolean pFlag, final int versionCode, final int userGroup, final String packageName, final int paid, final String mediaSource, final boolean isSpecialCall) {
+        SingleSource<MatchResult> source = new SingleSource<MatchResult>() {
+            @Override
+            public void subscribe(Emitter<MatchResult> e) throws Exception {
+                // The boolean flag goes out as the string "1" or "0", and the emitter is passed
+                // before mediaSource and isSpecialCall, unlike the other calls, which pass it
+                // last.
+                XMPPIQManager.share().matchUsers(lang, matchType, targetRegion, targetTags, successfulCallCount, averageCallDuration, maximumCallDuration, gems, pFlag ? "1" : "0", versionCode, userGroup, packageName, paid, e, mediaSource, isSpecialCall);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public MatchDialog matchCancel(String reason) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().matchCancel(e, reason);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    public CacheStore<List<AnchorInfo>> getExtraAnchors(final String ip) {
+        SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
+            @Override
+            public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
+                XMPPIQManager.share().getExtraAnchors(ip, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    public CacheStore<Integer> getOnlineNum() {
+        SingleSource<Integer> source = new SingleSource<Integer>() {
+            @Override
+            public void subscribe(Emitter e) throws Exception {
+                XMPPIQManager.share().getOnlineNum(e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    public CacheStore<List<UserStatus>> getUserStatus(final List<String> jids, final String ip ) {
+        SingleSource<List<UserStatus>> source = new SingleSource<List<UserStatus>>() {
+            @Override
+            public void subscribe(Emitter<List<UserStatus>> e) throws Exception {
+                XMPPIQManager.share().getUserStatus(jids, ip, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public CacheStore<List<UserStatus>> getPaidUsers(final String ip ) {
+        SingleSource<List<UserStatus>> source = new SingleSource<List<UserStatus>>() {
+            @Override
+            public void subscribe(Emitter<List<UserStatus>> e) throws Exception {
+                XMPPIQManager.share().getPaidUsers(ip, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    @Override
+    public MatchDialog getQueryReportMonitorIQ() {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().queryReportMonitor(e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public MatchDialog reportMonitor(final String peer, final String ip, final String text, final String packageName, final int version, final String videoType, final String matchType, final String matchId, final String sid, final String md5) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().reportMonitor(peer, ip, text, e, packageName, version, videoType, matchType, matchId, sid, md5);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public MatchDialog reportYou(final String jid, final int id, final String text, final String content) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().reportYou(jid, id, text, content, e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+
+    @Override
+    public CacheStore<List<AnchorInfo>> getAnchorList(AnchorType type, String ip,String language) {
+        SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
+            @Override
+            public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
+                XMPPIQManager.share().getAnchorList(type, ip, language, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    public CacheStore<List<AnchorInfo>> getAnchorList(final AnchorType type, final String ip) {
+        // An empty language string stands for no language when the caller omits it.
+        return getAnchorList(type, ip, "");
+    }
+
+    @Override
+    public CacheStore<List<AnchorInfo>> getAnchorStatus(final List<String> jids) {
+        SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
+            @Override
+            public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
+                XMPPIQManager.share().getAnchorStatus(jids, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    public MatchDialog setAnchorStatus(final AnchorStatus status, final String ip, final String language) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                // Status changes made through this method are tagged "auto", while
+                // setAnchorStatusWithSync tags them "manual".
+                XMPPIQManager.share().setAnchorStatus(status, ip, "auto", language, e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    /**
+     * Same as the three-argument form but with no language, still tagged "auto".
+     */
+    public MatchDialog setAnchorStatus(final AnchorStatus status, final String ip) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().setAnchorStatus(status, ip, "auto", e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    public CacheStore<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
+        SingleSource<SyncResult> source = new SingleSource<SyncResult>() {
+            @Override
+            public void subscribe(Emitter<SyncResult> e) throws Exception {
+                // Tagged "manual" and returns a SyncResult, unlike the "auto" setAnchorStatus
+                // variants, which only complete.
+                XMPPIQManager.share().setAnchorStatusWithSync(status, ip, "manual", language, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+
+    public CacheStore<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip) {
+        // An empty language string is passed on when none is given; the change is still tagged
+        // "manual".
+        return setAnchorStatusWithSync(status, ip, "");
+    }
+
+    @Override
+    public MatchDialog updateAnchorVideo(final List<AnchorVideoInfo> videoInfos) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().updateAnchorVideo(videoInfos, e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public MatchDialog sendCallbackReply(final String jid, final String resource, final boolean reply, final String reason) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().sendCallbackReply(jid, resource, reply, reason, e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public MatchDialog setAnchorHideType(final String ip, final List<HideStrategy> hideType) {
+        UserSession source = new UserSession() {
+            @Override
+            public void subscribe(GiftInfo e) throws Exception {
+                XMPPIQManager.share().setAnchorHideType(ip, hideType, e);
+            }
+        };
+        return MatchDialog.create(source);
+    }
+
+    @Override
+    public CacheStore<List<HideStrategy>> getAnchorHideType(final String ip) {
+        SingleSource<List<HideStrategy>> source = new SingleSource<List<HideStrategy>>() {
+            @Override
+            public void subscribe(Emitter<List<HideStrategy>> e) throws Exception {
+                XMPPIQManager.share().getAnchorHideType(ip, e);
+            }
+        };
+        return new AppItemBinder<>(source);
+    }
+}

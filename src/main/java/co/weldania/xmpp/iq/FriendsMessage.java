@@ -1,0 +1,237 @@
+package co.weldania.xmpp.iq;
+
+import android.text.TextUtils;
+
+import androidx.activity.u6e5u6dc_2;
+
+import address.GiftInfo;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+import errors.AppItemBinder;
+
+import events.MatchEventType;
+import events.UserSession;
+
+import functions.MatchDialog;
+import functions.RxConsumer;
+
+import handlers.ErrorConsumer;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+
+import observers.BiConsumerObserver;
+import observers.ConsumerObserver;
+
+import operators.ErrorCallbackObservable;
+import operators.FriendRequestErrorHandler;
+
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+import reactive.Observable;
+
+import time.TimestampDate;
+
+/**
+ * Parses a roster notify extension and acts on it. A response attribute means another user
+ * answered a request, while a jid alone means an incoming request.
+ */
+public class FriendsMessage extends ExtensionElementProvider {
+
+    @Override
+    public FriendsMessageElement parse(XmlPullParser parser, int initialDepth) throws Exception {
+        // Returns null for any element other than notify.
+        if (TextUtils.equals(parser.getName(), FriendsMessageElement.ELEMENT_NOTIFY)) {
+            FriendsMessageElement element = new FriendsMessageElement();
+            while (true) {
+                if (parser.getEventType() == XmlPullParser.START_TAG) {
+                    if (TextUtils.equals(parser.getName(), FriendsMessageElement.ITEM)) {
+                        element.setAsk(parser.getAttributeValue(null, FriendsMessageElement.ATTRIBUTE_ASK));
+                        element.setJid(parser.getAttributeValue(null, FriendsMessageElement.ATTRIBUTE_JID));
+                        element.setResponse(parser.getAttributeValue(null, FriendsMessageElement.ATTRIBUTE_RESPONSE));
+                    }
+                }
+                parser.next();
+                if (parser.getDepth() == initialDepth) {
+                    break;
+                }
+            }
+            // The XML string is built here and its result is not kept.
+            Objects.toString(element.toXML());
+            if (element.getResponse() != null) {
+                // Another user answered a friend request
+                String otherUserJid = GiftInfo.of(element.getJid()).toString();
+                if (TextUtils.equals(element.getResponse(), FriendsMessageElement.ACCEPT)) {
+                    User otherUser = getUserFromJid(otherUserJid);
+                    // The contact-accept event is published even when no local user is stored for
+                    // the jid, in which case it carries a null user.
+                    u6e5u6dc_2.ۦۡ().source().onNext(new UserSession(MatchEventType.ContactAccept, null, null, otherUser));
+                    if (otherUser != null) {
+                        // Action 8 becomes the type of the message added to the thread for an
+                        // accepted request.
+                        responseFriends(otherUserJid, otherUser, 8);
+                    }
+                }
+                else {
+                    // A reject response causes no local change.
+                    TextUtils.equals(element.getResponse(), FriendsMessageElement.REJECT);
+                }
+            }
+            else if (element.getJid() != null) {
+                // Incoming friend request
+                User currentUser = u6e5u6dc_2.ۥ٘();
+                // Increments the current user's added count before the sender's user record loads.
+                // If the current user is null, this throws before the request is handled.
+                currentUser.setAddedCount(currentUser.getAddedCount() + 1);
+                Thread thread = storage.ThreadConstants.getThread(GiftInfo.of(element.getJid()).toString());
+                try {
+                    // A synchronous failure while setting up the user load is only printed, and
+                    // the parsed element is still returned.
+                    addFriendsRequest(element.getJid(), thread);
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+            return element;
+        }
+        else {
+            return null;
+        }
+    }
+
+    /**
+     * Loads the requesting user and then adds a type 7 message to their thread, creating the
+     * thread first if none exists.
+     */
+    private void addFriendsRequest(final String from, final Thread thread) throws AppItemBinder {
+        Observable<User> observable = XMPPManager.shared().userManager.loadUserFromJid(GiftInfo.of(from));
+        observable.subscribe(new BiConsumerObserver<>(new MatchDialog<User, Throwable>() {
+            @Override
+            public void accept(final User user, Throwable throwable) throws Exception {
+                ArrayList<User> userList = new ArrayList<>();
+                userList.add(user);
+
+                u6e5u6dc_2.ۦۡ().source().onNext(new UserSession(MatchEventType.FriendsRequest, null, null, user));
+
+                // A new thread publishes threadAdded, while an existing one publishes
+                // threadUpdated.
+                if (thread == null) {
+                    Observable<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
+                    new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new RxConsumer<Thread>() {
+                        @Override
+                        public void accept(Thread thread) throws Exception {
+                            // The created thread may be null, in which case no message or event is
+                            // produced.
+                            if (thread != null) {
+                                Message message = newFriendsMessage(user, 7);
+                                thread.addMessage(message);
+                                UserSession event = UserSession.forMessage(message.getThread(), message);
+                                u6e5u6dc_2.ۦۡ().source().onNext(event);
+                                event = UserSession.threadAdded(thread);
+                                u6e5u6dc_2.ۦۡ().source().onNext(event);
+                            }
+                        }
+                    }), new RxConsumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+
+                        }
+                    }).subscribe(new ConsumerObserver<Thread>(ErrorConsumer.giftInfo, ErrorConsumer.hideListener));
+                }
+                else {
+                    Message message = newFriendsMessage(user, 7);
+                    thread.addMessage(message);
+                    UserSession event = UserSession.forMessage(message.getThread(), message);
+                    u6e5u6dc_2.ۦۡ().source().onNext(event);
+
+                    event = UserSession.threadUpdated(thread);
+                    u6e5u6dc_2.ۦۡ().source().onNext(event);
+                }
+            }
+        }));
+    }
+
+    private User getUserFromJid(String jid) {
+        return storage.ThreadConstants.getUser(jid);
+    }
+
+    /**
+     * Creates a local message with a random UUID entity ID and the current time, status 2 and
+     * delivered 0.
+     */
+    private Message newFriendsMessage(User sender, int type) {
+        // Create a message
+        Message message = new Message();
+        // The entity is created before the fields are set on it.
+        DaoCore.createEntity(message);
+
+        // Set the message sender
+        message.setSender(sender);
+
+        message.setStatus(2);
+
+        message.setDelivered(0);
+
+        // Set the message date
+        TimestampDate date = new TimestampDate(System.currentTimeMillis());
+        message.setDate(date);
+
+        // Set the message entity ID
+        message.setEntityID(UUID.randomUUID().toString());
+
+        // Set the message type
+        message.setType(type);
+
+        return message;
+    }
+
+    /**
+     * Adds a message of the given action type to the thread for the jid, creating the thread if
+     * needed. Nothing happens when user is null.
+     */
+    private void responseFriends(String jid, final User user, int action) {
+        Thread thread = storage.ThreadConstants.getThread(jid);
+        if (user != null) {
+            ArrayList<User> userList = new ArrayList<>();
+            userList.add(user);
+            if (thread == null) {
+                Observable<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
+                new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new RxConsumer<Thread>() {
+                    @Override
+                    public void accept(Thread thread) throws Exception {
+                        if (thread != null) {
+                            Message message = newFriendsMessage(user, action);
+                            thread.addMessage(message);
+                            UserSession event = UserSession.forMessage(message.getThread(), message);
+                            u6e5u6dc_2.ۦۡ().source().onNext(event);
+                            event = UserSession.threadAdded(thread);
+                            u6e5u6dc_2.ۦۡ().source().onNext(event);
+                        }
+                    }
+                }), new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                }).subscribe(new ConsumerObserver<Thread>(ErrorConsumer.giftInfo, ErrorConsumer.hideListener));
+            }
+            else {
+                Message message = newFriendsMessage(user, action);
+                thread.addMessage(message);
+                UserSession event = UserSession.forMessage(message.getThread(), message);
+                u6e5u6dc_2.ۦۡ().source().onNext(event);
+
+                event = UserSession.threadUpdated(thread);
+                u6e5u6dc_2.ۦۡ().source().onNext(event);
+            }
+        }
+    }
+
+}

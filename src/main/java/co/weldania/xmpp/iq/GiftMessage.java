@@ -1,0 +1,173 @@
+package co.weldania.xmpp.iq;
+
+import android.text.TextUtils;
+
+import androidx.activity.u6e5u6dc_2;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+import reactive.Observable;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import functions.MatchDialog;
+import functions.RxConsumer;
+
+import time.TimestampDate;
+
+import consumers.DefaultConsumers;
+
+import observers.ConsumerObserver;
+import observers.UserObserver;
+
+import org.jivesoftware.smack.packet.Element;
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+import addressing.GiftInfo;
+
+import exceptions.AppItemBinder;
+
+import operators.ErrorObservable;
+import operators.FriendRequestErrorHandler;
+
+import events.UserSession;
+
+import store.ThreadConstants;
+
+/**
+ * Parses incoming gift-service extensions and, as a side effect, records a received gift as a
+ * local message.
+ */
+public class GiftMessage extends ExtensionElementProvider {
+
+    @Override
+    public Element parse(XmlPullParser parser, int initialDepth) throws Exception {
+        // Anything that is not a gift-service element yields null rather than an element.
+        if (!TextUtils.equals(parser.getName(), GiftMessageExtensionElement.ELEMENT)) {
+            return null;
+        }
+        GiftMessageExtensionElement messageExtensionElement = new GiftMessageExtensionElement();
+        while (true) {
+            int type = parser.getEventType();
+            if (type == XmlPullParser.START_TAG) {
+                String name = parser.getName();
+                if (TextUtils.equals(name, GiftMessageExtensionElement.ELEMENT)) {
+                    String action = parser.getAttributeValue(null, GiftMessageExtensionElement.ATTRIBUTE_ACTION);
+                    if (action != null) {
+                        // Unknown action names make valueOf throw and fail the whole parse.
+                        messageExtensionElement.setActionType(GiftIQ.ActionType.valueOf(action));
+                    }
+                } else if (TextUtils.equals(name, GiftMessageExtensionElement.ELEMENT_GIFT_INFO)) {
+                    String from = parser.getAttributeValue(null, GiftMessageExtensionElement.ATTRIBUTE_GIFT_FROM);
+                    String giftId = parser.getAttributeValue(null, GiftMessageExtensionElement.ATTRIBUTE_GIFT_ID);
+                    // The gift is kept only when both from and gift are present; otherwise no
+                    // message is stored.
+                    if (from != null && giftId != null) {
+                        messageExtensionElement.setGiftFrom(from);
+                        messageExtensionElement.setGiftId(giftId);
+                    }
+                }
+            }
+            parser.next();
+            if (parser.getDepth() == initialDepth) {
+                break;
+            }
+        }
+        String xml = messageExtensionElement.toXML().toString();
+        if (messageExtensionElement.getGiftFrom() != null && messageExtensionElement.getGiftId() != null) {
+            // The sender JID is normalised before looking up its existing thread.
+            String jid = GiftInfo.parseJid(messageExtensionElement.getGiftFrom()).toString();
+            Thread thread = ThreadConstants.getThreadByJid(jid);
+            // Errors while storing the message are printed and dropped, so the parsed element is
+            // still returned.
+            try {
+                getGiftMessage(jid, messageExtensionElement.getGiftId(), thread);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+
+        return messageExtensionElement;
+    }
+
+    private void getGiftMessage(String jid, String giftId, Thread thread) throws AppItemBinder {
+        // The user is loaded asynchronously; the message is built in the callback, after parse has
+        // returned.
+        Observable<User> ob = XMPPManager.shared().userManager.loadUserFromJid(GiftInfo.parseJid(jid));
+        MatchDialog<User, Throwable> c = new MatchDialog<User, Throwable>() {
+            @Override
+            public void accept(User user, Throwable throwable) throws Exception {
+                ArrayList<User> userList = new ArrayList<>();
+                // Falls back to a locally known user when loading yields none; with neither,
+                // nothing is stored.
+                if (user == null) {
+                    Integer[] integers = ThreadConstants.INTEGER_VALUES;
+                    user = (User) ThreadConstants.getUserByJid(jid);
+                }
+                if (user == null) {
+                    return;
+                }
+                userList.add(user);
+                // With no thread for this JID one is created first, and the message is added only
+                // once creation succeeds.
+                if (thread == null) {
+                    User finalUser = user;
+                    ErrorObservable<Thread> friend = new ErrorObservable<>(
+                            new FriendRequestErrorHandler<>(u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList),
+                                    new RxConsumer<Thread>() {
+                                        @Override
+                                        public void accept(Thread thread) throws Exception {
+                                            if (thread != null) {
+                                                // 13 is the message type used for gift messages
+                                                // here, both in this branch and the existing-thread
+                                                // one.
+                                                Message message = newFriendsMessage(finalUser, 13, giftId);
+                                                thread.addMessage(message);
+                                                u6e5u6dc_2.ۦۡ().source().onNext(UserSession.of(message.getThread(), message));
+                                                // Listeners hear of the new message before the
+                                                // thread-created event.
+                                                u6e5u6dc_2.ۦۡ().source().onNext(UserSession.ofThreadCreated(thread));
+                                            }
+                                        }
+                                    }), new RxConsumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                        }
+                    });
+                    friend.subscribe(new ConsumerObserver<>(DefaultConsumers.ON_SUCCESS, DefaultConsumers.ON_ERROR));
+                } else {
+                    Message message = newFriendsMessage(user, 13, giftId);
+                    thread.addMessage(message);
+                    u6e5u6dc_2.ۦۡ().source().onNext(UserSession.of(message.getThread(), message));
+                    u6e5u6dc_2.ۦۡ().source().onNext(UserSession.ofThreadUpdated(thread));
+                }
+            }
+        };
+        ob.subscribe(new UserObserver<>(c));
+
+    }
+
+    /**
+     * Builds a stored message from the gift sender, with a random UUID as its entity id and the
+     * gift id under the key "gift-id".
+     */
+    private Message newFriendsMessage(User target, int messageType, String giftId) {
+        Message message = new Message();
+        // The entity is created before its fields are filled in.
+        DaoCore.createEntity(message);
+        message.setSender(target);
+        message.setStatus(2);
+        message.setDelivered(0);
+        message.setDate(new TimestampDate(System.currentTimeMillis()));
+        message.setEntityID(UUID.randomUUID().toString());
+        message.setType(messageType);
+        message.setValueForKey(giftId, "gift-id");
+        return message;
+    }
+}

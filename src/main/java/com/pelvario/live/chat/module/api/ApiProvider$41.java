@@ -1,0 +1,18 @@
+package com.pelvario.live.chat.module.api;
+
+/**
+ * This is an empty completion action, so finishing the stream has no effect here.
+ */
+class ApiProvider$41 implements rx.EndAction {
+    /**
+     * Run the action.
+     *
+     * @throws Exception on error
+     */
+    @Override
+    public void run() throws Exception {
+
+    }
+
+    public ApiProvider$41() {}
+}

@@ -1,0 +1,449 @@
+package com.pelvario.live.chat.module.api;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.MessageDao;
+import co.weldania.xmpp.XMPPManager;
+
+import com.google.android.exoplayer2.u6e5u613_2;
+import com.google.gson.Gson;
+import com.google.protobuf.nano.MessageNano;
+import com.pelvario.live.chat.module.api.protocol.ProtoUtils;
+import com.pelvario.live.chat.module.api.protocol.nano.BackUp;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.intent.BrowserPaymentActivity;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.module.chat.content.user.DelayedHideAnimationListener;
+import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.pelvario.live.chat.module.maintanance.MaintenanceDialogActivity;
+import com.pelvario.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
+import com.pelvario.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.pelvario.live.chat.module.violation.ViolationActivity;
+
+import fe.MatchRequester;
+import fe.MatchViewModel;
+import fe.ResultEmitter;
+import fe.SingleSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import je.Mapper;
+
+import okhttp3.ResponseBody;
+
+import app.databinding.OneRecyclerBinding;
+
+import z2.BuildInfo;
+
+/**
+ * One handler object that serves many callback interfaces; type and target together decide what
+ * each callback does, so a new case must cast target to the type its creator passed in.
+ */
+public final class ApiResultHandler implements Mapper, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, je.RxConsumer, MatchViewModel, SingleSource, app.match.CloseController.CloseListener, com.pelvario.live.chat.module.home.RecommendDialog.EntryHost, app.videocall.BaseDialogFragment.DismissListener, je.EndAction, je.Action {
+    // Selects which callback body runs for the captured target.
+    public final int type;
+    public final Object target;
+
+    public ApiResultHandler(Object tar,int i){
+        this.type = i;
+        this.target = tar;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Unknown type values fall through to the ViolationActivity branch, so an unlisted type
+        // with a different target fails with a ClassCastException.
+        switch (type) {
+            case 4:
+                ApiHelper.handlePhoneBinding((ApiCallback) target, (VCProto.PhoneBindingResponse) obj);
+                return;
+            case 5:
+                // Reload the payment channels only when the installed app list changed.
+                payment.cache.PaymentChannelManager paymentChannelManager = (payment.cache.PaymentChannelManager) target;
+                VCProto.InstalledAppInfo[] installedAppInfoArr = (VCProto.InstalledAppInfo[]) obj;
+                // z stays true only when the stored and incoming app lists hold equal entries in
+                // the same order.
+                boolean z = true;
+                // Both lists absent means nothing changed, so the channels are not reloaded.
+                if (paymentChannelManager.installedApps == null && installedAppInfoArr == null) {
+                    return;
+                }
+                try {
+                    // A missing list on either side or a different length counts as a change.
+                    if (paymentChannelManager.installedApps == null || installedAppInfoArr == null || paymentChannelManager.installedApps.length != installedAppInfoArr.length) {
+                        z = false;
+                    } else {
+                        int i = 0;
+                        while (true) {
+                            if (i >= installedAppInfoArr.length) {
+                                break;
+                            } else if (!MessageNano.messageNanoEquals(paymentChannelManager.installedApps[i], installedAppInfoArr[i])) {
+                                z = false;
+                                break;
+                            } else {
+                                i++;
+                            }
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+                // Resetting lastSyncTime to 0 before loadChannels makes the reload run with the
+                // new app list rather than treating the cache as fresh.
+                if (!z) {
+                    paymentChannelManager.installedApps = installedAppInfoArr;
+                    paymentChannelManager.lastSyncTime = 0;
+                    paymentChannelManager.loadChannels(null, app.preferences.ConfigPreferences.getInstance().getStringValue("gp_currency"));
+                    return;
+                }
+                return;
+            case 6:
+                BrowserPaymentActivity browserPaymentActivity = (BrowserPaymentActivity) target;
+                Throwable th = (Throwable) obj;
+                browserPaymentActivity.extras.putString("from", "paymentVerify");
+                // A null throwable is reported with an empty reason instead of failing on
+                // getMessage.
+                analytics.EventReporter.reportPaymentResult("failed", "paytm verify failed", browserPaymentActivity.extras, th != null ? th.getMessage() : "");
+                browserPaymentActivity.onVerifyResult("failed", "exception");
+                return;
+            case 7:
+                MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) target;
+                miAbsMessageFragment.setLoading(false);
+                return;
+            case 10:
+                DelayedHideAnimationListener delayedHideAnimationListener = (DelayedHideAnimationListener) target;
+                Throwable th2 = (Throwable) obj;
+                int i2 = DelayedHideAnimationListener.DELAY;
+                delayedHideAnimationListener.getClass();
+                int i3 = MiMessageUserFragment.POSITION;
+                delayedHideAnimationListener.fragment.hideTranslateTip();
+                return;
+            case 14:
+                like.list.LikeListFragment likeListFragment = (like.list.LikeListFragment) target;
+                // Stops the refresh and load-more spinners only while the fragment still has an
+                // adapter and a binding.
+                if (likeListFragment.adapter != null) {
+                    OneRecyclerBinding binding = likeListFragment.binding;
+                    if (binding != null) {
+                        binding.recyclerView.stopRefreshing();
+                        likeListFragment.binding.recyclerView.stopLoadingMore();
+                        likeListFragment.updateLoadState(-1);
+                    }
+                }
+                return;
+            case 16:
+                ui.maintenance.MaintenanceStatusManager maintenanceStatusManager = (ui.maintenance.MaintenanceStatusManager) target;
+                VCProto.MaintananceStatusResponse maintananceStatusResponse = (VCProto.MaintananceStatusResponse) obj;
+                // The shown flag is cleared on every response, so a later check may show the
+                // dialog again.
+                maintenanceStatusManager.maintenanceShown.set(false);
+                if (maintananceStatusResponse != null && maintananceStatusResponse.status == 1) {
+                    maintananceStatusResponse.toString();
+                    // A dialog needs a nonzero maintenance status plus both a title and a
+                    // description; status 1 opens the prepare dialog, 2 the maintenance dialog,
+                    // anything else shows nothing.
+                    if (maintananceStatusResponse.maintananceStatus != 0 && !TextUtils.isEmpty(maintananceStatusResponse.description) && !TextUtils.isEmpty(maintananceStatusResponse.title)) {
+                        int i4 = maintananceStatusResponse.maintananceStatus;
+                        if (1 == i4) {
+                            MaintenancePrepareDialogActivity.start(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            return;
+                        }
+                        if (2 == i4) {
+                            MaintenanceDialogActivity.start(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 17:
+                MiConversationListFragment miConversationListFragment = (MiConversationListFragment) target;
+                ((com.pelvario.live.chat.module.messages.converstions.BaseConversationFragment) miConversationListFragment).refreshConversations();
+                return;
+            case 19:
+                chat.MessageListViewModel messageListViewModel = (chat.MessageListViewModel) target;
+                Throwable th3 = (Throwable) obj;
+                messageListViewModel.reloadMessages();
+                return;
+            case 21:
+                app.fragments.BaseFragment baseFragment = (app.profile2.UserEditFragment) target;
+                baseFragment.dismissLoading();
+                return;
+            case 22:
+                sf.ErrorCallback errorCallback = (sf.ErrorCallback) target;
+                Throwable th4 = (Throwable) obj;
+                errorCallback.onFailure();
+                return;
+            case 23:
+                gc.BooleanCallback booleanCallback = (gc.BooleanCallback) target;
+                // Unboxing fails with a NullPointerException if a null Boolean is passed.
+                if (((Boolean) obj).booleanValue()) {
+                    booleanCallback.onSuccess();
+                    return;
+                } else {
+                    booleanCallback.onFailure();
+                    return;
+                }
+            case 24:
+                app.attribution.AttributionManager attributionManager = (app.attribution.AttributionManager) target;
+                attribution.AttributionResult attributionResult = (attribution.AttributionResult) obj;
+                attributionManager.report("message");
+                return;
+            case 25:
+                app.analytics.ThinkingAnalyticsManager thinkingAnalyticsManager = (app.analytics.ThinkingAnalyticsManager) target;
+                String str = (String) obj;
+                thinkingAnalyticsManager.getClass();
+                // The adid is stored and sent as a super property only when it is non-empty and
+                // differs from the stored value, so repeated identical ids cause no update.
+                if (!TextUtils.equals(app.preferences.ConfigPreferences.getInstance().getStringValue("android_adid"), str) && !TextUtils.isEmpty(str)) {
+                    app.preferences.ConfigPreferences.getInstance().putStringValue("android_adid", str);
+                    HashMap hashMap = new HashMap(1);
+                    hashMap.put("adid", str);
+                    thinkingAnalyticsManager.setSuperProperties(hashMap);
+                    return;
+                }
+                return;
+            default:
+                ViolationActivity violationActivity = (ViolationActivity) target;
+                violationActivity.hideLoading();
+                violationActivity.setViolationMessage("");
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (type) {
+            case 0:
+                return ApiProvider.handleAccountService((com.pelvario.live.chat.module.messages.FriendListCache) target, (VCProto.AccountServiceResponse) obj);
+            case 1:
+                // Decode the backup remote config and collect the domain and port overrides.
+                ResponseBody responseBody = (ResponseBody) obj;
+                BackUp.RemoteConfig config = null;
+                try {
+                    config = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(responseBody.ۥؙ(), 8.976251685E06));
+                } catch (Exception unused) {
+                }
+                server.config.ServerConfig serverConfig = null;
+                if (config != null) {
+                    collection.EventParams domainMap = new collection.EventParams();
+                    collection.EventParams portMap = new collection.EventParams();
+                    BackUp.XmppMap[] xmppDomain = config.xmppDomain;
+                    if (xmppDomain != null) {
+                        for (BackUp.XmppMap xmppMap : xmppDomain) {
+                            domainMap.put(xmppMap.oldDomain, xmppMap.newDomain);
+                            int port = xmppMap.port;
+                            // A port is recorded only when positive; a domain entry without one
+                            // keeps just the domain mapping.
+                            if (port > 0) {
+                                portMap.put(xmppMap.oldDomain, port);
+                            }
+                        }
+                    }
+                    serverConfig = new server.config.ServerConfig(config.ccUrl, config.biUrl, domainMap, portMap, false, "S3");
+                }
+                return serverConfig;
+            case 2:
+                friend.ObraDexLoader obraDexLoader = (friend.ObraDexLoader) target;
+                VCProto.RecommendFriendListResponse recommendFriendListResponse = (VCProto.RecommendFriendListResponse) obj;
+                // Status -3 is written into the saved recommend popup state; a missing or
+                // unparsable saved value is skipped silently.
+                if (recommendFriendListResponse.status == -3) {
+                    try {
+                        String stringValue = app.preferences.ConfigPreferences.getInstance().getStringValue("friend_recommend_info");
+                        app.obradex.RecommendPopupState recommendPopupState = new Gson().fromJson(stringValue, app.obradex.RecommendPopupState.class);
+                        recommendPopupState.requestStatus = -3;
+                        app.preferences.ConfigPreferences.getInstance().putStringValue("friend_recommend_info", new Gson().toJson(recommendPopupState));
+                    } catch (Exception unused) {
+                    }
+                }
+                // The response is passed on unchanged whatever its status.
+                return recommendFriendListResponse;
+            case 3:
+                like.list.LikeListFragment likeListFragment = (like.list.LikeListFragment) target;
+                int i = like.list.LikeListFragment.PAGE_SIZE;
+                return status.OnlineStatusHelper.bindOnlineStatus(likeListFragment.bindUntilDestroy(), (List) obj);
+            default:
+                // Here target is the list of items to update and obj the status response; the
+                // result is true only when statuses were applied.
+                List list = (List) target;
+                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) obj;
+                // A null response, a status other than 1 or an empty info array yields false.
+                if (getMultiOnlineStatusResponse != null && getMultiOnlineStatusResponse.status == 1) {
+                    VCProto.OnlineStatusInfo[] onlineStatusInfoArr = getMultiOnlineStatusResponse.onlineStatusInfo;
+                    if (onlineStatusInfoArr != null && onlineStatusInfoArr.length != 0) {
+                        collection.ParamMap paramMap = new collection.EventParams();
+                        for (VCProto.OnlineStatusInfo onlineStatusInfo : getMultiOnlineStatusResponse.onlineStatusInfo) {
+                            paramMap.put(onlineStatusInfo.jid, onlineStatusInfo);
+                        }
+                        // Iterating over a copy keeps the loop independent of later changes to the
+                        // shared list.
+                        ArrayList arrayList = new ArrayList(list);
+                        if (arrayList.isEmpty()) {
+                            return false;
+                        }
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            status.HasOnlineStatus hasOnlineStatus = (status.HasOnlineStatus) it.next();
+                            String jid = hasOnlineStatus.getJid();
+                            // Items with no jid, the pay help service and the current user's own
+                            // jid are never updated.
+                            if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, data.AppSettings.INSTANCE.getJid())) {
+                                if (paramMap.containsKey(jid)) {
+                                    VCProto.OnlineStatusInfo onlineStatusInfo2 = (VCProto.OnlineStatusInfo) paramMap.getOrDefault(jid, null);
+                                    if (onlineStatusInfo2 != null) {
+                                        // An item with no status gets a new one; otherwise its
+                                        // existing status is updated in place.
+                                        if (hasOnlineStatus.getOnlineStatus() == null) {
+                                            status.OnlineStatus onlineStatus = new status.OnlineStatus();
+                                            onlineStatus.offlineTime = onlineStatusInfo2.offlineTime;
+                                            onlineStatus.state = onlineStatusInfo2.onlineStatus;
+                                            hasOnlineStatus.setOnlineStatus(onlineStatus);
+                                        } else {
+                                            hasOnlineStatus.getOnlineStatus().state = onlineStatusInfo2.onlineStatus;
+                                            hasOnlineStatus.getOnlineStatus().offlineTime = onlineStatusInfo2.offlineTime;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        ((com.pelvario.live.chat.module.home.MatchRecommendPresenter) target).onViewDismissed();
+    }
+
+    @Override
+    public void run() {
+        // The scheduled action is kept in pendingActions so the fragment can track it later.
+        app.videocall.VideoCallFragment3 videoCallFragment3 = (app.videocall.VideoCallFragment3) target;
+        videoCallFragment3.pendingActions.add(com.pelvario.live.chat.utility.AnimationHelper.scheduleWith(videoCallFragment3.rootView, new com.facebook.u6e6u61a_2(videoCallFragment3, 19)));
+    }
+
+    @Override
+    public final void subscribe(MatchRequester matchRequester) {
+        app.chat2.ChatTranslateInfo chatTranslateInfo = (app.chat2.ChatTranslateInfo) target;
+        int i = MiMessageUserFragment.POSITION;
+        Message message = (Message) DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, chatTranslateInfo.messageId);
+        app.task.MatchEventMessage convert = message != null ? app.chat.message.MessageConverter.convert(message) : null;
+        // A message whose converted form is ChatStatusInfo is marked as replied and saved before
+        // being delivered.
+        if (convert instanceof app.chat2.ChatStatusInfo) {
+            message.setValueForKey(true, "message-reply");
+            DaoCore.updateEntity(message);
+        }
+        ((te.Subscriber.Emitter) matchRequester).deliver(convert);
+    }
+
+    @Override
+    public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
+        com.google.android.exoplayer2.u6e5u615_2.u6e6_2 eventInfo = (com.google.android.exoplayer2.u6e5u615_2.u6e6_2) target;
+        listener.ۥؕ(eventInfo.ۥؙ.ۦ, eventInfo.ۦؔ);
+    }
+
+    @Override
+    public void registerListener(h4.Listener listener) {
+        e4.ListenerHolder listenerHolder = (e4.ListenerHolder) target;
+        // Locking the holder keeps the pending-list check and the attach together against other
+        // threads registering.
+        synchronized (listenerHolder) {
+            // Listeners registered while the source is pending are also kept in pending.
+            if (listenerHolder.source instanceof h4.PendingSource) {
+                listenerHolder.pending.add(listener);
+            }
+            listenerHolder.source.attach(listener);
+        }
+    }
+
+    @Override
+    public long convertPosition(long j) {
+        z2.SeekState seekState = (z2.SeekState) target;
+        // Converts microseconds to frames and clamps to 0..frameCount-1, e.g. j 2,000,000 at
+        // timescale 30 gives 60, capped at frameCount-1.
+        return BuildInfo.restrict((j * seekState.timescale) / 1000000, 0L, seekState.frameCount - 1);
+    }
+
+    @Override
+    public final void subscribe(ResultEmitter resultEmitter) {
+        switch (type) {
+            case 9:
+                MiAbsMessageFragment fragment = (MiMessageUserFragment) target;
+                int i1 = MiMessageUserFragment.POSITION;
+                String jid = fragment.jid;
+                boolean hasMessages = false;
+                Cursor messageCursor = null;
+                try {
+                    try {
+                        messageCursor = data.ThreadConstants.queryMessageCount(androidx.activity.u6e5u6dc_2.ۥ٘().getId(), jid);
+                        // hasMessages is true only when the first row's ALLCOUNT is above zero; a
+                        // failed query leaves it false.
+                        if (messageCursor != null && messageCursor.moveToFirst() && messageCursor.getInt(messageCursor.getColumnIndex("ALLCOUNT")) > 0) {
+                            hasMessages = true;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } finally {
+                    if (messageCursor != null) {
+                        try {
+                            messageCursor.close();
+                        } catch (Exception unused) {
+                        }
+                    }
+                }
+                se.CreateSource.Listener listener = (se.CreateSource.Listener) resultEmitter;
+                // The result is always emitted before completion, even after a query error.
+                listener.onResult(hasMessages);
+                listener.onComplete();
+                return;
+            default:
+                Cursor cursor = null;
+                try {
+                    try {
+                        cursor = data.ThreadConstants.queryAllCount(androidx.activity.u6e5u6dc_2.ۥ٘().getId(), (String) target);
+                        // No result is emitted when the query returns no row, but completion still
+                        // follows.
+                        if (cursor != null && cursor.moveToNext()) {
+                            ((se.CreateSource.Listener) resultEmitter).onResult(Integer.valueOf(cursor.getInt(cursor.getColumnIndex("ALLCOUNT"))));
+                        }
+                        if (cursor != null) {
+                            try {
+                                cursor.close();
+                            } catch (Exception unused) {
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        if (cursor != null) {
+                            try {
+                                cursor.close();
+                            } catch (Exception unused2) {
+                            }
+                        }
+                    }
+                    ((se.CreateSource.Listener) resultEmitter).onComplete();
+                    return;
+                } catch (Throwable th) {
+                    if (cursor != null) {
+                        try {
+                            cursor.close();
+                        } catch (Exception unused3) {
+                        }
+                    }
+                    throw th;
+                }
+        }
+    }
+}

@@ -1,0 +1,775 @@
+package com.pelvario.live.chat.module.api;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.User;
+
+import com.google.android.exoplayer2.u6e5u613_2;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
+import com.pelvario.live.chat.module.maintanance.MaintenanceDialogActivity;
+import com.pelvario.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
+import com.pelvario.live.chat.module.match.fachat.MatchEventHandler;
+import com.pelvario.live.chat.utility.UIHelper;
+import com.pelvario.live.chat.utility.WordFilterHelper;
+
+import databinding.LanguagesBinding;
+
+import app.videocall.OnlineStatusHost;
+import app.videocall.OnlineStatusHostImpl;
+
+import functions.ValueConsumer;
+
+import reactive.OneShotSource;
+import reactive.StreamEmitter;
+import reactive.StreamSource;
+import reactive.WorkScheduler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import friend.FriendManager;
+
+import app.chat2.TranslateState;
+
+/**
+ * Shared callback implementation; {@link #type} selects which behaviour each callback runs
+ * against {@link #target}.
+ */
+public final class EventDispatcher implements ValueConsumer, inputcontent.ContentCommitListener,
+        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, functions.ValueMapper, StreamSource, OneShotSource {
+    /**
+     * Selects the behaviour of every callback; the same value means different things in accept,
+     * apply and subscribe.
+     */
+    public final int type;
+    /**
+     * Cast per type to the object that branch works on, so it must match the type given to the
+     * constructor.
+     */
+    public final Object target;
+
+    /**
+     * Argument order is target first, then type, the reverse of the field declarations.
+     */
+    public EventDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Consumer callback; types 2 to 6 and 8 to 17 have their own branch, and any other type falls
+     * to the default and is treated as a photo preview page to close.
+     */
+    @Override
+    public void accept(Object obj) {
+        switch (type) {
+            case 2: {
+                // The callback may be null, in which case the error is dropped silently.
+                request.RequestRunner.ErrorCallback callback = (request.RequestRunner.ErrorCallback) target;
+                Throwable th = (Throwable) obj;
+                if (callback != null) {
+                    callback.onError(th);
+                }
+                return;
+            }
+            case 3: {
+                payment.PaymentFlow.VerifyHandler verifyHandler = (payment.PaymentFlow.VerifyHandler) target;
+                VCProto.PaymentVerifyResponse paymentVerifyResponse = (VCProto.PaymentVerifyResponse) obj;
+                // Defaults cover both a null response and a response that failed verification.
+                String result = "failed";
+                String reason = "exception";
+                if (paymentVerifyResponse != null) {
+                    // Success needs both status 1 and the exact pay status string; either alone is
+                    // reported as failed with reason "exception".
+                    if (paymentVerifyResponse.status == 1 && TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
+                        // Account info is updated before the result is reported, so handlers
+                        // already see the new balance.
+                        account.UserAccountManager.getInstance().updateAccountInfo(paymentVerifyResponse.accountInfo);
+                        reason = "success";
+                        // On success the same word goes in as both result and reason.
+                        verifyHandler.reportResult(reason, reason);
+                        result = reason;
+                    } else {
+                        verifyHandler.reportResult(result, reason);
+                    }
+                } else {
+                    verifyHandler.reportResult(result, reason);
+                }
+                // This bundle is modified in place, so "from" stays on the handler's bundle after
+                // this call.
+                Bundle bundle = verifyHandler.activityName;
+                bundle.putString("from", "chromeTab");
+                analytics.Tracker.trackPaymentResult(result, null, bundle, null);
+                return;
+            }
+            case 4: {
+                cache.KeyValueCache valueCache = (cache.KeyValueCache) target;
+                Map map = (Map) obj;
+                // An empty map leaves the cached values as they were, and listeners are not
+                // notified.
+                if (!map.isEmpty()) {
+                    HashMap values = valueCache.values;
+                    // Clearing before putAll replaces the whole cache, so keys missing from the
+                    // new map are dropped.
+                    values.clear();
+                    values.putAll(map);
+                    valueCache.notifyChanged();
+                }
+                return;
+            }
+            case 5:
+                MessageChatFooter.handleFooterEvent((MessageChatFooter) target, (base.ViewEvent) obj);
+                return;
+            case 6: {
+                reply.ReplyListPage replyPage = (reply.ReplyListPage) target;
+                com.pelvario.live.chat.ui.widgets.LoadingDialog loadingDialog = replyPage.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                // Shown from the application context, so the toast does not depend on the page
+                // still being attached.
+                Toast.makeText(App.context,
+                        replyPage.getResources().getText(com.pelvario.live.chat.R.string.delete_reply_failed), 0).show();
+                return;
+            }
+            case 8: {
+                translation.TranslatableText translatableText = (translation.TranslatableText) target;
+                VCProto.TranslateResponse translateResponse = (VCProto.TranslateResponse) obj;
+                // A null response or any status other than 1 counts as a failed translation.
+                if (translateResponse == null || translateResponse.status != 1) {
+                    translatableText.setState(TranslateState.TranslateFailed);
+                    return;
+                } else {
+                    // Text is set before the state, so whatever reacts to the success state can
+                    // read the translation.
+                    translatableText.setTranslatedText(translateResponse.translatedText);
+                    translatableText.setState(TranslateState.TranslateSuccess);
+                    return;
+                }
+            }
+            case 9: {
+                // Friend-related system messages update local state and notify the friend listeners.
+                FriendManager friendManager = (FriendManager) target;
+                events.MessageEvent event = (events.MessageEvent) obj;
+                String action = event.message.getTextAction();
+                // Only these four actions reach the friend client branch; "AutoRequest" and
+                // "AutoSendMsg" go to the branch further down, and every other action is ignored.
+                if (TextUtils.equals(action, "FriendRequest") || TextUtils.equals(action, "rejectFriend") || TextUtils.equals(action, "acceptFriend") || TextUtils.equals(action, "unFriend")) {
+                    Objects.toString(friendManager.friendClient);
+                    friendship.FriendClient friendClient = friendManager.friendClient;
+                    if (friendClient != null) {
+                        event.message.getPeerJid();
+                        event.message.getTextAction();
+                        String textAction = event.message.getTextAction();
+                        int actionIndex = -1;
+                        // Hash values are only a shortcut; equals confirms the match.
+                        // "rejectFriend" has no case here and leaves the index at -1, so the first
+                        // pass changes nothing for it.
+                        switch (textAction.hashCode()) {
+                            case -1295913321:
+                                if (textAction.equals("unFriend")) {
+                                    actionIndex = 0;
+                                }
+                                break;
+                            case 94052849:
+                                if (textAction.equals("FriendRequest")) {
+                                    actionIndex = 1;
+                                }
+                                break;
+                            case 1592313286:
+                                if (textAction.equals("acceptFriend")) {
+                                    actionIndex = 2;
+                                }
+                                break;
+                        }
+                        // Index 0 is unFriend, 1 is FriendRequest and 2 is acceptFriend.
+                        if (actionIndex != 0) {
+                            if (actionIndex != 1) {
+                                if (actionIndex == 2) {
+                                    String acceptedJid = event.message.getPeerJid();
+                                    UIHelper.addFriend(acceptedJid);
+                                    com.pelvario.live.chat.module.friends.FriendSync.addLocal(acceptedJid);
+                                    com.pelvario.live.chat.module.friends.FriendSync.notifyAdded(acceptedJid);
+                                }
+                            } else {
+                                String requestJid = event.message.getPeerJid();
+                                // Requests with an empty sender, from a blocked jid, or while no
+                                // user is signed in are not stored.
+                                if (!TextUtils.isEmpty(requestJid) && !ApiHelper.isBlocked(requestJid) && !TextUtils.isEmpty(account.UserAccountManager.getCurrentJid())) {
+                                    // The stored value is a JSON object mapping the current user's
+                                    // jid to an array of requesting jids, so pending requests stay
+                                    // separate for each account.
+                                    String pendingRequests = prefs.Preferences.getInstance().getString("unconfirmed_friend_requests");
+                                    if (TextUtils.isEmpty(pendingRequests)) {
+                                        JSONObject jsonObject = new JSONObject();
+                                        JSONArray jsonArray = new JSONArray();
+                                        try {
+                                            jsonArray.put(requestJid);
+                                            jsonObject.put(account.UserAccountManager.getCurrentJid(), jsonArray);
+                                            prefs.Preferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
+                                    } else {
+                                        try {
+                                            JSONObject jsonObject = new JSONObject(pendingRequests);
+                                            if (jsonObject.has(account.UserAccountManager.getCurrentJid())) {
+                                                JSONArray jsonArray = jsonObject.getJSONArray(account.UserAccountManager.getCurrentJid());
+                                                boolean isContain = false;
+                                                // A linear scan keeps the array free of duplicates,
+                                                // so a repeated request is stored only once.
+                                                for (int i = 0; i < jsonArray.length(); i++) {
+                                                    if (TextUtils.equals(jsonArray.getString(i), requestJid)) {
+                                                        isContain = true;
+                                                        break;
+                                                    }
+                                                }
+                                                // The preference is written only when the array
+                                                // grew.
+                                                if (!isContain) {
+                                                    jsonArray.put(requestJid);
+                                                    prefs.Preferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                                }
+                                            } else {
+                                                JSONArray jsonArray = new JSONArray();
+                                                jsonArray.put(requestJid);
+                                                jsonObject.put(account.UserAccountManager.getCurrentJid(), jsonArray);
+                                                prefs.Preferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                            }
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                }
+                            }
+                        } else if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
+                            UIHelper.removeFriend(event.message.getPeerJid());
+                        }
+                        // Second pass over the same action: local state was updated above, and now
+                        // listeners and analytics are notified. Index 3 is rejectFriend.
+                        String textAction2 = event.message.getTextAction();
+                        int resultIndex;
+                        switch (textAction2) {
+                            case "unFriend":
+                                resultIndex = 0;
+                                break;
+                            case "FriendRequest":
+                                resultIndex = 1;
+                                break;
+                            case "acceptFriend":
+                                resultIndex = 2;
+                                break;
+                            case "rejectFriend":
+                                resultIndex = 3;
+                                break;
+                            default:
+                                resultIndex = -1;
+                                break;
+                        }
+                        if (resultIndex != 0) {
+                            if (resultIndex != 1) {
+                                if (resultIndex != 2) {
+                                    if (resultIndex == 3) {
+                                        Message message = event.message;
+                                        if (message != null && !TextUtils.isEmpty(message.getPeerJid())) {
+                                            String source = (String) event.message.valueForKey("source");
+                                            // A missing source is reported as "none", in this
+                                            // branch and in the ones below.
+                                            if (TextUtils.isEmpty(source)) {
+                                                source = "none";
+                                            }
+                                            friend.FriendListener listener = friendClient.listener;
+                                            if (listener != null) {
+                                                String rejectedJid = event.message.getPeerJid();
+                                                FriendManager owner = ((FriendManager.FriendEventRelay) listener).owner;
+                                                // Listeners are iterated while holding the owner's
+                                                // lock, so they cannot be added or removed mid-loop.
+                                                synchronized (owner.listenerLock) {
+                                                    for (FriendManager.FriendEventListener friendEventListener : (ArrayList<FriendManager.FriendEventListener>) owner.listeners) {
+                                                        friendEventListener.onFriendRejected(rejectedJid, source);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    Message message = event.message;
+                                    if (message != null && !TextUtils.isEmpty(message.getPeerJid())) {
+                                        String source = (String) event.message.valueForKey("source");
+                                        if (TextUtils.isEmpty(source)) {
+                                            source = "none";
+                                        }
+                                        friend.FriendListener listener = friendClient.listener;
+                                        if (listener != null) {
+                                            String acceptedJid = event.message.getPeerJid();
+                                            ((FriendManager.FriendEventRelay) listener).owner.notifyFriendAccepted(acceptedJid, source);
+                                        }
+                                    }
+                                }
+                            } else {
+                                String requestJid = "";
+                                String source = "none";
+                                Message message = event.message;
+                                if (message != null && !TextUtils.isEmpty(message.getPeerJid())) {
+                                    requestJid = event.message.getPeerJid();
+                                    source = (String) event.message.valueForKey("source");
+                                    if (TextUtils.isEmpty(source)) {
+                                        source = "none";
+                                    }
+                                    // Only requests from a source other than none, auto or video
+                                    // turn on the friend page badge.
+                                    if (!TextUtils.equals(source, "none") && !TextUtils.equals(source, "auto") && !TextUtils.equals(source, "video")) {
+                                        prefs.Preferences.getInstance().putBoolean("show_friend_page_badge", true);
+                                    }
+                                    friend.FriendListener listener = friendClient.listener;
+                                    if (listener != null) {
+                                        String senderJid = event.message.getPeerJid();
+                                        ((FriendManager.FriendEventRelay) listener).onFriendRequest(senderJid, source);
+                                    }
+                                }
+                                // The receive event is tracked even when the message has no peer
+                                // jid; the target jid is then empty and the source is "none".
+                                collection.IndexedHashMap eventParams = analytics.Tracker.newEventParams();
+                                com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(eventParams, "user_jid", "target_jid", requestJid);
+                                eventParams.put("from", source);
+                                analytics.Tracker.trackEvent("event_receive_friend_request", eventParams);
+                            }
+                        } else {
+                            Message message = event.message;
+                            if (message != null && !TextUtils.isEmpty(message.getPeerJid())) {
+                                friend.FriendListener listener = friendClient.listener;
+                                if (listener != null) {
+                                    String removedJid = event.message.getPeerJid();
+                                    ((FriendManager.FriendEventRelay) listener).owner.notifyUnfriended(removedJid);
+                                }
+                            }
+                        }
+                    }
+                } else if (TextUtils.equals(action, "AutoRequest") || TextUtils.equals(action, "AutoSendMsg")) {
+                    Objects.toString(friendManager.friendClient);
+                    if (friendManager.friendClient != null) {
+                        Message message = event.message;
+                        // A null message gives an empty action and peer jid, but reading the
+                        // source on the next lines still dereferences the message.
+                        String messageAction = message != null ? message.getTextAction() : "";
+                        Message message2 = event.message;
+                        String peerJid = message2 != null ? message2.getPeerJid() : "";
+                        String source = (String) event.message.valueForKey("source");
+                        if (TextUtils.isEmpty(source)) {
+                            source = "none";
+                        }
+                        if ("AutoSendMsg".equals(messageAction)) {
+                            collection.IndexedHashMap eventParams = analytics.Tracker.newEventParams();
+                            com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(eventParams, "user_jid", "target_jid", peerJid);
+                            eventParams.put("source", source);
+                            analytics.Tracker.trackEvent("event_receive_auto_send_msg", eventParams);
+                            // Only auto messages whose source is "detail" load the sender's user
+                            // record; every other source is only tracked.
+                            if ("detail".equals(source)) {
+                                Message detailMessage = event.message;
+                                if (detailMessage != null && !TextUtils.isEmpty(detailMessage.getPeerJid()) && !TextUtils.isEmpty(event.message.getTextString())) {
+                                    services.ServiceHub.get().userService();
+                                    reactive.Stream userStream = services.UserQuery.forJid(peerJid).load()
+                                            .map(new com.pelvario.live.chat.module.chat.content.user.UserEventDispatcher(event, 1));
+                                    // The same background scheduler is used both to run the work
+                                    // and to deliver the result.
+                                    WorkScheduler scheduler = threading.WorkSchedulers.background;
+                                    userStream.runOn(scheduler).deliverOn(scheduler).subscribe(new friendship.FriendClient.AutoMessageObserver(peerJid, source));
+                                } else if (event.message == null) {
+                                    analytics.Tracker.trackAutoMessageResult(peerJid, "null message", source, false);
+                                } else if (TextUtils.isEmpty(peerJid)) {
+                                    analytics.Tracker.trackAutoMessageResult(peerJid, "null target", source, false);
+                                } else {
+                                    analytics.Tracker.trackAutoMessageResult(peerJid, "null body", source, false);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 10: {
+                com.pelvario.live.chat.module.home.HomePresenter homePresenter = (com.pelvario.live.chat.module.home.HomePresenter) target;
+                Throwable th = (Throwable) obj;
+                // The error is tracked before the presenter is told, so it is recorded whatever
+                // the presenter does.
+                analytics.Tracker.trackError(th.toString(), false);
+                homePresenter.onLoadFailed();
+                return;
+            }
+            case 11: {
+                reactive.ResultEmitter resultEmitter = (reactive.ResultEmitter) target;
+                // This branch always fails the emitter and ignores the incoming value.
+                IllegalArgumentException error = new IllegalArgumentException("callUser user null");
+                ((results.ResultSource.Emitter) resultEmitter).onFailure(error);
+                return;
+            }
+            case 12: {
+                OnlineStatusHost statusHost = (OnlineStatusHostImpl) target;
+                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) obj;
+                Objects.toString(getMultiOnlineStatusResponse);
+                // Only the first entry is read; a null or empty list leaves the current status
+                // unchanged.
+                if (!(getMultiOnlineStatusResponse == null || getMultiOnlineStatusResponse.onlineStatusInfo == null || getMultiOnlineStatusResponse.onlineStatusInfo.length <= 0 || getMultiOnlineStatusResponse.onlineStatusInfo[0] == null)) {
+                    int onlineStatus = getMultiOnlineStatusResponse.onlineStatusInfo[0].onlineStatus;
+                    // 1 is online and 2 is busy; any other value counts as offline.
+                    if (onlineStatus == 1) {
+                        statusHost.onlineStatus = status.OnlineStatus.online;
+                        return;
+                    } else if (onlineStatus != 2) {
+                        statusHost.onlineStatus = status.OnlineStatus.offline;
+                        return;
+                    } else {
+                        statusHost.onlineStatus = status.OnlineStatus.busy;
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 13: {
+                maintenance.MaintenanceChecker maintenanceChecker = (maintenance.MaintenanceChecker) target;
+                VCProto.MaintananceStatusResponse maintananceStatusResponse = (VCProto.MaintananceStatusResponse) obj;
+                // The flag is reset before the response is checked, so another check can start
+                // even after a failed or null response.
+                maintenanceChecker.checking.set(false);
+                if (maintananceStatusResponse != null && maintananceStatusResponse.status == 1) {
+                    maintananceStatusResponse.toString();
+                    // A dialog is shown only when the status is non-zero and both title and
+                    // description are present.
+                    if (maintananceStatusResponse.maintananceStatus != 0 && !TextUtils.isEmpty(maintananceStatusResponse.description) && !TextUtils.isEmpty(maintananceStatusResponse.title)) {
+                        int maintananceStatus = maintananceStatusResponse.maintananceStatus;
+                        // 1 shows the prepare dialog and 2 shows the maintenance dialog; other
+                        // values show nothing.
+                        if (1 == maintananceStatus) {
+                            MaintenancePrepareDialogActivity.show(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            return;
+                        } else if (2 == maintananceStatus) {
+                            MaintenanceDialogActivity.show(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 14: {
+                MatchEventHandler matchEventHandler = (MatchEventHandler) target;
+                events.MessageEvent messageEvent = (events.MessageEvent) obj;
+                // Posted to the main handler so the match event is handled on the UI thread.
+                matchEventHandler.mainHandler.post(new dispatch.RunnableDispatcher(3, matchEventHandler, messageEvent));
+                return;
+            }
+            case 15: {
+                profile.AnchorLanguagePanel languagePanel = (profile.AnchorLanguagePanel) target;
+                VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
+                Objects.toString(anchorLanguagesResponse);
+                LanguagesBinding binding = languagePanel.binding;
+                if (binding != null && anchorLanguagesResponse != null && anchorLanguagesResponse.status == 1) {
+                    String[] languages = anchorLanguagesResponse.languages;
+                    // The container is only made visible when there is at least one language, and
+                    // it stays visible even if none of them resolves to a display name.
+                    if (languages.length > 0) {
+                        binding.languageContainer.setVisibility(0);
+                        // At most three languages are shown; with five tags only the first three
+                        // are used.
+                        int min = Math.min(3, languages.length);
+                        for (int i = 0; i < min; i++) {
+                            String languageTag = languages[i];
+                            String displayLanguage;
+                            // A tag that throws, or that has no display name, is skipped without
+                            // taking up a slot, so fewer than three views may be added.
+                            try {
+                                displayLanguage = Locale.forLanguageTag(languageTag).getDisplayLanguage();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                displayLanguage = null;
+                            }
+                            if (!TextUtils.isEmpty(displayLanguage)) {
+                                TextView textView = (TextView) LayoutInflater.from(languagePanel.context)
+                                        .inflate(com.pelvario.live.chat.R.layout.language_text, languagePanel.binding.languageContainer, false);
+                                textView.setText(displayLanguage);
+                                languagePanel.binding.languageContainer.addView(textView);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 16: {
+                settings.SettingsPage settingsPage = (settings.SettingsPage) target;
+                List list = (List) obj;
+                // A null or empty list does not refresh the page.
+                if (list != null && !list.isEmpty()) {
+                    settingsPage.refresh();
+                }
+                return;
+            }
+            case 17: {
+                observers.EventHub eventHub = (observers.EventHub) target;
+                notice.Notice item = (notice.Notice) obj;
+                // Listeners are iterated without a lock, so they must not be added or removed
+                // during dispatch.
+                for (observers.HubListener hubListener : (ArrayList<observers.HubListener>) eventHub.listeners) {
+                    hubListener.onEvent(item);
+                }
+                return;
+            }
+            default: {
+                base.BasePage page = (photo.PhotoPreviewPage) target;
+                page.close();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Mapping function; types 0 to 3 have their own branch and any other type runs the word filter
+     * update.
+     */
+    @Override
+    public Object apply(Object obj) {
+        boolean changed = false;
+        Object captured = target;
+        switch (type) {
+            case 0:
+                return ApiProvider.buildRequest((RequestParams) captured, (String) obj);
+            case 1:
+                return cache.KeyValueCache.load();
+            case 2:
+                return sync.SyncHelper.merge((loader.ContactLoader) captured, (List) obj);
+            case 3: {
+                // Applies the superstar flag from the server to each contact; returns whether any changed.
+                List list = (List) captured;
+                // A failed or null response and an empty contact list both return false.
+                VCProto.AccountServiceResponse response = (VCProto.AccountServiceResponse) obj;
+                Boolean result;
+                if (response != null && response.status == 1) {
+                    collection.IndexedMap accountsByJid = new collection.IndexedHashMap<>();
+                    for (VCProto.AccountInfo accountInfo : response.accountInfo) {
+                        // Indexed by jid; if a jid appears twice, the later account info wins.
+                        accountsByJid.put(accountInfo.jid, accountInfo);
+                    }
+                    // Iterates over a copy, so the original list is not walked while being read,
+                    // though the items themselves are changed in place.
+                    ArrayList items = new ArrayList<>(list);
+                    if (items.isEmpty()) {
+                        result = Boolean.FALSE;
+                    } else {
+                        for (contacts.ContactItem item : (ArrayList<contacts.ContactItem>) items) {
+                            String jid = item.getJid();
+                            if (TextUtils.isEmpty(jid) || !accountsByJid.containsKey(jid)) {
+                                continue;
+                            }
+                            VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) accountsByJid.getOrDefault(jid, null);
+                            if (accountInfo != null && accountInfo.anchorAccount != null) {
+                                int oldSuperstar = item.getSuperstar();
+                                int superstar = accountInfo.anchorAccount.superstar;
+                                if (oldSuperstar != superstar) {
+                                    changed = true;
+                                }
+                                // The superstar value is written back even when it did not change;
+                                // only a real difference sets the result to true.
+                                item.setSuperstar(superstar);
+                            }
+                        }
+                        result = changed;
+                    }
+                } else {
+                    result = Boolean.FALSE;
+                }
+                return result;
+            }
+            default: {
+                // Downloads a newer word filter file and activates it once its checksum matches.
+                VCProto.SensitiveInfo info = (VCProto.SensitiveInfo) captured;
+                AtomicBoolean updating = WordFilterHelper.updating;
+                // Skips the update when one is already running; the check and the set are two
+                // separate steps, not one atomic operation.
+                if (!updating.get()) {
+                    updating.set(true);
+                    if (info != null) {
+                        int currentVersion = prefs.Preferences.getInstance().getInt("wordfilter_version", 0);
+                        int versionCode = info.versionCode;
+                        // Only a strictly newer version is downloaded; version 0 is used when none
+                        // has been stored yet.
+                        if (versionCode > currentVersion) {
+                            File dir = new File(WordFilterHelper.getFilterDir());
+                            if (!dir.exists()) {
+                                dir.mkdirs();
+                            }
+                            String filterPath = WordFilterHelper.getFilterPath(versionCode);
+                            // Any leftover file at the target path is removed before downloading
+                            // into it.
+                            WordFilterHelper.deleteFile(new File(filterPath));
+                            try {
+                                services.ServiceHub.get().downloader();
+                                String downloadUrl = info.downloadUrl;
+                                download.Downloader.downloadTo(downloadUrl, filterPath);
+                                String md5 = com.pelvario.live.chat.utility.FileDigest.md5(filterPath);
+                                // The checksum comparison ignores case; on a mismatch the
+                                // preferences are left alone and the old filter stays active.
+                                if (md5 != null && md5.equalsIgnoreCase(info.checkSum)) {
+                                    prefs.Preferences.getInstance().putInt(versionCode, "wordfilter_version");
+                                    prefs.Preferences.getInstance().putString("wordfilter_path", filterPath);
+                                    prefs.Preferences.getInstance().putString("wordfilter_md5", md5);
+                                    // The previous version's file is deleted only after the new
+                                    // path and checksum have been saved.
+                                    WordFilterHelper.deleteFile(new File(WordFilterHelper.getFilterPath(currentVersion)));
+                                    WordFilterHelper.loadFilter(info);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    // The flag is cleared after download errors as well, because the catch block
+                    // above handles them.
+                    updating.set(false);
+                }
+                // The empty string is a placeholder result; callers rely on the side effects.
+                return "";
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(StreamEmitter emitter) {
+        Object captured = target;
+        switch (type) {
+            case 18: {
+                sync.SyncTarget syncTarget = (sync.SyncTarget) captured;
+                // Emits the jid only if it is non-empty and eligible; the stream completes either
+                // way.
+                if (syncTarget != null && !TextUtils.isEmpty(syncTarget.getJid()) && account.UserAccountManager.isEligibleJid(syncTarget.getJid())) {
+                    String jid = syncTarget.getJid();
+                    ((streams.CreatedStream.Emitter) emitter).emit(jid);
+                }
+                ((streams.CreatedStream.Emitter) emitter).complete();
+                return;
+            }
+            case 19: {
+                List list = (List) captured;
+                ArrayList jids = new ArrayList<>();
+                for (contacts.ContactItem item : (List<contacts.ContactItem>) list) {
+                    // Caps the batch at 200 unique anchor jids; later contacts are ignored.
+                    if (jids.size() >= 200) {
+                        break;
+                    }
+                    String jid = item.getJid();
+                    // Only jids starting with "anchor" are kept, each one once; contains makes the
+                    // pass quadratic in the batch size.
+                    if (TextUtils.isEmpty(jid) || !jid.startsWith("anchor") || jids.contains(jid)) {
+                        continue;
+                    }
+                    jids.add(jid);
+                }
+                // An empty batch completes without emitting anything.
+                if (!jids.isEmpty()) {
+                    streams.CreatedStream.Emitter streamEmitter = (streams.CreatedStream.Emitter) emitter;
+                    streamEmitter.emit(jids);
+                    streamEmitter.complete();
+                } else {
+                    ((streams.CreatedStream.Emitter) emitter).complete();
+                }
+                return;
+            }
+            default: {
+                photo.PhotoCropPage cropPage = (photo.PhotoCropPage) captured;
+                // The file is rotated before cropping, so the crop works on the image as it is
+                // meant to appear.
+                UIHelper.rotateImageFile(cropPage.photoFile.getAbsolutePath(), cropPage.rotation);
+                // The crop writes back to the same file; the aspect is 3:3 for a square crop and
+                // 3:4 otherwise.
+                UIHelper.cropPhoto(Uri.fromFile(cropPage.photoFile), Uri.fromFile(cropPage.photoFile), 3,
+                        cropPage.squareCrop ? 3 : 4, cropPage.getActivity());
+                File file = cropPage.photoFile;
+                ((streams.CreatedStream.Emitter) emitter).emit(file);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
+        // Passes true when the target's state value equals 3.
+        listener.ۦً(((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) target).ۥؙ.ۥؗ == 3);
+    }
+
+    @Override
+    public boolean onCommitContent(inputcontent.CommittedContent content, int flags, Bundle opts) {
+        View view = (View) target;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 25 and above, flag bit 1 means the IME is asking for read permission on the
+        // content URI; if the request fails, the content is rejected.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                content.impl.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) content.impl.getInfo();
+            // The caller's bundle is copied rather than modified before the info extra is added.
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        inputcontent.CommittedContent.Impl impl = content.impl;
+        // Wraps the committed URI in a clip so it goes through the view's receive-content
+        // handling; source code 2 is used on every API level.
+        ClipData clipData = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
+        viewcompat.ReceivePayload.Builder builder;
+        if (sdkInt >= 31) {
+            builder = new viewcompat.ReceivePayload.Api31Builder(clipData, 2);
+        } else {
+            builder = new viewcompat.ReceivePayload.LegacyBuilder(clipData, 2);
+        }
+        builder.setLinkUri(impl.getLinkUri());
+        builder.setExtras(opts);
+        // Returns true only when the view consumed the whole payload, meaning nothing was handed
+        // back.
+        return viewcompat.ViewContentHelper.dispatchReceiveContent(view, builder.build()) == null;
+    }
+
+    @Override
+    public void subscribe(reactive.OneShotEmitter emitter) {
+        // The target is the user jid here; the cache is checked first and the user is loaded only
+        // on a miss, so the delivered user may still be null.
+        String userJid = (String) target;
+        User cachedUser = usercache.UserCache.get(userJid);
+        User user = cachedUser == null ? androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(userJid) : cachedUser;
+        ((oneshot.OneShotResult.Emitter) emitter).deliver(user);
+    }
+}

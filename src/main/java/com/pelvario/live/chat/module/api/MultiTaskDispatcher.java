@@ -1,0 +1,622 @@
+package com.pelvario.live.chat.module.api;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.u6e6u618_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import accessibility.ViewCommand;
+import account.AppSession;
+import actions.ActionCallback;
+import actions.ActionHandler;
+import actions.ActionLauncher;
+import actions.ActionRegistry;
+import analytics.EventReporter;
+import appevents.AppEvent;
+import appevents.EventType;
+import basefragment.MatchBaseFragment;
+import binder.LifecycleBinder;
+import app.databinding.TitleTextBinding;
+import bindings.UploadProgressBinding;
+import app.databinding.WebContainerBinding;
+import app.chat.message.ChatManager;
+import app.chat.message.MessageConverter;
+import app.task.MessageItem;
+import app.messages.items.ChatContact;
+import app.dialog.MessageSuccessDialog;
+import disposable.DisposableBag;
+import failures.ErrorHandler;
+import app.fragments.UploadProgressRunnable;
+import friend.FriendManager;
+import friend.ObraDexLoader;
+import functions.Consumer;
+import functions.Mapper;
+import history.HistorySorting;
+import holders.Holder;
+import app.friends.FriendsJidLoader;
+import jobs.ScheduleItem;
+import rx.lifecycle.LifecycleTransformer;
+import listeners.TaskListener;
+import mainthread.MainScheduler;
+import modelfiles.FileFetcher;
+import noop.NoOps;
+import notices.SystemNotice;
+import ondevice.ModelCallback;
+import ondevice.ModelRunner;
+import ondevice.Tensor;
+import ondevice.WeightModel;
+import app.preferences.ConfigPreferences;
+import app.profile2.AvatarUploadCallback;
+import app.profile2.UploadProgressListener;
+import app.profile2.UserEditFragment;
+import progress.BindingHolder;
+import rxcreate.CreateSingle;
+import scheduling.ScheduleInitializer;
+import schedulers.IoScheduler;
+import single.SingleObserver;
+import single.SingleSource;
+import sync.SyncGuard;
+import textcodec.Charsets;
+import app.analytics.ThinkingAnalyticsManager;
+import tracks.TrackSelections;
+import translation.Translation;
+import translation.Translator;
+import urls.UrlBuilder;
+import usercache.UserCache;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.VideoHistoryInfo;
+
+import com.google.android.exoplayer2.u6e5u613_2;
+import com.google.android.exoplayer2.u6e5u6db_2;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.chat.content.MessageActionHandler;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.pelvario.live.chat.module.home.HomeActivity;
+import com.pelvario.live.chat.module.home.MatchRecommendPresenter;
+import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
+import com.pelvario.live.chat.module.live.view.VideoChatInputView$6;
+import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.pelvario.live.chat.module.match.fachat.MatchViewModel;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
+import com.pelvario.live.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.pelvario.live.chat.module.register.RegisterNameActivity;
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared callback implementation; {@link #type} selects which body runs for the captured {@link #target}.
+ */
+public final class MultiTaskDispatcher implements Mapper, FileFetcher.Callback, SyncGuard.Section,
+    com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ViewCommand, Consumer,
+    BottomSelectDialog.OnCreatedListener, SingleSource, TaskListener {
+  /**
+   * Chooses which body of each interface method runs; every branch casts target to the type that
+   * branch expects, so a wrong pairing of target and type fails with ClassCastException.
+   */
+  public final int type;
+  public final Object target;
+
+  public MultiTaskDispatcher(Object target, int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override
+  public void accept(Object object) {
+    // Stays null unless case 19 matches role 1, 2 or 3, so any other role stores a null "identity"
+    // property.
+    String identity = null;
+    switch (this.type) {
+      case 4:
+        ApiHelper.handleSuccess((ApiCallback) this.target, object);
+        return;
+      case 6:
+        {
+          BindingHolder holder = (BindingHolder) this.target;
+          ((UploadProgressBinding) holder.binding).progressBar.setProgress(0);
+          return;
+        }
+      case 7:
+        ((ErrorHandler) this.target).onError((Throwable) object);
+        return;
+      case 8:
+        {
+          AtomicReference reference = (AtomicReference) this.target;
+          EventReporter.logEvent("recommend", (String) reference.get(), "", "", "", "", true, false, false);
+          return;
+        }
+      case 9:
+        {
+          HomeActivity activity = (HomeActivity) this.target;
+          AppEvent event = (AppEvent) object;
+          MessageItem item = MessageConverter.convert(event.content);
+          // An earlier message dialog is dismissed first, so at most one stays open and the new
+          // one replaces the old in messageDialog.
+          DialogFragment dialog = activity.messageDialog;
+          if (dialog != null) {
+            dialog.dismiss();
+          }
+          // The cast assumes every converted event here is a SystemNotice; any other MessageItem
+          // throws.
+          SystemNotice notice = (SystemNotice) item;
+          // Action "a5" goes to the registered action handler and shows no dialog; when no handler
+          // is registered, the notice is dropped.
+          if (TextUtils.equals(notice.action, "a5")) {
+            ActionHandler handler = ActionRegistry.current;
+            if (handler != null) {
+              String body = notice.body;
+              ActionLauncher.launch(activity, handler.options.target,
+                  new ActionCallback(handler, activity, body));
+            }
+          } else {
+            String title = notice.title;
+            String body = notice.body;
+            String action = notice.action;
+            MessageSuccessDialog successDialog = new MessageSuccessDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("title", title);
+            bundle.putString("body", body);
+            bundle.putString("action", action);
+            successDialog.setArguments(bundle);
+            activity.messageDialog = successDialog;
+            // Not cancelable, so the user must act on the dialog to close it.
+            successDialog.setCancelable(false);
+            activity.messageDialog.show(activity.getSupportFragmentManager(), "SuccessManagerMessageDialog");
+          }
+          // Marking read and re-posting happen only when the item carries a stored message and the
+          // event has a follow-up payload.
+          if (item.getMessage() != null && event.payload != null) {
+            item.getMessage().setIsRead(Boolean.TRUE);
+            DaoCore.daoSession.getMessageDao().update(item.getMessage());
+            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(AppEvent.create(event.payload));
+          }
+          return;
+        }
+      case 10:
+        {
+          MatchRecommendPresenter presenter = (MatchRecommendPresenter) this.target;
+          // Counts down per call; the reload runs only when the counter reaches exactly 0, and
+          // later calls drive it negative without reloading.
+          if (--presenter.countdown == 0) {
+            DisposableBag disposables = presenter.disposables;
+            // Clears earlier subscriptions so only one recommend load is active at a time.
+            disposables.clear();
+            ObraDexLoader loader = FriendManager.getInstance().recommendLoader;
+            disposables.add(loader.load().subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get())
+                .subscribe(new MessageActionHandler(3, presenter, loader),
+                new ResultDispatcher(presenter, 10), NoOps.EMPTY_ACTION));
+          }
+          return;
+        }
+      case 11:
+        {
+          MatchBaseFragment fragment = (MatchBaseFragment) this.target;
+          ((Holder.Binder) object).bind(fragment.state.data);
+          return;
+        }
+      case 12:
+        {
+          VideoChatInputView$6 listener = (VideoChatInputView$6) this.target;
+          listener.this$0.hideTranslationTip();
+          return;
+        }
+      case 13:
+        {
+          FaChatMatchFragment fragment = (FaChatMatchFragment) this.target;
+          VCProto.AccountServiceResponse response = (VCProto.AccountServiceResponse) object;
+          // Every level is null-checked; the role comes only from the first account entry and
+          // stays unchanged otherwise.
+          if (response != null) {
+            VCProto.AccountInfo[] accountInfo = response.accountInfo;
+            if (accountInfo != null && accountInfo.length > 0) {
+              VCProto.AccountInfo info = accountInfo[0];
+              if (info != null) {
+                fragment.role = info.role;
+              }
+            }
+          }
+          return;
+        }
+      case 14:
+        {
+          MatchViewModel model = (MatchViewModel) this.target;
+          Throwable e = (Throwable) object;
+          EventReporter.logStatus("failed", e.getMessage());
+          model.matchResult.postValue(null);
+          return;
+        }
+      case 15:
+        {
+          UserEditFragment fragment = (UserEditFragment) this.target;
+          Bitmap bitmap = (Bitmap) object;
+          // The path is read before finishCrop, and the upload uses that path; the bitmap itself
+          // is not used.
+          String absolutePath = fragment.avatarFile.getAbsolutePath();
+          fragment.finishCrop();
+          if (UIHelper.isValidActivity(fragment.getActivity())) {
+            fragment.getActivity().runOnUiThread(new UploadProgressRunnable(fragment, 0));
+          }
+          File file = new File(absolutePath);
+          LifecycleTransformer transformer = fragment.bindToLifecycle();
+          UploadProgressListener listener = new UploadProgressListener(fragment, absolutePath);
+          fragment.setUploadListener(listener);
+          ApiHelper.uploadFile(file, transformer, listener, new AvatarUploadCallback(fragment));
+          return;
+        }
+      case 17:
+        {
+          PaymentHistoryActivity activity = (PaymentHistoryActivity) this.target;
+          VCProto.PaymentHistoryTokenResponse response = (VCProto.PaymentHistoryTokenResponse) object;
+          Objects.toString(response);
+          // Skipped once the activity has no binding, so a late response touches no views.
+          if (activity.binding != null) {
+            // Only status 1 gives a token; otherwise the token becomes "" and the page still
+            // loads.
+            activity.token = response != null && response.status == 1 ? response.token : "";
+            activity.hideProgress();
+            WebView view = ((WebContainerBinding) activity.binding).webView;
+            try {
+              view.loadUrl(UrlBuilder.build(activity.baseUrl));
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+          return;
+        }
+      case 18:
+        {
+          MiVideoChatActivity activity = (RegisterNameActivity) this.target;
+          activity.hideProgress();
+          return;
+        }
+      case 19:
+        {
+          ThinkingAnalyticsManager manager = (ThinkingAnalyticsManager) this.target;
+          AppEvent event = (AppEvent) object;
+          EventType eventType = event.type;
+          if (eventType == EventType.FirstLogin) {
+            VCProto.UserInfo info = AppSession.getInstance().getUserInfo();
+            if (info != null) {
+              String lastJid;
+              try {
+                // Saved properties load lazily on first need.
+                if (manager.lastProperties == null) {
+                  manager.lastProperties = manager.loadLastProperties();
+                }
+                // A JSON error or a missing "jid" key both count as no earlier login.
+                if (manager.lastProperties.length() > 0 && manager.lastProperties.has("jid")) {
+                  lastJid = manager.lastProperties.getString("jid");
+                } else {
+                  lastJid = null;
+                }
+              } catch (JSONException e) {
+                e.printStackTrace();
+                lastJid = null;
+              }
+              // On a new or unknown user, saved properties are wiped before login so the previous
+              // user's values don't carry over.
+              if (TextUtils.isEmpty(lastJid) || !TextUtils.equals(info.jid, lastJid)) {
+                manager.lastProperties = null;
+                ConfigPreferences.getInstance().putString("lastPropertyJSON", null);
+                // An empty jid skips login and sync, yet properties are still set below.
+                if (!TextUtils.isEmpty(info.jid)) {
+                  String jid = info.jid;
+                  manager.lastProperties = manager.loadLastProperties();
+                  manager.instance.login(jid);
+                  manager.syncUserProperties();
+                }
+              }
+              HashMap map = new HashMap<>();
+              int role = info.role;
+              if (role != 1) {
+                if (role != 2) {
+                  if (role == 3) {
+                    identity = "visitor";
+                  }
+                } else {
+                  identity = "user";
+                }
+              } else {
+                identity = "star";
+              }
+              map.put("identity", identity);
+              map.put("jid", info.jid);
+              map.put("phone", info.phone);
+              manager.setUserProperties(map);
+            }
+          } else if (eventType == EventType.Logout) {
+            manager.lastProperties = null;
+            ConfigPreferences.getInstance().putString("lastPropertyJSON", null);
+          }
+          return;
+        }
+      // Covers every type without its own case, including 5 and 16, and expects an AppSession
+      // target.
+      default:
+        {
+          AppSession session = (AppSession) this.target;
+          session.refresh();
+          return;
+        }
+    }
+  }
+
+  @Override
+  public Object apply(Object object) {
+    switch (this.type) {
+      case 0:
+        return ApiProvider.sendRequest((RequestParams) this.target, (String) object);
+      case 1:
+        {
+          MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.target;
+          co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) object;
+          ChatContact contact = fragment.contact;
+          LifecycleBinder.bind(thread, contact);
+          // Stores the fragment's contact as the manager's current contact as a side effect of
+          // mapping.
+          ChatManager.getInstance().contact = contact;
+          return thread;
+        }
+      case 2:
+        {
+          VideoChatPresenter presenter = (VideoChatPresenter) this.target;
+          co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) object;
+          LifecycleBinder.bind(thread, presenter.view);
+          return thread;
+        }
+      case 3:
+        {
+          FriendsJidLoader loader = (FriendsJidLoader) this.target;
+          RequestParams params = new RequestParams();
+          params.put("pageJid", loader.pageJid);
+          // Requests up to 1500 entries per page, starting at the loader's pageJid.
+          params.put("pageSize", 1500);
+          return params;
+        }
+      // Builds history items, skipping entries with an empty jid, then sorts them with the history
+      // comparator.
+      default:
+        {
+          List list = (List) object;
+          ArrayList items = new ArrayList<>();
+          HistorySorting.ItemComparator comparator = new HistorySorting.ItemComparator();
+          for (int i = 0; i < list.size(); i++) {
+            if (!TextUtils.isEmpty(((VideoHistoryInfo) list.get(i)).getJId())) {
+              VideoHistoryInfo info = (VideoHistoryInfo) list.get(i);
+              VideoHistoryItem item = new VideoHistoryItem();
+              item.info = info;
+              item.selected = false;
+              item.profile = UserProfile.convert(item.rawProfile = UserCache.get(info.getJId()));
+              long videoStartTime = info.getVideoStartTime();
+              // The formatted time is discarded; the line has no effect on the items.
+              new SimpleDateFormat("HH:mm  MM/dd").format(new Date(videoStartTime));
+              items.add(item);
+            }
+          }
+          Collections.sort(items, comparator);
+          return items;
+        }
+    }
+  }
+
+  @Override
+  public void subscribe(SingleObserver singleObserver) {
+    String words = (String) target;
+    // Runs synchronously in subscribe, so the thread that subscribes does the translation.
+    Translation translation = Translator.translate(words, null);
+    ((CreateSingle.Emitter) singleObserver).onSuccess(translation);
+  }
+
+  @Override
+  public boolean onDrag(View view, ViewCommand.Arguments arguments) {
+    return BottomSheetDragHandleView.ۦ((BottomSheetDragHandleView) this.target, view, arguments);
+  }
+
+  @Override
+  public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
+    u6e5u6db_2 playbackInfo =
+        ((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) this.target).ۥؙ;
+    listener.ۦَ(playbackInfo.ۦٛ, (TrackSelections) playbackInfo.ۦؔ.ۦۖ);
+  }
+
+  @Override
+  public Object call() {
+    ScheduleInitializer initializer = (ScheduleInitializer) this.target;
+    // Every stored item is rescheduled with argument 1.
+    for (ScheduleItem item : initializer.store.loadItems()) {
+      initializer.scheduler.schedule(item, 1);
+    }
+    return null;
+  }
+
+  /**
+   * Reads a weight file (little-endian header length, JSON header of tensor shapes, then the float
+   * data in sorted name order) and starts every slave's rule loader with the resulting model.
+   */
+  @Override
+  public void process(File file) {
+    List slaves = (List) target;
+    HashMap nameMap = WeightModel.NAME_MAP;
+    HashMap tensors;
+    parse: {
+      try {
+        InputStream input = new FileInputStream(file);
+        int available = input.available();
+        DataInputStream dataInput = new DataInputStream(input);
+        byte[] bytes = new byte[available];
+        dataInput.readFully(bytes);
+        dataInput.close();
+        // Files shorter than 4 bytes, or shorter than the header they declare, leave tensors null.
+        if (available >= 4) {
+          ByteBuffer header = ByteBuffer.wrap(bytes, 0, 4);
+          header.order(ByteOrder.LITTLE_ENDIAN);
+          int headerLength = header.getInt();
+          // Tensor data starts right after the header; a header length of 10 puts the first float
+          // at byte 14.
+          int offset = headerLength + 4;
+          if (available >= offset) {
+            String json = new String(bytes, 4, headerLength, Charsets.UTF8);
+            JSONObject shapes = new JSONObject(json);
+            JSONArray names = shapes.names();
+            int count = names.length();
+            String[] keys = new String[count];
+            int last = count - 1;
+            if (last >= 0) {
+              int index = 0;
+              while (true) {
+                int next = index + 1;
+                keys[index] = names.getString(index);
+                if (next > last) {
+                  break;
+                }
+                index = next;
+              }
+            }
+            // Sorting fixes the data order: tensors are read from the file in ascending key order,
+            // not JSON order.
+            if (count > 1) {
+              Arrays.sort(keys);
+            }
+            tensors = new HashMap<>();
+            int keyIndex = 0;
+            while (true) {
+              if (keyIndex >= count) {
+                break parse;
+              }
+              String key = keys[keyIndex];
+              keyIndex++;
+              if (key == null) {
+                continue;
+              }
+              JSONArray shapeArray = shapes.getJSONArray(key);
+              int rank = shapeArray.length();
+              int[] shape = new int[rank];
+              int lastDim = rank - 1;
+              int size;
+              if (lastDim >= 0) {
+                int dim = 0;
+                size = 1;
+                while (true) {
+                  int nextDim = dim + 1;
+                  // Size is the product of dimensions; shape [2,3] needs 6 floats, 24 bytes. Rank
+                  // 0 counts as one float.
+                  size *= shape[dim] = shapeArray.getInt(dim);
+                  if (nextDim > lastDim) {
+                    break;
+                  }
+                  dim = nextDim;
+                }
+              } else {
+                size = 1;
+              }
+              int byteCount = size * 4;
+              int end = offset + byteCount;
+              // A tensor that runs past the end of the file stops reading; tensors read so far
+              // stay in the map.
+              if (end > available) {
+                break;
+              }
+              ByteBuffer data = ByteBuffer.wrap(bytes, offset, byteCount);
+              data.order(ByteOrder.LITTLE_ENDIAN);
+              Tensor tensor = new Tensor(shape);
+              data.asFloatBuffer().get(tensor.data, 0, size);
+              tensors.put(key, tensor);
+              offset = end;
+            }
+          }
+        }
+      } catch (Exception e) {}
+      // Reached only on an exception or a too-short file; a complete read leaves the block with
+      // break parse and skips this.
+      tensors = null;
+    }
+    HashMap renamed;
+    rename: {
+      fail: {
+        if (tensors != null) {
+          renamed = new HashMap<>();
+          HashMap aliases = WeightModel.NAME_MAP;
+          for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
+            String key = (String) entry.getKey();
+            // Keys listed in NAME_MAP are renamed; a key mapped to null discards the whole model.
+            if (aliases.containsKey(entry.getKey())) {
+              key = (String) aliases.get(entry.getKey());
+              if (key == null) {
+                break fail;
+              }
+            }
+            renamed.put(key, entry.getValue());
+          }
+          break rename;
+        }
+      }
+      renamed = null;
+    }
+    WeightModel model;
+    if (renamed != null) {
+      try {
+        model = new WeightModel(renamed);
+      } catch (Exception e) {
+        model = null;
+      }
+    } else {
+      model = null;
+    }
+    // Every slave gets the same model; nothing loads when parsing, renaming or model building
+    // fails.
+    if (model != null) {
+      for (ModelRunner.Task slave : (List<ModelRunner.Task>) slaves) {
+        String onnxPath = u6e6u618_2.ۦۖ(new StringBuilder().append(slave.name).append('_'), slave.version,
+            "_rule");
+        ModelCallback task = new ModelCallback(0, slave, model);
+        ModelRunner.Task.Companion.load(slave.context, onnxPath, task);
+      }
+    }
+  }
+
+  @Override
+  public void onCreated(BottomSelectDialog dialog) {
+    MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.target;
+    ViewDataBinding binding = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()),
+        com.pelvario.live.chat.R.layout.header_call_denied, null, false);
+    // The single OK item is upper-cased from the app's own resources, not the fragment's context.
+    String text = App.instance.getResources().getString(com.pelvario.live.chat.R.string.ok).toUpperCase();
+    dialog.setHeaderView(binding.ۦٖ);
+    dialog.showHeader();
+    dialog.addItem(text, new com.google.android.material.textfield.u6e6u6da_2(dialog, 2));
+  }
+}

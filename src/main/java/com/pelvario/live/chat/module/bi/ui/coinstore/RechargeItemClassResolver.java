@@ -1,0 +1,22 @@
+package com.pelvario.live.chat.module.bi.ui.coinstore;
+
+import account.AccountManager;
+
+import com.pelvario.live.chat.module.bi.model.SkuItem;
+
+import linker.ItemClassResolver;
+
+import sku.SkuPlacement;
+
+/**
+ * Picks the row binder for a SkuItem: first-recharge placements get FirstRechargeItemBinder, every
+ * other placement DialogRechargeAdapter.
+ */
+public final class RechargeItemClassResolver implements ItemClassResolver {
+    @Override
+    public final Class resolveItemClass(Object obj) {
+        SkuItem skuItem = (SkuItem) obj;
+        AccountManager.ensureInitialized();
+        return skuItem.getSkuPlacement() == SkuPlacement.FIRST_RECHARGE ? FirstRechargeItemBinder.class : DialogRechargeAdapter.class;
+    }
+}

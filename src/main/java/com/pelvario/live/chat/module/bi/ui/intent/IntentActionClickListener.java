@@ -1,0 +1,75 @@
+package com.pelvario.live.chat.module.bi.ui.intent;
+
+import android.view.View;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.messages.items.ChatContact;
+import mediaactions.MessageDeletedConsumer;
+import app.permission.PermissionItem;
+import app.permission.PermissionStatusAdapter;
+import app.task.MessageItem;
+import scheduling.IoScheduler;
+import uithread.MainScheduler;
+import listener.ItemBinder;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryViewHolder;
+
+/**
+ * One click listener shared by several item views; kind picks the action, target is the owner and
+ * arg is the clicked item, each cast to the type its case expects.
+ */
+public final class IntentActionClickListener implements View.OnClickListener {
+    // Selects which of the shared click actions below this instance performs.
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public IntentActionClickListener(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target1 = target;
+        Object item = arg;
+        switch (kind) {
+            case 0:
+                UpiItemAdapter upiItemAdapter = (UpiItemAdapter) target1;
+                AppItem data = (AppItem) item;
+                upiItemAdapter.listener.onItemClick(data);
+                break;
+            case 1:
+                MiAbsMessageFragment fragment = (MiAbsMessageFragment) target1;
+                MessageItem messageItem = (MessageItem) item;
+                // The result of this call is not used.
+                fragment.getString(R.string.delete);
+                ChatContact contact = fragment.contact;
+                // The delete runs on the IO scheduler and its result is handled on the main
+                // thread; nothing is sent when the contact or the message is null.
+                if (contact != null && messageItem != null) {
+                    androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(contact.getConversationId(), messageItem.getMessageId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new MessageDeletedConsumer(messageItem));
+                }
+                break;
+            case 2:
+                VideoHistoryViewHolder viewHolder = (VideoHistoryViewHolder) target1;
+                VideoHistoryItem item1 = (VideoHistoryItem) item;
+                ItemBinder itemBinder = viewHolder.listener;
+                if (itemBinder != null) {
+                    itemBinder.onItemSelected(item1.itemId);
+                }
+                break;
+            // Every kind from 3 upward is handled as a permission item click.
+            default:
+                PermissionStatusAdapter adapter = (PermissionStatusAdapter) target1;
+                PermissionItem item2 = (PermissionItem) item;
+                PermissionStatusAdapter.OnPermissionClickListener listener = adapter.listener;
+                if (listener != null) {
+                    listener.onPermissionClick(item2);
+                }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelvario.live.chat.module.bi.ui.intent;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
+
+import app.databinding.ItemRadioBinding;
+import imageload.RequestPriority;
+import imagetarget.DrawableTarget;
+
+import java.util.Locale;
+
+/**
+ * One selectable reward row; selection is one-way, so clicking a row that is already checked does
+ * nothing.
+ */
+public class InvokeItemView extends FrameLayout {
+
+    private ItemRadioBinding dataBinding;
+    private boolean isVip;
+    private OnItemClickListener<RewardInfo> itemClickListener;
+
+    public InvokeItemView(Context context, OnItemClickListener<RewardInfo> itemClickListener, boolean isVip) {
+        super(context);
+        this.isVip = isVip;
+        this.itemClickListener = itemClickListener;
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.invoke_item_layout, this, true);
+    }
+
+    private void handleItemClick(RewardInfo item, View view) {
+        // The listener is told before the radio is checked, so it sees the state before selection.
+        if (!dataBinding.radio.isChecked()) {
+            itemClickListener.onItemClick(item);
+            dataBinding.radio.setChecked(!dataBinding.radio.isChecked());
+        }
+    }
+
+    // Entry point for the item container's click listener
+    public static void dispatchItemClick(InvokeItemView itemView, RewardInfo item, View view) {
+        itemView.handleItemClick(item, view);
+    }
+
+    public void updateView(RewardInfo item) {
+        dataBinding.radio.setChecked(item.checked);
+        // Clears any earlier load on this view first, so a slow earlier URL cannot overwrite the
+        // new icon.
+        Glide.with(dataBinding.icon).clear(dataBinding.icon);
+        if (!TextUtils.isEmpty(item.iconUrl)) {
+            // The rewardStatus image shows until the remote icon arrives, and stays if the load
+            // never completes.
+            dataBinding.icon.setImageResource(item.rewardStatus);
+            RequestBuilder<Drawable> request = Glide.with(dataBinding.icon).load(item.iconUrl);
+            request.into(new DrawableTarget<Drawable>() {
+                @Override
+                public void onResourceReady(Object resource) {
+                    Drawable drawable = (Drawable) resource;
+                    dataBinding.icon.setImageDrawable(drawable);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+
+                }
+            }, null, request, RequestPriority.NORMAL);
+        } else {
+            dataBinding.icon.setImageResource(item.rewardStatus);
+        }
+        // Text is set only for positive counts; otherwise both reward views are hidden, so stale
+        // text is never seen.
+        if (item.rewardCount > 0) {
+            dataBinding.rewardText.setText(String.format(Locale.US, "+%d", item.rewardCount));
+        }
+        dataBinding.rewardContainer.setVisibility(item.rewardCount > 0 ? VISIBLE : GONE);
+        dataBinding.rewardText.setVisibility(item.rewardCount > 0 ? VISIBLE : GONE);
+        dataBinding.container.setOnClickListener(new HideAnimatorListener(0, InvokeItemView.this, item));
+        dataBinding.priceText.setVisibility(GONE);
+        dataBinding.subtitleText.setVisibility(GONE);
+    }
+}

@@ -1,0 +1,103 @@
+package com.pelvario.live.chat.module.bi.ui.intent;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.chat.util.LogCollectionConsumer;
+import app.chat.util.WebRtcFileLogger;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import java.io.File;
+import java.util.Objects;
+
+import analytics.EventReporter;
+import app.payment2.PaymentIntents;
+import rx.RxConsumer;
+
+/**
+ * A single consumer class with two behaviours, chosen by kind, which is set by the constructor
+ * used.
+ */
+public final class PaymentResultConsumer implements RxConsumer {
+
+	// 0 handles an order response for the payment activity, 1 a finished log upload.
+	public final int kind;
+	public final Object owner;
+	public final String key;
+	public final Object extra;
+
+	public PaymentResultConsumer(IntentPaymentActivity activity, Bundle savedExtras, String channelName) {
+		kind = 0;
+		owner = activity;
+		extra = savedExtras;
+		key = channelName;
+	}
+
+	public PaymentResultConsumer(LogCollectionConsumer uploader, String key, File file) {
+		kind = 1;
+		owner = uploader;
+		this.key = key;
+		extra = file;
+	}
+
+	@Override
+	public final void accept(Object o) {
+		switch (kind) {
+			case 0: {
+				IntentPaymentActivity activity = (IntentPaymentActivity) owner;
+				Bundle savedExtras = (Bundle) extra;
+				String channelName = key;
+				VCProto.PaymentOrderResponse response = (VCProto.PaymentOrderResponse) o;
+				// launchExtras is replaced before the status check, so the error paths also report
+				// with the order extras.
+				activity.launchExtras = PaymentIntents.withOrderExtras(savedExtras, response, channelName);
+				// Only status 1 counts as success; a null response or any other status shows the
+				// error.
+				if (response != null && response.status == 1) {
+					savedExtras.putString("orderId", response.orderId);
+					EventReporter.reportResult("success", null, savedExtras, null);
+					Intent intent = PaymentIntents.createIntent(activity.launchExtras, response, channelName);
+					try {
+						// launchMode 1 starts the app without waiting for a result; any other
+						// value uses request code 11 and expects a result.
+						if (activity.launchMode == 1) {
+							activity.launchExtras.putString("launch_type", "startActivity");
+						} else {
+							activity.launchExtras.putString("launch_type", "startActivityForResult");
+						}
+						EventReporter.reportLaunch(activity.launchExtras);
+
+						if (activity.launchMode == 1) {
+							activity.startActivity(intent);
+						} else {
+							activity.startActivityForResult(intent, 11);
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+						activity.launchExtras.putString("from", "startPay");
+						EventReporter.reportError("failed", "Launch UPI APP Error", activity.launchExtras, e.getMessage());
+						activity.finishWithResult("failed", "exception", null);
+					}
+				} else {
+					activity.launchExtras.putString("from", "upiPurchase");
+					EventReporter.reportResult("failed", "error response", savedExtras, null);
+					activity.showError();
+				}
+				return;
+			}
+			default: {
+				File file = (File) extra;
+				VCProto.WebrtcLogCollectionResponse response = (VCProto.WebrtcLogCollectionResponse) o;
+				Objects.toString(response);
+				// The key is removed from both preference stores and the file is deleted, whatever
+				// the response contains.
+				WebRtcFileLogger.getPreferences().edit().remove(key).apply();
+				file.delete();
+				App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().remove(key).commit();
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package com.pelvario.live.chat.module.bi.ui.intent;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.pelvario.live.chat.utility.DensityUtils;
+
+import bindings.UpiItemSelectLayoutBinding;
+import recycler.BaseItemDelegate;
+import recycler.ChatViewHolder;
+
+/**
+ * List delegate for UPI app rows; clicking a row hands its AppItem to the listener.
+ */
+public final class UpiItemAdapter extends BaseItemDelegate<AppItem, UpiItemSelectLayoutBinding> {
+    public final OnItemClickListener<AppItem> listener;
+
+    public UpiItemAdapter(OnItemClickListener<AppItem> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.upi_item_select_layout;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override
+    public final void convert(ChatViewHolder<UpiItemSelectLayoutBinding> holder, AppItem item) {
+        super.convert(holder, item);
+        Drawable iconDrawable = item.icon;
+        UpiItemSelectLayoutBinding binding = holder.binding;
+        if (iconDrawable != null) {
+            RoundedImageView icon = binding.avatar;
+            // Bounds are set before the drawable is assigned, so the icon is sized at 30 dp
+            // square.
+            iconDrawable.setBounds(new Rect(0, 0, DensityUtils.dp(30), DensityUtils.dp(30)));
+            icon.setImageDrawable(iconDrawable);
+        }
+
+        // When the package name is empty, the label keeps the text it had before, which can be
+        // left over from an earlier item in a recycled view.
+        if (!TextUtils.isEmpty(item.packageName)) {
+            binding.label.setText(item.packageName);
+        }
+        binding.container.setSelected(item.selected);
+        // Kind 0 sends the click to this adapter's listener together with the item.
+        binding.container.setOnClickListener(new IntentActionClickListener(0, this, item));
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelvario.live.chat.module.bi.util;
+
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.RequestParams;
+import com.pelvario.live.chat.module.bi.ui.coinstore.RewardCallback;
+
+import ne.RecordSession;
+
+import a0.ApiExecutor;
+
+import ke.AudioSessionManager;
+
+public final class RewardRequester {
+    /**
+     * This field is not volatile, unlike the broadcast helper, so double-checked locking does not
+     * guarantee a fully built instance is seen on other threads.
+     */
+    public static RewardRequester instance;
+    public boolean loading;
+
+    public static RewardRequester getInstance() {
+        if (instance == null) {
+            synchronized (RewardRequester.class) {
+                if (instance == null) {
+                    instance = new RewardRequester();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public RecordSession disposable;
+
+    /**
+     * Cancels any pending reward request before starting a new one, so only the latest callback
+     * can fire. Failures never reach the callback.
+     */
+    public final void requestReward(RewardCallback callback) {
+
+        if (disposable != null && !disposable.isDisposed()) {
+            AudioSessionManager.dispose(disposable);
+        }
+        RequestParams params = new RequestParams();
+        params.put("rewardType", 2);
+        disposable = ApiExecutor.executeOnSuccess(ApiProvider.requestReward(params),
+            response -> callback.onSuccess(response));
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelvario.live.chat.module.chat.content.user;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import java.util.concurrent.TimeUnit;
+
+import app.callback.FallbackListener;
+
+import rxschedulers.IoScheduler;
+
+import rxobservable.CacheStore;
+
+import mainthread.MainScheduler;
+
+import rxinternal.ErrorConsumer;
+
+import rxobservers.RecordSession;
+
+/**
+ * After the hint animation ends, waits 2 s and then runs the follow-up actions on the main thread.
+ */
+public final class HintAnimationListener extends AnimatorListenerAdapter {
+    public HintAnimationListener(MiMessageUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final MiMessageUserFragment fragment;
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        super.onAnimationCancel(animator);
+        // A cancelled animation hides the hint at once, with no delay.
+        MiMessageUserFragment.cancelLoadAndHide(fragment);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        // The delay is timed on the IO scheduler, and the result is delivered on the main thread
+        // because the handlers touch views.
+        RecordSession disposable = CacheStore.just(0)
+                .delay(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(MainScheduler.get())
+                .subscribe(new com.facebook.u6e6u61a_2(this, 9), new FallbackListener(this, 9), ErrorConsumer.INSTANCE);
+
+        // Stored so that the fragment can dispose of the pending hide.
+        this.fragment.hideDisposable = disposable;
+    }
+}

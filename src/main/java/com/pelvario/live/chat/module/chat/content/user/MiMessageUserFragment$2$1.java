@@ -1,0 +1,21 @@
+package com.pelvario.live.chat.module.chat.content.user;
+
+import rxbase.BaseConsumer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MiMessageUserFragment$2$1 extends BaseConsumer<Boolean> {
+    public MiMessageUserFragment$2$1(MiMessageUserFragment$2 arg1) {
+        outer = arg1;
+    }
+
+    public final MiMessageUserFragment$2 outer;
+
+    @Override
+    public final void accept(Boolean bool) throws Exception {
+        // The view's tag must hold its ViewHolder, or this cast fails.
+        int adapterPosition = ((RecyclerView.ViewHolder) outer.view.getTag()).getAdapterPosition();
+
+        outer.fragment.adapter.notifyItemChanged(adapterPosition);
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelvario.live.chat.module.chat.content.user;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import bindings.GiftPanelBase;
+import app.chat.util.ChatUtils;
+import converters.GiftPropConverter;
+import app.videocall.BaseDialogFragment;
+import handlers.ClickHandler;
+import imaging.ImageLoader;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.chat.content.MultiActionClickListener;
+
+/**
+ * Needs propId and unlockCallback set by the caller before it is shown; without them the dialog
+ * closes itself.
+ */
+public class SendGiftUnlockDialog extends BaseDialogFragment {
+
+    public static final int DIALOG_TYPE = 0;
+
+    public GiftPanelBase binding;
+    public Runnable unlockCallback;
+    public String propId;
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (propId == null || unlockCallback == null) {
+            // State-loss-tolerant dismissal, because this can run during restore, when a plain
+            // dismiss could throw.
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setupWindow();
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_send_gift_for_unlock, null, false);
+        binding.closeButton.setOnClickListener(new ClickHandler(this, 3));
+        binding.confirmButton.setOnClickListener(new MultiActionClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new UserSimpleClickListener(0));
+        VCProto.VPBProp prop = ChatUtils.findProp(propId);
+        // An unknown propId leaves the image, price and pay button unset, so the dialog shows with
+        // no way to pay.
+        if (prop != null) {
+            ImageLoader.load(binding.propImage, GiftPropConverter.convert(prop));
+            binding.gemsPriceView.setText(String.valueOf(prop.gemsPrice));
+            binding.selectedView.setSelected(true);
+            binding.payButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 7));
+        }
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,132 @@
+package com.pelvario.live.chat.module.home;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvario.live.chat.module.api.ApiCallback;
+import com.pelvario.live.chat.module.api.ApiHelper;
+import com.pelvario.live.chat.module.api.ApiResultHandler;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import java.util.Objects;
+
+import account.AccountChangeListener;
+import account.AppSession;
+import activity.EntryType;
+import app.databinding.HomeBinding2;
+import app.entry.EntryState;
+import app.preferences.ConfigPreferences;
+import app.result.ActivityEntries;
+import app.result.ResultHolder;
+
+/**
+ * Shows the main activity entry on the home screen, and asks again for it whenever the account
+ * info reports a paid user.
+ */
+public final class ActivityEntryPresenter implements AccountChangeListener {
+
+    public EntryHost entryHost;
+
+    public boolean requesting = false;
+
+    public ActivityEntryPresenter() {
+    }
+
+    @Override
+    public void onChange(VCProto.AccountInfo accountInfo) {
+        // Only paid accounts trigger a new request; the stored host may be null, in which case
+        // data is cached but nothing is attached.
+        if (accountInfo != null && accountInfo.userAccount != null && accountInfo.userAccount.paid) {
+            requestMainEntry(entryHost, false);
+        }
+
+    }
+
+    /**
+     * With checkDismissed false, a cached main entry the user already dismissed stops the request;
+     * passing true forces a request anyway.
+     */
+    public final void requestMainEntry(final EntryHost host, boolean checkDismissed) {
+        // 判断已经有请求回来的数据
+        if (ResultHolder.current != null) {
+            EntryState entry = ResultHolder.current.get(EntryType.ENTRY_TYPE_MAIN);
+            // 这里是判断有数据，如果没有数据就进入请求
+            if (entry != null && !checkDismissed && entry.dismissed) {
+                return;
+            }
+        }
+        // Only one request at a time
+        if (requesting) {
+            return;
+        }
+        // Cleared in both onFail and onSuccess, so a callback that never arrives leaves every
+        // later call returning early.
+        requesting = true;
+
+        ApiHelper.requestActivity(null,
+                new ApiCallback() {
+                    @Override
+                    public final void onFail(String err) {
+                        requesting = false;
+                    }
+
+                    @Override
+                    public final void onSuccess(Object o) {
+                        VCProto.ActivityResponse response = (VCProto.ActivityResponse) o;
+                        Objects.toString(response);
+                        ActivityEntries result;
+                        // The listener is added on every successful response, so repeated requests
+                        // may register this presenter more than once.
+                        AppSession.getInstance().addAccountListener(ActivityEntryPresenter.this);
+                        if (response == null) {
+                            result = null;
+                            ResultHolder.current = null;
+                        } else if (response.status == 2) {
+                            result = null;
+                            ConfigPreferences.getInstance().putString("current_activity_config", "");
+                            ResultHolder.current = null;
+                        } else {
+                            // An activity needs both a non-empty id and main entry info; otherwise
+                            // the cache is cleared the same as for a null response.
+                            boolean activityAvailable = !TextUtils.isEmpty(response.id) && response.mainEntryInfo != null;
+                            if (!activityAvailable) {
+                                result = null;
+                                ResultHolder.current = null;
+                            } else {
+                                result = new ActivityEntries(response);
+                                ResultHolder.current = result;
+                            }
+                        }
+                        requesting = false;
+                        if (result != null) {
+                            EntryState mainEntry = result.get(EntryType.ENTRY_TYPE_MAIN);
+                            if (mainEntry != null && mainEntry.isShown() && !mainEntry.dismissed) {
+                                if (host != null) {
+                                    // The host must be an ApiResultHandler whose target is a
+                                    // HomeActivity, or this cast throws.
+                                    HomeActivity activity = (HomeActivity) ((ApiResultHandler) host).target;
+                                    // The entry is not attached to a window that is finishing or
+                                    // already destroyed.
+                                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                                        ViewDataBinding binding = activity.binding;
+                                        if (binding != null) {
+                                            ViewGroup rootLayout = (ViewGroup) ((HomeBinding2) binding).rootLayout;
+                                            mainEntry.attachTo(rootLayout,
+                                                    rootLayout,
+                                                    new DismissCallback());
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    public interface EntryHost {
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.pelvario.live.chat.module.home;
+
+import app.rx.RxConsumer;
+
+/**
+ * Any error from the stream resets the presenter, whatever its type.
+ */
+public final class ErrorConsumer implements RxConsumer {
+    public final MatchRecommendPresenter presenter;
+
+    public ErrorConsumer(MatchRecommendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object throwable) throws Exception {
+        presenter.reset();
+    }
+}

@@ -1,0 +1,157 @@
+package com.pelvario.live.chat.module.home;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.EventDispatcher;
+import com.pelvario.live.chat.module.chat.content.user.ActionRouter;
+import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.pelvario.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryViewHolderFactory;
+
+import account.AppSession;
+import actions.Actions;
+import app.chat.util.CallState;
+import callbacks.FragmentCallback;
+import app.databinding.HomeBinding2;
+import databinding.LayoutVideoHistoryEmptyBinding;
+import app.databinding.RecyclerBinding;
+import functions.Function1;
+import app.chat.greet.ViewAnimUtil;
+import rx.lifecycle.LifecycleTransformer;
+import mainthread.MainScheduler;
+import operators.CacheSingle;
+import operators.CacheSource;
+import operators.Single;
+import app.preferences.ConfigPreferences;
+import reactive.CacheStore;
+import scheduling.Schedulers;
+import state.Resource;
+import tasks.IndexedCallable;
+import transforms.ResultFunction;
+import app.videocall.BaseVideoChatFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// One observer class serving several screens; kind selects the behaviour.
+public final class HomeObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public HomeObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        switch (kind) {
+            case 0: {
+                HomeActivity activity = (HomeActivity) target;
+                Resource resource = (Resource) o;
+                if (resource != null) {
+                    Object data = resource.data;
+                    if (data != null && resource.status == Resource.Status.SUCCESS) {
+                        int showBadge = 0;
+                        if (ConfigPreferences.getInstance().getBooleanValue("show_friend_page_badge")
+                                || ((Integer) data).intValue() > 0) {
+                            showBadge = 1;
+                        }
+                        int tabIndex = activity.getFriendTabIndex();
+                        ViewDataBinding binding = activity.binding;
+                        if (binding != null) {
+                            ((HomeBinding2) binding).tabStrip.setBadgeShow(tabIndex, showBadge);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                BaseVideoChatFragment fragment = (BaseVideoChatFragment) target;
+                Integer status = (Integer) o;
+                fragment.isReady = status != null && status.intValue() != 1;
+                if (status != null) {
+                    fragment.session.status = status;
+                }
+                return;
+            }
+            case 2: {
+                FaChatMatchFragment fragment = (FaChatMatchFragment) target;
+                CallState state = (CallState) o;
+                if (state != CallState.CONVERSATION) {
+                    TextView view = fragment.titleBinding.primaryText;
+                    ViewAnimUtil.stop(view);
+                    ViewAnimUtil.stop(fragment.titleBinding.secondaryText);
+                }
+                return;
+            }
+            case 3: {
+                MiMessageVideoHistoryFragment fragment = (MiMessageVideoHistoryFragment) target;
+                Resource resource = (Resource) o;
+                if (resource != null && resource.status == Resource.Status.SUCCESS) {
+                    List list = (List) resource.data;
+                    fragment.items.clear();
+                    if (list != null && list.size() > 0) {
+                        fragment.items.addAll(list);
+                        if (AppSession.hasSession()) {
+                            ArrayList copy = new ArrayList<>(list);
+                            LifecycleTransformer transformer = fragment.bindToLifecycle();
+                            CacheStore source;
+                            if (copy.isEmpty()) {
+                                IndexedCallable callable = new IndexedCallable(19);
+                                source = new Single<>(callable);
+                            } else {
+                                EventDispatcher first = new EventDispatcher(copy, 19);
+                                CacheStore mapped = new Single<>(first).map(new ResultFunction(6));
+                                EventDispatcher second = new EventDispatcher(copy, 3);
+                                CacheSource combined = new CacheSource<>(mapped, second);
+                                source = new CacheSingle<>(combined).compose(transformer)
+                                        .subscribeOn(Schedulers.IO)
+                                        .observeOn(MainScheduler.mainThread());
+                            }
+                            source.subscribe(new ActionRouter(fragment, 17),
+                                    new com.facebook.u6e6u615_2(24), Actions.EMPTY);
+                        }
+                    }
+                    if (fragment.initialized) {
+                        ViewDataBinding binding = fragment.binding;
+                        if (binding != null) {
+                            if (((RecyclerBinding) binding).listView.getRecyclerView().getScrollState() != 0) {
+                                // Wait until scrolling stops before refreshing.
+                                ((RecyclerBinding) fragment.binding).listView.getRecyclerView()
+                                        .post(new androidx.activity.u6e6u654_2(fragment, 13));
+                            } else {
+                                fragment.refreshList();
+                            }
+                        }
+                    }
+                    if (!fragment.initialized) {
+                        fragment.initialized = true;
+                        ((RecyclerBinding) fragment.binding).listView
+                                .init(null, new FragmentCallback(fragment, 15),
+                                        new VideoHistoryViewHolderFactory(fragment));
+                        ((ViewGroup) ((RecyclerBinding) fragment.binding).listView.getEmptyView()).removeAllViews();
+                        LayoutVideoHistoryEmptyBinding emptyBinding = DataBindingUtil.inflate(
+                                fragment.getLayoutInflater(),
+                                R.layout.layout_video_history_empty,
+                                (ViewGroup) ((RecyclerBinding) fragment.binding).listView.getEmptyView(), true);
+                        ((RecyclerBinding) fragment.binding).listView.setSpanCount(2);
+                        fragment.refreshList();
+                    }
+                }
+                return;
+            }
+            default: {
+                Function1 function = (Function1) target;
+                function.invoke(o);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.pelvario.live.chat.module.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.facebook.u6e5u612_2;
+
+import actions.Actions;
+import callbacks.TargetConsumer;
+import friend.FriendManager;
+import scheduling.Schedulers;
+
+import java.util.ArrayList;
+
+public final class RejectCallMonitor {
+
+  public static RejectCallMonitor instance;
+
+  public final ArrayList pendingCalls = new ArrayList();
+
+  public final BroadcastReceiver receiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      if (intent == null) {
+        return;
+      }
+
+      if (!TextUtils.equals(intent.getAction(), "com.pelvario.live.chat.ACTION_CALL_REJECT")) {
+        return;
+      }
+
+      String jid = intent.getStringExtra("jid");
+      if (TextUtils.isEmpty(jid)) {
+        return;
+      }
+
+      pendingCalls.add(FriendManager.getInstance().getFriend(jid)
+          .subscribeOn(Schedulers.IO)
+          .observeOn(Schedulers.IO)
+          .subscribe(new TargetConsumer(2, RejectCallMonitor.this, jid), new u6e5u612_2(17),
+              Actions.EMPTY));
+    }
+  };
+
+  public static synchronized RejectCallMonitor getInstance() {
+    if (instance == null) {
+      synchronized (RejectCallMonitor.class) {
+        if (instance == null) {
+          instance = new RejectCallMonitor();
+        }
+      }
+    }
+    return instance;
+  }
+}

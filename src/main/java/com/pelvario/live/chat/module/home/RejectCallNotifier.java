@@ -1,0 +1,48 @@
+package com.pelvario.live.chat.module.home;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.module.live.MiLiveActivity;
+
+import app.chat2.ChatEmptyInfo;
+import app.chat.message.MessageConverter;
+import functional.RxConsumer;
+import app.message.listener.MessageListener;
+import messaging.MessageTarget;
+import app.chat.reply.UserMessageState;
+import app.task.MessageItem;
+
+public final class RejectCallNotifier implements RxConsumer {
+
+  public final MessageTarget target;
+  public final boolean addToHistory;
+
+  public RejectCallNotifier(MessageTarget target, boolean addToHistory) {
+    this.target = target;
+    this.addToHistory = addToHistory;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    String jid = (String) o;
+    String name = "UnKnown Id";
+    int gender = -1;
+    try {
+      MessageItem item = MessageConverter.convert(target.messageId);
+      if (item instanceof ChatEmptyInfo && item.messageType == 1L) {
+        MessageListener listener = item.listener;
+        if (listener instanceof UserMessageState) {
+          name = ((UserMessageState) listener).userId;
+          gender = ((UserMessageState) listener).type;
+        }
+      }
+    } catch (Exception e) {
+      // Falls back to the default name and gender.
+    } finally {
+      if (addToHistory) {
+        VideoCallRecorder.record(jid, name, 6, gender);
+      } else {
+        MiLiveActivity.openLive(App.instance, gender, jid, name);
+      }
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.pelvario.live.chat.module.home;
+
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+/**
+ * Source that records a call with the other party looked up by jid, loading that user remotely
+ * when it is not stored yet.
+ */
+public final class VideoCallSource implements fe.u6e5u659_2 {
+    public final String jid;
+    public final String identifyName;
+    public final int step;
+    public final int videoType;
+
+    public VideoCallSource(String str, String str2, int i, int i2) {
+        this.jid = str;
+        this.videoType = i;
+        this.step = i2;
+        this.identifyName = str2;
+    }
+
+    @Override
+    public void subscribe(fe.u6e5u619_2 emitter) throws sh.u6e6u6d6_2 {
+        String str = this.jid;
+        int i = this.videoType;
+        int i2 = this.step;
+        String str2 = this.identifyName;
+        User user = androidx.activity.u6e5u6dc_2.ۥ٘();
+        // Without a signed-in user nothing is recorded and the emitter receives an error.
+        if (user == null) {
+            ((oe.u6e6u656_2.u6e6_2) emitter).ۦٔ(new IllegalArgumentException("current user null"));
+            return;
+        }
+        User user2 = chatstore.ThreadConstants.getUser(str);
+        if (user2 != null) {
+            // The other party is passed first, so the history entry and thread belong to the
+            // contact's id.
+            VideoCallRecorder.recordCall(user2, user, str, i, i2, str2, emitter);
+        } else {
+            // the other user is not stored locally yet, so load it first
+            com.pelvario.live.chat.module.home.VideoCallConsumer observable = 
+                            new com.pelvario.live.chat.module.home.VideoCallConsumer(
+                                    user, str, i, i2, str2,
+                                    (oe.u6e6u656_2.u6e6_2) emitter
+                            );
+
+            com.pelvario.live.chat.module.api.EventDispatcher dispatcher =
+                    new com.pelvario.live.chat.module.api.EventDispatcher(
+                            emitter,
+                            11
+                    );
+
+            // Success goes to the consumer that records the call; failures go to the dispatcher
+            // with the same emitter.
+            fe.u6e5u64f_2 observable1 = XMPPManager.shared().userManager.loadUserFromJid(qh.u6e5u619_2.ۦ(str));
+            observable1.ۦ(new ne.u6e6u656_2<>(observable, dispatcher));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvario.live.chat.module.live.present;
+
+import je.RxConsumer;
+
+import app.chat.message.ChatManager;
+
+public final class ChatThreadRegistrar implements RxConsumer<co.weldania.core.dao.Thread> {
+
+	public final VideoChatPresenter presenter;
+
+	public ChatThreadRegistrar(VideoChatPresenter videoChatPresenter) {
+		this.presenter = videoChatPresenter;
+	}
+
+	@Override
+	public void accept(co.weldania.core.dao.Thread thread) throws Exception {
+		// Once the thread is available, the presenter is registered for chat events and its thread
+		// becomes the active one.
+		ChatManager.getInstance().getRegistry().listeners.add(presenter);
+		ChatManager.getInstance().activeThreadId = presenter.threadId;
+	}
+}

@@ -1,0 +1,34 @@
+package com.pelvario.live.chat.module.match.fachat;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.payment.ActionClickListener;
+import binding.MatchExitDialogBinding;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.ui.widgets.BaseDialog;
+
+/**
+ * Confirms leaving the match. The listener given at construction is kept for the confirm action.
+ */
+public final class MatchExitDialog extends BaseDialog {
+    public MatchExitDialogBinding binding;
+    public final View.OnClickListener listener;
+
+    public MatchExitDialog(Context context, com.facebook.u6e6u6da_2 listener2) {
+        super(context);
+        this.listener = listener2;
+    }
+
+    @Override
+    public final View onCreateView(FrameLayout container) {
+        this.binding = (MatchExitDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_exit_dialog, container, false);
+        this.binding.confirmButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 13));
+        this.binding.cancelButton.setOnClickListener(new ActionClickListener(this, 8));
+        return this.binding.ۦٖ;
+    }
+}

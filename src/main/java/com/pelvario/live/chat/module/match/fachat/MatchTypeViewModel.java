@@ -1,0 +1,59 @@
+package com.pelvario.live.chat.module.match.fachat;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+
+import account.AppSession;
+import collection.EventParams;
+import collection.ParamMap;
+import request.ApiRequest;
+
+public final class MatchTypeViewModel extends ViewModel {
+    public ApiRequest apiRequest;
+
+    /**
+     * Starts at 2, so getMatchType returns "flash_video" until another type is set.
+     */
+    public final MutableLiveData<Integer> matchType = new MutableLiveData<>(2);
+
+    /**
+     * 获取 匹配类型
+     */
+    public String getMatchType() {
+        Integer type = matchType.getValue();
+        // A null or unknown type falls back to "private_video".
+        if (type == null) {
+            return "private_video";
+        }
+        switch (type) {
+            case 2:
+                return "flash_video";
+            case 3:
+                return "match_flash";
+            default:
+                return "private_video";
+        }
+    }
+
+    public void setMatchType(int type) {
+        matchType.setValue(type);
+    }
+
+    /**
+     * Looks up a price by key "random", "male" or "female"; random is always 0, male falls back to
+     * 5 without session info, and any other key gives 0.
+     */
+    public static int getMatchPrice(String type) {
+        ParamMap params = new EventParams<>();
+        VeegoProto.VeegoInfoResponse info = AppSession.getInstance().veegoInfo;
+        int match_male_price = info == null ? 5 : info.matchMalePrice;
+        int match_female_price = AppSession.getInstance().getMatchFemalePrice();
+        params.put("random", 0);
+        params.put("male", match_male_price);
+        params.put("female", match_female_price);
+        Integer integer = (Integer) params.getOrDefault(type, null);
+        return integer != null ? integer : 0;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelvario.live.chat.module.messages;
+
+import android.app.Activity;
+
+import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
+import com.pelvario.live.chat.utility.UIHelper;
+
+import app.databinding.RecyclerListBinding2;
+
+/**
+ * Retry callback for the loading layout; it resolves the activity from the list root at retry time
+ * and hands it to the view holder.
+ */
+public final class LoadingRetryListener
+implements OneLoadingLayout.OnRetryListener {
+    public final FriendRequestViewHolder viewHolder;
+    public final RecyclerListBinding2 binding;
+
+    public LoadingRetryListener(FriendRequestViewHolder friendRequestViewHolder, RecyclerListBinding2 recyclerListBinding2) {
+        this.viewHolder = friendRequestViewHolder;
+        this.binding = recyclerListBinding2;
+    }
+
+    @Override
+    public void onRetry() {
+        RecyclerListBinding2 recyclerListBinding2 = this.binding;
+        // The activity is looked up on each retry, so a detached root may yield no activity here.
+        Activity activity = UIHelper.getActivityFromView(recyclerListBinding2.root);
+        this.viewHolder.retryLoad(activity, recyclerListBinding2);
+    }
+}

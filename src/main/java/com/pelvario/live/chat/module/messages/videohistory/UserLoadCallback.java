@@ -1,0 +1,33 @@
+package com.pelvario.live.chat.module.messages.videohistory;
+
+import co.weldania.core.dao.User;
+
+import com.pelvario.live.chat.module.api.ApiCallback;
+
+/**
+ * Stores the fetched user on the item and rebinds the holder; a failure leaves the row unbound.
+ */
+public final class UserLoadCallback implements ApiCallback {
+
+    public final VideoHistoryViewHolder holder;
+    public final VideoHistoryItem item;
+
+    public UserLoadCallback(final VideoHistoryViewHolder obj, final VideoHistoryItem relationItem) {
+        this.holder = obj;
+        this.item = relationItem;
+    }
+
+    @Override
+    public final void onFail(final String message) {
+
+    }
+
+    @Override
+    public final void onSuccess(final Object obj) {
+        final User item = (User) obj;
+        this.item.user = item;
+        // The holder may have been recycled for another item by the time this arrives, and will
+        // then show this item.
+        holder.bindData(this.item);
+    }
+}

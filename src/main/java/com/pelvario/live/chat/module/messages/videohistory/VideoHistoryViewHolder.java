@@ -1,0 +1,156 @@
+package com.pelvario.live.chat.module.messages.videohistory;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.api.ApiHelper;
+import com.pelvario.live.chat.module.bi.ui.intent.IntentActionClickListener;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.pelvario.live.chat.utility.DateFormats;
+import com.pelvario.live.chat.utility.DensityUtils;
+
+import adapter.BaseViewHolder;
+
+import app.databinding.ProfileCardBinding3;
+import country.CountryNames;
+import account.AppSession;
+import options.ImageOptions;
+import imageloader.ImageLoader;
+import listener.ItemBinder;
+
+import androidx.databinding.DataBindingUtil;
+
+public final class VideoHistoryViewHolder extends BaseViewHolder {
+
+    public final ProfileCardBinding3 binding;
+    public final ItemBinder itemBinder;
+
+    public VideoHistoryViewHolder(final ViewGroup group, final MiMessageVideoHistoryFragment fragment) {
+        super(group, R.layout.item_video_history_2);
+        this.binding = (ProfileCardBinding3) DataBindingUtil.bind(this.itemView);
+        this.itemBinder = fragment;
+    }
+
+    @Override
+    public final void bind(int n, final Object o) {
+        final VideoHistoryItem item = (VideoHistoryItem) o;
+        if (item != null) {
+            // Load the user first when it is not known yet
+            if (item.user == null) {
+                // Assumes info is set; the row is filled in later by UserLoadCallback.
+                ApiHelper.requestUser(null, item.info.getJId(), new UserLoadCallback(this, item));
+            } else {
+                bindData(item);
+            }
+        }
+    }
+
+    public final void bindData(final VideoHistoryItem item) {
+        if (item == null) {
+            return;
+        }
+        // Nothing is drawn until the user is known, so later user checks here always pass.
+        if (item.user == null) {
+            return;
+        }
+        final int videoType = item.info.getVideoType();
+        final ProfileCardBinding3 binding = this.binding;
+        if (item.user != null) {
+            final RoundedImageView avatar = binding.avatar;
+            final String avatarUrl = AppSession.getAvatarUrl(item.user);
+            if (avatar != null) {
+                final RequestBuilder<Drawable> load = Glide.with(avatar.getContext()).load(avatarUrl);
+                // Lazily creates the shared default image options once and reuses them for every
+                // row.
+                if (ImageLoader.defaultOptions == null) {
+                    ImageLoader.defaultOptions = new ImageOptions().placeholder(R.drawable.bg_anchor_default).error(R.drawable.bg_anchor_default);
+                }
+                load.apply(ImageLoader.defaultOptions).into(avatar);
+            }
+            final String name = item.user.getName();
+            binding.nameText.setText(name);
+        }
+        final TextView statusText = binding.statusText;
+        final TextView ageText = binding.ageText;
+        binding.timeText.setText(DateFormats.format(item.info.getVideoStartTime(), DateFormats.DATE_TIME_FORMAT));
+        binding.root.setOnClickListener(new IntentActionClickListener(2, this, item));
+        binding.root.setOnLongClickListener(new VideoHistoryLongClickListener(this, item));
+        if (item.user != null) {
+            // Gender value 2 shows the female icon; any other value shows the male icon.
+            if (item.user.getGender() == 2) {
+                binding.genderIcon.setImageResource(R.drawable.ic_female);
+            } else {
+                binding.genderIcon.setImageResource(R.drawable.ic_male);
+            }
+            try {
+                int age;
+                // Without a user session the age is treated as 0 and hidden.
+                if (AppSession.getInstance().userSession == null) {
+                    age = 0;
+                } else {
+                    age = DateFormats.getAge(AppSession.getServerTime(), UserProfile.Birthday.parseFormatedString(item.user.getDateOfBirth()));
+                }
+                // A non-positive age or a birthday that fails to parse hides the age text.
+                if (age > 0) {
+                    ageText.setText(String.valueOf(age));
+                } else {
+                    // Hidden rows are never made visible again here, so a recycled holder keeps
+                    // the age hidden.
+                    ageText.setVisibility(8);
+                }
+            } catch (Exception ex) {
+                ageText.setVisibility(8);
+            }
+        } else {
+            binding.ageContainer.setVisibility(8);
+        }
+        if (item.profile != null) {
+            binding.countryText.setText(CountryNames.getCountryName(item.profile.getCountryCode()));
+        }
+        // Only types 1 to 6 update the status; any other type leaves the previous row's text in
+        // place.
+        switch (videoType) {
+            case 3: {
+                statusText.setCompoundDrawablePadding(0);
+                statusText.setCompoundDrawables(null, null, null, null);
+                statusText.setText(App.instance.getResources().getString(R.string.no_answer));
+                break;
+            }
+            case 1:
+            case 2: {
+                statusText.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
+                final Drawable drawable = App.instance.getResources().getDrawable(R.drawable.ic_videochat_time_gray);
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                statusText.setCompoundDrawables(drawable, null, null, null);
+                // Uses the absolute difference, so swapped start and end times still give a
+                // positive duration.
+                statusText.setText(DateFormats.formatDuration(Math.abs(item.info.getVideoStartTime() - item.info.getVideoEndTime())));
+                break;
+            }
+            case 6: {
+                statusText.setCompoundDrawablePadding(0);
+                statusText.setCompoundDrawables(null, null, null, null);
+                statusText.setText(App.instance.getResources().getString(R.string.missed_calls));
+                break;
+            }
+            case 5: {
+                statusText.setCompoundDrawablePadding(0);
+                statusText.setCompoundDrawables(null, null, null, null);
+                statusText.setText(App.instance.getResources().getString(R.string.call_rejected));
+                break;
+            }
+            case 4: {
+                statusText.setCompoundDrawablePadding(0);
+                statusText.setCompoundDrawables(null, null, null, null);
+                statusText.setText(App.instance.getResources().getString(R.string.canceled));
+                break;
+            }
+        }
+    }
+}

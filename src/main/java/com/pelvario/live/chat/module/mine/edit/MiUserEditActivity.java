@@ -1,0 +1,62 @@
+package com.pelvario.live.chat.module.mine.edit;
+
+import android.os.Bundle;
+
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.mine.MiBaseFragmentActivity;
+
+import java.util.ArrayList;
+
+import app.permission.PermissionDialogLauncher;
+import permission.PermissionHelper;
+import app.profile2.UserEditFragment;
+
+/**
+ * Hosts the user edit screen and routes runtime permission results to PermissionHelper through its
+ * callback.
+ */
+public class MiUserEditActivity extends MiBaseFragmentActivity implements PermissionHelper.PermissionCallback {
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final void init() {
+        int tabId = UserEditFragment.DEFAULT_TAB;
+        Bundle args = new Bundle();
+        UserEditFragment fragment = new UserEditFragment();
+        fragment.setArguments(args);
+        replaceFragment(fragment);
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Dispatch follows the framework call, so PermissionHelper ends in onPermissionGranted or
+        // onPermissionDenied.
+        PermissionHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public final void onPermissionGranted(int requestCode, ArrayList pers) {
+
+    }
+
+    @Override
+    public final void onUserInfoUpdated(VCProto.UserInfo userInfo) {
+        init();
+    }
+
+    @Override
+    public final void onPermissionDenied(ArrayList pers) {
+        // The dialog appears only when rationale is still allowed; otherwise a denial is silent.
+        if (PermissionHelper.shouldShowRationale(this, pers)) {
+            PermissionDialogLauncher.show(this, pers, "");
+        }
+    }
+
+}

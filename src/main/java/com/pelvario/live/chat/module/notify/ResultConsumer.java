@@ -1,0 +1,21 @@
+package com.pelvario.live.chat.module.notify;
+
+import rx.RxConsumer;
+
+import match.MatchEvent;
+
+/**
+ * Passes each MatchEvent to the manager's dispatchEvent.
+ */
+public final class ResultConsumer implements RxConsumer {
+    public final NotifyManager manager;
+
+    public ResultConsumer(NotifyManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        NotifyManager.dispatchEvent(this.manager, (MatchEvent) o);
+    }
+}

@@ -1,0 +1,209 @@
+package com.pelvario.live.chat.module.upgrade;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.activity.u6e5u6dc_2;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.utility.DensityUtils;
+
+import java.util.Objects;
+
+import reactive.RxConsumer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import analytics.EventReporter;
+
+import app.preferences.ConfigPreferences;
+
+import notification.RemainTimeCallback;
+
+public final class UpgradeResponseHandler implements RxConsumer<VCProto.UpdateResponse> {
+
+    public final Context context;
+    public final boolean gcm;
+
+    public UpgradeResponseHandler(Context context) {
+        this.context = context;
+        this.gcm = false;
+    }
+
+    @Override
+    public final void accept(VCProto.UpdateResponse response) throws Exception {
+        Objects.toString(response);
+        UpdateInfo info =
+                UpdateInfo.parse(ConfigPreferences.getInstance().getString("self_update_info", null));
+        if (null != response && 1 == response.status) {
+            info = new UpdateInfo();
+            info.notifyUpdate = true;
+
+            VCProto.SelfUpdate self = response.selfUpdate;
+            if (self != null) {
+                UpdateInfo.ServerInfo server = info.serverInfo;
+                if (server == null) {
+                    server = new UpdateInfo.ServerInfo();
+                }
+
+                server.versionName = self.versionName;
+                server.versionCode = self.versionCode;
+                server.title = self.title;
+                server.description = self.description;
+                server.downloadSize = self.downloadSize;
+                server.downloadURL = self.downloadURL;
+                server.displayType = self.displayType;
+                server.ifForceUpgrade = self.ifForceUpgrade;
+                info.serverInfo = server;
+            }
+
+            info.isMigrate = response.isMigrate;
+            VCProto.MigrateInfo migrateInfo = response.migrateInfo;
+            if (null != migrateInfo) {
+                UpdateInfo.ServerInfo server = info.serverInfo;
+                if (server == null) {
+                    server = new UpdateInfo.ServerInfo();
+                }
+                server.appName = migrateInfo.appName;
+                server.schemes = migrateInfo.schemes;
+                server.migrateDownloadURL = migrateInfo.downloadURL;
+                server.migrateDescription = migrateInfo.description;
+                server.pkgName = migrateInfo.pkgName;
+                info.serverInfo = server;
+            }
+
+            ConfigPreferences prf = ConfigPreferences.getInstance();
+            JSONObject json = new JSONObject();
+
+            try {
+                if (info.serverInfo != null) {
+                    json.put("serverInfo", UpdateInfo.ServerInfo.toJson(info.serverInfo));
+                }
+                json.put("notifyUpdate", info.notifyUpdate);
+                json.put("downloadId", info.downloadId);
+                json.put("downloadType", info.downloadType);
+                json.put("jk_ismigrate", info.isMigrate);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            prf.putString("self_update_info", json.toString());
+        }
+
+        if (null != info) {
+            final UpdateInfo.ServerInfo serverInfo = info.serverInfo;
+            if (null != serverInfo) {
+                int requestCode = MiUpgradeIntentService.requestCode;
+                // 直接迁移
+                if (info.isMigrate && serverInfo.migrateDescription != null) {
+                    MiUpgradeIntentService
+                            .startMigrateDialog(context, serverInfo.migrateDescription,
+                                    serverInfo.migrateDownloadURL, serverInfo.schemes,
+                                    serverInfo.pkgName, serverInfo.appName);
+                    return;
+                }
+
+                final int versionCode = serverInfo.versionCode;
+
+                u6e5u6dc_2.ۦؗ().toString();
+                u6e5u6dc_2.ۥٜ().toString();
+                if (versionCode <= 15 ||
+                        u6e5u6dc_2.ۦؗ().contains(versionCode)) {
+                    return;
+                }
+
+                if (gcm) {
+                    info.serverInfo.displayType = 2;
+                }
+
+                switch (info.serverInfo.displayType) {
+                    case 0:
+                        Log.w("chao", "对话框升级请求被验证通过!");
+                        MiUpgradeIntentService
+                                .startUpgradeDialog(context, serverInfo.description, serverInfo.versionCode,
+                                        serverInfo.ifForceUpgrade, serverInfo.downloadURL);
+                        break;
+                    case 1:
+                    case 2:
+                        if (u6e5u6dc_2.ۥٜ().contains(info.serverInfo.versionCode)) {
+                            return;
+                        }
+
+                        Log.w("chao", "通知升级请求被验证通过!GCM?" + gcm);
+                        String versionName = serverInfo.versionName;
+                        int notifyVersionCode = serverInfo.versionCode;
+                        String downloadURL = serverInfo.downloadURL;
+                        if (versionName == null || notifyVersionCode <= 15) {
+                            return;
+                        }
+
+                        try {
+                            PackageInfo playStoreInfo = context.getPackageManager().getPackageInfo("com.android.vending", 0);
+                            if (playStoreInfo == null) {
+                                return;
+                            }
+
+                            NotificationManager notoficationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                            if (notoficationManager == null) {
+                                return;
+                            }
+
+                            String appMarketName = context.getResources().getString(R.string.ok);
+                            Intent intent = u6e5u6dc_2.ۥٚ(downloadURL);
+                            if (gcm) {
+                                intent.putExtra("EXTRA_NOTIFICATION_TYPE", 3);
+                            } else {
+                                intent.putExtra("EXTRA_NOTIFICATION_TYPE", 1);
+                            }
+
+                            PendingIntent pengdingIntent;
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                pengdingIntent = PendingIntent.getActivity(context, 0, intent,
+                                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            } else {
+                                pengdingIntent = PendingIntent.getActivity(context, 0, intent,
+                                        PendingIntent.FLAG_CANCEL_CURRENT);
+                            }
+
+                            String title = appMarketName + " " + versionName + (gcm & false ? "(Gcm)" : "");
+                            RemainTimeCallback builder =
+                                    new RemainTimeCallback(App.instance.getApplicationContext(), "com.pelvario.live.chat");
+                            builder.notification.icon = R.drawable.ic_small_notify;
+                            builder.setLargeIcon(BitmapFactory
+                                    .decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            builder.contentTitle = RemainTimeCallback.limitCharSequenceLength(title);
+                            String tag = DensityUtils.TAG;
+                            builder.contentText = RemainTimeCallback.limitCharSequenceLength(
+                                    context.getString(R.string.upgrade_notification_sub_title,
+                                            context.getString(R.string.app_name)));
+                            builder.contentIntent = pengdingIntent;
+
+                            notoficationManager.notify(2333, builder.build());
+                            if (gcm) {
+                                EventReporter.reportEvent("event_upgrade_gcm_notification_show");
+                            } else {
+                                EventReporter.reportEvent("event_upgrade_notification_show");
+                            }
+                            u6e5u6dc_2.ۦۚ(notifyVersionCode);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelvario.live.chat.ui.widgets.statelistanimator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import md.VisibilityAnimatorListener;
+import md.MatchDialog;
+
+/**
+ * Button with a state-list-animator API whose setter and getter hold no state, so pressed and
+ * focused drawables behave exactly as in AppCompatButton.
+ */
+public class StateAnimatorButton extends AppCompatButton {
+
+    /**
+     * Never assigned in this class, so it stays null.
+     */
+    private MatchDialog mStateListAnimatorDelegate;
+
+    public StateAnimatorButton(Context context) {
+        super(context);
+        initStateListAnimatorDelegateIfNeed();
+    }
+
+    public StateAnimatorButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initStateListAnimatorDelegateIfNeed();
+    }
+
+    public StateAnimatorButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initStateListAnimatorDelegateIfNeed();
+    }
+
+    /**
+     * Runs in every constructor and does nothing.
+     */
+    private void initStateListAnimatorDelegateIfNeed() {
+    }
+
+
+    @Override
+    public void drawableStateChanged() {
+        super.drawableStateChanged();
+    }
+
+    @Override
+    public void jumpDrawablesToCurrentState() {
+        super.jumpDrawablesToCurrentState();
+    }
+
+
+    /**
+     * The animator argument is ignored.
+     */
+    public void setStateListAnimatorCompat(VisibilityAnimatorListener animator) {
+
+    }
+
+
+    /**
+     * Always returns null, even after a set call.
+     */
+    public VisibilityAnimatorListener getStateListAnimatorCompat() {
+        return null;
+    }
+
+
+}

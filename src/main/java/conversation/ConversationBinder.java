@@ -1,0 +1,244 @@
+package conversation;
+
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.pelvario.live.chat.utility.DateFormats;
+
+import account.AppSession;
+import binder.ChatViewHolder;
+import app.chat2.BaseChatMessage;
+import app.chat2.BaseTranslatableMessage;
+import app.chat2.ChatDetailInfo;
+import app.chat2.ChatFlagInfo;
+import app.chat2.ChatRequestInfo;
+import app.chat2.ChatTranslateResult;
+import app.chat2.StoryAnswerMessage;
+import app.messages.items.ChatContact;
+import app.context.AppContext;
+import databinding.ProfileCardBinding;
+import listener.ItemBinder;
+import app.task.MessageItem;
+import settings.AppSettings;
+import translate.Translation;
+
+/**
+ * Binds one conversation row in the list: time, name, avatar, online dot, last-message preview and
+ * unread badge.
+ */
+public final class ConversationBinder extends GiftInfo {
+    public String officialUserId;
+
+    public ConversationBinder(ItemBinder universalBinder) {
+        super(universalBinder);
+    }
+
+    @Override
+    public final void bind(ChatViewHolder<ProfileCardBinding> holder, ChatContact chatContact) {
+        super.bind(holder, chatContact);
+        // Read again on every bind, so a change to the official id shows up on the next rebind.
+        officialUserId = AppSettings.instance.getOfficialUserId();
+        MessageItem lastMessage = chatContact.lastMessage;
+        ProfileCardBinding binding = holder.binding;
+        // With no message, no content or a zero timestamp, the time is hidden but still takes its
+        // space, so the layout does not shift.
+        if (lastMessage == null || lastMessage.getContent() == null || lastMessage.timestamp == 0) {
+            binding.timeView.setVisibility(View.INVISIBLE);
+        } else {
+            binding.timeView.setVisibility(View.VISIBLE);
+            binding.timeView.setText(DateFormats.format(lastMessage.timestamp, DateFormats.timeFormat));
+        }
+
+        // The official account always gets the built-in icon and app-branded name, and never a
+        // status dot, whatever its profile holds.
+        if (isOfficial(chatContact, officialUserId)) {
+            binding.avatar.setImageResource(R.drawable.ic_office);
+            String format = AppContext.appContext.getString(R.string.official, App.instance.getResources().getString(R.string.app_name));
+            binding.nameView.setText(format);
+            binding.statusView.setVisibility(View.GONE);
+        } else {
+            if (chatContact.profile != null) {
+                binding.nameView.setText(chatContact.profile.getName());
+                ImageBindingAdapter.loadCircleImage(binding.avatar, AppSession.getAvatarUrl(chatContact.profile));
+            } else {
+                binding.nameView.setText("");
+                binding.avatar.setImageResource(R.drawable.ic_empty_conversation);
+            }
+
+            // Status 2 and 1 show an orange or green dot; 0 and any other value hide it.
+            switch (chatContact.statusInfo.status) {
+                case 2:
+                    ColorDrawable drawable = new ColorDrawable(App.instance.getResources().getColor(R.color.orange_ff7724));
+                    binding.statusView.setImageDrawable(drawable);
+                    binding.statusView.setVisibility(View.VISIBLE);
+                    break;
+                case 1:
+                    drawable = new ColorDrawable(App.instance.getResources().getColor(R.color.green_03d95c));
+                    binding.statusView.setImageDrawable(drawable);
+                    binding.statusView.setVisibility(View.VISIBLE);
+                    break;
+                case 0:
+                    drawable = new ColorDrawable(App.instance.getResources().getColor(R.color.grey_8d8d8d));
+                    binding.statusView.setImageDrawable(drawable);
+                    // The grey drawable is set but the view is hidden, so an offline contact shows
+                    // no dot.
+                    binding.statusView.setVisibility(View.GONE);
+                    break;
+                default:
+                    binding.statusView.setVisibility(View.GONE);
+            }
+        }
+
+        // With no last message the preview row is still shown when there are unread messages, so
+        // the row height matches rows that have text.
+        if (null == lastMessage) {
+            binding.messageView.setText("");
+            if (chatContact.unreadCount <= 0) {
+                binding.messageView.setVisibility(View.GONE);
+            } else
+                binding.messageView.setVisibility(View.VISIBLE);
+
+        } else {
+            // preview text chosen by the message type code
+            switch (lastMessage.type.getValue()) {
+                // Text shown first, then swapped for the translation only when one has finished.
+                case 11:
+                    BaseChatMessage chatMessage = ((BaseChatMessage) lastMessage);
+                    binding.messageView.setText(chatMessage.text);
+                    Translation translation = chatMessage.translation;
+                    if (translation != null && translation.isTranslated()) {
+                        binding.messageView.setText(chatMessage.translation.translatedText);
+                    } else {
+                        binding.messageView.setText(chatMessage.text);
+                    }
+                    break;
+                case 12:
+                    // Type 12 is cast to BaseChatMessage, so a message of this type must be one or
+                    // the cast throws.
+                    BaseTranslatableMessage baseTranslatableMessage = (BaseChatMessage) lastMessage;
+                    binding.messageView.setText(baseTranslatableMessage.text);
+                    break;
+                case 601:
+                case 41:
+                case 42:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.image_message));
+                    break;
+                case 801:
+                    BaseTranslatableMessage chatTranslateResult = (ChatTranslateResult) lastMessage;
+                    binding.messageView.setText(chatTranslateResult.text);
+                    break;
+                case 901:
+                    StoryAnswerMessage storyAnswerMessage = (StoryAnswerMessage) lastMessage;
+                    binding.messageView.setText(storyAnswerMessage.text);
+                    break;
+                case 21:
+                case 22:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.voice_message));
+                    break;
+                case 31:
+                case 32:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.video_message));
+                    break;
+                case 51:
+                case 52:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.short_video_message));
+                    break;
+                case 61:
+                case 62:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.sticker_message));
+                    break;
+                case 71:
+                case 72:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.gift_message));
+                    break;
+                case 110:
+                case 111:
+                    binding.messageView.setText(AppContext.appContext.getString(R.string.invite_video_chat_message));
+                    break;
+                case 401:
+                    ChatFlagInfo flagInfo = ((ChatFlagInfo) lastMessage);
+                    binding.messageView.setText(flagInfo.text);
+                    break;
+                case 402:
+                    binding.messageView.setText(((ChatRequestInfo) lastMessage).text);
+                    break;
+                case 501:
+                case 502:
+                    ChatDetailInfo detailInfo = ((ChatDetailInfo) lastMessage);
+                    binding.messageView.setText(detailInfo.text);
+                    break;
+                // An unknown type leaves the preview as it was, which on a recycled row can be the
+                // text of another conversation.
+                default:
+                    break;
+            }
+            binding.messageView.setVisibility(View.VISIBLE);
+        }
+
+        TextView view = binding.unreadBadge;
+        int unreadCount = chatContact.unreadCount;
+        // Counts above 99 show as "99+", e.g. 150 gives "99+", 42 gives "42"; zero or negative
+        // counts are shown as numbers too.
+        view.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
+
+        binding.rootView.setOnClickListener(new VisibilityAnimatorListener(this, chatContact, holder));
+
+        binding.rootView.setOnLongClickListener(new MatchDialog(this, chatContact, holder));
+    }
+
+    /**
+     * Clears the avatar load for a recycled row so a late image does not land on the row's next
+     * contact.
+     */
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
+        try {
+            ProfileCardBinding binding = (ProfileCardBinding) chatViewHolder.binding;
+            RequestManager requestManager = Glide.get(binding.avatar.getContext()).requestManagerRetriever.get(binding.avatar);
+            RoundedImageView avatarView = binding.avatar;
+            requestManager.clear(new RequestManager.ClearTarget(avatarView));
+        } catch (Exception e) {
+            // releasing the avatar request is best-effort
+        }
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        return false;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    /**
+     * False for a null contact; two null ids count as equal, so a contact with no id is official
+     * when the official id is also null.
+     */
+    public static boolean isOfficial(ChatContact chatContact, String userId) {
+        return !(chatContact == null) && TextUtils.equals(chatContact.userId, userId);
+    }
+
+    @Override
+    public final int getItemType() {
+        // View type for this binder; it must not clash with other binders in the same adapter.
+        return 8;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_conversation;
+    }
+}

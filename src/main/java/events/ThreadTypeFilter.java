@@ -1,0 +1,21 @@
+package events;
+
+import je.u6e6u65b_2;
+
+public final class ThreadTypeFilter implements u6e6u65b_2 {
+
+    public final int type;
+
+    public ThreadTypeFilter(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean test(Object obj) throws Exception {
+
+        ChatEvent el = (ChatEvent) obj;
+        // Events with no thread never pass; a non-ChatEvent argument throws on the cast.
+        return el.thread != null && (el.thread.typeIs(type));
+
+    }
+}

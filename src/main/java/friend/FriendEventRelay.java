@@ -1,0 +1,35 @@
+package friend;
+
+import java.util.Iterator;
+
+import analytics.EventReporter;
+import translate.task.TranslateCallback;
+
+/**
+ * Forwards incoming friend requests to the manager's listeners under the manager's lock.
+ */
+public final class FriendEventRelay implements TranslateCallback {
+
+    public final FriendManager manager;
+
+    public FriendEventRelay(FriendManager friendManager) {
+        this.manager = friendManager;
+    }
+
+    @Override // translate.task.TranslateCallback
+    public final void notifyFriendRequest(String str, String str2) {
+        FriendManager friendManager = this.manager;
+        synchronized (friendManager.lock) {
+            boolean intercepted = false;
+            Iterator it = friendManager.listeners.iterator();
+            while (it.hasNext()) {
+                FriendManager.FriendListener friendListener = (FriendManager.FriendListener) it.next();
+                friendListener.onFriendRequest(str, str2);
+                intercepted |= friendListener.interceptTrack(str);
+            }
+            if (!intercepted) {
+                EventReporter.trackFriendRequestReceived("other", str, "", "", "", str2, false, false);
+            }
+        }
+    }
+}

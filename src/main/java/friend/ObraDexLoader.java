@@ -1,0 +1,42 @@
+package friend;
+
+import app.obradex.RecommendPopupState;
+import app.preferences.ConfigPreferences;
+import com.google.gson.Gson;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.ApiResultHandler;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import observable.CacheStore;
+
+import operators.CacheSource;
+import operators.StoreAdapter;
+
+public final class ObraDexLoader {
+    /**
+     * Order of checks matters: null first, then a status other than 1, otherwise the list itself
+     * is assumed missing or empty.
+     */
+    public static String describeFailure(VCProto.RecommendFriendListResponse recommendFriendListResponse) {
+        return recommendFriendListResponse == null ? "resp null" : recommendFriendListResponse.status != 1 ? "status:" + recommendFriendListResponse.status : "anchorInfo null or empty";
+    }
+
+    /**
+     * Returns a source for the recommended-friends request after recording when it was made.
+     */
+    public final CacheSource requestRecommendList() {
+        // Stamp the stored recommendation state with the current request time
+        try {
+            Gson gson = new Gson();
+            ConfigPreferences preferences = ConfigPreferences.getInstance();
+            RecommendPopupState recommendPopupState = (RecommendPopupState) gson.fromJson(preferences.getString("friend_recommend_info"), RecommendPopupState.class);
+            recommendPopupState.lastRequestTime = System.currentTimeMillis();
+            ConfigPreferences preferences2 = ConfigPreferences.getInstance();
+            preferences2.putString("friend_recommend_info", new Gson().toJson(recommendPopupState));
+        } catch (Exception e) {
+        }
+        CacheStore requestRecommendFriendList = ApiProvider.requestRecommendFriendList();
+        // Results are handled by an ApiResultHandler bound to this loader with mode 2.
+        return new CacheSource(new StoreAdapter(requestRecommendFriendList), new ApiResultHandler(this, 2));
+    }
+}

@@ -1,0 +1,113 @@
+package image.loader;
+
+import android.content.Context;
+import android.support.rastermill.FrameSequence;
+import android.widget.ImageView;
+
+import app.anim.ImageRequest;
+import app.billing.TypedFile;
+import app.callbacks2.ResultListener;
+import app.imageloader.ImageViewLoader;
+import functions.Mapper;
+import image.svga.SvgaFileSource;
+import image.type.ImageType;
+import image.webp.WebpFileSource;
+import mainthread.MainScheduler;
+import operators.ObservableCreate;
+import operators.ObservableJust;
+import operators.RequestObservable;
+import reactive.MatchRequester;
+import reactive.MatchViewModel;
+import reactive.Observable;
+import schedulers.IoScheduler;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public final class ImageLoader {
+    public final Context context;
+
+    public interface ImageTarget {
+        void loadInto(ImageView view);
+    }
+
+    public ImageLoader(Context context) {
+        // Keeping the application context stops the loader from holding an Activity or other
+        // short-lived context.
+        this.context = context.getApplicationContext();
+    }
+
+    public final Observable<ImageTarget> load(final TypedFile info, final ResultListener callback) throws ImageLoadException {
+        // Any type without its own case ends in an IllegalArgumentException.
+        switch ((ImageType) info.type) {
+            case SVGA:
+                File file = (File) info.file;
+                // A missing path or a non-regular file gives an empty ImageRequest, not an error.
+                // Only a real file is read through SvgaFileSource.
+                Observable observableImageRequest = !file.exists() ? new ObservableJust(new ImageRequest(null, null)) : !file.isFile() ? new ObservableJust(new ImageRequest(null, null)) : new ObservableCreate(new SvgaFileSource(file, this.context));
+                return new RequestObservable(observableImageRequest, new Mapper() {
+                    @Override
+                    public final Object apply(Object obj) throws Exception {
+                        return new ImageViewLoader((ImageRequest) obj, callback);
+                    }
+                }).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
+            case WEBP:
+                return new ObservableCreate(new MatchViewModel<ImageTarget>() {
+                    @Override
+                    public final void subscribe(MatchRequester<ImageTarget> emitter) throws Exception {
+                        File file2 = (File) info.file;
+                        // The file is accepted only if it decodes to at least one frame.
+                        boolean hasFrames = false;
+                        // Each step below swallows its own failure, so any problem just leaves
+                        // hasFrames false.
+                        if (file2.exists() && file2.isFile()) {
+                            FileInputStream inputStream = null;
+                            try {
+                                inputStream = new FileInputStream(file2);
+                            } catch (Exception ignored) {
+                            }
+                            FrameSequence frameSequence = null;
+                            try {
+                                frameSequence = FrameSequence.decodeStream(inputStream);
+                            } catch (Exception ignored) {
+                            }
+                            if (frameSequence != null) {
+                                int frameCount = 0;
+                                try {
+                                    frameCount = frameSequence.getFrameCount();
+                                } catch (Throwable ignored) {
+                                }
+                                if (frameCount > 0) {
+                                    hasFrames = true;
+                                }
+                            }
+                            // The stream is closed after the frame count is read, whether or not
+                            // decoding succeeded.
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                        }
+                        // Every failure reaches the subscriber as the same bare
+                        // IllegalArgumentException.
+                        if (hasFrames) {
+                            ((ObservableCreate.CreateEmitter) emitter).onSuccess(new WebpFileSource((File) info.file, callback));
+                        } else {
+                            ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalArgumentException());
+                        }
+                    }
+                }).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
+            default:
+                // No schedulers are set, so the error is emitted on the subscribing thread.
+                return new ObservableCreate(new MatchViewModel<ImageTarget>() {
+                    @Override
+                    public final void subscribe(MatchRequester<ImageTarget> emitter) throws Exception {
+                        ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalArgumentException());
+                    }
+                });
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package like.list;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.UserProfile;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.pelvario.live.chat.utility.DateFormats;
+
+import recycler.BaseViewHolder;
+
+import app.databinding.UserCardBinding;
+
+import imageloader.ImageLoader;
+
+import account.AppSession;
+
+import profile2.CountryNames;
+
+import imageoptions.ImageOptions;
+
+/**
+ * Binds one liked-user card in a grid; age is measured against the server time captured at
+ * construction.
+ */
+public final class LikeItemViewHolder extends BaseViewHolder {
+    public ImageOptions imageOptions;
+    public long serverTime;
+
+    @Override
+    public final void bind(int position, Object data) {
+        LikeItem likeItem = (LikeItem) data;
+        VCProto.VCard card = likeItem.card.vcard;
+        this.itemView.setOnClickListener(new LikeItemClickListener(likeItem));
+        UserCardBinding userCardBinding = (UserCardBinding) DataBindingUtil.getBinding(this.itemView);
+        if (userCardBinding != null) {
+            TextView textView = userCardBinding.nameText;
+            TextView textView2 = userCardBinding.ageView;
+            String str = card.nickName;
+            textView.setText(str);
+            // 0 is VISIBLE, so the VIP badge is always shown.
+            userCardBinding.vipBadge.setVisibility(0);
+            int i = card.gender;
+            ImageView imageView = userCardBinding.genderIcon;
+            // Gender 2 shows the female icon; every other value, including unset, shows the male
+            // icon.
+            if (i == 2) {
+                imageView.setImageResource(R.drawable.ic_female);
+            } else {
+                imageView.setImageResource(R.drawable.ic_male);
+            }
+            // An age of 0 means unknown, and hides the age view.
+            int i2 = 0;
+            try {
+                if (AppSession.getInstance().mainInfo != null) {
+                    // Age is computed only while session info exists; otherwise it stays 0 and is
+                    // hidden.
+                    i2 = DateFormats.getAge(this.serverTime, UserProfile.Birthday.parseFormatedString(card.dateOfBirth));
+                }
+                if (i2 == 0) {
+                    textView2.setVisibility(8);
+                } else {
+                    textView2.setVisibility(0);
+                    textView2.setText(String.valueOf(i2));
+                }
+            } catch (Exception e) {
+                textView2.setVisibility(8);
+            }
+            String name = CountryNames.getName(card.countryCode);
+            TextView textView3 = userCardBinding.countryText;
+            textView3.setText(name);
+            String anchorPhoto = AppSession.getAvatarUrl(card, likeItem.card.jid);
+            // The image options are built once per holder and reused on later binds.
+            if (this.imageOptions == null) {
+                ImageOptions opt = new ImageOptions();
+                this.imageOptions = opt.placeholder(R.drawable.likeme_list_anchorphoto_placeholder).error(R.drawable.likeme_list_anchorphoto_placeholder);
+            }
+            ImageOptions opt2 = this.imageOptions;
+            ImageLoader.load(userCardBinding.avatarView, opt2, anchorPhoto);
+        }
+        if (userCardBinding != null) {
+            RoundedImageView roundedImageView = userCardBinding.statusDot;
+            TextView textView4 = userCardBinding.statusText;
+            View view = userCardBinding.statusContainer;
+            // State 1 is online in green, 2 is busy in orange; any other state hides the status
+            // row.
+            switch (likeItem.onlineStatus.state) {
+                case 1:
+                    int color = App.instance.getResources().getColor(R.color.green_03d95c);
+                    roundedImageView.setImageDrawable(new ColorDrawable(color));
+                    textView4.setText(R.string.status_online);
+                    view.setVisibility(0);
+                    return;
+                case 2:
+                    int color2 = App.instance.getResources().getColor(R.color.orange_ff7724);
+                    roundedImageView.setImageDrawable(new ColorDrawable(color2));
+                    textView4.setText(R.string.status_busy);
+                    view.setVisibility(0);
+                    return;
+                default:
+                    view.setVisibility(8);
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Server time is read once here; if session info is missing it stays 0.
+     */
+    public LikeItemViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_like);
+        VCProto.MainInfoResponse infoResponse = AppSession.getInstance().mainInfo;
+        if (infoResponse != null) {
+            this.serverTime = infoResponse.serverTime;
+        }
+    }
+}

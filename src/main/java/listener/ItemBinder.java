@@ -1,0 +1,14 @@
+package listener;
+
+import android.view.View;
+
+import app.target.JidHolder;
+
+/**
+ * Binds a row view to a jid holder and later pushes updates to it.
+ */
+public interface ItemBinder {
+    void bind(View view, JidHolder jidHolder);
+
+    void update(Object obj);
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Marker type; users cast it to the concrete controller.
+ */
+public interface AudioListener {
+}

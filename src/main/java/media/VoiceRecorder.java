@@ -1,0 +1,93 @@
+package media;
+
+import android.media.MediaRecorder;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvario.live.chat.App;
+import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
+
+import java.io.File;
+
+import ke.AudioSessionManager;
+
+import ne.RecordSession;
+
+import app.databinding.ChatScreenBinding;
+
+/**
+ * Records voice; on a recorder error it deletes the partial file and hides the record panel.
+ */
+public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
+
+    public RecordTimer timer;
+    public MediaRecorder recorder;
+    public String fileName;
+    public RecordSession session;
+    /**
+     * -1 means no recording has started.
+     */
+    public long startTime = -1;
+    public RecordCallback callback;
+    public AudioListener listener;
+
+    @Override
+    public void onError(MediaRecorder arg0, int arg1, int arg2) {
+        // The file name is resolved against the app files directory, so fileName must be relative.
+        File file = new File(App.context.getFilesDir(), fileName);
+        if (file.exists()) {
+            //noinspection all
+            file.delete();
+        }
+        stopRecording();
+        if (listener != null) {
+            // Assumes the listener is an InputStateController; any other type throws
+            // ClassCastException.
+            MiMessageUserFragment.InputStateController controller = (MiMessageUserFragment.InputStateController) listener;
+            ViewDataBinding binding = controller.fragment.binding;
+            if (binding != null) {
+                ((ChatScreenBinding) binding).recordPanel.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Cancels the countdown and stops the recorder; the session is released even if stop throws,
+     * which it does when too little was recorded.
+     */
+    public void stopRecording() {
+        try {
+            if (timer != null) {
+                timer.cancel();
+            }
+            if (recorder != null) {
+                recorder.stop();
+                recorder.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (session != null) {
+                AudioSessionManager.release(session);
+            }
+        }
+    }
+
+    /**
+     * Result of one recording: type, start time, file path and whether it was cancelled.
+     */
+    public static final class RecordInfo2 {
+        public final long startTime;
+        public final String filePath;
+        public final int type;
+        public final boolean cancelled;
+
+        public RecordInfo2(int type, long startTime, String path, boolean cancelled) {
+            this.startTime = startTime;
+            this.filePath = path;
+            this.type = type;
+            this.cancelled = cancelled;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package net.alletec;
+
+/**
+ * Marker type for network checks; it declares no methods.
+ */
+public interface Probe {
+}

@@ -1,0 +1,146 @@
+package payment.cache;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import callbacks.DispatchingCallback;
+
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.ApiResultHandler;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.utility.ResultCallback;
+
+import account.AppSession;
+
+import consumers.ChannelResponseConsumer;
+
+import executors.ApiExecutor;
+
+import functional.IndexedConsumer;
+
+import functions.ErrorConsumer;
+
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import mainthread.MainScheduler;
+
+import operators.MappedObservable;
+import operators.ObservableWrapper;
+import operators.ObserveOnObservable;
+
+import payment.ChannelResponseHandler;
+
+import recording.RecordSession;
+
+import requests.ApiRequest;
+
+import schedulers.IoScheduler;
+
+import sessions.AudioSessionManager;
+
+import streams.CacheStore;
+import streams.TaskScheduler;
+
+/**
+ * Process-wide holder of the latest payment-channel response and the installed-apps query.
+ */
+public final class PaymentChannelManager {
+   public static PaymentChannelManager instance;
+   public RecordSession appsSession;
+   public RecordSession channelSession;
+   public VCProto.PaymentChannelsV2Response channelsResponse;
+   public String currentKey;
+   public boolean fetching = false;
+   public volatile VCProto.InstalledAppInfo[] installedApps;
+   public final HashSet listeners;
+   public long lastFetchTime = 0L;
+
+   public PaymentChannelManager() {
+      this.listeners = new HashSet();
+      AppSession.getInstance().addMainInfoListener(new PaymentChannelListener(this));
+   }
+
+   /**
+    * Double-checked creation; the constructor registers a main-info listener, so only one instance
+    * should exist.
+    */
+   public static PaymentChannelManager getInstance() {
+      if (instance == null) {
+         synchronized(PaymentChannelManager.class) {
+            if (instance == null) {
+               instance = new PaymentChannelManager();
+            }
+         }
+      }
+
+      return instance;
+   }
+
+   /**
+    * Synchronized on this so the listener set is not iterated while being changed under the same
+    * lock.
+    */
+   public final void notifyListeners(VCProto.PaymentChannelsV2Response response) {
+      synchronized(this) {
+         for (Object listener : this.listeners) {
+            ((ResultCallback)listener).onResult(response);
+         }
+      }
+   }
+
+   /**
+    * Returns the new channel subscription, or null when the cached response was served
+    * synchronously.
+    */
+   public final ApiRequest requestChannels(ChannelResponseHandler handler, String key) {
+      boolean sameKey = TextUtils.equals(key, this.currentKey);
+      boolean refresh = true;
+      // A successful response for the same key that is younger than ten minutes is reused.
+      if (sameKey) {
+         VCProto.PaymentChannelsV2Response response = this.channelsResponse;
+         if (response != null) {
+            // Math.abs tolerates a fetch time recorded later than now; a zeroed fetch time falls
+            // outside the window once uptime exceeds ten minutes.
+            if (response.status == 1 && Math.abs(SystemClock.elapsedRealtime() - this.lastFetchTime) < TimeUnit.MINUTES.toMillis(10L)) {
+               refresh = false;
+            } else {
+               refresh = true;
+            }
+         }
+      }
+
+      if (refresh) {
+         RecordSession session = this.channelSession;
+         if (session != null) {
+            // Any in-flight channel request is disposed so an older response cannot arrive after
+            // the new one.
+            AudioSessionManager.dispose(session);
+         }
+
+         this.channelSession = ApiExecutor.subscribe(ApiProvider.requestPaymentChannelV2(), new ChannelResponseConsumer(this, key, handler), new DispatchingCallback(2, this, handler));
+         session = this.appsSession;
+         if (session != null) {
+            AudioSessionManager.dispose(session);
+         }
+
+         CacheStore installedAppsSource = ApiProvider.createInstallAppObservableAsync();
+         CacheStore wrappedSource = new ObservableWrapper<>(installedAppsSource);
+         TaskScheduler ioScheduler = IoScheduler.IO;
+         // The installed-apps lookup runs on the IO scheduler, is mapped on the main thread, then
+         // handed back to IO.
+         ObserveOnObservable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(MainScheduler.get());
+         InstalledAppsMapper mapper = new InstalledAppsMapper(this);
+         this.appsSession = new MappedObservable<>(observed, mapper).observeOn(ioScheduler)
+                 .subscribe(new ApiResultHandler(this, 5), new IndexedConsumer(11), ErrorConsumer.EMPTY_ACTION);
+         return this.channelSession;
+      } else {
+         this.notifyListeners(this.channelsResponse);
+         if (handler != null) {
+            handler.onResponse(this.channelsResponse);
+         }
+
+         return null;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package payment.cache;
+
+/**
+ * Marker type; callers cast it to GooglePayManager before use.
+ */
+public interface SkuCacheListener {
+}

@@ -1,0 +1,7 @@
+package translate.task;
+
+/**
+ * Marker type with no methods.
+ */
+public interface TranslateCallback {
+}

@@ -1,0 +1,96 @@
+package ui.maintenance;
+
+import android.annotation.SuppressLint;
+
+import com.facebook.u6e5u612_2;
+import com.facebook.u6e5u6df_2;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.EventDispatcher;
+import com.pelvario.live.chat.module.chat.content.user.ActionRouter;
+
+import reactive.CacheStore;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import operators.Observable;
+import operators.ObservableMap;
+import operators.ObservableTask;
+
+import app.tasks.CallbackHandler;
+
+import sinks.ObservableSink;
+
+import app.callbacks.CallbackDispatcher;
+import events.MatchEventFilter;
+import events.MatchEventType;
+import events.RetryPolicy;
+import functions.ErrorConsumer;
+import lifecycle.LifecycleBinder;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+import subscriptions.RecordSession;
+
+/**
+ * Process-wide holder of maintenance state; the flags record which notices were already shown so
+ * they appear once.
+ */
+public final class MaintenanceStatusManager {
+    public static MaintenanceStatusManager instance = null;
+    public final AtomicBoolean maintenanceShown = new AtomicBoolean(false);
+    public final AtomicBoolean dialogShown = new AtomicBoolean(false);
+    public final AtomicBoolean comingSoonShown = new AtomicBoolean(false);
+
+    public MaintenanceStatusManager() {
+        // Subscribes to message-added events on the main thread for the life of the process, since
+        // the singleton is never released.
+        ActionRouter actionRouter = new ActionRouter(this, 15);
+        CacheStore source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        u6e5u612_2 mapper = new u6e5u612_2(20);
+        ObservableMap mapped = new ObservableMap<>(source, mapper);
+        MatchEventFilter messageAddedFilter = new MatchEventFilter(MatchEventType.MessageAdded);
+        ObservableMap filtered = new ObservableMap<>(mapped, messageAddedFilter);
+        // Adds flag 8 to the default lifecycle flags for the retry step.
+        int flags = LifecycleBinder.DEFAULT_FLAGS | 8;
+        RetryPolicy retryPolicy = new RetryPolicy(flags);
+        ObservableMap retried = new ObservableMap<>(filtered, retryPolicy);
+        CallbackHandler callbackHandler = new CallbackHandler(15);
+        RecordSession recordSession = new ObservableMap<>(retried, callbackHandler).schedule(MainScheduler.get())
+                .subscribe(actionRouter, new u6e5u6df_2(18), ErrorConsumer.INSTANCE);
+        try {
+            new ObservableSink<>().start(recordSession);
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Lazily creates the single instance; the method and class locks mean only one constructor run
+     * and event subscription ever happens.
+     */
+    public static synchronized MaintenanceStatusManager getInstance() {
+        MaintenanceStatusManager maintenanceStatusManager;
+        synchronized (MaintenanceStatusManager.class) {
+            if (instance == null) {
+                synchronized (MaintenanceStatusManager.class) {
+                    if (instance == null) {
+                        instance = new MaintenanceStatusManager();
+                    }
+                }
+            }
+            maintenanceStatusManager = instance;
+        }
+        return maintenanceStatusManager;
+    }
+
+    // Requests the maintenance status only once.
+    @SuppressLint({"CheckResult"})
+    public final void checkMaintenance() {
+        this.maintenanceShown.get();
+        if (this.maintenanceShown.get()) {
+            return;
+        }
+        this.maintenanceShown.set(true);
+        Observable observeOn = ApiProvider.requestMaintenanceStatus().schedule(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+        new ObservableTask<>(observeOn).subscribe(new EventDispatcher(this, 13), new CallbackDispatcher(this, 13), ErrorConsumer.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package upgrade;
+
+/**
+ * Marker type; the listeners cast any instance of it to the upgrade dialog activity.
+ */
+public interface Dismissable {
+}
