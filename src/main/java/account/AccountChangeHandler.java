@@ -2,12 +2,12 @@ package account;
 
 import events.AccountChangedEvent;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any account change event triggers a refresh, and the event's contents are not used.
  */
-public final class AccountChangeHandler implements RxConsumer {
+public final class AccountChangeHandler implements Consumer {
     public final AppSession session;
 
     public AccountChangeHandler(AppSession session) {

@@ -3,12 +3,12 @@ package account;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Uses only the first account info. Any bad or empty response gives the callback null.
  */
-public final class AccountServiceHandler implements RxConsumer {
+public final class AccountServiceHandler implements Consumer {
 
     public final AppSession session;
     public final ResultCallback callback;

@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import streams.CacheSource;
-import streams.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import streams.MatchEventStream;
 import streams.ResultWrapper;
 
@@ -52,16 +52,15 @@ import app.attribution.AttributionManager;
 import app.callback.ResultDispatcher;
 import app.config.ChatConstants;
 import app.preferences.ConfigPreferences;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.facebook.IntAction;
 import com.facebook.IntConsumer;
-import store.CacheStore;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import material.MaterialCategoryManager;
 import material.MaterialCategoryTask;
-import callbacks.EndAction;
-import callbacks.RxConsumer;
-import functions.ErrorConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import payment.cache.PaymentChannelManager;
 import events.MatchEventFilter;
 import events.MatchEventType;
@@ -156,7 +155,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         loginActions.add(loginCallback);
         // Only ReCharge match events reach the handler, and they are delivered on the main thread.
         MatchEventStream matchEventStream = new MatchEventStream<>(RxFacade.getInstance().sourceOnMain(), new MatchEventFilter(MatchEventType.ReCharge));
-        matchEventStream.subscribe(new AccountChangeHandler(this), new StackTraceLogger(), ErrorConsumer.INSTANCE);
+        matchEventStream.subscribe(new AccountChangeHandler(this), new StackTraceLogger(), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -248,7 +247,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
      */
     public final void loadMainInfo(@Nullable ResultCallback<VCProto.MainInfoResponse> callback) {
         ApiExecutor.execute(ApiProvider.requestMainInfo(),
-                new RxConsumer() {
+                new Consumer() {
                     @Override
                     public final void accept(Object o) throws Exception {
                         VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) o;
@@ -268,7 +267,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                                 ResultWrapper resultwrapper = new ResultWrapper<>(resultdispatcher);
                                 MaterialCategoryTask materialcategorytask = new MaterialCategoryTask(manager,
                                         newCategories, currentCategories);
-                                ApiExecutor.execute(new CacheSource<>(resultwrapper, materialcategorytask),
+                                ApiExecutor.execute(new ObservableMap<>(resultwrapper, materialcategorytask),
                                         new IntAction(12),
                                         new EmptyAction());
                             }
@@ -285,7 +284,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                         AppSession.handleMainInfo(AppSession.this, mainInfo, callback);
                     }
                 });
-        ApiExecutor.execute(ApiProvider.requestVeegoInfo(), new RxConsumer() {
+        ApiExecutor.execute(ApiProvider.requestVeegoInfo(), new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 VeegoProto.VeegoInfoResponse response = (VeegoProto.VeegoInfoResponse) o;
@@ -416,9 +415,9 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             this_session.loggedIn.set(true);
             this_session.loadMainInfo(null);
             uploadPushToken();
-            CacheSubject source = CacheStore.get(this_session.getUserInfoCopy().jid);
+            Observable source = Observable.get(this_session.getUserInfoCopy().jid);
             UserProfileMapper mapper = new UserProfileMapper();
-            ApiExecutor.execute(new CacheSource<>(source, mapper),
+            ApiExecutor.execute(new ObservableMap<>(source, mapper),
                     new UserProfileConsumer(this_session), new ProfileErrorHandler(this_session));
             UnitPriceManager unitPriceManager = UnitPriceManager.getInstance();
             // getAndSet makes the unit price request happen at most once per UnitPriceManager,
@@ -564,10 +563,10 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         if (!(freeCallEnabled != null && !freeCallEnabled.booleanValue()
                 && matchEnabled != null && !matchEnabled.booleanValue())) {
             ApiProvider.requestFreeCall()
-                    .subscribeOn(IoScheduler.INSTANCE)
-                    .observeOn(MainScheduler.getInstance())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultDispatcher(this, 19),
-                            new IntConsumer(19), ErrorConsumer.INSTANCE);
+                            new IntConsumer(19), Functions.EMPTY_ACTION);
         }
     }
 
@@ -735,9 +734,9 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                         "com.pelvario.live.chat",
                         15)
 
-            .subscribe( new EndAction() {
+            .subscribe( new Action() {
                 @Override public final void run() throws Exception {}
-            }, new RxConsumer() {
+            }, new Consumer() {
                 @Override public final void accept(Object throwable) throws Exception {
                     Throwable error = (Throwable) throwable;
                 }

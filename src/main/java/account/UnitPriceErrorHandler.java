@@ -1,11 +1,11 @@
 package account;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the loading flag before notifying listeners of the failure, so a listener can retry.
  */
-public final class UnitPriceErrorHandler implements RxConsumer {
+public final class UnitPriceErrorHandler implements Consumer {
     public final UnitPriceManager manager;
 
     public UnitPriceErrorHandler(UnitPriceManager manager) {

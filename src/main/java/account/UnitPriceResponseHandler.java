@@ -2,7 +2,7 @@ package account;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import java.util.HashSet;
  * Status 1 means success. An empty price list keeps the old cache, while a non-empty one replaces
  * it completely.
  */
-public final class UnitPriceResponseHandler implements RxConsumer {
+public final class UnitPriceResponseHandler implements Consumer {
     public final UnitPriceManager manager;
 
     public UnitPriceResponseHandler(UnitPriceManager manager) {

@@ -3,12 +3,12 @@ package account;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A null response keeps the previous profile. The callback is always null from this constructor.
  */
-public final class UserProfileConsumer implements RxConsumer {
+public final class UserProfileConsumer implements Consumer {
     public final AppSession session;
     public final ResultCallback callback;
 

@@ -15,16 +15,15 @@ import com.pelvario.live.chat.module.api.RequestParams;
 import com.pelvario.live.chat.module.api.ResponseMapper;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import observable.CacheStore;
+import io.reactivex.Observable;
 
-import schedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import callbacks.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import handlers.SourceMapper;
 
-import operators.CacheSource;
-import operators.MappedSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import translate.task.TranslateTask;
 
@@ -63,15 +62,15 @@ public final class FriendManager {
     /**
      * Skips the network when the jid is already a friend, returning FRIEND immediately.
      */
-    public static CacheStore requestFriendship(String str) {
+    public static Observable requestFriendship(String str) {
         if (UIHelper.isFriend(str)) {
-            return CacheStore.just(FriendStatus.FRIEND);
+            return Observable.just(FriendStatus.FRIEND);
         }
         RequestParams requestParams = new RequestParams();
         requestParams.put("targetJid", str);
         requestParams.put("action", 2);
-        CacheStore friendRelativeRequest = ApiProvider.friendRelativeRequest(requestParams);
-        return new CacheSource(friendRelativeRequest, new ResponseMapper(3));
+        Observable friendRelativeRequest = ApiProvider.friendRelativeRequest(requestParams);
+        return new ObservableMap(friendRelativeRequest, new ResponseMapper(3));
     }
 
     // Lazily created singleton with double-checked locking
@@ -96,7 +95,7 @@ public final class FriendManager {
         this.lock = new Object();
         this.handler = new Handler(Looper.getMainLooper());
         // Subscribe on the main thread to the filtered message-added events
-        tasks.add(new MappedSource(new MappedSource(new MappedSource(new MappedSource(new MappedSource(androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain(), new u6e5u64d_2(18)), new MatchEventMapper(MatchEventType.MessageAdded)), new FlagWrapper(8 | LifecycleBinder.defaultFlags)), new u6e5u6df_2(11)), new u6e6u65f_2(17)).observeOn(MainScheduler.get()).subscribe(new EventDispatcher(this, 9), new SourceMapper(14), ErrorConsumer.DEFAULT));
+        tasks.add(new ObservableMap(new ObservableMap(new ObservableMap(new ObservableMap(new ObservableMap(androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain(), new u6e5u64d_2(18)), new MatchEventMapper(MatchEventType.MessageAdded)), new FlagWrapper(8 | LifecycleBinder.defaultFlags)), new u6e5u6df_2(11)), new u6e6u65f_2(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventDispatcher(this, 9), new SourceMapper(14), Functions.EMPTY_ACTION));
     }
 
     /**

@@ -7,9 +7,9 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import observable.CacheStore;
+import io.reactivex.Observable;
 
-import operators.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.StoreAdapter;
 
 public final class ObraDexLoader {
@@ -24,7 +24,7 @@ public final class ObraDexLoader {
     /**
      * Returns a source for the recommended-friends request after recording when it was made.
      */
-    public final CacheSource requestRecommendList() {
+    public final ObservableMap requestRecommendList() {
         // Stamp the stored recommendation state with the current request time
         try {
             Gson gson = new Gson();
@@ -35,8 +35,8 @@ public final class ObraDexLoader {
             preferences2.putString("friend_recommend_info", new Gson().toJson(recommendPopupState));
         } catch (Exception e) {
         }
-        CacheStore requestRecommendFriendList = ApiProvider.requestRecommendFriendList();
+        Observable requestRecommendFriendList = ApiProvider.requestRecommendFriendList();
         // Results are handled by an ApiResultHandler bound to this loader with mode 2.
-        return new CacheSource(new StoreAdapter(requestRecommendFriendList), new ApiResultHandler(this, 2));
+        return new ObservableMap(new StoreAdapter(requestRecommendFriendList), new ApiResultHandler(this, 2));
     }
 }

@@ -10,13 +10,13 @@ import status.OnlineStatus;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a value by one of several fixed behaviours chosen by type; target must be of the class that
  * case casts to, or apply throws ClassCastException.
  */
-public final class ResultMapper implements Mapper {
+public final class ResultMapper implements Function {
 
     public final int type;
     public final Object target;

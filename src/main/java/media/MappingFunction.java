@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.fragments.BaseMvvmFragment;
 
-import je.Mapper;
+import io.reactivex.functions.Function;
 
 import status.OnlineStatusUtil;
 
@@ -17,7 +17,7 @@ import translation.Translator;
  * Mapper whose behaviour depends on type: 0 gives recorder level, 1 loads friends' online status,
  * anything else checks a translation.
  */
-public final class MappingFunction implements Mapper {
+public final class MappingFunction implements Function {
     public final int type;
     public final Object target;
 

@@ -12,7 +12,7 @@ import java.io.File;
 
 import ke.AudioSessionManager;
 
-import ne.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 import app.databinding.ChatScreenBinding;
 
@@ -24,7 +24,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     public RecordTimer timer;
     public MediaRecorder recorder;
     public String fileName;
-    public RecordSession session;
+    public Disposable session;
     /**
      * -1 means no recording has started.
      */

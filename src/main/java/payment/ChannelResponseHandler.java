@@ -3,7 +3,7 @@ package payment;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Bridges the end of a channel reload back to PaymentManager by emitting a state 1 event for the
@@ -21,12 +21,12 @@ public final class ChannelResponseHandler implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         PaymentManager paymentManager = manager;
-        EventSubject<PaymentManager.PaymentEvent> subject = paymentManager.eventSubject;
+        PublishSubject<PaymentManager.PaymentEvent> subject = paymentManager.eventSubject;
         boolean terminated = false;
         // The subject counts as completed only when it is terminated without an error, which is
         // the state destroy leaves it in. In that case only the UI is cleaned up and nothing is
         // emitted.
-        boolean noSubscribers = subject.subscribers.get() == EventSubject.TERMINATED;
+        boolean noSubscribers = subject.subscribers.get() == PublishSubject.TERMINATED;
         if (noSubscribers && subject.error == null) {
             terminated = true;
         }

@@ -2,7 +2,7 @@ package payment;
 
 import android.content.DialogInterface;
 
-import requests.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class PaymentCancelListener implements DialogInterface.OnCancelList
         ArrayList requests = manager.requests;
 
         for (Iterator iterator = requests.iterator(); iterator.hasNext(); ) {
-            ApiRequest next = (ApiRequest) iterator.next();
+            Disposable next = (Disposable) iterator.next();
             next.dispose();
         }
 

@@ -33,17 +33,17 @@ import analytics.EventReporter;
 import app.payment2.IntentChannelResolver;
 import app.tasks.CallbackHandler;
 import audio.AudioSessionManager;
-import callbacks.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import filters.EventFilter;
-import operators.FilteredStream;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import operators.ObservedStream;
 import operators.StreamWrapper;
 import payment.cache.PaymentChannelManager;
 import payment.extras.ChannelExtras;
 import app.preferences.ConfigPreferences;
-import requests.ApiRequest;
-import scheduling.MainScheduler;
-import subjects.EventSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,7 +72,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
      * when the loading dialog is cancelled.
      */
     public final ArrayList requests = new ArrayList<>();
-    public final EventSubject<PaymentEvent> eventSubject = new EventSubject<>();
+    public final PublishSubject<PaymentEvent> eventSubject = new PublishSubject<>();
     public Context context;
 
     public PaymentChannelManager channelManager;
@@ -117,7 +117,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         // Warms the channel cache at construction with no callback, so a later startPurchase
         // usually finds prefs already filled.
         channelManager.loadChannels(null, currency);
-        eventSubject.subscribeOn(MainScheduler.getInstance()).observeOn(MainScheduler.getInstance());
+        eventSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -225,13 +225,13 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                 u6e5u65f_2 eventData = new u6e5u65f_2(1, this, skuItem);
                 ArrayList arrayList = requests;
 
-                EventSubject<PaymentEvent> subject = eventSubject;
-                FilteredStream filtered = new FilteredStream<>(subject, strategy);
-                ObservedStream obs = filtered.observeOn(MainScheduler.getInstance());
+                PublishSubject<PaymentEvent> subject = eventSubject;
+                ObservableFilter filtered = new ObservableFilter<>(subject, strategy);
+                ObservedStream obs = filtered.observeOn(AndroidSchedulers.mainThread());
                 StreamWrapper wrapped = new StreamWrapper(obs);
                 // The subscription is kept in requests so that cancelling the dialog or calling
                 // dismissAll disposes it before the reload callback arrives.
-                arrayList.add(wrapped.subscribe(eventData, new CallbackHandler(5), ErrorConsumer.INSTANCE));
+                arrayList.add(wrapped.subscribe(eventData, new CallbackHandler(5), Functions.EMPTY_ACTION));
 
                 // ChannelResponseHandler pushes an event into eventSubject, which feeds the
                 // subscription above.
@@ -398,7 +398,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
      */
     public final void dismissAll() {
         for (Iterator iterator = requests.iterator(); iterator.hasNext(); ) {
-            ApiRequest next = ((ApiRequest) iterator.next());
+            Disposable next = ((Disposable) iterator.next());
             next.dispose();
         }
         requests.clear();

@@ -42,7 +42,7 @@ import app.payment2.PaymentIntents;
 
 import java.util.ArrayList;
 
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
 import sessionutil.AudioSessionManager;
 
 /**
@@ -52,7 +52,7 @@ import sessionutil.AudioSessionManager;
 public final class BrowserPaymentChannel extends PaymentChannel {
 
     public ResultHolder resultHolder;
-    public RecordSession orderSession;
+    public Disposable orderSession;
 
     public BrowserPaymentChannel(Context context, PaymentTarget manager) {
         super(context, manager);

@@ -51,10 +51,9 @@ import listener.QueryListener;
 import action.EmptyAction;
 import async.ApiExecutor;
 import reactive.CacheSource;
-import reactive.CacheSubject;
-import store.CacheStore;
-import request.RecordSession;
-import stream.EventSubject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import tracking.EventParams;
 
 import account.AccountManager;
@@ -106,7 +105,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
      * Verification requests that are still open. release closes all of them, so a late
      * verification reply cannot reach a channel that has been torn down.
      */
-    public final HashSet<RecordSession> sessions = new HashSet<>();
+    public final HashSet<Disposable> sessions = new HashSet<>();
     public final PurchaseMarker purchaseMarker;
     /**
      * Posts to the main looper. It is set to null in release, so any later dispatchSkus call no
@@ -135,9 +134,9 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             }
 
             PaymentManager paymentManager = (PaymentManager) manager.purchaseMarker;
-            EventSubject events = paymentManager.events;
+            PublishSubject events = paymentManager.events;
             // the event stream has already completed
-            if (events.subscribers.get() == EventSubject.TERMINATED && events.error == null) {
+            if (events.subscribers.get() == PublishSubject.TERMINATED && events.error == null) {
                 paymentManager.handleBillingSetup();
             } else {
                 PaymentManager.BillingEvent event = new PaymentManager.BillingEvent();
@@ -370,7 +369,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             count[0]++;
             // The sid is read from pass with no null check, even though the branch above allows
             // pass to be null.
-            RecordSession session = IabVerifyRequester.verifyIabPurchase((String) purchase.ۦٔ().get(0), purchase.getPurchaseToken(),
+            Disposable session = IabVerifyRequester.verifyIabPurchase((String) purchase.ۦٔ().get(0), purchase.getPurchaseToken(),
                     dbSku.type, manager.getSourceType(), pass.getString("sid"), new PurchaseVerifyCallback(manager, dbSku, purchase, usePurchaseVerify, report, count, isRestore));
             if (session != null) {
                 manager.sessions.add(session);
@@ -406,11 +405,11 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     public final void initialize() {
         billingConnection.connect();
         HashSet disposables = skuCache.disposables;
-        CacheSource source = CacheStore.load("cache_key_bsi");
+        CacheSource source = Observable.load("cache_key_bsi");
         // The cached SKU source is mapped and applied to skuCache. Subscriptions are held in
         // disposables so that release can close them.
         EventDispatcher mapper = new EventDispatcher(skuCache, 1);
-        disposables.add(ApiExecutor.subscribe(new CacheSubject<>(source, mapper),
+        disposables.add(ApiExecutor.subscribe(new Observable<>(source, mapper),
                 new EventDispatcher(skuCache, 4), new EmptyAction()));
         // If nothing is cached yet, main info is requested so that skuCache can be filled from the
         // server.

@@ -14,9 +14,9 @@ import executor.ApiExecutor;
 import app.payment2.IntentChannelResolver;
 import app.payment2.PaymentIntents;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 import payment.PaymentManager;
 import payment.PaymentTarget;
@@ -216,7 +216,7 @@ public abstract class PaymentChannel {
         return null;
     }
 
-    public static RecordSession verifyPayment(Bundle bundle, RxConsumer success, RxConsumer error) {
+    public static Disposable verifyPayment(Bundle bundle, Consumer success, Consumer error) {
         return ApiExecutor.execute(ApiProvider.requestPaymentVerify(
                 PaymentIntents.toRequestParams(bundle)),
                 null, success, error);

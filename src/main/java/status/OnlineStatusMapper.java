@@ -9,7 +9,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import app.download.core.FileUtils;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import gift.GiftPropConverter;
 
@@ -26,7 +26,7 @@ import app.util.AssetUtils;
  * Type 0 splits the list into user and anchor jids for a status request. Any other type copies
  * bundled gift assets for the props in the list.
  */
-public final class OnlineStatusMapper implements Mapper {
+public final class OnlineStatusMapper implements Function {
 
 
     public final int type;

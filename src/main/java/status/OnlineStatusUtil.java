@@ -11,15 +11,15 @@ import java.util.concurrent.TimeUnit;
 
 import rx.lifecycle.LifecycleTransformer;
 
-import operators.MapStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.SourceStream;
 import operators.WrapStream;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class OnlineStatusUtil {
     /**
@@ -78,12 +78,12 @@ public final class OnlineStatusUtil {
      * the IO scheduler, results arrive on the main thread, and the stream is bound to the given
      * lifecycle.
      */
-    public static CacheStore loadOnlineStatuses(LifecycleTransformer lifecycle, final List jids) {
+    public static Observable loadOnlineStatuses(LifecycleTransformer lifecycle, final List jids) {
         if (jids != null && !jids.isEmpty()) {
-            CacheStore requestCacheStore = new SourceStream<>(new ActionRouter(jids, 16))
+            Observable requestCacheStore = new SourceStream<>(new ActionRouter(jids, 16))
                     .flatMap(new OnlineStatusMapper(0, jids));
-            MapStream responseCacheStore = new MapStream<>(requestCacheStore, new ApiResultHandler(jids, 4));
-            return new WrapStream<>(responseCacheStore).compose(lifecycle).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainScheduler.get());
+            ObservableMap responseCacheStore = new ObservableMap<>(requestCacheStore, new ApiResultHandler(jids, 4));
+            return new WrapStream<>(responseCacheStore).compose(lifecycle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         return new SourceStream<>(new u6e5u612_2(23));
     }

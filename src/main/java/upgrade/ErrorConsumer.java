@@ -2,12 +2,12 @@ package upgrade;
 
 import java.util.Objects;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of any error and swallows it; null is ignored.
  */
-public final class ErrorConsumer implements RxConsumer {
+public final class ErrorConsumer implements Consumer {
     @Override // functions.RxConsumer
     public final void accept(Object obj) throws Exception {
         Throwable error = (Throwable) obj;

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import compat.BuildCompat;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the dispatcher's system back callback whenever a handler's enabled state changes.

@@ -15,13 +15,13 @@ import request.ApiExecutor;
 
 import app.chat.tasks.MultiTaskCallback;
 
-import source.CacheStore;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 import logging.ErrorLogger;
 
@@ -29,7 +29,7 @@ import app.preferences.ConfigPreferences;
 
 import analytics.EventReporter;
 
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import events.MatchEventMapper;
 import events.MatchEventType;
@@ -40,7 +40,7 @@ import events.MatchEventType;
  */
 public final class AttributionManager implements Handler.Callback {
 
-    public RecordSession attributionRequest;
+    public Disposable attributionRequest;
     public int retryCount = 10;
 
     public final Handler handler;
@@ -51,11 +51,11 @@ public final class AttributionManager implements Handler.Callback {
      */
     public AttributionManager() {
         handler = new Handler(Looper.getMainLooper(), this);
-        CacheStore source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         ObservableMap mapped = new ObservableMap<>(source, new u6e6u615_2(28));
         ObservableMap eventMapped = new ObservableMap<>(mapped, new MatchEventMapper(MatchEventType.CommonAction));
         new ObservableMap<>(eventMapped, new androidx.constraintlayout.motion.widget.u6e5u6dc_2())
-                .subscribe(new ApiResultHandler(this, 24), new ErrorLogger(22), ErrorConsumer.INSTANCE);
+                .subscribe(new ApiResultHandler(this, 24), new ErrorLogger(22), Functions.EMPTY_ACTION);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.RequestParams;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds and sends the server request that verifies an in-app purchase.
@@ -20,7 +20,7 @@ public final class IabVerifyRequester {
     /**
      * 内购 订单验证请求
      */
-    public static RecordSession verifyIabPurchase(String sku, String purchaseToken, String productType, String productLevel, String sid,
+    public static Disposable verifyIabPurchase(String sku, String purchaseToken, String productType, String productLevel, String sid,
                                             ResultCallback resultCallback) {
         // With an empty sku or token no request is sent; the callback gets null at once and the
         // method returns null.

@@ -2,14 +2,14 @@ package app.cache;
 
 import java.util.ArrayList;
 
-import app.request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 public final class DisposeBag {
 
-    public final ArrayList<ApiRequest> disposables =
+    public final ArrayList<Disposable> disposables =
         new ArrayList<>();
 
-    public final void add(ApiRequest disposable) {
+    public final void add(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -17,9 +17,9 @@ public final class DisposeBag {
      * Disposes every request in insertion order, then empties the list so the bag can be reused.
      */
     public final void disposeAll() {
-        ArrayList<ApiRequest> disposables = this.disposables;
+        ArrayList<Disposable> disposables = this.disposables;
 
-        for (ApiRequest disposable : disposables) {
+        for (Disposable disposable : disposables) {
             disposable.dispose();
         }
 

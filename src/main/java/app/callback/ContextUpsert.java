@@ -10,13 +10,13 @@ import com.pelvario.live.chat.module.register.RegisterNameActivity;
 
 import controller.ViewController;
 import app.eventstore.ActionDispatcher;
-import functions.ErrorConsumer;
-import mainthread.MainScheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.priority.PriorityMapping;
-import reactive.CallableObservable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import register.RegisterNameActions;
-import rx.RxConsumer;
-import schedulers.IoScheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import transport.BackendContext;
 
 /**
@@ -24,7 +24,7 @@ import transport.BackendContext;
  * request time into a database row. With a RegisterNameActivity, accept handles a bitmap for that
  * screen. The context field holds whichever object was passed.
  */
-public final class ContextUpsert implements EventStore2.Callback, RxConsumer {
+public final class ContextUpsert implements EventStore2.Callback, Consumer {
     public final Object context;
     public final long nextRequestMS;
 
@@ -68,11 +68,11 @@ public final class ContextUpsert implements EventStore2.Callback, RxConsumer {
 
         // The dispatcher runs on the IO scheduler, and results come back on the main thread. The
         // subscription is kept on the view controller.
-        viewController.subscription = new CallableObservable<>(actionDispatcher).subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
+        viewController.subscription = new ObservableFromCallable<>(actionDispatcher).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultHandler(registerNameActions, 23),
                         new IndexedConsumer(registerNameActions, 25),
-                        ErrorConsumer.INSTANCE);
+                        Functions.EMPTY_ACTION);
 
     }
 

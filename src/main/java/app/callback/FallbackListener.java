@@ -17,7 +17,7 @@ import server.config.ServerConfig;
 import connection.ConnectionListener;
 import connector.AnalyticsConnector;
 import connector.AnalyticsRegistration;
-import consumer.RxConsumer;
+import io.reactivex.functions.Consumer;
 import crash.AnalyticsHolder;
 import crash.AnalyticsListener;
 import app.callback3.ResultCallbacks;
@@ -92,7 +92,7 @@ import org.webrtc.SurfaceViewRenderer;
 /**
  * Shared callback; {@code type} selects what the switching callbacks do with {@code target}.
  */
-public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, RxConsumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, ResultSource, MessageSubscriber.MessageCallback, ValueSource {
+public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, Consumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, ResultSource, MessageSubscriber.MessageCallback, ValueSource {
     public final int type;
     public final Object target;
 

@@ -18,7 +18,7 @@ import payment.PaymentTarget;
 import payment2.BrowserPaymentChannel;
 import payment2.FlowCallbackAdapter;
 import priority.PriorityCodes;
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 import transport.EncodedEvent;
 import transport.TransportTarget;
 
@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public final class PaymentCallback implements
         EventStore2.Callback,
-        RxConsumer,
+        Consumer,
         OneLoadingLayout.LoadMoreListener {
 
     public final Object first;

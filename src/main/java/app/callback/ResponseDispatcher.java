@@ -41,7 +41,7 @@ import requests.ApiExecutor;
 import com.facebook.FailureCallback;
 import com.google.android.material.textfield.ClickAction;
 import com.google.android.material.textfield.ClickListener;
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 import store.ChatStore;
 import transport.EventData;
 import transport.TransportTarget;
@@ -62,7 +62,7 @@ import java.util.UUID;
  */
 public final class ResponseDispatcher implements
         EventStore2.Callback,
-        RxConsumer,
+        Consumer,
         BottomSelectDialog.OnCreatedListener {
 
     public final Object second;

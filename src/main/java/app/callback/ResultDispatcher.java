@@ -85,14 +85,14 @@ import profile.CompleteProfileViewModel;
 
 import reactive.Emitter;
 import reactive.MatchRequester;
-import reactive.Observer;
-import reactive.SingleSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
 import reactive.SubscribeAction;
 import reactive.Subscriber;
 
 import remoteconfig.RemoteConfigTask;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import source.CreateSource;
 
@@ -109,7 +109,7 @@ import web.UrlBuilder;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, RxConsumer, Observer, SingleSource, OneLoadingLayout.Listener, SubscribeAction, okhttp3.u6e5u615_2.u6e6u654_2 {
+public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, Observer, SingleSource, OneLoadingLayout.Listener, SubscribeAction, okhttp3.u6e5u615_2.u6e6u654_2 {
     public final Object target;
     public final int kind;
 

@@ -28,7 +28,7 @@ import app.login.VideoChatLogin;
 import login.YesButtonListener;
 import payment2.BrowserPaymentChannel;
 import payment2.PaymentChannel;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 import account.AppSession;
 import transport.BackendContext;
 import transport.EventPayload;
@@ -38,7 +38,7 @@ import transport.TransportEvent;
  * Works both as a database cursor callback (apply) and as an Rx consumer (accept). What first,
  * second and third hold depends on which method is used and, for accept, on type.
  */
-public final class TransportCallback implements EventStore2.Callback, RxConsumer {
+public final class TransportCallback implements EventStore2.Callback, Consumer {
     public final int type;
     public final Object first;
     public final Object second;

@@ -64,15 +64,15 @@ import chat.MessageListViewModel;
 import client.DefaultRemoteClient;
 import crashlytics.ReportWithSessionId;
 import crashlytics.ReportingCoordinator;
-import functions.Mapper;
-import functions.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import gifts.GiftInfo;
 import like.list.LikeItem;
 import like.list.LikeListFragment;
-import observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import payment2.BrowserPaymentChannel;
 import reactive.Emitter;
-import reactive.SingleSource;
+import io.reactivex.SingleSource;
 import live.chat.payload.ResultCallback;
 import translate.TranslateMessage;
 import ui.maintenance.MaintenanceStatusManager;
@@ -87,12 +87,12 @@ public final class CallbackDispatcher
 	implements RemainTimeCallback.RemainTimeListener,
 	GiftInfo,
 	Continuation,
-	RxConsumer,
+	Consumer,
 	SingleSource,
 	CountDownRing.StopListener,
 	BottomSelectDialog.OnCreatedListener,
 	OnFailureListener,
-	Mapper {
+	Function {
 	/**
 	 * Picks which case body runs in each callback; each type is meaningful only with the matching
 	 * target class and callback interface.

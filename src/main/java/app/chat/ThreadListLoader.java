@@ -8,7 +8,7 @@ import androidx.activity.ActivityAccess;
 import co.weldania.core.dao.DaoCore;
 
 import reactive.Emitter;
-import reactive.SingleSource;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,14 +16,15 @@ import events.MatchEventFilter;
 import events.MatchEventType;
 import filters.Limiter;
 import functions.ErrorConsumer;
-import mainthread.MainScheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mappers.ThreadEventMapper;
-import operators.MappedObservable;
-import operators.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import operators.ScheduledObservable;
-import reactive.Observable;
-import reactive.Scheduler;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ThreadListManager {
 
@@ -35,19 +36,19 @@ public final class ThreadListManager {
      */
     public ThreadListManager() {
         Observable source = ActivityAccess.getInstance().source();
-        Scheduler ioScheduler = IoScheduler.instance;
+        Scheduler ioScheduler = Schedulers.io();
         ScheduledObservable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
         // First stream: only PrivateThreadAdded events reach the added handler.
         MatchEventType addedType = MatchEventType.PrivateThreadAdded;
         MatchEventFilter addedFilter = new MatchEventFilter(addedType);
         ObservableFilter filteredAdded = new ObservableFilter<>(addedEvents, addedFilter);
         ResultCounter addedMapper = new ResultCounter(5);
-        MappedObservable mappedAdded = new MappedObservable<>(filteredAdded, addedMapper);
+        ObservableMap mappedAdded = new ObservableMap<>(filteredAdded, addedMapper);
         Limiter limiter = new Limiter(18);
-        Observable addedStream = new ObservableFilter<>(mappedAdded, limiter).observeOn(MainScheduler.getInstance());
+        Observable addedStream = new ObservableFilter<>(mappedAdded, limiter).observeOn(AndroidSchedulers.mainThread());
         FallbackListener onAdded = new FallbackListener(this, 22);
         CallbackHandler onAddedError = new CallbackHandler(18);
-        ErrorConsumer.NoOpAction onComplete = ErrorConsumer.IGNORE;
+        ErrorConsumer.NoOpAction onComplete = Functions.EMPTY_ACTION;
         // Errors go to the CallbackHandler and completion is ignored, so the subscription stays
         // silent on end.
         addedStream.subscribe(onAdded, onAddedError, onComplete);
@@ -59,9 +60,9 @@ public final class ThreadListManager {
         MatchEventFilter updatedFilter = new MatchEventFilter(updatedType);
         ObservableFilter filteredUpdated = new ObservableFilter<>(updatedEvents, updatedFilter);
         ThreadEventMapper updatedMapper = new ThreadEventMapper(4);
-        MappedObservable mappedUpdated = new MappedObservable<>(filteredUpdated, updatedMapper);
+        ObservableMap mappedUpdated = new ObservableMap<>(filteredUpdated, updatedMapper);
         Batcher batcher = new Batcher(16);
-        new ObservableFilter<>(mappedUpdated, batcher).observeOn(MainScheduler.getInstance())
+        new ObservableFilter<>(mappedUpdated, batcher).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EventDispatcher(this, 17), new ResultHandler(26), onComplete);
     }
 

@@ -7,8 +7,8 @@ import app.chat.message.ChatManager;
 import app.chat.message.MessageListener;
 import app.task.MessageItem;
 import observers.LifecycleBinder;
-import reactive.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import translate.TranslateMessage;
 
 /**
@@ -47,7 +47,7 @@ public class BaseTranslatableMessage extends MessageItem implements TranslateMes
             listener.onMessageChanged(this);
         }
         // After that the result is dispatched on the io scheduler.
-        Observable.create(new ResultDispatcher(this, 8)).subscribeOn(IoScheduler.instance).observeOn(IoScheduler.instance).subscribe(new LifecycleBinder());
+        Observable.create(new ResultDispatcher(this, 8)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new LifecycleBinder());
     }
 
     @Override

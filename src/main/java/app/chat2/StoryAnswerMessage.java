@@ -9,10 +9,10 @@ import app.chat.reply.ReplyAction;
 import app.chat.reply.UserMessageState;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.chat.content.MessageActionHandler;
-import functions.ErrorConsumer;
-import mainthread.MainScheduler;
-import reactive.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Story message that lets the user pick an answer; only kind 1 reacts to a selection.
@@ -32,7 +32,7 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
 
                 // The work runs on the io scheduler and the result is observed on the main thread;
                 // the subscriber then sends the answer whether this succeeds or fails.
-                Observable.create(new MessageActionHandler(1, this, answer)).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new StoryAnswerSubscriber(this, listener, storyId, answer));
+                Observable.create(new MessageActionHandler(1, this, answer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoryAnswerSubscriber(this, listener, storyId, answer));
             }
         }
     }
@@ -41,7 +41,7 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
      * The user id and room id come from userState, so it must not be null.
      */
     public static void sendStoryAnswer(StoryAnswerMessage message, String storyId, String answer, UserMessageState userState) {
-        ApiProvider.requestStoryAnswer(storyId, answer, userState.userId, userState.roomId).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new com.facebook.u6e6u615_2(10), new com.facebook.u6e5u64d_2(14), ErrorConsumer.instance);
+        ApiProvider.requestStoryAnswer(storyId, answer, userState.userId, userState.roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.u6e6u615_2(10), new com.facebook.u6e5u64d_2(14), Functions.EMPTY_ACTION);
     }
 
     @Override

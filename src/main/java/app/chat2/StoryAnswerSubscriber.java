@@ -2,14 +2,14 @@ package app.chat2;
 
 import app.chat.reply.ReplyAction;
 import app.chat.reply.UserMessageState;
-import reactive.CompleteObserver;
-import subscription.ApiRequest;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both outcomes run the same steps, so the answer is sent whether the first action finished or
  * failed.
  */
-public final class StoryAnswerSubscriber implements CompleteObserver {
+public final class StoryAnswerSubscriber implements CompletableObserver {
     public final StoryAnswerMessage message;
     public final StoryAnswerMessage.AnswerCallback listener;
     public final String storyId;
@@ -23,7 +23,7 @@ public final class StoryAnswerSubscriber implements CompleteObserver {
     }
 
     @Override
-    public void onSubscribe(ApiRequest d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

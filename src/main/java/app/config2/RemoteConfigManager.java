@@ -6,7 +6,7 @@ import app.api.config.RequestQueue;
 import app.preferences.ConfigPreferences;
 import com.google.gson.Gson;
 import com.pelvario.live.chat.utility.DensityUtils;
-import params.EventParams;
+import events.EventParams;
 import remote.config.DefaultConfigFetcher;
 import remote.config.FirebaseConfigFetcher;
 import remote.config.S3ConfigFetcher;

@@ -37,14 +37,17 @@ public final class AboutUsActivityBinding extends RecyclerBinding4 {
     public AboutUsActivityBinding(View view, DataBindingComponent bindingComponent) {
         // Seven slots: root plus the six mapped views; the toolbar and appInfo views are read but
         // not passed on.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private AboutUsActivityBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, view, (RecyclerView) os[6], (ImageView) os[3], (TextView) os[4], (TextView) os[5]);
         RecyclerView aboutUsCv = (RecyclerView) os[6];
         ImageView appIcon = (ImageView) os[3];
         LinearLayout appInfo = (LinearLayout) os[2];
         TextView appName = (TextView) os[4];
         TextView appVersion = (TextView) os[5];
         Toolbar toolbar = (Toolbar) os[1];
-        super(bindingComponent, view, aboutUsCv, appIcon, appName, appVersion);
         ((LinearLayout) os[0]).setTag(null);
         view.setTag(u6e6u618.u6e6_2.dataBinding, this);
         invalidateAll();

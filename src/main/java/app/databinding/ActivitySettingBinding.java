@@ -30,7 +30,10 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
     public ActivitySettingBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: root, logOut, toolbar, setting_rv. The casts below rely on these indexes
         // matching the static map.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private ActivitySettingBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (TextView)os[1], (RecyclerView)os[3], (Toolbar)os[2]);
         // Clears layout-set tags so they are not mistaken for binding tags on a later lookup.
         logOut.setTag(null);

@@ -23,14 +23,14 @@ public final class AgeInputBinding extends InfoTextBinding {
   static {
     // The title id comes from net.garrimex's R and the rest from the app's R; slots 1 to 8 plus the
     // root give the count of 9.
-    sViewsWithIds.put(R.id_2.title, 1);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.index1, 2);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.index2, 3);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_hint, 4);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.fl, 5);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_title, 6);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_age, 7);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_next, 8);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.index1, 2);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.index2, 3);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_hint, 4);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.fl, 5);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_title, 6);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_age, 7);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_next, 8);
   }
 
   public long mDirtyFlags = -1L;

@@ -18,8 +18,8 @@ public final class AlbumCoverBindingImpl extends DualImageBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root frame, so three slots hold two tagged images.
-        sViewsWithIds.put(R.ViewIds.iv_album, 1);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 2);
+        sViewsWithIds.put(R.id.iv_album, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
     }
     public long mDirtyFlags = -1L;
 

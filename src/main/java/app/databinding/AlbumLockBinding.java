@@ -18,8 +18,8 @@ public final class AlbumLockBinding extends IconPairBinding {
 
     static {
         // Index 1 is the album image and 2 the lock image, matching the constructor casts.
-        sViewsWithIds.put(R.ViewIds.iv_album, 1);
-        sViewsWithIds.put(R.ViewIds.iv_lock, 2);
+        sViewsWithIds.put(R.id.iv_album, 1);
+        sViewsWithIds.put(R.id.iv_lock, 2);
     }
 
     public AlbumLockBinding(View root, DataBindingComponent bindingComponent) {

@@ -20,21 +20,21 @@ public final class AnchorItemBinding extends UserCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-        sViewsWithIds.put(R.ViewIds.shadow_top, 2);
-        sViewsWithIds.put(R.ViewIds.shadow, 3);
-        sViewsWithIds.put(R.ViewIds.tv_message, 4);
-        sViewsWithIds.put(R.ViewIds.ll_anchor_online, 5);
-        sViewsWithIds.put(R.ViewIds.iv_anchor_online, 6);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_online, 7);
-        sViewsWithIds.put(R.ViewIds.ll_detail, 8);
-        sViewsWithIds.put(R.ViewIds.ll_name_age, 9);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 10);
-        sViewsWithIds.put(R.ViewIds.cl_gender, 11);
-        sViewsWithIds.put(R.ViewIds.tvGender, 12);
-        sViewsWithIds.put(R.ViewIds.iv_gender, 13);
-        sViewsWithIds.put(R.ViewIds.ll_country, 14);
-        sViewsWithIds.put(R.ViewIds.tv_country, 15);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.shadow_top, 2);
+        sViewsWithIds.put(R.id.shadow, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.ll_anchor_online, 5);
+        sViewsWithIds.put(R.id.iv_anchor_online, 6);
+        sViewsWithIds.put(R.id.tv_anchor_online, 7);
+        sViewsWithIds.put(R.id.ll_detail, 8);
+        sViewsWithIds.put(R.id.ll_name_age, 9);
+        sViewsWithIds.put(R.id.tv_nickname, 10);
+        sViewsWithIds.put(R.id.cl_gender, 11);
+        sViewsWithIds.put(R.id.tvGender, 12);
+        sViewsWithIds.put(R.id.iv_gender, 13);
+        sViewsWithIds.put(R.id.ll_country, 14);
+        sViewsWithIds.put(R.id.tv_country, 15);
     }
 
     public AnchorItemBinding(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -26,9 +26,9 @@ public final class AppItemBinding extends AvatarCardBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.flag_selected, 1);
-    sViewsWithIds.put(R.ViewIds.app_icon, 2);
-    sViewsWithIds.put(R.ViewIds.app_name, 3);
+    sViewsWithIds.put(R.id.flag_selected, 1);
+    sViewsWithIds.put(R.id.app_icon, 2);
+    sViewsWithIds.put(R.id.app_name, 3);
   }
 
   public AppItemBinding(View root, DataBindingComponent bindingComponent) {

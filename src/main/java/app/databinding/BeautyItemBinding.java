@@ -20,9 +20,9 @@ public final class BeautyItemBinding extends CardBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.beauty_item, 1);
-        sViewsWithIds.put(R.ViewIds.beauty_item_img, 2);
-        sViewsWithIds.put(R.ViewIds.beauty_item_con, 3);
+        sViewsWithIds.put(R.id.beauty_item, 1);
+        sViewsWithIds.put(R.id.beauty_item_img, 2);
+        sViewsWithIds.put(R.id.beauty_item_con, 3);
 
     }
 

@@ -19,9 +19,9 @@ public final class BeautyPanelBinding extends BeautyListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.beauty_retract, 3);
-    sViewsWithIds.put(R.ViewIds.tv_guide_effects, 4);
-    sViewsWithIds.put(R.ViewIds.bv_sticker, 5);
+    sViewsWithIds.put(R.id.beauty_retract, 3);
+    sViewsWithIds.put(R.id.tv_guide_effects, 4);
+    sViewsWithIds.put(R.id.bv_sticker, 5);
   }
 
   /**

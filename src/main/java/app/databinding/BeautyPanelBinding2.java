@@ -27,21 +27,21 @@ public final class BeautyPanelBinding2 extends BeautyPanelBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.guideline12, 1);
-    sViewsWithIds.put(R.ViewIds.textView6, 2);
-    sViewsWithIds.put(R.ViewIds.textView, 3);
-    sViewsWithIds.put(R.ViewIds.beauty_eye, 4);
-    sViewsWithIds.put(R.ViewIds.beauty_chin, 5);
-    sViewsWithIds.put(R.ViewIds.textView2, 6);
-    sViewsWithIds.put(R.ViewIds.textView3, 7);
-    sViewsWithIds.put(R.ViewIds.beauty_cheek, 8);
-    sViewsWithIds.put(R.ViewIds.beauty_rosy, 9);
-    sViewsWithIds.put(R.ViewIds.textView4, 10);
-    sViewsWithIds.put(R.ViewIds.beauty_derma_title, 11);
-    sViewsWithIds.put(R.ViewIds.beauty_white, 12);
-    sViewsWithIds.put(R.ViewIds.beauty_derma, 13);
-    sViewsWithIds.put(R.ViewIds.view, 14);
-    sViewsWithIds.put(R.ViewIds.tv_default, 15);
+    sViewsWithIds.put(R.id.guideline12, 1);
+    sViewsWithIds.put(R.id.textView6, 2);
+    sViewsWithIds.put(R.id.textView, 3);
+    sViewsWithIds.put(R.id.beauty_eye, 4);
+    sViewsWithIds.put(R.id.beauty_chin, 5);
+    sViewsWithIds.put(R.id.textView2, 6);
+    sViewsWithIds.put(R.id.textView3, 7);
+    sViewsWithIds.put(R.id.beauty_cheek, 8);
+    sViewsWithIds.put(R.id.beauty_rosy, 9);
+    sViewsWithIds.put(R.id.textView4, 10);
+    sViewsWithIds.put(R.id.beauty_derma_title, 11);
+    sViewsWithIds.put(R.id.beauty_white, 12);
+    sViewsWithIds.put(R.id.beauty_derma, 13);
+    sViewsWithIds.put(R.id.view, 14);
+    sViewsWithIds.put(R.id.tv_default, 15);
   }
 
   public long mDirtyFlags = -1L;

@@ -26,7 +26,7 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
             new int[] {R.layout.beauty_layout},
             new String[] {"beauty_layout"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_touch, 2);
+        sViewsWithIds.put(R.id.v_touch, 2);
     }
     public long mDirtyFlags = -1L;
 

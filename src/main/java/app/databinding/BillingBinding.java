@@ -16,9 +16,12 @@ public final class BillingBinding extends PairedViewBinding {
     public BillingBinding(View _root, DataBindingComponent bindingComponent) {
         // The array size of 5 covers the root (0), the container (1), the two included bindings (2
         // and 3) and fragment_container (4).
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, _root, 5, sIncludes, sViewsWithIds);
-        FrameLayout fragmentContainer = (FrameLayout) objects[4];
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private BillingBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, _root, (SingleTextBinding) objects[3], (ProfileHeaderBinding) objects[2]);
+        FrameLayout fragmentContainer = (FrameLayout) objects[4];
         ((LinearLayout) objects[0]).setTag(null);
         ((FrameLayout) objects[1]).setTag(null);
         // Each included binding is pointed back at this parent. That way the child's changes reach

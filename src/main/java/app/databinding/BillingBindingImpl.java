@@ -27,7 +27,7 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
             new String[] {"layout_billing_progress"});
         sViewsWithIds = new SparseIntArray();
         // The shadow view is mapped by id only and takes no expression.
-        sViewsWithIds.put(R.ViewIds.shadow, 2);
+        sViewsWithIds.put(R.id.shadow, 2);
     }
     public long mDirtyFlags = -1L;
 

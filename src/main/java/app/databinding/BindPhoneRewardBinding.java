@@ -47,7 +47,13 @@ public final class BindPhoneRewardBinding extends BindPhoneBinding {
     public BindPhoneRewardBinding(View _root, DataBindingComponent bindingComponent) {
         // Fifteen slots: root plus fourteen mapped views. headView and ivLogo are read but not
         // passed on.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 15, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 15, null, sViewsWithIds));
+    }
+
+    private BindPhoneRewardBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, _root, (ConstraintLayout) bindings[6], (CardView) bindings[3], (TextView) bindings[12], (View) bindings[9], (MessageChatHeader) bindings[2], (TextView) bindings[5],
+                (TextView) bindings[11], (Group) bindings[14], (TextView) bindings[10], (TextView) bindings[13],
+                (TextView) bindings[8], (TextView) bindings[4]);
         ConstraintLayout btnBind = (ConstraintLayout) bindings[6];
         CardView cardView = (CardView) bindings[3];
         TextView contactUs = (TextView) bindings[12];
@@ -58,9 +64,6 @@ public final class BindPhoneRewardBinding extends BindPhoneBinding {
         // Argument order must match the base constructor: btn_bind goes in as rootLayout, then
         // phone_number, reward_coupon, reward_group, reward_title, tv_contact, tv_quick_match,
         // tv_title.
-        super(bindingComponent, _root, btnBind, cardView, contactUs, divider, header, (TextView) bindings[5],
-                (TextView) bindings[11], (Group) bindings[14], (TextView) bindings[10], (TextView) bindings[13],
-                (TextView) bindings[8], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(u6e6u618.u6e6_2.dataBinding, this);
         invalidateAll();

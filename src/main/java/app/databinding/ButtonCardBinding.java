@@ -23,9 +23,9 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 hold views without expressions; slots 1 and 2 are the button and text
         // tagged by the layout.
-        sViewsWithIds.put(R.ViewIds.card, 3);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 4);
-        sViewsWithIds.put(R.ViewIds.rv_list, 5);
+        sViewsWithIds.put(R.id.card, 3);
+        sViewsWithIds.put(R.id.tv_desc, 4);
+        sViewsWithIds.put(R.id.rv_list, 5);
     }
     public long mDirtyFlags = -1L;
 

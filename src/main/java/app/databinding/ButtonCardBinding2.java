@@ -22,7 +22,7 @@ public final class ButtonCardBinding2 extends ButtonLayoutBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.container, 2);
+        VIEWS_WITH_IDS.put(R.id.container, 2);
     }
 
     public ButtonCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {

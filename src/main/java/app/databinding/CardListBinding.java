@@ -25,9 +25,9 @@ public final class CardListBinding extends ActionSheetBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 have no id entry here, so they are filled from tagged views. Slot 0 is the
     // root.
-    sViewsWithIds.put(R.ViewIds.card, 3);
-    sViewsWithIds.put(R.ViewIds.tv_desc, 4);
-    sViewsWithIds.put(R.ViewIds.rv_list, 5);
+    sViewsWithIds.put(R.id.card, 3);
+    sViewsWithIds.put(R.id.tv_desc, 4);
+    sViewsWithIds.put(R.id.rv_list, 5);
   }
 
   public CardListBinding(View root, DataBindingComponent bindingComponent) {

@@ -74,8 +74,8 @@ public final class CategoryIconBinding extends AvatarUrlBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is not in this map; it holds a view that has a tag in the layout, the iconView
         // passed to the superclass.
-        CategoryIconBinding.sViewsWithIds.put(R.ViewIds.content_bg, 2);
-        CategoryIconBinding.sViewsWithIds.put(R.ViewIds.unlock, 3);
+        CategoryIconBinding.sViewsWithIds.put(R.id.content_bg, 2);
+        CategoryIconBinding.sViewsWithIds.put(R.id.unlock, 3);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ChatContentBinding extends SingleViewBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root frame, so the content view takes slot 1.
-        sViewsWithIds.put(R.ViewIds.chat_content, 1);
+        sViewsWithIds.put(R.id.chat_content, 1);
     }
 
     public ChatContentBinding(View root, DataBindingComponent bindingComponent) {

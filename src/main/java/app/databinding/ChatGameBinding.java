@@ -41,7 +41,10 @@ public final class ChatGameBinding extends WebPageBinding {
   
   public ChatGameBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // The array holds 9 slots, matching the highest index in sViewsWithIds plus the root.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 9, null, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 9, null, sViewsWithIds));
+  }
+
+  private ChatGameBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
     super(paramDataBindingComponent, paramView, ((Space)arrayOfObject[6]), (WebView)arrayOfObject[5], ((Space)arrayOfObject[1]), (ActivityViewHeader)arrayOfObject[2], ((ProgressBar)arrayOfObject[7]), ((ImageView)arrayOfObject[3]), ((EmptyView)arrayOfObject[8]), ((SwipeRefreshLayout)arrayOfObject[4]));
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;

@@ -20,9 +20,9 @@ public final class ChatImageItemBinding extends MessageItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.send_state, 3);
-        sViewsWithIds.put(R.ViewIds.pic_frame, 4);
-        sViewsWithIds.put(R.ViewIds.iv_play, 5);
+        sViewsWithIds.put(R.id.send_state, 3);
+        sViewsWithIds.put(R.id.pic_frame, 4);
+        sViewsWithIds.put(R.id.iv_play, 5);
     }
 
     public ChatImageItemBinding(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -26,10 +26,10 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
     sViewsWithIds = new SparseIntArray();
     // The icon id comes from a different R class than the other ids.
     sViewsWithIds.put(R.id.icon, 2);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.online_status, 3);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_name, 4);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.last_message, 5);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.message_time, 6);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.online_status, 3);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.user_name, 4);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.last_message, 5);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.message_time, 6);
   }
 
   public ChatItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -12,13 +12,13 @@ public final class ChatListBinding extends MessageChatBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.root_content, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.root_content, 1);
         // Like the video card, this slot is keyed by an id from another R class.
         sViewsWithIds.put(net.garrimex.R.id.content, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.recycle_view, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.chat_header, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.webp_anim_view, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_garrimex, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.recycle_view, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.chat_header, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.webp_anim_view, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_garrimex, 6);
     }
     public long dirtyFlags = -1;
 

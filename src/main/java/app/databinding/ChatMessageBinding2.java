@@ -27,11 +27,11 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
   static {
     // Slots 1 and 2 are missing here because those views have bound expressions and are found by
     // tag, not by id.
-    sViewsWithIds.put(R.ViewIds.translate_status, 3);
-    sViewsWithIds.put(R.ViewIds.send_state, 4);
-    sViewsWithIds.put(R.ViewIds.ll_content, 5);
-    sViewsWithIds.put(R.ViewIds.send_translate_divider, 6);
-    sViewsWithIds.put(R.ViewIds.sen_tip, 7);
+    sViewsWithIds.put(R.id.translate_status, 3);
+    sViewsWithIds.put(R.id.send_state, 4);
+    sViewsWithIds.put(R.id.ll_content, 5);
+    sViewsWithIds.put(R.id.send_translate_divider, 6);
+    sViewsWithIds.put(R.id.sen_tip, 7);
   }
 
   public ChatMessageBinding2(View root, DataBindingComponent bindingComponent) {

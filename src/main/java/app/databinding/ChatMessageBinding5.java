@@ -22,11 +22,11 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
         sViewsWithIds = new SparseIntArray();
         // One id comes from a different R class, so slot 4 depends on that library id not clashing
         // with the app's ids.
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_icon, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.space, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.user_icon, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.space, 3);
         sViewsWithIds.put(net.garrimex.R.id.content, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.btn_chat, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.translate_status, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.btn_chat, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.translate_status, 6);
     }
 
     public ChatMessageBinding5(View root, DataBindingComponent bindingComponent) {

@@ -18,7 +18,10 @@ public final class ChatTipBinding extends ChatEntryBinding {
     public ChatTipBinding(View _root, DataBindingComponent bindingComponent) {
         // The array has 4 slots: index 0 is the root and 2 and 3 come from sViewsWithIds. Index 1
         // must be filled by mapBindings from a tagged view, since no id maps to it.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, _root, 4, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 4, null, sViewsWithIds));
+    }
+
+    private ChatTipBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, _root, (ChatEntryView) objects[1], (TextView) objects[3], (FrameLayout) objects[2], (ConstraintLayout) objects[0]);
         this.chatEntry.setTag(null);
         this.chatTip.setTag(null);

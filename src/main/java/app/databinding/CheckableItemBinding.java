@@ -21,9 +21,9 @@ public final class CheckableItemBinding extends IconTextBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.iv, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_check, 3);
+        VIEWS_WITH_IDS.put(R.id.iv, 1);
+        VIEWS_WITH_IDS.put(R.id.tv, 2);
+        VIEWS_WITH_IDS.put(R.id.iv_check, 3);
     }
 
     public CheckableItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

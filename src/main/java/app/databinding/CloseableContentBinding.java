@@ -22,8 +22,8 @@ public final class CloseableContentBinding extends ImageViewBinding2 {
   static {
     // The content id comes from the net.garrimex R class and the close id from the app's own R; both
     // must still be present in the inflated layout.
-    sViewsWithIds.put(R.id_2.content, 1);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_close, 2);
+    sViewsWithIds.put(R.id.content, 1);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_close, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -65,13 +65,13 @@ public final class CoinDialogBinding extends SupportViewBinding {
         // This id comes from the imported library R while the rest use the app R; the slot still
         // only depends on the put order.
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.coin_top, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.top_content, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.coin_close, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.recycle_view, 6);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.coin_notify, 7);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.layout_support, 8);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.coin_top, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_title, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.top_content, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.coin_close, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.recycle_view, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.coin_notify, 7);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.layout_support, 8);
     }
 
     public long mDirtyFlags = -1L;

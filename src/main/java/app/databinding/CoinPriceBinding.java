@@ -19,11 +19,11 @@ public final class CoinPriceBinding extends TripleTextBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so these ids fill slots 1 to 5.
-        sViewsWithIds.put(R.ViewIds.iv_coins, 1);
-        sViewsWithIds.put(R.ViewIds.tv_coins_num, 2);
-        sViewsWithIds.put(R.ViewIds.tv_price, 3);
-        sViewsWithIds.put(R.ViewIds.fl_tips, 4);
-        sViewsWithIds.put(R.ViewIds.tv_tips, 5);
+        sViewsWithIds.put(R.id.iv_coins, 1);
+        sViewsWithIds.put(R.id.tv_coins_num, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.fl_tips, 4);
+        sViewsWithIds.put(R.id.tv_tips, 5);
     }
 
     public CoinPriceBinding(View root, DataBindingComponent bindingComponent) {

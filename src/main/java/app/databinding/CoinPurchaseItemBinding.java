@@ -25,10 +25,10 @@ public final class CoinPurchaseItemBinding extends CommonBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_select, 1);
-    sViewsWithIds.put(R.ViewIds.iv_coins, 2);
-    sViewsWithIds.put(R.ViewIds.tv_coins, 3);
-    sViewsWithIds.put(R.ViewIds.btn_purchase, 4);
+    sViewsWithIds.put(R.id.tv_select, 1);
+    sViewsWithIds.put(R.id.iv_coins, 2);
+    sViewsWithIds.put(R.id.tv_coins, 3);
+    sViewsWithIds.put(R.id.btn_purchase, 4);
   }
 
   public CoinPurchaseItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -19,14 +19,14 @@ public final class CoinRechargeBinding extends SupportBinding {
     public long mDirtyFlags = -1L;
     static {
         // Slot 1 is the title bar, and it is passed last to the superclass.
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.coin_vip, 3);
-        sViewsWithIds.put(R.ViewIds.coin_number, 4);
-        sViewsWithIds.put(R.ViewIds.reward_coin, 5);
-        sViewsWithIds.put(R.ViewIds.coin_price, 6);
-        sViewsWithIds.put(R.ViewIds.container, 7);
-        sViewsWithIds.put(R.ViewIds.layout_support, 8);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.coin_vip, 3);
+        sViewsWithIds.put(R.id.coin_number, 4);
+        sViewsWithIds.put(R.id.reward_coin, 5);
+        sViewsWithIds.put(R.id.coin_price, 6);
+        sViewsWithIds.put(R.id.container, 7);
+        sViewsWithIds.put(R.id.layout_support, 8);
     }
 
     public CoinRechargeBinding(View root, DataBindingComponent bindingComponent) {

@@ -22,12 +22,12 @@ public final class CoinStoreItemBinding extends SkuItemBinding {
     static {
         // Indices 1 to 6 must match the casts in the private constructor; index 0 is the root
         // layout.
-        sViewsWithIds.put(R.ViewIds.ll_container, 1);
-        sViewsWithIds.put(R.ViewIds.iv_coins, 2);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 3);
-        sViewsWithIds.put(R.ViewIds.price, 4);
-        sViewsWithIds.put(R.ViewIds.item_flag, 5);
-        sViewsWithIds.put(R.ViewIds.reward_vip, 6);
+        sViewsWithIds.put(R.id.ll_container, 1);
+        sViewsWithIds.put(R.id.iv_coins, 2);
+        sViewsWithIds.put(R.id.tv_coins, 3);
+        sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.item_flag, 5);
+        sViewsWithIds.put(R.id.reward_vip, 6);
     }
 
     public CoinStoreItemBinding(View root, DataBindingComponent bindingComponent) {

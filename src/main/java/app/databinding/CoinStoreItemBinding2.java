@@ -15,11 +15,11 @@ public final class CoinStoreItemBinding2 extends TextViewsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_coins, 1);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 2);
-        sViewsWithIds.put(R.ViewIds.reward_vip, 3);
-        sViewsWithIds.put(R.ViewIds.item_flag, 4);
-        sViewsWithIds.put(R.ViewIds.price, 5);
+        sViewsWithIds.put(R.id.iv_coins, 1);
+        sViewsWithIds.put(R.id.tv_coins, 2);
+        sViewsWithIds.put(R.id.reward_vip, 3);
+        sViewsWithIds.put(R.id.item_flag, 4);
+        sViewsWithIds.put(R.id.price, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -21,10 +21,10 @@ public final class CoinsDialogBinding extends app.databinding.ActionBinding {
     static {
         // Slot 0 is the root, so ids start at 1, and the count of 5 must exceed slot 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.get_coins, 3);
-        sViewsWithIds.put(R.ViewIds.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.get_coins, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
     }
 
     public long mDirtyFlags;

@@ -47,10 +47,10 @@ public final class CoinsRecyclerBinding extends ListBinding2 {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.v_touch, 1);
-        VIEW_INDEXES.put(R.ViewIds.ll_container, 2);
-        VIEW_INDEXES.put(R.ViewIds.recycle_view, 3);
-        VIEW_INDEXES.put(R.ViewIds.tv_coins, 4);
+        VIEW_INDEXES.put(R.id.v_touch, 1);
+        VIEW_INDEXES.put(R.id.ll_container, 2);
+        VIEW_INDEXES.put(R.id.recycle_view, 3);
+        VIEW_INDEXES.put(R.id.tv_coins, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ public final class ConfirmBinding extends LinearLayoutBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Only the confirm button is mapped by id, to slot 1. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.confirm, 1);
+    sViewsWithIds.put(R.id.confirm, 1);
   }
 
   public ConfirmBinding(View root, DataBindingComponent bindingComponent) {

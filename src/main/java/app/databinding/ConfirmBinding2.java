@@ -15,7 +15,7 @@ public final class ConfirmBinding2 extends LabelBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 1);
+        sViewsWithIds.put(R.id.tv_confirm, 1);
     }
 
     public long mDirtyFlags = -1L;

@@ -18,10 +18,10 @@ public final class ConfirmDialogBinding extends QuadTextBinding2 {
 
     static {
         // Indices 1 to 4 must line up with the reversed casts passed to the parent constructor.
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 2);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 3);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 4);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
     }
 
     public ConfirmDialogBinding(View root, DataBindingComponent bindingComponent) {

@@ -57,9 +57,9 @@ public final class ConfirmDialogBinding3 extends QuadTextBinding {
         sViewsWithIds = new SparseIntArray();
         // The title id is taken from the imported library R; the other three come from the app R.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.body, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.yes, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.no, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.body, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.yes, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.no, 4);
     }
 
     public long mDirtyFlags = -1L;

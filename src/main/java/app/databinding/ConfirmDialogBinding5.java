@@ -29,9 +29,12 @@ public final class ConfirmDialogBinding5 extends TwoButtonBinding2 {
   public long dirtyFlags;
   
   public ConfirmDialogBinding5(View paramView, DataBindingComponent paramDataBindingComponent) {
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds);
-    // Arguments follow the superclass order: cancel, confirm, content, title.
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
+  }
+
+  private ConfirmDialogBinding5(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
     super(paramDataBindingComponent, paramView, ((Button)arrayOfObject[3]), ((Button)arrayOfObject[4]), ((TextView)arrayOfObject[2]), ((TextView)arrayOfObject[1]));
+    // Arguments follow the superclass order: cancel, confirm, content, title.
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
     ((LinearLayout)arrayOfObject[0]).setTag(null);

@@ -18,8 +18,8 @@ public final class ConfirmDialogBindingImpl extends TwoTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, so the two buttons sit at slots 1 and 2 of 3.
-        sViewsWithIds.put(R.ViewIds.later, 1);
-        sViewsWithIds.put(R.ViewIds.ok, 2);
+        sViewsWithIds.put(R.id.later, 1);
+        sViewsWithIds.put(R.id.ok, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -18,10 +18,13 @@ import com.pelvario.live.chat.R;
 public final class CopyTextBinding extends ItemTitleBinding {
     public CopyTextBinding(View _root, DataBindingComponent bindingComponent) {
         // Three slots are used: the root, the title at 1 and the copy label at 2.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
+    }
+
+    private CopyTextBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, _root, (TextView) objects[2], (TextView) objects[1]);
         // The copy label (slot 2) comes before the title (slot 1), matching the superclass
         // parameter order.
-        super(bindingComponent, _root, (TextView) objects[2], (TextView) objects[1]);
         ((LinearLayout) objects[0]).setTag(null);
         _root.setTag(DataBindingTag.dataBinding, this);
         invalidateAll();

@@ -15,8 +15,8 @@ public final class CountdownBinding extends MessageTextBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_clock, 1);
-        sViewsWithIds.put(R.ViewIds.tv_count_down, 2);
+        sViewsWithIds.put(R.id.iv_clock, 1);
+        sViewsWithIds.put(R.id.tv_count_down, 2);
     }
 
     public long mDirtyFlags = -1L;

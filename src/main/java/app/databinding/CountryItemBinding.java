@@ -18,7 +18,7 @@ public final class CountryItemBinding extends LabelBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   static {
-    sViewsWithIds.put(R.ViewIds.tv_country, 1);
+    sViewsWithIds.put(R.id.tv_country, 1);
   }
 
   public CountryItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -18,12 +18,12 @@ public final class CountryPickerBinding2 extends SearchCityBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.cet_country, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.ll_country, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_country, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.cgv, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.orv, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.toolbar, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.cet_country, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.ll_country, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_country, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.cgv, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.orv, 6);
     }
 
     public CountryPickerBinding2(View root, DataBindingComponent bindingComponent) {

@@ -15,7 +15,7 @@ public final class DescriptionBinding extends CaptionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_desc, 1);
+        sViewsWithIds.put(R.id.tv_desc, 1);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,13 +20,13 @@ public final class DialogButtonsBinding extends ListRowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_parent, 1);
-        sViewsWithIds.put(R.ViewIds.cancel, 2);
-        sViewsWithIds.put(R.ViewIds.middle_line, 3);
-        sViewsWithIds.put(R.ViewIds.yes, 4);
+        sViewsWithIds.put(R.id.btn_parent, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.middle_line, 3);
+        sViewsWithIds.put(R.id.yes, 4);
         // The title id comes from net.garrimex R, so that library must stay on the classpath.
         sViewsWithIds.put(net.garrimex.R.id.title, 5);
-        sViewsWithIds.put(R.ViewIds.top_line, 6);
+        sViewsWithIds.put(R.id.top_line, 6);
     }
 
     public long dirtyFlags = -1L;

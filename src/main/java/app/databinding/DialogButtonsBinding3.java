@@ -21,8 +21,8 @@ public final class DialogButtonsBinding3 extends ItemTitleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_cancel, 1);
-        sViewsWithIds.put(R.ViewIds.view_confirm, 2);
+        sViewsWithIds.put(R.id.view_cancel, 1);
+        sViewsWithIds.put(R.id.view_confirm, 2);
     }
     public long mDirtyFlags = -1L;
 

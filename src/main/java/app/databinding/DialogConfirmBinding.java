@@ -19,9 +19,9 @@ public final class DialogConfirmBinding extends ItemThreeTextBinding {
     static {
         // These indices must line up with the casts in the private constructor: 1 title, 2
         // description, 3 ok.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_des, 2);
-        sViewsWithIds.put(R.ViewIds.tv_ok, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_des, 2);
+        sViewsWithIds.put(R.id.tv_ok, 3);
     }
 
     public DialogConfirmBinding(View root, DataBindingComponent bindingComponent) {

@@ -14,10 +14,13 @@ import com.pelvario.live.chat.R;
 
 public final class DividerTextBinding extends StatsBinding {
     public DividerTextBinding(View _root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, sViewsWithIds));
+    }
+
+    private DividerTextBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, _root, (View) objects[2], (View) objects[4], (TextView) objects[1], (TextView) objects[3], (TextView) objects[5]);
         // The superclass takes the two dividers (slots 2 and 4) first and then the three texts.
         // Changing the order in sViewsWithIds means these casts must change too.
-        super(bindingComponent, _root, (View) objects[2], (View) objects[4], (TextView) objects[1], (TextView) objects[3], (TextView) objects[5]);
         ((ConstraintLayout) objects[0]).setTag(null);
         _root.setTag(DataBindingTag.dataBinding, this);
         invalidateAll();

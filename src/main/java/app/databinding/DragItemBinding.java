@@ -23,18 +23,21 @@ public final class DragItemBinding extends DataBindingClick {
 
     static {
         // Only the drag handle uses an id; slots 0 to 2 are views tagged for binding.
-        sViewsWithIds.put(R.ViewIds.drag, 3);
+        sViewsWithIds.put(R.id.drag, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public DragItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private DragItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[1]);
         final LinearLayout dragContent = (LinearLayout) bindings[0];
         final TextView titleText = (TextView) bindings[2];
         final ImageView trashIcon = (ImageView) bindings[1];
         final ImageView dragHandle = (ImageView) bindings[3];
-        super(bindingComponent, view, dragContent, titleText, trashIcon);
 
         // Clearing the binding tags keeps them from being read as plain view tags later.
         this.layout.setTag(null);

@@ -21,21 +21,24 @@ public final class DualActionBinding extends DualPanelBinding {
     static {
         // The id tables come from two different R classes; the slot numbers, not the packages,
         // decide the cast.
-        sViewsWithIds.put(R.id_2.content, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.root, 4);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.root, 4);
     }
 
     public long mDirtyFlags = -1L;
 
     public DualActionBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root, the two tagged action views, and two id-mapped layouts.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private DualActionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[4]);
         // Slots 1 and 2 are TextViews handed to the superclass as its left and right views.
         final TextView button = (TextView) bindings[1];
         final TextView button2 = (TextView) bindings[2];
         final ConstraintLayout contentView = (ConstraintLayout) bindings[3];
         final ConstraintLayout containerRoot = (ConstraintLayout) bindings[4];
-        super(bindingComponent, view, button, button2, contentView, containerRoot);
 
         this.left.setTag(null);
         this.right.setTag(null);

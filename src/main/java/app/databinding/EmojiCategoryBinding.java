@@ -20,7 +20,7 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
   public long mDirtyFlags = -1L;
   static {
     // Slot 1 is not listed because that image has a bound expression and is found by tag.
-    sViewsWithIds.put(R.ViewIds.iv_tab_lock, 2);
+    sViewsWithIds.put(R.id.iv_tab_lock, 2);
   }
 
   public EmojiCategoryBinding(View root, DataBindingComponent bindingComponent) {

@@ -17,7 +17,7 @@ public final class EmojiItemBinding extends ImageOnlyBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_emoji, 1);
+        sViewsWithIds.put(R.id.iv_emoji, 1);
     }
 
     public EmojiItemBinding(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {

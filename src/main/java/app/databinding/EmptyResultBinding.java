@@ -22,9 +22,9 @@ public final class EmptyResultBinding extends FrameTitleBinding {
   public long mDirtyFlags = -1L;
   static {
     // Slots 1 and 2 are mapped but not passed on, so they count only toward the array size.
-    sViewsWithIds.put(R.ViewIds.no_data, 1);
-    sViewsWithIds.put(R.ViewIds.failed_icon, 2);
-    sViewsWithIds.put(R.ViewIds.result_desc, 3);
+    sViewsWithIds.put(R.id.no_data, 1);
+    sViewsWithIds.put(R.id.failed_icon, 2);
+    sViewsWithIds.put(R.id.result_desc, 3);
   }
 
   public EmptyResultBinding(View root, DataBindingComponent bindingComponent) {

@@ -21,9 +21,9 @@ public final class EmptyViewBinding extends app.databinding.SimpleTextBinding2 {
     static {
         // Slot 0 is the root. The count of 4 covers slots 0 through 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.no_data, 1);
-        sViewsWithIds.put(R.ViewIds.iv_empty, 2);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 3);
+        sViewsWithIds.put(R.id.no_data, 1);
+        sViewsWithIds.put(R.id.iv_empty, 2);
+        sViewsWithIds.put(R.id.tv_empty, 3);
     }
 
     public long mDirtyFlags;

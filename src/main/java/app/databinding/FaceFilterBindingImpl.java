@@ -22,12 +22,12 @@ public final class FaceFilterBindingImpl extends FaceFilterBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root
         // ConstraintLayout, so the array size passed below is 7.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.item1, 2);
-        sViewsWithIds.put(R.ViewIds.item2, 3);
-        sViewsWithIds.put(R.ViewIds.item3, 4);
-        sViewsWithIds.put(R.ViewIds.view_ok, 5);
-        sViewsWithIds.put(R.ViewIds.iv_close, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.item1, 2);
+        sViewsWithIds.put(R.id.item2, 3);
+        sViewsWithIds.put(R.id.item3, 4);
+        sViewsWithIds.put(R.id.view_ok, 5);
+        sViewsWithIds.put(R.id.iv_close, 6);
     }
 
     public long mDirtyFlags = -1L;

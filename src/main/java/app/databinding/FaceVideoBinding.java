@@ -33,27 +33,27 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
                 com.pelvario.live.chat.R.layout.layout_face_cover},
             new String[]{"layout_face_loading", "layout_face_cover"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl, 3);
-        sViewsWithIds.put(R.ViewIds.no_sound, 4);
-        sViewsWithIds.put(R.ViewIds.guide_video_bottom, 5);
-        sViewsWithIds.put(R.ViewIds.video_left, 6);
-        sViewsWithIds.put(R.ViewIds.match_video, 7);
-        sViewsWithIds.put(R.ViewIds.ic_vip_left, 8);
-        sViewsWithIds.put(R.ViewIds.cover_vip_left, 9);
-        sViewsWithIds.put(R.ViewIds.video_shadow, 10);
-        sViewsWithIds.put(R.ViewIds.video_layout, 11);
-        sViewsWithIds.put(R.ViewIds.camera_mask, 12);
-        sViewsWithIds.put(R.ViewIds.camera_border, 13);
-        sViewsWithIds.put(R.ViewIds.iv_self_vip, 14);
-        sViewsWithIds.put(R.ViewIds.cover_vip, 15);
-        sViewsWithIds.put(R.ViewIds.guide_h30, 16);
-        sViewsWithIds.put(R.ViewIds.tv_no_face, 17);
-        sViewsWithIds.put(R.ViewIds.empty, 18);
-        sViewsWithIds.put(R.ViewIds.iv_no_user, 19);
-        sViewsWithIds.put(R.ViewIds.tv_no_user, 20);
-        sViewsWithIds.put(R.ViewIds.tv_leave, 21);
-        sViewsWithIds.put(R.ViewIds.iv_filter, 22);
-        sViewsWithIds.put(R.ViewIds.toolbar, 23);
+        sViewsWithIds.put(R.id.fl, 3);
+        sViewsWithIds.put(R.id.no_sound, 4);
+        sViewsWithIds.put(R.id.guide_video_bottom, 5);
+        sViewsWithIds.put(R.id.video_left, 6);
+        sViewsWithIds.put(R.id.match_video, 7);
+        sViewsWithIds.put(R.id.ic_vip_left, 8);
+        sViewsWithIds.put(R.id.cover_vip_left, 9);
+        sViewsWithIds.put(R.id.video_shadow, 10);
+        sViewsWithIds.put(R.id.video_layout, 11);
+        sViewsWithIds.put(R.id.camera_mask, 12);
+        sViewsWithIds.put(R.id.camera_border, 13);
+        sViewsWithIds.put(R.id.iv_self_vip, 14);
+        sViewsWithIds.put(R.id.cover_vip, 15);
+        sViewsWithIds.put(R.id.guide_h30, 16);
+        sViewsWithIds.put(R.id.tv_no_face, 17);
+        sViewsWithIds.put(R.id.empty, 18);
+        sViewsWithIds.put(R.id.iv_no_user, 19);
+        sViewsWithIds.put(R.id.tv_no_user, 20);
+        sViewsWithIds.put(R.id.tv_leave, 21);
+        sViewsWithIds.put(R.id.iv_filter, 22);
+        sViewsWithIds.put(R.id.toolbar, 23);
     }
 
     public long mDirtyFlags = -1L;

@@ -23,20 +23,20 @@ public final class FeedbackDialogBindingImpl extends EditProfileBinding {
         // Each id maps to a slot in the bindings array; slot 0 is the root, so there are 15 slots
         // for 14 tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.guide, 2);
-        sViewsWithIds.put(R.ViewIds.et, 3);
-        sViewsWithIds.put(R.ViewIds.tv_email, 4);
-        sViewsWithIds.put(R.ViewIds.tv_submit, 5);
-        sViewsWithIds.put(R.ViewIds.iv_thumb, 6);
-        sViewsWithIds.put(R.ViewIds.tv_title, 7);
-        sViewsWithIds.put(R.ViewIds.iv_star3, 8);
-        sViewsWithIds.put(R.ViewIds.iv_star2, 9);
-        sViewsWithIds.put(R.ViewIds.iv_star4, 10);
-        sViewsWithIds.put(R.ViewIds.iv_star1, 11);
-        sViewsWithIds.put(R.ViewIds.iv_star5, 12);
-        sViewsWithIds.put(R.ViewIds.tv_tap, 13);
-        sViewsWithIds.put(R.ViewIds.iv_hand, 14);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.guide, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
+        sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.iv_thumb, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_star3, 8);
+        sViewsWithIds.put(R.id.iv_star2, 9);
+        sViewsWithIds.put(R.id.iv_star4, 10);
+        sViewsWithIds.put(R.id.iv_star1, 11);
+        sViewsWithIds.put(R.id.iv_star5, 12);
+        sViewsWithIds.put(R.id.tv_tap, 13);
+        sViewsWithIds.put(R.id.iv_hand, 14);
     }
     public long mDirtyFlags = -1L;
 

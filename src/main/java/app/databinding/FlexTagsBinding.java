@@ -21,11 +21,11 @@ public final class FlexTagsBinding extends TagsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_count, 2);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_count, 2);
+        sViewsWithIds.put(R.id.tv_hint, 3);
         // Index 4 must match the FlexboxLayout cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.fbl, 4);
+        sViewsWithIds.put(R.id.fbl, 4);
     }
 
     public long dirtyFlags = -1L;

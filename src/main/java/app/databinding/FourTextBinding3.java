@@ -20,11 +20,11 @@ public final class FourTextBinding3 extends QuadTextBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_desc, 2);
-    sViewsWithIds.put(R.ViewIds.tv_left, 3);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_desc, 2);
+    sViewsWithIds.put(R.id.tv_left, 3);
     // Slots 1 to 4 plus the root at 0 give the 5 entries requested from mapBindings.
-    sViewsWithIds.put(R.ViewIds.tv_right, 4);
+    sViewsWithIds.put(R.id.tv_right, 4);
   }
 
   public FourTextBinding3(View root, DataBindingComponent bindingComponent) {

@@ -13,8 +13,8 @@ public final class FragmentContainerBinding2 extends ObjectPairBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, so the array needs 3 slots for the two containers.
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.fragment_container, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.fragment_connect, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.fragment_container, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.fragment_connect, 2);
     }
 
     public FragmentContainerBinding2(View root, DataBindingComponent bindingComponent) {

@@ -21,7 +21,7 @@ public final class FrameTextBinding extends LabelBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 in the bindings array; slot 0 is the root, so the array size passed below is 2.
-        sViewsWithIds.put(R.ViewIds.tv, 1);
+        sViewsWithIds.put(R.id.tv, 1);
     }
 
     /**

@@ -15,16 +15,16 @@ public final class FriendItemBinding2 extends UserCardBindingBase  {
     static {
         // The values are slots in the bindings array; slot 0 is the root layout, which is why
         // mapBindings is asked for 11 slots with ids 1 to 10.
-        sViewsWithIds.put(R.ViewIds.iv_friend_logo, 1);
-        sViewsWithIds.put(R.ViewIds.online_status, 2);
-        sViewsWithIds.put(R.ViewIds.ll_detail, 3);
-        sViewsWithIds.put(R.ViewIds.ll_name_age, 4);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 5);
-        sViewsWithIds.put(R.ViewIds.cl_gender, 6);
-        sViewsWithIds.put(R.ViewIds.tvGender, 7);
-        sViewsWithIds.put(R.ViewIds.iv_gender, 8);
-        sViewsWithIds.put(R.ViewIds.ll_country, 9);
-        sViewsWithIds.put(R.ViewIds.tv_country, 10);
+        sViewsWithIds.put(R.id.iv_friend_logo, 1);
+        sViewsWithIds.put(R.id.online_status, 2);
+        sViewsWithIds.put(R.id.ll_detail, 3);
+        sViewsWithIds.put(R.id.ll_name_age, 4);
+        sViewsWithIds.put(R.id.tv_nickname, 5);
+        sViewsWithIds.put(R.id.cl_gender, 6);
+        sViewsWithIds.put(R.id.tvGender, 7);
+        sViewsWithIds.put(R.id.iv_gender, 8);
+        sViewsWithIds.put(R.id.ll_country, 9);
+        sViewsWithIds.put(R.id.tv_country, 10);
     }
 
     public FriendItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {

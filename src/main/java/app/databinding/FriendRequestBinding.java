@@ -24,13 +24,13 @@ public final class FriendRequestBinding extends RecyclerListBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed index into the bindings array; the casts in the constructor rely
         // on these indices, so changing one requires changing both.
-        sViewsWithIds.put(R.ViewIds.tv_friend_request_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_friend_request_count, 2);
-        sViewsWithIds.put(R.ViewIds.orv, 3);
-        sViewsWithIds.put(R.ViewIds.cl_empty, 4);
-        sViewsWithIds.put(R.ViewIds.iv_friend_logo, 5);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 6);
-        sViewsWithIds.put(R.ViewIds.tv_friend, 7);
+        sViewsWithIds.put(R.id.tv_friend_request_title, 1);
+        sViewsWithIds.put(R.id.tv_friend_request_count, 2);
+        sViewsWithIds.put(R.id.orv, 3);
+        sViewsWithIds.put(R.id.cl_empty, 4);
+        sViewsWithIds.put(R.id.iv_friend_logo, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
+        sViewsWithIds.put(R.id.tv_friend, 7);
     }
 
     public long dirtyFlags = -1L;

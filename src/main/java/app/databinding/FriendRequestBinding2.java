@@ -47,10 +47,10 @@ public final class FriendRequestBinding2 extends ProgressButtonBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.ll_friend_request, 1);
-        VIEW_INDEXES.put(R.ViewIds.friend_request_tip, 2);
-        VIEW_INDEXES.put(R.ViewIds.friend_request_accept, 3);
-        VIEW_INDEXES.put(R.ViewIds.progress, 4);
+        VIEW_INDEXES.put(R.id.ll_friend_request, 1);
+        VIEW_INDEXES.put(R.id.friend_request_tip, 2);
+        VIEW_INDEXES.put(R.id.friend_request_accept, 3);
+        VIEW_INDEXES.put(R.id.progress, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,13 +20,13 @@ public final class GameWebBinding extends WebViewBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.head_view, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.web_layout, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_root, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.game_view, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.empty_head_view, 6);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.progress_bar, 7);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_empty, 8);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.head_view, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.web_layout, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.view_root, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.game_view, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.empty_head_view, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.progress_bar, 7);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.view_empty, 8);
     }
 
     public GameWebBinding(View root, DataBindingComponent bindingComponent) {

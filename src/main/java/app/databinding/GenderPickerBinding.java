@@ -23,14 +23,14 @@ public final class GenderPickerBinding extends RadioDialogBinding {
 
   static {
     // Slots 1 to 8 plus the root give the count of 9; the title id comes from net.garrimex's R.
-    sViewsWithIds.put(R.id_2.title, 1);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.index1, 2);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.index2, 3);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_hint, 4);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.rg, 5);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_male, 6);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_female, 7);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_next, 8);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.index1, 2);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.index2, 3);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_hint, 4);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.rg, 5);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_male, 6);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_female, 7);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_next, 8);
   }
 
   public long mDirtyFlags = -1L;

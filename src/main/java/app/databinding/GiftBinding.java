@@ -24,7 +24,7 @@ public final class GiftBinding extends LabelBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the icon is mapped by id; slot 1, the label, must be found through its binding tag,
         // since the array still holds 2 + 1 = 3 slots.
-        sViewsWithIds.put(R.ViewIds.iv_gift, 2);
+        sViewsWithIds.put(R.id.iv_gift, 2);
     }
     public long mDirtyFlags = -1L;
     public GiftBinding(View root, DataBindingComponent bindingComponent) {

@@ -21,8 +21,8 @@ public final class GiftCountBinding extends GiftCountBaseBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_gift, 1);
-        sViewsWithIds.put(R.ViewIds.tv_count, 2);
+        sViewsWithIds.put(R.id.iv_gift, 1);
+        sViewsWithIds.put(R.id.tv_count, 2);
     }
 
     public GiftCountBinding(View root, DataBindingComponent bindingComponent) {

@@ -29,8 +29,8 @@ public final class GiftItemBinding extends StatusItemBinding {
     static {
         // Only ids 5 and 6 are looked up by id; slots 1 to 4 are tagged views and must match the
         // casts below.
-        sViewsWithIds.put(R.ViewIds.ll_origin, 5);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 6);
+        sViewsWithIds.put(R.id.ll_origin, 5);
+        sViewsWithIds.put(R.id.iv_gift, 6);
     }
 
     public GiftItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -30,10 +30,10 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.space, 5);
-        sViewsWithIds.put(R.ViewIds.gift_view, 6);
-        sViewsWithIds.put(R.ViewIds.ll_desc, 7);
-        sViewsWithIds.put(R.ViewIds.ll_action, 8);
+        sViewsWithIds.put(R.id.space, 5);
+        sViewsWithIds.put(R.id.gift_view, 6);
+        sViewsWithIds.put(R.id.ll_desc, 7);
+        sViewsWithIds.put(R.id.ll_action, 8);
 
     }
 

@@ -15,12 +15,12 @@ public final class GiftPanelBinding extends ItemAvatarBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_container, 1);
-    sViewsWithIds.put(R.ViewIds.view_gift, 2);
-    sViewsWithIds.put(R.ViewIds.iv_gift, 3);
-    sViewsWithIds.put(R.ViewIds.tv_coins, 4);
-    sViewsWithIds.put(R.ViewIds.tv_send, 5);
-    sViewsWithIds.put(R.ViewIds.view_close, 6);
+    sViewsWithIds.put(R.id.view_container, 1);
+    sViewsWithIds.put(R.id.view_gift, 2);
+    sViewsWithIds.put(R.id.iv_gift, 3);
+    sViewsWithIds.put(R.id.tv_coins, 4);
+    sViewsWithIds.put(R.id.tv_send, 5);
+    sViewsWithIds.put(R.id.view_close, 6);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,12 +25,12 @@ public final class GiftRouteBinding extends FilterBarBinding  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and slots 1 to 6
         // are the tagged children.
-        sViewsWithIds.put(R.ViewIds.ll_scroll, 1);
-        sViewsWithIds.put(R.ViewIds.hsv, 2);
-        sViewsWithIds.put(R.ViewIds.ll_text, 3);
-        sViewsWithIds.put(R.ViewIds.tv_from, 4);
-        sViewsWithIds.put(R.ViewIds.tv_to, 5);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 6);
+        sViewsWithIds.put(R.id.ll_scroll, 1);
+        sViewsWithIds.put(R.id.hsv, 2);
+        sViewsWithIds.put(R.id.ll_text, 3);
+        sViewsWithIds.put(R.id.tv_from, 4);
+        sViewsWithIds.put(R.id.tv_to, 5);
+        sViewsWithIds.put(R.id.iv_gift, 6);
     }
 
     public GiftRouteBinding(View root, DataBindingComponent bindingComponent) {

@@ -24,20 +24,24 @@ public final class GoddessBinding extends TextViewsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.top_space, 1);
-        sViewsWithIds.put(R.ViewIds.space1, 2);
-        sViewsWithIds.put(R.ViewIds.goddess_title, 3);
-        sViewsWithIds.put(R.ViewIds.friend_sub_des, 4);
-        sViewsWithIds.put(R.ViewIds.view_recharge, 5);
-        sViewsWithIds.put(R.ViewIds.tv_close, 6);
-        sViewsWithIds.put(R.ViewIds.goddess_bg, 7);
+        sViewsWithIds.put(R.id.top_space, 1);
+        sViewsWithIds.put(R.id.space1, 2);
+        sViewsWithIds.put(R.id.goddess_title, 3);
+        sViewsWithIds.put(R.id.friend_sub_des, 4);
+        sViewsWithIds.put(R.id.view_recharge, 5);
+        sViewsWithIds.put(R.id.tv_close, 6);
+        sViewsWithIds.put(R.id.goddess_bg, 7);
     }
 
     public long mDirtyFlags = -1L;
 
     public GoddessBinding(View view, DataBindingComponent bindingComponent) {
         // Eight slots: the root at 0 and the seven id-mapped views at 1 to 7.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private GoddessBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[3]);
         // The local names do not match the view types; use the slot indexes from the id table.
         final TextView button = (TextView) bindings[4];
         final ImageView button3 = (ImageView) bindings[7];
@@ -47,7 +51,6 @@ public final class GoddessBinding extends TextViewsBinding {
         final LinearLayout contentView = (LinearLayout) bindings[6];
         final FrameLayout iconView = (FrameLayout) bindings[5];
         // Slot 4 is the subtitle text and slot 3 the title text; the other views are dropped.
-        super(bindingComponent, view, button, button4);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(DataBindingTag.dataBinding, this);

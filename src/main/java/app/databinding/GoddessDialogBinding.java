@@ -24,14 +24,14 @@ public final class GoddessDialogBinding extends TextViewsBinding2 {
         // so the ids start at 1 and the count passed to mapBindings (9) must exceed the highest
         // slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_space, 1);
-        sViewsWithIds.put(R.ViewIds.space1, 2);
-        sViewsWithIds.put(R.ViewIds.goddess_title, 3);
-        sViewsWithIds.put(R.ViewIds.friend_sub_des, 4);
-        sViewsWithIds.put(R.ViewIds.friend_des, 5);
-        sViewsWithIds.put(R.ViewIds.tv_recharge, 6);
-        sViewsWithIds.put(R.ViewIds.tv_close, 7);
-        sViewsWithIds.put(R.ViewIds.goddess_bg, 8);
+        sViewsWithIds.put(R.id.top_space, 1);
+        sViewsWithIds.put(R.id.space1, 2);
+        sViewsWithIds.put(R.id.goddess_title, 3);
+        sViewsWithIds.put(R.id.friend_sub_des, 4);
+        sViewsWithIds.put(R.id.friend_des, 5);
+        sViewsWithIds.put(R.id.tv_recharge, 6);
+        sViewsWithIds.put(R.id.tv_close, 7);
+        sViewsWithIds.put(R.id.goddess_bg, 8);
     }
 
     public long mDirtyFlags;

@@ -25,19 +25,23 @@ public final class HistoryLogoBinding extends TextViewsBinding {
     static {
         // Values are indexes into the array from mapBindings; index 0 is the root, so these ids
         // start at 1.
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.content_view, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.lc_icon, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_history, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_history_logo_top, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_history_logo_middle, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_history_logo_bottom, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.content_view, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.lc_icon, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_history, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_history_logo_top, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_history_logo_middle, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_history_logo_bottom, 6);
     }
 
     public long mDirtyFlags = -1L;
 
     public HistoryLogoBinding(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root at 0 plus the six id-mapped views at 1 to 6.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private HistoryLogoBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[3]);
         final BasicButtonLayout contentView = (BasicButtonLayout) bindings[1];
         final RoundedImageView iconBottom = (RoundedImageView) bindings[6];
         final RoundedImageView iconMiddle = (RoundedImageView) bindings[5];
@@ -45,7 +49,6 @@ public final class HistoryLogoBinding extends TextViewsBinding {
         final ConstraintLayout lcIcon = (ConstraintLayout) bindings[2];
         final TextView tvHistory = (TextView) bindings[3];
         // Only the history text view is passed up; the other views are cast and then dropped.
-        super(bindingComponent, view, tvHistory);
 
         ((FrameLayout) bindings[0]).setTag(null);
 

@@ -28,11 +28,14 @@ public final class IconTextRowBinding extends ItemHeaderBinding {
   public long dirtyFlags;
   
   public IconTextRowBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
+  }
+
+  private IconTextRowBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, (ImageView)arrayOfObject[1], ((TextView)arrayOfObject[2]), ((TextView)arrayOfObject[3]));
     ImageView iconView = (ImageView)arrayOfObject[1];
     ImageView rightIconView = (ImageView)arrayOfObject[4];
     // The right icon in slot 4 is read but not passed to the superclass.
-    super(paramDataBindingComponent, paramView, iconView, ((TextView)arrayOfObject[2]), ((TextView)arrayOfObject[3]));
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
     ((LinearLayout)arrayOfObject[0]).setTag(null);

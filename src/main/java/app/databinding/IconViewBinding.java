@@ -21,7 +21,7 @@ public final class IconViewBinding extends ImageFrameBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     // One mapped slot plus the root at slot 0 gives the 2 passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.iv_view, 1);
+    sViewsWithIds.put(R.id.iv_view, 1);
   }
 
   public IconViewBinding(View root, DataBindingComponent bindingComponent) {

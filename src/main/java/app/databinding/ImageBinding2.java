@@ -19,7 +19,7 @@ public final class ImageBinding2 extends SingleImageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.image, 1);
+        sViewsWithIds.put(R.id.image, 1);
     }
     public long mDirtyFlags = -1L;
     public ImageBinding2(View root, DataBindingComponent bindingComponent) {

@@ -21,7 +21,7 @@ public final class ImageItemBinding extends SingleImageBinding2 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.GarrimexViewIds.image, 1);
+        VIEWS_WITH_IDS.put(R.id.image, 1);
     }
 
     public ImageItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

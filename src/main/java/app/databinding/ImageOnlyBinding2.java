@@ -20,7 +20,7 @@ public final class ImageOnlyBinding2 extends SingleImageBinding3 {
 
   static {
     // The image takes slot 1 and the root slot 0, so the count is 2.
-    sViewsWithIds.put(R.id_2.image, 1);
+    sViewsWithIds.put(R.id.image, 1);
   }
 
   public long mDirtyFlags = -1L;

@@ -18,10 +18,10 @@ public final class ItemCardBinding2 extends RoundedAvatarBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so ids fill slots 1 to 5.
-        sViewsWithIds.put(R.ViewIds.iv_bg, 1);
-        sViewsWithIds.put(R.ViewIds.shadow, 2);
-        sViewsWithIds.put(R.ViewIds.tv_type, 3);
-        sViewsWithIds.put(R.ViewIds.name, 4);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.shadow, 2);
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.name, 4);
         sViewsWithIds.put(net.garrimex.R.id.time, 5);
     }
 

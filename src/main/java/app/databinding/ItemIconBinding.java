@@ -13,7 +13,7 @@ public final class ItemIconBinding extends FrameTextBinding2  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.garrimex.R.id.icon, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_name, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.user_name, 2);
     }
     public long dirtyFlags = -1;
 

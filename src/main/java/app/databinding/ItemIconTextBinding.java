@@ -24,10 +24,10 @@ public final class ItemIconTextBinding extends TwoImageTwoTextBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-		sViewsWithIds.put(R.ViewIds.tv_left, 2);
-		sViewsWithIds.put(R.ViewIds.tv_new, 3);
-		sViewsWithIds.put(R.ViewIds.iv_right, 4);
+		sViewsWithIds.put(R.id.iv_icon, 1);
+		sViewsWithIds.put(R.id.tv_left, 2);
+		sViewsWithIds.put(R.id.tv_new, 3);
+		sViewsWithIds.put(R.id.iv_right, 4);
 	}
 	
 	@Override

@@ -34,12 +34,12 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
             new int[] {R.layout.learn_more_content_no_title},
             new String[] {"learn_more_content_no_title"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.view_switcher, 4);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 5);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 6);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 7);
-        sViewsWithIds.put(R.ViewIds.dialog_top_icon, 8);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.view_switcher, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
+        sViewsWithIds.put(R.id.recycle_view, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.dialog_top_icon, 8);
     }
     public long mDirtyFlags = -1L;
 

@@ -26,10 +26,10 @@ public final class LikeAnimBinding extends TwoTextViewBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_like_anim, 1);
-        sViewsWithIds.put(R.ViewIds.like_icon, 2);
-        sViewsWithIds.put(R.ViewIds.like_number, 3);
-        sViewsWithIds.put(R.ViewIds.desc, 4);
+        sViewsWithIds.put(R.id.view_like_anim, 1);
+        sViewsWithIds.put(R.id.like_icon, 2);
+        sViewsWithIds.put(R.id.like_number, 3);
+        sViewsWithIds.put(R.id.desc, 4);
     }
     public long mDirtyFlags = -1L;
     public LikeAnimBinding(View root, DataBindingComponent bindingComponent) {

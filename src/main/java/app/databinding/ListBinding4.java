@@ -25,7 +25,7 @@ public final class ListBinding4 extends ImageListBinding {
         sViewsWithIds = new SparseIntArray();
         // The title id comes from a library R class while the list id comes from the app R class.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.head_list, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.head_list, 3);
     }
     /**
      * Cached and reused across passes so a fresh listener is not allocated on every rebind.

@@ -73,9 +73,12 @@ public final class LiveVideoBinding extends GiftPanelBinding {
   
   public LiveVideoBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Slot count must match INCLUDES and the highest mapped index plus one.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 28, INCLUDES, VIEWS_WITH_IDS);
-    // Included bindings come from slots 2, 3 and 4 and are cast to their binding types.
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 28, INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private LiveVideoBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
     super(paramDataBindingComponent, paramView, ((FrameLayout)arrayOfObject[14]), ((ConstraintLayout)arrayOfObject[0]), ((MatchingBinding)arrayOfObject[3]), ((GiftLayoutBinding)arrayOfObject[4]), ((CountDownView)arrayOfObject[16]), ((ImageView)arrayOfObject[12]), ((RippleBackground)arrayOfObject[23]), ((FrameLayout)arrayOfObject[17]), ((FrameLayout)arrayOfObject[25]), ((RoundedImageView)arrayOfObject[24]), ((ImageView)arrayOfObject[18]), ((ImageView)arrayOfObject[11]), ((LinearLayout)arrayOfObject[20]), ((TextView)arrayOfObject[21]), ((TextView)arrayOfObject[19]), ((TextView)arrayOfObject[22]), ((ImageView)arrayOfObject[27]), ((AppearFrameLayout)arrayOfObject[26]), ((TextView)arrayOfObject[15]), ((TextView)arrayOfObject[13]), ((View)arrayOfObject[1]), ((FrameLayout)arrayOfObject[5]), ((FrameLayout)arrayOfObject[7]), ((FrameLayout)arrayOfObject[8]), ((ExoVideoView)arrayOfObject[6]), ((View)arrayOfObject[9]), ((FrameLayout)arrayOfObject[10]), ((VideoProfileBinding)arrayOfObject[2]));
+    // Included bindings come from slots 2, 3 and 4 and are cast to their binding types.
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);

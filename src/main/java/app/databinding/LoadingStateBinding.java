@@ -61,12 +61,12 @@ public final class LoadingStateBinding extends PanelItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ly_prompt, 1);
-        sViewsWithIds.put(R.ViewIds.failed_icon, 2);
-        sViewsWithIds.put(R.ViewIds.result_desc, 3);
-        sViewsWithIds.put(R.ViewIds.ly_retry, 4);
-        sViewsWithIds.put(R.ViewIds.tv_retry, 5);
-        sViewsWithIds.put(R.ViewIds.loading, 6);
+        sViewsWithIds.put(R.id.ly_prompt, 1);
+        sViewsWithIds.put(R.id.failed_icon, 2);
+        sViewsWithIds.put(R.id.result_desc, 3);
+        sViewsWithIds.put(R.id.ly_retry, 4);
+        sViewsWithIds.put(R.id.tv_retry, 5);
+        sViewsWithIds.put(R.id.loading, 6);
     }
 
     public long mDirtyFlags = -1L;

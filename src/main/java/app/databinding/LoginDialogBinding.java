@@ -45,9 +45,9 @@ public final class LoginDialogBinding extends QuadTextBinding {
         // The title id comes from the net.garrimex resource class while the other three come from
         // the app's own R.ViewIds, so the two resource sets must not assign the same id.
         VIEW_INDEXES.put(R.id.title, 1);
-        VIEW_INDEXES.put(com.pelvario.live.chat.R.ViewIds.body, 2);
-        VIEW_INDEXES.put(com.pelvario.live.chat.R.ViewIds.cancel, 3);
-        VIEW_INDEXES.put(com.pelvario.live.chat.R.ViewIds.login, 4);
+        VIEW_INDEXES.put(com.pelvario.live.chat.R.id.body, 2);
+        VIEW_INDEXES.put(com.pelvario.live.chat.R.id.cancel, 3);
+        VIEW_INDEXES.put(com.pelvario.live.chat.R.id.login, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -41,7 +41,12 @@ public final class LoginFragmentBinding extends GroupedLayoutBaseBinding {
     public LoginFragmentBinding(View _root, DataBindingComponent bindingComponent) {
         // Eleven slots: root plus ten mapped views. rootLayout and loginLogo are read but not
         // passed on.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 11, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 11, null, sViewsWithIds));
+    }
+
+    private LoginFragmentBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, _root, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (Group) bindings[6], (Group) bindings[7], (ImageView) bindings[10],
+                (TextView) bindings[9], (TextView) bindings[8], (LinearLayout) bindings[5]);
         LinearLayout btnFacebook = (LinearLayout) bindings[3];
         LinearLayout btnGoogle = (LinearLayout) bindings[4];
         Group fbContainer = (Group) bindings[6];
@@ -51,8 +56,6 @@ public final class LoginFragmentBinding extends GroupedLayoutBaseBinding {
         LinearLayout rootLayout = (LinearLayout) bindings[1];
         // Argument order must match the base constructor: tv_policy comes before
         // view_account_login, then visitor.
-        super(bindingComponent, _root, btnFacebook, btnGoogle, fbContainer, gpContainer, loginClose,
-                (TextView) bindings[9], (TextView) bindings[8], (LinearLayout) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
         _root.setTag(u6e6u618.u6e6_2.dataBinding, this);
         invalidateAll();

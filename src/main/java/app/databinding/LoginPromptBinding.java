@@ -17,10 +17,13 @@ public final class LoginPromptBinding extends ProfileCardBinding {
 
     public LoginPromptBinding(View _root, DataBindingComponent bindingComponent) {
         // There are six slots: the root at 0 and the five id-mapped views at 1 through 5.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, sViewsWithIds));
+    }
+
+    private LoginPromptBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, _root, (RoundedImageView) objects[5], (TextView) objects[2], (TextView) objects[1], (FrameLayout) objects[3], (TextView) objects[4]);
         // Constructor arguments follow the superclass order, not slot order. For example, the
         // avatar in slot 5 comes first and the name in slot 1 comes third.
-        super(bindingComponent, _root, (RoundedImageView) objects[5], (TextView) objects[2], (TextView) objects[1], (FrameLayout) objects[3], (TextView) objects[4]);
         ((FrameLayout) objects[0]).setTag(null);
         _root.setTag(DataBindingTag.dataBinding, this);
         invalidateAll();

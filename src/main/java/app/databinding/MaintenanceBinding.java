@@ -25,8 +25,8 @@ public final class MaintenanceBinding extends MaintenanceBaseBinding {
         // Ids come from two resource classes. Slot 1, the button, has no id entry, so it is found
         // through its binding tag.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_maintanance, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.desc, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_maintanance, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.desc, 4);
     }
 
     public MaintenanceBinding(View root, DataBindingComponent bindingComponent) {

@@ -18,9 +18,9 @@ public final class MaintenanceBinding2 extends DialogButtonsBinding4 {
         sViewsWithIds = new SparseIntArray();
         // The title id comes from a different R class than the other two ids; index 1 holds the
         // button, which has no entry here.
-        sViewsWithIds.put(R.id_2.title, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_maintanance, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.desc, 4);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_maintanance, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.desc, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -23,10 +23,10 @@ public final class MalePriceBinding extends ItemCounterBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.male_icon, 1);
-        sViewsWithIds.put(R.ViewIds.male_des, 2);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 3);
-        sViewsWithIds.put(R.ViewIds.male_price, 4);
+        sViewsWithIds.put(R.id.male_icon, 1);
+        sViewsWithIds.put(R.id.male_des, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.male_price, 4);
     }
     public long mDirtyFlags = -1L;
     public MalePriceBinding(View root, DataBindingComponent bindingComponent) {

@@ -22,12 +22,12 @@ public final class ManagerMessageBinding extends ChatItemBinding3  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 8 are id-mapped views; the array has 9 slots, with 0 to 2 found by tag.
-        sViewsWithIds.put(R.ViewIds.user_icon, 3);
-        sViewsWithIds.put(R.ViewIds.space, 4);
-        sViewsWithIds.put(net.garrimex.R.id_2.content, 5);
-        sViewsWithIds.put(R.ViewIds.manager_msg_break, 6);
-        sViewsWithIds.put(R.ViewIds.message_layout_action, 7);
-        sViewsWithIds.put(R.ViewIds.manager_msg_action, 8);
+        sViewsWithIds.put(R.id.user_icon, 3);
+        sViewsWithIds.put(R.id.space, 4);
+        sViewsWithIds.put(net.garrimex.R.id.content, 5);
+        sViewsWithIds.put(R.id.manager_msg_break, 6);
+        sViewsWithIds.put(R.id.message_layout_action, 7);
+        sViewsWithIds.put(R.id.manager_msg_action, 8);
 
     }
 

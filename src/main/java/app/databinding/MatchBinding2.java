@@ -12,7 +12,7 @@ public final class MatchBinding2 extends ContainerBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.match_con_parent, 1);
+        sViewsWithIds.put(R.id.match_con_parent, 1);
     }
 
     public MatchBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -20,15 +20,15 @@ public final class MatchCardBinding extends CardInfoBinding {
     public long mDirtyFlags = -1L;
     static {
         // This id still needs a slot even though that view is not passed to the superclass.
-        sViewsWithIds.put(R.id_2.content, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_content, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.real_sub, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.top_cl, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_bg, 6);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_match_card, 7);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_multi, 8);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_count, 9);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_title, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_content, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.real_sub, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.top_cl, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_bg, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_match_card, 7);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_multi, 8);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_count, 9);
     }
 
     public MatchCardBinding(View root, DataBindingComponent bindingComponent) {

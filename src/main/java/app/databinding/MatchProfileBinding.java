@@ -33,7 +33,11 @@ public final class MatchProfileBinding extends MatchBinding {
     public MatchProfileBinding(View _root, DataBindingComponent bindingComponent) {
         // There are 17 slots. Slots 0 to 3 are tagged views without ids and 4 to 16 come from
         // sViewsWithIds. Some slots are read only into locals and are not kept.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, _root, 17, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 17, null, sViewsWithIds));
+    }
+
+    private MatchProfileBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, _root, (ConstraintLayout) objects[0], (RoundedImageView) objects[6], (ImageView) objects[4], (MatchProgress) objects[14], (TextView) objects[8], (TextView) objects[10], (TextView) objects[12], (TextView) objects[3], (TextView) objects[1], (ImageView) objects[2], (LottieAnimationView) objects[16], (ImageView) objects[15]);
         LinearLayout blurLayout = (LinearLayout) objects[11];
         Guideline guideline = (Guideline) objects[9];
         ImageView maskView = (ImageView) objects[5];
@@ -41,7 +45,6 @@ public final class MatchProfileBinding extends MatchBinding {
         LinearLayout userInfoLayout = (LinearLayout) objects[7];
         // This argument order must match the superclass constructor. For example, slot 1 becomes
         // nameText and slot 2 becomes genderIcon.
-        super(bindingComponent, _root, (ConstraintLayout) objects[0], (RoundedImageView) objects[6], (ImageView) objects[4], (MatchProgress) objects[14], (TextView) objects[8], (TextView) objects[10], (TextView) objects[12], (TextView) objects[3], (TextView) objects[1], (ImageView) objects[2], (LottieAnimationView) objects[16], (ImageView) objects[15]);
         this.infoLayout.setTag(null);
         this.countryText.setTag(null);
         this.nameText.setTag(null);

@@ -19,10 +19,10 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
     static {
         // Slot 1, the label text, is not listed because it is found by its binding tag, not by its
         // id.
-        sViewsWithIds.put(R.ViewIds.female_icon, 2);
-        sViewsWithIds.put(R.ViewIds.female_des, 3);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 4);
-        sViewsWithIds.put(R.ViewIds.female_price, 5);
+        sViewsWithIds.put(R.id.female_icon, 2);
+        sViewsWithIds.put(R.id.female_des, 3);
+        sViewsWithIds.put(R.id.iv_icon, 4);
+        sViewsWithIds.put(R.id.female_price, 5);
     }
 
     public MatchSexFilterBinding(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {

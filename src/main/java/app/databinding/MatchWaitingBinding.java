@@ -61,13 +61,13 @@ public final class MatchWaitingBinding extends MarqueeItemBinding {
     static {
         // Ids take slots 1 to 7 in put order; slot 0 stays the ConstraintLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.match_back, 1);
-        sViewsWithIds.put(R.ViewIds.match_waiting_con, 2);
-        sViewsWithIds.put(R.ViewIds.match_wait_des, 3);
-        sViewsWithIds.put(R.ViewIds.match_earth_anim, 4);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 5);
-        sViewsWithIds.put(R.ViewIds.goddess_guide, 6);
-        sViewsWithIds.put(R.ViewIds.goddess_go, 7);
+        sViewsWithIds.put(R.id.match_back, 1);
+        sViewsWithIds.put(R.id.match_waiting_con, 2);
+        sViewsWithIds.put(R.id.match_wait_des, 3);
+        sViewsWithIds.put(R.id.match_earth_anim, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 5);
+        sViewsWithIds.put(R.id.goddess_guide, 6);
+        sViewsWithIds.put(R.id.goddess_go, 7);
     }
 
     public long mDirtyFlags = -1L;

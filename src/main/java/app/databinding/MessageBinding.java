@@ -21,12 +21,12 @@ public final class MessageBinding extends DialogFrameBase {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.shadow, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_text, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_time, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.fl_btn, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_contact, 6);
+        VIEWS_WITH_IDS.put(R.id.shadow, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_text, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_time, 4);
+        VIEWS_WITH_IDS.put(R.id.fl_btn, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_contact, 6);
     }
 
     public MessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -22,8 +22,8 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 fall within the 5 mapped views; slots 0 to 2 come from tags.
-        sViewsWithIds.put(R.ViewIds.root_layout, 3);
-        sViewsWithIds.put(R.ViewIds.iv_message, 4);
+        sViewsWithIds.put(R.id.root_layout, 3);
+        sViewsWithIds.put(R.id.iv_message, 4);
 
     }
 

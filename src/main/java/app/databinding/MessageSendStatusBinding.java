@@ -29,10 +29,13 @@ public final class MessageSendStatusBinding extends ImagePairBinding {
   public long dirtyFlags;
   
   public MessageSendStatusBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
+  }
+
+  private MessageSendStatusBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, ((ImageView)arrayOfObject[2]), ((ImageView)arrayOfObject[3]), ((ContentLoadingProgressBar)arrayOfObject[1]));
     // Argument order follows the superclass constructor, not the slot order: failed, sensitive,
     // then the progress bar.
-    super(paramDataBindingComponent, paramView, ((ImageView)arrayOfObject[2]), ((ImageView)arrayOfObject[3]), ((ContentLoadingProgressBar)arrayOfObject[1]));
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
     ((FrameLayout)arrayOfObject[0]).setTag(null);

@@ -21,7 +21,7 @@ public final class MessageTextBinding extends TitleBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 1 must match the TextView cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.tv_msg, 1);
+        sViewsWithIds.put(R.id.tv_msg, 1);
     }
 
     public long dirtyFlags = -1L;

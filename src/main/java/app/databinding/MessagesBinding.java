@@ -44,10 +44,10 @@ public final class MessagesBinding extends MessagesTabsBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.head_space, 1);
-        VIEW_INDEXES.put(R.ViewIds.headview, 2);
-        VIEW_INDEXES.put(R.ViewIds.message_vp, 3);
-        VIEW_INDEXES.put(R.ViewIds.head_divider, 4);
+        VIEW_INDEXES.put(R.id.head_space, 1);
+        VIEW_INDEXES.put(R.id.headview, 2);
+        VIEW_INDEXES.put(R.id.message_vp, 3);
+        VIEW_INDEXES.put(R.id.head_divider, 4);
     }
 
     public long mDirtyFlags = -1L;

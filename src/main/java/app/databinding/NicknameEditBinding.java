@@ -22,19 +22,19 @@ public final class NicknameEditBinding extends InputBarBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.status_bar, 1);
-    sViewsWithIds.put(R.ViewIds.close_button, 2);
-    sViewsWithIds.put(R.ViewIds.iv, 3);
-    sViewsWithIds.put(R.ViewIds.user_avatar, 4);
-    sViewsWithIds.put(R.ViewIds.avatar_add_button, 5);
-    sViewsWithIds.put(R.ViewIds.et_nickname, 6);
-    sViewsWithIds.put(R.ViewIds.nickname_length_counter, 7);
-    sViewsWithIds.put(R.ViewIds.illegal_nickname_tip, 8);
-    sViewsWithIds.put(R.ViewIds.confirm_button, 9);
-    sViewsWithIds.put(R.ViewIds.mask_loading, 10);
-    sViewsWithIds.put(R.ViewIds.progress2, 11);
+    sViewsWithIds.put(R.id.status_bar, 1);
+    sViewsWithIds.put(R.id.close_button, 2);
+    sViewsWithIds.put(R.id.iv, 3);
+    sViewsWithIds.put(R.id.user_avatar, 4);
+    sViewsWithIds.put(R.id.avatar_add_button, 5);
+    sViewsWithIds.put(R.id.et_nickname, 6);
+    sViewsWithIds.put(R.id.nickname_length_counter, 7);
+    sViewsWithIds.put(R.id.illegal_nickname_tip, 8);
+    sViewsWithIds.put(R.id.confirm_button, 9);
+    sViewsWithIds.put(R.id.mask_loading, 10);
+    sViewsWithIds.put(R.id.progress2, 11);
     // Twelve mapped slots plus the root at 0 give the 13 entries requested below.
-    sViewsWithIds.put(R.ViewIds.iv_loading_avatar, 12);
+    sViewsWithIds.put(R.id.iv_loading_avatar, 12);
   }
 
   public NicknameEditBinding(View root, DataBindingComponent bindingComponent) {

@@ -28,9 +28,12 @@ public final class NoticeBannerBinding extends ThreeTextBinding5 {
   public long dirtyFlags;
   
   public NoticeBannerBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds);
-    // Arguments follow the superclass order: close icon, body, title, action.
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
+  }
+
+  private NoticeBannerBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
     super(paramDataBindingComponent, paramView, ((ImageView)arrayOfObject[4]), ((TextView)arrayOfObject[2]), ((TextView)arrayOfObject[1]), ((TextView)arrayOfObject[3]));
+    // Arguments follow the superclass order: close icon, body, title, action.
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
     ((FrameLayout)arrayOfObject[0]).setTag(null);

@@ -12,8 +12,8 @@ public final class NotificationItemBinding extends CardBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.notification_icon, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.notification_general_desc, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.notification_icon, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.notification_general_desc, 2);
     }
     public long dirtyFlags = -1;
 

@@ -13,12 +13,12 @@ public final class OfficialItemBinding extends AvatarTextBindingBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.official_icon, 1);
+        sViewsWithIds.put(R.id.official_icon, 1);
         sViewsWithIds.put(net.garrimex.R.id.icon, 2);
         sViewsWithIds.put(net.garrimex.R.id.title, 3);
         sViewsWithIds.put(net.garrimex.R.id.content, 4);
-        sViewsWithIds.put(R.ViewIds.arrow_right, 5);
-        sViewsWithIds.put(R.ViewIds.to_detail, 6);
+        sViewsWithIds.put(R.id.arrow_right, 5);
+        sViewsWithIds.put(R.id.to_detail, 6);
     }
 
     public OfficialItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -42,7 +42,7 @@ public final class OneRecyclerBinding2 extends RecyclerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The orv view goes to slot 1; slot 0 is the root.
-        OneRecyclerBinding2.sViewsWithIds.put(R.ViewIds.orv, 1);
+        OneRecyclerBinding2.sViewsWithIds.put(R.id.orv, 1);
     }
 
     @Override

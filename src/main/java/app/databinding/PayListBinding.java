@@ -23,8 +23,8 @@ public final class PayListBinding extends ListButtonBinding {
     sViewsWithIds = new SparseIntArray();
     // The indexes are slots in the array mapBindings returns. Slot 0 is the root, so the size
     // passed below is the highest index plus one: 2 + 1 = 3.
-    sViewsWithIds.put(R.ViewIds.recycle_view, 1);
-    sViewsWithIds.put(R.ViewIds.pay_now, 2);
+    sViewsWithIds.put(R.id.recycle_view, 1);
+    sViewsWithIds.put(R.id.pay_now, 2);
   }
 
   public PayListBinding(View root, DataBindingComponent bindingComponent) {

@@ -15,13 +15,13 @@ public final class PayOptionBinding extends ItemRadioBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.im_icon, 1);
-    sViewsWithIds.put(R.ViewIds.inner_parent, 2);
-    sViewsWithIds.put(R.ViewIds.flag, 3);
-    sViewsWithIds.put(R.ViewIds.icons_parent, 4);
-    sViewsWithIds.put(R.ViewIds.coins_icon, 5);
-    sViewsWithIds.put(R.ViewIds.reward_coin, 6);
-    sViewsWithIds.put(R.ViewIds.pay_select, 7);
+    sViewsWithIds.put(R.id.im_icon, 1);
+    sViewsWithIds.put(R.id.inner_parent, 2);
+    sViewsWithIds.put(R.id.flag, 3);
+    sViewsWithIds.put(R.id.icons_parent, 4);
+    sViewsWithIds.put(R.id.coins_icon, 5);
+    sViewsWithIds.put(R.id.reward_coin, 6);
+    sViewsWithIds.put(R.id.pay_select, 7);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -62,24 +62,24 @@ public final class PaymentStatusBinding extends SupportPanelBinding {
         VIEW_INDEXES = new SparseIntArray();
         // Index 1 is read as an ImageView above; changing the type of a view in the layout must be
         // mirrored in the matching cast.
-        VIEW_INDEXES.put(R.ViewIds.iv_close, 1);
-        VIEW_INDEXES.put(R.ViewIds.iv_pay_status, 2);
-        VIEW_INDEXES.put(R.ViewIds.tv_money, 3);
-        VIEW_INDEXES.put(R.ViewIds.tv_pay_status, 4);
-        VIEW_INDEXES.put(R.ViewIds.tv_time, 5);
-        VIEW_INDEXES.put(R.ViewIds.tv_user_id, 6);
-        VIEW_INDEXES.put(R.ViewIds.tv_order_id, 7);
-        VIEW_INDEXES.put(R.ViewIds.layout_ok, 8);
-        VIEW_INDEXES.put(R.ViewIds.btn_ok, 9);
-        VIEW_INDEXES.put(R.ViewIds.layout_loading, 10);
-        VIEW_INDEXES.put(R.ViewIds.iv_loading, 11);
-        VIEW_INDEXES.put(R.ViewIds.tv_please_wait, 12);
-        VIEW_INDEXES.put(R.ViewIds.layout_pending, 13);
-        VIEW_INDEXES.put(R.ViewIds.tv_fail_again_tip, 14);
-        VIEW_INDEXES.put(R.ViewIds.btn_refresh, 15);
-        VIEW_INDEXES.put(R.ViewIds.tv_custom_service, 16);
+        VIEW_INDEXES.put(R.id.iv_close, 1);
+        VIEW_INDEXES.put(R.id.iv_pay_status, 2);
+        VIEW_INDEXES.put(R.id.tv_money, 3);
+        VIEW_INDEXES.put(R.id.tv_pay_status, 4);
+        VIEW_INDEXES.put(R.id.tv_time, 5);
+        VIEW_INDEXES.put(R.id.tv_user_id, 6);
+        VIEW_INDEXES.put(R.id.tv_order_id, 7);
+        VIEW_INDEXES.put(R.id.layout_ok, 8);
+        VIEW_INDEXES.put(R.id.btn_ok, 9);
+        VIEW_INDEXES.put(R.id.layout_loading, 10);
+        VIEW_INDEXES.put(R.id.iv_loading, 11);
+        VIEW_INDEXES.put(R.id.tv_please_wait, 12);
+        VIEW_INDEXES.put(R.id.layout_pending, 13);
+        VIEW_INDEXES.put(R.id.tv_fail_again_tip, 14);
+        VIEW_INDEXES.put(R.id.btn_refresh, 15);
+        VIEW_INDEXES.put(R.id.tv_custom_service, 16);
         // The support view at 17 is the highest index, which is why the slot count is 18.
-        VIEW_INDEXES.put(R.ViewIds.layout_support, 17);
+        VIEW_INDEXES.put(R.id.layout_support, 17);
     }
 
     public long mDirtyFlags = -1L;

@@ -24,13 +24,13 @@ public final class PermissionDialogBinding extends app.databinding.TextViewsBind
         // Slot 0 is the root, so ids start at 1. The count of 8 passed to mapBindings must stay
         // above the highest slot, which is 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_close, 1);
-        sViewsWithIds.put(R.ViewIds.ll_content, 2);
-        sViewsWithIds.put(R.ViewIds.dialog_title, 3);
-        sViewsWithIds.put(R.ViewIds.dialog_content, 4);
-        sViewsWithIds.put(R.ViewIds.btn_permission, 5);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 6);
-        sViewsWithIds.put(R.ViewIds.dialog_settings, 7);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.ll_content, 2);
+        sViewsWithIds.put(R.id.dialog_title, 3);
+        sViewsWithIds.put(R.id.dialog_content, 4);
+        sViewsWithIds.put(R.id.btn_permission, 5);
+        sViewsWithIds.put(R.id.iv_icon, 6);
+        sViewsWithIds.put(R.id.dialog_settings, 7);
     }
 
     public long mDirtyFlags;

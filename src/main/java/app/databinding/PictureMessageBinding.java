@@ -17,10 +17,10 @@ public final class PictureMessageBinding extends MultiImageBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are the frame and content layout; ids fill 2 to 5.
-        sViewsWithIds.put(R.ViewIds.user_icon, 2);
-        sViewsWithIds.put(R.ViewIds.space, 3);
-        sViewsWithIds.put(R.ViewIds.pic_frame, 4);
-        sViewsWithIds.put(R.ViewIds.receiver_picture, 5);
+        sViewsWithIds.put(R.id.user_icon, 2);
+        sViewsWithIds.put(R.id.space, 3);
+        sViewsWithIds.put(R.id.pic_frame, 4);
+        sViewsWithIds.put(R.id.receiver_picture, 5);
     }
 
     public PictureMessageBinding(View root, DataBindingComponent bindingComponent) {

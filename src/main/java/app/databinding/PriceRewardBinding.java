@@ -20,11 +20,11 @@ public final class PriceRewardBinding extends SummaryBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_coins, 1);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 2);
-        sViewsWithIds.put(R.ViewIds.reward_coin, 3);
+        sViewsWithIds.put(R.id.iv_coins, 1);
+        sViewsWithIds.put(R.id.tv_coins, 2);
+        sViewsWithIds.put(R.id.reward_coin, 3);
         // These indices must match the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.price, 4);
+        sViewsWithIds.put(R.id.price, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -35,13 +35,13 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
     public final LinearLayout avatarLayout;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.tv_need_edit, 8);
-        sViewsWithIds.put(R.ViewIds.fl_root, 9);
-        sViewsWithIds.put(R.ViewIds.tv_avatar, 10);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 11);
-        sViewsWithIds.put(R.ViewIds.tv_gender, 12);
-        sViewsWithIds.put(R.ViewIds.fl_audit, 13);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.tv_need_edit, 8);
+        sViewsWithIds.put(R.id.fl_root, 9);
+        sViewsWithIds.put(R.id.tv_avatar, 10);
+        sViewsWithIds.put(R.id.iv_avatar, 11);
+        sViewsWithIds.put(R.id.tv_gender, 12);
+        sViewsWithIds.put(R.id.fl_audit, 13);
     }
 
     public ProfileEditBinding(View root, DataBindingComponent bindingComponent) {

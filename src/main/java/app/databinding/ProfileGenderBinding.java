@@ -24,15 +24,15 @@ public final class ProfileGenderBinding extends AvatarItemBase {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.GarrimexViewIds.icon, 1);
+        VIEWS_WITH_IDS.put(R.id.icon, 1);
         // Ids come from two R classes; each must stay unique or one mapping overwrites another in
         // the SparseIntArray.
-        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.ViewIds.cl_gender, 2);
-        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.ViewIds.gender_bg, 3);
-        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.ViewIds.iv_gender, 4);
-        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.ViewIds.tv_age, 5);
-        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.ViewIds.name, 6);
-        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.ViewIds.country, 7);
+        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.id.cl_gender, 2);
+        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.id.gender_bg, 3);
+        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.id.iv_gender, 4);
+        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.id.tv_age, 5);
+        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.id.name, 6);
+        VIEWS_WITH_IDS.put(com.pelvario.live.chat.R.id.country, 7);
     }
 
     public ProfileGenderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -18,8 +18,8 @@ public final class ProgressAvatarBinding extends ItemRoundImageBinding {
 
     static {
         // Index 1 is the progress view and 2 the image; the constructor casts rely on this order.
-        sViewsWithIds.put(R.ViewIds.inner_pro, 1);
-        sViewsWithIds.put(R.ViewIds.inner_iv, 2);
+        sViewsWithIds.put(R.id.inner_pro, 1);
+        sViewsWithIds.put(R.id.inner_iv, 2);
     }
 
     public ProgressAvatarBinding(View root, DataBindingComponent bindingComponent) {

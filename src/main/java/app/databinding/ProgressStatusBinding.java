@@ -25,9 +25,9 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 and 2 (icon, progress) come from tagged views rather than ids.
-        sViewsWithIds.put(R.ViewIds.tv_coins, 3);
-        sViewsWithIds.put(R.ViewIds.iv_vip, 4);
-        sViewsWithIds.put(R.ViewIds.iv_special, 5);
+        sViewsWithIds.put(R.id.tv_coins, 3);
+        sViewsWithIds.put(R.id.iv_vip, 4);
+        sViewsWithIds.put(R.id.iv_special, 5);
     }
 
     public long dirtyFlags = -1L;

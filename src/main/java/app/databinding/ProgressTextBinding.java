@@ -16,7 +16,7 @@ public final class ProgressTextBinding extends ItemTextBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.text, 1);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.progress, 2);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.progress, 2);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,8 +22,8 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
         // Slot 1, the TextView passed as the last argument, is not in this map, so it must be
         // found by mapBindings at slot 1. The count of 4 covers slots 0 through 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.random_icon, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.random_des, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.random_icon, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.random_des, 3);
     }
 
     public long mDirtyFlags;

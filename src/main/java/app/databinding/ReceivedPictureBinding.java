@@ -22,10 +22,10 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_icon, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.space, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.pic_frame, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.receiver_picture, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.user_icon, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.space, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.pic_frame, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.receiver_picture, 6);
     }
     public final ImageView mImageView;
 

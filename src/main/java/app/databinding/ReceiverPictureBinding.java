@@ -17,9 +17,9 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 are the root, the placeholder and the title; these ids fill slots 3 to 5.
-        sViewsWithIds.put(R.ViewIds.user_icon, 3);
-        sViewsWithIds.put(R.ViewIds.pic_frame, 4);
-        sViewsWithIds.put(R.ViewIds.receiver_picture, 5);
+        sViewsWithIds.put(R.id.user_icon, 3);
+        sViewsWithIds.put(R.id.pic_frame, 4);
+        sViewsWithIds.put(R.id.receiver_picture, 5);
     }
 
     public ReceiverPictureBinding(View root, DataBindingComponent bindingComponent) {

@@ -13,13 +13,13 @@ public final class RechargeBinding extends TabViewPagerBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.cl_container, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
-        sViewsWithIds.put(R.ViewIds.btm_layout, 4);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 5);
-        sViewsWithIds.put(R.ViewIds.btn_recharge, 6);
-        sViewsWithIds.put(R.ViewIds.fmt_container, 7);
+        sViewsWithIds.put(R.id.cl_container, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.btm_layout, 4);
+        sViewsWithIds.put(R.id.tv_coins, 5);
+        sViewsWithIds.put(R.id.btn_recharge, 6);
+        sViewsWithIds.put(R.id.fmt_container, 7);
     }
 
     public RechargeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

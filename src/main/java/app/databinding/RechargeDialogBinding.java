@@ -23,11 +23,11 @@ public final class RechargeDialogBinding extends RetryPanelBase {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_close, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_desc, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_recharge, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.dialog_top_icon, 5);
+        VIEWS_WITH_IDS.put(R.id.iv_close, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_desc, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_recharge, 4);
+        VIEWS_WITH_IDS.put(R.id.dialog_top_icon, 5);
     }
 
     public RechargeDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -23,9 +23,9 @@ public final class RecordWaveBinding extends RecordPanelBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recorder, 1);
-    sViewsWithIds.put(R.ViewIds.iv_recorder, 2);
-    sViewsWithIds.put(R.ViewIds.record_cancel, 3);
+    sViewsWithIds.put(R.id.recorder, 1);
+    sViewsWithIds.put(R.id.iv_recorder, 2);
+    sViewsWithIds.put(R.id.record_cancel, 3);
   }
 
   public RecordWaveBinding(View root, DataBindingComponent bindingComponent) {

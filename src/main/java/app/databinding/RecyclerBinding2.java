@@ -18,7 +18,7 @@ public final class RecyclerBinding2 extends RecyclerListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.ViewIds.orv, 1);
+        sViewsWithIds.put(R.id.orv, 1);
     }
 
     public RecyclerBinding2(View root, DataBindingComponent bindingComponent) {

@@ -23,9 +23,9 @@ public final class RecyclerDialogBinding extends ListBinding3 {
         // Slot 0 is the root ConstraintLayout. The count of 5 covers slots 0 through 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.recycle_view, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.action, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.close, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.recycle_view, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.action, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.close, 4);
     }
 
     public long mDirtyFlags;

@@ -20,8 +20,8 @@ public final class RecyclerSectionBinding extends RecyclerTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.rv, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
     public long mDirtyFlags = -1L;
     public RecyclerSectionBinding(View root, DataBindingComponent bindingComponent) {

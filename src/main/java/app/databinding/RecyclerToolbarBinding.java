@@ -25,8 +25,8 @@ public final class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.orv, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.orv, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -43,9 +43,9 @@ public final class ReminderDialogBinding extends ThreeTextBinding {
         // Maps layout view ids to their slot in the bindings array; slot 0 is the root, so entries
         // start at 1.
         sViewsWithIds = (SparseIntArray)new SparseIntArray();
-        ReminderDialogBinding.sViewsWithIds.put(R.ViewIds.reminder_content, 1);
-        ReminderDialogBinding.sViewsWithIds.put(R.ViewIds.refuse, 2);
-        ReminderDialogBinding.sViewsWithIds.put(R.ViewIds.got_it, 3);
+        ReminderDialogBinding.sViewsWithIds.put(R.id.reminder_content, 1);
+        ReminderDialogBinding.sViewsWithIds.put(R.id.refuse, 2);
+        ReminderDialogBinding.sViewsWithIds.put(R.id.got_it, 3);
     }
 
     @Override

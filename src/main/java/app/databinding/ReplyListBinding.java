@@ -17,7 +17,7 @@ public final class ReplyListBinding extends ListHeaderBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 1, the title, is absent from the id table, so it is bound through the layout's binding
     // tag, which is why its tag is cleared below.
-    sViewsWithIds.put(R.ViewIds.reply_recycleview, 2);
+    sViewsWithIds.put(R.id.reply_recycleview, 2);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

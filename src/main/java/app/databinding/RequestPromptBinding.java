@@ -13,10 +13,10 @@ public final class RequestPromptBinding extends DialogActionBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_tip, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_desc1, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_desc2, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.btn_request, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_tip, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_desc1, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_desc2, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.btn_request, 4);
     }
     public long dirtyFlags = -1;
 

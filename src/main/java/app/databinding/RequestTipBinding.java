@@ -19,8 +19,8 @@ public final class RequestTipBinding extends ButtonTextBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_tip, 1);
-        sViewsWithIds.put(R.ViewIds.btn_request, 2);
+        sViewsWithIds.put(R.id.tv_tip, 1);
+        sViewsWithIds.put(R.id.btn_request, 2);
     }
 
     public RequestTipBinding(View root, DataBindingComponent bindingComponent) {

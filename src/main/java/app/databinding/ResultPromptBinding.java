@@ -24,11 +24,11 @@ public final class ResultPromptBinding extends ContainerBase {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.ly_prompt, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.failed_icon, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.result_desc, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.ly_retry, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_retry, 5);
+        VIEWS_WITH_IDS.put(R.id.ly_prompt, 1);
+        VIEWS_WITH_IDS.put(R.id.failed_icon, 2);
+        VIEWS_WITH_IDS.put(R.id.result_desc, 3);
+        VIEWS_WITH_IDS.put(R.id.ly_retry, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_retry, 5);
     }
 
     public ResultPromptBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

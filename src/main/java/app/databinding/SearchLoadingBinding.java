@@ -18,11 +18,11 @@ public final class SearchLoadingBinding extends ScaleLottieBinding {
 
     static {
         // Slot numbers here must agree with the indices read in the private constructor below.
-        sViewsWithIds.put(R.ViewIds.loading, 1);
-        sViewsWithIds.put(R.ViewIds.circle, 2);
-        sViewsWithIds.put(R.ViewIds.iv_search, 3);
-        sViewsWithIds.put(R.ViewIds.lottie, 4);
-        sViewsWithIds.put(R.ViewIds.tv3, 5);
+        sViewsWithIds.put(R.id.loading, 1);
+        sViewsWithIds.put(R.id.circle, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.lottie, 4);
+        sViewsWithIds.put(R.id.tv3, 5);
     }
 
     public SearchLoadingBinding(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -25,7 +25,7 @@ public final class SendStateBinding2 extends ChatMessageBinding {
     static {
         // Index 2 must match the cast in the private constructor; index 0 is the root and index 1
         // the tagged picture view.
-        sViewsWithIds.put(R.ViewIds.send_state, 2);
+        sViewsWithIds.put(R.id.send_state, 2);
     }
 
     public SendStateBinding2(View root, DataBindingComponent bindingComponent) {

@@ -23,7 +23,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Only the send state view needs an id; the icon at slot 1 is found by tag, and slot 0 is
         // the root FrameLayout.
-        sViewsWithIds.put(R.ViewIds.send_state, 2);
+        sViewsWithIds.put(R.id.send_state, 2);
     }
 
     public long mDirtyFlags = -1L;

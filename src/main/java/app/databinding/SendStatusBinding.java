@@ -15,8 +15,8 @@ public final class SendStatusBinding extends LoadingBarBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sending, 1);
-        sViewsWithIds.put(R.ViewIds.send_failed, 2);
+        sViewsWithIds.put(R.id.sending, 1);
+        sViewsWithIds.put(R.id.send_failed, 2);
     }
 
     public long mDirtyFlags = -1L;

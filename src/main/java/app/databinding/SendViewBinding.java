@@ -39,7 +39,7 @@ public final class SendViewBinding extends DualLayoutBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.view_send, 1);
+        VIEW_INDEXES.put(R.id.view_send, 1);
     }
 
     /**

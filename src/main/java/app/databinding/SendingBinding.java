@@ -20,7 +20,7 @@ public final class SendingBinding extends SingleViewBinding {
         // Slot 0 is the root and slot 1 is the progress bar. The count of 2 passed to mapBindings
         // must cover both.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sending, 1);
+        sViewsWithIds.put(R.id.sending, 1);
     }
 
     public long mDirtyFlags;

@@ -15,12 +15,12 @@ public final class SettingItemBinding extends ItemCardBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.topDivider, 1);
-    sViewsWithIds.put(R.ViewIds.iv_icon, 2);
-    sViewsWithIds.put(R.ViewIds.tv_left, 3);
-    sViewsWithIds.put(R.ViewIds.tv_right, 4);
-    sViewsWithIds.put(R.ViewIds.iv_right, 5);
-    sViewsWithIds.put(R.ViewIds.bottomDivider, 6);
+    sViewsWithIds.put(R.id.topDivider, 1);
+    sViewsWithIds.put(R.id.iv_icon, 2);
+    sViewsWithIds.put(R.id.tv_left, 3);
+    sViewsWithIds.put(R.id.tv_right, 4);
+    sViewsWithIds.put(R.id.iv_right, 5);
+    sViewsWithIds.put(R.id.bottomDivider, 6);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

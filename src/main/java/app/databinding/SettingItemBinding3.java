@@ -20,7 +20,7 @@ public final class SettingItemBinding3 extends ToggleBinding {
         // The title id comes from a different resource class than the arrow id, so their R classes
         // must both stay in step with the layout.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.arrow, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.arrow, 3);
     }
 
     // views

@@ -25,7 +25,10 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
 
     public ShimmerBinding(View _root, DataBindingComponent bindingComponent) {
         // Two slots: the FrameLayout root at 0 and the shimmer layout at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, sViewsWithIds));
+    }
+
+    private ShimmerBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, _root, (ShimmerFrameLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         _root.setTag(u6e6u618.u6e6_2.dataBinding, this);

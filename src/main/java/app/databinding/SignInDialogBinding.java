@@ -15,8 +15,8 @@ public final class SignInDialogBinding extends ItemTitleBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cancel, 1);
-    sViewsWithIds.put(R.ViewIds.sign_in, 2);
+    sViewsWithIds.put(R.id.cancel, 1);
+    sViewsWithIds.put(R.id.sign_in, 2);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

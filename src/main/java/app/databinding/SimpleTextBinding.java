@@ -20,16 +20,19 @@ public final class SimpleTextBinding extends TextBinding {
 
     static {
         // The content view is at slot 1, and the LinearLayout root is at slot 0.
-        sViewsWithIds.put(R.id_2.content, 1);
+        sViewsWithIds.put(R.id.content, 1);
     }
 
     public long mDirtyFlags = -1L;
 
 
     public SimpleTextBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private SimpleTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1]);
         final TextView contentText = (TextView) bindings[1];
-        super(bindingComponent, view, contentText);
 
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(DataBindingTag.dataBinding, this);

@@ -58,12 +58,12 @@ public final class SkuItemBinding3 extends FourTextBinding {
         // slot stays null.
         SkuItemBinding3.sViewsWithIds.put(R.id.content, 1);
         SkuItemBinding3.sViewsWithIds.put(R.id.image, 2);
-        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.coin_parent, 3);
-        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.coin, 4);
-        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.give_coin, 5);
-        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.reward_vip, 6);
-        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.price, 7);
-        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.item_flag, 8);
+        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.id.coin_parent, 3);
+        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.id.coin, 4);
+        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.id.give_coin, 5);
+        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.id.reward_vip, 6);
+        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.id.price, 7);
+        SkuItemBinding3.sViewsWithIds.put(com.pelvario.live.chat.R.id.item_flag, 8);
     }
 
     @Override

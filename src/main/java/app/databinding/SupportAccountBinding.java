@@ -19,13 +19,13 @@ public final class SupportAccountBinding extends ItemProfileBinding {
     // The title id comes from the help library's R class, not the app's, so renaming it there
     // breaks this lookup.
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_close, 2);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_id, 4);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_id_des, 3);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_password, 7);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_password_des, 6);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_copy_id, 5);
-    sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_copy_password, 8);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_close, 2);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.user_id, 4);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.user_id_des, 3);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.user_password, 7);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.user_password_des, 6);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.view_copy_id, 5);
+    sViewsWithIds.put(com.pelvario.live.chat.R.id.view_copy_password, 8);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

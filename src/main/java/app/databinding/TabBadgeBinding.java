@@ -19,8 +19,8 @@ public final class TabBadgeBinding extends ObjectPairBinding {
 
     static {
         // Index 1 is the tab text and 2 the badge; the constructor casts depend on these slots.
-        sViewsWithIds.put(R.ViewIds.tab_text, 1);
-        sViewsWithIds.put(R.ViewIds.badge, 2);
+        sViewsWithIds.put(R.id.tab_text, 1);
+        sViewsWithIds.put(R.id.badge, 2);
     }
 
     public TabBadgeBinding(View root, DataBindingComponent bindingComponent) {

@@ -13,9 +13,9 @@ public final class TabPagerBinding extends CoordinatorBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.content_layout, 1);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tab_head, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.viewpager, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.content_layout, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tab_head, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.viewpager, 3);
     }
     public long dirtyFlags = -1;
 

@@ -17,9 +17,9 @@ public final class TagItemBinding extends ThreeTextBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_tag1, 1);
-        sViewsWithIds.put(R.ViewIds.tv_tag2, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tag3, 3);
+        sViewsWithIds.put(R.id.tv_tag1, 1);
+        sViewsWithIds.put(R.id.tv_tag2, 2);
+        sViewsWithIds.put(R.id.tv_tag3, 3);
     }
 
     public TagItemBinding(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {

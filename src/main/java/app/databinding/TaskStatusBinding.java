@@ -45,18 +45,18 @@ public final class TaskStatusBinding extends DialogButtonsBinding2 {
         sViewsWithIds = new SparseIntArray();
         // The ids mix two R classes; each must resolve to the matching view in this layout.
         TaskStatusBinding.sViewsWithIds.put(R.id.title, 1);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_close, 2);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.status_success, 3);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_close, 2);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.status_success, 3);
         TaskStatusBinding.sViewsWithIds.put(R.id.icon, 4);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.btn_ok, 5);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.status_pending_stage1, 6);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.progress, 7);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_wait, 8);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.status_pending_stage2, 9);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.progress2, 10);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_wait_2, 11);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_desc, 12);
-        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.btn_close, 13);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.btn_ok, 5);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.status_pending_stage1, 6);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.progress, 7);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_wait, 8);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.status_pending_stage2, 9);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.progress2, 10);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_wait_2, 11);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_desc, 12);
+        TaskStatusBinding.sViewsWithIds.put(com.pelvario.live.chat.R.id.btn_close, 13);
     }
 
     @Override

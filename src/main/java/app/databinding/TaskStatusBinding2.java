@@ -20,10 +20,10 @@ public final class TaskStatusBinding2 extends LabelsBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_completed, 2);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_completed, 2);
     // The highest slot is 3, so mapBindings is asked for 4 entries, including the root at slot 0.
-    sViewsWithIds.put(R.ViewIds.tv_incomplete, 3);
+    sViewsWithIds.put(R.id.tv_incomplete, 3);
   }
 
   public TaskStatusBinding2(View root, DataBindingComponent bindingComponent) {

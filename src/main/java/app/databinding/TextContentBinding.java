@@ -21,7 +21,7 @@ public final class TextContentBinding extends SingleTextBinding5 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_content, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_content, 1);
     }
 
     public TextContentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

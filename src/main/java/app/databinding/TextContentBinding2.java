@@ -24,7 +24,10 @@ public final class TextContentBinding2 extends LabelBinding2 {
   public long dirtyFlags;
   
   public TextContentBinding2(View paramView, DataBindingComponent paramDataBindingComponent) {
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 2, null, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 2, null, sViewsWithIds));
+  }
+
+  private TextContentBinding2(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
     super(paramDataBindingComponent, paramView, ((TextView)arrayOfObject[1]));
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;

@@ -56,7 +56,7 @@ public final class ThumbItemBinding extends SingleViewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The thumbnail takes slot 1; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.iv_thumb, 1);
+        sViewsWithIds.put(R.id.iv_thumb, 1);
     }
 
     public long mDirtyFlags = -1L;

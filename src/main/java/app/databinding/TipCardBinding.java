@@ -71,8 +71,8 @@ public final class TipCardBinding extends ClickableTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is not in this map; it is the tagged icon image view passed to the superclass.
-        TipCardBinding.sViewsWithIds.put(R.ViewIds.tips, 2);
-        TipCardBinding.sViewsWithIds.put(R.ViewIds.desc, 3);
+        TipCardBinding.sViewsWithIds.put(R.id.tips, 2);
+        TipCardBinding.sViewsWithIds.put(R.id.desc, 3);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class TitleBarBinding extends ProfileHeaderBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_container, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_confirm, 4);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 5);
-        sViewsWithIds.put(R.ViewIds.divider, 6);
+        sViewsWithIds.put(R.id.ll_container, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_confirm, 4);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
     public long mDirtyFlags = -1L;
     public TitleBarBinding(View root, DataBindingComponent bindingComponent) {

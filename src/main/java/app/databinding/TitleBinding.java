@@ -21,7 +21,7 @@ public final class TitleBinding extends SingleTextBinding2  {
         sViewsWithIds.put(R.id.title, 1);
         // The title id comes from one R class and the arrow id from the app's own R; slot 0 is the
         // root LinearLayout, hence size 3.
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.arrow, 2);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.arrow, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,9 +20,9 @@ public final class TitleDescOkBinding extends MigrateSuccessBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 2);
-        sViewsWithIds.put(R.ViewIds.view_ok, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.view_ok, 3);
     }
 
     public TitleDescOkBinding(View root, DataBindingComponent bindingComponent) {

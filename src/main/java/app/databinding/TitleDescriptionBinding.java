@@ -23,22 +23,25 @@ public final class TitleDescriptionBinding extends ButtonsBinding {
 
     static {
         // Slots 1 to 3 are the tagged clickable views, and slots 4 to 6 are looked up by id.
-        sViewsWithIds.put(R.ViewIds.root, 4);
-        sViewsWithIds.put(R.ViewIds.title_root, 5);
-        sViewsWithIds.put(R.ViewIds.tv_description, 6);
+        sViewsWithIds.put(R.id.root, 4);
+        sViewsWithIds.put(R.id.title_root, 5);
+        sViewsWithIds.put(R.id.tv_description, 6);
     }
 
     public long mDirtyFlags = -1L;
 
     public TitleDescriptionBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private TitleDescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (Button) bindings[3], (ImageView) bindings[1], (Button) bindings[2],
+                (ConstraintLayout) bindings[5], (TextView) bindings[6]);
         final Button button = (Button) bindings[3];
         final ImageView button2 = (ImageView) bindings[1];
         final Button button3 = (Button) bindings[2];
         final FrameLayout contentView = (FrameLayout) bindings[4];
         // Slot 4, the content view, is cast but not passed on.
-        super(bindingComponent, view, button, button2, button3,
-                (ConstraintLayout) bindings[5], (TextView) bindings[6]);
 
         primaryButton.setTag(null);
         this.iconView.setTag(null);

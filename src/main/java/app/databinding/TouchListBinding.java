@@ -56,13 +56,13 @@ public final class TouchListBinding extends DualListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_touch, 1);
-        sViewsWithIds.put(R.ViewIds.ll_container, 2);
-        sViewsWithIds.put(R.ViewIds.rv, 3);
-        sViewsWithIds.put(R.ViewIds.iv_divider, 4);
+        sViewsWithIds.put(R.id.v_touch, 1);
+        sViewsWithIds.put(R.id.ll_container, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.iv_divider, 4);
         // Slot 5 and slot 3 are both RecyclerViews; they are told apart by their place in the
         // super call.
-        sViewsWithIds.put(R.ViewIds.recycle_view, 5);
+        sViewsWithIds.put(R.id.recycle_view, 5);
     }
 
     public long mDirtyFlags = -1L;

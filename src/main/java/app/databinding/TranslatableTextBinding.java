@@ -25,20 +25,20 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.user_icon, 3);
-        sViewsWithIds.put(R.ViewIds.space, 4);
+        sViewsWithIds.put(R.id.user_icon, 3);
+        sViewsWithIds.put(R.id.space, 4);
         sViewsWithIds.put(net.garrimex.R.id.normal, 5);
         sViewsWithIds.put(net.garrimex.R.id.content, 6);
-        sViewsWithIds.put(R.ViewIds.receiver_text, 7);
-        sViewsWithIds.put(R.ViewIds.receiver_translate_divider, 8);
-        sViewsWithIds.put(R.ViewIds.translate_status, 9);
-        sViewsWithIds.put(R.ViewIds.extended, 10);
+        sViewsWithIds.put(R.id.receiver_text, 7);
+        sViewsWithIds.put(R.id.receiver_translate_divider, 8);
+        sViewsWithIds.put(R.id.translate_status, 9);
+        sViewsWithIds.put(R.id.extended, 10);
         sViewsWithIds.put(net.garrimex.R.id.image, 11);
-        sViewsWithIds.put(R.ViewIds.content_ex, 12);
-        sViewsWithIds.put(R.ViewIds.receiver_title, 13);
-        sViewsWithIds.put(R.ViewIds.receiver_text_ex, 14);
-        sViewsWithIds.put(R.ViewIds.receiver_translate_divider_ex, 15);
-        sViewsWithIds.put(R.ViewIds.translate_status_ex, 16);
+        sViewsWithIds.put(R.id.content_ex, 12);
+        sViewsWithIds.put(R.id.receiver_title, 13);
+        sViewsWithIds.put(R.id.receiver_text_ex, 14);
+        sViewsWithIds.put(R.id.receiver_translate_divider_ex, 15);
+        sViewsWithIds.put(R.id.translate_status_ex, 16);
     }
 
     public TranslatableTextBinding(View root, DataBindingComponent bindingComponent) {

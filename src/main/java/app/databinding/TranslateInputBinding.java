@@ -12,13 +12,13 @@ public final class TranslateInputBinding extends TranslateBarBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.v_touch, 1);
-        sViewsWithIds.put(R.ViewIds.cl_container, 2);
-        sViewsWithIds.put(R.ViewIds.translate_switch, 3);
-        sViewsWithIds.put(R.ViewIds.et_input, 4);
-        sViewsWithIds.put(R.ViewIds.iv_small_emoji, 5);
-        sViewsWithIds.put(R.ViewIds.ib_send, 6);
-        sViewsWithIds.put(R.ViewIds.tv_translation_tip, 7);
+        sViewsWithIds.put(R.id.v_touch, 1);
+        sViewsWithIds.put(R.id.cl_container, 2);
+        sViewsWithIds.put(R.id.translate_switch, 3);
+        sViewsWithIds.put(R.id.et_input, 4);
+        sViewsWithIds.put(R.id.iv_small_emoji, 5);
+        sViewsWithIds.put(R.id.ib_send, 6);
+        sViewsWithIds.put(R.id.tv_translation_tip, 7);
     }
 
     public TranslateInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -24,10 +24,10 @@ public final class TranslationItemBinding extends UserCardBinding3  {
         // Maps view ids without a binding expression to their slot in the bindings array; the
         // array has 6 slots, so every index here must stay below 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.user_icon, 2);
-        sViewsWithIds.put(R.ViewIds.space, 3);
-        sViewsWithIds.put(net.garrimex.R.id_2.content, 4);
-        sViewsWithIds.put(R.ViewIds.translate_status, 5);
+        sViewsWithIds.put(R.id.user_icon, 2);
+        sViewsWithIds.put(R.id.space, 3);
+        sViewsWithIds.put(net.garrimex.R.id.content, 4);
+        sViewsWithIds.put(R.id.translate_status, 5);
 
     }
 

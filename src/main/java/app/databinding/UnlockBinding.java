@@ -18,10 +18,10 @@ public final class UnlockBinding extends ProgressItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_pay, 1);
-        sViewsWithIds.put(R.ViewIds.tv_unlock, 2);
+        sViewsWithIds.put(R.id.tv_pay, 1);
+        sViewsWithIds.put(R.id.tv_unlock, 2);
         // Slot 0 is the root, so the array needs 4 entries.
-        sViewsWithIds.put(R.ViewIds.loading, 3);
+        sViewsWithIds.put(R.id.loading, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -31,12 +31,15 @@ public final class UnlockCoinsBinding extends PopupTipBinding {
   public long dirtyFlags;
   
   public UnlockCoinsBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 6, null, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 6, null, sViewsWithIds));
+  }
+
+  private UnlockCoinsBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, (FrameLayout)arrayOfObject[3], (ImageView)arrayOfObject[5], ((TextView)arrayOfObject[4]), ((TextView)arrayOfObject[1]));
     FrameLayout buttonLayout = (FrameLayout)arrayOfObject[3];
     ImageView closeView = (ImageView)arrayOfObject[5];
     FrameLayout shimmerLayout = (FrameLayout)arrayOfObject[2];
     // The shimmer frame in slot 2 is read but not passed to the superclass.
-    super(paramDataBindingComponent, paramView, buttonLayout, closeView, ((TextView)arrayOfObject[4]), ((TextView)arrayOfObject[1]));
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
     ((CardView)arrayOfObject[0]).setTag(null);

@@ -13,15 +13,15 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 3 are bound views, so the id-only views start at 4.
-        sViewsWithIds.put(R.ViewIds.up_backimg, 4);
-        sViewsWithIds.put(R.ViewIds.up_title, 5);
-        sViewsWithIds.put(R.ViewIds.up_step1, 6);
-        sViewsWithIds.put(R.ViewIds.up_progress, 7);
-        sViewsWithIds.put(R.ViewIds.up_step2, 8);
-        sViewsWithIds.put(R.ViewIds.migrate_hint, 9);
-        sViewsWithIds.put(R.ViewIds.up_migrate, 10);
-        sViewsWithIds.put(R.ViewIds.up_migrate_text, 11);
-        sViewsWithIds.put(R.ViewIds.up_m_progress, 12);
+        sViewsWithIds.put(R.id.up_backimg, 4);
+        sViewsWithIds.put(R.id.up_title, 5);
+        sViewsWithIds.put(R.id.up_step1, 6);
+        sViewsWithIds.put(R.id.up_progress, 7);
+        sViewsWithIds.put(R.id.up_step2, 8);
+        sViewsWithIds.put(R.id.migrate_hint, 9);
+        sViewsWithIds.put(R.id.up_migrate, 10);
+        sViewsWithIds.put(R.id.up_migrate_text, 11);
+        sViewsWithIds.put(R.id.up_m_progress, 12);
     }
 
     public UpgradeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -19,7 +19,7 @@ public final class UserCoinBinding extends SingleTextBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.user_coin, 1);
+        sViewsWithIds.put(R.id.user_coin, 1);
     }
     public long mDirtyFlags = -1L;
     public UserCoinBinding(View root, DataBindingComponent bindingComponent) {

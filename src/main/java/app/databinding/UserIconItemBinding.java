@@ -23,8 +23,8 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 come from ids; 0 and 1 are tagged views within the 4 slots.
-        sViewsWithIds.put(R.ViewIds.user_icon, 2);
-        sViewsWithIds.put(R.ViewIds.space, 3);
+        sViewsWithIds.put(R.id.user_icon, 2);
+        sViewsWithIds.put(R.id.space, 3);
 
     }
 

@@ -70,14 +70,14 @@ public final class UserInfoItemBinding extends ProfileCardBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 follow the root at slot 0, so mapBindings below needs a count of 9.
-        sViewsWithIds.put(R.ViewIds.riv, 1);
-        sViewsWithIds.put(R.ViewIds.user_info, 2);
-        sViewsWithIds.put(R.ViewIds.user_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_age, 4);
-        sViewsWithIds.put(R.ViewIds.iv_gender, 5);
-        sViewsWithIds.put(R.ViewIds.tv_country, 6);
-        sViewsWithIds.put(R.ViewIds.last_time, 7);
-        sViewsWithIds.put(R.ViewIds.tv_duration, 8);
+        sViewsWithIds.put(R.id.riv, 1);
+        sViewsWithIds.put(R.id.user_info, 2);
+        sViewsWithIds.put(R.id.user_name, 3);
+        sViewsWithIds.put(R.id.tv_age, 4);
+        sViewsWithIds.put(R.id.iv_gender, 5);
+        sViewsWithIds.put(R.id.tv_country, 6);
+        sViewsWithIds.put(R.id.last_time, 7);
+        sViewsWithIds.put(R.id.tv_duration, 8);
     }
 
     public long mDirtyFlags = -1L;

@@ -30,10 +30,13 @@ public final class UserInfoItemBinding2 extends UserInfoBinding3 {
     public UserInfoItemBinding2(View _root, DataBindingComponent bindingComponent) {
         // Four slots: root, textView, root_layout, iv_message. The iv_message view is passed as
         // the avatar.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 4, null, sViewsWithIds);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 4, null, sViewsWithIds));
+    }
+
+    private UserInfoItemBinding2(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(_root, (TextView) bindings[1], (ConstraintLayout) bindings[2], (RoundedImageView) bindings[3], bindingComponent);
         RoundedImageView avatar = (RoundedImageView) bindings[3];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[2];
-        super(_root, (TextView) bindings[1], rootLayout, avatar, bindingComponent);
         ((CardView) bindings[0]).setTag(null);
         // Clears layout-set tags so they are not mistaken for binding tags on a later lookup.
         this.textView.setTag(null);

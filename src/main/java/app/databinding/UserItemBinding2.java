@@ -49,7 +49,7 @@ public final class UserItemBinding2 extends UserItemBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.tv_manage, 3);
+        VIEW_INDEXES.put(R.id.tv_manage, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -24,30 +24,30 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 3 are the name and about texts, which carry binding expressions and so have
         // no entry here.
-        sViewsWithIds.put(R.ViewIds.scroll, 4);
-        sViewsWithIds.put(R.ViewIds.iv_bg_avatar, 5);
-        sViewsWithIds.put(R.ViewIds.iv_bg, 6);
-        sViewsWithIds.put(R.ViewIds.iv_avatar_layout, 7);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 8);
-        sViewsWithIds.put(R.ViewIds.tv_age, 9);
-        sViewsWithIds.put(R.ViewIds.iv_gender, 10);
-        sViewsWithIds.put(R.ViewIds.tv_site, 11);
-        sViewsWithIds.put(R.ViewIds.tv_like, 12);
-        sViewsWithIds.put(R.ViewIds.ll_anchor_online, 13);
-        sViewsWithIds.put(R.ViewIds.iv_anchor_online, 14);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_online, 15);
-        sViewsWithIds.put(R.ViewIds.iv_friend, 16);
-        sViewsWithIds.put(R.ViewIds.margin, 17);
-        sViewsWithIds.put(R.ViewIds.fbl, 18);
-        sViewsWithIds.put(R.ViewIds.line, 19);
-        sViewsWithIds.put(R.ViewIds.tv_id, 20);
-        sViewsWithIds.put(R.ViewIds.cl_info, 21);
-        sViewsWithIds.put(R.ViewIds.iv_avatar_small, 22);
-        sViewsWithIds.put(R.ViewIds.ll_anchor_online1, 23);
-        sViewsWithIds.put(R.ViewIds.iv_anchor_online1, 24);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_online1, 25);
-        sViewsWithIds.put(R.ViewIds.iv_back, 26);
-        sViewsWithIds.put(R.ViewIds.iv_more, 27);
+        sViewsWithIds.put(R.id.scroll, 4);
+        sViewsWithIds.put(R.id.iv_bg_avatar, 5);
+        sViewsWithIds.put(R.id.iv_bg, 6);
+        sViewsWithIds.put(R.id.iv_avatar_layout, 7);
+        sViewsWithIds.put(R.id.iv_avatar, 8);
+        sViewsWithIds.put(R.id.tv_age, 9);
+        sViewsWithIds.put(R.id.iv_gender, 10);
+        sViewsWithIds.put(R.id.tv_site, 11);
+        sViewsWithIds.put(R.id.tv_like, 12);
+        sViewsWithIds.put(R.id.ll_anchor_online, 13);
+        sViewsWithIds.put(R.id.iv_anchor_online, 14);
+        sViewsWithIds.put(R.id.tv_anchor_online, 15);
+        sViewsWithIds.put(R.id.iv_friend, 16);
+        sViewsWithIds.put(R.id.margin, 17);
+        sViewsWithIds.put(R.id.fbl, 18);
+        sViewsWithIds.put(R.id.line, 19);
+        sViewsWithIds.put(R.id.tv_id, 20);
+        sViewsWithIds.put(R.id.cl_info, 21);
+        sViewsWithIds.put(R.id.iv_avatar_small, 22);
+        sViewsWithIds.put(R.id.ll_anchor_online1, 23);
+        sViewsWithIds.put(R.id.iv_anchor_online1, 24);
+        sViewsWithIds.put(R.id.tv_anchor_online1, 25);
+        sViewsWithIds.put(R.id.iv_back, 26);
+        sViewsWithIds.put(R.id.iv_more, 27);
     }
 
     public long mDirtyFlags = -1L;

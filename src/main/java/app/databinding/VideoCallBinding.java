@@ -23,28 +23,28 @@ public final class VideoCallBinding extends ProfileBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.ViewIds.guide_video_bottom, 1);
-        sViewsWithIds.put(R.ViewIds.guide_center, 2);
-        sViewsWithIds.put(R.ViewIds.guide_center_h, 3);
-        sViewsWithIds.put(R.ViewIds.video_layout, 4);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 5);
-        sViewsWithIds.put(R.ViewIds.iv_title, 6);
-        sViewsWithIds.put(R.ViewIds.iv_avatar_user, 7);
-        sViewsWithIds.put(R.ViewIds.iv_avatar_anchor, 8);
-        sViewsWithIds.put(R.ViewIds.matchlove, 9);
-        sViewsWithIds.put(R.ViewIds.group_chat, 10);
-        sViewsWithIds.put(R.ViewIds.view_call, 11);
-        sViewsWithIds.put(R.ViewIds.view_message, 12);
-        sViewsWithIds.put(R.ViewIds.view_continue, 13);
-        sViewsWithIds.put(R.ViewIds.group_call, 14);
-        sViewsWithIds.put(R.ViewIds.view_reject, 15);
-        sViewsWithIds.put(R.ViewIds.view_answer, 16);
-        sViewsWithIds.put(R.ViewIds.view_shake, 17);
-        sViewsWithIds.put(R.ViewIds.tv_calling, 18);
-        sViewsWithIds.put(R.ViewIds.group_connect, 19);
-        sViewsWithIds.put(R.ViewIds.view_connecting, 20);
-        sViewsWithIds.put(R.ViewIds.progress, 21);
-        sViewsWithIds.put(R.ViewIds.view_cancel, 22);
+        sViewsWithIds.put(R.id.guide_video_bottom, 1);
+        sViewsWithIds.put(R.id.guide_center, 2);
+        sViewsWithIds.put(R.id.guide_center_h, 3);
+        sViewsWithIds.put(R.id.video_layout, 4);
+        sViewsWithIds.put(R.id.iv_heart, 5);
+        sViewsWithIds.put(R.id.iv_title, 6);
+        sViewsWithIds.put(R.id.iv_avatar_user, 7);
+        sViewsWithIds.put(R.id.iv_avatar_anchor, 8);
+        sViewsWithIds.put(R.id.matchlove, 9);
+        sViewsWithIds.put(R.id.group_chat, 10);
+        sViewsWithIds.put(R.id.view_call, 11);
+        sViewsWithIds.put(R.id.view_message, 12);
+        sViewsWithIds.put(R.id.view_continue, 13);
+        sViewsWithIds.put(R.id.group_call, 14);
+        sViewsWithIds.put(R.id.view_reject, 15);
+        sViewsWithIds.put(R.id.view_answer, 16);
+        sViewsWithIds.put(R.id.view_shake, 17);
+        sViewsWithIds.put(R.id.tv_calling, 18);
+        sViewsWithIds.put(R.id.group_connect, 19);
+        sViewsWithIds.put(R.id.view_connecting, 20);
+        sViewsWithIds.put(R.id.progress, 21);
+        sViewsWithIds.put(R.id.view_cancel, 22);
     }
 
     /**

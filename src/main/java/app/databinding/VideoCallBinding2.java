@@ -23,9 +23,9 @@ public final class VideoCallBinding2 extends FrameListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.video_call_content, 1);
-        sViewsWithIds.put(R.ViewIds.video, 2);
-        sViewsWithIds.put(R.ViewIds.send_text, 3);
+        sViewsWithIds.put(R.id.video_call_content, 1);
+        sViewsWithIds.put(R.id.video, 2);
+        sViewsWithIds.put(R.id.send_text, 3);
     }
     public long mDirtyFlags = -1L;
     public VideoCallBinding2(View root, DataBindingComponent bindingComponent) {

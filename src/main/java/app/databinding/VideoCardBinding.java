@@ -17,33 +17,33 @@ public final class VideoCardBinding extends MatchVideoCardBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.bg, 1);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.bg, 1);
         // This id comes from a different R class. The slot is still 2, so the view with this id in
         // the layout is bindings[2].
         sViewsWithIds.put(net.garrimex.R.id.content, 2);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_bg, 3);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.video_view, 4);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.cover, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.loading, 6);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_card, 7);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_cover, 8);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_avatar, 9);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_like, 10);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.fl_info, 11);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.ly_name, 12);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_name, 13);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_age, 14);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.user_sex, 15);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_country, 16);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.tv_city, 17);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.iv_report, 18);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.ll_buttons, 19);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_accept, 20);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.lottie, 21);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_next, 22);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.ll_progress, 23);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.progress, 24);
-        sViewsWithIds.put(com.pelvario.live.chat.R.ViewIds.view_skip, 25);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_bg, 3);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.video_view, 4);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.cover, 5);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.loading, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_card, 7);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_cover, 8);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_avatar, 9);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_like, 10);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.fl_info, 11);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.ly_name, 12);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.user_name, 13);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.user_age, 14);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.user_sex, 15);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_country, 16);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.tv_city, 17);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.iv_report, 18);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.ll_buttons, 19);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.view_accept, 20);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.lottie, 21);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.view_next, 22);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.ll_progress, 23);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.progress, 24);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.view_skip, 25);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor's

@@ -14,32 +14,32 @@ public final class VideoChatBinding extends LiveRoomBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 3 are bound views found through tags, so the id-only views start at 4.
-        sViewsWithIds.put(R.ViewIds.top_space, 4);
-        sViewsWithIds.put(R.ViewIds.cl_info, 5);
-        sViewsWithIds.put(R.ViewIds.video_birthday, 6);
-        sViewsWithIds.put(R.ViewIds.iv_vip, 7);
-        sViewsWithIds.put(R.ViewIds.iv_close, 8);
-        sViewsWithIds.put(R.ViewIds.cdr, 9);
-        sViewsWithIds.put(R.ViewIds.iv_report, 10);
-        sViewsWithIds.put(R.ViewIds.video_friend, 11);
-        sViewsWithIds.put(R.ViewIds.remain_time_parent, 12);
-        sViewsWithIds.put(R.ViewIds.remain_time, 13);
-        sViewsWithIds.put(R.ViewIds.ll_recycler_view, 14);
-        sViewsWithIds.put(R.ViewIds.ask_gift_view, 15);
-        sViewsWithIds.put(R.ViewIds.ask_gift_text_view, 16);
-        sViewsWithIds.put(R.ViewIds.ask_gift_send_view, 17);
-        sViewsWithIds.put(R.ViewIds.ask_gift_image_view, 18);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 19);
-        sViewsWithIds.put(R.ViewIds.widgets_content, 20);
-        sViewsWithIds.put(R.ViewIds.iv_camera, 21);
-        sViewsWithIds.put(R.ViewIds.iv_message, 22);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 23);
-        sViewsWithIds.put(R.ViewIds.float_layout, 24);
-        sViewsWithIds.put(R.ViewIds.tv_gift_tips, 25);
-        sViewsWithIds.put(R.ViewIds.gifts_view, 26);
-        sViewsWithIds.put(R.ViewIds.sticker_view, 27);
-        sViewsWithIds.put(R.ViewIds.input_view, 28);
-        sViewsWithIds.put(R.ViewIds.emoji_view, 29);
+        sViewsWithIds.put(R.id.top_space, 4);
+        sViewsWithIds.put(R.id.cl_info, 5);
+        sViewsWithIds.put(R.id.video_birthday, 6);
+        sViewsWithIds.put(R.id.iv_vip, 7);
+        sViewsWithIds.put(R.id.iv_close, 8);
+        sViewsWithIds.put(R.id.cdr, 9);
+        sViewsWithIds.put(R.id.iv_report, 10);
+        sViewsWithIds.put(R.id.video_friend, 11);
+        sViewsWithIds.put(R.id.remain_time_parent, 12);
+        sViewsWithIds.put(R.id.remain_time, 13);
+        sViewsWithIds.put(R.id.ll_recycler_view, 14);
+        sViewsWithIds.put(R.id.ask_gift_view, 15);
+        sViewsWithIds.put(R.id.ask_gift_text_view, 16);
+        sViewsWithIds.put(R.id.ask_gift_send_view, 17);
+        sViewsWithIds.put(R.id.ask_gift_image_view, 18);
+        sViewsWithIds.put(R.id.recycle_view, 19);
+        sViewsWithIds.put(R.id.widgets_content, 20);
+        sViewsWithIds.put(R.id.iv_camera, 21);
+        sViewsWithIds.put(R.id.iv_message, 22);
+        sViewsWithIds.put(R.id.iv_gift, 23);
+        sViewsWithIds.put(R.id.float_layout, 24);
+        sViewsWithIds.put(R.id.tv_gift_tips, 25);
+        sViewsWithIds.put(R.id.gifts_view, 26);
+        sViewsWithIds.put(R.id.sticker_view, 27);
+        sViewsWithIds.put(R.id.input_view, 28);
+        sViewsWithIds.put(R.id.emoji_view, 29);
     }
 
     public VideoChatBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -23,12 +23,12 @@ public final class VideoLayoutBinding extends RoundFrameBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_bg, 1);
-        sViewsWithIds.put(R.ViewIds.guide_h30, 2);
-        sViewsWithIds.put(R.ViewIds.guide_video_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.video_layout, 4);
-        sViewsWithIds.put(R.ViewIds.video_loading_layout, 5);
-        sViewsWithIds.put(R.ViewIds.video_bg, 6);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.guide_h30, 2);
+        sViewsWithIds.put(R.id.guide_video_bottom, 3);
+        sViewsWithIds.put(R.id.video_layout, 4);
+        sViewsWithIds.put(R.id.video_loading_layout, 5);
+        sViewsWithIds.put(R.id.video_bg, 6);
     }
     public long mDirtyFlags = -1L;
     public VideoLayoutBinding(View root, DataBindingComponent bindingComponent) {

@@ -51,13 +51,13 @@ public final class VideoProfileBinding2 extends VideoProfileBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.iv_bg, 1);
-        VIEW_INDEXES.put(R.ViewIds.video_view, 2);
-        VIEW_INDEXES.put(R.ViewIds.iv_mask, 3);
-        VIEW_INDEXES.put(R.ViewIds.sv, 4);
-        VIEW_INDEXES.put(R.ViewIds.sv_image, 5);
-        VIEW_INDEXES.put(R.ViewIds.iv_avatar, 6);
-        VIEW_INDEXES.put(R.ViewIds.guideline, 7);
+        VIEW_INDEXES.put(R.id.iv_bg, 1);
+        VIEW_INDEXES.put(R.id.video_view, 2);
+        VIEW_INDEXES.put(R.id.iv_mask, 3);
+        VIEW_INDEXES.put(R.id.sv, 4);
+        VIEW_INDEXES.put(R.id.sv_image, 5);
+        VIEW_INDEXES.put(R.id.iv_avatar, 6);
+        VIEW_INDEXES.put(R.id.guideline, 7);
     }
 
     public long mDirtyFlags = -1L;

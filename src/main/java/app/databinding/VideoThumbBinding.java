@@ -19,8 +19,8 @@ public final class VideoThumbBinding extends app.databinding.ObjectPairBinding {
     static {
         // Slot 0 is the root. The count of 3 passed to mapBindings covers slots 0 through 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_photo, 1);
-        sViewsWithIds.put(R.ViewIds.iv_play, 2);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.iv_play, 2);
     }
 
     public long mDirtyFlags;

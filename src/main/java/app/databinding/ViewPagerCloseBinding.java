@@ -21,8 +21,8 @@ public final class ViewPagerCloseBinding extends MainPagerBinding {
 
   static {
     // The pager takes slot 1, the close button slot 2 and the root slot 0, hence the count of 3.
-    sViewsWithIds.put(R.ViewIds.vp, 1);
-    sViewsWithIds.put(R.ViewIds.iv_close, 2);
+    sViewsWithIds.put(R.id.vp, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
   }
 
   public long mDirtyFlags = -1L;

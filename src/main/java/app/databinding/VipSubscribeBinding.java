@@ -23,18 +23,18 @@ public final class VipSubscribeBinding extends InfoPanelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_bg, 1);
-        sViewsWithIds.put(R.ViewIds.lock, 2);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.lock, 2);
         // This id comes from the net.garrimex R class, not the app's own R; both must resolve in the
         // inflated layout.
         sViewsWithIds.put(net.garrimex.R.id.text, 3);
-        sViewsWithIds.put(R.ViewIds.subtext, 4);
-        sViewsWithIds.put(R.ViewIds.ll_buy, 5);
-        sViewsWithIds.put(R.ViewIds.iv_coins, 6);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 7);
-        sViewsWithIds.put(R.ViewIds.ll_subscribe_vip, 8);
-        sViewsWithIds.put(R.ViewIds.iv_vip, 9);
-        sViewsWithIds.put(R.ViewIds.tv_vip, 10);
+        sViewsWithIds.put(R.id.subtext, 4);
+        sViewsWithIds.put(R.id.ll_buy, 5);
+        sViewsWithIds.put(R.id.iv_coins, 6);
+        sViewsWithIds.put(R.id.tv_coins, 7);
+        sViewsWithIds.put(R.id.ll_subscribe_vip, 8);
+        sViewsWithIds.put(R.id.iv_vip, 9);
+        sViewsWithIds.put(R.id.tv_vip, 10);
     }
 
     public long dirtyFlags = -1L;

@@ -30,10 +30,10 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 and 2 are not listed here; they come from tagged views, and the header at 2
         // and the text at 1 are bound.
-        sViewsWithIds.put(R.ViewIds.user_icon, 3);
-        sViewsWithIds.put(R.ViewIds.space, 4);
-        sViewsWithIds.put(R.ViewIds.messageContent, 5);
-        sViewsWithIds.put(R.ViewIds.player, 6);
+        sViewsWithIds.put(R.id.user_icon, 3);
+        sViewsWithIds.put(R.id.space, 4);
+        sViewsWithIds.put(R.id.messageContent, 5);
+        sViewsWithIds.put(R.id.player, 6);
     }
 
     public long dirtyFlags = -1L;

@@ -26,9 +26,9 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
         // Slot 1, the time text, is not in this map. It is still found at slot 1 by mapBindings,
         // so the count of 5 must stay above slot 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.send_state, 2);
-        sViewsWithIds.put(R.ViewIds.message_content, 3);
-        sViewsWithIds.put(R.ViewIds.player, 4);
+        sViewsWithIds.put(R.id.send_state, 2);
+        sViewsWithIds.put(R.id.message_content, 3);
+        sViewsWithIds.put(R.id.player, 4);
     }
 
     public long mDirtyFlags;

@@ -23,8 +23,8 @@ public final class VoiceRecordBinding2 extends VoiceRecordBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.wave, 1);
-        sViewsWithIds.put(R.ViewIds.progress, 2);
+        sViewsWithIds.put(R.id.wave, 1);
+        sViewsWithIds.put(R.id.progress, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -37,8 +37,8 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.head_view, 3);
-    sViewsWithIds.put(R.ViewIds.web_view, 4);
+    sViewsWithIds.put(R.id.head_view, 3);
+    sViewsWithIds.put(R.id.web_view, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -20,9 +20,9 @@ import account.AppSession;
 import analytics.EventReporter;
 import app.garrimex.GarriMexLauncher;
 import app.databinding.DialogFrameBase;
-import schedulers.IoScheduler;
-import observables.CacheStore;
-import androidschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class BlockDialog
 {
@@ -88,8 +88,8 @@ public final class BlockDialog
 			// has passed, the text is hidden.
 			if (diff >= 0)
 			{
-				final CacheStore<Long> timer = CacheStore.timer(diff, TimeUnit.SECONDS);
-                CacheStore<Long> observable = timer.subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+				final Observable<Long> timer = Observable.timer(diff, TimeUnit.SECONDS);
+                Observable<Long> observable = timer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CountDownObserver observer = new CountDownObserver(this, diff);
 				observable.subscribe(observer);
 				// Kept so the subscription can be reached later.

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import account.AppSession;
-import tasks.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class BlockedDialogManager {
     public final void dismissDialog() {
         BlockDialog blockDialog2 = this.blockDialog;
         if (blockDialog2 != null) {
-            ApiRequest request = blockDialog2.request;
+            Disposable request = blockDialog2.request;
             if (request != null && !request.isDisposed()) {
                 blockDialog2.request.dispose();
             }

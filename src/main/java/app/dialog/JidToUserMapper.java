@@ -1,11 +1,11 @@
 package app.dialog;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a jid string to a loaded user. A value that is not a String throws ClassCastException.
  */
-public final class JidToUserMapper implements Mapper
+public final class JidToUserMapper implements Function
 {
 	@Override
 	public final Object apply(Object jid) throws Exception

@@ -6,10 +6,10 @@ import co.weldania.core.dao.User;
 
 import com.pelvario.live.chat.model.UserProfile;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import images.ImageLoader;
 
-public final class ProfileLoadAction implements RxConsumer<User>
+public final class ProfileLoadAction implements Consumer<User>
 {
 	public final ReportDialog dialog;
 

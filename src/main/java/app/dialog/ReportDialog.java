@@ -34,17 +34,15 @@ import events.EventParams;
 import app.databinding.ProfileEditBinding3;
 import app.videocall.BaseDialogFragment;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 import reactive.ReportCall;
 
-import disposables.ApiRequest;
-import disposables.EventTracker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observers.RecordSession;
 
 import sources.CacheQuery;
-import sources.CacheSource;
-import sources.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import sources.IterableSource;
 
 import chains.CombinedSource;
@@ -69,13 +67,13 @@ public class ReportDialog extends BaseDialogFragment {
     public String targetJid, source;
     public String avatarUrl;
     public String[] reasons;
-    public RecordSession subscription;
+    public Disposable subscription;
     public String screenshotUrl;
     public String notice;
     public UserProfile userProfile;
 
     public ProfileEditBinding3 binding;
-    public EventTracker eventTracker;
+    public CompositeDisposable eventTracker;
     public LinearLayout[] reasonLayouts;
     public RadioButton[] radioButtons;
 
@@ -143,8 +141,8 @@ public class ReportDialog extends BaseDialogFragment {
         // With no avatar argument, the profile is loaded from the cache by jid. The subscription
         // is disposed in onDismiss.
         if (TextUtils.isEmpty(avatarUrl)) {
-            CacheSubject asyncRequest = CacheStore.subjectFor(targetJid);
-            subscription = ApiExecutor.execute(new CacheSource(asyncRequest, new JidToUserMapper()), new ProfileLoadAction(this), new com.facebook.u6e6u65f_2(14));
+            Observable asyncRequest = Observable.subjectFor(targetJid);
+            subscription = ApiExecutor.execute(new ObservableMap(asyncRequest, new JidToUserMapper()), new ProfileLoadAction(this), new com.facebook.u6e6u65f_2(14));
         } else {
             ImageLoader.load(binding.avatarView, avatarUrl);
         }
@@ -156,7 +154,7 @@ public class ReportDialog extends BaseDialogFragment {
             screenshots.add(new ScreenshotItem(BitmapCache.getInstance().getBitmap("video_screenshot")));
         }
 
-        eventTracker = new EventTracker();
+        eventTracker = new CompositeDisposable();
 
         // Shows the part of the jid between "_" and "@"
         String shortId = "";
@@ -192,12 +190,12 @@ public class ReportDialog extends BaseDialogFragment {
                 ReportCall apiRequest = androidx.activity.u6e5u6dc_2.ۥۤ().reportYou(targetJid, selectedReason, reasonText, null);
                 if (screenshots != null) {
                     // With screenshots attached, the report is sent through the collected screenshot list
-                    CacheStore mapped = new IterableSource(screenshots).map(new MatchViewModel());
+                    Observable mapped = new IterableSource(screenshots).map(new MatchViewModel());
                     Checks.verifyPositive(16, "capacityHint");
                     CacheQuery collected = new CacheQuery(mapped);
                     apiRequest = new CombinedSource(collected, new KeyboardChangeListener(ReportDialog.this, reasonText));
                 }
-                ApiRequest requestResult = ApiExecutor.request(apiRequest, new ReportSuccessAction(ReportDialog.this), new ReportErrorAction(ReportDialog.this));
+                Disposable requestResult = ApiExecutor.request(apiRequest, new ReportSuccessAction(ReportDialog.this), new ReportErrorAction(ReportDialog.this));
                 eventTracker.track(requestResult);
             }
         });

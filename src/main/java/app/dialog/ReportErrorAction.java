@@ -4,9 +4,9 @@ import analytics.EventReporter;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ReportErrorAction implements RxConsumer<Throwable>
+public final class ReportErrorAction implements Consumer<Throwable>
 {
 	public final ReportDialog dialog;
 

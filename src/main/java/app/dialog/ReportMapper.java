@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import androidx.activity.ApiProvider;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the uploaded report items into the report request, serialising the dialog's screenshots to
  * JSON.
  */
-public final class ReportMapper implements Mapper
+public final class ReportMapper implements Function
 {
     public final ReportDialog dialog;
     public final String description;

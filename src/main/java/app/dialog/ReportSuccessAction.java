@@ -12,10 +12,10 @@ import com.pelvario.live.chat.utility.UIHelper;
 import analytics.EventReporter;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AppToastBinding;
-import functions.EndAction;
+import io.reactivex.functions.Action;
 import toast.ToastHelper;
 
-public final class ReportSuccessAction implements EndAction
+public final class ReportSuccessAction implements Action
 {
 	public final ReportDialog dialog;
 

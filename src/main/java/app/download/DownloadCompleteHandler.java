@@ -4,13 +4,13 @@ import app.chat.message.ChatManager;
 import app.chat.message.MessageListener;
 import app.task.MessageItem;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import observers.CompleteObserver;
+import io.reactivex.CompletableObserver;
 
 import java.util.ArrayList;
 
-public final class DownloadCompleteHandler implements CompleteObserver {
+public final class DownloadCompleteHandler implements CompletableObserver {
 
     public final MessageItem messageItem;
 

@@ -1,8 +1,8 @@
 package app.download;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class DownloadErrorConsumer implements RxConsumer<Throwable> {
+public final class DownloadErrorConsumer implements Consumer<Throwable> {
 
     public final ResultToast resultToast;
 

@@ -2,9 +2,9 @@ package app.download;
 
 import app.download.core.FileUtils;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class DownloadUrlConsumer implements RxConsumer<String> {
+public final class DownloadUrlConsumer implements Consumer<String> {
 
     public final ResultToast        resultToast;
 

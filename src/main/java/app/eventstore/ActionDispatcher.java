@@ -25,7 +25,7 @@ import com.pelvario.live.chat.utility.NotificationHelper;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import app.actions.EmptyActions;
+import io.reactivex.internal.functions.Functions;
 import app.callback.EventStore2;
 import app.callback.FallbackListener;
 import remote.config.ConfigParser;
@@ -37,20 +37,20 @@ import app.facedetection.FaceDetectionTask;
 import app.fetch.Callback;
 import app.functions.NoArgFunction;
 import app.guard.TransactionGuard;
-import app.handlers.EndAction;
-import app.handlers.RxConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.lang.Unit;
-import app.mainthread.MainScheduler;
-import app.operators.CacheSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.operators.CreateSource;
 import payment.cache.PaymentChannelManager;
-import app.reactive.CacheStore;
+import io.reactivex.Observable;
 import app.reactive.Emitter;
-import app.reactive.SingleSource;
+import io.reactivex.SingleSource;
 import app.remoteconfig.ConfigComponent;
 import app.remoteconfig.FirebaseConfig;
 import analytics.EventReporter;
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.task.MessageItem;
 import app.task.MessageType;
 import app.videocall.VideoCallFragment4;
@@ -66,10 +66,10 @@ import java.util.Objects;
 public final class ActionDispatcher implements
         TransactionGuard.CriticalSection,
         EventStore2.Callback,
-        RxConsumer,
+        Consumer,
         BottomSelectDialog.OnCreatedListener,
         OnCompleteListener,
-        EndAction,
+        Action,
         SingleSource {
 
     /**
@@ -166,13 +166,13 @@ public final class ActionDispatcher implements
             CreateSource source = new CreateSource<>(configCall);
             ConfigParser parser = new ConfigParser(instance, fetchedCached);
             // Parsing runs on the IO scheduler, and results are delivered on the main thread.
-            CacheStore configStream = new CacheSource<>(source, parser)
-                    .subscribeOn(IoScheduler.INSTANCE)
-                    .observeOn(MainScheduler.getInstance());
+            Observable configStream = new ObservableMap<>(source, parser)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             Objects.requireNonNull(callback);
             configStream.subscribe(new FallbackListener(callback, 11), new ApiCallbacks(callback, 7),
-                    EmptyActions.EMPTY);
+                    Functions.EMPTY_ACTION);
             return;
         }
 

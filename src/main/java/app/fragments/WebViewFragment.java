@@ -50,9 +50,9 @@ public class WebViewFragment extends Fragment implements BackPressHandler {
         // returned so the fragment still gets a view.
         try {
             View rootView = inflater.inflate(R.layout.webview_layout, null);
-            progressBar = rootView.findViewById(R.ViewIds.progress_bar);
-            webView = rootView.findViewById(R.ViewIds.wv_content);
-            windowContainer = rootView.findViewById(R.ViewIds.wv_window_container);
+            progressBar = rootView.findViewById(R.id.progress_bar);
+            webView = rootView.findViewById(R.id.wv_content);
+            windowContainer = rootView.findViewById(R.id.wv_window_container);
             configureWebView(webView);
             loadArguments(getArguments());
             return rootView;

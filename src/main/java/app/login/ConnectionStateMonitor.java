@@ -6,10 +6,10 @@ import com.pelvario.live.chat.utility.DensityUtils;
 import connection.EventTypeFilter;
 import connection.MatchEvent;
 import connection.MatchEventType;
-import functions.RxConsumer;
-import internal.ErrorConsumer;
-import operators.FilteredStream;
-import stream.EventStream;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public final class ConnectionStateMonitor {
         // arrives.
         state = DensityUtils.isNetworkConnected(App.instance) ? MatchEventType.Connected : MatchEventType.Disconnected;
 
-        EventStream source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
-        new FilteredStream<>(source, new EventTypeFilter(new MatchEventType[] {
+        Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        new ObservableFilter<>(source, new EventTypeFilter(new MatchEventType[] {
             MatchEventType.Connected,
             MatchEventType.Authenticated,
             MatchEventType.Disconnected,
@@ -50,7 +50,7 @@ public final class ConnectionStateMonitor {
             MatchEventType.Reconnecting,
             MatchEventType.ConnectConflict,
             MatchEventType.ReconnectNotAuthorized
-        })).subscribe(new RxConsumer() {
+        })).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 MatchEvent event = MatchEvent.class.cast(o);
@@ -70,6 +70,6 @@ public final class ConnectionStateMonitor {
                     }
                 }
             }
-        }, ErrorConsumer.ON_ERROR, ErrorConsumer.ON_COMPLETE);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 }

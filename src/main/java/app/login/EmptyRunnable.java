@@ -1,11 +1,11 @@
 package app.login;
 
-import actions.EndAction;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that does nothing, for callers that ignore completion.
  */
-public final class EmptyRunnable implements EndAction {
+public final class EmptyRunnable implements Action {
     @Override // actions.EndAction
     public final void run() throws Exception {
     }

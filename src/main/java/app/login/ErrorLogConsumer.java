@@ -1,11 +1,11 @@
 package app.login;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that swallows every throwable without acting.
  */
-public final class ErrorLogConsumer implements RxConsumer<Throwable> {
+public final class ErrorLogConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
     }

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.callback.FallbackListener;
-import app.callback.LoginCallback;
+import app.callback.TransportCallback;
 import app.friends.VideoHistoryLoader;
 import app.peldario.PeldaRioInfo;
 import app.peldario.QuickReplyList;
@@ -29,16 +29,16 @@ import chains.ScheduledSource;
 import deferred.Mapper;
 import deferred.Source;
 import friend.FriendManager;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import lifecycle.LifecycleBinding;
 import loaders.ListLoader;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mappers.ResultMapper;
 import payment.cache.PaymentChannelManager;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import account.ActionCallback;
 import account.AppSession;
-import streams.CacheStore;
+import io.reactivex.Observable;
 import translate.task.TranslateTask;
 
 /**
@@ -130,7 +130,7 @@ public final class VideoChatLogin {
                 });
     }
 
-    public static void switchUser(
+    public static void login(
             MiVideoChatActivity activity,
             String jid,
             String token,
@@ -182,16 +182,16 @@ public final class VideoChatLogin {
             ApiCallback<Void> callback) {
 
         // The request runs on the IO scheduler and its results come back on the main thread.
-        CacheStore request = ApiProvider.requestLogin(activity.getChatContext(), params);
+        Observable request = ApiProvider.requestLogin(activity.getChatContext(), params);
         ResultMapper resultMapper = new ResultMapper(2);
         Chain mapped = new Chain<>(request, resultMapper);
         ScheduledSource scheduled = new CacheSource<>(mapped)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         new CacheSource<>(scheduled)
-                .subscribe(new LoginCallback(2, params, activity, callback),
+                .subscribe(new TransportCallback(2, params, activity, callback),
                         new CallbackAcceptor(callback, 1),
-                        ErrorConsumer.INSTANCE);
+                        Functions.EMPTY_ACTION);
     }
 
     public static void autoLogin(MiVideoChatActivity activity, ApiCallback<Void> callback) {
@@ -199,7 +199,7 @@ public final class VideoChatLogin {
         // Only a valid user with role 3 reuses the saved credentials; anyone else logs in with
         // default LoginParams.
         if (isValidUser(userInfo) && userInfo.role == 3) {
-            switchUser(activity, userInfo.jid, userInfo.vcToken, callback);
+            login(activity, userInfo.jid, userInfo.vcToken, callback);
         } else {
             loginWithParams(activity, new LoginParams(), callback);
         }

@@ -10,19 +10,19 @@ import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import consumers.ResultConsumer;
 import friend.ResultMapper;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import functions.Preconditions;
-import mainthread.MainScheduler;
-import operators.CallableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import operators.ConcatMapSource;
 import operators.EmptySource;
 import operators.ScalarSources;
 import operators.ScheduledSource;
 import operators.WrappedSource;
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 import reactive.TaskScheduler;
 import scalars.ConstantCallable;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import support.FailureMode;
 import tracking.EventParams;
 
@@ -52,14 +52,14 @@ public final class AddFriendClickListener implements View.OnClickListener {
         // Shared holder that is handed to the mapper and to both result handlers.
         AtomicReference reference = new AtomicReference<>("");
         IndexedCallable callable = new IndexedCallable(anchorInfos, 11);
-        CallableSource source = new CallableSource<>(callable);
-        ReactiveSource wrapped = new WrappedSource<>(source);
-        TaskScheduler background = SchedulerProvider.BACKGROUND;
+        ObservableFromCallable source = new ObservableFromCallable<>(callable);
+        Observable wrapped = new WrappedSource<>(source);
+        TaskScheduler background = Schedulers.io();
         ScheduledSource scheduled = wrapped.subscribeOn(background).map(new u6e5u6df_2(3)).observeOn(background);
         ResultMapper mapper = new ResultMapper(reference, 0);
         // The prefetch of 2 passed to ConcatMapSource has to be positive.
         Preconditions.checkPositive(2, "prefetch");
-        ReactiveSource mapped;
+        Observable mapped;
         // a constant upstream is mapped directly instead of being concatenated
         if ((Object) scheduled instanceof ConstantCallable) {
             Object value = ((ConstantCallable) (Object) scheduled).call();
@@ -69,9 +69,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
             // because of FailureMode.IMMEDIATE.
             mapped = new ConcatMapSource<>(scheduled, mapper, 2, FailureMode.IMMEDIATE);
         }
-        mapped.observeOn(MainScheduler.get())
+        mapped.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(reference, 12), new MultiTaskDispatcher(reference, 8),
-                        ErrorConsumer.ON_ERROR);
+                        Functions.ON_ERROR_MISSING);
         // Dismissal happens right after subscribing without waiting for results, which arrive
         // later on the main thread.
         dialog.dismissAllowingStateLoss();

@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.DialogButtonsBinding2;
 import app.chat.tasks.MultiTaskCallback;
 import app.result.ResultConsumer;
-import app.disposable.EventTracker;
-import app.observer.RecordSession;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.request.ApiExecutor;
 import app.payment2.PaymentIntents;
 import app.collection.ParamMap;
@@ -44,7 +44,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 	public long startTime = 0;
 	public boolean timeoutReported = false;
 
-	public final EventTracker eventTracker = new EventTracker();
+	public final CompositeDisposable eventTracker = new CompositeDisposable();
 
 	/**
 	 * Dismiss dialog allowing state loss.
@@ -222,7 +222,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 	public void checkPaymentStatus(int delay, final String orderId, final String stage) {
 		// With no order id no request is made and polling stops.
 		if (TextUtils.isEmpty(orderId)) return;
-		RecordSession session = ApiExecutor.execute(ApiProvider.requestPaymentVerify(PaymentIntents.buildVerifyParams(orderArgs),
+		Disposable session = ApiExecutor.execute(ApiProvider.requestPaymentVerify(PaymentIntents.buildVerifyParams(orderArgs),
 						delay),
 				new ResultConsumer(2, this, stage),
 				new MultiTaskCallback(1, this, stage));

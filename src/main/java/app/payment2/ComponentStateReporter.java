@@ -17,13 +17,13 @@ import java.util.Map;
 
 import analytics.EventReporter;
 import account.AppSession;
-import consumer.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * For each configured app, reports whether the package is installed and, for each listed
  * component, whether it is enabled. Every outcome sends one "event_app_component_state" event.
  */
-public final class ComponentStateReporter implements RxConsumer<Integer> {
+public final class ComponentStateReporter implements Consumer<Integer> {
 
     public final String source;
     public final Context context;

@@ -11,9 +11,9 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import analytics.EventReporter;
-import reactive.CacheStore;
-import schedulers.IoScheduler;
-import functions.ErrorConsumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 import event.EventParams;
 
 import java.net.URISyntaxException;
@@ -119,10 +119,10 @@ public final class IntentChannelResolver {
      * Runs the component check on the IO scheduler; errors go to ErrorLogger.
      */
     public static void reportComponents(App app, String source){
-        CacheStore.of(1)
-                .subscribeOn(IoScheduler.instance)
-                .subscribeOn(IoScheduler.instance)
-                .subscribe(new ComponentStateReporter(app,source), new ErrorLogger(), ErrorConsumer.instance);
+        Observable.of(1)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ComponentStateReporter(app,source), new ErrorLogger(), Functions.EMPTY_ACTION);
     }
 
 }

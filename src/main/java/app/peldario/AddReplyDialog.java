@@ -21,7 +21,7 @@ import app.databinding.InputFormBase;
 import app.fragments.BaseBindingListFragment;
 import app.preferences.ConfigPreferences;
 
-import cf.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -29,9 +29,9 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
-import ge.MainScheduler;
-import he.EventTracker;
-import le.ErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import se.RequestWrapper;
 
 /**
@@ -45,7 +45,7 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
      */
     public final int screenHeight = UIHelper.getScreenHeight() ;
     public final int offset = DensityUtils.dpToPx(100);
-    public EventTracker tracker = new EventTracker();
+    public CompositeDisposable tracker = new CompositeDisposable();
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -110,11 +110,11 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         // reaches a dismissed dialog.
         tracker.add(
             new RequestWrapper<>(ApiProvider.requestAddPeldaRio(reply))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onAddReplySuccess(),
                         it -> onAddReplyFailed(),
-                        ErrorConsumer.EMPTY_ACTION));
+                        Functions.EMPTY_ACTION));
     }
 
     @Nullable

@@ -1,7 +1,7 @@
 package app.peldario;
 
-import fe.CompletableEmitter;
-import fe.CompletableOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Completes right away for every type. The type value is stored but does not change the result.

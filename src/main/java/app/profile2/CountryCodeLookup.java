@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class CountryCodeLookup implements RxConsumer<Throwable> {
+public final class CountryCodeLookup implements Consumer<Throwable> {
 
     public static List<String> outcome;
     public static ArrayList<String> swedenData;

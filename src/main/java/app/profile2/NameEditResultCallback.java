@@ -8,12 +8,12 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity;
 import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity$2;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the outcome of a name or about-me check; true accepts the text, false shows an error.
  */
-public final class NameEditResultCallback implements RxConsumer {
+public final class NameEditResultCallback implements Consumer {
 	public final MiTextEditActivity$2 listener;
 	public final Intent data;
 	public final String text;

@@ -8,13 +8,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import functions.EndAction;
-import functions.Mapper;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 /**
  * Loads region code lines from the assets into a shared cache; run does nothing.
  */
-public final class RegionCodeLoader implements Mapper, EndAction  {
+public final class RegionCodeLoader implements Function, Action  {
 	@Override
 	public void run() throws Exception {}
 

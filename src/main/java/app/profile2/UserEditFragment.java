@@ -41,7 +41,7 @@ import account.AppSession;
 import app.fragments.BaseMvvmFragment;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.ProfileBinding;
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ApiExecutor;
 import handlers.HeaderCreatedListener;
 import handlers.TaskSource;
@@ -62,7 +62,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 	public String uploadedUrl;
 	public CompleteProfileViewModel viewModel;
 	public File photoFile;
-	public DisposableHolder disposables;
+	public CompositeDisposable disposables;
 	public UserProfile profile;
 	public User user;
 
@@ -74,7 +74,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 	@Override
 	public final void initView() {
 		viewModel = new ViewModelProvider(this).get(CompleteProfileViewModel.class);
-		disposables = new DisposableHolder();
+		disposables = new CompositeDisposable();
 		binding.toolbar.setConfirmIconRes(0);
 		binding.toolbar.setOnBackClickListener(new View.OnClickListener() {
 			@Override

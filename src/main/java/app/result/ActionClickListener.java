@@ -50,9 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = (Context) this.fourth;
 
                 // Clicks on any other view are ignored and leave the dialog open.
-                if (v.getId() == R.ViewIds.close) {
+                if (v.getId() == R.id.close) {
                     alertDialog.dismiss();
-                } else if (v.getId() == R.ViewIds.enter) {
+                } else if (v.getId() == R.id.enter) {
                     ActivityDetails activityData = presenter.model.info;
                     // Without activity details, the enter button only closes the dialog.
                     if (activityData != null) {

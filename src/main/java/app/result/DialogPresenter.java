@@ -49,7 +49,7 @@ public final class DialogPresenter implements ActivityEntry.Callback {
         Glide.with(context).load(model.info.image).into(buttonsBinding.image);
         // Passing a null callback and view skips the status bar margin, so only the ratio is set.
         ProfileUtils.applyAspectRatio(imageInfo, buttonsBinding.container,
-                R.ViewIds.dialog_title, null, null);
+                R.id.dialog_title, null, null);
         buttonsBinding.message.setText(this.message);
         builder.ۦ.ۥۜ = buttonsBinding.ۦٖ;
         AlertDialog dialog = builder.ۦ();

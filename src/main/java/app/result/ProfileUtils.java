@@ -15,12 +15,12 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import app.callback2.ViewCallback;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.chat.message2.LifecycleBinder;
 import campaign.ActivityEntry;
-import observers.ConsumerObserver;
-import reactive.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import account.AppSession;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public final class ProfileUtils {
 
         // Work runs on the IO scheduler and results arrive on the main thread.
         ScheduledSingle downloadSingle = requestObservable.subscribeOn
-                (IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+                (Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // Bound to the activity lifecycle, so delivery stops once the activity reaches DESTROY.
         Observable resultObservable = LifecycleBinder.bindUntil
@@ -91,7 +91,7 @@ public final class ProfileUtils {
         ActionRouter actionRouter = new ActionRouter(callback, 5);
         EventDispatcher localCallback = new EventDispatcher(callback, 2);
 
-        resultObservable.subscribe(new ConsumerObserver
+        resultObservable.subscribe(new ConsumerSingleObserver
                 (actionRouter, localCallback));
 
     }

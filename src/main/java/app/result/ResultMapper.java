@@ -19,7 +19,7 @@ import app.chat.message2.LifecycleBinder;
 import events.ChatEvent;
 import app.config.ChatConstants;
 import app.messages.items.ChatContact;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import app.preferences.ConfigPreferences;
 import status.HasOnlineStatus;
 import settings.AppSettings;
@@ -27,7 +27,7 @@ import settings.AppSettings;
 /*
 Applies one of several conversions, chosen by the type given at construction.
  */
-public final class ResultMapper implements Mapper {
+public final class ResultMapper implements Function {
 
     public final int type;
 

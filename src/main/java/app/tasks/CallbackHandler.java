@@ -24,7 +24,7 @@ import app.messages.items.ChatContact;
 
 import app.videocall.SyncState;
 
-import defaults.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import events.MatchEvent;
 import events.MatchEventType;
@@ -33,9 +33,9 @@ import filtering.EventConfig;
 
 import flags.FeatureFlags;
 
-import functions.EndAction;
-import functions.RxConsumer;
-import functions.RxPredicate;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,11 +48,11 @@ import locks.LockTimeoutException;
 
 import logging.Logger;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import operators.CacheObserver;
-import operators.CacheSource;
-import operators.CacheStore;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -62,11 +62,11 @@ import payment.cache.PaymentChannelManager;
 
 import app.preferences.ConfigPreferences;
 
-import reactive.SingleEmitter;
-import reactive.SingleSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 import reactive.Sources;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import account.AppSession;
 
@@ -85,7 +85,7 @@ import ui.ViewState;
  * One class serving many callback interfaces; type chooses the behaviour, and each method only
  * handles the type values that reach it.
  */
-public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, RxConsumer, EndAction, RxPredicate, SingleSource, okhttp3.u6e5u6da_2 {
+public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, Consumer, Action, Predicate, SingleSource, okhttp3.u6e5u6da_2 {
     public final int type;
 
     public CallbackHandler(int i) {
@@ -174,11 +174,11 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                 // is finished, so completion is reported and the flag is stored so the upgrade is
                 // not repeated.
                 if (list != null && !list.isEmpty()) {
-                    CacheStore fromItems = Sources.fromList(list);
+                    Observable fromItems = Sources.fromList(list);
                     ResponseMapper responseMapper = new ResponseMapper(2);
-                    CacheSource cacheSource = new CacheSource<>(fromItems, responseMapper);
+                    ObservableMap cacheSource = new ObservableMap<>(fromItems, responseMapper);
                     ApiSwitchFunction apiSwitchFunction = new ApiSwitchFunction(1);
-                    new CacheSource<>(cacheSource, apiSwitchFunction).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.getInstance()).subscribe(new com.facebook.u6e5u64d_2(17), new com.facebook.u6e6u65f_2(16), ErrorConsumer.DEFAULT);
+                    new ObservableMap<>(cacheSource, apiSwitchFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.u6e5u64d_2(17), new com.facebook.u6e6u65f_2(16), Functions.EMPTY_ACTION);
                     // The flag is reset on both paths, which lets the dialog be shown again later.
                     DialogStateHolder.maintenanceShown = false;
                     return;

@@ -38,7 +38,7 @@ public final class AssetUtils {
                 // 如果是资源
                 copyFile(assetsPath, copyPath);
             } else {
-                String[] files = AppContext.app.getAssets().list(assetsPath);
+                String[] files = AppContext.context.getAssets().list(assetsPath);
                 if (files.length > 0) { // 如果是目录
                     File fileFolder = new File(copyPath);
                     if (!fileFolder.exists()) {
@@ -69,7 +69,7 @@ public final class AssetUtils {
             InputStream fis = null;
             FileOutputStream fos = null;
             try {
-                fis = AppContext.app.getResources().getAssets().open(assetsFile);
+                fis = AppContext.context.getResources().getAssets().open(assetsFile);
                 // Parent directories are created first because opening the output stream fails if
                 // they are missing.
                 destFile.getParentFile().mkdirs();

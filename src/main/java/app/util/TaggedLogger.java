@@ -13,7 +13,7 @@ public final class TaggedLogger {
 
     public TaggedLogger(String tag) {
         this.tag = tag;
-        this.level = AppContext.debug ? 1 : 3;
+        this.level = AppContext.enabled ? 1 : 3;
     }
 
     /**

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 import account.AppSession;
 
 /**
  * Shows the superstar badge for a logged-in session when the first account's anchor level is above
  * 0.
  */
-public final class AccountInfoConsumer implements RxConsumer {
+public final class AccountInfoConsumer implements Consumer {
     public final VideoCallFragment4 fragment;
 
     public AccountInfoConsumer(VideoCallFragment4 fragment) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 import account.AppSession;
 
 /**
  * Takes the role from the first account entry of a successful response (status 1). Null responses,
  * other statuses, and empty or null arrays leave the role unchanged.
  */
-public final class AccountRoleConsumer implements RxConsumer {
+public final class AccountRoleConsumer implements Consumer {
     public final VideoCallFragment3 fragment;
 
     public AccountRoleConsumer(VideoCallFragment3 videoFragment) {

@@ -28,12 +28,12 @@ import app.chat.util.LogUploadHandler;
 import app.chat.util.VideoRoomController;
 import app.chat.util.WebRtcFileLogger;
 import event.EventParams;
-import fe.CacheStore;
+import io.reactivex.Observable;
 import app.callback.FallbackListener;
 import app.callback.ResultDispatcher;
 import rx.lifecycle.LifecycleTransformer;
-import je.Mapper;
-import je.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import app.lifecycle.FragmentLifecycleEvent;
 import app.ui.lifecycle.LifecycleSupportFragment;
 import m7.XmppChannel;
@@ -43,8 +43,7 @@ import app.call.CallSession;
 import app.call.ConnectCallback;
 import app.call.PublishCallback;
 import se.ActionCompletable;
-import se.CacheSource;
-import se.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import settings.AppSettings;
 import status.AnchorStatus;
 import account.AppSession;
@@ -945,14 +944,14 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         if (this.userProfile != null) {
             this.onUserProfileLoaded(this.userProfile);
         } else {
-            CacheSubject jidSource = CacheStore.just(contactJid);
+            Observable jidSource = Observable.just(contactJid);
             ApiExecutor.subscribe(
-                    new CacheSource<>(jidSource, new Mapper() {
+                    new ObservableMap<>(jidSource, new Function() {
                         @Override
                         public Object apply(Object jid) throws Exception {
                             return androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid((String) jid);
                         }
-                    }), this.bindUntilDestroy(), new RxConsumer() {
+                    }), this.bindUntilDestroy(), new Consumer() {
                         @Override
                         public void accept(Object user) throws Exception {
                             userProfile = UserProfile.convert((User) user);

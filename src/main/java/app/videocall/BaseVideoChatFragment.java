@@ -106,7 +106,7 @@ import app.chat.util.FrameCapture;
 import app.chat.util.VideoHistoryManager;
 import app.chat.util.VideoRoomController;
 import app.chat.util.VisionChangeListener;
-import cf.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.chat.message.ChatManager;
 import chat.ConversationStore;
 import chatmessage.MessageDirection;
@@ -129,13 +129,13 @@ import entrypoint.EntryPoints;
 import entryprovider.EntryProvider;
 import events.MessageEventConsumer;
 import fe.PreferenceStreams;
-import fe.RxStream;
+import io.reactivex.Observable;
 import fe.TaskScheduler;
 import gd.RevealViewGroup;
-import ge.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ha.ResourceListener;
 import ha.ResourceManager;
-import he.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import helpers.CommonHelper;
 import messages.MessageDeletedConsumer;
 import ne.CallbackObserver;
@@ -848,8 +848,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (!TextUtils.isEmpty(jid) && !wasFriend && !AppSession.isValidJid(jid)) {
             if (checkFriendPending) {
                 ChatManager.getInstance().getConversationStore();
-                RxStream stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(BackgroundSchedulers.IO)
-                        .observeOnScheduler(MainSchedulers.main());
+                Observable stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(Schedulers.io())
+                        .observeOnScheduler(AndroidSchedulers.mainThread());
                 ConversationAction onNext = new ConversationAction(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
                 stream.subscribeObserver(new CallbackObserver<>(onNext, onError));
@@ -858,8 +858,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 LocalBroadcaster.getInstance(App.instance).sendBroadcast(intent);
             } else {
                 ChatManager.getInstance().getConversationStore();
-                RxStream stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(BackgroundSchedulers.IO)
-                        .observeOnScheduler(MainSchedulers.main());
+                Observable stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(Schedulers.io())
+                        .observeOnScheduler(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
                 SilentConsumer onError = new SilentConsumer(13);
                 stream.subscribeObserver(new CallbackObserver<>(onNext, onError));
@@ -1344,11 +1344,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String jid = getTargetJid();
         if (!TextUtils.isEmpty(jid)) {
             ChatManager.getInstance().getConversationStore();
-            RxStream conversation = ConversationStore.loadConversation(jid);
-            TaskScheduler io = BackgroundSchedulers.IO;
+            Observable conversation = ConversationStore.loadConversation(jid);
+            TaskScheduler io = Schedulers.io();
             ObserveOnStream observed = conversation.observeOnScheduler(io);
             ApiResultHandler mapper = new ApiResultHandler(chatPresenter, 2);
-            RxStream mapped = new MappedStream<>(observed, mapper).subscribeOnScheduler(io).observeOnScheduler(MainSchedulers.main());
+            Observable mapped = new MappedStream<>(observed, mapper).subscribeOnScheduler(io).observeOnScheduler(AndroidSchedulers.mainThread());
             MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
             MessageLoadErrorConsumer onError = new MessageLoadErrorConsumer();
             CallbackObserver observer = new CallbackObserver<>(onNext, onError);
@@ -1548,7 +1548,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     Conversation conversation = ChatManager.getInstance().currentConversation;
                     if (conversation != null) {
                         androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getId(), item.getEntityId())
-                                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.main())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MessageDeletedConsumer(item));
                     }
                 }
@@ -1744,7 +1744,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             loadingDialog = null;
         }
         MatchTypeViewModel viewModel = matchViewModel;
-        DisposableHandle requestDisposable = viewModel.requestDisposable;
+        Disposable requestDisposable = viewModel.requestDisposable;
         // Cancels a friend request still in flight so its callback does not reach a destroyed
         // view.
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
@@ -1888,7 +1888,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // that it succeeded.
         if (data != null && data.getValue() == CallState.CONVERSATION) {
             FragmentActivity activity = getActivity();
-            RxStream purchase = new PurchaseHelper(activity).purchase(request, new PurchaseResultMapper(this));
+            Observable purchase = new PurchaseHelper(activity).purchase(request, new PurchaseResultMapper(this));
             ApiResultHandler onNext = new ApiResultHandler(this, 11);
             com.facebook.u6e5u6df_2 onError = new com.facebook.u6e5u6df_2(17);
             purchase.subscribeObserver(new CallbackObserver<>(onNext, onError));

@@ -11,14 +11,14 @@ import d4.ComponentFactory;
 import dd.MessageTypeResolver;
 import chat.videocall.ReceiverVideoCallItem;
 import chat.videocall.SendVideoCallItem;
-import fe.CompleteObserver;
-import he.ApiRequest;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stateless singleton. The observer methods ignore every event, so errors from observed requests
  * are swallowed.
  */
-public final class FirebaseServiceFactory implements CompleteObserver, ComponentFactory, MessageTypeResolver {
+public final class FirebaseServiceFactory implements CompletableObserver, ComponentFactory, MessageTypeResolver {
     public static final FirebaseServiceFactory INSTANCE = new FirebaseServiceFactory();
 
 
@@ -33,7 +33,7 @@ public final class FirebaseServiceFactory implements CompleteObserver, Component
     }
 
     @Override
-    public void onSubscribe(ApiRequest d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,11 +1,11 @@
 package app.videocall;
 
-import rx.EndAction;
+import io.reactivex.functions.Action;
 
 /**
  * End action that does nothing, used where a completion callback is required.
  */
-public final class NoOpActionA implements EndAction {
+public final class NoOpActionA implements Action {
 
 	@Override
 	public void run() throws Exception {

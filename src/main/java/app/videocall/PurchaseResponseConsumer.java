@@ -4,14 +4,14 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.ui.widgets.LBEToast;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 import account.AppSession;
 
 /**
  * Handles the purchase reply from an unlock click. Only status 1 is success; a null reply or any
  * other status shows the failure toast.
  */
-public final class PurchaseResponseConsumer implements RxConsumer {
+public final class PurchaseResponseConsumer implements Consumer {
     public final VideoCallFragment3.UnlockClickListener listener;
 
     public PurchaseResponseConsumer(VideoCallFragment3.UnlockClickListener unlockClickListener) {

@@ -8,13 +8,13 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.ui.widgets.LBEToast;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a purchase response: status 1 counts as success, while anything else or null counts as
  * failure.
  */
-public final class PurchaseResultCallback implements RxConsumer {
+public final class PurchaseResultCallback implements Consumer {
 
 	public final PurchaseClickListener listener;
 

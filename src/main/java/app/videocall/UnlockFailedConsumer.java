@@ -3,12 +3,12 @@ package app.videocall;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.LBEToast;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for an unlock request. Any throwable only shows a short unlock-failed toast.
  */
-public final class UnlockFailedConsumer implements RxConsumer {
+public final class UnlockFailedConsumer implements Consumer {
     public final VideoCallFragment4.UnlockClickListener listener;
 
     public UnlockFailedConsumer(VideoCallFragment4.UnlockClickListener unlockClickListener) {

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.LBEToast;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the unlock-failed toast for any error; the throwable itself is not inspected.
  */
-public final class UnlockFailedListener implements RxConsumer {
+public final class UnlockFailedListener implements Consumer {
 
 	public final UnlockClickListener listener;
 

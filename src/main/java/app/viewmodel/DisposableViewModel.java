@@ -4,15 +4,15 @@ import androidx.lifecycle.u6e6u659_2;
 
 import audio.AudioSessionManager;
 
-import record.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 public final class DisposableViewModel extends u6e6u659_2 {
 
-    public RecordSession recordSession;
+    public Disposable recordSession;
 
     @Override
     public final void ۥؙ() {
-        RecordSession recordSession = this.recordSession;
+        Disposable recordSession = this.recordSession;
         if (recordSession != null && !recordSession.isDisposed()) {
             this.recordSession.getClass();
             AudioSessionManager.release(this.recordSession);

@@ -6,11 +6,11 @@ import androidx.mediarouter.media.u6e5u65f_2;
 import chatevents.EventFilter;
 import chatevents.EventType;
 import co.weldania.core.dao.Message;
-import disposables.EventTracker;
-import functions.ErrorConsumer;
-import operators.FilteredSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import predicates.IndexedPredicate;
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 import support.Counter;
 import app.tasks.CallbackHandler;
 
@@ -22,11 +22,11 @@ public final class MessageSubscriber {
     public MessageSubscriber(String jid) {
     }
 
-    public final EventTracker subscriptions = new EventTracker();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public final void subscribeMessages(MessageCallback callback) {
         // drop earlier subscriptions before subscribing again
-        EventTracker tracker = subscriptions;
+        CompositeDisposable tracker = subscriptions;
         // Resources are counted under the tracker lock so that a concurrent dispose cannot be
         // missed; dispose is only called when something is actually registered.
         boolean disposed = tracker.disposed;
@@ -45,12 +45,12 @@ public final class MessageSubscriber {
             subscriptions.dispose();
         }
 
-        ReactiveSource source = u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = u6e5u6dc_2.ۦۡ().sourceOnMain();
         // Only MessageAdded events get through, and then only those that also pass the second
         // predicate.
-        FilteredSource messageEvents = new FilteredSource<>(source, new EventFilter(EventType.MessageAdded));
-        subscriptions.add(new FilteredSource<>(messageEvents, new IndexedPredicate(25))
-                .subscribe(new u6e5u65f_2(7, this, callback), new CallbackHandler(22), ErrorConsumer.ON_ERROR));
+        ObservableFilter messageEvents = new ObservableFilter<>(source, new EventFilter(EventType.MessageAdded));
+        subscriptions.add(new ObservableFilter<>(messageEvents, new IndexedPredicate(25))
+                .subscribe(new u6e5u65f_2(7, this, callback), new CallbackHandler(22), Functions.ON_ERROR_MISSING));
 
     }
 

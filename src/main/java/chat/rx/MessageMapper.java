@@ -1,12 +1,12 @@
 package chat.rx;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import app.chat.message.MessageConverter;
 
 import progress.MessageProgress;
 
-public final class MessageMapper implements Mapper {
+public final class MessageMapper implements Function {
 
     @Override
     public final Object apply(final Object o) throws Exception {

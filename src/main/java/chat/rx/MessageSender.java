@@ -6,7 +6,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
 import reactive.Emitter;
-import reactive.SingleSource;
+import io.reactivex.SingleSource;
 
 import java.util.UUID;
 

@@ -21,16 +21,15 @@ import app.media.DownloadMapper;
 import app.download.core.FileUtils;
 import app.chat2.ChatTimeInfo;
 import app.databinding.VoiceMessageBinding4;
-import operators.CacheSource;
-import operators.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 import viewholder.ChatViewHolder;
 import chat.bubble.BaseMessageBinder;
-import reactive.CacheStore;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import functions.RxConsumer;
-import actions.ErrorConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Binds received voice messages: downloads the audio to a local cache, then wires up play,
@@ -76,7 +75,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
             holder.request.dispose();
         }
         // 每 500 毫秒在主线程回调一次
-        holder.request = CacheStore.interval(500L, 500L, TimeUnit.MILLISECONDS, IoScheduler.SCHEDULER).subscribeOn(IoScheduler.WORKER).observeOn(MainScheduler.mainThread()).subscribe((new u6e5u65f_2(2, this, holder)), (new MultiTaskDispatcher(holder,6)), ErrorConsumer.INSTANCE);
+        holder.request = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new u6e5u65f_2(2, this, holder)), (new MultiTaskDispatcher(holder,6)), Functions.EMPTY_ACTION);
 
 
 
@@ -115,14 +114,14 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         // The cache file name comes from the url plus ".amr", so the same url always maps to the
         // same local file.
         String cachePath = downloader.cacheDir + File.separator + FileUtils.toFileName(url) + ".amr";
-        CacheSubject subject = CacheStore.getSubject(url);
+        Observable subject = Observable.getSubject(url);
         DownloadMapper mapper = new DownloadMapper(downloader, cachePath, url);
-        CacheSource cacheSource = new CacheSource<>(subject, mapper);
+        ObservableMap cacheSource = new ObservableMap<>(subject, mapper);
 
 
         // Click handlers are set only after the download succeeds, so a failed or pending download
         // leaves the bubble without play or long-press actions.
-        ApiExecutor.execute(cacheSource, baseActivity.getLifecycleProvider(), new RxConsumer() {
+        ApiExecutor.execute(cacheSource, baseActivity.getLifecycleProvider(), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 final String playUrl = (String) o;
@@ -134,7 +133,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
 
                 audioBinding.bubbleView.setOnClickListener(new ProfileClickListener(ReceiverVoiceAdapter.this));
             }
-        }, new RxConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // Download errors are ignored; the row simply stays unclickable.

@@ -13,10 +13,10 @@ import app.chat2.ChatTimeInfo;
 import app.databinding.VoiceMessageBinding2;
 import viewholder.ChatViewHolder;
 import chat.bubble.BaseMessageBinder;
-import reactive.CacheStore;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import actions.ErrorConsumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Binds sent voice messages, which play from the local file, with status, long-press and play
@@ -62,7 +62,7 @@ public final class SendVoiceAdapter extends BaseMessageBinder {
             holder.request.dispose();
         }
         // 每 500 毫秒在主线程回调一次
-        holder.request = CacheStore.interval(500L, 500L, TimeUnit.MILLISECONDS, IoScheduler.SCHEDULER).subscribeOn(IoScheduler.WORKER).observeOn(MainScheduler.mainThread()).subscribe((new MultiTaskCallback(2, this, holder)), (new ActionRouter(holder,9)), ErrorConsumer.INSTANCE);
+        holder.request = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MultiTaskCallback(2, this, holder)), (new ActionRouter(holder,9)), Functions.EMPTY_ACTION);
 
 
 

@@ -8,18 +8,18 @@ import app.anim.ImageRequest;
 import app.billing.TypedFile;
 import app.callbacks2.ResultListener;
 import app.imageloader.ImageViewLoader;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import image.svga.SvgaFileSource;
 import image.type.ImageType;
 import image.webp.WebpFileSource;
-import mainthread.MainScheduler;
-import operators.ObservableCreate;
-import operators.ObservableJust;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import operators.RequestObservable;
 import reactive.MatchRequester;
 import reactive.MatchViewModel;
-import reactive.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,12 +46,12 @@ public final class ImageLoader {
                 // A missing path or a non-regular file gives an empty ImageRequest, not an error.
                 // Only a real file is read through SvgaFileSource.
                 Observable observableImageRequest = !file.exists() ? new ObservableJust(new ImageRequest(null, null)) : !file.isFile() ? new ObservableJust(new ImageRequest(null, null)) : new ObservableCreate(new SvgaFileSource(file, this.context));
-                return new RequestObservable(observableImageRequest, new Mapper() {
+                return new RequestObservable(observableImageRequest, new Function() {
                     @Override
                     public final Object apply(Object obj) throws Exception {
                         return new ImageViewLoader((ImageRequest) obj, callback);
                     }
-                }).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             case WEBP:
                 return new ObservableCreate(new MatchViewModel<ImageTarget>() {
                     @Override
@@ -99,7 +99,7 @@ public final class ImageLoader {
                             ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalArgumentException());
                         }
                     }
-                }).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             default:
                 // No schedulers are set, so the error is emitted on the subscribing thread.
                 return new ObservableCreate(new MatchViewModel<ImageTarget>() {

@@ -14,7 +14,7 @@ import com.pelvario.live.chat.ui.widgets.EmptyView;
 import com.pelvario.live.chat.utility.UIHelper;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import cachestore.CacheStore;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -24,8 +24,7 @@ import app.fragments.BaseMvvmFragment;
 import app.databinding.OneRecyclerBinding;
 import app.databinding.PlainViewBinding;
 
-import cachestream.CacheSource;
-import cachestream.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -41,17 +40,17 @@ import account.AppSession;
 
 import params.EventParams;
 
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
 
-import tracking.EventTracker;
+import io.reactivex.disposables.CompositeDisposable;
 
 import sessionmanager.AudioSessionManager;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainscheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import consumers.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import recycler.BaseViewHolder;
 import recycler.ViewHolderFactory;
@@ -65,7 +64,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
     public String lastJid = "";
     public long lastRefreshTime = 0;
     public OneRecyclerBinding recyclerBinding;
-    public RecordSession requestSession;
+    public Disposable requestSession;
 
     /**
      * Only a state of 1 counts as success; any other state shows the load-fail view with retry.
@@ -96,7 +95,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
         }
     }
 
-    public final EventTracker eventTracker = new EventTracker();
+    public final CompositeDisposable eventTracker = new CompositeDisposable();
 
     @Override
     public final int getLayoutId() {
@@ -106,9 +105,9 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
     public final void loadLikeList() {
         // lastJid starts empty, which requests the first page; 20 items are requested per page.
         String str = this.lastJid;
-        RecordSession session = ApiProvider.requestLikeList(str, 20).subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new CallbackDispatcher(this, 12), new ApiResultHandler(this, 14), ErrorConsumer.DEFAULT);
+        Disposable session = ApiProvider.requestLikeList(str, 20).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this, 12), new ApiResultHandler(this, 14), Functions.EMPTY_ACTION);
         // Tracked so onDestroy can clear the request with the fragment.
         this.eventTracker.add(session);
     }
@@ -140,7 +139,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
         }
         // An empty or missing list has no statuses to refresh, so the timestamp is left unchanged.
         if (oneRecyclerBinding.recyclerView.getAdapter() != null && this.recyclerBinding.recyclerView.getAdapter().items != null && !this.recyclerBinding.recyclerView.getAdapter().items.isEmpty()) {
-            RecordSession recordSession = this.requestSession;
+            Disposable recordSession = this.requestSession;
             // A still-running status request is disposed so only one can be active at a time.
             if (recordSession != null && !recordSession.isDisposed()) {
                 AudioSessionManager.dispose(this.requestSession);
@@ -155,12 +154,12 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
                     list.add((HasOnlineStatus) item);
                 }
             }
-            CacheSubject e = CacheStore.of(list);
+            Observable e = Observable.of(list);
             com.google.android.exoplayer2.u6e6u61a_2 concurrencyWrapper = new com.google.android.exoplayer2.u6e6u61a_2(4);
-            CacheSource cacheHelper = new CacheSource(e, concurrencyWrapper);
+            ObservableMap cacheHelper = new ObservableMap(e, concurrencyWrapper);
             this.requestSession = cacheHelper.map(new ApiResultHandler(this, 3)).subscribe(
                     new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 13),
-                    new com.facebook.u6e6u615_2(19), ErrorConsumer.DEFAULT);
+                    new com.facebook.u6e6u615_2(19), Functions.EMPTY_ACTION);
         }
     }
 
@@ -222,7 +221,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        RecordSession recordSession = this.requestSession;
+        Disposable recordSession = this.requestSession;
         // The status request is tied to the view and is disposed with it, while page requests last
         // until onDestroy.
         if (recordSession != null && !recordSession.isDisposed()) {

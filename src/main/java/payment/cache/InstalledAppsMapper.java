@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import mappers.Mapper;
+import io.reactivex.functions.Function;
 
-public final class InstalledAppsMapper implements Mapper<VCProto.InstalledAppInfo[], VCProto.InstalledAppInfo[]> {
+public final class InstalledAppsMapper implements Function<VCProto.InstalledAppInfo[], VCProto.InstalledAppInfo[]> {
    public final PaymentChannelManager manager;
 
    public InstalledAppsMapper(PaymentChannelManager manager) {

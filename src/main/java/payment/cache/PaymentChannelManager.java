@@ -18,28 +18,27 @@ import executors.ApiExecutor;
 
 import functional.IndexedConsumer;
 
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operators.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.ObservableWrapper;
 import operators.ObserveOnObservable;
 
 import payment.ChannelResponseHandler;
 
-import recording.RecordSession;
+import io.reactivex.disposables.Disposable;
 
-import requests.ApiRequest;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import sessions.AudioSessionManager;
 
-import streams.CacheStore;
+import io.reactivex.Observable;
 import streams.TaskScheduler;
 
 /**
@@ -47,8 +46,8 @@ import streams.TaskScheduler;
  */
 public final class PaymentChannelManager {
    public static PaymentChannelManager instance;
-   public RecordSession appsSession;
-   public RecordSession channelSession;
+   public Disposable appsSession;
+   public Disposable channelSession;
    public VCProto.PaymentChannelsV2Response channelsResponse;
    public String currentKey;
    public boolean fetching = false;
@@ -93,7 +92,7 @@ public final class PaymentChannelManager {
     * Returns the new channel subscription, or null when the cached response was served
     * synchronously.
     */
-   public final ApiRequest requestChannels(ChannelResponseHandler handler, String key) {
+   public final Disposable requestChannels(ChannelResponseHandler handler, String key) {
       boolean sameKey = TextUtils.equals(key, this.currentKey);
       boolean refresh = true;
       // A successful response for the same key that is younger than ten minutes is reused.
@@ -111,7 +110,7 @@ public final class PaymentChannelManager {
       }
 
       if (refresh) {
-         RecordSession session = this.channelSession;
+         Disposable session = this.channelSession;
          if (session != null) {
             // Any in-flight channel request is disposed so an older response cannot arrive after
             // the new one.
@@ -124,15 +123,15 @@ public final class PaymentChannelManager {
             AudioSessionManager.dispose(session);
          }
 
-         CacheStore installedAppsSource = ApiProvider.createInstallAppObservableAsync();
-         CacheStore wrappedSource = new ObservableWrapper<>(installedAppsSource);
-         TaskScheduler ioScheduler = IoScheduler.IO;
+         Observable installedAppsSource = ApiProvider.createInstallAppObservableAsync();
+         Observable wrappedSource = new ObservableWrapper<>(installedAppsSource);
+         TaskScheduler ioScheduler = Schedulers.io();
          // The installed-apps lookup runs on the IO scheduler, is mapped on the main thread, then
          // handed back to IO.
-         ObserveOnObservable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(MainScheduler.get());
+         ObserveOnObservable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
          InstalledAppsMapper mapper = new InstalledAppsMapper(this);
-         this.appsSession = new MappedObservable<>(observed, mapper).observeOn(ioScheduler)
-                 .subscribe(new ApiResultHandler(this, 5), new IndexedConsumer(11), ErrorConsumer.EMPTY_ACTION);
+         this.appsSession = new ObservableMap<>(observed, mapper).observeOn(ioScheduler)
+                 .subscribe(new ApiResultHandler(this, 5), new IndexedConsumer(11), Functions.EMPTY_ACTION);
          return this.channelSession;
       } else {
          this.notifyListeners(this.channelsResponse);

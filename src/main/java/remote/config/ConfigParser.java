@@ -1,12 +1,12 @@
 package remote.config;
 
-import collection.EventParams;
+import events.EventParams;
 
 import com.pelvario.live.chat.module.api.protocol.LBEBase64;
 import com.pelvario.live.chat.module.api.protocol.ProtoUtils;
 import com.pelvario.live.chat.module.api.protocol.nano.BackUp;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 
 import server.config.ServerConfig;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.api.config.ApiConfigCallback;
 
-import collection.EventParams;
+import events.EventParams;
 
 import com.pelvario.live.chat.utility.DensityUtils;
 

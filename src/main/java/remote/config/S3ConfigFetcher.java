@@ -9,8 +9,8 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import fetcher.ConfigFetcher;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.UUID;
 

@@ -6,7 +6,7 @@ import app.net.callback.Callback;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /***
  * 用于处理当拉取 {@link com.google.firebase.remoteconfig.FirebaseRemoteConfig} 等谷歌远程配置，被取消的情况

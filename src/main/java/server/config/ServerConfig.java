@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import params.EventParams;
+import events.EventParams;
 
 /**
  * Server endpoints read through Gson; the JSON keys for the two URLs differ in case from the field

@@ -4,14 +4,14 @@ import analytics.EventReporter;
 
 import androidx.emoji2.text.u6e5u6da_2;
 
-import disposables.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import friend.FriendEventRelay;
 import friend.FriendManager;
 
 import app.task.MessageItem;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 public abstract class TranslateSubscriberBase {
 
@@ -25,7 +25,7 @@ public abstract class TranslateSubscriberBase {
      * Keeps the last emitted item and logs each result with its jid and language; errors are
      * logged as failed with the exception text.
      */
-    public final class TranslateSubscriber implements StreamObserver {
+    public final class TranslateSubscriber implements Observer {
         public final String jid;
         public final String language;
         public MessageItem item;
@@ -36,7 +36,7 @@ public abstract class TranslateSubscriberBase {
         }
 
         @Override
-        public void onSubscribe(ApiRequest d) {
+        public void onSubscribe(Disposable d) {
         }
 
         @Override

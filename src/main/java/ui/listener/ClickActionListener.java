@@ -12,8 +12,8 @@ import app.messages.items.FriendEntry;
 import app.messages.items.LikeEntry;
 import app.messages.items.LikeEntryHolder;
 import app.payment.ChoosePaymentDialog;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.task.MessageItem;
 
 import com.pelvario.live.chat.R;
@@ -73,7 +73,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // the IO scheduler and its result comes back on main.
                 if (contact != null && messageItem != null) {
                     HangupTimerCallback.getInstance().deleteMessage(contact.getId(), messageItem.getEntityId())
-                            .subscribeOn(IoScheduler.io).observeOn(MainScheduler.getMain()).subscribe(new DownloadCompleteHandler(messageItem));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
                 }
                 return;
             case 3: {

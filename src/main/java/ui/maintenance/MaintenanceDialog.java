@@ -16,13 +16,12 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 
 import app.databinding.DialogButtonsBinding4;
 
 import app.fragments.BaseBindingListFragment;
 
-import operators.Observable;
 import operators.ObservableTask;
 
 import app.tasks.CallbackHandler;
@@ -30,12 +29,12 @@ import app.tasks.CallbackHandler;
 import account.AppSession;
 import analytics.EventReporter;
 import eventparams.EventParams;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import lifecycle.LifecycleBinder;
 import app.lifecycle.FragmentLifecycleEvent;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import routing.CallbackRouter;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Blocking dialog shown while the service is under maintenance; it rechecks the status on each
@@ -109,13 +108,13 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
         super.onResume();
         // Each resume polls the status on the IO scheduler and delivers the result on the main
         // thread, so the dialog can react when the user returns.
-        Observable observable = ApiProvider.requestMaintenanceStatus().schedule(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
-        CacheStore task = new ObservableTask<>(observable);
+        Observable observable = ApiProvider.requestMaintenanceStatus().schedule(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable task = new ObservableTask<>(observable);
         FragmentLifecycleEvent event = FragmentLifecycleEvent.DESTROY;
         // The request is bound to the fragment's DESTROY event so its callbacks stop after the
         // dialog is gone.
         task.to(LifecycleBinder.bindSingle(lifecycleSubject, event))
-                .subscribe(new CallbackRouter(this, 20), new CallbackHandler(14), ErrorConsumer.INSTANCE);
+                .subscribe(new CallbackRouter(this, 20), new CallbackHandler(14), Functions.EMPTY_ACTION);
     }
 
     @Override // androidx.fragment.app.DialogFragment

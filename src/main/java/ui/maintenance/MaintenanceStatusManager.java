@@ -8,12 +8,11 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.EventDispatcher;
 import com.pelvario.live.chat.module.chat.content.user.ActionRouter;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import operators.Observable;
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.ObservableTask;
 
 import app.tasks.CallbackHandler;
@@ -24,11 +23,11 @@ import app.callbacks.CallbackDispatcher;
 import events.MatchEventFilter;
 import events.MatchEventType;
 import events.RetryPolicy;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import lifecycle.LifecycleBinder;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import subscriptions.RecordSession;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Process-wide holder of maintenance state; the flags record which notices were already shown so
@@ -44,7 +43,7 @@ public final class MaintenanceStatusManager {
         // Subscribes to message-added events on the main thread for the life of the process, since
         // the singleton is never released.
         ActionRouter actionRouter = new ActionRouter(this, 15);
-        CacheStore source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         u6e5u612_2 mapper = new u6e5u612_2(20);
         ObservableMap mapped = new ObservableMap<>(source, mapper);
         MatchEventFilter messageAddedFilter = new MatchEventFilter(MatchEventType.MessageAdded);
@@ -54,8 +53,8 @@ public final class MaintenanceStatusManager {
         RetryPolicy retryPolicy = new RetryPolicy(flags);
         ObservableMap retried = new ObservableMap<>(filtered, retryPolicy);
         CallbackHandler callbackHandler = new CallbackHandler(15);
-        RecordSession recordSession = new ObservableMap<>(retried, callbackHandler).schedule(MainScheduler.get())
-                .subscribe(actionRouter, new u6e5u6df_2(18), ErrorConsumer.INSTANCE);
+        Disposable recordSession = new ObservableMap<>(retried, callbackHandler).schedule(AndroidSchedulers.mainThread())
+                .subscribe(actionRouter, new u6e5u6df_2(18), Functions.EMPTY_ACTION);
         try {
             new ObservableSink<>().start(recordSession);
         } catch (Throwable e) {
@@ -90,7 +89,7 @@ public final class MaintenanceStatusManager {
             return;
         }
         this.maintenanceShown.set(true);
-        Observable observeOn = ApiProvider.requestMaintenanceStatus().schedule(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
-        new ObservableTask<>(observeOn).subscribe(new EventDispatcher(this, 13), new CallbackDispatcher(this, 13), ErrorConsumer.INSTANCE);
+        Observable observeOn = ApiProvider.requestMaintenanceStatus().schedule(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        new ObservableTask<>(observeOn).subscribe(new EventDispatcher(this, 13), new CallbackDispatcher(this, 13), Functions.EMPTY_ACTION);
     }
 }

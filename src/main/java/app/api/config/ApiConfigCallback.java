@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Objects;
 
 import analytics.EventReporter;
-import app.api.request.ApiRequest;
-import app.event.EventParams;
+import fetcher.ConfigFetcher;
+import events.EventParams;
 import app.model.TimedText;
 import app.net.callback.Callback;
 import server.config.ServerConfig;
@@ -20,7 +20,7 @@ import server.config.ServerConfig;
  */
 public final class ApiConfigCallback implements Callback {
     public final RequestQueue queue;
-    public final ApiRequest request;
+    public final ConfigFetcher request;
     public final long firstStartTime;
     public final long attemptStartTime;
     public final Callback callback;
@@ -28,7 +28,7 @@ public final class ApiConfigCallback implements Callback {
 
     public ApiConfigCallback(
             RequestQueue queue,
-            ApiRequest request,
+            ConfigFetcher request,
             Callback callback,
             List errors,
             long firstStartTime,
@@ -64,7 +64,7 @@ public final class ApiConfigCallback implements Callback {
         EventParams eventParams = EventReporter.createParams();
         eventParams.put("source", config.source);
         eventParams.put("duration", duration);
-        eventParams.put("isCache", config.cache);
+        eventParams.put("isCache", config.isCache);
         EventReporter.report("event_api_config_result", eventParams);
         String logTag = DensityUtils.logTag;
     }
@@ -83,7 +83,7 @@ public final class ApiConfigCallback implements Callback {
             List errors = this.errors;
             long firstStartTime = this.firstStartTime;
             Callback callback = this.callback;
-            ApiRequest request = (ApiRequest) this.request.next;
+            ConfigFetcher request = (ConfigFetcher) this.request.next;
             // The new callback shares the same error list and first start time, so the whole chain
             // builds one record.
             request.retry(new ApiConfigCallback(

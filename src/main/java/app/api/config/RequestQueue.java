@@ -1,12 +1,12 @@
 package app.api.config;
 
-import app.api.request.ApiRequest;
+import fetcher.ConfigFetcher;
 
 /**
  * Singly linked chain of requests held through each request's next field.
  */
 public final class RequestQueue {
-    public ApiRequest head = null;
+    public ConfigFetcher head = null;
 
     public RequestQueue() {
     }
@@ -14,12 +14,12 @@ public final class RequestQueue {
     /**
      * Appends at the tail by walking from head, so each add costs time linear in the chain length.
      */
-    public final void enqueue(ApiRequest request) {
+    public final void enqueue(ConfigFetcher request) {
         if (null != head) {
             // append to the end of the chain
-            ApiRequest current = head;
+            ConfigFetcher current = head;
             while (null != current) {
-                ApiRequest next = (ApiRequest) current.next;
+                ConfigFetcher next = (ConfigFetcher) current.next;
                 if (null == next) break;
                 current = next;
             }

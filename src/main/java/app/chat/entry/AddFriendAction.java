@@ -18,14 +18,14 @@ import app.chat.message.MessageSenderFactory;
 import app.friends.FriendsJidLoader;
 import analytics.EventReporter;
 import friend.FriendManager;
-import rxandroid.MainScheduler;
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import rx.Emitter;
-import rx.Observable;
-import rx.ObservableOnSubscribe;
-import rxfunctions.RxConsumer;
-import rxobservers.ConsumerObserver;
-import rxcreate.ObservableCreate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import rxoperators.RequestObservable;
 
 import java.io.File;
@@ -37,7 +37,7 @@ import java.io.IOException;
  * One class serves two roles chosen by type; the three Object fields are cast differently per
  * role, so a mismatched type and field set fails with ClassCastException at use.
  */
-public final class AddFriendAction implements RxConsumer, ObservableOnSubscribe {
+public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
     public final int type;
     public final Object control;
     public final Object v;
@@ -119,10 +119,10 @@ public final class AddFriendAction implements RxConsumer, ObservableOnSubscribe 
                     Observable messages = MessageSenderFactory.createLoader(ad);
                     // Loading and mapping run on the IO scheduler; results are delivered on the
                     // main thread.
-                    Observable subscribe = new RequestObservable<>(messages.observeOn(BackgroundSchedulers.IO), new FriendMessageMapper(ad, 1)).subscribeOn(BackgroundSchedulers.IO).observeOn(MainScheduler.get());
+                    Observable subscribe = new RequestObservable<>(messages.observeOn(Schedulers.io()), new FriendMessageMapper(ad, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     u6e5u6e3_2 onSuccess = new u6e5u6e3_2(11);
                     u6e6u615_2 onFail = new u6e6u615_2(15);
-                    ConsumerObserver f2 = new ConsumerObserver<>(onSuccess, onFail);
+                    ConsumerSingleObserver f2 = new ConsumerSingleObserver<>(onSuccess, onFail);
                     subscribe.subscribe(f2);
                 } else if (addFriendResponse != null && addFriendResponse.status == -2) {
                     if (f != null) {

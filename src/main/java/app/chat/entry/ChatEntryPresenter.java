@@ -30,14 +30,14 @@ import entrymodel.EntryBase;
 import entrymodel.EntryModel;
 import entrymodel.EntryRecord;
 import entrymodel.EntryState;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import image.ImageOptions;
 import imageload.CacheStrategy;
 import app.lifecycle.LifecycleEvent;
-import mainthread.MainScheduler;
-import reactive.CacheStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import result.EntryResult;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -250,12 +250,12 @@ public final class ChatEntryPresenter extends EntryBase {
             anim.setDuration(600L).start();
 
             // Emits once after five seconds, bound to the activity's lifetime
-            CacheStore timer = CacheStore.of(
+            Observable timer = Observable.of(
                             ""
                     )
                     .delay(5L, TimeUnit.SECONDS)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             // The action is bound until DESTROY, so the five-second emission is dropped if the
             // activity is destroyed first.
@@ -265,7 +265,7 @@ public final class ChatEntryPresenter extends EntryBase {
                     .subscribe(
                             new AddFriendAction(0, present, at, binding),
                             new com.facebook.u6e6u65f_2(12),
-                            ErrorConsumer.EMPTY
+                            Functions.EMPTY_ACTION
                     );
         }
     }

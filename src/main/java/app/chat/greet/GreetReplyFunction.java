@@ -7,17 +7,17 @@ import com.pelvario.live.chat.module.home.HomeTransformFunction;
 
 import java.util.Random;
 
-import actions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
-import functions.Mapper;
-import mainthread.MainScheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observables.FriendObservable;
-import operators.MappedObservable;
-import schedulers.IoScheduler;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 import tools.ImageLoader;
 
-public final class GreetReplyFunction implements Mapper {
+public final class GreetReplyFunction implements Function {
     public final AutoGreetConfig config;
     public final String sessionKey;
 
@@ -45,10 +45,10 @@ public final class GreetReplyFunction implements Mapper {
             // auto reply; work runs on IO and results arrive on the main thread.
             HomeTransformFunction transform = new HomeTransformFunction(greetInfo, 2);
             FriendObservable source = MessageSenderFactory.createLoader(jid);
-            (new MappedObservable<>(source, transform)).flatMap(
-                    new GreetRequestFunction(config, greetInfo, jid)).subscribeOn(IoScheduler.INSTANCE).observeOn(
-                    MainScheduler.get()).subscribe(new u6e6u61a_2(config, 22),
-                    new u6e5u612_2(21), ErrorConsumer.INSTANCE);
+            (new ObservableMap<>(source, transform)).flatMap(
+                    new GreetRequestFunction(config, greetInfo, jid)).subscribeOn(Schedulers.io()).observeOn(
+                    AndroidSchedulers.mainThread()).subscribe(new u6e6u61a_2(config, 22),
+                    new u6e5u612_2(21), Functions.EMPTY_ACTION);
         }
         // The input is returned whether or not a greeting was sent.
         return infos;

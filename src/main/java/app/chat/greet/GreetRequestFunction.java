@@ -6,10 +6,10 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import app.peldario.CompletableAction;
 import app.preferences.ConfigPreferences;
 import app.task.MessageItem;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import tools.ImageLoader;
 
-public final class GreetRequestFunction implements Mapper {
+public final class GreetRequestFunction implements Function {
     public final AutoGreetConfig config;
     public final VCProto.MsgAutoGreetInfo greetInfo;
     public final String sessionKey;

@@ -17,7 +17,7 @@ import api.ApiExecutor;
 
 import app.chat.message.ChatManager;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds received video messages; listeners are attached only after the picture path lookup
@@ -52,7 +52,7 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
         // Resolve the local path of the picture; on failure fall back to the remote url
         ApiExecutor.execute(ChatManager.getInstance().getFileCache().getLocalPath(item.picUrl),
             activity.getLifecycleOwner(),
-            new RxConsumer<String>() {
+            new Consumer<String>() {
                 @Override public void accept(String path) throws Exception {
                     // The callback can arrive after the view is gone; a null picture or context
                     // skips both listeners and image.
@@ -64,7 +64,7 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
                         ImageBindingAdapter.receiverPicture(binding.picture, path, isSender, item.picSize);
                     }
                 }
-            }, new RxConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override public void accept(Throwable e) throws Exception {
                     if (binding.picture != null && binding.picture.getContext() != null) {
                         bindListeners(ReceiverVideoHolder.this, holder, item);

@@ -12,13 +12,13 @@ import account.AppSession;
 import app.callback.FallbackListener;
 import app.tasks.CallbackHandler;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 
 import loader.ImageLoader;
 
-import observer.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import convert.GiftPropConverter;
 
@@ -75,7 +75,7 @@ public final class PropImageLoader {
             loader = new ImageLoader(imageView.getContext());
             Observable observable = loader.load(purchaseInfo, new PropImageCallback(imageView, callback));
             // On failure, the fallback listener sets the image view to GONE.
-            observable.subscribe(new ConsumerObserver<>(new FallbackListener(imageView, View.GONE), new CallbackHandler(7)));
+            observable.subscribe(new ConsumerSingleObserver<>(new FallbackListener(imageView, View.GONE), new CallbackHandler(7)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,9 +2,9 @@ package app.chat.item;
 
 import app.chat2.ChatCountResponse;
 import viewholder.ChatViewHolder;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class PictureFailureConsumer implements RxConsumer<Throwable> {
+public final class PictureFailureConsumer implements Consumer<Throwable> {
     public final ReceiverPictureAdapter binder;
     public final ChatCountResponse item;
     public final boolean locked;

@@ -2,12 +2,12 @@ package app.chat.item;
 
 import app.chat2.ChatCountResponse;
 import viewholder.ChatViewHolder;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * @fun 查询成功: 记录结果并加载图片
  */
-public final class PictureSuccessConsumer implements RxConsumer<String> {
+public final class PictureSuccessConsumer implements Consumer<String> {
     public final ReceiverPictureAdapter binder;
     public final ChatCountResponse item;
     public final boolean locked;

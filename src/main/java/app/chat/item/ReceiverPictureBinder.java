@@ -5,14 +5,14 @@ import android.view.View;
 import app.chat2.ChatStatusInfo;
 import app.databinding.MultiImageBinding;
 import viewholder.ChatViewHolder;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
  * @fun 查询成功: 记录结果, 绑定监听并加载图片
  */
-public final class ReceiverPictureBinder implements RxConsumer<String> {
+public final class ReceiverPictureBinder implements Consumer<String> {
     public final AskForGiftPicAdapter binder;
     public final ChatViewHolder<MultiImageBinding> holder;
     public final boolean locked;

@@ -5,14 +5,14 @@ import android.view.View;
 import app.chat2.ChatStatusInfo;
 import app.databinding.MultiImageBinding;
 import viewholder.ChatViewHolder;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
  * @fun 查询失败时兜底: 绑定监听并加载原图片
  */
-public final class ReceiverPictureFailureHandler implements RxConsumer<Throwable> {
+public final class ReceiverPictureFailureHandler implements Consumer<Throwable> {
     public final AskForGiftPicAdapter binder;
     public final ChatViewHolder<MultiImageBinding> holder;
     public final boolean locked;

@@ -3,7 +3,7 @@ package app.chat.message;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.task.MessageItem;
 import app.chat2.PayInfoMessage;
 import threadmessage.Pair;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Passes each incoming thread and message pair to every registered listener, then translates or
  * broadcasts it by type.
  */
-public final class IncomingMessageHandler implements RxConsumer {
+public final class IncomingMessageHandler implements Consumer {
     public final MessageEventSubscriber subscriber;
 
     public IncomingMessageHandler(MessageEventSubscriber messageEventSubscriber) {

@@ -42,10 +42,9 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import com.pelvario.live.chat.utility.ClipboardUtils;
 
-import cache.CacheStore;
+import io.reactivex.Observable;
 import rx.lifecycle.LifecycleTransformer;
 import source.CacheSource;
-import source.CacheSubject;
 import sensitive.Translation;
 
 import java.io.File;
@@ -519,7 +518,7 @@ public final class MessageConverter {
      * same callback and lifecycle handling as API calls.
      */
     public static void submitMessage(ItemData item, LifecycleTransformer transformer, BaseConsumer success, EmptyAction failure) {
-        CacheSubject subject = CacheStore.getSubject(item);
+        Observable subject = Observable.getSubject(item);
         MessageSaver loader = new MessageSaver();
         ApiExecutor.execute(new CacheSource<>(subject, loader), transformer, success, failure);
     }

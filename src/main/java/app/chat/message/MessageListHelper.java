@@ -5,7 +5,7 @@ import co.weldania.core.dao.Message;
 import executor.ApiExecutor;
 import app.task.MessageItem;
 import app.task.SendStatus;
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.Iterator;

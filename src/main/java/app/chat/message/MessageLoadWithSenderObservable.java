@@ -5,9 +5,9 @@ import co.weldania.core.dao.Thread;
 import app.task.MessageItem;
 import observers.ValueObserver;
 import operators.CreateObservable.Emitter;
-import reactive.Observable;
-import reactive.SingleEmitter;
-import reactive.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,12 +1,12 @@
 package app.chat.message;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import messageholder.Entry;
 
 /**
  * Maps a stored entry to a message item for the gift sender.
  */
-public final class MessageMapper3 implements Mapper {
+public final class MessageMapper3 implements Function {
     @Override
     public Object apply(Object entry) throws Exception {
         return MessageConverter.convert(((Entry) entry).message);

@@ -1,13 +1,13 @@
 package app.chat.message;
 
-import functions.Mapper;
-import functions.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import messageholder.Entry;
 
 /**
  * Maps entries to message items; errors passed to accept are ignored.
  */
-public final class MessageMapperWithErrorHandler implements RxConsumer, Mapper {
+public final class MessageMapperWithErrorHandler implements Consumer, Function {
     @Override
     public void accept(Object obj) throws Exception {
         Throwable th = (Throwable) obj;

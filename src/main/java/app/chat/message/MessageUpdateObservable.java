@@ -2,8 +2,8 @@ package app.chat.message;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
-import reactive.CompletableEmitter;
-import reactive.CompletableSource;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableSource;
 
 import java.util.List;
 

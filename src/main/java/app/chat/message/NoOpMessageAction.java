@@ -1,13 +1,13 @@
 package app.chat.message;
 
-import functions.EndAction;
-import functions.Mapper;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 import messageholder.Entry;
 
 /**
  * Maps entries to message items and serves as a completion action that does nothing.
  */
-public final class NoOpMessageAction implements EndAction, Mapper {
+public final class NoOpMessageAction implements Action, Function {
     @Override
     public Object apply(Object entry) throws Exception {
         return MessageConverter.convert(((Entry) entry).message);

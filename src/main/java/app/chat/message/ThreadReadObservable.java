@@ -3,8 +3,8 @@ package app.chat.message;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
 import operators.CreateObservable.Emitter;
-import reactive.SingleEmitter;
-import reactive.SingleSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 /**
  * Marks a thread as read in storage, then completes.

@@ -20,7 +20,7 @@ import app.chat.message.MessageConverter;
 import conversation.ChatSource;
 import dates.TimestampDate;
 import events.ChatEvent;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import items.ChatItem;
 import translate.TranslateMessage;
 import translate.TranslateSettings;
@@ -28,7 +28,7 @@ import translate.TranslateSettings;
 /**
  * Adds the chosen answer to the thread as a local outgoing message and passes the thread back.
  */
-public final class FirstMessageSender implements Mapper<Thread, Thread> {
+public final class FirstMessageSender implements Function<Thread, Thread> {
 
     public final String text;
     public final int step;

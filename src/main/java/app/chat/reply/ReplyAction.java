@@ -10,10 +10,10 @@ import app.chat.message.MessageSenderFactory;
 import app.chat2.StoryAnswerMessage;
 import app.message.listener.ExtendedMessageListener;
 
-import mainthread.MainScheduler;
-import observers.ConsumerObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import operators.RequestObservable;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the chosen answer into a thread loaded by its id.
@@ -44,9 +44,9 @@ public final class ReplyAction implements StoryAnswerMessage.StoryAnswerListener
                 new FirstMessageSender(answer, step, identifyName, ReplyAction.this.callback));
         // Loading and writing happen on the IO scheduler; the results are observed on the main
         // thread.
-        observable.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ConsumerObserver<>(
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerSingleObserver<>(
                         new u6e5u64d_2(16),
                         new u6e6u65f_2(13)));
     }

@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.reactive.Mapper;
-import app.reactive.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import app.databinding.VoiceMessageBinding2;
 import app.databinding.LiveCallingBinding;
@@ -66,8 +66,8 @@ import app.voice.player.VoicePlayer;
  * Callback shared by several screens; {@code taskType} picks the branch and decides
  * what {@code target} and {@code extra} hold.
  */
-public final class MultiTaskCallback implements CallbackHolder.Callback, RxConsumer,
-        BottomSelectDialog.OnCreatedListener, Mapper {
+public final class MultiTaskCallback implements CallbackHolder.Callback, Consumer,
+        BottomSelectDialog.OnCreatedListener, Function {
 
     /**
      * The types behind target, extra and the argument differ by taskType and method. A mismatched

@@ -6,10 +6,10 @@ import android.graphics.Color;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import functions.EndAction;
-import functions.Mapper;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
-public final class AverageColorFunction implements EndAction, Mapper<Bitmap, Integer> {
+public final class AverageColorFunction implements Action, Function<Bitmap, Integer> {
     // Averages the RGB of a 24dp thumbnail into a translucent color
     @Override
     public Integer apply(Bitmap bitmap) throws Exception {

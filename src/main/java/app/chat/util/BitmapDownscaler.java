@@ -9,14 +9,14 @@ import com.pelvario.live.chat.utility.BitmapCache;
 import com.pelvario.live.chat.utility.BlurUtils;
 
 import app.config.ChatConstants;
-import reactive.CacheStore;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Emits nothing to the observer; its only effect is the blurred bitmap saved under the shared
  * cache key.
  */
-public final class BitmapDownscaler extends CacheStore<Bitmap> {
+public final class BitmapDownscaler extends Observable<Bitmap> {
     public final Bitmap bitmap;
 
     public BitmapDownscaler(Bitmap bitmap) {
@@ -25,7 +25,7 @@ public final class BitmapDownscaler extends CacheStore<Bitmap> {
 
     // Shrinks the bitmap to a fifth, blurs it and stores the result in the cache
     @Override
-    public void subscribeActual(ResultObserver<? super Bitmap> observer) {
+    public void subscribeActual(Observer<? super Bitmap> observer) {
         Bitmap orgThumbnail = bitmap;
         if (orgThumbnail != null) {
             int targetWidth = orgThumbnail.getWidth();

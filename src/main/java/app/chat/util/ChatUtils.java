@@ -28,6 +28,7 @@ import account.AccountManager;
 import account.AppSession;
 import analytics.EventReporter;
 import callbacks.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.messages.items.ChatContact;
 import demand.DemandGiftStore;
 import demandinfo.DemandGift;
@@ -35,7 +36,7 @@ import demandinfo.DemandGiftState;
 import giftprop.GiftPropConverter;
 import app.chat.message.ChatManager;
 import params.EventParams;
-import request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 import rxutil.RxHelper;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.ChatTranslateResult;
@@ -120,9 +121,9 @@ public final class ChatUtils {
      * Each dispose is guarded on its own, so one failing request does not stop the rest; the set
      * itself is left unchanged.
      */
-    public static void disposeAll(HashSet<ApiRequest> disposables) {
+    public static void disposeAll(HashSet<Disposable> disposables) {
         if (disposables != null && disposables.size() > 0) {
-            for (ApiRequest disposable : disposables) {
+            for (Disposable disposable : disposables) {
                 try {
                     if (disposable.isDisposed() == false) {
                         disposable.dispose();

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.pelvario.live.chat.App;
 
-import app.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On error, removes the key's record from the "LiveLoggerUploading" preferences.
  */
-public final class ClearUploadingRecordConsumer implements RxConsumer {
+public final class ClearUploadingRecordConsumer implements Consumer {
     public final String key;
     public final WebRtcFileLogger log;
 

@@ -6,8 +6,8 @@ import com.pelvario.live.chat.utility.ResultCallback;
 
 import async.AsyncCallback;
 import operators.JustSource;
-import operators.MappedSource;
-import reactive.CacheStore;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import rxutil.RxHelper;
 
 /**
@@ -23,9 +23,9 @@ public final class ColorExtractTask extends AsyncCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap result) {
-        JustSource source = CacheStore.fromBitmap(result);
+        JustSource source = Observable.fromBitmap(result);
         AverageColorFunction mapper = new AverageColorFunction();
-        RxHelper.subscribe(new MappedSource<>(source, mapper),
+        RxHelper.subscribe(new ObservableMap<>(source, mapper),
                 new IntegerConsumer(callback), new ErrorCodeConsumer(callback));
     }
 

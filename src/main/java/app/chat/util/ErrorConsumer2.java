@@ -3,12 +3,12 @@ package app.chat.util;
 import com.pelvario.live.chat.module.live.present.StickerListReloader;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import app.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On error, sends a null list to the reloader to signal failure.
  */
-public final class ErrorConsumer2 implements RxConsumer {
+public final class ErrorConsumer2 implements Consumer {
     public final ResultCallback reloader;
 
     public ErrorConsumer2(StickerListReloader stickerListReloader) {

@@ -2,12 +2,12 @@ package app.chat.util;
 
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores results when no callback was given.
  */
-public final class IntegerConsumer implements RxConsumer<Integer> {
+public final class IntegerConsumer implements Consumer<Integer> {
     public final ResultCallback<Integer> callback;
 
     public IntegerConsumer(ResultCallback<Integer> callback) {

@@ -5,12 +5,12 @@ import java.util.List;
 import com.pelvario.live.chat.module.live.present.DefaultListReloader;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import app.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a loaded list to the reloader through the material helper.
  */
-public final class ListPresentConsumer implements RxConsumer {
+public final class ListPresentConsumer implements Consumer {
     public final ResultCallback reloader;
 
     public ListPresentConsumer(DefaultListReloader defaultListReloader) {

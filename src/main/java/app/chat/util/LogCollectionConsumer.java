@@ -5,9 +5,9 @@ import com.pelvario.live.chat.module.bi.ui.intent.PaymentResultConsumer;
 
 import app.result.ResultConsumer;
 
-import app.functions.internal.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import app.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Reads a key from a response body, then requests log collection for the call described by the
  * stored JSON.
  */
-public final class LogCollectionConsumer implements RxConsumer {
+public final class LogCollectionConsumer implements Consumer {
     public final File file;
     public final String json;
     public final String key;
@@ -42,6 +42,6 @@ public final class LogCollectionConsumer implements RxConsumer {
         // Missing "sid", "caller" or "callee" become empty strings and a missing "time" becomes 0,
         // so the request is sent anyway.
         JSONObject jSONObject = new JSONObject(this.json);
-        ApiProvider.requestWebRTCLogCollection(string, jSONObject.optString("sid"), jSONObject.optString("caller"), jSONObject.optString("callee"), jSONObject.optLong("time")).subscribe(new PaymentResultConsumer(this, this.key, this.file), new ResultConsumer(3, this, this.key), ErrorConsumer.DEFAULT);
+        ApiProvider.requestWebRTCLogCollection(string, jSONObject.optString("sid"), jSONObject.optString("caller"), jSONObject.optString("callee"), jSONObject.optLong("time")).subscribe(new PaymentResultConsumer(this, this.key, this.file), new ResultConsumer(3, this, this.key), Functions.EMPTY_ACTION);
     }
 }

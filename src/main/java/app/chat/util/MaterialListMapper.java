@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import account.AppSession;
 
-import app.functions.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Collections;
  * Builds the material list for a type with a leading "none" entry, sorted by the material
  * comparator.
  */
-public final class MaterialListMapper implements Mapper {
+public final class MaterialListMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MaterialType materialType = (MaterialType) obj;

@@ -3,7 +3,7 @@ package app.chat.util;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import app.errors.EmptyAction;
-import app.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.rx.RxHelper;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class VideoHistoryManager {
             return;
         }
         // Listeners are called only after the save emits, and errors go to an empty action.
-        RxHelper.subscribe(new VideoHistorySaveTask(videoHistoryInfo), new RxConsumer() {
+        RxHelper.subscribe(new VideoHistorySaveTask(videoHistoryInfo), new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 VideoHistoryInfo videoHistoryInfo = (VideoHistoryInfo) obj;

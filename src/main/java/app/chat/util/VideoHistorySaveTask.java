@@ -3,13 +3,13 @@ package app.chat.util;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import app.observable.CacheStore;
+import io.reactivex.Observable;
 import app.observable.Emitter;
 
 /**
  * Stores one history record, replacing any existing record with the same key, then emits it.
  */
-public final class VideoHistorySaveTask extends CacheStore<VideoHistoryInfo> {
+public final class VideoHistorySaveTask extends Observable<VideoHistoryInfo> {
     public final VideoHistoryInfo info;
 
     public VideoHistorySaveTask(VideoHistoryInfo videoHistoryInfo) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.u6e6u6e3_2;
 
 import app.lifecycle.FragmentLifecycleEvent;
-import df.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Republishes each fragment lifecycle callback as a FragmentLifecycleEvent on lifecycleSubject.
@@ -18,7 +18,7 @@ public abstract class BaseLifecycleFragment extends u6e6u6e3_2 {
      * Subscribers receive ATTACH through DETACH in the order the framework calls the lifecycle
      * methods.
      */
-    public final EventSubject<FragmentLifecycleEvent> lifecycleSubject = new EventSubject<>();
+    public final PublishSubject<FragmentLifecycleEvent> lifecycleSubject = new PublishSubject<>();
 
     @Override
     public final void onAttach(Activity activity) {

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.lifecycle.FragmentLifecycleEvent;
-import df.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Same event relay as BaseLifecycleFragment, but on androidx Fragment and with most callbacks left
  * overridable. An override must call super, or its event is lost.
  */
 public abstract class LifecycleSupportFragment extends Fragment {
-    public final EventSubject<FragmentLifecycleEvent> lifecycleSubject = new EventSubject<>();
+    public final PublishSubject<FragmentLifecycleEvent> lifecycleSubject = new PublishSubject<>();
 
     @Override
     public final void onAttach(Activity activity) {

@@ -41,9 +41,10 @@ import exceptions.ServiceException;
 
 import follow.ImageLoader;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import helpers.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ import model.HideStrategy;
 import model.MatchResult;
 import model.UserInfo;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ExceptionCallback;
@@ -81,7 +82,7 @@ import org.json.JSONObject;
 import prefs.PreferenceHolder;
 
 import reactive.Callback;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ValueCallback;
 
 import single.OnErrorSingle;
@@ -154,7 +155,7 @@ public class XMPPIQManager {
             // creation yields a thread. Creation errors are swallowed.
             if (thread == null) {
                 Observable createThread = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), users);
-                RxConsumer onThreadCreated = new RxConsumer<co.weldania.core.dao.Thread>() {
+                Consumer onThreadCreated = new Consumer<co.weldania.core.dao.Thread>() {
                     @Override
                     public void accept(co.weldania.core.dao.Thread createdThread) throws Exception {
                         if (createdThread != null) {
@@ -169,15 +170,15 @@ public class XMPPIQManager {
                     }
                 };
                 OnSuccessSingle withSuccess = new OnSuccessSingle<>(createThread, onThreadCreated);
-                RxConsumer ignoreError = new RxConsumer<Throwable>() {
+                Consumer ignoreError = new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                     }
                 };
                 Observable withError = new OnErrorSingle<>(withSuccess, ignoreError);
-                ErrorConsumer.IgnoringConsumer successConsumer = ErrorConsumer.IGNORE;
-                ErrorConsumer.DefaultErrorConsumer errorConsumer = ErrorConsumer.DEFAULT_ERROR;
-                withError.subscribe(new ConsumerObserver<>(successConsumer, errorConsumer));
+                ErrorConsumer.IgnoringConsumer successConsumer = Functions.emptyConsumer();
+                ErrorConsumer.DefaultErrorConsumer errorConsumer = Functions.ON_ERROR_MISSING;
+                withError.subscribe(new ConsumerSingleObserver<>(successConsumer, errorConsumer));
             } else {
                 Message message = newFriendsMessage(user, type);
                 thread.addMessage(message);

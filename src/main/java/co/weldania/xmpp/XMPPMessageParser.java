@@ -13,14 +13,14 @@ import co.weldania.xmpp.defines.XMPPDefines;
 
 import com.google.gson.Gson;
 
-import fe.SingleEmitter;
-import fe.Single;
-import fe.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Date;
 import java.util.Objects;
 
-import je.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
@@ -38,7 +38,7 @@ import common.ThreadConstants;
 
 import jh.DateTime;
 
-import ge.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import te.SingleCreate;
 import events.ExtendedChatEvent;
 import events.MatchEventType;

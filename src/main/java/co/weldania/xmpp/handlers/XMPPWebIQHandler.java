@@ -7,7 +7,6 @@ import co.weldania.xmpp.XMPPManager;
 
 import completable.BottomSelectDialog;
 
-import disposable.ApiRequest;
 
 import follow.ImageLoader;
 
@@ -32,12 +31,12 @@ import org.jivesoftware.smack.packet.AbstractError;
 import org.jivesoftware.smackx.pubsub.Node;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 import reactive.Emitter;
 import reactive.GiftInfo;
 import reactive.MatchDialog;
-import reactive.ResultObserver;
-import reactive.SingleSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
 import reactive.UserSession;
 
 import status.SyncResult;
@@ -47,7 +46,7 @@ public class XMPPWebIQHandler implements Disposable {
     /**
      * Each subscription sends a fresh follow-status query; nothing is cached here.
      */
-    public CacheStore<Boolean> isFollowing(String jid) {
+    public Observable<Boolean> isFollowing(String jid) {
         SingleSource<Boolean> source = new SingleSource<Boolean>() {
             @Override
             public void subscribe(Emitter<Boolean> e) throws Exception {
@@ -63,11 +62,11 @@ public class XMPPWebIQHandler implements Disposable {
             @Override
             public void subscribe(final GiftInfo e) throws Exception {
                 // The follow result carries the pubsub node to subscribe to, if any
-                follow(jid).subscribe(new ResultObserver<String>() {
+                follow(jid).subscribe(new Observer<String>() {
                     String node;
 
                     @Override
-                    public void onSubscribe(ApiRequest d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -109,11 +108,11 @@ public class XMPPWebIQHandler implements Disposable {
             @Override
             public void subscribe(final GiftInfo e) throws Exception {
                 // The unfollow result carries the pubsub node to unsubscribe from, if any
-                unFollow(jid).subscribe(new ResultObserver<String>() {
+                unFollow(jid).subscribe(new Observer<String>() {
                     String node;
 
                     @Override
-                    public void onSubscribe(ApiRequest d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -210,7 +209,7 @@ public class XMPPWebIQHandler implements Disposable {
      * Emits the pubsub node name, if any, returned by the follow request; followSomeone relies on
      * that value.
      */
-    private CacheStore<String> follow(final String jid) {
+    private Observable<String> follow(final String jid) {
         SingleSource<String> source = new SingleSource<String>() {
             @Override
             public void subscribe(Emitter<String> e) throws Exception {
@@ -224,7 +223,7 @@ public class XMPPWebIQHandler implements Disposable {
      * Emits the pubsub node name, if any, to leave after unfollowing; unFollowSomeone relies on
      * it.
      */
-    private CacheStore<String> unFollow(final String jid) {
+    private Observable<String> unFollow(final String jid) {
         SingleSource<String> source = new SingleSource<String>() {
             @Override
             public void subscribe(Emitter<String> e) throws Exception {
@@ -257,7 +256,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<ImageLoader> getFollowCount() {
+    public Observable<ImageLoader> getFollowCount() {
         SingleSource<ImageLoader> source = new SingleSource<ImageLoader>() {
             @Override
             public void subscribe(Emitter<ImageLoader> e) throws Exception {
@@ -268,7 +267,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<HideAnimatorListener> getFollowingList(final int index, final int count) {
+    public Observable<HideAnimatorListener> getFollowingList(final int index, final int count) {
         SingleSource<HideAnimatorListener> source = new SingleSource<HideAnimatorListener>() {
             @Override
             public void subscribe(Emitter<HideAnimatorListener> e) throws Exception {
@@ -279,7 +278,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<HideAnimatorListener> getFollowerList(final int index, final int count) {
+    public Observable<HideAnimatorListener> getFollowerList(final int index, final int count) {
         SingleSource<HideAnimatorListener> source = new SingleSource<HideAnimatorListener>() {
             @Override
             public void subscribe(Emitter<HideAnimatorListener> e) throws Exception {
@@ -290,7 +289,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<List<AnchorVideoInfo>> getAnchorVideo(final String anchorJid) {
+    public Observable<List<AnchorVideoInfo>> getAnchorVideo(final String anchorJid) {
         SingleSource<List<AnchorVideoInfo>> source = new SingleSource<List<AnchorVideoInfo>>() {
             @Override
             public void subscribe(Emitter<List<AnchorVideoInfo>> e) throws Exception {
@@ -301,7 +300,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<String> purchaseVideo(final String jid, final String checkSum) {
+    public Observable<String> purchaseVideo(final String jid, final String checkSum) {
         SingleSource<String> source = new SingleSource<String>() {
             @Override
             public void subscribe(Emitter<String> e) throws Exception {
@@ -323,7 +322,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<List<WorkReport>> getWorkReport(final String country, final String language){
+    public Observable<List<WorkReport>> getWorkReport(final String country, final String language){
         SingleSource<List<WorkReport>> source = new SingleSource<List<WorkReport>>() {
             @Override
             public void subscribe(Emitter<List<WorkReport>> e) throws Exception {
@@ -334,7 +333,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<MatchResult> matchUsers(final String lang, final String matchType, final String targetRegion, final List<String> targetTags, final int successfulCallCount, final int averageCallDuration, final int maximumCallDuration, final int gems, final boolean pFlag, final int versionCode, final int userGroup, final String packageName, final int paid, final String mediaSource, final boolean isSpecialCall) {
+    public Observable<MatchResult> matchUsers(final String lang, final String matchType, final String targetRegion, final List<String> targetTags, final int successfulCallCount, final int averageCallDuration, final int maximumCallDuration, final int gems, final boolean pFlag, final int versionCode, final int userGroup, final String packageName, final int paid, final String mediaSource, final boolean isSpecialCall) {
         SingleSource<MatchResult> source = new SingleSource<MatchResult>() {
             @Override
             public void subscribe(Emitter<MatchResult> e) throws Exception {
@@ -358,7 +357,7 @@ public class XMPPWebIQHandler implements Disposable {
         return MatchDialog.create(source);
     }
 
-    public CacheStore<List<AnchorInfo>> getExtraAnchors(final String ip) {
+    public Observable<List<AnchorInfo>> getExtraAnchors(final String ip) {
         SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
             @Override
             public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
@@ -368,7 +367,7 @@ public class XMPPWebIQHandler implements Disposable {
         return new AppItemBinder<>(source);
     }
 
-    public CacheStore<Integer> getOnlineNum() {
+    public Observable<Integer> getOnlineNum() {
         SingleSource<Integer> source = new SingleSource<Integer>() {
             @Override
             public void subscribe(Emitter e) throws Exception {
@@ -378,7 +377,7 @@ public class XMPPWebIQHandler implements Disposable {
         return new AppItemBinder<>(source);
     }
 
-    public CacheStore<List<UserStatus>> getUserStatus(final List<String> jids, final String ip ) {
+    public Observable<List<UserStatus>> getUserStatus(final List<String> jids, final String ip ) {
         SingleSource<List<UserStatus>> source = new SingleSource<List<UserStatus>>() {
             @Override
             public void subscribe(Emitter<List<UserStatus>> e) throws Exception {
@@ -389,7 +388,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<List<UserStatus>> getPaidUsers(final String ip ) {
+    public Observable<List<UserStatus>> getPaidUsers(final String ip ) {
         SingleSource<List<UserStatus>> source = new SingleSource<List<UserStatus>>() {
             @Override
             public void subscribe(Emitter<List<UserStatus>> e) throws Exception {
@@ -434,7 +433,7 @@ public class XMPPWebIQHandler implements Disposable {
 
 
     @Override
-    public CacheStore<List<AnchorInfo>> getAnchorList(AnchorType type, String ip,String language) {
+    public Observable<List<AnchorInfo>> getAnchorList(AnchorType type, String ip,String language) {
         SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
             @Override
             public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
@@ -444,13 +443,13 @@ public class XMPPWebIQHandler implements Disposable {
         return new AppItemBinder<>(source);
     }
 
-    public CacheStore<List<AnchorInfo>> getAnchorList(final AnchorType type, final String ip) {
+    public Observable<List<AnchorInfo>> getAnchorList(final AnchorType type, final String ip) {
         // An empty language string stands for no language when the caller omits it.
         return getAnchorList(type, ip, "");
     }
 
     @Override
-    public CacheStore<List<AnchorInfo>> getAnchorStatus(final List<String> jids) {
+    public Observable<List<AnchorInfo>> getAnchorStatus(final List<String> jids) {
         SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
             @Override
             public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
@@ -485,7 +484,7 @@ public class XMPPWebIQHandler implements Disposable {
         return MatchDialog.create(source);
     }
 
-    public CacheStore<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
+    public Observable<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
         SingleSource<SyncResult> source = new SingleSource<SyncResult>() {
             @Override
             public void subscribe(Emitter<SyncResult> e) throws Exception {
@@ -497,7 +496,7 @@ public class XMPPWebIQHandler implements Disposable {
         return new AppItemBinder<>(source);
     }
 
-    public CacheStore<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip) {
+    public Observable<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip) {
         // An empty language string is passed on when none is given; the change is still tagged
         // "manual".
         return setAnchorStatusWithSync(status, ip, "");
@@ -537,7 +536,7 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public CacheStore<List<HideStrategy>> getAnchorHideType(final String ip) {
+    public Observable<List<HideStrategy>> getAnchorHideType(final String ip) {
         SingleSource<List<HideStrategy>> source = new SingleSource<List<HideStrategy>>() {
             @Override
             public void subscribe(Emitter<List<HideStrategy>> e) throws Exception {

@@ -18,16 +18,16 @@ import events.MatchEventType;
 import events.UserSession;
 
 import functions.MatchDialog;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-import handlers.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
 import observers.BiConsumerObserver;
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import operators.ErrorCallbackObservable;
 import operators.FriendRequestErrorHandler;
@@ -35,7 +35,7 @@ import operators.FriendRequestErrorHandler;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import time.TimestampDate;
 
@@ -124,7 +124,7 @@ public class FriendsMessage extends ExtensionElementProvider {
                 // threadUpdated.
                 if (thread == null) {
                     Observable<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
-                    new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new RxConsumer<Thread>() {
+                    new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new Consumer<Thread>() {
                         @Override
                         public void accept(Thread thread) throws Exception {
                             // The created thread may be null, in which case no message or event is
@@ -138,12 +138,12 @@ public class FriendsMessage extends ExtensionElementProvider {
                                 u6e5u6dc_2.ۦۡ().source().onNext(event);
                             }
                         }
-                    }), new RxConsumer<Throwable>() {
+                    }), new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
                         }
-                    }).subscribe(new ConsumerObserver<Thread>(ErrorConsumer.giftInfo, ErrorConsumer.hideListener));
+                    }).subscribe(new ConsumerSingleObserver<Thread>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
                 }
                 else {
                     Message message = newFriendsMessage(user, 7);
@@ -203,7 +203,7 @@ public class FriendsMessage extends ExtensionElementProvider {
             userList.add(user);
             if (thread == null) {
                 Observable<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
-                new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new RxConsumer<Thread>() {
+                new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
                         if (thread != null) {
@@ -215,12 +215,12 @@ public class FriendsMessage extends ExtensionElementProvider {
                             u6e5u6dc_2.ۦۡ().source().onNext(event);
                         }
                     }
-                }), new RxConsumer<Throwable>() {
+                }), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                }).subscribe(new ConsumerObserver<Thread>(ErrorConsumer.giftInfo, ErrorConsumer.hideListener));
+                }).subscribe(new ConsumerSingleObserver<Thread>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
             }
             else {
                 Message message = newFriendsMessage(user, action);

@@ -10,19 +10,19 @@ import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
 import functions.MatchDialog;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import time.TimestampDate;
 
-import consumers.DefaultConsumers;
+import io.reactivex.internal.functions.Functions;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import observers.UserObserver;
 
 import org.jivesoftware.smack.packet.Element;
@@ -120,7 +120,7 @@ public class GiftMessage extends ExtensionElementProvider {
                     User finalUser = user;
                     ErrorObservable<Thread> friend = new ErrorObservable<>(
                             new FriendRequestErrorHandler<>(u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList),
-                                    new RxConsumer<Thread>() {
+                                    new Consumer<Thread>() {
                                         @Override
                                         public void accept(Thread thread) throws Exception {
                                             if (thread != null) {
@@ -135,12 +135,12 @@ public class GiftMessage extends ExtensionElementProvider {
                                                 u6e5u6dc_2.ۦۡ().source().onNext(UserSession.ofThreadCreated(thread));
                                             }
                                         }
-                                    }), new RxConsumer<Throwable>() {
+                                    }), new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                         }
                     });
-                    friend.subscribe(new ConsumerObserver<>(DefaultConsumers.ON_SUCCESS, DefaultConsumers.ON_ERROR));
+                    friend.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
                 } else {
                     Message message = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(message);

@@ -5,9 +5,9 @@ import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPMUCManager;
 import co.weldania.xmpp.XMPPManager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import callbacks.ResultCallback;
 
@@ -44,7 +44,7 @@ public class XMPPChatParticipantListener implements PresenceListener, Releasable
     private WeakReference<XMPPMUCManager> parent;
     private WeakReference<MultiUserChat> chat;
 
-    private ApiRequest disposable;
+    private Disposable disposable;
 
     public XMPPChatParticipantListener(XMPPMUCManager parent, MultiUserChat chat) {
         this.parent = new WeakReference<>(parent);

@@ -25,7 +25,7 @@ import app.preferences.ConfigPreferences;
 import app.databinding.LiveCallingBinding;
 import app.databinding.TranslateBarBinding;
 
-import callback.EndAction;
+import io.reactivex.functions.Action;
 
 import evaluator.ColorEvaluatorTypeOne;
 import evaluator.ColorEvaluatorTypeThree;
@@ -114,7 +114,7 @@ public final class AnimationHelper {
         }
     }
 
-    public static ValueAnimator slideTranslateBarUp(LiveCallingBinding binding, EndAction endAction) {
+    public static ValueAnimator slideTranslateBarUp(LiveCallingBinding binding, Action endAction) {
         // Animates from the bar's current Y to an absolute Y of 120 (converted to pixels), so it
         // moves down if the bar is above that point. Exceptions from endAction are caught and
         // logged so a failing callback never escapes the animator.
@@ -172,7 +172,7 @@ public final class AnimationHelper {
         return animator;
     }
 
-    public static ValueAnimator playBounceAndScroll(LiveCallingBinding binding, EndAction endAction) {
+    public static ValueAnimator playBounceAndScroll(LiveCallingBinding binding, Action endAction) {
         // Jumps to the bottom first so the scrollBy(0, -10) on every frame scrolls the content
         // back up from its end.
         binding.translate.scrollView.fullScroll(View.FOCUS_DOWN);

@@ -4,11 +4,10 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import a0.ApiExecutor;
-import fe.CacheStore;
-import je.Mapper;
-import je.RxConsumer;
-import se.CacheSource;
-import se.CacheSubject;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class AudioPlayer {
 
@@ -36,15 +35,15 @@ public final class AudioPlayer {
             // Clearing before the async release keeps onPrepared from starting a player that is
             // being released.
             player = null;
-            CacheSource<MediaPlayer> source = CacheStore.just(ref);
-            ApiExecutor.execute(new CacheSubject<>(source, new Mapper<MediaPlayer, Boolean>() {
+            ObservableMap<MediaPlayer> source = Observable.just(ref);
+            ApiExecutor.execute(new Observable<>(source, new Function<MediaPlayer, Boolean>() {
 
                 @Override
                 public Boolean apply(MediaPlayer mediaPlayer) throws Exception {
                     mediaPlayer.release();
                     return true;
                 }
-            }), new RxConsumer<Boolean>() {
+            }), new Consumer<Boolean>() {
 
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {

@@ -1,11 +1,11 @@
 package com.pelvario.live.chat.utility;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints any received error's stack trace and otherwise ignores it.
  */
-public final class ErrorLogConsumer implements RxConsumer<Throwable> {
+public final class ErrorLogConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -2,10 +2,10 @@ package com.pelvario.live.chat.utility;
 
 import com.pelvario.live.chat.App;
 
-import cf.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import fe.CompletableTask;
-import fe.CompleteObserver;
-import he.ApiRequest;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 import app.chat.entry.AddFriendAction;
 
 import java.io.ByteArrayOutputStream;
@@ -122,10 +122,10 @@ public final class ResponseCache {
      */
     public void put(String key, byte[] value) {
         CompletableTask.create(new AddFriendAction(2, this, key, value))
-                .subscribeOn(IoScheduler.io).observeOn(IoScheduler.io)
-                .subscribe(new CompleteObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(ApiRequest disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -72,23 +72,22 @@ import com.pelvario.live.chat.ui.widgets.SpeedyLinearLayoutManager;
 import app.databinding.TitleBinding2;
 import blur.BitmapBlur;
 import bridge.LifecycleBridge;
-import cache.CacheStore;
+import io.reactivex.Observable;
 import callbacks.EmptyAction;
 import compat.ResourceLookup;
 import concurrency.CallbackExecutors;
 import crop.CropRequest;
 import decoding.DecodeOptions;
-import disposables.ApiRequest;
+import io.reactivex.disposables.Disposable;
 import download.DownloadCenter;
 import drawables.DrawableTints;
 import executor.ApiExecutor;
 import app.fragments.RootProvider;
 import friend.FriendManager;
-import functions.Mapper;
-import functions.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import imageloader.ImageLoader;
-import observables.CacheSource;
-import observables.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.preferences.ConfigPreferences;
 import requests.FutureImageTarget;
 import requests.ImageOptions;
@@ -1015,7 +1014,7 @@ public class UIHelper implements EscapeProguard {
         return root;
     }
 
-    public static void dispose(ApiRequest apiRequest) {
+    public static void dispose(Disposable apiRequest) {
         // This disposes only once. A null or already-disposed request is left alone.
         if (apiRequest != null && !apiRequest.isDisposed()) {
             apiRequest.dispose();
@@ -1218,8 +1217,8 @@ public class UIHelper implements EscapeProguard {
     }
 
     public static void loadCircleAvatarFromJid(final String uid, final int pixelSize, final int defaultResId, final ResultCallback<Bitmap> callback) {
-        CacheSubject cacheSubject = CacheStore.forKey(uid);
-        Mapper mapper = new Mapper() {
+        Observable cacheSubject = Observable.forKey(uid);
+        Function mapper = new Function() {
             @Override
             public Object apply(Object value) throws Exception {
                 String jid = (String) value;
@@ -1268,9 +1267,9 @@ public class UIHelper implements EscapeProguard {
             }
         };
 
-        CacheSource cacheSource = new CacheSource<>(cacheSubject, mapper);
+        ObservableMap cacheSource = new ObservableMap<>(cacheSubject, mapper);
 
-        ApiExecutor.execute(cacheSource, new RxConsumer() {
+        ApiExecutor.execute(cacheSource, new Consumer() {
             @Override
             public void accept(Object value) throws Exception {
                 Bitmap bitmap = (Bitmap) value;

@@ -1,12 +1,12 @@
 package com.pelvario.live.chat.module.api;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 maps the incoming string through fetchByTag; every other kind uses fetchByValue, with the
  * same params.
  */
-public final class AlphaUpdateListener implements Mapper {
+public final class AlphaUpdateListener implements Function {
 	public final RequestParams params;
 	public final int kind;
 

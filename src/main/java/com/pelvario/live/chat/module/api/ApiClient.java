@@ -10,7 +10,7 @@ import com.pelvario.live.chat.module.api.protocol.GetApiException;
 import com.pelvario.live.chat.module.api.protocol.nano.ControlCenter;
 import com.pelvario.live.chat.utility.FileCache;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 import reactive.Disposable;
 
 import java.io.ByteArrayOutputStream;
@@ -31,17 +31,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import auth.SessionInfo;
-
 import executor.ExecutorBackedScheduler;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
-import operators.CacheSource;
-
-import session.SessionManager;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public class ApiClient {
 
@@ -196,12 +192,11 @@ public class ApiClient {
     return deviceInfo;
   }
 
-  private static CacheStore<ControlCenter.GetApisResponse> apisForceUpdateResponse(
+  private static Observable<ControlCenter.GetApisResponse> apisForceUpdateResponse(
   ) {
     CCApi ccApi = CCRepository.getCCApi();
-    SessionInfo sessionInfo = SessionManager.getInstance().session;
     return ccApi.getAPIs(
-        sessionInfo != null ? sessionInfo.token : null,
+        CCRepository.getCCApiCacheKey(),
         buildGetApisRequest());
   }
 
@@ -246,7 +241,7 @@ public class ApiClient {
     return gar;
   }
 
-  private static CacheStore<ControlCenter.GetApisResponse> getApisResponse(
+  private static Observable<ControlCenter.GetApisResponse> getApisResponse(
       String cacheKey,
       AtomicBoolean validCache) {
     // A null result covers a missing cache, an expired cache and an unreadable cache alike. All
@@ -255,16 +250,15 @@ public class ApiClient {
     ControlCenter.GetApisResponse gar = checkControlCenterCache(cacheKey);
     if (gar == null) {
       CCApi ccApi = CCRepository.getCCApi();
-      SessionInfo sessionInfo = SessionManager.getInstance().session;
       return ccApi.getAPIs(
-          sessionInfo != null ? sessionInfo.token : null,
+          cacheKey,
           buildGetApisRequest());
     } else {
       // A cache hit clears this flag so that parseApisResponse does not write the same bytes back
       // to disk and refresh the file's modification time, which would otherwise keep a stale cache
       // alive indefinitely.
       validCache.set(false);
-      return CacheStore.just(gar);
+      return Observable.just(gar);
     }
   }
 
@@ -392,30 +386,30 @@ public class ApiClient {
    * Resolves an API name to its URL. It uses the disk cache while that cache is younger than
    * CACHE_PERIOD and otherwise fetches from the control center.
    */
-  public static CacheStore<String> getApiUrlByName(final String apiName) {
+  public static Observable<String> getApiUrlByName(final String apiName) {
     final String cacheKey = CCRepository.getCCApiCacheKey();
     // Starts true, so a network response is written to the cache file. getApisResponse sets it to
     // false only when the response came from disk.
     final AtomicBoolean validCache = new AtomicBoolean(true);
     // The cache lookup is wrapped in flatMap so that the disk read and network call run at
     // subscription time, not when this method is called.
-    CacheStore<ControlCenter.GetApisResponse> responses = CacheStore.just(cacheKey)
-        .flatMap(new Mapper<String, CacheStore<ControlCenter.GetApisResponse>>() {
+    Observable<ControlCenter.GetApisResponse> responses = Observable.just(cacheKey)
+        .flatMap(new Function<String, Observable<ControlCenter.GetApisResponse>>() {
           @Override
-          public CacheStore<ControlCenter.GetApisResponse> apply(String cacheKey) throws Exception {
+          public Observable<ControlCenter.GetApisResponse> apply(String cacheKey) throws Exception {
             return getApisResponse(cacheKey, validCache);
           }
         });
-    CacheSource<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> apiGroups = new CacheSource<>(responses,
-        new Mapper<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
+    ObservableMap<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> apiGroups = new ObservableMap<>(responses,
+        new Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
           @Override
           public ControlCenter.ApiGroup apply(ControlCenter.GetApisResponse response)
               throws Exception {
             return parseApisResponse(response, validCache);
           }
         });
-    return new CacheSource<>(apiGroups,
-        new Mapper<ControlCenter.ApiGroup, String>() {
+    return new ObservableMap<>(apiGroups,
+        new Function<ControlCenter.ApiGroup, String>() {
           @Override
           public String apply(ControlCenter.ApiGroup apiGroup) throws Exception {
             return parseApiGroup(apiGroup, apiName);
@@ -424,28 +418,28 @@ public class ApiClient {
   }
 
   //force update cache
-  public static CacheStore<String> apisForceUpdate(final String apiName) {
+  public static Observable<String> apisForceUpdate(final String apiName) {
     final String cacheKey = CCRepository.getCCApiCacheKey();
     // Never cleared on this path, so every successful forced fetch overwrites the disk cache and
     // restarts the twelve-hour validity window.
     final AtomicBoolean validCache = new AtomicBoolean(true);
-    CacheStore<ControlCenter.GetApisResponse> responses = CacheStore.just(cacheKey)
-        .flatMap(new Mapper<String, CacheStore<ControlCenter.GetApisResponse>>() {
+    Observable<ControlCenter.GetApisResponse> responses = Observable.just(cacheKey)
+        .flatMap(new Function<String, Observable<ControlCenter.GetApisResponse>>() {
           @Override
-          public CacheStore<ControlCenter.GetApisResponse> apply(String cacheKey) throws Exception {
+          public Observable<ControlCenter.GetApisResponse> apply(String cacheKey) throws Exception {
             return apisForceUpdateResponse();
           }
         });
-    CacheSource<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> apiGroups = new CacheSource<>(responses,
-        new Mapper<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
+    ObservableMap<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> apiGroups = new ObservableMap<>(responses,
+        new Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
           @Override
           public ControlCenter.ApiGroup apply(ControlCenter.GetApisResponse response)
               throws Exception {
             return parseApisResponse(response, validCache);
           }
         });
-    return new CacheSource<>(apiGroups,
-        new Mapper<ControlCenter.ApiGroup, String>() {
+    return new ObservableMap<>(apiGroups,
+        new Function<ControlCenter.ApiGroup, String>() {
           @Override
           public String apply(ControlCenter.ApiGroup apiGroup) throws Exception {
             return parseApiGroup(apiGroup, apiName);
@@ -453,36 +447,36 @@ public class ApiClient {
         }).observeOn(sGetApiScheduler);
   }
 
-  public static <T> CacheStore<T> requestApiForceUpdate(
+  public static <T> Observable<T> requestApiForceUpdate(
       String api,
-      Mapper<String, CacheStore<T>> voidMapper) {
+      Function<String, Observable<T>> voidMapper) {
     // voidMapper receives the freshly fetched URL and builds the actual request from it.
-    return apisForceUpdate(api).subscribeOn(IoScheduler.IO).flatMap(voidMapper);
+    return apisForceUpdate(api).subscribeOn(Schedulers.io()).flatMap(voidMapper);
   }
 
   /**
    * The URL is resolved only to make sure the API name exists. The given observable ignores the
    * URL and runs only after the lookup succeeds.
    */
-  public static <T> CacheStore<T> requestApis(String api, final CacheStore<T> observable) {
-    return getApiUrlByName(api).subscribeOn(IoScheduler.IO).flatMap(new Mapper<String, CacheStore<T>>() {
+  public static <T> Observable<T> requestApis(String api, final Observable<T> observable) {
+    return getApiUrlByName(api).subscribeOn(Schedulers.io()).flatMap(new Function<String, Observable<T>>() {
       @Override
-      public CacheStore<T> apply(String url) {
+      public Observable<T> apply(String url) {
         return observable;
       }
     });
   }
 
-  public static <T> CacheStore<T> requestApi(
+  public static <T> Observable<T> requestApi(
       String api,
-      Mapper<String, CacheStore<T>> voidMapper) {
+      Function<String, Observable<T>> voidMapper) {
     // The lookup runs on the IO scheduler. voidMapper receives the resolved URL.
-    return getApiUrlByName(api).subscribeOn(IoScheduler.IO).flatMap(voidMapper);
+    return getApiUrlByName(api).subscribeOn(Schedulers.io()).flatMap(voidMapper);
   }
 
-  public static <T> CacheStore<T> requestApi(
+  public static <T> Observable<T> requestApi(
       String api,
-      Mapper<String, CacheStore<T>> voidMapper, Disposable scheduler) {
+      Function<String, Observable<T>> voidMapper, Disposable scheduler) {
     // Same as the overload above, except the caller chooses the scheduler for the lookup.
     return getApiUrlByName(api).subscribeOn(scheduler).flatMap(voidMapper);
   }

@@ -42,7 +42,7 @@ import app.chat.message.MessageSenderFactory;
 
 import app.config.ChatConstants;
 
-import disposables.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import disposal.DisposeHelper;
 
@@ -57,14 +57,14 @@ import app.friends.FriendsJidLoader;
 
 import friend.FriendManager;
 
-import functions.BiMapper;
-import functions.EndAction;
-import functions.Mapper;
-import functions.RxConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import handlers.ErrorHandlers;
 
-import internalfunctions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,29 +76,26 @@ import rx.lifecycle.LifecycleTransformer;
 
 import loader.ImageLoader;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observables.CacheSource;
-import observables.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import observables.ElementSource;
 import observables.ListSource;
 import observables.ResumeSource;
 
 import observers.ResultConsumer;
-import observers.SubscriptionHandle;
 
 import app.preferences.ConfigPreferences;
 
-import reactive.CacheStore;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Emitter;
-import reactive.MaybeSource;
-import reactive.Observable;
+import io.reactivex.MaybeSource;
 import reactive.PushObservable;
 
 import app.config2.RemoteConfigManager;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import serverconfig.HostConfig;
 
@@ -174,9 +171,9 @@ public class ApiHelper {
         params.put("msgType", sessionId);
         params.put("jid", jid);
 
-        ApiProvider.requestMsgAutoGreetReply(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new RxConsumer<VCProto.MsgAutoGreetReplyResponse>() {
+        ApiProvider.requestMsgAutoGreetReply(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<VCProto.MsgAutoGreetReplyResponse>() {
                     @Override
                     public void accept(VCProto.MsgAutoGreetReplyResponse response) throws Exception {
                         if (response != null && response.status == 1) {
@@ -185,7 +182,7 @@ public class ApiHelper {
                             callback.onFail("");
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ImageLoader.log(throwable);
@@ -193,7 +190,7 @@ public class ApiHelper {
                             callback.onFail(throwable.toString());
                         }
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -205,9 +202,9 @@ public class ApiHelper {
         RequestParams params = new RequestParams();
         params.put("language", language);
 
-        ApiProvider.requestMsgAutoGreetList(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new RxConsumer<VCProto.MsgAutoGreetListResponse>() {
+        ApiProvider.requestMsgAutoGreetList(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<VCProto.MsgAutoGreetListResponse>() {
                     @Override
                     public void accept(VCProto.MsgAutoGreetListResponse response) throws Exception {
                         if (callback != null) {
@@ -218,7 +215,7 @@ public class ApiHelper {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ImageLoader.log(throwable);
@@ -226,13 +223,13 @@ public class ApiHelper {
                             callback.onFail(throwable.toString());
                         }
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     private static MaybeSource<FriendListCache> createFriendListCache(final VeegoProto.GetAllFriendsListResponse friends) throws Exception {
         final FriendListCache cache = new FriendListCache();
         cache.response = friends;
-        return CacheStore.just(cache);
+        return Observable.just(cache);
     }
 
     /**
@@ -256,7 +253,7 @@ public class ApiHelper {
             params.put("type", ChatConstants.ACCOUNT_TYPE);
             return ApiProvider.requestAccountServiceInternal(params, cache);
         }
-        return CacheStore.just(cache);
+        return Observable.just(cache);
     }
 
     /**
@@ -264,12 +261,12 @@ public class ApiHelper {
      * inside the mapper. Each found user is delivered one at a time on the main thread. Errors are
      * swallowed, and the returned observer is the handle used to dispose the sequence.
      */
-    public static ApiRequest fetchUserOneByOne(List<AnchorInfo> list, final ApiCallback<UserEntry> callback) {
+    public static Disposable fetchUserOneByOne(List<AnchorInfo> list, final ApiCallback<UserEntry> callback) {
         if (list == null) {
             throw new NullPointerException("source is null");
         }
         ListSource<AnchorInfo> source = new ListSource<>(list);
-        Mapper<AnchorInfo, UserEntry> mapper = new Mapper<AnchorInfo, UserEntry>() {
+        Function<AnchorInfo, UserEntry> mapper = new Function<AnchorInfo, UserEntry>() {
             @Override
             public UserEntry apply(AnchorInfo anchorInfo) throws Exception {
                 String jid = anchorInfo.jid;
@@ -282,9 +279,9 @@ public class ApiHelper {
                 return new UserEntry(jid);
             }
         };
-        CacheStore<UserEntry> request = new CacheSource<>(source, mapper)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get());
+        Observable<UserEntry> request = new ObservableMap<>(source, mapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         io.reactivex.observers.u6e6u654_2<UserEntry> observer = new io.reactivex.observers.u6e6u654_2<UserEntry>() {
             @Override
             public void onNext(UserEntry user) {
@@ -353,7 +350,7 @@ public class ApiHelper {
      * When fans is true the following list is requested and when false the follower list, so
      * requestFollowingList passes true and requestFollowerList passes false.
      */
-    private static CacheStore<FollowListResponse> getFollowListObservable(boolean fans, int lastIndex, int pageSize) {
+    private static Observable<FollowListResponse> getFollowListObservable(boolean fans, int lastIndex, int pageSize) {
         return fans
                 ? androidx.activity.u6e5u6dc_2.ۥۤ().getFollowingList(lastIndex, pageSize)
                 : androidx.activity.u6e5u6dc_2.ۥۤ().getFollowerList(lastIndex, pageSize);
@@ -409,16 +406,16 @@ public class ApiHelper {
      * this path signals that. Mapper contracts of Rx-style libraries often reject null, so callers
      * should not rely on an empty completion.
      */
-    public static CacheStore<AnchorVideoInfo> getPublicVideo(final String jid) {
-        return CacheStore.just(jid)
-                .flatMap(new Mapper<String, MaybeSource<AnchorVideoInfo>>() {
+    public static Observable<AnchorVideoInfo> getPublicVideo(final String jid) {
+        return Observable.just(jid)
+                .flatMap(new Function<String, MaybeSource<AnchorVideoInfo>>() {
                     @Override
                     public MaybeSource<AnchorVideoInfo> apply(String s) throws Exception {
                         User u = androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(s);
                         if (u != null) {
                             UserProfile userProfile = UserProfile.convert(u);
                             if (userProfile != null && userProfile.getVideo() != null) {
-                                return CacheStore.just(userProfile.getVideo());
+                                return Observable.just(userProfile.getVideo());
                             }
                         }
                         return null;
@@ -432,7 +429,7 @@ public class ApiHelper {
      * String.valueOf, so a throwable without a message yields "null" rather than a null string.
      */
     public static void handleCompletable(LifecycleTransformer lifecycleTransformer, Completable completable, final ApiCallback<Void> callback) {
-        EndAction onComplete = new EndAction() {
+        Action onComplete = new Action() {
             @Override
             public void run() throws Exception {
                 if (callback != null) {
@@ -440,7 +437,7 @@ public class ApiHelper {
                 }
             }
         };
-        RxConsumer<Throwable> onError = new RxConsumer<Throwable>() {
+        Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.getMessage();
@@ -452,8 +449,8 @@ public class ApiHelper {
         if (lifecycleTransformer == null) {
             ApiExecutor.subscribeCompletable(completable, onComplete, onError);
         } else {
-            completable.subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.get())
+            completable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(lifecycleTransformer)
                     .subscribe(onComplete, onError);
         }
@@ -464,8 +461,8 @@ public class ApiHelper {
      * response.last on each page, so the caller's next call continues from there. UserEntry is
      * created even when the user lookup returns null, unlike handleFollowList.
      */
-    private static void handleFollowAnchors(CacheStore<FollowListResponse> source, LifecycleTransformer lifecycleTransformer, int[] indexes, ApiCallback<List<UserEntry>> callback) {
-        handleObservable(new CacheSource<>(source, new Mapper<FollowListResponse, List<UserEntry>>() {
+    private static void handleFollowAnchors(Observable<FollowListResponse> source, LifecycleTransformer lifecycleTransformer, int[] indexes, ApiCallback<List<UserEntry>> callback) {
+        handleObservable(new ObservableMap<>(source, new Function<FollowListResponse, List<UserEntry>>() {
             @Override
             public List<UserEntry> apply(FollowListResponse response) throws Exception {
                 indexes[0] = response.last;
@@ -484,8 +481,8 @@ public class ApiHelper {
      * Follow entries whose user cannot be loaded are dropped, so a page may hold fewer items than
      * pageSize while hasMore still reflects the server.
      */
-    private static void handleFollowList(CacheStore<FollowListResponse> source, LifecycleTransformer lifecycleTransformer, ApiCallback<FollowListInfo> callback) {
-        CacheStore<FollowListInfo> mappedSource = new CacheSource<>(source, new Mapper<FollowListResponse, FollowListInfo>() {
+    private static void handleFollowList(Observable<FollowListResponse> source, LifecycleTransformer lifecycleTransformer, ApiCallback<FollowListInfo> callback) {
+        Observable<FollowListInfo> mappedSource = new ObservableMap<>(source, new Function<FollowListResponse, FollowListInfo>() {
             @Override
             public FollowListInfo apply(FollowListResponse response) throws Exception {
                 List<FollowListResponse.FollowEntry> followEntries = response.entries;
@@ -506,8 +503,8 @@ public class ApiHelper {
      * A null emission is reported as onFail("data = null") instead of reaching onSuccess. A
      * throwable without a message yields "null", as in handleCompletable.
      */
-    public static <T> void handleObservable(CacheStore<T> tCacheStore, LifecycleTransformer lifecycleTransformer, ApiCallback<T> callback) {
-        RxConsumer<T> onSuccess = new RxConsumer<T>() {
+    public static <T> void handleObservable(Observable<T> tCacheStore, LifecycleTransformer lifecycleTransformer, ApiCallback<T> callback) {
+        Consumer<T> onSuccess = new Consumer<T>() {
             @Override
             public void accept(T t) throws Exception {
                 if (callback != null) {
@@ -519,7 +516,7 @@ public class ApiHelper {
                 }
             }
         };
-        RxConsumer<Throwable> onError = new RxConsumer<Throwable>() {
+        Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.getMessage();
@@ -606,7 +603,7 @@ public class ApiHelper {
         // friend state.
         ConfigPreferences.getInstance().putString("friend_relationship", "");
         FriendStatusLoader statusLoader = FriendStatusLoader.getInstance();
-        SubscriptionHandle subscription = statusLoader.subscription;
+        Disposable subscription = statusLoader.subscription;
         // The subscription is disposed, then nulled, then the loading flag is reset, so a later
         // getInstance starts a fresh load rather than seeing an in-flight one.
         if (subscription != null) {
@@ -628,15 +625,15 @@ public class ApiHelper {
      * The mapper reads the captured jid rather than its argument; both hold the same value here. A
      * missing user yields null from the mapper, as in getPublicVideo.
      */
-    public static CacheStore<UserProfile> queryUser(final String jid) {
-        return CacheStore.just(jid)
-                .flatMap(new Mapper<String, MaybeSource<UserProfile>>() {
+    public static Observable<UserProfile> queryUser(final String jid) {
+        return Observable.just(jid)
+                .flatMap(new Function<String, MaybeSource<UserProfile>>() {
 
                     @Override
                     public MaybeSource<UserProfile> apply(String s) throws Exception {
                         User u = androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid);
                         if (u != null) {
-                            return CacheStore.just(UserProfile.convert(u));
+                            return Observable.just(UserProfile.convert(u));
                         }
                         return null;
                     }
@@ -646,15 +643,15 @@ public class ApiHelper {
 
     @SuppressLint("CheckResult")
     public static void requestActivity(final LifecycleTransformer provider, final ApiCallback<VCProto.ActivityResponse> callback) {
-        CacheStore<VCProto.ActivityResponse> request = ApiProvider.requestActivity()
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get());
+        Observable<VCProto.ActivityResponse> request = ApiProvider.requestActivity()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         if (provider != null) {
             request = request.compose(provider);
         }
         request.subscribe(response -> onActivityResponse(callback, response),
                         throwable -> onActivityError(callback, throwable),
-                        ErrorConsumer.EMPTY_ACTION);
+                        Functions.EMPTY_ACTION);
     }
 
     /**
@@ -673,21 +670,21 @@ public class ApiHelper {
         }
         params.put("pageSize", pageSize);
 
-        ApiProvider.requestAnchorListHot(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+        ApiProvider.requestAnchorListHot(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(new RxConsumer<VCProto.AnchorListHotResponse>() {
+                .subscribe(new Consumer<VCProto.AnchorListHotResponse>() {
                     @Override
                     public void accept(VCProto.AnchorListHotResponse response) throws Exception {
                         int status = response.status;
                         callback.onSuccess(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -704,44 +701,44 @@ public class ApiHelper {
         }
         params.put("pageSize", pageSize);
 
-        ApiProvider.requestAnchorListNew(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+        ApiProvider.requestAnchorListNew(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(new RxConsumer<VCProto.AnchorListNewResponse>() {
+                .subscribe(new Consumer<VCProto.AnchorListNewResponse>() {
                     @Override
                     public void accept(VCProto.AnchorListNewResponse response) throws Exception {
                         callback.onSuccess(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
-    public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> provider, List<String> jids, RxConsumer<List<AnchorInfo>> consumer) {
+    public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> provider, List<String> jids, Consumer<List<AnchorInfo>> consumer) {
         ApiExecutor.subscribeList(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer);
     }
 
     public static void requestAutoGreetList(final LifecycleTransformer provider, String roleName, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
-        ApiProvider.requestUserAutoGreet(roleName).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+        ApiProvider.requestUserAutoGreet(roleName).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(new RxConsumer<VCProto.UserAutoGreetResponse>() {
+                .subscribe(new Consumer<VCProto.UserAutoGreetResponse>() {
 
                     @Override
                     public void accept(VCProto.UserAutoGreetResponse response) throws Exception {
                         if (callback != null)
                             callback.onSuccess(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null)
                             callback.onFail(throwable.getMessage());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     public static void requestBlockList(final LifecycleTransformer lifecycleTransformer, final ApiCallback<List<User>> callback) {
@@ -754,20 +751,20 @@ public class ApiHelper {
     public static void requestChangeGoddessVideoChatPrice(final LifecycleTransformer lifecycleTransformer, int price, final ApiCallback<VeegoProto.ChangeGoddessVideoChatPriceResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("videoChatPrice", price);
-        ApiProvider.requestChangeGoddessVideoChatPrice(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+        ApiProvider.requestChangeGoddessVideoChatPrice(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer)
-                .subscribe(new RxConsumer<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
+                .subscribe(new Consumer<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
                     @Override
                     public void accept(VeegoProto.ChangeGoddessVideoChatPriceResponse response) throws Exception {
                         callback.onSuccess(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     public static void requestCurrentUser(LifecycleTransformer provider, ApiCallback<User> callback) {
@@ -787,19 +784,19 @@ public class ApiHelper {
         RequestParams params = new RequestParams();
         params.put("targetJid", jids);
 
-        ApiProvider.unFriendRequest(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new RxConsumer<VeegoProto.UnFriendResponse>() {
+        ApiProvider.unFriendRequest(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<VeegoProto.UnFriendResponse>() {
                     @Override
                     public void accept(VeegoProto.UnFriendResponse response) throws Exception {
                         callback.onSuccess(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     public static void requestFollow(boolean isFollow, LifecycleTransformer lifecycleTransformer, String userId, ApiCallback<Void> callback) {
@@ -814,8 +811,8 @@ public class ApiHelper {
      */
     public static void requestFollowAnchorJids(LifecycleTransformer lifecycleTransformer, int lastIndex, int pageSize, final ApiCallback<AnchorListInfo> callback) {
         final AnchorListInfo result = new AnchorListInfo();
-        CacheStore<FollowListResponse> followListObservable = getFollowListObservable(true, lastIndex, pageSize);
-        Mapper<FollowListResponse, List<String>> jidMapper = new Mapper<FollowListResponse, List<String>>() {
+        Observable<FollowListResponse> followListObservable = getFollowListObservable(true, lastIndex, pageSize);
+        Function<FollowListResponse, List<String>> jidMapper = new Function<FollowListResponse, List<String>>() {
             @Override
             public List<String> apply(FollowListResponse response) throws Exception {
                 result.setLast(response.last);
@@ -828,17 +825,17 @@ public class ApiHelper {
                 return jids;
             }
         };
-        new CacheSource<>(followListObservable, jidMapper)
-                .flatMap(new Mapper<List<String>, CacheStore<List<AnchorInfo>>>() {
+        new ObservableMap<>(followListObservable, jidMapper)
+                .flatMap(new Function<List<String>, Observable<List<AnchorInfo>>>() {
                     @Override
-                    public CacheStore<List<AnchorInfo>> apply(List<String> strings) throws Exception {
+                    public Observable<List<AnchorInfo>> apply(List<String> strings) throws Exception {
                         return androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(strings);
                     }
                 })
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer)
-                .subscribe(new RxConsumer<List<AnchorInfo>>() {
+                .subscribe(new Consumer<List<AnchorInfo>>() {
                                @Override
                                public void accept(List<AnchorInfo> anchorInfos) throws Exception {
                                    if (callback != null) {
@@ -851,13 +848,13 @@ public class ApiHelper {
                                    }
                                }
                            },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (callback != null)
                                     callback.onFail("");
                             }
-                        }, ErrorConsumer.EMPTY_ACTION);
+                        }, Functions.EMPTY_ACTION);
     }
 
     public static void requestFollowCount(LifecycleTransformer lifecycleTransformer, ApiCallback<ImageLoader> callback) {
@@ -893,29 +890,29 @@ public class ApiHelper {
      * Returns the subscription so the caller can cancel it. provider is accepted but not applied,
      * so no lifecycle binding occurs.
      */
-    public static ApiRequest requestFriendHandle(LifecycleTransformer provider, String jid, boolean friendly, String source, String sessionId, final ApiCallback<VeegoProto.HandleFriendResponse> callback) {
+    public static Disposable requestFriendHandle(LifecycleTransformer provider, String jid, boolean friendly, String source, String sessionId, final ApiCallback<VeegoProto.HandleFriendResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("targetJid", jid);
         params.put("accept", friendly);
         params.put("source", source);
         params.put("sessionId", sessionId);
-        CacheStore<VeegoProto.HandleFriendResponse> store = ApiProvider.handleFriendRequest(params)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get());
+        Observable<VeegoProto.HandleFriendResponse> store = ApiProvider.handleFriendRequest(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        return store.subscribe(new RxConsumer<VeegoProto.HandleFriendResponse>() {
+        return store.subscribe(new Consumer<VeegoProto.HandleFriendResponse>() {
                     @Override
                     public void accept(VeegoProto.HandleFriendResponse response) throws Exception {
                         callback.onSuccess(response);
                     }
                 },
-                new RxConsumer<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
                 },
-                ErrorConsumer.EMPTY_ACTION);
+                Functions.EMPTY_ACTION);
     }
 
     /**
@@ -923,14 +920,14 @@ public class ApiHelper {
      * targetJid is loaded. That follow-up runs only after the caller's onSuccess and is not tied
      * to the returned handle.
      */
-    public static ApiRequest requestFriendInvite(final String targetJid, String source, String reason, final ApiCallback<VeegoProto.FriendRequestResponse> callback) {
+    public static Disposable requestFriendInvite(final String targetJid, String source, String reason, final ApiCallback<VeegoProto.FriendRequestResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("targetJid", targetJid);
         params.put("source", source);
         params.put("sessionId", reason);
 
-        CacheStore<VeegoProto.FriendRequestResponse> inviteRequest = ApiProvider.friendInvite(params);
-        return ApiExecutor.subscribeRequest(new ElementSource<>(inviteRequest), new RxConsumer<VeegoProto.FriendRequestResponse>() {
+        Observable<VeegoProto.FriendRequestResponse> inviteRequest = ApiProvider.friendInvite(params);
+        return ApiExecutor.subscribeRequest(new ElementSource<>(inviteRequest), new Consumer<VeegoProto.FriendRequestResponse>() {
             @Override
             public void accept(VeegoProto.FriendRequestResponse response) throws Exception {
                 if (callback != null) {
@@ -942,11 +939,11 @@ public class ApiHelper {
                 SingleTask loadTask = MessageSenderFactory.loadMessage(targetJid);
                 ApiMappers resultMapper = new ApiMappers(4);
                 Observable loadResult = new MappedSingle<>(loadTask, resultMapper)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 loadResult.subscribe(new ResultConsumer<>(new com.facebook.u6e5u612_2(14), new ErrorHandlers(11)));
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (callback != null) {
@@ -963,18 +960,18 @@ public class ApiHelper {
         RequestParams params = new RequestParams();
         params.put("targetJid", jid);
         params.put("action", action);
-        ApiProvider.friendRelativeRequest(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get()).subscribe(new RxConsumer<VeegoProto.FriendRelativeResponse>() {
+        ApiProvider.friendRelativeRequest(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<VeegoProto.FriendRelativeResponse>() {
             @Override
             public void accept(VeegoProto.FriendRelativeResponse response) throws Exception {
                 callback.onSuccess(response);
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 callback.onFail(throwable.toString());
             }
-        }, ErrorConsumer.EMPTY_ACTION);
+        }, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -983,45 +980,45 @@ public class ApiHelper {
      * exception class name. callback must be non-null, because callback::onSuccess is bound
      * eagerly.
      */
-    public static ApiRequest requestFriendsList(LifecycleTransformer provider, String last, int pageSize, final ApiCallback<FriendListCache> callback) {
+    public static Disposable requestFriendsList(LifecycleTransformer provider, String last, int pageSize, final ApiCallback<FriendListCache> callback) {
         RequestParams params = new RequestParams();
         params.put("pageJid", last);
         params.put("pageSize", pageSize);
 
-        CacheStore<VeegoProto.GetAllFriendsListResponse> friendsRequest = ApiProvider.requestGetAllFriendsList(params);
-        CacheStore<VeegoProto.GetAllFriendsListResponse> filteredRequest =
-                new CacheSource<>(friendsRequest, ApiHelper::filterFriendsResponse).compose(provider);
-        CacheStore<FriendListCache> friendListResponseCache = filteredRequest
+        Observable<VeegoProto.GetAllFriendsListResponse> friendsRequest = ApiProvider.requestGetAllFriendsList(params);
+        Observable<VeegoProto.GetAllFriendsListResponse> filteredRequest =
+                new ObservableMap<>(friendsRequest, ApiHelper::filterFriendsResponse).compose(provider);
+        Observable<FriendListCache> friendListResponseCache = filteredRequest
                 .flatMap(ApiHelper::createFriendListCache)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return friendListResponseCache.subscribe(callback::onSuccess,
                 throwable -> onFriendsListError(callback, throwable),
-                ErrorConsumer.EMPTY_ACTION);
+                Functions.EMPTY_ACTION);
     }
 
     /**
      * Same pipeline as requestFriendsList, but each non-empty page triggers a second
      * account-service request whose result fills the cache.
      */
-    public static ApiRequest requestFriendsListWithAccountInfo(LifecycleTransformer provider, String last, int pageSize, final ApiCallback<FriendListCache> callback) {
+    public static Disposable requestFriendsListWithAccountInfo(LifecycleTransformer provider, String last, int pageSize, final ApiCallback<FriendListCache> callback) {
         RequestParams params = new RequestParams();
         params.put("pageJid", last);
         params.put("pageSize", pageSize);
 
-        CacheStore<VeegoProto.GetAllFriendsListResponse> friendsRequest = ApiProvider.requestGetAllFriendsList(params);
-        CacheStore<VeegoProto.GetAllFriendsListResponse> filteredRequest =
-                new CacheSource<>(friendsRequest, ApiHelper::filterFriendsResponseWithAccount).compose(provider);
-        CacheStore<FriendListCache> friendListResponseCache = filteredRequest
+        Observable<VeegoProto.GetAllFriendsListResponse> friendsRequest = ApiProvider.requestGetAllFriendsList(params);
+        Observable<VeegoProto.GetAllFriendsListResponse> filteredRequest =
+                new ObservableMap<>(friendsRequest, ApiHelper::filterFriendsResponseWithAccount).compose(provider);
+        Observable<FriendListCache> friendListResponseCache = filteredRequest
                 .flatMap(ApiHelper::loadAccountInfo)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return friendListResponseCache
                 .subscribe(
                         callback::onSuccess,
                         throwable -> onAccountInfoError(callback, throwable),
-                        ErrorConsumer.EMPTY_ACTION);
+                        Functions.EMPTY_ACTION);
     }
 
     /**
@@ -1037,29 +1034,29 @@ public class ApiHelper {
         }
         params.put("pageSize", pageSize);
 
-        ApiProvider.requestGoddessList(params).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new RxConsumer<VeegoProto.GetGoddessResponse>() {
+        ApiProvider.requestGoddessList(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<VeegoProto.GetGoddessResponse>() {
 
                     @Override
                     public void accept(VeegoProto.GetGoddessResponse response) throws Exception {
                         response.toString();
                         callback.onSuccess(response);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.toString();
                         callback.onFail(throwable.toString());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     /**
      * Returns the raw request without scheduling; the caller must subscribe and choose threads.
      */
-    public static CacheStore<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(String countryCode) {
+    public static Observable<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(String countryCode) {
         RequestParams params = new RequestParams();
         params.put("language", countryCode);
         return ApiProvider.requestMsgAutoGreetList(params);
@@ -1069,7 +1066,7 @@ public class ApiHelper {
      * Returns the raw request with msgType set from sessionId, unscheduled, like the list variant.
      */
     @SuppressLint("CheckResult")
-    public static CacheStore<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(String jid, String sessionId) {
+    public static Observable<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(String jid, String sessionId) {
         RequestParams params = new RequestParams();
         params.put("msgType", sessionId);
         params.put("jid", jid);
@@ -1090,15 +1087,15 @@ public class ApiHelper {
         params.put("phone", language);
         params.put("token", countryCode);
 
-        CacheStore<VCProto.PhoneBindingResponse> request = ApiProvider.requestPhoneBinding(params)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get());
+        Observable<VCProto.PhoneBindingResponse> request = ApiProvider.requestPhoneBinding(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         if (provider != null) {
             request = request.compose(provider);
         }
         request.subscribe(response -> onPhoneBindingResponse(callback, response),
                         throwable -> onPhoneBindingError(callback, throwable),
-                        ErrorConsumer.EMPTY_ACTION
+                        Functions.EMPTY_ACTION
                 );
 
     }
@@ -1128,8 +1125,8 @@ public class ApiHelper {
             final ApiCallback<Pair<String, String>> callback,
             final String name
     ) {
-        CacheStore<VCProto.GameTokenResponse> tokenRequest = ApiProvider.requestGameToken(null);
-        Mapper<VCProto.GameTokenResponse, String> tokenMapper = new Mapper<VCProto.GameTokenResponse, String>() {
+        Observable<VCProto.GameTokenResponse> tokenRequest = ApiProvider.requestGameToken(null);
+        Function<VCProto.GameTokenResponse, String> tokenMapper = new Function<VCProto.GameTokenResponse, String>() {
             @Override
             public String apply(VCProto.GameTokenResponse response) throws Exception {
                 // A null token here would break the zip, since the mapped value becomes the zipped
@@ -1137,34 +1134,34 @@ public class ApiHelper {
                 return response.gameToken;
             }
         };
-        CacheStore<String> tokenStore = new CacheSource<>(tokenRequest, tokenMapper);
-        CacheStore<String> serverRequest = ApiProvider.requestGameServer(name);
-        Mapper<Throwable, MaybeSource<? extends String>> serverFallback = new Mapper<Throwable, MaybeSource<? extends String>>() {
+        Observable<String> tokenStore = new ObservableMap<>(tokenRequest, tokenMapper);
+        Observable<String> serverRequest = ApiProvider.requestGameServer(name);
+        Function<Throwable, MaybeSource<? extends String>> serverFallback = new Function<Throwable, MaybeSource<? extends String>>() {
             @Override
             public MaybeSource<? extends String> apply(Throwable throwable) throws Exception {
                 return ApiProvider.requestGameServerForceUpdate(name);
             }
         };
-        CacheStore.zip(tokenStore, new ResumeSource<>(serverRequest, serverFallback), new BiMapper<String, String, Pair<String, String>>() {
+        Observable.zip(tokenStore, new ResumeSource<>(serverRequest, serverFallback), new BiFunction<String, String, Pair<String, String>>() {
                     @Override
                     public Pair<String, String> apply(String token, String server) throws Exception {
                         return new Pair<>(token, server);
                     }
                 })
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer)
-                .subscribe(new RxConsumer<Pair<String, String>>() {
+                .subscribe(new Consumer<Pair<String, String>>() {
                     @Override
                     public void accept(Pair<String, String> pair) throws Exception {
                         callback.onSuccess(pair);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, ErrorConsumer.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -1179,7 +1176,7 @@ public class ApiHelper {
             final AnchorType type,
             final String genderFilterType,
             final ApiCallback<List<AnchorInfo>> callback) {
-        CacheStore<List<AnchorInfo>> request = androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorList(type, AppSession.currentJid(), genderFilterType);
+        Observable<List<AnchorInfo>> request = androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorList(type, AppSession.currentJid(), genderFilterType);
         handleObservable(request, provider, callback);
     }
 
@@ -1190,8 +1187,8 @@ public class ApiHelper {
      * reaches the callback as onFail("user = null") rather than onSuccess.
      */
     public static void requestUser(LifecycleTransformer provider, String userJid, final ApiCallback<User> callback) {
-        CacheSubject<String> jidSource = CacheStore.just(userJid);
-        Mapper<String, User> userMapper = new Mapper<String, User>() {
+        Observable<String> jidSource = Observable.just(userJid);
+        Function<String, User> userMapper = new Function<String, User>() {
             @Override
             public User apply(String userJid) throws Exception {
                 // TextUtils.isEmpty treats both null and "" as empty, so requestCurrentUser (which
@@ -1203,7 +1200,7 @@ public class ApiHelper {
                 }
             }
         };
-        ApiExecutor.subscribeObservable(new CacheSource<>(jidSource, userMapper), provider, new RxConsumer<User>() {
+        ApiExecutor.subscribeObservable(new ObservableMap<>(jidSource, userMapper), provider, new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
                         Objects.toString(user);
@@ -1216,7 +1213,7 @@ public class ApiHelper {
                         }
                     }
                 },
-                new RxConsumer<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.getMessage();
@@ -1246,7 +1243,7 @@ public class ApiHelper {
      */
     public static void sendCallbackReply(String sourceLog, String sourceKey, boolean follow, String message) {
         ApiExecutor.subscribeCompletable(androidx.activity.u6e5u6dc_2.ۥۤ().sendCallbackReply(sourceLog, sourceKey, follow, message),
-                new EndAction() {
+                new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -1318,9 +1315,9 @@ public class ApiHelper {
      * Same lookup as the lifecycle-bound requestUser, but returns the ApiRequest handle so the
      * caller can dispose it. An empty or null jid loads the current user.
      */
-    public static ApiRequest requestUser(String userJid, final ApiCallback<User> callback) {
-        CacheSubject<String> jidSource = CacheStore.just(userJid);
-        Mapper<String, User> userMapper = new Mapper<String, User>() {
+    public static Disposable requestUser(String userJid, final ApiCallback<User> callback) {
+        Observable<String> jidSource = Observable.just(userJid);
+        Function<String, User> userMapper = new Function<String, User>() {
             @Override
             public User apply(String userJid) throws Exception {
                 if (TextUtils.isEmpty(userJid)) {
@@ -1330,7 +1327,7 @@ public class ApiHelper {
                 }
             }
         };
-        return ApiExecutor.subscribeRequest(new CacheSource<>(jidSource, userMapper), new RxConsumer<User>() {
+        return ApiExecutor.subscribeRequest(new ObservableMap<>(jidSource, userMapper), new Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 Objects.toString(user);
@@ -1342,7 +1339,7 @@ public class ApiHelper {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.getMessage();
@@ -1366,7 +1363,7 @@ public class ApiHelper {
         return new FlatMapCompletable<>(userSingle, ApiHelper::doPushUser);
     }
 
-    public static CacheStore<UploadResult> uploadFile(File file, UploadOptions options) {
+    public static Observable<UploadResult> uploadFile(File file, UploadOptions options) {
         return androidx.activity.u6e5u6dc_2.ۦۙ().uploadFile2(file, options, null);
     }
 }

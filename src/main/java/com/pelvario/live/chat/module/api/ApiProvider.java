@@ -17,10 +17,9 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import analytics.EventReporter;
 import async.ApiExecutor;
-import disposables.ApiRequest;
 import executors.IoExecutor;
-import functions.Mapper;
-import functions.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import rx.lifecycle.LifecycleTransformer;
 import app.login.LoginParams;
 import operators.CreateObservable;
@@ -29,11 +28,11 @@ import operators.TimeLimitedObservable;
 import operators.ZipObservable;
 import app.payment2.IntentChannelResolver;
 import payment.cache.PaymentChannelManager;
-import reactive.CacheStore;
+import io.reactivex.Observable;
 import reactive.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import account.AppSession;
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -123,17 +122,17 @@ public class ApiProvider {
 	 * Shared path for the callback-style APIs. The name passed here must also appear in
 	 * requestByName. Otherwise the mapper returns null instead of a stream for that name.
 	 */
-	private static <T> ApiRequest request(LifecycleTransformer lifecycle,
+	private static <T> io.reactivex.disposables.Disposable request(LifecycleTransformer lifecycle,
 			String name, RequestParams params, ApiCallback<T> callback) {
 		// The request message is built inside the mapper, so it is built each time ApiClient
 		// resolves a URL for this name, not when request() is called.
-		CacheStore<T> observable = ApiClient.requestApi(name, (Mapper<String, CacheStore<T>>) s -> {
+		Observable<T> observable = ApiClient.requestApi(name, (Function<String, Observable<T>>) s -> {
 			MessageNano messageNano = requestBuilder.buildRequest(name, params);
 			// The unchecked cast relies on the method picked by requestByName returning a
 			// CacheStore whose element type matches T for that name.
-			return (CacheStore<T>) requestByName(name, s, messageNano);
+			return (Observable<T>) requestByName(name, s, messageNano);
 		});
-		return ApiExecutor.execute(observable, lifecycle, new RxConsumer<T>() {
+		return ApiExecutor.execute(observable, lifecycle, new Consumer<T>() {
 			@Override
 			public void accept(T response) throws Exception {
 				// A null callback is allowed. The request still runs and its result is dropped.
@@ -165,7 +164,7 @@ public class ApiProvider {
 					callback.onFail("empty response");
 				}
 			}
-		}, new RxConsumer<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
 				if (callback != null) {
@@ -197,7 +196,7 @@ public class ApiProvider {
 	 * the response are dropped rather than kept from the previous state.
 	 */
 	@NonNull
-	public static CacheStore<FriendListCache> requestAccountServiceInternal(RequestParams requestParams, FriendListCache friendListCache) {
+	public static Observable<FriendListCache> requestAccountServiceInternal(RequestParams requestParams, FriendListCache friendListCache) {
 		return requestAccountService(requestParams).flatMap(response -> {
 			// Rebuilds the paid state and gems balance of every account, keyed by jid
 			friendListCache.paidMap = new ArrayMap<>();
@@ -214,7 +213,7 @@ public class ApiProvider {
 				}
 			}
 			// The same FriendListCache instance passed in is emitted, now holding the new maps.
-			return CacheStore.just(friendListCache);
+			return Observable.just(friendListCache);
 		});
 	}
 	
@@ -223,10 +222,10 @@ public class ApiProvider {
 	 * its status check instead.
 	 */
 	@NonNull
-	public static CacheStore<VCProto.AccountServiceResponse> requestAccountService(RequestParams requestParams) {
-		return ApiClient.requestApi("account_info", new Mapper<String, CacheStore<VCProto.AccountServiceResponse>>() {
+	public static Observable<VCProto.AccountServiceResponse> requestAccountService(RequestParams requestParams) {
+		return ApiClient.requestApi("account_info", new Function<String, Observable<VCProto.AccountServiceResponse>>() {
 			@Override
-			public CacheStore<VCProto.AccountServiceResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.AccountServiceResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("account_info", requestParams);
 				return ApiRepository.getApi().requestAccountService(baseUrl, messageNano);
 			}
@@ -243,11 +242,11 @@ public class ApiProvider {
 	 * of the returned stream.
 	 */
 	@NonNull
-	public static CacheStore<VCProto.EventsControlResponse> requestBIEvents() {
+	public static Observable<VCProto.EventsControlResponse> requestBIEvents() {
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("get_event_control", new Mapper<String, CacheStore<VCProto.EventsControlResponse>>() {
+		return ApiClient.requestApi("get_event_control", new Function<String, Observable<VCProto.EventsControlResponse>>() {
 			@Override
-			public CacheStore<VCProto.EventsControlResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.EventsControlResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("get_event_control", requestParams);
 				return ApiRepository.getApi().requestBIEvents(baseUrl, messageNano);
 			}
@@ -255,11 +254,11 @@ public class ApiProvider {
 	}
 	
 	@NonNull
-	public static CacheStore<VeegoProto.LiveTokenResponse> requestLiveToken() {
+	public static Observable<VeegoProto.LiveTokenResponse> requestLiveToken() {
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("livetoken", new Mapper<String, CacheStore<VeegoProto.LiveTokenResponse>>() {
+		return ApiClient.requestApi("livetoken", new Function<String, Observable<VeegoProto.LiveTokenResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.LiveTokenResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.LiveTokenResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("livetoken", requestParams);
 				return ApiRepository.getApi().requestLiveToken(baseUrl, messageNano);
 			}
@@ -267,10 +266,10 @@ public class ApiProvider {
 	}
 	
 	@NonNull
-	public static CacheStore<VCProto.VCardResponse> requestVCard() {
-		return ApiClient.requestApi("get_vcard", new Mapper<String, CacheStore<VCProto.VCardResponse>>() {
+	public static Observable<VCProto.VCardResponse> requestVCard() {
+		return ApiClient.requestApi("get_vcard", new Function<String, Observable<VCProto.VCardResponse>>() {
 			@Override
-			public CacheStore<VCProto.VCardResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.VCardResponse> apply(@NonNull String baseUrl) throws Exception {
 				// A null RequestParams is passed when the endpoint takes no arguments.
 				// buildRequest has to accept null for these names.
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("get_vcard", null);
@@ -280,10 +279,10 @@ public class ApiProvider {
 	}
 	
 	@NonNull
-	public static CacheStore<VCProto.AnchorListHotResponse> requestAnchorListHot(RequestParams requestParams) {
-		return ApiClient.requestApi("anchor_list_hot", new Mapper<String, CacheStore<VCProto.AnchorListHotResponse>>() {
+	public static Observable<VCProto.AnchorListHotResponse> requestAnchorListHot(RequestParams requestParams) {
+		return ApiClient.requestApi("anchor_list_hot", new Function<String, Observable<VCProto.AnchorListHotResponse>>() {
 			@Override
-			public CacheStore<VCProto.AnchorListHotResponse> apply(String s) throws Exception {
+			public Observable<VCProto.AnchorListHotResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("anchor_list_hot", requestParams);
 				return ApiRepository.getApi().requestAnchorListHot(s, messageNano);
 			}
@@ -291,10 +290,10 @@ public class ApiProvider {
 	}
 	
 	@NonNull
-	public static CacheStore<VCProto.AnchorListMatchResponse> requestFaceAnchors(RequestParams requestParams) {
-		return ApiClient.requestApi("match_anchor_list_hot", new Mapper<String, CacheStore<VCProto.AnchorListMatchResponse>>() {
+	public static Observable<VCProto.AnchorListMatchResponse> requestFaceAnchors(RequestParams requestParams) {
+		return ApiClient.requestApi("match_anchor_list_hot", new Function<String, Observable<VCProto.AnchorListMatchResponse>>() {
 			@Override
-			public CacheStore<VCProto.AnchorListMatchResponse> apply(String baseUrl) throws Exception {
+			public Observable<VCProto.AnchorListMatchResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("match_anchor_list_hot", requestParams);
 				return ApiRepository.getApi().requestAnchorMatch(baseUrl, messageNano);
 			}
@@ -302,10 +301,10 @@ public class ApiProvider {
 	}
 	
 	@NonNull
-	public static CacheStore<VCProto.QueryMatchRemainingResponse> requestCardVideoRemaining() {
-		return ApiClient.requestApi("like_query_match_remaining", new Mapper<String, CacheStore<VCProto.QueryMatchRemainingResponse>>() {
+	public static Observable<VCProto.QueryMatchRemainingResponse> requestCardVideoRemaining() {
+		return ApiClient.requestApi("like_query_match_remaining", new Function<String, Observable<VCProto.QueryMatchRemainingResponse>>() {
 			@Override
-			public CacheStore<VCProto.QueryMatchRemainingResponse> apply(String baseUrl) throws Exception {
+			public Observable<VCProto.QueryMatchRemainingResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("like_query_match_remaining", null);
 				return ApiRepository.getApi().requestMatchSwipeCount(baseUrl, messageNano);
 			}
@@ -313,10 +312,10 @@ public class ApiProvider {
 	}
 	
 	@NonNull
-	public static CacheStore<VCProto.ReduceCardVideoRemainingResponse> requestReduceCardVideoRemaining() {
-		return ApiClient.requestApi("reduce_card_video_remaining", new Mapper<String, CacheStore<VCProto.ReduceCardVideoRemainingResponse>>() {
+	public static Observable<VCProto.ReduceCardVideoRemainingResponse> requestReduceCardVideoRemaining() {
+		return ApiClient.requestApi("reduce_card_video_remaining", new Function<String, Observable<VCProto.ReduceCardVideoRemainingResponse>>() {
 			@Override
-			public CacheStore<VCProto.ReduceCardVideoRemainingResponse> apply(String baseUrl) throws Exception {
+			public Observable<VCProto.ReduceCardVideoRemainingResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("reduce_card_video_remaining", null);
 				return ApiRepository.getApi().requestReduceCardVideoRemaining(baseUrl, messageNano);
 			}
@@ -327,7 +326,7 @@ public class ApiProvider {
 	 * Passes no lifecycle, so the request is not tied to any screen and keeps running until it
 	 * completes or the returned ApiRequest is disposed.
 	 */
-	public static ApiRequest requestUnlockMessage(@NonNull UnlockMessageModel unlockMessageModel,
+	public static io.reactivex.disposables.Disposable requestUnlockMessage(@NonNull UnlockMessageModel unlockMessageModel,
 			ApiCallback<VCProto.UnlockPrivateResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("price", unlockMessageModel.price);
@@ -344,10 +343,10 @@ public class ApiProvider {
 		request(lifecycleTransformer, "confirm_work", null, callback);
 	}
 	
-	public static CacheStore<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(RequestParams requestParams) {
-		return ApiClient.requestApi("friend_request_list", new Mapper<String, CacheStore<VeegoProto.GetFriendRequestListResponse>>() {
+	public static Observable<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(RequestParams requestParams) {
+		return ApiClient.requestApi("friend_request_list", new Function<String, Observable<VeegoProto.GetFriendRequestListResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.GetFriendRequestListResponse> apply(String baseUrl) throws Exception {
+			public Observable<VeegoProto.GetFriendRequestListResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("friend_request_list", requestParams);
 				return ApiRepository.getApi().requestFriendRequestListResponse(baseUrl, messageNano);
 			}
@@ -386,12 +385,12 @@ public class ApiProvider {
 		request(lifecycleTransformer, "update_vcard", requestParams, callback);
 	}
 	
-	public static CacheStore<VCProto.UpdateVCardResponse> requestUpdateVCard(@NonNull VCProto.VCard vCard) {
+	public static Observable<VCProto.UpdateVCardResponse> requestUpdateVCard(@NonNull VCProto.VCard vCard) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("vcard", vCard);
-		return ApiClient.requestApi("update_vcard", new Mapper<String, CacheStore<VCProto.UpdateVCardResponse>>() {
+		return ApiClient.requestApi("update_vcard", new Function<String, Observable<VCProto.UpdateVCardResponse>>() {
 			@Override
-			public CacheStore<VCProto.UpdateVCardResponse> apply(String s) throws Exception {
+			public Observable<VCProto.UpdateVCardResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("update_vcard", requestParams);
 				return ApiRepository.getApi().requestUpdateVCard(s, messageNano);
 			}
@@ -425,7 +424,7 @@ public class ApiProvider {
 	 * Builds the same four login fields as the callback overload, then binds the result stream to
 	 * the given lifecycle with compose.
 	 */
-	public static CacheStore<VCProto.LoginResponse> requestLogin(LifecycleTransformer lifecycleTransformer,
+	public static Observable<VCProto.LoginResponse> requestLogin(LifecycleTransformer lifecycleTransformer,
 			LoginParams loginParams) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("openId", loginParams.openId);
@@ -439,10 +438,10 @@ public class ApiProvider {
 	 * The params object is captured by the mapper. Changing it after this call but before
 	 * subscription changes what gets sent.
 	 */
-	public static CacheStore<VCProto.LoginResponse> requestLogin(RequestParams requestParams) {
-		return ApiClient.requestApi("login", new Mapper<String, CacheStore<VCProto.LoginResponse>>() {
+	public static Observable<VCProto.LoginResponse> requestLogin(RequestParams requestParams) {
+		return ApiClient.requestApi("login", new Function<String, Observable<VCProto.LoginResponse>>() {
 			@Override
-			public CacheStore<VCProto.LoginResponse> apply(String baseUrl) throws Exception {
+			public Observable<VCProto.LoginResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("login", requestParams);
 				return ApiRepository.getApi().requestLogin(baseUrl, messageNano);
 			}
@@ -453,10 +452,10 @@ public class ApiProvider {
 	 * Unlike most methods, the params are created inside the mapper, so every URL resolution gets
 	 * a fresh, empty RequestParams.
 	 */
-	public static CacheStore<VCProto.LoginTypeResponse> requestLoginType() {
-		return ApiClient.requestApi("login_type", new Mapper<String, CacheStore<VCProto.LoginTypeResponse>>() {
+	public static Observable<VCProto.LoginTypeResponse> requestLoginType() {
+		return ApiClient.requestApi("login_type", new Function<String, Observable<VCProto.LoginTypeResponse>>() {
 			@Override
-			public CacheStore<VCProto.LoginTypeResponse> apply(String baseUrl) throws Exception {
+			public Observable<VCProto.LoginTypeResponse> apply(String baseUrl) throws Exception {
 				RequestParams requestParams = RequestParams.create();
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("login_type", requestParams);
 				return ApiRepository.getApi().requestLoginType(baseUrl, messageNano);
@@ -477,14 +476,14 @@ public class ApiProvider {
 	 */
 	public static void requestWorkInfo(@NonNull LifecycleTransformer<VCProto.CheckWorkInfoResponse> lifecycleTransformer,
 			String targetJid,
-			@NonNull RxConsumer<VCProto.CheckWorkInfoResponse> consumer) {
+			@NonNull Consumer<VCProto.CheckWorkInfoResponse> consumer) {
 		
 		RequestParams requestParams =  RequestParams.create();
 		requestParams.put("targetJid",  targetJid);
-		CacheStore<VCProto.CheckWorkInfoResponse> observable = ApiClient.requestApi("check_work_info",
-				new Mapper<String, CacheStore<VCProto.CheckWorkInfoResponse>>() {
+		Observable<VCProto.CheckWorkInfoResponse> observable = ApiClient.requestApi("check_work_info",
+				new Function<String, Observable<VCProto.CheckWorkInfoResponse>>() {
 			@Override
-			public CacheStore<VCProto.CheckWorkInfoResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.CheckWorkInfoResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("check_work_info", requestParams);
 				return ApiRepository.getApi().requestWorkInfo(baseUrl, messageNano);
 			}
@@ -498,18 +497,18 @@ public class ApiProvider {
 		request(lifecycleTransformer, "main_info", null, callback);
 	}
 	
-	public static CacheStore<VCProto.MainInfoResponse> requestMainInfo() {
+	public static Observable<VCProto.MainInfoResponse> requestMainInfo() {
 		
-		return ApiClient.requestApi("main_info", new Mapper<String, CacheStore<VCProto.MainInfoResponse>>() {
+		return ApiClient.requestApi("main_info", new Function<String, Observable<VCProto.MainInfoResponse>>() {
 			@Override
-			public CacheStore<VCProto.MainInfoResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.MainInfoResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("main_info", null);
 				return ApiRepository.getApi().requestMainInfo(url, messageNano);
 			}
 		});
 	}
 	
-	public static ApiRequest requestCardInfo(LifecycleTransformer lifecycleTransformer,
+	public static io.reactivex.disposables.Disposable requestCardInfo(LifecycleTransformer lifecycleTransformer,
 			String targetJid,
 			ApiCallback<VeegoProto.AnchorCardInfoResponse> callback) {
 		
@@ -518,32 +517,32 @@ public class ApiProvider {
 		return request(lifecycleTransformer, "get_anchor_card_info", requestParams, callback);
 	}
 	
-	public static CacheStore<VCProto.MatchTypeCheckResponse> requestDefaultMatchType() {
+	public static Observable<VCProto.MatchTypeCheckResponse> requestDefaultMatchType() {
 		return ApiClient.requestApi("match_type_check",
-				new Mapper<String, CacheStore<VCProto.MatchTypeCheckResponse>>() {
+				new Function<String, Observable<VCProto.MatchTypeCheckResponse>>() {
 					@Override
-					public CacheStore<VCProto.MatchTypeCheckResponse> apply(String baseUrl) throws Exception {
+					public Observable<VCProto.MatchTypeCheckResponse> apply(String baseUrl) throws Exception {
 						MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("match_type_check", null);
 						return ApiRepository.getApi().requestDefaultMatchType(baseUrl, messageNano);
 					}
 				});
 	}
 	
-	public static CacheStore<VCProto.GetMatchCountResponse> requestFreeMatchCount() {
+	public static Observable<VCProto.GetMatchCountResponse> requestFreeMatchCount() {
 		return ApiClient.requestApi("free_match_receive",
-				new Mapper<String, CacheStore<VCProto.GetMatchCountResponse>>() {
+				new Function<String, Observable<VCProto.GetMatchCountResponse>>() {
 					@Override
-					public CacheStore<VCProto.GetMatchCountResponse> apply(String baseUrl) throws Exception {
+					public Observable<VCProto.GetMatchCountResponse> apply(String baseUrl) throws Exception {
 						MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("free_match_receive", null);
 						return ApiRepository.getApi().requestFreeMatchCount(baseUrl, messageNano);
 					}
 				});
 	}
 	
-	public static CacheStore<VCProto.DrawActivityResponse> requestDrawActivity() {
-		return ApiClient.requestApi("draw_activity", new Mapper<String, CacheStore<VCProto.DrawActivityResponse>>() {
+	public static Observable<VCProto.DrawActivityResponse> requestDrawActivity() {
+		return ApiClient.requestApi("draw_activity", new Function<String, Observable<VCProto.DrawActivityResponse>>() {
 			@Override
-			public CacheStore<VCProto.DrawActivityResponse> apply(String s) throws Exception {
+			public Observable<VCProto.DrawActivityResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("draw_activity", null);
 				return ApiRepository.getApi().requestDrawActivity(s, messageNano);
 			}
@@ -557,10 +556,10 @@ public class ApiProvider {
 		request(lifecycleTransformer, "rank", RequestParams.create().put("rankType", 1).put("index", startIndex), callback);
 	}
 	
-	public static CacheStore<VCProto.PaymentReportResponse> updatePaymentReport(RequestParams requestParams) {
-		return ApiClient.requestApi("payment_report", new Mapper<String, CacheStore<VCProto.PaymentReportResponse>>() {
+	public static Observable<VCProto.PaymentReportResponse> updatePaymentReport(RequestParams requestParams) {
+		return ApiClient.requestApi("payment_report", new Function<String, Observable<VCProto.PaymentReportResponse>>() {
 			@Override
-			public CacheStore<VCProto.PaymentReportResponse> apply(String baseUrl) throws Exception {
+			public Observable<VCProto.PaymentReportResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("payment_report", requestParams);
 				return ApiRepository.getApi().requestPaymentReport(baseUrl, messageNano);
 			}
@@ -577,21 +576,21 @@ public class ApiProvider {
 		request(null, "rating", requestParams, callback);
 	}
 	
-	public static CacheStore<VeegoProto.ChangeGoddessVideoChatPriceResponse> requestChangeGoddessVideoChatPrice(@NonNull RequestParams requestParams) {
-		return ApiClient.requestApi("set_friend_video_price", new Mapper<String, CacheStore<VeegoProto.ChangeGoddessVideoChatPriceResponse>>() {
+	public static Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse> requestChangeGoddessVideoChatPrice(@NonNull RequestParams requestParams) {
+		return ApiClient.requestApi("set_friend_video_price", new Function<String, Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.ChangeGoddessVideoChatPriceResponse> apply(String baseUrl) throws Exception {
+			public Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse> apply(String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("set_friend_video_price", requestParams);
 				return ApiRepository.getApi().requestChangeGoddessVideoChatPrice(baseUrl, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.PaymentHistoryTokenResponse> requestPaymentToken() {
+	public static Observable<VCProto.PaymentHistoryTokenResponse> requestPaymentToken() {
 		RequestParams requestParams = new RequestParams();
-		return ApiClient.requestApi("payment_history_token", new Mapper<String, CacheStore<VCProto.PaymentHistoryTokenResponse>>() {
+		return ApiClient.requestApi("payment_history_token", new Function<String, Observable<VCProto.PaymentHistoryTokenResponse>>() {
 			@Override
-			public CacheStore<VCProto.PaymentHistoryTokenResponse> apply(String s) throws Exception {
+			public Observable<VCProto.PaymentHistoryTokenResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("payment_history_token", requestParams);
 				return ApiRepository.getApi().requestPaymentToken(s, messageNano);
 			}
@@ -603,17 +602,17 @@ public class ApiProvider {
 	 * example, delaySecond = 3 sends about 3 seconds after subscription. A value of 0 sends with
 	 * no delay.
 	 */
-	public static CacheStore<VCProto.PaymentVerifyResponse> requestPaymentVerify(@NonNull RequestParams params,
+	public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(@NonNull RequestParams params,
 			int delaySecond) {
 		// The dummy item only starts the delay chain. Its value is never read.
-		return CacheStore.just(new Object())
+		return Observable.just(new Object())
 				.delay(delaySecond, TimeUnit.SECONDS)
-				.flatMap(new Mapper<Object, CacheStore<VCProto.PaymentVerifyResponse>>() {
+				.flatMap(new Function<Object, Observable<VCProto.PaymentVerifyResponse>>() {
 					@Override
-					public CacheStore<VCProto.PaymentVerifyResponse> apply(Object o) throws Exception {
-						return ApiClient.requestApi("confirm", new Mapper<String, CacheStore<VCProto.PaymentVerifyResponse>>() {
+					public Observable<VCProto.PaymentVerifyResponse> apply(Object o) throws Exception {
+						return ApiClient.requestApi("confirm", new Function<String, Observable<VCProto.PaymentVerifyResponse>>() {
 							@Override
-							public CacheStore<VCProto.PaymentVerifyResponse> apply(String baseUrl) throws Exception {
+							public Observable<VCProto.PaymentVerifyResponse> apply(String baseUrl) throws Exception {
 								MessageNano messageNano = requestBuilder.buildRequest("confirm", params);
 								return ApiRepository.getApi().requestPaymentVerify(baseUrl, messageNano);
 							}
@@ -622,30 +621,30 @@ public class ApiProvider {
 				});
 	}
 	
-	public static CacheStore<VCProto.PaymentVerifyResponse> requestPaymentVerify(@NonNull RequestParams params) {
-		return ApiClient.requestApi("confirm", new Mapper<String, CacheStore<VCProto.PaymentVerifyResponse>>() {
+	public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(@NonNull RequestParams params) {
+		return ApiClient.requestApi("confirm", new Function<String, Observable<VCProto.PaymentVerifyResponse>>() {
 			@Override
-			public CacheStore<VCProto.PaymentVerifyResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.PaymentVerifyResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("confirm", params);
 				return ApiRepository.getApi().requestPaymentVerify(baseUrl, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.IABVerifyResponse> requestIabVerify(@NonNull RequestParams params) {
-		return ApiClient.requestApi("iab_verify", new Mapper<String, CacheStore<VCProto.IABVerifyResponse>>() {
+	public static Observable<VCProto.IABVerifyResponse> requestIabVerify(@NonNull RequestParams params) {
+		return ApiClient.requestApi("iab_verify", new Function<String, Observable<VCProto.IABVerifyResponse>>() {
 			@Override
-			public CacheStore<VCProto.IABVerifyResponse> apply(String s) throws Exception {
+			public Observable<VCProto.IABVerifyResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("iab_verify", params);
 				return ApiRepository.getApi().requestIabVerify(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.PaymentOrderResponse> requestPaymentOrder(@NonNull RequestParams params) {
-		return ApiClient.requestApi("create_order", new Mapper<String, CacheStore<VCProto.PaymentOrderResponse>>() {
+	public static Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(@NonNull RequestParams params) {
+		return ApiClient.requestApi("create_order", new Function<String, Observable<VCProto.PaymentOrderResponse>>() {
 			@Override
-			public CacheStore<VCProto.PaymentOrderResponse> apply(String s) throws Exception {
+			public Observable<VCProto.PaymentOrderResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("create_order", params);
 				return ApiRepository.getApi().requestPaymentOrder(s, messageNano);
 			}
@@ -656,13 +655,13 @@ public class ApiProvider {
 	 * Payment channels are requested only after the UPI check and the installed-app list are
 	 * combined into the request params.
 	 */
-	public static CacheStore<VCProto.PaymentChannelsV2Response> requestPaymentChannelV2() {
-		CacheStore<Integer> intentCacheStore = createUpiResolveObservable();
-		CacheStore<VCProto.InstalledAppInfo[]> installApps = createInstallAppObservable();
+	public static Observable<VCProto.PaymentChannelsV2Response> requestPaymentChannelV2() {
+		Observable<Integer> intentCacheStore = createUpiResolveObservable();
+		Observable<VCProto.InstalledAppInfo[]> installApps = createInstallAppObservable();
 		// Prepares the resolver for the "get_channel" scene before the UPI check below resolves
 		// packages with the same scene name.
 		IntentChannelResolver.prepare(App.appContext, "get_channel");
-		ZipObservable combined = CacheStore.zip(intentCacheStore, installApps,
+		ZipObservable combined = Observable.zip(intentCacheStore, installApps,
 				(Integer intentResult, VCProto.InstalledAppInfo[] installedAppInfos) -> {
 					RequestParams requestParams = new RequestParams();
 					// Only a result of exactly 1 counts as resolved. The codes -3, -2, 0 and -1
@@ -679,20 +678,20 @@ public class ApiProvider {
 		// resolve_result and install_info.
 		return new OnErrorReturnObservable<RequestParams>(combined, throwable -> new RequestParams())
 				.flatMap(requestParams -> ApiClient.requestApi("payment_channels_v2",
-						new Mapper<String, CacheStore<VCProto.PaymentChannelsV2Response>>() {
+						new Function<String, Observable<VCProto.PaymentChannelsV2Response>>() {
 							@Override
-							public CacheStore<VCProto.PaymentChannelsV2Response> apply(String url) throws Exception {
+							public Observable<VCProto.PaymentChannelsV2Response> apply(String url) throws Exception {
 								MessageNano messageNano = requestBuilder.buildRequest("payment_channels_v2", requestParams);
 								return ApiRepository.getApi().requestPaymentChannel(url, messageNano);
 							}
 						}))
-				.subscribeOn(IoScheduler.io)
-				.observeOn(MainScheduler.getInstance());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	// Emits -3 when no UPI schema is configured, -2 when the config is missing,
 	// 1 when an app resolves the UPI intent, 0 when none does, and -1 on error.
-	private static CacheStore<Integer> createUpiResolveObservable() {
+	private static Observable<Integer> createUpiResolveObservable() {
 		// Always emits exactly one code, then completes.
 		CreateObservable<Integer> resolveSource = new CreateObservable<>(emitter -> {
 			CreateObservable.CreateEmitter createEmitter = (CreateObservable.CreateEmitter) emitter;
@@ -726,7 +725,7 @@ public class ApiProvider {
 			createEmitter.onComplete();
 		});
 		TimeUnit unit = TimeUnit.SECONDS;
-		Disposable scheduler = IoScheduler.computation;
+		Disposable scheduler = Schedulers.computation();
 		if (unit == null) {
 			throw new NullPointerException("timeUnit is null");
 		}
@@ -743,16 +742,16 @@ public class ApiProvider {
 	 * Reads the list the manager already holds instead of querying the package manager. A null
 	 * list becomes an empty array, so zip always has a non-null value.
 	 */
-	private static CacheStore<VCProto.InstalledAppInfo[]> createInstallAppObservable() {
+	private static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservable() {
 		PaymentChannelManager manager = PaymentChannelManager.getInstance();
-		return CacheStore.just(manager.installedApps == null ? new VCProto.InstalledAppInfo[0] : manager.installedApps);
+		return Observable.just(manager.installedApps == null ? new VCProto.InstalledAppInfo[0] : manager.installedApps);
 	}
 
 	/**
 	 * Queries the package manager for each name in mainInfo.detectPkgNames. Missing config or an
 	 * empty name list emits an empty array.
 	 */
-	public static CacheStore<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
+	public static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
 
 		return new CreateObservable<>(emitter -> {
 			CreateObservable.CreateEmitter createEmitter = (CreateObservable.CreateEmitter) emitter;
@@ -794,7 +793,7 @@ public class ApiProvider {
 		});
 	}
 	
-	public static CacheStore<VCProto.StoryQuestionTextResponse> requestStoryAnswer(
+	public static Observable<VCProto.StoryQuestionTextResponse> requestStoryAnswer(
 			String anchorJid, String answer, String questionId, int step) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("targetJid", anchorJid);
@@ -803,9 +802,9 @@ public class ApiProvider {
 		requestParams.put("step", step);
 		
 		return ApiClient.requestApi("story_question_text",
-				new Mapper<String, CacheStore<VCProto.StoryQuestionTextResponse>>() {
+				new Function<String, Observable<VCProto.StoryQuestionTextResponse>>() {
 					@Override
-					public CacheStore<VCProto.StoryQuestionTextResponse> apply(@NonNull String baseUrl) throws Exception {
+					public Observable<VCProto.StoryQuestionTextResponse> apply(@NonNull String baseUrl) throws Exception {
 						MessageNano messageNano = ApiProvider.requestBuilder
 								.buildRequest("story_question_text", requestParams);
 						
@@ -814,50 +813,50 @@ public class ApiProvider {
 				});
 	}
 	
-	public static CacheStore<VCProto.NewUserRewardResponse> requestNewUserReward(final RequestParams requestParams) {
+	public static Observable<VCProto.NewUserRewardResponse> requestNewUserReward(final RequestParams requestParams) {
 		
-		return ApiClient.requestApi("new_user_reward", new Mapper<String, CacheStore<VCProto.NewUserRewardResponse>>() {
+		return ApiClient.requestApi("new_user_reward", new Function<String, Observable<VCProto.NewUserRewardResponse>>() {
 			@Override
-			public CacheStore<VCProto.NewUserRewardResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.NewUserRewardResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("new_user_reward", requestParams);
 				return  ApiRepository.getApi().requestNewUserReward(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(String targetJid) {
+	public static Observable<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(String targetJid) {
 		final RequestParams requestParams = RequestParams.create();
 		requestParams.put("userJid", targetJid);
-		return ApiClient.requestApi("reward_sms_anchor", new Mapper<String, CacheStore<VCProto.RewardSMSAnchorResponse>>() {
+		return ApiClient.requestApi("reward_sms_anchor", new Function<String, Observable<VCProto.RewardSMSAnchorResponse>>() {
 			@Override
-			public CacheStore<VCProto.RewardSMSAnchorResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.RewardSMSAnchorResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("reward_sms_anchor", requestParams);
 				return  ApiRepository.getApi().requestRewardSMSAnchor(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(String[] jids) {
+	public static Observable<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(String[] jids) {
 		final RequestParams requestParams = RequestParams.create();
 		requestParams.put("userJids", jids);
-		return ApiClient.requestApi("reward_sms_status", new Mapper<String, CacheStore<VCProto.RewardSMSStatusResponse>>() {
+		return ApiClient.requestApi("reward_sms_status", new Function<String, Observable<VCProto.RewardSMSStatusResponse>>() {
 			@Override
-			public CacheStore<VCProto.RewardSMSStatusResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.RewardSMSStatusResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("reward_sms_status", requestParams);
 				return  ApiRepository.getApi().requestRewardSMSStatus(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String anchorJid,
+	public static Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String anchorJid,
 			int msgType, String msgId) {
 		final RequestParams requestParams = RequestParams.create();
 		requestParams.put("anchorJid", anchorJid);
 		requestParams.put("msgType", msgType);
 		requestParams.put("msgId", msgId);
-		return ApiClient.requestApi("reward_sms_user", new Mapper<String, CacheStore<VCProto.RewardSMSUserResponse>>() {
+		return ApiClient.requestApi("reward_sms_user", new Function<String, Observable<VCProto.RewardSMSUserResponse>>() {
 			@Override
-			public CacheStore<VCProto.RewardSMSUserResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.RewardSMSUserResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("reward_sms_user", requestParams);
 				return  ApiRepository.getApi().requestRewardSMSUser(url,  messageNano);
 			}
@@ -868,44 +867,44 @@ public class ApiProvider {
 	 * Sends only anchorJid. The three-argument overload also sends msgType and msgId to the same
 	 * "reward_sms_user" endpoint.
 	 */
-	public static CacheStore<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String
+	public static Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String
 			targetJid) {
 		final RequestParams requestParams = RequestParams.create();
 		requestParams.put("anchorJid", targetJid);
-		return ApiClient.requestApi("reward_sms_user", new Mapper<String, CacheStore<VCProto.RewardSMSUserResponse>>() {
+		return ApiClient.requestApi("reward_sms_user", new Function<String, Observable<VCProto.RewardSMSUserResponse>>() {
 			@Override
-			public CacheStore<VCProto.RewardSMSUserResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.RewardSMSUserResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("reward_sms_user", requestParams);
 				return  ApiRepository.getApi().requestRewardSMSUser(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.SMSSyncResponse> requestSMSSync(String jid) {
+	public static Observable<VCProto.SMSSyncResponse> requestSMSSync(String jid) {
 		final RequestParams requestParams = RequestParams.create();
 		requestParams.put("targetJid", jid);
-		return ApiClient.requestApi("sync_sms", new Mapper<String, CacheStore<VCProto.SMSSyncResponse>>() {
+		return ApiClient.requestApi("sync_sms", new Function<String, Observable<VCProto.SMSSyncResponse>>() {
 			@Override
-			public CacheStore<VCProto.SMSSyncResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.SMSSyncResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("sync_sms", requestParams);
 				return  ApiRepository.getApi().requestSMSSync(url,  messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VeegoProto.EvaluateLikeNumResponse> requestLikeNumber(@NonNull String[] targetJids) {
+	public static Observable<VeegoProto.EvaluateLikeNumResponse> requestLikeNumber(@NonNull String[] targetJids) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("userJids", targetJids);
-		return ApiClient.requestApi("evaluate_like_num", new Mapper<String, CacheStore<VeegoProto.EvaluateLikeNumResponse>>() {
+		return ApiClient.requestApi("evaluate_like_num", new Function<String, Observable<VeegoProto.EvaluateLikeNumResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.EvaluateLikeNumResponse> apply(String s) throws Exception {
+			public Observable<VeegoProto.EvaluateLikeNumResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("evaluate_like_num", requestParams);
 				return ApiRepository.getApi().requestLikeNumber(s, messageNano);
 			}
 		});
 	}
 
-	public static ApiRequest requestLikeNumber(@NonNull LifecycleTransformer lifecycleTransformer,
+	public static io.reactivex.disposables.Disposable requestLikeNumber(@NonNull LifecycleTransformer lifecycleTransformer,
 											   String[] targetJids,
 											   ApiCallback<VeegoProto.EvaluateLikeNumResponse> callback) {
 
@@ -924,43 +923,43 @@ public class ApiProvider {
 		request(lifecycleTransformer, "user_click_like", requestParams, callback);
 	}
 	
-	public static CacheStore<VCProto.UserAutoGreetResponse> requestUserAutoGreet(String language) {
+	public static Observable<VCProto.UserAutoGreetResponse> requestUserAutoGreet(String language) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("language", language);
-		return ApiClient.requestApi("user_auto_greet", new Mapper<String, CacheStore<VCProto.UserAutoGreetResponse>>() {
+		return ApiClient.requestApi("user_auto_greet", new Function<String, Observable<VCProto.UserAutoGreetResponse>>() {
 			@Override
-			public CacheStore<VCProto.UserAutoGreetResponse> apply(String s) throws Exception {
+			public Observable<VCProto.UserAutoGreetResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("user_auto_greet", requestParams);
 				return ApiRepository.getApi().requestUserAutoGreet(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.DeductionResponse> requestDeductionInvite(RequestParams requestParams) {
-		return ApiClient.requestApi("deduction_invite", new Mapper<String, CacheStore<VCProto.DeductionResponse>>() {
+	public static Observable<VCProto.DeductionResponse> requestDeductionInvite(RequestParams requestParams) {
+		return ApiClient.requestApi("deduction_invite", new Function<String, Observable<VCProto.DeductionResponse>>() {
 			@Override
-			public CacheStore<VCProto.DeductionResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.DeductionResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("deduction_invite", requestParams);
 				return  ApiRepository.getApi().requestDeduction(url, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.WebJumpInfoResponse> requestWebJumpInfo() {
+	public static Observable<VCProto.WebJumpInfoResponse> requestWebJumpInfo() {
 		
-		return ApiClient.requestApi("web_jump_info", new Mapper<String, CacheStore<VCProto.WebJumpInfoResponse>>() {
+		return ApiClient.requestApi("web_jump_info", new Function<String, Observable<VCProto.WebJumpInfoResponse>>() {
 			@Override
-			public CacheStore<VCProto.WebJumpInfoResponse> apply(String url) throws Exception {
+			public Observable<VCProto.WebJumpInfoResponse> apply(String url) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("web_jump_info", null);
 				return ApiRepository.getApi().requestWebJumpInfo(url, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.VeegoInfoResponse> requestVeegoInfo() {
-		return ApiClient.requestApi("veegoInfo", new Mapper<String, CacheStore<VeegoProto.VeegoInfoResponse>>() {
+	public static Observable<VeegoProto.VeegoInfoResponse> requestVeegoInfo() {
+		return ApiClient.requestApi("veegoInfo", new Function<String, Observable<VeegoProto.VeegoInfoResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.VeegoInfoResponse> apply(String url) throws Exception {
+			public Observable<VeegoProto.VeegoInfoResponse> apply(String url) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("veegoInfo", null);
 				return ApiRepository.getApi().requestVeegoInfo(url, messageNano);
 			}
@@ -971,124 +970,124 @@ public class ApiProvider {
 	/**
 	 * Paging is keyed by the last jid already shown ("pageJid"), not by an offset.
 	 */
-	public static CacheStore<VeegoProto.EvaluateLikeListResponse> requestLikeList(@NonNull String lastLikedJid, int pageSize) {
+	public static Observable<VeegoProto.EvaluateLikeListResponse> requestLikeList(@NonNull String lastLikedJid, int pageSize) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("pageJid", lastLikedJid);
 		requestParams.put("pageSize", pageSize);
-		return ApiClient.requestApi("evaluate_like_list", new Mapper<String, CacheStore<VeegoProto.EvaluateLikeListResponse>>() {
+		return ApiClient.requestApi("evaluate_like_list", new Function<String, Observable<VeegoProto.EvaluateLikeListResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.EvaluateLikeListResponse> apply(String s) throws Exception {
+			public Observable<VeegoProto.EvaluateLikeListResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("evaluate_like_list", requestParams);
 				return ApiRepository.getApi().requestLikeList(s, messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VeegoProto.EvaluateResponse> requestEvaluate(String targetJid, boolean isLike) {
+	public static Observable<VeegoProto.EvaluateResponse> requestEvaluate(String targetJid, boolean isLike) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("targetJid", targetJid);
 		requestParams.put("isLike", isLike);
-		return ApiClient.requestApi("evaluate", new Mapper<String, CacheStore<VeegoProto.EvaluateResponse>>() {
+		return ApiClient.requestApi("evaluate", new Function<String, Observable<VeegoProto.EvaluateResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.EvaluateResponse> apply(String s) throws Exception {
+			public Observable<VeegoProto.EvaluateResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("evaluate", requestParams);
 				return ApiRepository.getApi().requestEvaluate(s, messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VCProto.AnchorListNewResponse> requestAnchorListNew(final RequestParams requestParams) {
-		return ApiClient.requestApi("anchor_list_new", new Mapper<String, CacheStore<VCProto.AnchorListNewResponse>>() {
+	public static Observable<VCProto.AnchorListNewResponse> requestAnchorListNew(final RequestParams requestParams) {
+		return ApiClient.requestApi("anchor_list_new", new Function<String, Observable<VCProto.AnchorListNewResponse>>() {
 			@Override
-			public CacheStore<VCProto.AnchorListNewResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.AnchorListNewResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("anchor_list_new", requestParams);
 				return  ApiRepository.getApi().requestAnchorListNew(url,  messageNano);
 			}
 		});
 	}
 
-    public static CacheStore<VeegoProto.AddFriendResponse> requestAddFriend(String jid, String displayScene, String sessionId) {
+    public static Observable<VeegoProto.AddFriendResponse> requestAddFriend(String jid, String displayScene, String sessionId) {
         RequestParams requestParams = RequestParams.create();
         requestParams.put("targetJid", jid);
         requestParams.put("sessionId", sessionId);
         requestParams.put("source", displayScene);
 
-        return ApiClient.requestApi("friend_auto_add_friend", new Mapper<String, CacheStore<VeegoProto.AddFriendResponse>>() {
+        return ApiClient.requestApi("friend_auto_add_friend", new Function<String, Observable<VeegoProto.AddFriendResponse>>() {
             @Override
-            public CacheStore<VeegoProto.AddFriendResponse> apply(String url) throws Exception {
+            public Observable<VeegoProto.AddFriendResponse> apply(String url) throws Exception {
                 MessageNano messageNano = requestBuilder.buildRequest("friend_auto_add_friend", requestParams);
                 return ApiRepository.getApi().requestAddFriend(url, messageNano);
             }
         });
     }
 
-	public static CacheStore<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(final RequestParams requestParams) {
-		return ApiClient.requestApi("msg_auto_greet_list", new Mapper<String, CacheStore<VCProto.MsgAutoGreetListResponse>>() {
+	public static Observable<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(final RequestParams requestParams) {
+		return ApiClient.requestApi("msg_auto_greet_list", new Function<String, Observable<VCProto.MsgAutoGreetListResponse>>() {
 			@Override
-			public CacheStore<VCProto.MsgAutoGreetListResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.MsgAutoGreetListResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("msg_auto_greet_list", requestParams);
 				return  ApiRepository.getApi().requestMsgAutoGreetList(url,  messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(final RequestParams requestParams) {
-		return ApiClient.requestApi("user_msg_auto_greet", new Mapper<String, CacheStore<VCProto.MsgAutoGreetReplyResponse>>() {
+	public static Observable<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(final RequestParams requestParams) {
+		return ApiClient.requestApi("user_msg_auto_greet", new Function<String, Observable<VCProto.MsgAutoGreetReplyResponse>>() {
 			@Override
-			public CacheStore<VCProto.MsgAutoGreetReplyResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.MsgAutoGreetReplyResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("user_msg_auto_greet", requestParams);
 				return  ApiRepository.getApi().requestMsgAutoGreetReply(url,  messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(String[] userJids,
+	public static Observable<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(String[] userJids,
 			String[] anchorJids) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("userJids", userJids);
 		requestParams.put("anchorJids", anchorJids);
-		return ApiClient.requestApi("multi_online_status", new Mapper<String, CacheStore<VCProto.GetMultiOnlineStatusResponse>>() {
+		return ApiClient.requestApi("multi_online_status", new Function<String, Observable<VCProto.GetMultiOnlineStatusResponse>>() {
 			@Override
-			public CacheStore<VCProto.GetMultiOnlineStatusResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.GetMultiOnlineStatusResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("multi_online_status", requestParams);
 				return ApiRepository.getApi().requestMultiOnlineStatus(url, messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VCProto.TranslateResponse> requestTranslate(final RequestParams requestParams) {
-		return ApiClient.requestApi("translate", new Mapper<String, CacheStore<VCProto.TranslateResponse>>() {
+	public static Observable<VCProto.TranslateResponse> requestTranslate(final RequestParams requestParams) {
+		return ApiClient.requestApi("translate", new Function<String, Observable<VCProto.TranslateResponse>>() {
 			@Override
-			public CacheStore<VCProto.TranslateResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.TranslateResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("translate", requestParams);
 				return  ApiRepository.getApi().requestTranslate(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.RankResponse> requestRank(final RequestParams params) {
-		return ApiClient.requestApi("rank", new Mapper<String, CacheStore<VCProto.RankResponse>>() {
+	public static Observable<VCProto.RankResponse> requestRank(final RequestParams params) {
+		return ApiClient.requestApi("rank", new Function<String, Observable<VCProto.RankResponse>>() {
 			@Override
-			public CacheStore<VCProto.RankResponse> apply(String s) throws Exception {
+			public Observable<VCProto.RankResponse> apply(String s) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("rank", params);
 				return ApiRepository.getApi().requestRank(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.GetPaidFriendsListResponse> requestPaidOnlineFriendsList() {
+	public static Observable<VeegoProto.GetPaidFriendsListResponse> requestPaidOnlineFriendsList() {
 		
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("paid_friend_list", new Mapper<String, CacheStore<VeegoProto.GetPaidFriendsListResponse>>() {
+		return ApiClient.requestApi("paid_friend_list", new Function<String, Observable<VeegoProto.GetPaidFriendsListResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.GetPaidFriendsListResponse> apply(String url) throws Exception {
+			public Observable<VeegoProto.GetPaidFriendsListResponse> apply(String url) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("paid_friend_list", requestParams);
 				return ApiRepository.getApi().requestPaidOnlineFriendsListResponse(url, messageNano);
 			}
 		});
 	}
 	
-	public static ApiRequest requestLiveToken(ApiCallback<VeegoProto.LiveTokenResponse> callback) {
+	public static io.reactivex.disposables.Disposable requestLiveToken(ApiCallback<VeegoProto.LiveTokenResponse> callback) {
 		return request(null,"livetoken", RequestParams.create(), callback);
 	}
 	
@@ -1114,12 +1113,12 @@ public class ApiProvider {
 	/**
 	 * No request is sent. The stream emits the URL that ApiClient resolves for "game_lobby".
 	 */
-	public static CacheStore<String> requestGameLobby() {
+	public static Observable<String> requestGameLobby() {
 		
-		return ApiClient.requestApi("game_lobby", new Mapper<String, CacheStore<String>>() {
+		return ApiClient.requestApi("game_lobby", new Function<String, Observable<String>>() {
 			@Override
-			public CacheStore<String> apply(String url) {
-				return CacheStore.just(url);
+			public Observable<String> apply(String url) {
+				return Observable.just(url);
 			}
 		});
 	}
@@ -1130,14 +1129,14 @@ public class ApiProvider {
 	 */
 	public static void requestUpdateAnchorStatusUrl(@NonNull ApiCallback<String> callback) {
 		
-		ApiExecutor.executeUnbound(ApiClient.getApiUrlByName("update_goddess_status"), new RxConsumer<String>() {
+		ApiExecutor.executeUnbound(ApiClient.getApiUrlByName("update_goddess_status"), new Consumer<String>() {
 			@Override
 			public void accept(String url) throws Exception {
 				if (callback != null) {
 					callback.onSuccess(url);
 				}
 			}
-		}, new RxConsumer<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
 				if (callback != null) {
@@ -1151,11 +1150,11 @@ public class ApiProvider {
 	 * The resolved "game_apis" value is parsed as a JSON object, and the string under the key name
 	 * is returned.
 	 */
-	public static CacheStore<String> requestGameServer(String name) {
+	public static Observable<String> requestGameServer(String name) {
 		
-		return ApiClient.requestApi("game_apis", new Mapper<String, CacheStore<String>>() {
+		return ApiClient.requestApi("game_apis", new Function<String, Observable<String>>() {
 			@Override
-			public CacheStore<String> apply(String s) {
+			public Observable<String> apply(String s) {
 				String result = "";
 				try {
 					JSONObject jsonObject = new JSONObject(s);
@@ -1164,7 +1163,7 @@ public class ApiProvider {
 					result = jsonObject.getString(name);
 				} catch (JSONException e) {
 				}
-				return CacheStore.just(result);
+				return Observable.just(result);
 			}
 		});
 	}
@@ -1173,170 +1172,170 @@ public class ApiProvider {
 	 * Same parsing as requestGameServer, but the "game_apis" value is fetched through
 	 * requestApiForceUpdate.
 	 */
-	public static CacheStore<String> requestGameServerForceUpdate(String name) {
+	public static Observable<String> requestGameServerForceUpdate(String name) {
 		
-		return ApiClient.requestApiForceUpdate("game_apis", new Mapper<String, CacheStore<String>>() {
+		return ApiClient.requestApiForceUpdate("game_apis", new Function<String, Observable<String>>() {
 			@Override
-			public CacheStore<String> apply(String s) {
+			public Observable<String> apply(String s) {
 				String result = "";
 				try {
 					JSONObject jsonObject = new JSONObject(s);
 					result = jsonObject.getString(name);
 				} catch (JSONException e) {
 				}
-				return CacheStore.just(result);
+				return Observable.just(result);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.GetAttributionResultResponse> getAttributionResult() {
-		return ApiClient.requestApi("get_attribution", new Mapper<String, CacheStore<VCProto.GetAttributionResultResponse>>() {
+	public static Observable<VCProto.GetAttributionResultResponse> getAttributionResult() {
+		return ApiClient.requestApi("get_attribution", new Function<String, Observable<VCProto.GetAttributionResultResponse>>() {
 			@Override
-			public CacheStore<VCProto.GetAttributionResultResponse> apply(String s) throws Exception {
+			public Observable<VCProto.GetAttributionResultResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("get_attribution", null);
 				return ApiRepository.getApi().getAttributionResult(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.AttributionResponse> requestAttribution(String anchorJid, String root, String source) {
+	public static Observable<VCProto.AttributionResponse> requestAttribution(String anchorJid, String root, String source) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("anchorJid", anchorJid);
 		requestParams.put("root", root);
 		requestParams.put("source", source);
-		return ApiClient.requestApi("attribution_info", new Mapper<String, CacheStore<VCProto.AttributionResponse>>() {
+		return ApiClient.requestApi("attribution_info", new Function<String, Observable<VCProto.AttributionResponse>>() {
 			@Override
-			public CacheStore<VCProto.AttributionResponse> apply(String s) throws Exception {
+			public Observable<VCProto.AttributionResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("attribution_info", requestParams);
 				return ApiRepository.getApi().requestAttribution(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.GetAllFriendsListResponse> requestGetAllFriendsList(final RequestParams params) {
-		return ApiClient.requestApi("friend_list", new Mapper<String, CacheStore<VeegoProto.GetAllFriendsListResponse>>() {
+	public static Observable<VeegoProto.GetAllFriendsListResponse> requestGetAllFriendsList(final RequestParams params) {
+		return ApiClient.requestApi("friend_list", new Function<String, Observable<VeegoProto.GetAllFriendsListResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.GetAllFriendsListResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VeegoProto.GetAllFriendsListResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("friend_list", params);
 				return  ApiRepository.getApi().requestAllFriendsList(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.GetFriendsJidListResponse> requestGetFriendsJidList(final RequestParams params) {
-		return ApiClient.requestApi("friend_jid_list", new Mapper<String, CacheStore<VeegoProto.GetFriendsJidListResponse>>() {
+	public static Observable<VeegoProto.GetFriendsJidListResponse> requestGetFriendsJidList(final RequestParams params) {
+		return ApiClient.requestApi("friend_jid_list", new Function<String, Observable<VeegoProto.GetFriendsJidListResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.GetFriendsJidListResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VeegoProto.GetFriendsJidListResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("friend_jid_list", params);
 				return ApiRepository.getApi().requestFriendsJidList(url, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.QueryPeldaRioInfoResponse> requestQueryPeldaRio() {
+	public static Observable<VCProto.QueryPeldaRioInfoResponse> requestQueryPeldaRio() {
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("copywriting_query", new Mapper<String, CacheStore<VCProto.QueryPeldaRioInfoResponse>>() {
+		return ApiClient.requestApi("copywriting_query", new Function<String, Observable<VCProto.QueryPeldaRioInfoResponse>>() {
 			@Override
-			public CacheStore<VCProto.QueryPeldaRioInfoResponse> apply(String s) throws Exception {
+			public Observable<VCProto.QueryPeldaRioInfoResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("copywriting_query", requestParams);
 				return ApiRepository.getApi().requestQueryPeldaRioInfo(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.AddPeldaRioInfoResponse> requestAddPeldaRio(String content) {
+	public static Observable<VCProto.AddPeldaRioInfoResponse> requestAddPeldaRio(String content) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("content", content);
-		return ApiClient.requestApi("copywriting_review", new Mapper<String, CacheStore<VCProto.AddPeldaRioInfoResponse>>() {
+		return ApiClient.requestApi("copywriting_review", new Function<String, Observable<VCProto.AddPeldaRioInfoResponse>>() {
 			@Override
-			public CacheStore<VCProto.AddPeldaRioInfoResponse> apply(String s) throws Exception {
+			public Observable<VCProto.AddPeldaRioInfoResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("copywriting_review", requestParams);
 				return ApiRepository.getApi().requestAddPeldaRioInfo(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.DeletePeldaRioInfoResponse> requestDeletePeldaRio(String id) {
+	public static Observable<VCProto.DeletePeldaRioInfoResponse> requestDeletePeldaRio(String id) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("id", id);
-		return ApiClient.requestApi("copywriting_delete", new Mapper<String, CacheStore<VCProto.DeletePeldaRioInfoResponse>>() {
+		return ApiClient.requestApi("copywriting_delete", new Function<String, Observable<VCProto.DeletePeldaRioInfoResponse>>() {
 			@Override
-			public CacheStore<VCProto.DeletePeldaRioInfoResponse> apply(String s) throws Exception {
+			public Observable<VCProto.DeletePeldaRioInfoResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("copywriting_delete", requestParams);
 				return ApiRepository.getApi().requestDeletePeldaRioInfo(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.ActivityResponse> requestActivity() {
+	public static Observable<VCProto.ActivityResponse> requestActivity() {
 		RequestParams params = RequestParams.create();
-		return ApiClient.requestApi("ranking_activity", new Mapper<String, CacheStore<VCProto.ActivityResponse>>() {
+		return ApiClient.requestApi("ranking_activity", new Function<String, Observable<VCProto.ActivityResponse>>() {
 			@Override
-			public CacheStore<VCProto.ActivityResponse> apply(String s) throws Exception {
+			public Observable<VCProto.ActivityResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("ranking_activity", params);
 				return ApiRepository.getApi().requestActivity(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.FreeUserInfoV2Response> requestFreeCall() {
+	public static Observable<VCProto.FreeUserInfoV2Response> requestFreeCall() {
 		
-		return ApiClient.requestApi("free_call_info_v2", new Mapper<String, CacheStore<VCProto.FreeUserInfoV2Response>>() {
+		return ApiClient.requestApi("free_call_info_v2", new Function<String, Observable<VCProto.FreeUserInfoV2Response>>() {
 			@Override
-			public CacheStore<VCProto.FreeUserInfoV2Response> apply(String s) throws Exception {
+			public Observable<VCProto.FreeUserInfoV2Response> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("free_call_info_v2", null);
 				return ApiRepository.getApi().requestFreeCall(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.DrawPrizeResponse> requestPrize() {
+	public static Observable<VCProto.DrawPrizeResponse> requestPrize() {
 		
-		return ApiClient.requestApi("get_draw_prize", new Mapper<String, CacheStore<VCProto.DrawPrizeResponse>>() {
+		return ApiClient.requestApi("get_draw_prize", new Function<String, Observable<VCProto.DrawPrizeResponse>>() {
 			@Override
-			public CacheStore<VCProto.DrawPrizeResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.DrawPrizeResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("get_draw_prize", null);
 				return  ApiRepository.getApi().requestPrize(url,  messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.GameTokenResponse> requestGameToken(RequestParams requestParams) {
+	public static Observable<VCProto.GameTokenResponse> requestGameToken(RequestParams requestParams) {
 		
-		return ApiClient.requestApi("get_game_token", new Mapper<String, CacheStore<VCProto.GameTokenResponse>>() {
+		return ApiClient.requestApi("get_game_token", new Function<String, Observable<VCProto.GameTokenResponse>>() {
 			@Override
-			public CacheStore<VCProto.GameTokenResponse> apply(String url) throws Exception {
+			public Observable<VCProto.GameTokenResponse> apply(String url) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("get_game_token", requestParams);
 				return ApiRepository.getApi().requestGameToken(url, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.RewardResponse> requestReward(RequestParams requestParams) {
+	public static Observable<VCProto.RewardResponse> requestReward(RequestParams requestParams) {
 		
-		return ApiClient.requestApi("reward", new Mapper<String, CacheStore<VCProto.RewardResponse>>() {
+		return ApiClient.requestApi("reward", new Function<String, Observable<VCProto.RewardResponse>>() {
 			@Override
-			public CacheStore<VCProto.RewardResponse> apply(String url) throws Exception {
+			public Observable<VCProto.RewardResponse> apply(String url) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("reward", requestParams);
 				return ApiRepository.getApi().requestReward(url, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.GetAllFriendRelativeResponse> friendsRelativeRequest(RequestParams requestParams) {
-		return ApiClient.requestApi("friends_relative", new Mapper<String, CacheStore<VeegoProto.GetAllFriendRelativeResponse>>() {
+	public static Observable<VeegoProto.GetAllFriendRelativeResponse> friendsRelativeRequest(RequestParams requestParams) {
+		return ApiClient.requestApi("friends_relative", new Function<String, Observable<VeegoProto.GetAllFriendRelativeResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.GetAllFriendRelativeResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.GetAllFriendRelativeResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("friends_relative", requestParams);
 				return ApiRepository.getApi().requestFriendsRelative(baseUrl, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.FriendRelativeResponse> friendRelativeRequest(RequestParams requestParams) {
-		return ApiClient.requestApi("friend_relative", new Mapper<String, CacheStore<VeegoProto.FriendRelativeResponse>>() {
+	public static Observable<VeegoProto.FriendRelativeResponse> friendRelativeRequest(RequestParams requestParams) {
+		return ApiClient.requestApi("friend_relative", new Function<String, Observable<VeegoProto.FriendRelativeResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.FriendRelativeResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.FriendRelativeResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("friend_relative", requestParams);
 				return ApiRepository.getApi().requestFriendRelative(baseUrl, messageNano);
 			}
@@ -1347,57 +1346,57 @@ public class ApiProvider {
 	 * This is the only request here that passes a scheduler to requestApi, so friend invitations
 	 * go through the executor from the static block.
 	 */
-	public static CacheStore<VeegoProto.FriendRequestResponse> friendInvite(RequestParams requestParams) {
+	public static Observable<VeegoProto.FriendRequestResponse> friendInvite(RequestParams requestParams) {
 		// Friend invitations run on their own bounded executor
-		return ApiClient.requestApi("friend_apply_v2", new Mapper<String, CacheStore<VeegoProto.FriendRequestResponse>>() {
+		return ApiClient.requestApi("friend_apply_v2", new Function<String, Observable<VeegoProto.FriendRequestResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.FriendRequestResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.FriendRequestResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("friend_apply_v2", requestParams);
 				return ApiRepository.getApi().requestFriendRequest(baseUrl, messageNano);
 			}
 		}, friendsApiScheduler);
 	}
 	
-	public static CacheStore<VeegoProto.HandleFriendResponse> handleFriendRequest(RequestParams requestParams) {
+	public static Observable<VeegoProto.HandleFriendResponse> handleFriendRequest(RequestParams requestParams) {
 		
-		return ApiClient.requestApi("friend_handler", new Mapper<String, CacheStore<VeegoProto.HandleFriendResponse>>() {
+		return ApiClient.requestApi("friend_handler", new Function<String, Observable<VeegoProto.HandleFriendResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.HandleFriendResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.HandleFriendResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("friend_handler", requestParams);
 				return ApiRepository.getApi().handleFriendRequest(baseUrl, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.GetGoddessResponse> requestGoddessList(RequestParams requestParams) {
+	public static Observable<VeegoProto.GetGoddessResponse> requestGoddessList(RequestParams requestParams) {
 		
-		return ApiClient.requestApi("get_goddess_list", new Mapper<String, CacheStore<VeegoProto.GetGoddessResponse>>() {
+		return ApiClient.requestApi("get_goddess_list", new Function<String, Observable<VeegoProto.GetGoddessResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.GetGoddessResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.GetGoddessResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("get_goddess_list", requestParams);
 				return ApiRepository.getApi().requestGoddess(baseUrl, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.UnFriendResponse> unFriendRequest(RequestParams requestParams) {
+	public static Observable<VeegoProto.UnFriendResponse> unFriendRequest(RequestParams requestParams) {
 		
-		return ApiClient.requestApi("friend_dismiss", new Mapper<String, CacheStore<VeegoProto.UnFriendResponse>>() {
+		return ApiClient.requestApi("friend_dismiss", new Function<String, Observable<VeegoProto.UnFriendResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.UnFriendResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VeegoProto.UnFriendResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("friend_dismiss", requestParams);
 				return ApiRepository.getApi().unFriendRelative(baseUrl, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.AnchorLanguagesResponse> requestAnchorLanguages(String anchorJid) {
+	public static Observable<VeegoProto.AnchorLanguagesResponse> requestAnchorLanguages(String anchorJid) {
 		
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("targetJid", anchorJid);
-		return ApiClient.requestApi("get_anchor_servelangs", new Mapper<String, CacheStore<VeegoProto.AnchorLanguagesResponse>>() {
+		return ApiClient.requestApi("get_anchor_servelangs", new Function<String, Observable<VeegoProto.AnchorLanguagesResponse>>() {
 			@Override
-			public CacheStore<VeegoProto.AnchorLanguagesResponse> apply(String url) throws Exception {
+			public Observable<VeegoProto.AnchorLanguagesResponse> apply(String url) throws Exception {
 				
 				MessageNano messageNano = requestBuilder.buildRequest("get_anchor_servelangs", requestParams);
 				return ApiRepository.getApi().requestAnchorLanguages(url, messageNano);
@@ -1405,29 +1404,29 @@ public class ApiProvider {
 		});
 	}
 	
-	public static CacheStore<VCProto.MaintananceStatusResponse> requestMaintenanceStatus() {
+	public static Observable<VCProto.MaintananceStatusResponse> requestMaintenanceStatus() {
 		RequestParams requestParams = new RequestParams();
-		return ApiClient.requestApi("maintenance_status", new Mapper<String, CacheStore<VCProto.MaintananceStatusResponse>>() {
+		return ApiClient.requestApi("maintenance_status", new Function<String, Observable<VCProto.MaintananceStatusResponse>>() {
 			@Override
-			public CacheStore<VCProto.MaintananceStatusResponse> apply(String s) throws Exception {
+			public Observable<VCProto.MaintananceStatusResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("maintenance_status", requestParams);
 				return ApiRepository.getApi().requestMaintenanceStatus(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.GetMigrateCodeResponse> requestMigrate() {
+	public static Observable<VCProto.GetMigrateCodeResponse> requestMigrate() {
 		
-		return ApiClient.requestApi("get_migrate_code", new Mapper<String, CacheStore<VCProto.GetMigrateCodeResponse>>() {
+		return ApiClient.requestApi("get_migrate_code", new Function<String, Observable<VCProto.GetMigrateCodeResponse>>() {
 			@Override
-			public CacheStore<VCProto.GetMigrateCodeResponse> apply(String url) throws Exception {
+			public Observable<VCProto.GetMigrateCodeResponse> apply(String url) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("get_migrate_code", null);
 				return ApiRepository.getApi().requestMigrateCode(url, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(
+	public static Observable<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(
 			String nickName, String url, int gender, String birthday, String aboutMe) {
 		
 		RequestParams requestParams = RequestParams.create();
@@ -1436,10 +1435,10 @@ public class ApiProvider {
 		requestParams.put("gender", gender);
 		requestParams.put("birthday", birthday);
 		requestParams.put("about_me", aboutMe);
-		return ApiClient.requestApi("update_manual_personal_info_v2", new Mapper<String,
-				CacheStore<VCProto.UpdateManualPersonalInfoV2Response>>() {
+		return ApiClient.requestApi("update_manual_personal_info_v2", new Function<String,
+				Observable<VCProto.UpdateManualPersonalInfoV2Response>>() {
 			@Override
-			public CacheStore<VCProto.UpdateManualPersonalInfoV2Response> apply(String s) throws Exception {
+			public Observable<VCProto.UpdateManualPersonalInfoV2Response> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("update_manual_personal_info_v2",
 						requestParams);
 				return ApiRepository.getApi().updateUserInfoV2(s, messageNano);
@@ -1447,24 +1446,24 @@ public class ApiProvider {
 		});
 	}
 	
-	public static CacheStore<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2() {
+	public static Observable<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2() {
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("get_manual_personal_info_v2", new Mapper<String, CacheStore<VCProto.GetManualPersonalInfoV2Response>>() {
+		return ApiClient.requestApi("get_manual_personal_info_v2", new Function<String, Observable<VCProto.GetManualPersonalInfoV2Response>>() {
 			@Override
-			public CacheStore<VCProto.GetManualPersonalInfoV2Response> apply(String s) throws Exception {
+			public Observable<VCProto.GetManualPersonalInfoV2Response> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("get_manual_personal_info_v2", requestParams);
 				return ApiRepository.getApi().getUserInfoV2(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(String targetJid) {
+	public static Observable<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(String targetJid) {
 		RequestParams requestParams = RequestParams.create();
 		requestParams.put("jid", targetJid);
 		return ApiClient.requestApi("user_online_status",
-				new Mapper<String, CacheStore<VeegoProto.GetOnlineStatusResponse>>() {
+				new Function<String, Observable<VeegoProto.GetOnlineStatusResponse>>() {
 					@Override
-					public CacheStore<VeegoProto.GetOnlineStatusResponse> apply(String baseUrl) throws Exception {
+					public Observable<VeegoProto.GetOnlineStatusResponse> apply(String baseUrl) throws Exception {
 						MessageNano messageNano = requestBuilder.buildRequest("user_online_status",
 								requestParams);
 						return ApiRepository.getApi().requestUserOnlineStatus(baseUrl, messageNano);
@@ -1472,7 +1471,7 @@ public class ApiProvider {
 				});
 	}
 	
-	public static CacheStore<VCProto.WebrtcLogCollectionResponse> requestWebRTCLogCollection(
+	public static Observable<VCProto.WebrtcLogCollectionResponse> requestWebRTCLogCollection(
 			String fileUrl,
 			String callId,
 			String fromJid,
@@ -1486,9 +1485,9 @@ public class ApiProvider {
 		requestParams.put("eventTime", callTime);
 		
 		return ApiClient.requestApi("collect_webrtc_log",
-				new Mapper<String, CacheStore<VCProto.WebrtcLogCollectionResponse>>() {
+				new Function<String, Observable<VCProto.WebrtcLogCollectionResponse>>() {
 			@Override
-			public CacheStore<VCProto.WebrtcLogCollectionResponse> apply(@NonNull String url) throws Exception {
+			public Observable<VCProto.WebrtcLogCollectionResponse> apply(@NonNull String url) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder
 						.buildRequest("collect_webrtc_log", requestParams);
 				return  ApiRepository.getApi().requestWebrtcLogCollection(url,  messageNano);
@@ -1500,10 +1499,10 @@ public class ApiProvider {
 	 * Sends the file as a multipart part named "file", with the file's own name as the part's file
 	 * name.
 	 */
-	public static CacheStore<ResponseBody> uploadLogFile(File file) {
-		return ApiClient.requestApi("log_file_upload", new Mapper<String, CacheStore<ResponseBody>>() {
+	public static Observable<ResponseBody> uploadLogFile(File file) {
+		return ApiClient.requestApi("log_file_upload", new Function<String, Observable<ResponseBody>>() {
 			@Override
-			public CacheStore<ResponseBody> apply(String baseUrl) throws Exception {
+			public Observable<ResponseBody> apply(String baseUrl) throws Exception {
 				RequestBody requestBody = RequestBody.create(MediaType.ۦٔ("application/otcet-stream"), file);
 				MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
@@ -1516,7 +1515,7 @@ public class ApiProvider {
 	 * Unlike the other methods, this one uses the extra API and a caller-supplied base URL, with
 	 * no name lookup through ApiClient.
 	 */
-	public static CacheStore<ResponseBody> downloadFile(String baseUrl, String url) {
+	public static Observable<ResponseBody> downloadFile(String baseUrl, String url) {
 		return ApiRepository.getExtraApi().downloadFile(baseUrl, url);
 	}
 	
@@ -1532,30 +1531,30 @@ public class ApiProvider {
 		request(lifecycleTransformer, "version_migrate", requestParams, callback);
 	}
 	
-	public static CacheStore<VCProto.RechargePrizeResponse> requestDrawPrize() {
-		return ApiClient.requestApi("get_recharge_prizes", new Mapper<String, CacheStore<VCProto.RechargePrizeResponse>>() {
+	public static Observable<VCProto.RechargePrizeResponse> requestDrawPrize() {
+		return ApiClient.requestApi("get_recharge_prizes", new Function<String, Observable<VCProto.RechargePrizeResponse>>() {
 			@Override
-			public CacheStore<VCProto.RechargePrizeResponse> apply(String s) throws Exception {
+			public Observable<VCProto.RechargePrizeResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("get_recharge_prizes", null);
 				return ApiRepository.getApi().requestRechargePrize(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.UnitPriceResponse> requestUnitPrice() {
-		return ApiClient.requestApi("unit_price", new Mapper<String, CacheStore<VCProto.UnitPriceResponse>>() {
+	public static Observable<VCProto.UnitPriceResponse> requestUnitPrice() {
+		return ApiClient.requestApi("unit_price", new Function<String, Observable<VCProto.UnitPriceResponse>>() {
 			@Override
-			public CacheStore<VCProto.UnitPriceResponse> apply(String s) throws Exception {
+			public Observable<VCProto.UnitPriceResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("unit_price", null);
 				return ApiRepository.getApi().requestUnitPrice(s, messageNano);
 			}
 		});
 	}
 	
-	public static CacheStore<VCProto.UpdateResponse> requestUpdate() {
-		return ApiClient.requestApi("update_version", new Mapper<String, CacheStore<VCProto.UpdateResponse>>() {
+	public static Observable<VCProto.UpdateResponse> requestUpdate() {
+		return ApiClient.requestApi("update_version", new Function<String, Observable<VCProto.UpdateResponse>>() {
 			@Override
-			public CacheStore<VCProto.UpdateResponse> apply(String s) throws Exception {
+			public Observable<VCProto.UpdateResponse> apply(String s) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("update_version", null);
 				return ApiRepository.getApi().requestUpdate(s, messageNano);
 			}
@@ -1565,11 +1564,11 @@ public class ApiProvider {
 	/**
 	 * The params are passed through unchanged. The caller decides which fields "vpb_deal" gets.
 	 */
-	public static CacheStore<VCProto.VPBDealResponse> requestVpbDeal(RequestParams requestParams) {
+	public static Observable<VCProto.VPBDealResponse> requestVpbDeal(RequestParams requestParams) {
 		
-		return ApiClient.requestApi("vpb_deal", new Mapper<String, CacheStore<VCProto.VPBDealResponse>>() {
+		return ApiClient.requestApi("vpb_deal", new Function<String, Observable<VCProto.VPBDealResponse>>() {
 			@Override
-			public CacheStore<VCProto.VPBDealResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.VPBDealResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = requestBuilder.buildRequest("vpb_deal", requestParams);
 				return ApiRepository.getApi().requestVpbDeal(baseUrl, messageNano);
 			}
@@ -1580,21 +1579,21 @@ public class ApiProvider {
 		
 	}
 
-	public static CacheStore<VCProto.RecommendFriendListResponse> requestRecommendFriendList() {
+	public static Observable<VCProto.RecommendFriendListResponse> requestRecommendFriendList() {
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("recommend_friend_list", new Mapper<String, CacheStore<VCProto.RecommendFriendListResponse>>() {
+		return ApiClient.requestApi("recommend_friend_list", new Function<String, Observable<VCProto.RecommendFriendListResponse>>() {
 			@Override
-			public CacheStore<VCProto.RecommendFriendListResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.RecommendFriendListResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("recommend_friend_list", requestParams);
 				return ApiRepository.getApi().requestRecommendFriendList(baseUrl, messageNano);
 			}
 		});
 	}
 
-	public static CacheStore<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams requestParams) {
-		return ApiClient.requestApi("phone_binding", new Mapper<String, CacheStore<VCProto.PhoneBindingResponse>>() {
+	public static Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams requestParams) {
+		return ApiClient.requestApi("phone_binding", new Function<String, Observable<VCProto.PhoneBindingResponse>>() {
 			@Override
-			public CacheStore<VCProto.PhoneBindingResponse> apply(@NonNull String baseUrl) throws Exception {
+			public Observable<VCProto.PhoneBindingResponse> apply(@NonNull String baseUrl) throws Exception {
 				MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("phone_binding", requestParams);
 				return ApiRepository.getApi().requestPhoneBinding(baseUrl, messageNano);
 			}

@@ -1,6 +1,7 @@
 package com.pelvario.live.chat.module.api;
 
-import ai.u6e6u65d_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.pelvario.live.chat.module.api.converter.ProtoConverterFactory;
 
@@ -35,14 +36,14 @@ public class ApiRepository {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Every request from this client gets its Accept, Content-Type and User-Agent headers
             // rewritten by the interceptor.
-            builder.ۦ(new HttpHeaderInterceptor(acceptTypeHeader));
-            builder.ۥُ = true;
+            builder.addInterceptor(new HttpHeaderInterceptor(acceptTypeHeader));
+            builder.retryOnConnectionFailure(true);
             TimeUnit unit = TimeUnit.SECONDS;
             // Durations are 30, 60 and 60 seconds, longer than the extra client's 5, 15 and 15.
-            builder.ۥۛ = pg.u6e5u619_2.ۦٔ(30L, unit);
-            builder.ۥ٘ = pg.u6e5u619_2.ۦٔ(60L, unit);
-            builder.ۥٗ = pg.u6e5u619_2.ۦٔ(60L, unit);
-            return new OkHttpClient(builder);
+            builder.connectTimeout(30L, unit);
+            builder.readTimeout(60L, unit);
+            builder.writeTimeout(60L, unit);
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -56,13 +57,13 @@ public class ApiRepository {
     public static OkHttpClient buildExtraApiClient(String acceptTypeHeader) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.ۦ(new HttpHeaderInterceptor(acceptTypeHeader));
-            builder.ۥُ = true;
+            builder.addInterceptor(new HttpHeaderInterceptor(acceptTypeHeader));
+            builder.retryOnConnectionFailure(true);
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.ۥۛ = pg.u6e5u619_2.ۦٔ(5L, unit);
-            builder.ۥ٘ = pg.u6e5u619_2.ۦٔ(15L, unit);
-            builder.ۥٗ = pg.u6e5u619_2.ۦٔ(15L, unit);
-            return new OkHttpClient(builder);
+            builder.connectTimeout(5L, unit);
+            builder.readTimeout(15L, unit);
+            builder.writeTimeout(15L, unit);
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -81,21 +82,21 @@ public class ApiRepository {
             synchronized (ApiRepository.class) {
                 if (VSApi == null) {
                     //setup Retrofit
-                    u6e6u65d_2.u6e6u654_2 retrofitBuilder = new u6e6u65d_2.u6e6u654_2();
-                    retrofitBuilder.ۦ();
-                    bi.u6e6u65b_2 callAdapterFactory = new bi.u6e6u65b_2();
-                    retrofitBuilder.ۥؗ.add(callAdapterFactory);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(VSApi.BASE_URL);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                     // Only the main and control-centre services get the proto converter. ExtraApi
                     // has none because it returns the raw ResponseBody.
                     ProtoConverterFactory factory = ProtoConverterFactory.create(8.976251685E06, 8.976251685E06);
                     Objects.requireNonNull(factory, "factory == null");
-                    retrofitBuilder.ۥؙ.add(factory);
+                    retrofitBuilder.addConverterFactory(factory);
                     OkHttpClient client = buildApiClient(CONTENT_TYPE);
                     Objects.requireNonNull(client, "client == null");
-                    retrofitBuilder.ۦٔ = client;
+                    retrofitBuilder.client(client);
                     // The field is written only after the builder is fully set up, so readers
                     // never see a partly built service.
-                    VSApi = retrofitBuilder.ۦٔ().ۦٔ(VSApi.class);
+                    VSApi = retrofitBuilder.build().create(VSApi.class);
                 }
             }
         }
@@ -112,14 +113,14 @@ public class ApiRepository {
             synchronized (ApiRepository.class) {
                 if (extraApi == null) {
                     //setup Retrofit
-                    u6e6u65d_2.u6e6u654_2 retrofitBuilder = new u6e6u65d_2.u6e6u654_2();
-                    retrofitBuilder.ۦ();
-                    bi.u6e6u65b_2 callAdapterFactory = new bi.u6e6u65b_2();
-                    retrofitBuilder.ۥؗ.add(callAdapterFactory);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(VSApi.BASE_URL);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                     OkHttpClient client = buildExtraApiClient(CONTENT_TYPE);
                     Objects.requireNonNull(client, "client == null");
-                    retrofitBuilder.ۦٔ = client;
-                    extraApi = retrofitBuilder.ۦٔ().ۦٔ(ExtraApi.class);
+                    retrofitBuilder.client(client);
+                    extraApi = retrofitBuilder.build().create(ExtraApi.class);
                 }
             }
         }
@@ -141,16 +142,16 @@ public class ApiRepository {
          */
         @Override
         public Response intercept(Chain chain) throws IOException {
-            sg.u6e5u659_2 realChain = (sg.u6e5u659_2) chain;
-            Request request = realChain.ۥؗ;
-            Request.Builder requestBuilder = new Request.Builder(request);
+            Chain realChain = chain;
+            Request request = realChain.request();
+            Request.Builder requestBuilder = request.newBuilder();
             // The header calls replace any earlier value for these names, so a caller cannot
             // override them per request.
-            requestBuilder.headers.ۥٙ("Accept", acceptTypeHeader);
-            requestBuilder.headers.ۥٙ("Content-Type", CONTENT_TYPE);
-            requestBuilder.headers.ۥٙ("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
+            requestBuilder.header("Accept", acceptTypeHeader);
+            requestBuilder.header("Content-Type", CONTENT_TYPE);
+            requestBuilder.header("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
             // The rewritten request is passed on down the chain.
-            return realChain.ۦ(requestBuilder.build());
+            return realChain.proceed(requestBuilder.build());
         }
     }
 

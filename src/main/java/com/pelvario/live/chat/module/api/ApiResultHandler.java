@@ -26,14 +26,14 @@ import com.pelvario.live.chat.module.violation.ViolationActivity;
 import fe.MatchRequester;
 import fe.MatchViewModel;
 import fe.ResultEmitter;
-import fe.SingleSource;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import je.Mapper;
+import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
@@ -45,7 +45,7 @@ import z2.BuildInfo;
  * One handler object that serves many callback interfaces; type and target together decide what
  * each callback does, so a new case must cast target to the type its creator passed in.
  */
-public final class ApiResultHandler implements Mapper, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, je.RxConsumer, MatchViewModel, SingleSource, app.match.CloseController.CloseListener, com.pelvario.live.chat.module.home.RecommendDialog.EntryHost, app.videocall.BaseDialogFragment.DismissListener, je.EndAction, je.Action {
+public final class ApiResultHandler implements Function, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, je.RxConsumer, MatchViewModel, SingleSource, app.match.CloseController.CloseListener, com.pelvario.live.chat.module.home.RecommendDialog.EntryHost, app.videocall.BaseDialogFragment.DismissListener, je.EndAction, je.Action {
     // Selects which callback body runs for the captured target.
     public final int type;
     public final Object target;

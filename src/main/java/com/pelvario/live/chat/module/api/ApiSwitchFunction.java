@@ -2,13 +2,13 @@ package com.pelvario.live.chat.module.api;
 
 import co.weldania.core.dao.DaoCore;
 
-import je.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper whose behaviour is picked by type: 0 maps a string to a free-match-count request, 1
  * deletes the given threads and yields TRUE, any other value loads a user by jid.
  */
-public final class ApiSwitchFunction implements Mapper {
+public final class ApiSwitchFunction implements Function {
     public final int type;
 
     public ApiSwitchFunction(int i){

@@ -1,7 +1,9 @@
 package com.pelvario.live.chat.module.api;
 
-import cache.CacheStore;
-import ci.u6e5u6db_2;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.pelvario.live.chat.module.api.protocol.nano.ControlCenter;
 
@@ -16,7 +18,7 @@ public interface CCApi {
      *
      * @param request 请求参数（proto）
      */
-    @ci.u6e5u615_2
-    CacheStore<ControlCenter.GetApisResponse> getAPIs(@u6e5u6db_2 String acceptTypeHeader,
-                                                      @ci.u6e6_2 ControlCenter.GetApisRequest request);
+    @POST
+    Observable<ControlCenter.GetApisResponse> getAPIs(@Url String acceptTypeHeader,
+                                                      @Body ControlCenter.GetApisRequest request);
 }

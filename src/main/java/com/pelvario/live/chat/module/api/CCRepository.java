@@ -1,6 +1,7 @@
 package com.pelvario.live.chat.module.api;
 
-import ai.u6e6u65d_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.pelvario.live.chat.module.api.converter.ProtoConverterFactory;
 
@@ -24,12 +25,12 @@ public class CCRepository {
 
     private static OkHttpClient buildControlCenterClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.ۥُ = true;
+        builder.retryOnConnectionFailure(true);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.ۥۛ = pg.u6e5u619_2.ۦٔ(30L, unit);
-        builder.ۥ٘ = pg.u6e5u619_2.ۦٔ(60L, unit);
-        builder.ۥٗ = pg.u6e5u619_2.ۦٔ(60L, unit);
-        return new OkHttpClient(builder);
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        return builder.build();
 
     }
 
@@ -43,21 +44,21 @@ public class CCRepository {
             synchronized (CCRepository.class) {
                 if (CCApi == null) {
                     //setup Retrofit
-                    u6e6u65d_2.u6e6u654_2 retrofitBuilder = new u6e6u65d_2.u6e6u654_2();
-                    retrofitBuilder.ۦ();
-                    bi.u6e6u65b_2 callAdapterFactory = new bi.u6e6u65b_2();
-                    retrofitBuilder.ۥؗ.add(callAdapterFactory);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(VSApi.BASE_URL);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                     // The converter arguments differ from the ones getApi uses, so the two
                     // factories are not interchangeable.
                     ProtoConverterFactory factory = ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06);
                     Objects.requireNonNull(factory, "factory == null");
-                    retrofitBuilder.ۥؙ.add(factory);
+                    retrofitBuilder.addConverterFactory(factory);
                     // Unlike the ApiRepository clients, this client adds no header interceptor.
                     // The header is instead passed per call through the CCApi parameter.
                     OkHttpClient client = buildControlCenterClient();
                     Objects.requireNonNull(client, "client == null");
-                    retrofitBuilder.ۦٔ = client;
-                    CCApi = retrofitBuilder.ۦٔ().ۦٔ(CCApi.class);
+                    retrofitBuilder.client(client);
+                    CCApi = retrofitBuilder.build().create(CCApi.class);
                 }
             }
         }

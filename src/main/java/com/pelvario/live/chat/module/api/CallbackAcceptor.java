@@ -2,13 +2,13 @@ package com.pelvario.live.chat.module.api;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that passes an activity response to ApiHelper for type 0, and for any other type
  * reports the throwable's text to the callback's onFail.
  */
-public final class CallbackAcceptor implements RxConsumer {
+public final class CallbackAcceptor implements Consumer {
     public final int type;
     public final com.pelvario.live.chat.module.api.ApiCallback callback;
 

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.api;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

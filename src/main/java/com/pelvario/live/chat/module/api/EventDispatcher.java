@@ -31,7 +31,7 @@ import databinding.LanguagesBinding;
 import app.videocall.OnlineStatusHost;
 import app.videocall.OnlineStatusHostImpl;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import reactive.OneShotSource;
 import reactive.StreamEmitter;
@@ -59,7 +59,7 @@ import app.chat2.TranslateState;
  * Shared callback implementation; {@link #type} selects which behaviour each callback runs
  * against {@link #target}.
  */
-public final class EventDispatcher implements ValueConsumer, inputcontent.ContentCommitListener,
+public final class EventDispatcher implements Consumer, inputcontent.ContentCommitListener,
         com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, functions.ValueMapper, StreamSource, OneShotSource {
     /**
      * Selects the behaviour of every callback; the same value means different things in accept,

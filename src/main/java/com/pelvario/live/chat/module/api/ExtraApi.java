@@ -1,9 +1,10 @@
 package com.pelvario.live.chat.module.api;
 
-import cache.CacheStore;
-import ci.u6e5u612_2;
-import ci.u6e5u64f_2;
-import ci.u6e5u6db_2;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Tag;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
@@ -12,7 +13,7 @@ public interface ExtraApi {
     /**
      * ExtraApi takes a full URL per call, so requests are not tied to a base URL.
      */
-    @u6e5u64f_2
-    @ci.u6e5u659_2
-    CacheStore<ResponseBody> downloadFile(@u6e5u6db_2 String ccx, @u6e5u612_2 String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String ccx, @Tag String url);
 }

@@ -2,15 +2,15 @@ package com.pelvario.live.chat.module.api;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 
-import je.Mapper;
+import io.reactivex.functions.Function;
 
-import se.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Mapper keyed by type: 0 wraps a friends-list response, any other value expects a Boolean and
  * picks a cached ice-break source when true, otherwise a fallback source.
  */
-public final class FriendListFunction implements Mapper {
+public final class FriendListFunction implements Function {
     public final  int type;
 
     public FriendListFunction(int i){
@@ -24,7 +24,7 @@ public final class FriendListFunction implements Mapper {
                 return com.pelvario.live.chat.module.api.ApiHelper.wrapFriendsListResult((VeegoProto.GetAllFriendsListResponse) obj);
             default:
                 return (Boolean) obj
-                        ? new CacheSource(com.pelvario.live.chat.module.api.ApiProvider.requestQueryPeldaRio(), new com.google.android.exoplayer2.u6e6u61a_2(2))
+                        ? new ObservableMap(com.pelvario.live.chat.module.api.ApiProvider.requestQueryPeldaRio(), new com.google.android.exoplayer2.u6e6u61a_2(2))
                         : new app.peldario.FallbackSource(0);
         }
     }

@@ -18,18 +18,18 @@ import com.pelvario.live.chat.module.friends.FriendRequestManager;
 
 import java.util.UUID;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import dates.TimestampDate;
 import scheduling.ApiExecutor;
 import actions.EmptyAction;
-import observables.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import events.ThreadMessageEvent;
 
 /**
  * One mapper class serves several stream steps; kind picks the branch, and any kind other than 0
  * to 4 falls through to the default branch.
  */
-public final class FriendThreadMapper implements Mapper {
+public final class FriendThreadMapper implements Function {
 	public final int kind;
 
 	public FriendThreadMapper(int i) {

@@ -31,20 +31,20 @@ import app.chat.message.MessageConverter;
 import app.task.MessageItem;
 import app.messages.items.ChatContact;
 import app.dialog.MessageSuccessDialog;
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import failures.ErrorHandler;
 import app.fragments.UploadProgressRunnable;
 import friend.FriendManager;
 import friend.ObraDexLoader;
-import functions.Consumer;
-import functions.Mapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import history.HistorySorting;
 import holders.Holder;
 import app.friends.FriendsJidLoader;
 import jobs.ScheduleItem;
 import rx.lifecycle.LifecycleTransformer;
 import listeners.TaskListener;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import modelfiles.FileFetcher;
 import noop.NoOps;
 import notices.SystemNotice;
@@ -59,9 +59,9 @@ import app.profile2.UserEditFragment;
 import progress.BindingHolder;
 import rxcreate.CreateSingle;
 import scheduling.ScheduleInitializer;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import single.SingleObserver;
-import single.SingleSource;
+import io.reactivex.SingleSource;
 import sync.SyncGuard;
 import textcodec.Charsets;
 import app.analytics.ThinkingAnalyticsManager;
@@ -120,7 +120,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@link #type} selects which body runs for the captured {@link #target}.
  */
-public final class MultiTaskDispatcher implements Mapper, FileFetcher.Callback, SyncGuard.Section,
+public final class MultiTaskDispatcher implements Function, FileFetcher.Callback, SyncGuard.Section,
     com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ViewCommand, Consumer,
     BottomSelectDialog.OnCreatedListener, SingleSource, TaskListener {
   /**
@@ -212,11 +212,11 @@ public final class MultiTaskDispatcher implements Mapper, FileFetcher.Callback, 
           // Counts down per call; the reload runs only when the counter reaches exactly 0, and
           // later calls drive it negative without reloading.
           if (--presenter.countdown == 0) {
-            DisposableBag disposables = presenter.disposables;
+            CompositeDisposable disposables = presenter.disposables;
             // Clears earlier subscriptions so only one recommend load is active at a time.
             disposables.clear();
             ObraDexLoader loader = FriendManager.getInstance().recommendLoader;
-            disposables.add(loader.load().subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get())
+            disposables.add(loader.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageActionHandler(3, presenter, loader),
                 new ResultDispatcher(presenter, 10), NoOps.EMPTY_ACTION));
           }

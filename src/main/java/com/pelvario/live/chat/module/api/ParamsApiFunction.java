@@ -1,12 +1,12 @@
 package com.pelvario.live.chat.module.api;
 
-import je.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper that forwards the captured params and the incoming string to one of three ApiProvider
  * calls; type 0 and 1 pick the first two, any other value the third.
  */
-public final class ParamsApiFunction implements Mapper {
+public final class ParamsApiFunction implements Function {
     public final  int type;
     public final  RequestParams params;
 

@@ -1,12 +1,12 @@
 package com.pelvario.live.chat.module.api;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 maps the incoming string through requestByTag; every other kind uses requestByValue, with
  * the same params.
  */
-public final class RequestParamsStringMapper implements Mapper {
+public final class RequestParamsStringMapper implements Function {
 	public final RequestParams params;
 	public final int kind;
 

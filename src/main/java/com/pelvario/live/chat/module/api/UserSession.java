@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper holding several unrelated conversions chosen by kind; unknown kinds reach the default
  * branch.
  */
-public final class UserSession implements Mapper {
+public final class UserSession implements Function {
     public final int kind;
 
     public UserSession(int i) {

@@ -114,7 +114,7 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
         }
 
         if (getDialog() instanceof BottomSheetDialog) {
-            FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.ViewIds.design_bottom_sheet);
+            FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
 
             if (bottomSheet == null) {
                 return;

@@ -53,17 +53,17 @@ import app.dialog.ReportDialog;
 import friend.FriendManager;
 import app.friends.FriendsJidLoader;
 import image.ImageLoader;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.match.FaceAnchorViewModel;
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import operators.RequestObservable;
 import operators.ScheduledObservable;
 import params.EventParams;
 import playback.PlayerListener;
 import app.preferences.ConfigPreferences;
-import reactive.Observable;
-import reactive.Scheduler;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.glide.transform.BlurTransformation;
 import transition.SceneTransitionOptions;
 import tuple.SharedElement;
@@ -257,12 +257,12 @@ public class FaceItemView extends FrameLayout {
                     FriendsJidLoader.getInstance().load();
                     ChatManager.getInstance().getConnection();
                     Observable friendObservable = MessageSenderFactory.createLoader(jid);
-                    Scheduler ioScheduler = IoScheduler.INSTANCE;
+                    Scheduler ioScheduler = Schedulers.io();
                     ScheduledObservable scheduledObservable = friendObservable.observeOn(ioScheduler);
                     FriendMessageMapper mapper = new FriendMessageMapper(jid, 0);
                     Observable requestObservable = new RequestObservable<>(scheduledObservable, mapper)
-                            .subscribeOn(ioScheduler).observeOn(MainScheduler.get());
-                    requestObservable.subscribe(new ConsumerObserver<>(
+                            .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+                    requestObservable.subscribe(new ConsumerSingleObserver<>(
                             new com.facebook.u6e5u6e3_2(10), new com.facebook.u6e6u615_2(14)));
                 }
             }

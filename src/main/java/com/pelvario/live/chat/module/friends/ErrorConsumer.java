@@ -4,13 +4,13 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 
 import analytics.EventReporter;
 
-import callbacks.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for a request between senderId and receiverId. It reports the failure, then passes
  * it to the callback, if one was given, as a "response error:" message.
  */
-public final class ErrorConsumer implements RxConsumer {
+public final class ErrorConsumer implements Consumer {
     public final ApiCallback callback;
     public final String senderId;
     public final String receiverId;

@@ -19,7 +19,7 @@ import com.pelvario.live.chat.module.notify.NotifyManager;
 
 import time.TimestampDate;
 
-import callbacks.Mapper;
+import io.reactivex.functions.Function;
 
 import events.MessageEvent;
 
@@ -31,7 +31,7 @@ import java.util.UUID;
  * for jid. Mode 0 adds a success message followed by the friend message. Any other mode adds only
  * the friend message.
  */
-public final class FriendMessageMapper implements Mapper {
+public final class FriendMessageMapper implements Function {
     public final String jid;
     public final int mode;
 

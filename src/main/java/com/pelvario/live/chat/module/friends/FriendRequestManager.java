@@ -26,17 +26,16 @@ import callbacks.AlphaUpdateListener;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
 import events.EventParams;
-import functions.ErrorConsumer;
-import observers.ConsumerObserver;
-import observers.RecordSession;
-import operators.MappedObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.RequestObservable;
 import app.preferences.ConfigPreferences;
-import reactive.Observable;
-import requests.ApiRequest;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.tasks.CallbackHandler;
-import threads.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import time.TimestampDate;
 
 import java.util.UUID;
@@ -88,7 +87,7 @@ public final class FriendRequestManager {
      * Reports the accept click, then sends the handle request with accept set to true, wrapped in
      * AcceptFriendCallback.
      */
-    public static ApiRequest acceptFriendRequest(String jid, String source, String remark, String phoneSource, String matchType, String friendReceive, boolean isRobot, boolean isAlive,
+    public static Disposable acceptFriendRequest(String jid, String source, String remark, String phoneSource, String matchType, String friendReceive, boolean isRobot, boolean isAlive,
                                                  String from, ApiCallback callback) {
         EventParams params = u6e6u6e3_2.ۥؗ("target_jid", jid, "source", source);
         params.put("phone_source", phoneSource);
@@ -115,7 +114,7 @@ public final class FriendRequestManager {
      * If anchorJid is already in the current user's pending list, the invite becomes an accept.
      * Otherwise a normal invite is sent.
      */
-    public static ApiRequest sendFriendRequest(String source, String userJid, String relationship, boolean isRobot, boolean isAlive,
+    public static Disposable sendFriendRequest(String source, String userJid, String relationship, boolean isRobot, boolean isAlive,
                                                String phoneSource, String matchInfo, String matchType, String anchorJid, String remark, String friendReceive, String from, ApiCallback<FriendRelationship> callback) {
         // Stays false when there is no user jid, no stored data or unparsable JSON, so these cases
         // fall back to sending an invite.
@@ -219,14 +218,14 @@ public final class FriendRequestManager {
      * Reports a request with empty match fields, then subscribes on the IO scheduler and delivers
      * results on the main thread.
      */
-    public static RecordSession addFriendRequest(String userJid, String anchorJid, String matchId, String help, ApiCallback callback) {
+    public static Disposable addFriendRequest(String userJid, String anchorJid, String matchId, String help, ApiCallback callback) {
 
         EventReporter.reportFriendRequest(userJid, anchorJid, "", "", "", "", false, false);
         return ApiProvider.requestAddFriend(anchorJid, help, matchId)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlphaUpdateListener(1, userJid, anchorJid, callback),
-                        new FriendRequestErrorHandler(userJid, anchorJid, callback), ErrorConsumer.INSTANCE);
+                        new FriendRequestErrorHandler(userJid, anchorJid, callback), Functions.EMPTY_ACTION);
 
     }
 
@@ -235,10 +234,10 @@ public final class FriendRequestManager {
         // The result is discarded, so this line only has effect if the call chain throws.
         ChatManager.getInstance().getMessageSender().getClass();
         RequestObservable source = MessageSenderFactory.createLoader(jid);
-        Observable observable = new MappedObservable<>(source, new FriendThreadMapper(3))
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.mainThread());
-        observable.subscribe(new ConsumerObserver<>(new u6e5u612_2(13), new CallbackHandler(10)));
+        Observable observable = new ObservableMap<>(source, new FriendThreadMapper(3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new ConsumerSingleObserver<>(new u6e5u612_2(13), new CallbackHandler(10)));
     }
 
     /**

@@ -31,24 +31,23 @@ import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 import com.pelvario.live.chat.utility.DimensionUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import store.CacheStore;
+import io.reactivex.Observable;
 
 import friend.FriendManager;
 
-import tasks.ApiRequest;
-import tasks.EventTracker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import functions.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
 import media.MappingFunction;
 
-import recording.RecordSession;
 
 import audio.AudioSessionManager;
 
 import broadcast.LocalBroadcaster;
 
-import cache.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import status.HasOnlineStatus;
 
@@ -72,9 +71,9 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
     public String pageJid = "";
 
     public static final int INITIAL_PAGE = 0;
-    public final EventTracker eventTracker = new EventTracker();
+    public final CompositeDisposable eventTracker = new CompositeDisposable();
 
-    public RecordSession recordSession;
+    public Disposable recordSession;
     public long lastRefreshTime = 0;
 
     @Override
@@ -127,7 +126,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
      * it.
      */
     public void loadFriends() {
-        ApiRequest apiRequest = ApiHelper.requestFriendsList(
+        Disposable apiRequest = ApiHelper.requestFriendsList(
             bindToLifecycle(), pageJid, 20,
             new ApiCallback() {
                 @Override
@@ -271,8 +270,8 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
                 items.add((HasOnlineStatus) object);
             }
         }
-        recordSession = new CacheSource<>(
-            CacheStore.fromList(items), new u6e5u612_2(1)
+        recordSession = new ObservableMap<>(
+            Observable.fromList(items), new u6e5u612_2(1)
         ).map(new MappingFunction(
             this, 1
         )).subscribe(
@@ -280,7 +279,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
                 this, 14
             ),
             new u6e5u612_2(12),
-            RxFunctions.EMPTY_ACTION
+            Functions.EMPTY_ACTION
         );
     }
 

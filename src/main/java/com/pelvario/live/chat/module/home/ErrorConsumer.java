@@ -1,11 +1,11 @@
 package com.pelvario.live.chat.module.home;
 
-import app.rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error from the stream resets the presenter, whatever its type.
  */
-public final class ErrorConsumer implements RxConsumer {
+public final class ErrorConsumer implements Consumer {
     public final MatchRecommendPresenter presenter;
 
     public ErrorConsumer(MatchRecommendPresenter presenter) {

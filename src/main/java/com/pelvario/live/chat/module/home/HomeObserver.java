@@ -15,7 +15,7 @@ import com.pelvario.live.chat.module.messages.videohistory.MiMessageVideoHistory
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryViewHolderFactory;
 
 import account.AppSession;
-import actions.Actions;
+import io.reactivex.internal.functions.Functions;
 import app.chat.util.CallState;
 import callbacks.FragmentCallback;
 import app.databinding.HomeBinding2;
@@ -24,13 +24,13 @@ import app.databinding.RecyclerBinding;
 import functions.Function1;
 import app.chat.greet.ViewAnimUtil;
 import rx.lifecycle.LifecycleTransformer;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import operators.CacheSingle;
-import operators.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.Single;
 import app.preferences.ConfigPreferences;
-import reactive.CacheStore;
-import scheduling.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import state.Resource;
 import tasks.IndexedCallable;
 import transforms.ResultFunction;
@@ -102,21 +102,21 @@ public final class HomeObserver implements Observer {
                         if (AppSession.hasSession()) {
                             ArrayList copy = new ArrayList<>(list);
                             LifecycleTransformer transformer = fragment.bindToLifecycle();
-                            CacheStore source;
+                            Observable source;
                             if (copy.isEmpty()) {
                                 IndexedCallable callable = new IndexedCallable(19);
                                 source = new Single<>(callable);
                             } else {
                                 EventDispatcher first = new EventDispatcher(copy, 19);
-                                CacheStore mapped = new Single<>(first).map(new ResultFunction(6));
+                                Observable mapped = new Single<>(first).map(new ResultFunction(6));
                                 EventDispatcher second = new EventDispatcher(copy, 3);
-                                CacheSource combined = new CacheSource<>(mapped, second);
+                                ObservableMap combined = new ObservableMap<>(mapped, second);
                                 source = new CacheSingle<>(combined).compose(transformer)
-                                        .subscribeOn(Schedulers.IO)
-                                        .observeOn(MainScheduler.mainThread());
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
                             }
                             source.subscribe(new ActionRouter(fragment, 17),
-                                    new com.facebook.u6e6u615_2(24), Actions.EMPTY);
+                                    new com.facebook.u6e6u615_2(24), Functions.EMPTY_ACTION);
                         }
                     }
                     if (fragment.initialized) {

@@ -8,18 +8,18 @@ import com.pelvario.live.chat.module.api.ApiHelper;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import analytics.EventReporter;
-import functional.Mapper;
+import io.reactivex.functions.Function;
 import app.chat.greet.AutoGreetConfig;
 import app.chat.greet.GreetListCallback;
-import mainthread.MainScheduler;
-import operators.CacheSource;
-import operators.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import operators.Single;
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import chat.rx.MessageMapper;
 import chat.rx.MessageSender;
 
-public final class HomeTransformFunction implements Mapper {
+public final class HomeTransformFunction implements Function {
     public final int kind;
     public final Object target;
 
@@ -44,10 +44,10 @@ public final class HomeTransformFunction implements Mapper {
             co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
             String userMsg = info.userMsg;
             MessageSender sender = new MessageSender(thread, userMsg);
-            Observable observable = new Single<>(sender).subscribeOn(Schedulers.WORKER)
-                    .observeOn(MainScheduler.mainThread());
+            Observable observable = new Single<>(sender).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             MessageMapper mapper = new MessageMapper();
-            return new CacheSource<>(observable, mapper);
+            return new ObservableMap<>(observable, mapper);
         } else {
             AutoGreetConfig autoGreetConfig = (AutoGreetConfig) this.target;
             String language = App.instance.getResources().getConfiguration().locale.getLanguage();

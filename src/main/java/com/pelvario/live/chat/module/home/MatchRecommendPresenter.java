@@ -21,7 +21,7 @@ import com.pelvario.live.chat.module.match.fachat.MatchViewModel;
 
 import app.config.PermissionProvider;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import friend.FriendManager;
 import friend.ObraDexLoader;
@@ -49,8 +49,8 @@ import se.u6e5u6d9_2;
  */
 public final class MatchRecommendPresenter implements AppLifecycle.Listener {
     public int state;
-    public final DisposableGroup disposables;
-    public final DisposableGroup recommendGroup;
+    public final CompositeDisposable disposables;
+    public final CompositeDisposable recommendGroup;
     public Pair<VCProto.RecommendFriendListResponse, VCProto.GetMatchCountResponse> pendingResult;
     public int refreshInterval;
     public FaChatMatchFragment matchFragment;
@@ -63,8 +63,8 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
 
 
     public MatchRecommendPresenter() {
-        this.disposables = new DisposableGroup();
-        this.recommendGroup = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
+        this.recommendGroup = new CompositeDisposable();
         this.pendingResult = null;
         // -1 means no interval yet; the first poll takes it from the server rule.
         this.refreshInterval = -1;

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import com.facebook.u6e5u612_2;
 
-import actions.Actions;
+import io.reactivex.internal.functions.Functions;
 import callbacks.TargetConsumer;
 import friend.FriendManager;
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -37,10 +37,10 @@ public final class RejectCallMonitor {
       }
 
       pendingCalls.add(FriendManager.getInstance().getFriend(jid)
-          .subscribeOn(Schedulers.IO)
-          .observeOn(Schedulers.IO)
+          .subscribeOn(Schedulers.io())
+          .observeOn(Schedulers.io())
           .subscribe(new TargetConsumer(2, RejectCallMonitor.this, jid), new u6e5u612_2(17),
-              Actions.EMPTY));
+              Functions.EMPTY_ACTION));
     }
   };
 

@@ -5,13 +5,13 @@ import com.pelvario.live.chat.module.live.MiLiveActivity;
 
 import app.chat2.ChatEmptyInfo;
 import app.chat.message.MessageConverter;
-import functional.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.message.listener.MessageListener;
 import messaging.MessageTarget;
 import app.chat.reply.UserMessageState;
 import app.task.MessageItem;
 
-public final class RejectCallNotifier implements RxConsumer {
+public final class RejectCallNotifier implements Consumer {
 
   public final MessageTarget target;
   public final boolean addToHistory;

@@ -40,8 +40,8 @@ import com.pelvario.live.chat.module.live.present.FragmentManagerHolder;
 import com.pelvario.live.chat.utility.LocaleSetter;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import reactive.EventStream;
-import callbacks.ErrorConsumer;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import permissions.PermissionHelper;
 
 import java.lang.reflect.Field;
@@ -377,8 +377,8 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
         if (this.isFinishing()) {
             AppSession session = AppSession.getInstance();
             // hands the session a delayed task two seconds after the activity finishes
-            EventStream.of("").delay(2L, TimeUnit.SECONDS)
-                    .subscribe(new MultiTaskDispatcher(session, 20), ErrorConsumer.ON_ERROR, ErrorConsumer.ON_COMPLETE);
+            Observable.of("").delay(2L, TimeUnit.SECONDS)
+                    .subscribe(new MultiTaskDispatcher(session, 20), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
     }
 

@@ -23,14 +23,14 @@ import com.pelvario.live.chat.module.chat.content.user.ActionRouter;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import streams.CacheStore;
-import sources.CacheSource;
-import sessions.RecordSession;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import consumers.RxConsumer;
-import actions.ErrorConsumer;
-import tracking.EventTracker;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.CompositeDisposable;
 import listitems.BaseViewHolder;
 import listitems.ItemFactory;
 
@@ -42,7 +42,7 @@ import java.util.Objects;
  */
 public final class FriendRequestViewHolder extends BaseViewHolder {
     public String pageJid = "";
-    public final EventTracker tracker = new EventTracker();
+    public final CompositeDisposable tracker = new CompositeDisposable();
     public int baseCount = 0;
 
     public FriendRequestViewHolder(ViewGroup parent) {
@@ -84,10 +84,10 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         // previous reply.
         params.put("pageJid", pageJid);
         params.put("pageSize", 20);
-        CacheStore store = ApiProvider.requestFriendRequestListResponse(params);
-        CacheSource reduce = new CacheSource<>(store, new ActionRouter(this, 4));
-        CacheSource finish = new CacheSource<>(reduce, new ResultTransformer(3));
-        RxConsumer<FriendRequestCache> subscribe = new RxConsumer<FriendRequestCache>() {
+        Observable store = ApiProvider.requestFriendRequestListResponse(params);
+        ObservableMap reduce = new ObservableMap<>(store, new ActionRouter(this, 4));
+        ObservableMap finish = new ObservableMap<>(reduce, new ResultTransformer(3));
+        Consumer<FriendRequestCache> subscribe = new Consumer<FriendRequestCache>() {
             @Override
             public void accept(FriendRequestCache cache) throws Exception {
                 Objects.toString(cache.response);
@@ -153,7 +153,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
                 }
             }
         };
-        RxConsumer<Throwable> handler = new RxConsumer<Throwable>() {
+        Consumer<Throwable> handler = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (binding != null) {
@@ -172,10 +172,10 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         };
         // Assumes the host activity is a MiVideoChatActivity; the request is dropped when its
         // lifecycle ends.
-        RecordSession disposable = finish.takeUntil(((MiVideoChatActivity) activity).lifecycle())
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(subscribe, handler, ErrorConsumer.INSTANCE);
+        Disposable disposable = finish.takeUntil(((MiVideoChatActivity) activity).lifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscribe, handler, Functions.EMPTY_ACTION);
         // Tracked so the subscription is held by this holder's tracker.
         tracker.track(disposable);
     }

@@ -9,7 +9,7 @@ import co.weldania.core.dao.User;
 import java.util.UUID;
 
 import events.ThreadEvent;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import threads.ThreadConstants;
 import time.TimestampDate;
 
@@ -18,7 +18,7 @@ import time.TimestampDate;
  * it receives, then returns that same thread.
  */
 public final class ShareLinkFunction
-implements Mapper {
+implements Function {
     public final String jid;
     public final String messageText;
     public final String webUrl;

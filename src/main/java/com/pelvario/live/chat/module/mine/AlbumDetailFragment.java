@@ -10,7 +10,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ImageViewBinding;
-import cache.CacheStore;
+import io.reactivex.Observable;
 import images.ImageLoader;
 
 /**
@@ -46,7 +46,7 @@ public class AlbumDetailFragment extends UserDetailFragment {
     }
 
     @Override
-    public final CacheStore<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] userJids) {
+    public final Observable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] userJids) {
         // Passes the jids as the second argument, where the base class passes them as the first.
         return ApiProvider.requestMultiOnlineStatus(null, userJids);
     }

@@ -26,7 +26,7 @@ import requests.ApiExecutor;
 import account.AppSession;
 import analytics.EventReporter;
 import tracking.EventParams;
-import cache.CacheStore;
+import io.reactivex.Observable;
 import handlers.ClickHandler;
 import images.ImageLoader;
 
@@ -101,7 +101,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
         // When not logged in, online status is fetched; when logged in, both indicators are simply
         // set to online.
         if (!AppSession.isLoggedIn()) {
-            CacheStore<VCProto.GetMultiOnlineStatusResponse> store = requestOnlineStatus(jids);
+            Observable<VCProto.GetMultiOnlineStatusResponse> store = requestOnlineStatus(jids);
             ApiExecutor.execute(store,
                     bindUntilDestroy(),
                     new ActionRouter(this, 18),
@@ -152,7 +152,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
      * Sends the jids as the first argument; AlbumDetailFragment overrides this to send them as the
      * second.
      */
-    public CacheStore<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] userJids) {
+    public Observable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] userJids) {
         return ApiProvider.requestMultiOnlineStatus(userJids, null);
     }
 

@@ -17,7 +17,6 @@ import co.weldania.core.dao.User;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.R.ViewIds;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.fcm.MiNotifyActionReceiver;
 
@@ -52,7 +51,7 @@ public final class BecomeFriendNotifyCallback implements ApiCallback {
         }
 
         RemoteViews contentView = new RemoteViews(App.instance.getPackageName(), R.layout.notify_become_friend);
-        contentView.setTextViewText(ViewIds.notification_general_desc, spannableString);
+        contentView.setTextViewText(R.id.notification_general_desc, spannableString);
 
         int requestCode = (int) SystemClock.uptimeMillis();
         // Only a delete-action broadcast is built for this notification.

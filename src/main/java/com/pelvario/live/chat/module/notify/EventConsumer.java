@@ -1,13 +1,13 @@
 package com.pelvario.live.chat.module.notify;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import match.MatchEvent;
 
 /**
  * Casts each emitted object to MatchEvent and hands it to the manager for dispatch.
  */
-public final class EventConsumer implements RxConsumer {
+public final class EventConsumer implements Consumer {
     public final NotifyManager manager;
 
     public EventConsumer(NotifyManager notifyManager) {

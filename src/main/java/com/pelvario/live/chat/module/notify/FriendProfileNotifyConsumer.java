@@ -2,13 +2,13 @@ package com.pelvario.live.chat.module.notify;
 
 import com.pelvario.live.chat.model.UserProfile;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.task.MessageItem;
 
 /**
  * 收到好友资料通知
  */
-public final class FriendProfileNotifyConsumer implements RxConsumer<Boolean> {
+public final class FriendProfileNotifyConsumer implements Consumer<Boolean> {
     /**
      * Always false; it is passed unchanged to postNotification.
      */

@@ -17,7 +17,6 @@ import co.weldania.core.dao.User;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.R.ViewIds;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.fcm.MiNotifyActionReceiver;
 
@@ -58,7 +57,7 @@ public final class FriendRequestNotifyCallback implements ApiCallback {
         }
 
         RemoteViews contentView = new RemoteViews(App.instance.getPackageName(), R.layout.notify_receive_friend_request);
-        contentView.setTextViewText(ViewIds.notification_general_desc, spannableString);
+        contentView.setTextViewText(R.id.notification_general_desc, spannableString);
 
         // Uptime millis truncated to int give a request code that varies per call, so
         // FLAG_CANCEL_CURRENT does not replace an earlier notification's intents.

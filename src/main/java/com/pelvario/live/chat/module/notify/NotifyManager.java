@@ -39,7 +39,7 @@ import androidx.activity.EventBus;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
 import compat.NotifyBuilder;
-import disposables.ApiRequest;
+import io.reactivex.disposables.Disposable;
 import entity.AnchorInfo;
 import entity.AnchorStatus;
 import entity.RankingInfo;
@@ -50,19 +50,19 @@ import event.MatchEventType;
 import event.MultiEventFilter;
 import event.SingleEventFilter;
 import executors.SerialScheduler;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.task.MessageItem;
 import app.login.VideoChatLogin;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.chat2.ChatFlagInfo;
 import app.chat2.PayInfoMessage;
-import observables.ObservableFilter;
-import observables.ObservableFromCallable;
-import observers.ConsumerObserver;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import profiles.LifecycleBinder;
-import reactive.Observable;
+import io.reactivex.Observable;
 import requests.MessageRequest;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
 import singles.ObservableWrapper;
 import stats.EventParams;
@@ -108,7 +108,7 @@ public final class NotifyManager {
             }
             
             ArrayList list = pendingRequests;
-            for (ApiRequest req : (ArrayList<ApiRequest>) list) {
+            for (Disposable req : (ArrayList<Disposable>) list) {
                 req.dispose();
             }
             list.clear();
@@ -240,10 +240,10 @@ public final class NotifyManager {
         
         String userId = info.userId;
         new ObservableWrapper<>(new ResultDispatcher(userId, 17))
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.getInstance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new ConsumerObserver<>(new ActionRouter(this, 21), new ScreenshotHostFragment(26))
+                new ConsumerSingleObserver<>(new ActionRouter(this, 21), new ScreenshotHostFragment(26))
             );
     }
 
@@ -513,11 +513,11 @@ public final class NotifyManager {
                     pendingRequests.add(
                         new ObservableFromCallable(new MessageRequest(10, actionStr, item))
                             .subscribeOn(serialScheduler)
-                            .observeOn(MainScheduler.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 new FriendProfileNotifyConsumer(this, profile, item, txt),
                                 new ErrorFunction(19),
-                                ErrorConsumer.handler
+                                Functions.EMPTY_ACTION
                             )
                     );
                 }
@@ -667,7 +667,7 @@ public final class NotifyManager {
         filtered.subscribe(
             new ResultConsumer(this),
             new IgnoreErrorConsumer(),
-            ErrorConsumer.handler
+            Functions.EMPTY_ACTION
         );
         
         // Anchor status and ranking events
@@ -678,7 +678,7 @@ public final class NotifyManager {
             .subscribe(
                 new EventConsumer(this),
                 new IgnoreErrorConsumer2(),
-                ErrorConsumer.handler
+                Functions.EMPTY_ACTION
             );
     }
 }

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.module.api.ApiMappers;
 import com.pelvario.live.chat.module.home.RejectCallMonitor;
 import com.pelvario.live.chat.module.home.VideoCallRecorder;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 import reactive.StreamScheduler;
 
 import java.util.ArrayList;
@@ -29,14 +29,14 @@ import events.MatchEventType;
 import events.MessageTypeFilter;
 import functional.Callbacks;
 import handlers.ErrorHandlers;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import messages.MessageTypes;
-import operators.FilterStream;
-import operators.MapStream;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import predicates.EventPredicates;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import storage.LocalStore;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Wires the chat event streams into notification handling and reports call state back to
@@ -71,49 +71,49 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         VideoCallRecorder recorder = VideoCallRecorder.getInstance();
         ArrayList disposables = recorder.disposables;
 
-        EventStream requestSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
-        FilterStream requestStream = new FilterStream<>(requestSource, new u6e5u64d_2(19));
-        requestStream = new FilterStream<>(requestStream, new EventFilter(MatchEventType.MessageAdded));
+        Observable requestSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        ObservableFilter requestStream = new ObservableFilter<>(requestSource, new u6e5u64d_2(19));
+        requestStream = new ObservableFilter<>(requestStream, new EventFilter(MatchEventType.MessageAdded));
         // One mask is shared by three chains, so changing it changes which message types reach all
         // of them.
         int messageTypes = MessageTypes.BASE_MASK | 8;
-        requestStream = new FilterStream<>(requestStream, new MessageTypeFilter(messageTypes));
-        requestStream = new FilterStream<>(requestStream, new u6e6u65f_2(18));
+        requestStream = new ObservableFilter<>(requestStream, new MessageTypeFilter(messageTypes));
+        requestStream = new ObservableFilter<>(requestStream, new u6e6u65f_2(18));
         // Matching events are mapped through ApiMappers and delivered to the recorder on the main
         // thread.
-        EventStream requestEvents = new MapStream<>(requestStream, new ApiMappers(5)).observeOn(MainScheduler.get());
+        Observable requestEvents = new ObservableMap<>(requestStream, new ApiMappers(5)).observeOn(AndroidSchedulers.mainThread());
         u6e5u612_2 requestErrorHandler = new u6e5u612_2(18);
         Callbacks.EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
         disposables.add(requestEvents.subscribe(recorder, requestErrorHandler, emptyAction));
 
-        EventStream acceptSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
-        FilterStream acceptStream = new FilterStream<>(acceptSource, new EventPredicates(12));
-        acceptStream = new FilterStream<>(acceptStream, new EventFilter(MatchEventType.MessageAdded));
-        acceptStream = new FilterStream<>(acceptStream, new MessageTypeFilter(messageTypes));
-        acceptStream = new FilterStream<>(acceptStream, new u6e5u6df_2(16));
-        acceptStream = new FilterStream<>(acceptStream, new u6e5u6e3_2(13));
-        disposables.add(new FilterStream(acceptStream, new u6e6u615_2(17)).observeOn(MainScheduler.get())
+        Observable acceptSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        ObservableFilter acceptStream = new ObservableFilter<>(acceptSource, new EventPredicates(12));
+        acceptStream = new ObservableFilter<>(acceptStream, new EventFilter(MatchEventType.MessageAdded));
+        acceptStream = new ObservableFilter<>(acceptStream, new MessageTypeFilter(messageTypes));
+        acceptStream = new ObservableFilter<>(acceptStream, new u6e5u6df_2(16));
+        acceptStream = new ObservableFilter<>(acceptStream, new u6e5u6e3_2(13));
+        disposables.add(new ObservableFilter(acceptStream, new u6e6u615_2(17)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new u6e5u64d_2(20), new u6e6u65f_2(19), emptyAction));
 
         SensitiveWordEventHandler eventHandler = SensitiveWordEventHandler.getInstance();
-        EventSubject sensitiveSource = androidx.activity.u6e5u6dc_2.ۦۡ().source();
-        FilterStream sensitiveStream = new FilterStream<>(sensitiveSource, new u6e5u612_2(24));
-        sensitiveStream = new FilterStream<>(sensitiveStream, new EventFilter(MatchEventType.MessageAdded));
-        sensitiveStream = new FilterStream<>(sensitiveStream, new MessageTypeFilter(messageTypes));
-        sensitiveStream = new FilterStream<>(sensitiveStream, new EventPredicates(20));
-        EventStream sensitiveEvents = new FilterStream<>(sensitiveStream, new u6e5u6df_2(22));
-        StreamScheduler ioScheduler = IoScheduler.instance;
+        PublishSubject sensitiveSource = androidx.activity.u6e5u6dc_2.ۦۡ().source();
+        ObservableFilter sensitiveStream = new ObservableFilter<>(sensitiveSource, new u6e5u612_2(24));
+        sensitiveStream = new ObservableFilter<>(sensitiveStream, new EventFilter(MatchEventType.MessageAdded));
+        sensitiveStream = new ObservableFilter<>(sensitiveStream, new MessageTypeFilter(messageTypes));
+        sensitiveStream = new ObservableFilter<>(sensitiveStream, new EventPredicates(20));
+        Observable sensitiveEvents = new ObservableFilter<>(sensitiveStream, new u6e5u6df_2(22));
+        StreamScheduler ioScheduler = Schedulers.io();
         // The sensitive-word work is hopped through the IO scheduler and then delivered to the
         // handler on the main thread.
-        sensitiveEvents.observeOn(ioScheduler).observeOn(MainScheduler.get())
+        sensitiveEvents.observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventHandler, new u6e5u6e3_2(18), emptyAction);
 
-        EventSubject discardSource = androidx.activity.u6e5u6dc_2.ۦۡ().source();
-        FilterStream discardStream = new FilterStream<>(discardSource, new u6e6u615_2(27));
+        PublishSubject discardSource = androidx.activity.u6e5u6dc_2.ۦۡ().source();
+        ObservableFilter discardStream = new ObservableFilter<>(discardSource, new u6e6u615_2(27));
         // Only DiscardMessage events pass this chain, unlike the MessageAdded filter used by the
         // others.
-        discardStream = new FilterStream<>(discardStream, new EventFilter(MatchEventType.DiscardMessage));
-        new FilterStream<>(discardStream, new u6e5u64d_2(28)).observeOn(ioScheduler).observeOn(MainScheduler.get())
+        discardStream = new ObservableFilter<>(discardStream, new EventFilter(MatchEventType.DiscardMessage));
+        new ObservableFilter<>(discardStream, new u6e5u64d_2(28)).observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new u6e6u65f_2(22), new ErrorHandlers(20), emptyAction);
 
         // The listener is registered after all subscriptions are in place.

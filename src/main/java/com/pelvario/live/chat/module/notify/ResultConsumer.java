@@ -1,13 +1,13 @@
 package com.pelvario.live.chat.module.notify;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import match.MatchEvent;
 
 /**
  * Passes each MatchEvent to the manager's dispatchEvent.
  */
-public final class ResultConsumer implements RxConsumer {
+public final class ResultConsumer implements Consumer {
     public final NotifyManager manager;
 
     public ResultConsumer(NotifyManager manager) {

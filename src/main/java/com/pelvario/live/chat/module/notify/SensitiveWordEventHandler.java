@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import analytics.EventReporter;
 import events.MatchEvent;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import sensitive.Translation;
 import account.AppSession;
 import tracking.EventParams;
@@ -14,7 +14,7 @@ import tracking.EventParams;
 /**
  * 敏感词、交易词 事件处理器
  */
-public final class SensitiveWordEventHandler implements RxConsumer<MatchEvent> {
+public final class SensitiveWordEventHandler implements Consumer<MatchEvent> {
 
     /**
      * Volatile, so the double-checked lazy creation in getInstance publishes a fully built object.

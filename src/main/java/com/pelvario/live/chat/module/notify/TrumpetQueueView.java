@@ -25,13 +25,13 @@ import com.pelvario.live.chat.utility.DensityUtils2;
 
 import app.databinding.FilterBarBinding;
 
-import cache.CacheStore;
+import io.reactivex.Observable;
 
-import request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-import consumers.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import callback.AsyncCallback;
 
@@ -69,7 +69,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     GiftQueueHandler queueHandler;
     boolean hasPaused;
 
-    ApiRequest disposable;
+    Disposable disposable;
 
     ValueAnimator outerAnimator;
     ValueAnimator innerAnimator;
@@ -297,10 +297,10 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     public void start() {
-        CacheStore source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         this.disposable = new CachedRequest<>(source,
                         new MatchEventRequest(MatchEventType.Trumpet))
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                                @Override
                                public final void accept(Object o) {
                                    MatchEvent it = (MatchEvent) o;
@@ -311,19 +311,19 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                                    }
                                }
                            },
-                        new RxConsumer() {
+                        new Consumer() {
                             @Override
                             public final void accept(Object o) {
                                 Throwable it = (Throwable) o;
                             }
                         },
-                        ErrorConsumer.INSTANCE);
+                        Functions.EMPTY_ACTION);
     }
 
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
     public void stop() {
-        ApiRequest disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();

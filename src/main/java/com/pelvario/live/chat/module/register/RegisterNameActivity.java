@@ -34,7 +34,8 @@ import callback.TimedResultConsumer;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.ProfileBinding4;
 import handlers.ErrorConsumer;
-import reactive.CallableObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import register.CurrentUserCallback;
 import register.RegisterNameClickListener;
 import upload.PhotoUploader;
@@ -142,7 +143,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
 
             setLoading(true);
 
-            ApiExecutor.execute( new CallableObservable<>(new u6e6u61a_2(this, 26)),
+            ApiExecutor.execute( new ObservableFromCallable<>(new u6e6u61a_2(this, 26)),
                     new FallbackListener(this, 27),
                     new ApiResultConsumer(this, 18));
 
@@ -178,7 +179,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
             long photoId = System.currentTimeMillis();
             setLoading(true);
 
-            ApiExecutor.execute( new CallableObservable<>(new CallbackDispatcher(this, 22)),
+            ApiExecutor.execute( new ObservableFromCallable<>(new CallbackDispatcher(this, 22)),
                     getRequestTag(),
                     new TimedResultConsumer(this, photoId),
                     new ErrorConsumer(21));

@@ -37,14 +37,14 @@ import analytics.EventReporter;
 
 import app.preferences.ConfigPreferences;
 
-import configsource.ConfigFetcher;
+import fetcher.ConfigFetcher;
 
-import fetch.FetchController;
-import fetch.FetchResultHandler;
+import app.api.config.RequestQueue;
+import app.api.config.ApiConfigCallback;
 
 import ui.maintenance.MaintenanceStatusManager;
 
-import remoteconfig.RemoteConfigFetchCallback;
+import app.config2.RemoteConfigCallback;
 import app.config2.RemoteConfigManager;
 
 /**
@@ -75,20 +75,20 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
 
     @Override
     public final void init() {
-        RemoteConfigManager.getInstance().initialize();
+        RemoteConfigManager.getInstance().loadServerConfig();
         // start fetching the remote config
         RemoteConfigManager configManager = RemoteConfigManager.getInstance();
-        RemoteConfigFetchCallback fetchCallback = new RemoteConfigFetchCallback(configManager);
-        FetchController fetchController = configManager.fetchController;
+        RemoteConfigCallback fetchCallback = new RemoteConfigCallback(configManager);
+        RequestQueue fetchController = configManager.configLoader;
         // The exception is only created, never thrown, so a missing fetcher just skips fetching.
-        if (fetchController.fetchers == null) {
+        if (fetchController.head == null) {
             new IllegalStateException("null fetchers!");
         } else {
             long startTime = SystemClock.elapsedRealtime();
             ArrayList results = new ArrayList<>();
-            ConfigFetcher fetchers = fetchController.fetchers;
+            ConfigFetcher fetchers = fetchController.head;
             long fetchStartTime = SystemClock.elapsedRealtime();
-            fetchers.fetch(new FetchResultHandler(fetchController, fetchers, fetchCallback, results, startTime, fetchStartTime));
+            fetchers.fetch(new ApiConfigCallback(fetchController, fetchers, fetchCallback, results, startTime, fetchStartTime));
         }
 
         UIHelper.hideNavigationBar(this);
@@ -153,7 +153,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
                     migrateRequested = true;
                     LoginParams params = new LoginParams();
                     params.migrateCode = migrateCode;
-                    params.channelType = channelType;
+                    params.loginChannel = channelType;
                     ApiProvider.requestRealMigrate(bindToLifecycle(), params, new MigrateLoginCallback(this, apiCallback));
                 }
             } catch (JSONException e) {

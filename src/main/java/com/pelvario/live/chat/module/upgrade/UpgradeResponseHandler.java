@@ -20,7 +20,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import java.util.Objects;
 
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ import app.preferences.ConfigPreferences;
 
 import notification.RemainTimeCallback;
 
-public final class UpgradeResponseHandler implements RxConsumer<VCProto.UpdateResponse> {
+public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResponse> {
 
     public final Context context;
     public final boolean gcm;

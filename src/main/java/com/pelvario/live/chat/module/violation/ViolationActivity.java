@@ -15,12 +15,11 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.ApiSwitchFunction;
 
-import store.CacheStore;
+import io.reactivex.Observable;
 
 import app.databinding.SingleViewBinding;
 
-import cache.CacheSource;
-import cache.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import account.AppSession;
 
@@ -54,11 +53,11 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding> {
             }
         } else {
             setLoadingVisible(false);
-            CacheSubject subject = CacheStore.getSubject(jid);
+            Observable subject = Observable.getSubject(jid);
             ApiSwitchFunction switchFunction = new ApiSwitchFunction(2);
             // The result is delivered through the two callbacks bound to this activity and to its
             // lifecycle owner; the loading indicator is turned off before the request is launched.
-            ApiExecutor.launch(new CacheSource<>(subject, switchFunction), getLifecycleOwner(),
+            ApiExecutor.launch(new ObservableMap<>(subject, switchFunction), getLifecycleOwner(),
                     new CallbackDispatcher(this, 24), new ApiResultHandler(this, 26));
         }
     }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 
-import com.pelvario.live.chat.ChatResources;
+import com.pelvario.live.chat.R;
 
 import colors.ColorHelper;
 
@@ -181,7 +181,7 @@ public class BeautyView extends View {
     private void init(AttributeSet attrs, int defStyle) {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, ChatResources.BeautyView);
+                attrs, R.styleable.BeautyView);
         // The TypedArray is recycled in finally so it goes back to the pool even if reading an
         // attribute throws.
         try {

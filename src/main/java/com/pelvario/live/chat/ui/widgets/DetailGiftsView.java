@@ -20,21 +20,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import account.AppSession;
-import actions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.databinding.ImageTextBaseBinding;
 import app.databinding.RecyclerTextBinding;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import gift.GiftItem;
 import giftconvert.GiftPropConverter;
 import imageloader.ImageLoader;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import multitype.BaseViewHolder;
 import multitype.BindingViewHolder;
 import multitype.MultiTypeAdapter;
 import multitype.ViewHolderFactory;
-import operators.CacheSource;
-import schedulers.IoScheduler;
-import stream.CacheStore;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Horizontal list of gift icons with counts, titled by setTitleRes.
@@ -106,15 +106,15 @@ public class DetailGiftsView extends FrameLayout {
         return result;
     }
 
-    private void handleObservable(CacheStore<List<GiftItem>> cacheStore) {
+    private void handleObservable(Observable<List<GiftItem>> cacheStore) {
         // Gift details are looked up on the IO scheduler and applied on the main thread, bound to
         // the lifecycle of the host activity. The context must be a MiVideoChatActivity or this
         // cast fails.
-        new CacheSource<>(cacheStore, list -> buildGiftInfo(list))
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
+        new ObservableMap<>(cacheStore, list -> buildGiftInfo(list))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .bindTo(((MiVideoChatActivity) getContext()).getLifecycleScope())
-                .subscribe(new RxConsumer<List<GiftItem>>() {
+                .subscribe(new Consumer<List<GiftItem>>() {
                     @Override
                     public void accept(List<GiftItem> data) throws Exception {
                         // The adapter list is replaced as a whole and not merged, so each setGifts
@@ -124,7 +124,7 @@ public class DetailGiftsView extends FrameLayout {
                     }
                 }, throwable -> {
                     // 加载失败时不做处理
-                }, ErrorConsumer.INSTANCE);
+                }, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -138,7 +138,7 @@ public class DetailGiftsView extends FrameLayout {
             return false;
         } else {
             setVisibility(VISIBLE);
-            handleObservable(new CacheSource<>(CacheStore.of(receivedGifts),
+            handleObservable(new ObservableMap<>(Observable.of(receivedGifts),
                     (VCProto.ReceivedGift[] gifts) -> convert(gifts)));
             return true;
         }
@@ -150,7 +150,7 @@ public class DetailGiftsView extends FrameLayout {
             return false;
         } else {
             setVisibility(VISIBLE);
-            handleObservable(new CacheSource<>(CacheStore.of(sentGifts),
+            handleObservable(new ObservableMap<>(Observable.of(sentGifts),
                     (VCProto.SentGift[] gifts) -> convert(gifts)));
             return true;
         }

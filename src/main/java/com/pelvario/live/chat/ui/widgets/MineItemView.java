@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.DensityUtils;
 
@@ -31,9 +30,9 @@ public class MineItemView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         mBinding = DataBindingUtil.inflate(inflater, R.layout.item_mine, this, true);
 
-        // Attributes are read by index 0 to 3, in the order of ChatResources.MineItemView. A value
+        // Attributes are read by index 0 to 3, in the order of R.styleable.MineItemView. A value
         // of -1 marks a missing resource, and 0 marks a missing size.
-        TypedArray array = context.obtainStyledAttributes(attrs, ChatResources.MineItemView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MineItemView);
         int iv_left = array.getResourceId(0, -1);
         int et_left = array.getResourceId(1, -1);
         int txt_left = array.getResourceId(2, -1);

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 
 import app.databinding.ItemHeaderBinding;
@@ -32,8 +31,8 @@ public class PhoneBindingItemView extends FrameLayout {
         // views owned by mBinding.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_phone_binding, this, true);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ChatResources.PhoneBindingItemView);
-        // The indices 0 to 5 are positions within the ChatResources.PhoneBindingItemView attribute
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PhoneBindingItemView);
+        // The indices 0 to 5 are positions within the R.styleable.PhoneBindingItemView attribute
         // array; -1 marks an attribute that was not set, and a missing size reads as 0.
         int iconRes = typedArray.getResourceId(0, -1);
         int leftTextRes = typedArray.getResourceId(1, -1);

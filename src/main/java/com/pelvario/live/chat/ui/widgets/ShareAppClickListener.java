@@ -14,7 +14,7 @@ import async.ApiExecutor;
 
 import com.pelvario.live.chat.R;
 
-import reactive.CacheStore;
+import io.reactivex.Observable;
 import reactive.Emitter;
 
 import java.io.File;
@@ -69,7 +69,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
         } else {
             // The first share encodes the share drawable as PNG through ApiExecutor, then sends
             // it. Failures are only printed.
-            ApiExecutor.execute(new CacheStore<File>() {
+            ApiExecutor.execute(new Observable<File>() {
                 @Override
                 public final void subscribe(Emitter<? super File> emitter) {
                     try {

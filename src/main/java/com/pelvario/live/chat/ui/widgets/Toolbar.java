@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.pelvario.live.chat.App;
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 
 import app.databinding.ProfileHeaderBinding;
@@ -33,8 +32,8 @@ public class Toolbar extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         mBinding = DataBindingUtil.inflate(inflater, R.layout.toolbar, this, true);
         TypedArray a;
-        a = context.obtainStyledAttributes(attrs, ChatResources.Toolbar);
-        // The indices are positions in the ChatResources.Toolbar array. When an attribute is
+        a = context.obtainStyledAttributes(attrs, R.styleable.Toolbar);
+        // The indices are positions in the R.styleable.Toolbar array. When an attribute is
         // absent, the confirm icon is shown, no title is set, and the primary and white colors are
         // used.
         boolean showConfirm = a.getBoolean(22, true);

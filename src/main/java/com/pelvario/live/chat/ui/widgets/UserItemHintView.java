@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 
 import app.databinding.SkuItemBinding2;
@@ -35,7 +34,7 @@ public class UserItemHintView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.view_user_item_hint, this, true);
-        TypedArray a = context.obtainStyledAttributes(attrs, ChatResources.UserItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserItemView);
         // Defaults when an attribute is absent: left icon hidden, divider line and right icon
         // shown. -1 marks a missing resource.
         boolean leftIconVisible = a.getBoolean(9, false);

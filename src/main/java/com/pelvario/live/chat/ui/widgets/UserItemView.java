@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 
 import app.databinding.ItemCardBinding;
@@ -36,7 +35,7 @@ public class UserItemView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.view_user_item, this, true);
-        TypedArray a = context.obtainStyledAttributes(attrs, ChatResources.UserItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserItemView);
         boolean leftIconVisible = a.getBoolean(9, false);
         boolean lineVisible = a.getBoolean(7, true);
         boolean rightIconVisible = a.getBoolean(8, true);

@@ -4,7 +4,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.RequestParams;
 import com.pelvario.live.chat.module.bi.ui.coinstore.RewardCallback;
 
-import ne.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 import a0.ApiExecutor;
 
@@ -29,7 +29,7 @@ public final class RewardRequester {
         return instance;
     }
 
-    public RecordSession disposable;
+    public Disposable disposable;
 
     /**
      * Cancels any pending reward request before starting a new one, so only the latest callback

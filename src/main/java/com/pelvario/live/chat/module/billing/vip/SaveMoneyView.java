@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.base.common.core.Styleable;
+import com.pelvario.live.chat.R;
 
 /**
  * Draws a triangular corner badge with its text laid along the diagonal edge; the paths depend on
@@ -67,7 +67,7 @@ public class SaveMoneyView extends View
         TypedArray ta = null;
         if (attrs != null)
         {
-            ta = getContext().obtainStyledAttributes(attrs, Styleable.DiscountCorner);
+            ta = getContext().obtainStyledAttributes(attrs, R.styleable.DiscountCorner);
         }
 
         if (ta != null)

@@ -2,9 +2,9 @@ package com.pelvario.live.chat.module.chat.content;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class AccountInfoConsumer implements RxConsumer {
+public final class AccountInfoConsumer implements Consumer {
     public final MiAbsMessageFragment fragment;
 
     public AccountInfoConsumer(MiAbsMessageFragment f) {

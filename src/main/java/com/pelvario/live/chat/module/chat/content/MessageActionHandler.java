@@ -33,7 +33,7 @@ import ui.listener.ClickActionListener;
 
 import source.Emitter;
 import source.EmitterSubscriber;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import emitter.EmitterImpl;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * One class serving several callbacks; kind decides how first and second are cast, so each
  * instance must be built with matching argument types.
  */
-public final class MessageActionHandler implements BottomSelectDialog.OnCreatedListener, EmitterSubscriber, RxConsumer {
+public final class MessageActionHandler implements BottomSelectDialog.OnCreatedListener, EmitterSubscriber, Consumer {
 
     // kind selects which callback this instance serves; first and second are its captured arguments
     public final int kind;

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.chat.content;
 
 import chat.bubble.MessageAdapter;
 import com.pelvario.live.chat.utility.UIHelper;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Receives one page of messages and replaces the adapter contents with it.
  */
-public final class MessageListConsumer implements RxConsumer {
+public final class MessageListConsumer implements Consumer {
     public final MiAbsMessageFragment fragment;
 
     public MessageListConsumer(MiAbsMessageFragment fragment) {

@@ -12,8 +12,8 @@ import app.dialog.ReportDialog;
 import app.download.DownloadCompleteHandler;
 import app.task.MessageItem;
 
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for a message's option row: kind 0 opens the report dialog, every other kind
@@ -59,7 +59,7 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                 if (fragment.chatContact != null && message != null) {
                     // The delete runs on the IO scheduler and its result is handled on the main
                     // thread.
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getEntity()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getEntity()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

@@ -61,19 +61,19 @@ import app.chat.list.LoadMoreScrollListener;
 import app.config.ChatConstants;
 import app.config.PermissionProvider;
 import app.messages.items.ChatContact;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import disposal.SubscriptionDisposer;
 import executor.ApiExecutor;
 import fallback.MessageMenuBinder;
 import friend.FriendManager;
 import app.friends.FriendsJidLoader;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import gift.GiftPropConverter;
 import handlers.IndexedHandler;
 import app.task.MessageItem;
 import app.task.MessageType;
 import app.task.SendStatus;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.chat2.BaseChatMessage;
 import app.chat2.ChatCountResponse;
 import app.chat2.ChatEmptyInfo;
@@ -96,21 +96,21 @@ import messaging.ThreadHelper;
 import app.chat.message.ThreadReadObservable;
 import messaging.VideoInfoConverter;
 import observers.CallbackObserver;
-import observers.RecordSession;
-import operators.CallableSource;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import permission.PermissionHelper;
 import prop.ChatItemListener;
 import app.chat.image.PropImageLoader;
-import reactive.Stream;
-import reactive.StreamObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import reactive.WorkScheduler;
 import recycler.BaseListAdapter;
 import rxutil.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import rxutil.LifecycleBinder;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
 import app.chat.reply.UserMessageState;
-import streams.MappedStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import streams.ScheduledStream;
 import textcheck.WordFlags;
 import tracking.EventParams;
@@ -125,7 +125,7 @@ import translate.TranslateSettings;
 public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     extends BaseMvvmFragment<T> implements ChatHost, LoadMoreScrollListener.Callback, ChatItemListener, MessageListener, AccountChangeListener, FriendManager.FriendListener {
     public static final int DEFAULT_MODE;
-    public RecordSession session;
+    public Disposable session;
     public LoadMoreScrollListener loadMoreListener;
     public int statusBarHeight;
     public boolean videoChatRequested;
@@ -596,7 +596,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             MessageLoader messageLoader = chatManager.messageLoader;
             co.weldania.core.dao.Thread thread = contact.getThread();
             NewMessagesTask task = new NewMessagesTask(messageLoader, thread);
-            session = ApiExecutor.subscribe(new CallableSource<>(task),
+            session = ApiExecutor.subscribe(new ObservableFromCallable<>(task),
                 new MessageListConsumer(this));
         }
     }
@@ -637,7 +637,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         }
         co.weldania.core.dao.Thread thread = contact.getThread();
         MessagePageTask task = new MessagePageTask(messageLoader, message, thread, myJid);
-        session = ApiExecutor.subscribe(new CallableSource<>(task), new ValueConsumer() {
+        session = ApiExecutor.subscribe(new ObservableFromCallable<>(task), new Consumer() {
             @Override public final void accept(Object o) throws Exception {
                 List items = (List) o;
                 if (!UIHelper.isValidActivity(getActivity())) return;
@@ -1012,7 +1012,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         addMessage(messageItem);
         co.weldania.core.dao.Thread thread = messageItem.getMessage().getThread();
         // Marks the thread read after showing the message.
-        ApiExecutor.run(new CallableSource<>(
+        ApiExecutor.run(new ObservableFromCallable<>(
             new ThreadReadObservable(thread)));
     }
 
@@ -1051,15 +1051,15 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public final void observeTargetThread() {
         ChatManager.getInstance().getThreadHelper();
         String jid = targetJid;
-        Stream threadStream = ThreadHelper.observeThread(jid);
-        WorkScheduler ioScheduler = BackgroundSchedulers.IO;
+        Observable threadStream = ThreadHelper.observeThread(jid);
+        WorkScheduler ioScheduler = Schedulers.io();
         // Thread lookup and mapping run on the IO scheduler and results are delivered on the main
         // thread. The subscription is bound to the fragment lifecycle.
         ScheduledStream scheduledStream = threadStream.deliverOn(ioScheduler);
         MultiTaskDispatcher mapper = new MultiTaskDispatcher(this, 1);
-        ScheduledStream mappedStream = new MappedStream<>(scheduledStream, mapper).runOn(ioScheduler)
-            .deliverOn(MainThreadSchedulers.main());
-        Stream boundStream = bindLifecycle().apply(mappedStream);
+        ScheduledStream mappedStream = new ObservableMap<>(scheduledStream, mapper).runOn(ioScheduler)
+            .deliverOn(AndroidSchedulers.mainThread());
+        Observable boundStream = bindLifecycle().apply(mappedStream);
         IndexedCallback onNext = new IndexedCallback(this, 7);
         ApiResultHandler onError = new ApiResultHandler(this, 7);
         boundStream.subscribe(new CallbackObserver<>(onNext, onError));
@@ -1069,7 +1069,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * Tracks one send. previous and hasStory are captured at construction, so story-reply
      * reporting uses the last message from before the send.
      */
-    public final class MessageObserver implements StreamObserver {
+    public final class MessageObserver implements Observer {
         public MessageItem item;
         public boolean resend = false;
         public final MessageItem previous;
@@ -1096,7 +1096,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             this.resend = true;
         }
 
-        @Override public final void onSubscribe(SubscriptionHandle handle) {
+        @Override public final void onSubscribe(Disposable handle) {
 
         }
 

@@ -59,7 +59,7 @@ import executor.ApiExecutor;
 
 import friend.FriendManager;
 
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import app.peldario.AddReplyDialog;
 import app.peldario.PeldaRioDialog;
@@ -71,7 +71,7 @@ import app.peldario.ReplyItemBinder;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import message.TextMessage;
 
@@ -84,9 +84,9 @@ import recycler.BaseListAdapter;
 
 import app.fragments.FriendStatus;
 
-import request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import account.AppSession;
 
@@ -108,8 +108,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private ImageView mSend;
     private AbstractChatInputBinding mChatFooterBinding;
     private MiMessageUserFragment.InputStateController mInputStateController;
-    private ApiRequest friendRelationDisposable;
-    private ApiRequest friendRequestDisposable;
+    private Disposable friendRelationDisposable;
+    private Disposable friendRequestDisposable;
 
     private String mTargetJid;
 
@@ -463,8 +463,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
         // takeUntil ends the subscription with the activity's lifecycle events, so a result that
         // arrives late does not touch a view that is gone.
-        ObservableChain<FriendStatus> statusObservable = FriendManager.getInstance().observeFriendRelation(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
-        new ObservableWrapper<>(statusObservable).subscribe(status -> onReplyFriendChecked(replyItem, status), MessageChatFooter::showReplyFriendToast, ErrorConsumer.INSTANCE);
+        ObservableChain<FriendStatus> statusObservable = FriendManager.getInstance().observeFriendRelation(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        new ObservableWrapper<>(statusObservable).subscribe(status -> onReplyFriendChecked(replyItem, status), MessageChatFooter::showReplyFriendToast, Functions.EMPTY_ACTION);
     }
 
     private void onSendRequestFriend(MiVideoChatActivity activity) {
@@ -1088,9 +1088,9 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             mChatFooterBinding.friendRequestButton.setVisibility(GONE);
             friendRelationDisposable = FriendManager.getInstance()
                     .observeFriendRelation(mTargetJid)
-                    .subscribeOn(IoScheduler.INSTANCE)
-                    .observeOn(MainScheduler.get())
-                    .subscribe(this::onFriendStatusLoaded, MessageChatFooter::onFriendStatusError, ErrorConsumer.INSTANCE);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onFriendStatusLoaded, MessageChatFooter::onFriendStatusError, Functions.EMPTY_ACTION);
 
         }
     }

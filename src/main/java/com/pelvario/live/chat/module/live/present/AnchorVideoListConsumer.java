@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class AnchorVideoListConsumer implements RxConsumer<List<AnchorVideoInfo>> {
+public final class AnchorVideoListConsumer implements Consumer<List<AnchorVideoInfo>> {
 
 	public final VideoPresent present;
 

@@ -2,9 +2,9 @@ package com.pelvario.live.chat.module.live.present;
 
 import com.pelvario.live.chat.module.camera.MaterialLoader;
 
-import je.Mapper;
+import io.reactivex.functions.Function;
 
-public final class CameraSourceMapper implements Mapper {
+public final class CameraSourceMapper implements Function {
 
 	/**
 	 * The input is cast to String but not used; every input loads the full material set.

@@ -1,10 +1,10 @@
 package com.pelvario.live.chat.module.live.present;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.chat.message.ChatManager;
 
-public final class ChatThreadRegistrar implements RxConsumer<co.weldania.core.dao.Thread> {
+public final class ChatThreadRegistrar implements Consumer<co.weldania.core.dao.Thread> {
 
 	public final VideoChatPresenter presenter;
 

@@ -1,11 +1,11 @@
 package com.pelvario.live.chat.module.live.present;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The error is only printed, so the stream's failure is otherwise ignored.
  */
-public final class ErrorPrinter implements RxConsumer<Throwable> {
+public final class ErrorPrinter implements Consumer<Throwable> {
 
 	@Override
 	public void accept(Throwable throwable) throws Exception {

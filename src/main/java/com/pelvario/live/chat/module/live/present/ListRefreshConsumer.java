@@ -2,9 +2,9 @@ package com.pelvario.live.chat.module.live.present;
 
 import java.util.List;
 
-import je.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ListRefreshConsumer implements RxConsumer<List> {
+public final class ListRefreshConsumer implements Consumer<List> {
 
 	public final VideoChatPresenter presenter;
 

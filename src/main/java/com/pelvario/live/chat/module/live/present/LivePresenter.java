@@ -13,7 +13,7 @@ import com.pelvario.live.chat.module.live.view.VideoChatView;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import cache.PropCache;
-import function.RxConsumer;
+import io.reactivex.functions.Consumer;
 import callback.AsyncCallback;
 import prop.GiftPropConverter;
 import image.ImageLoader;
@@ -100,7 +100,7 @@ public class LivePresenter extends VideoChatPresenter {
      * succeeded or failed. The list holds only the successes, in the order they finished. With an
      * empty list, length is 0 and consumer is never called.
      */
-    public final void loadBitmaps(List<String> urls, RxConsumer<List<Bitmap>> consumer) {
+    public final void loadBitmaps(List<String> urls, Consumer<List<Bitmap>> consumer) {
         int length = Math.min(urls.size(), 5);
         // A one-element array so the anonymous callbacks can decrement a shared counter.
         int[] remaining = new int[]{length};

@@ -16,10 +16,9 @@ import com.pelvario.live.chat.model.MaterialType;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import fe.CacheStore;
+import io.reactivex.Observable;
 
-import se.CacheSource;
-import se.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class MainInfoConsumer implements ResultCallback<VCProto.MainInfoResponse> {
 
@@ -41,22 +40,22 @@ public final class MainInfoConsumer implements ResultCallback<VCProto.MainInfoRe
 		// Serves only as a null check on the presenter; it throws here before any load starts.
 		videoChatPresenter.getClass();
 		EmojiListReloader reloader = new EmojiListReloader(videoChatPresenter);
-		CacheSubject jid = CacheStore.getSubject(MaterialType.EMOJI);
+		Observable jid = Observable.getSubject(MaterialType.EMOJI);
 		ApiExecutor.execute(
-				new CacheSource<>(jid, new MaterialTypeMapper()),
+				new ObservableMap<>(jid, new MaterialTypeMapper()),
 				new ResultListConsumer(reloader), new PropErrorConsumer(reloader));
 
 		DefaultListReloader reloader1 = new DefaultListReloader(videoChatPresenter);
 		// The default list is read from the cache subject registered under the empty-string key.
-		CacheSubject jid1 = CacheStore.getSubject("");
-		ApiExecutor.execute(new CacheSource<>(jid1, new PropCategoryMapper()),
+		Observable jid1 = Observable.getSubject("");
+		ApiExecutor.execute(new ObservableMap<>(jid1, new PropCategoryMapper()),
 				new ListPresentConsumer(reloader1),
 				new ListErrorConsumer(reloader1));
 
 		StickerListReloader reloader2 = new StickerListReloader(videoChatPresenter);
-		CacheSubject jid2 = CacheStore.getSubject(MaterialType.STICKER);
+		Observable jid2 = Observable.getSubject(MaterialType.STICKER);
 		ApiExecutor.execute(
-				new CacheSource<>(jid2, new MaterialListMapper()),
+				new ObservableMap<>(jid2, new MaterialListMapper()),
 				new PresentListConsumer(reloader2), new ErrorConsumer2(reloader2));
 	}
 }

@@ -72,7 +72,7 @@ import formatting.TimeFormatter;
 
 import gift.GiftPropConverter;
 
-import handle.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import app.task.MessageItem;
 import app.task.SendStatus;
@@ -84,16 +84,16 @@ import material.MaterialListener;
 import material.MaterialManager;
 import material.MaterialReadyEvent;
 
-import observer.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operator.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.preferences.ConfigPreferences;
 
 import result.FileResult;
 
-import stream.CacheStore;
-import stream.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import app.videocall.BaseVideoChatFragment;
 import videocall.EmojiAnimationListener;
@@ -138,7 +138,7 @@ public abstract class VideoChatPresenter
     public final ArrayList beautyList;
 
     public int priceType;
-    public ConsumerObserver subscription;
+    public ConsumerSingleObserver subscription;
 
     public VideoChatPresenter(FragmentActivity activity, VideoChatView videoView) {
         new AtomicBoolean(false);
@@ -264,13 +264,13 @@ public abstract class VideoChatPresenter
         handler.sendEmptyMessageDelayed(MSG_TIMER, interval);
     }
 
-    public final class SendObserver implements ResultObserver {
+    public final class SendObserver implements Observer {
 
         public MessageItem message;
         public String reportType;
 
         @Override
-        public final void onSubscribe(ApiRequest request) {
+        public final void onSubscribe(Disposable request) {
 
         }
 
@@ -532,11 +532,11 @@ public abstract class VideoChatPresenter
             String emojiName = item.material.name;
             String emojiId = item.material.id;
             String thumbUrl = item.material.thumbUrl;
-            CacheStore observable = StickerService.getInstance().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
+            Observable observable = StickerService.getInstance().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
                     contact.getJid(), null, 101);
 
             MessageItemMapper mapper = new MessageItemMapper();
-            CacheStore store2 = new CacheSource<>(observable, mapper);
+            Observable store2 = new ObservableMap<>(observable, mapper);
             store2.subscribe(new SendObserver());
         }
     };
@@ -604,7 +604,7 @@ public abstract class VideoChatPresenter
         ChatManager chatManager = ChatManager.getInstance();
         MessageSenderFactory sender = chatManager.getMessageSenderFactory();
         ChatContact contact = this.contact;
-        CacheStore observable = sender.sendPropMessage(contact, prop, false, -1L,
+        Observable observable = sender.sendPropMessage(contact, prop, false, -1L,
                 name, targetJid, 101);
 
         SendObserver t = new SendObserver(reportType);
@@ -615,7 +615,7 @@ public abstract class VideoChatPresenter
         ChatManager chatManager = ChatManager.getInstance();
         MessageSenderFactory sender = chatManager.getMessageSenderFactory();
         ChatContact contact = this.contact;
-        CacheStore observable = sender.sendPropMessage(contact, prop, false, -1L,
+        Observable observable = sender.sendPropMessage(contact, prop, false, -1L,
                 name, videoChatSessionId, 101);
 
         observable.subscribe(new SendObserver());

@@ -171,7 +171,7 @@ public abstract class AbsWidgetView<D, T extends ViewDataBinding> extends Constr
     @Override
     public void onClick(View v) {
         // Tapping the v_touch view hides this widget without the user flag.
-        if (v.getId() == R.ViewIds.v_touch) {
+        if (v.getId() == R.id.v_touch) {
             hideView();
         }
     }

@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 
 public class CountDownRing extends View {
@@ -29,7 +28,7 @@ public class CountDownRing extends View {
 
     public CountDownRing(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ChatResources.CountDownRing, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountDownRing, 0, 0);
         strokeWidth = a.getLayoutDimension(2, getResources().getDimensionPixelSize(R.dimen.dp_2));
         int originColor = getResources().getColor(R.color.white_alpha_60);
         originColor = a.getColor(1, originColor);

@@ -27,14 +27,14 @@ import com.pelvario.live.chat.utility.KeyboardHeightListener;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import disposables.ApiRequest;
-import functions.Actions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadSchedulers;
-import reactive.CacheStore;
-import schedulers.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import translate.TranslateSettings;
 
 import viewcompat.InsetsCompat;
@@ -50,7 +50,7 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
      * Pending delayed auto-hide of the translation tip; disposed whenever the tip is shown or
      * hidden again so an old timer cannot hide a newer tip.
      */
-    private ApiRequest hideTranslationDisposable;
+    private Disposable hideTranslationDisposable;
 
     public interface InputTextEventsListener {
     }
@@ -208,10 +208,10 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
                 super.onAnimationEnd(animation);
                 // Hides the tip 2000ms after it finishes appearing; an error from the timer also
                 // hides it so the tip cannot stick on screen.
-                hideTranslationDisposable = CacheStore.just(0).delay(2000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(SchedulerHolder.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe(integer -> hideTranslationTip(), ex -> hideTranslationTip(), Actions.EMPTY);
+                hideTranslationDisposable = Observable.just(0).delay(2000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integer -> hideTranslationTip(), ex -> hideTranslationTip(), Functions.EMPTY_ACTION);
             }
         });
     }

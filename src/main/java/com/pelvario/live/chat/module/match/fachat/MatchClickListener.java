@@ -9,12 +9,11 @@ import com.pelvario.live.chat.module.mine.BlockHintDialog;
 import java.util.concurrent.TimeUnit;
 
 import consumers.DialogActionConsumer;
-import functions.ErrorConsumer;
-import operators.CacheSubject;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import operators.DelayedSource;
-import reactive.CacheStore;
 import reactive.TaskScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class MatchClickListener implements View.OnClickListener {
     public final int mode;
@@ -34,9 +33,9 @@ public final class MatchClickListener implements View.OnClickListener {
                 MatchCardDialog matchCardDialog = this.matchCardDialog;
                 DialogActionConsumer callback = new DialogActionConsumer(matchCardDialog, 14);
                 // Emits the single value 1 after the delay, only to trigger the callback.
-                CacheSubject subject = CacheStore.fromValue(1);
+                Observable subject = Observable.fromValue(1);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                TaskScheduler scheduler = IoScheduler.instance;
+                TaskScheduler scheduler = Schedulers.io();
                 // These checks mirror the delay operator's argument validation. Both values are
                 // constants here, so they never throw.
                 if (unit == null) {
@@ -46,7 +45,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 } else {
                     // The callback runs 1500 ms after the tap. The subscription is not kept, so
                     // closing the dialog does not cancel it.
-                    new DelayedSource(1500, subject, scheduler, unit).subscribe(callback, ErrorConsumer.errorHandler, ErrorConsumer.emptyAction);
+                    new DelayedSource(1500, subject, scheduler, unit).subscribe(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                     return;
                 }
             default:

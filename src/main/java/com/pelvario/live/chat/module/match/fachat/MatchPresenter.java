@@ -22,9 +22,8 @@ import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.LocaleSetter;
 import com.pelvario.live.chat.utility.UIHelper;
 import observer.MatchObserver;
-import request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 import event.MatchEvent;
-import recording.RecordSession;
 import eventtype.MatchEventType;
 import tasks.MatchResultTask;
 import params.EventParams;
@@ -38,7 +37,7 @@ import java.util.Objects;
  */
 public final class MatchPresenter {
     public CallState callState;
-    public RecordSession recordSession;
+    public Disposable recordSession;
     public MatchView view;
     public String filterType;
     public boolean matched;
@@ -80,7 +79,7 @@ public final class MatchPresenter {
                 sessionManager.getSessionToken())
                 .subscribe(new MatchObserver() {
                     @Override
-                    public void onSubscribe(ApiRequest request) {
+                    public void onSubscribe(Disposable request) {
 
                     }
 

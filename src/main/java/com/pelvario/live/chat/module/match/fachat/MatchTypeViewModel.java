@@ -8,10 +8,10 @@ import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 import account.AppSession;
 import collection.EventParams;
 import collection.ParamMap;
-import request.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 public final class MatchTypeViewModel extends ViewModel {
-    public ApiRequest apiRequest;
+    public Disposable apiRequest;
 
     /**
      * Starts at 2, so getMatchType returns "flash_video" until another type is set.

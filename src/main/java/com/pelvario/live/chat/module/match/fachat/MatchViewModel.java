@@ -12,14 +12,14 @@ import app.callback.FallbackListener;
 import app.callback.ResultDispatcher;
 import disposal.DisposeUtils;
 import rx.ApiExecutor;
-import subscription.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 public final class MatchViewModel extends ViewModel {
     public final MutableLiveData<MatchTip> tip = new MutableLiveData<>();
     public final MutableLiveData<VCProto.GetMatchCountResponse> matchCount = new MutableLiveData<>();
 
-    public RecordSession defaultMatchSubscription;
-    public RecordSession freeCountSubscription;
+    public Disposable defaultMatchSubscription;
+    public Disposable freeCountSubscription;
 
     /**
      * Returns 0 while no count has loaded or when the response status is -1.

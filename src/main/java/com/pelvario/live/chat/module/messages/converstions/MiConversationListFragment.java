@@ -33,9 +33,9 @@ import app.fragments.BaseMvvmFragment;
 import app.messages.items.ChatContact;
 import refresh.RefreshListener;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import observers.ConsumerObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import listener.ItemBinder;
 
@@ -94,7 +94,7 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
         String cachedValue = AppSettings.instance.getCachedValue();
         if (!TextUtils.isEmpty(cachedValue)) {
             ChatManager.getInstance().getSession();
-            MessageSenderFactory.createLoader(cachedValue).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ConsumerObserver<>(new CallbackDispatcher(this, 16), new ApiResultHandler(this, 17)));
+            MessageSenderFactory.createLoader(cachedValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<>(new CallbackDispatcher(this, 16), new ApiResultHandler(this, 17)));
         }
         // The contains check keeps this fragment from being added twice if initView runs again,
         // which would make each save reload twice.

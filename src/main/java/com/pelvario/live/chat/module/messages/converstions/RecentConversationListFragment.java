@@ -44,8 +44,8 @@ import chat.MessageDeleteCallback;
 import chat.MessageListViewModel;
 
 import executor.ApiExecutor;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import source.CacheSource;
 import source.MemorySource;
 
@@ -88,7 +88,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
                 // A null contact (for example from a failed findContact) sends no delete request
                 // and no callback.
                 if (contact != null) {
-                    HangupTimerCallback.getInstance().deleteThread(contact.getThreadId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new CallbackObserver(deleteCallback));
+                    HangupTimerCallback.getInstance().deleteThread(contact.getThreadId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
                 }
             } else {
                 apiCallback.onFail(null);

@@ -26,12 +26,12 @@ import friend.FriendManager;
 import listener.ItemBinder;
 import broadcast.LocalBroadcastManager;
 
-import streams.CacheStore;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import functions.ErrorConsumer;
-import sessions.RecordSession;
-import tracking.EventTracker;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
     public final ArrayList allItems = new ArrayList();
     public final ArrayList loadedItems = new ArrayList();
     public int loadedCount = ZERO;
-    public final EventTracker eventTracker = new EventTracker();
+    public final CompositeDisposable eventTracker = new CompositeDisposable();
     /**
      * Written by nothing shown here, so paging is not guarded against overlapping loads.
      */
@@ -197,10 +197,10 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
         // End index is loadedCount + 20 clamped to the list size, e.g. loadedCount 40 and size 45
         // gives subList(40, 45).
         final int max2 = Math.max(0, Math.min((size < this.loadedCount + 20) ? allItems.size() : (this.loadedCount + 20), allItems.size()));
-        RecordSession recordImpl = 
-                CacheStore.just(max2 <= max ? new ArrayList() : allItems.subList(max, max2))
-                        .delay(300L, TimeUnit.MILLISECONDS).subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get()).subscribe(new CallbackAdapter(relationCallback, 1), new ApiResultConsumer(relationCallback, 1), ErrorConsumer.INSTANCE);
+        Disposable recordImpl = 
+                Observable.just(max2 <= max ? new ArrayList() : allItems.subList(max, max2))
+                        .delay(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(relationCallback, 1), new ApiResultConsumer(relationCallback, 1), Functions.EMPTY_ACTION);
         // Tracked so the pending delayed load is disposed in onDestroy.
         eventTracker.add(recordImpl);
     }

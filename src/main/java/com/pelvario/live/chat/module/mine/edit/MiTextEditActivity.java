@@ -14,14 +14,13 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.utility.DensityUtils2;
 
-import fe.CacheStore;
+import io.reactivex.Observable;
 
 import app.callback.FallbackListener;
 
 import app.databinding.EditToolbarBinding;
 
-import se.CacheSource;
-import se.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import media.MappingFunction;
 
@@ -137,9 +136,9 @@ public class MiTextEditActivity
 				// by the confirm rule.
 				String newText = binding.editText.getText().toString().trim();
 				showProgress(false);
-				CacheSource     source = CacheStore.load("");
+				ObservableMap     source = Observable.load("");
 				MappingFunction mapper = new MappingFunction(newText, 2);
-				ApiExecutor.subscribe(new CacheSubject<>(source, mapper),
+				ApiExecutor.subscribe(new Observable<>(source, mapper),
 				                      new NameEditResultCallback(MiTextEditActivity.this, intent, newText),
 				                      new FallbackListener(MiTextEditActivity.this, 25));
 			}

@@ -20,7 +20,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import java.io.UnsupportedEncodingException;
 
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public final class MigrateViewModel extends ViewModel {
             codeLiveData.setValue(value);
         } else {
             ApiExecutor.execute(ApiProvider.requestMigrate(),
-                    new RxConsumer<VCProto.GetMigrateCodeResponse>() {
+                    new Consumer<VCProto.GetMigrateCodeResponse>() {
                         @Override
                         public final void accept(VCProto.GetMigrateCodeResponse response) throws Exception {
                             JSONObject json = new JSONObject();
@@ -72,7 +72,7 @@ public final class MigrateViewModel extends ViewModel {
                             }
                             codeLiveData.setValue(response.migrateCode);
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) throws Exception {
                             codeLiveData.setValue("");

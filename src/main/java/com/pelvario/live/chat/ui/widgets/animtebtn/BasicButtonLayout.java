@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelvario.live.chat.ChatResources;
 import com.pelvario.live.chat.R;
 
 /**
@@ -83,12 +82,12 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 
     public BasicButtonLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, ChatResources.BasicButtonLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BasicButtonLayout);
 
         // Attribute value 1, which is also the default, selects SCALE_MIN. Any other value selects
         // SCALE_MAX.
         setStyle(a.getInt(2, 1) == 1 ? Style.SCALE_MIN : Style.SCALE_MAX);
-        // Indexes 0, 1 and 2 must match the attribute order in ChatResources.BasicButtonLayout.
+        // Indexes 0, 1 and 2 must match the attribute order in R.styleable.BasicButtonLayout.
         MAX_SCALE = a.getFloat(0, 1.1f);
         MIN_SCALE = a.getFloat(1, 0.9f);
 

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.R.ViewIds;
 import com.pelvario.live.chat.module.friends.GridLayoutManagerWrapper;
 
 import app.refresh.FriendEventListener;
@@ -72,7 +71,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         // below.
         inflate(context, getBindLayout(), this);
 
-        smartRefreshLayout = findViewById(ViewIds.srl_wrapper);
+        smartRefreshLayout = findViewById(R.id.srl_wrapper);
         // Forwards the pull gesture to the listener stored by init. Before init, or when no
         // refresh listener was given, the callback does nothing.
         smartRefreshLayout.setOnRefreshListener_2(new FriendEventListener() {
@@ -90,7 +89,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         oneLoadingLayout = new OneLoadingLayout(getContext());
         oneLoadingLayout.setLayoutParams(params);
 
-        recyclerView = findViewById(ViewIds.rv_wrapper);
+        recyclerView = findViewById(R.id.rv_wrapper);
         // Span count 1 by default, so the grid acts as a plain list until setSpanCount is called.
         layoutManager = new GridLayoutManagerWrapper(context, 1);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -126,7 +125,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
             }
         });
 
-        emptyView = findViewById(ViewIds.view_empty);
+        emptyView = findViewById(R.id.view_empty);
         emptyView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,14 +140,14 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     public void setEmptyText(@StringRes int resId) {
-        TextView emptyTextView = emptyView.findViewById(ViewIds.tv_empty);
+        TextView emptyTextView = emptyView.findViewById(R.id.tv_empty);
         if (emptyTextView != null) {
             emptyTextView.setText(resId);
         }
     }
 
     public void setEmptyImage(@DrawableRes int resId) {
-        ImageView emptyImageView = emptyView.findViewById(ViewIds.iv_empty);
+        ImageView emptyImageView = emptyView.findViewById(R.id.iv_empty);
         if (emptyImageView != null) {
             emptyImageView.setImageResource(resId);
         }

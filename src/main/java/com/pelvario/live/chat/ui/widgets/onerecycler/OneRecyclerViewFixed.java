@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.R.ViewIds;
 import com.pelvario.live.chat.module.friends.GridLayoutManagerWrapper;
 
 import app.refresh.FriendEventListener;
@@ -70,7 +69,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
 
         inflate(context, getBindLayout(), this);
 
-        smartRefreshLayout = findViewById(ViewIds.srl_wrapper);
+        smartRefreshLayout = findViewById(R.id.srl_wrapper);
         smartRefreshLayout.setOnRefreshListener_2(new FriendEventListener() {
             @Override
             public void onRefresh(SmartRefreshLayout refreshLayout) {
@@ -87,7 +86,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         oneLoadingLayout = new OneLoadingLayout(getContext());
         oneLoadingLayout.setLayoutParams(params);
 
-        recyclerView = findViewById(ViewIds.rv_wrapper);
+        recyclerView = findViewById(R.id.rv_wrapper);
         layoutManager = new GridLayoutManagerWrapper(context, 1);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -122,7 +121,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
             }
         });
 
-        emptyView = findViewById(ViewIds.view_empty);
+        emptyView = findViewById(R.id.view_empty);
         emptyView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,14 +136,14 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
     }
 
     public void setEmptyText(@StringRes int resId) {
-        TextView emptyTextView = emptyView.findViewById(ViewIds.tv_empty);
+        TextView emptyTextView = emptyView.findViewById(R.id.tv_empty);
         if (emptyTextView != null) {
             emptyTextView.setText(resId);
         }
     }
 
     public void setEmptyImage(@DrawableRes int resId) {
-        ImageView emptyImageView = emptyView.findViewById(ViewIds.iv_empty);
+        ImageView emptyImageView = emptyView.findViewById(R.id.iv_empty);
         if (emptyImageView != null) {
             emptyImageView.setImageResource(resId);
         }

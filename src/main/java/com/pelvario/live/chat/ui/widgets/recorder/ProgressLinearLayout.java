@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.pelvario.live.chat.ChatResources;
+import com.pelvario.live.chat.R;
 
 /**
  * Fills the part of its nine-patch background left of the progress edge with the progress color,
@@ -54,7 +54,7 @@ public class ProgressLinearLayout extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(
-                    attrs, ChatResources.ProgressLinearLayout, 0, 0);
+                    attrs, R.styleable.ProgressLinearLayout, 0, 0);
             try {
                 if (a.hasValue(0)) {
                     // The fallback 0xff03d95c applies only when a value exists but resolves to no

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.pelvario.live.chat.Styleable;
+import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.activities.view.TargetAnimatorListener;
 import com.pelvario.live.chat.module.activities.view.ViewAnimatorListener;
 import com.pelvario.live.chat.utility.DensityUtils;
@@ -93,7 +93,7 @@ public class VoiceLineReplayView extends View {
 
     private void init(AttributeSet attrs) {
         if(attrs != null){
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.VoiceLineReplayView, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.VoiceLineReplayView, 0, 0);
             try {
                 if(a.hasValue(0)){
                     setLineColor(a.getColor(0, Color.WHITE));

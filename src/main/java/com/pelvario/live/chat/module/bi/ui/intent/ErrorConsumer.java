@@ -1,11 +1,11 @@
 package com.pelvario.live.chat.module.bi.ui.intent;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On any error it only hides the loading indicator; the throwable is ignored.
  */
-public final class ErrorConsumer implements RxConsumer {
+public final class ErrorConsumer implements Consumer {
 
 	public final PaymentChannelFragment fragment;
 

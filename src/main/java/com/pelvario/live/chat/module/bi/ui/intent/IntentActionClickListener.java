@@ -10,8 +10,8 @@ import mediaactions.MessageDeletedConsumer;
 import app.permission.PermissionItem;
 import app.permission.PermissionStatusAdapter;
 import app.task.MessageItem;
-import scheduling.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import listener.ItemBinder;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryViewHolder;
@@ -51,7 +51,7 @@ public final class IntentActionClickListener implements View.OnClickListener {
                 // The delete runs on the IO scheduler and its result is handled on the main
                 // thread; nothing is sent when the contact or the message is null.
                 if (contact != null && messageItem != null) {
-                    androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(contact.getConversationId(), messageItem.getMessageId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new MessageDeletedConsumer(messageItem));
+                    androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(contact.getConversationId(), messageItem.getMessageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDeletedConsumer(messageItem));
                 }
                 break;
             case 2:

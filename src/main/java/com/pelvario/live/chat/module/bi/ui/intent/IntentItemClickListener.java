@@ -15,8 +15,8 @@ import net.garrimex.ui.adapter.cs.agent.AgentFaqAdapter;
 
 import async.ApiExecutor;
 import bindings.ProfileItemBinding;
-import caching.CacheSource;
-import caching.CacheSubject;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import app.chat.message.ChatManager;
 import chatmodel.MediaMessage;
 import app.chat2.UserProfileInfo;
@@ -31,7 +31,6 @@ import app.download.NoOpDownloadListener;
 import app.download.ResultToast;
 import app.task.MessageItem;
 import app.task.MessageType;
-import store.CacheStore;
 
 /**
  * Shared item click listener; kind picks the action and decides the casts applied to target and
@@ -78,9 +77,9 @@ public final class IntentItemClickListener implements View.OnClickListener {
                         String targetPath = downloader.rootDir + File.separator + FileUtils.getFileName(mediaUrl);
                         // The download goes through the cache subject for this URL, so requests
                         // for the same media share one result.
-                        CacheSubject cacheObserver = CacheStore.subjectFor(mediaUrl);
+                        Observable cacheObserver = Observable.subjectFor(mediaUrl);
                         DownloadMapper downloadMapper = new DownloadMapper(downloader, targetPath, mediaUrl);
-                        CacheSource attachSource = new CacheSource<>(cacheObserver, downloadMapper);
+                        ObservableMap attachSource = new ObservableMap<>(cacheObserver, downloadMapper);
                         DownloadUrlConsumer successHandler = new DownloadUrlConsumer(resultToast, filePath);
                         DownloadErrorConsumer downloadError = new DownloadErrorConsumer(resultToast);
                         ApiExecutor.execute(attachSource, successHandler, downloadError);

@@ -31,7 +31,7 @@ import app.payment.PaymentSuccessSheet;
 import payment2.PaymentChannel;
 import app.payment2.PaymentIntents;
 import app.result.ResultConsumer;
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -50,7 +50,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
     public boolean wasPaused;
     public boolean canResume = true;
     public PaymentResultDialog resultDialog = null;
-    public RecordSession session = null;
+    public Disposable session = null;
 
     @Override
     public final int getLayoutId() {

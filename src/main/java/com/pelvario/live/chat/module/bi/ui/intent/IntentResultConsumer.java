@@ -1,11 +1,11 @@
 package com.pelvario.live.chat.module.bi.ui.intent;
 
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads the channel list once a result arrives; the string value itself is not used.
  */
-public final class IntentResultConsumer implements RxConsumer {
+public final class IntentResultConsumer implements Consumer {
     public final PaymentChannelFragment fragment;
 
     public IntentResultConsumer(PaymentChannelFragment fragment) {

@@ -24,7 +24,7 @@ import app.payment2.IntentChannelResolver;
 import app.databinding.ListButtonBinding;
 import params.EventParams;
 import payments.PaymentMethod;
-import reactive.CacheStore;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;
@@ -90,7 +90,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         if (Looper.myLooper() == Looper.getMainLooper()) {
             initChannels();
         } else {
-            ApiExecutor.execute(CacheStore.get(""),
+            ApiExecutor.execute(Observable.get(""),
                     new IntentResultConsumer(this),
                     new ChannelErrorConsumer(this)
             );

@@ -14,13 +14,13 @@ import java.util.Objects;
 
 import analytics.EventReporter;
 import app.payment2.PaymentIntents;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single consumer class with two behaviours, chosen by kind, which is set by the constructor
  * used.
  */
-public final class PaymentResultConsumer implements RxConsumer {
+public final class PaymentResultConsumer implements Consumer {
 
 	// 0 handles an order response for the payment activity, 1 a finished log upload.
 	public final int kind;

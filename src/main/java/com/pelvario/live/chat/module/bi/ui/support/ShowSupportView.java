@@ -22,13 +22,13 @@ import com.pelvario.live.chat.utility.EventBus;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
-import disposables.ApiRequest;
-import functions.ErrorConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import app.garrimex.GarriMexLauncher;
 import imaging.ImageOptions;
-import mainthread.MainScheduler;
-import reactive.CacheStore;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import account.AppSession;
 
 import java.util.concurrent.TimeUnit;
@@ -41,7 +41,7 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
 
     private ImageView ivScreenShot;
     private View clScreenShot;
-    private ApiRequest disposable;
+    private Disposable disposable;
     /**
      * Resting x of the preview, recorded on the first slide-in; 0 means not yet recorded.
      */
@@ -68,8 +68,8 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_show_support, this, true);
-        ivScreenShot = findViewById(R.ViewIds.iv_screen_shot);
-        clScreenShot = findViewById(R.ViewIds.cl_screen_shot);
+        ivScreenShot = findViewById(R.id.iv_screen_shot);
+        clScreenShot = findViewById(R.id.cl_screen_shot);
         setOnClickListener(new OnClickListener() {
 
             @Override
@@ -166,11 +166,11 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
         // latest shot.
         UIHelper.dispose(disposable);
         // slide the preview out again after five seconds
-        disposable = CacheStore.timer(5L, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
-                .subscribe(this::hideScreenShot, ErrorConsumer.errorHandler,
-                        ErrorConsumer.completeHandler);
+        disposable = Observable.timer(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::hideScreenShot, Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION);
 
     }
 }

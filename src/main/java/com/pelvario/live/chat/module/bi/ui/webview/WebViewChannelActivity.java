@@ -16,7 +16,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import he.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import holders.ListenerHolder;
 
@@ -39,7 +39,7 @@ import account.AppSession;
  */
 public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBinding> {
     public static final int DEFAULT_CODE = 0;
-    public final ArrayList<ApiRequest> disposables = new ArrayList<>();
+    public final ArrayList<Disposable> disposables = new ArrayList<>();
     public Bundle extraBundle;
 
 
@@ -146,7 +146,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
     public final void onDestroy() {
         super.onDestroy();
 
-        for (ApiRequest disposable : disposables) {
+        for (Disposable disposable : disposables) {
             disposable.dispose();
         }
         disposables.clear();

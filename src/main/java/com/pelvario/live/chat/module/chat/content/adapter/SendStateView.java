@@ -52,7 +52,7 @@ public class SendStateView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // Retry is offered only through the failed icon, and only once a listener has been bound.
-        if (id == R.ViewIds.send_failed) {
+        if (id == R.id.send_failed) {
             if (onItemClickListener != null) {
                 onItemClickListener.onRetry(messageModel);
             }

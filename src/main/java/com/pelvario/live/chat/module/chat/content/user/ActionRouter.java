@@ -36,19 +36,19 @@ import anchor.AnchorStatus;
 import server.config.ServerConfig;
 import like.list.LikeListFragment;
 import cd.VoiceMessageView;
-import cf.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.chat.tasks.GreetResultHandler;
 import app.videocall.VideoCallFragment;
 import f4.Client;
-import fe.CacheStore;
+import io.reactivex.Observable;
 import fe.OnSubscribe;
 import fe.SourceEmitter;
-import ge.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.EventStore;
 import rx.lifecycle.DestroyTransformer;
 import app.chat.greet.AutoGreetConfig;
-import je.Mapper;
-import je.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import k1.SyncGuard;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
@@ -63,7 +63,7 @@ import app.databinding.UserDetailBinding;
 import app.databinding.VideoHistoryBinding;
 import app.databinding.VoiceMessageBinding;
 import app.match.FaceAnchorViewModel;
-import se.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import se.SingleCreator;
 import se.SourceWrapper;
 import settings.AppSettings;
@@ -89,8 +89,8 @@ import java.util.Objects;
  * Shared callback implementation; {@link #type} selects which call site's behaviour runs
  * against the captured {@link #target}.
  */
-public final class ActionRouter implements RxConsumer, SyncGuard.Section,
-        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, DeferredValue.Handler, Mapper,
+public final class ActionRouter implements Consumer, SyncGuard.Section,
+        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, DeferredValue.Handler, Function,
         FaceFilterDialog.Callback, OnSubscribe {
     /**
      * Chooses the branch in every callback method, so each instance serves a single call site; a
@@ -323,15 +323,15 @@ public final class ActionRouter implements RxConsumer, SyncGuard.Section,
                 MessageChatHeader header = ((MessageUserBinding) fragment.binding).chatHeader;
                 DestroyTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
-                CacheStore source = new SingleCreator<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
+                Observable source = new SingleCreator<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
                 ResultMapper mapper = new ResultMapper(header, 2);
-                CacheSource cacheSource = new CacheSource<>(source, mapper);
+                ObservableMap cacheSource = new ObservableMap<>(source, mapper);
                 // The work is bound to the fragment's destroy, runs on the IO scheduler and
                 // delivers on the main thread.
                 return new SourceWrapper<>(cacheSource)
                         .compose(transformer)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
             case 1: {
                 PushEvent event = (PushEvent) this.target;
@@ -354,12 +354,12 @@ public final class ActionRouter implements RxConsumer, SyncGuard.Section,
                 if (TextUtils.equals(language, config.language)) {
                     VCProto.MsgAutoGreetInfo[] infos = config.greetInfos;
                     if (infos != null && infos.length != 0) {
-                        return CacheStore.fromArray(infos);
+                        return Observable.fromArray(infos);
                     }
                 }
-                CacheStore request = ApiHelper.requestMsgAutoGreetList(language);
+                Observable request = ApiHelper.requestMsgAutoGreetList(language);
                 GreetResultHandler handler = new GreetResultHandler(0, config, language);
-                return new CacheSource<>(request, handler);
+                return new ObservableMap<>(request, handler);
             }
             case 4: {
                 FriendRequestViewHolder viewHolder = (FriendRequestViewHolder) this.target;

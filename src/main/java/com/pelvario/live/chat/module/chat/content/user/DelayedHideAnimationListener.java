@@ -9,15 +9,15 @@ import com.pelvario.live.chat.module.api.ApiResultHandler;
 
 import app.callbacks.CallbackDispatcher;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxobservable.CacheStore;
+import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxinternal.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxobservers.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 // Runs a follow-up step one second after the animation ends
     public final class DelayedHideAnimationListener extends AnimatorListenerAdapter {
@@ -41,11 +41,11 @@ import rxobservers.RecordSession;
         public final void onAnimationEnd(final Animator animator) {
             super.onAnimationEnd(animator);
 
-              RecordSession disposable = CacheStore.just(0)
+              Disposable disposable = Observable.just(0)
                       .delay(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.INSTANCE)
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new CallbackDispatcher(this, 8), new ApiResultHandler(this, 10), ErrorConsumer.INSTANCE);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackDispatcher(this, 8), new ApiResultHandler(this, 10), Functions.EMPTY_ACTION);
             // Stored on the fragment so the pending step can be disposed.
             fragment.slideDisposable = disposable;
         }

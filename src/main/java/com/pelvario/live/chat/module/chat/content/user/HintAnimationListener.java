@@ -7,15 +7,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.callback.FallbackListener;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxobservable.CacheStore;
+import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxinternal.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxobservers.RecordSession;
+import io.reactivex.disposables.Disposable;
 
 /**
  * After the hint animation ends, waits 2 s and then runs the follow-up actions on the main thread.
@@ -39,11 +39,11 @@ public final class HintAnimationListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // The delay is timed on the IO scheduler, and the result is delivered on the main thread
         // because the handlers touch views.
-        RecordSession disposable = CacheStore.just(0)
+        Disposable disposable = Observable.just(0)
                 .delay(2000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
-                .subscribe(new com.facebook.u6e6u61a_2(this, 9), new FallbackListener(this, 9), ErrorConsumer.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new com.facebook.u6e6u61a_2(this, 9), new FallbackListener(this, 9), Functions.EMPTY_ACTION);
 
         // Stored so that the fragment can dispose of the pending hide.
         this.fragment.hideDisposable = disposable;

@@ -2,12 +2,12 @@ package com.pelvario.live.chat.module.chat.content.user;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the reward SMS response; it reads the status and does nothing with it.
  */
-public final class MiMessageUserFragment$3 implements RxConsumer<VCProto.RewardSMSUserResponse> {
+public final class MiMessageUserFragment$3 implements Consumer<VCProto.RewardSMSUserResponse> {
     public MiMessageUserFragment$3() {
     }
 

@@ -1,11 +1,11 @@
 package com.pelvario.live.chat.module.chat.content.user;
 
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that reads the message and discards the error.
  */
-public final class MiMessageUserFragment$6 implements RxConsumer<Throwable> {
+public final class MiMessageUserFragment$6 implements Consumer<Throwable> {
     public MiMessageUserFragment$6() {
     }
 

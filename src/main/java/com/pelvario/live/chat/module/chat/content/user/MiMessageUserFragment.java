@@ -85,7 +85,7 @@ import account.AccountManager;
 import account.AppSession;
 import account.MainInfoListener;
 import account.UnitPriceManager;
-import actions.Actions;
+import io.reactivex.internal.functions.Functions;
 import analytics.EventReporter;
 import app.fragments.FriendStatus;
 import broadcast.LocalBroadcasts;
@@ -127,7 +127,7 @@ import items.VideoInfo;
 import items.VideoInviteItem;
 import items.VoiceItem;
 import app.chat.list.ListItemMarker;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.task.MessageItem;
 import message.MessageKind;
 import message.MessageStatus;
@@ -135,9 +135,8 @@ import params.EventParams;
 import app.peldario.QuickReplyStorage;
 import quickreply.ReplyCardConsumer;
 import quickreply.ReplyCardsDialog;
-import request.ApiRequest;
-import scheduling.SchedulerPool;
-import session.RecordSession;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import session.ResultSession;
 import settings.AppSettings;
 import singleops.CallableSingle;
@@ -148,11 +147,11 @@ import app.chat.reply.ChatAction;
 import storyline.StoryLineHandler;
 import storyline.StoryLineMessage;
 import storyline.StoryLinePanel;
-import stream.EventStream;
+import io.reactivex.Observable;
 import stream.SingleEvent;
 import streamops.CreateStream;
 import streamops.JustStream;
-import streamops.MapStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import streamops.PeekStream;
 import streamops.WrappedStream;
 import translation.Translation;
@@ -167,17 +166,17 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ConfigPreferences.OnConfigChangeListener {
 
     public static final int DEFAULT_STATE;
-    public ApiRequest translateRequest;
-    public ApiRequest unlockRequest;
+    public Disposable translateRequest;
+    public Disposable unlockRequest;
     public MiMessageUserFragment.InputStateController inputStateController;
     public VCProto.UnitPrice unitPrice;
     public ChatAction chatAction;
     public final int panelBaseHeight;
     public FriendStatus friendStatus;
-    public RecordSession countdownSession;
+    public Disposable countdownSession;
     public boolean smsRequested;
-    public RecordSession smsSession;
-    public RecordSession freeBannerSession;
+    public Disposable smsSession;
+    public Disposable freeBannerSession;
     public final BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
@@ -372,11 +371,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 showReplyCard = true;
             }
         }
-        JustStream justStream = EventStream.just(showReplyCard);
-        EventStream mapped = new WrappedStream<>(justStream).map(new ApiFunction(1));
+        JustStream justStream = Observable.just(showReplyCard);
+        Observable mapped = new WrappedStream<>(justStream).map(new ApiFunction(1));
         // The result is kept in freeBannerSession so onDestroy can dispose of it.
-        freeBannerSession = new WrappedStream<>(mapped).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.get())
-                .subscribe(replyCardConsumer, errorLogger, Actions.EMPTY);
+        freeBannerSession = new WrappedStream<>(mapped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(replyCardConsumer, errorLogger, Functions.EMPTY_ACTION);
         refreshFreeBanner();
     }
 
@@ -450,9 +449,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ApiCallableTask task = new ApiCallableTask(this, 9);
         smsSession = new CreateStream<>(task)
                 .compose(bindUntilDestroy())
-                .subscribeOn(SchedulerPool.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new FragmentConsumer(this, 1), new EmptyAction(), Actions.EMPTY);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FragmentConsumer(this, 1), new EmptyAction(), Functions.EMPTY_ACTION);
     }
 
     public final void setInputState(int state) {
@@ -680,11 +679,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             AudioSessionManager.dispose(this.countdownSession);
         }
         if (!TextUtils.isEmpty(jid) && dataBinding != null) {
-            EventStream ticks = EventStream.interval(0L, 5L, TimeUnit.SECONDS, SchedulerPool.COMPUTATION)
+            Observable ticks = Observable.interval(0L, 5L, TimeUnit.SECONDS, Schedulers.computation())
                     .compose(bindUntilDestroy());
-            EventStream mapped = new WrappedStream<>(ticks).map(new ActionRouter(this, 0));
+            Observable mapped = new WrappedStream<>(ticks).map(new ActionRouter(this, 0));
             countdownSession = new WrappedStream<>(mapped)
-                    .subscribe(new com.facebook.u6e5u6df_2(12), new com.facebook.u6e5u6e3_2(8), Actions.EMPTY);
+                    .subscribe(new com.facebook.u6e5u6df_2(12), new com.facebook.u6e5u6e3_2(8), Functions.EMPTY_ACTION);
         }
     }
 
@@ -702,9 +701,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             this.smsSession = null;
         }
         // 同步短信状态
-        ApiProvider.requestSMSSync(jid).subscribeOn(SchedulerPool.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new com.facebook.u6e6u615_2(11), new EmptyAction(), Actions.EMPTY);
+        ApiProvider.requestSMSSync(jid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new com.facebook.u6e6u615_2(11), new EmptyAction(), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -1028,9 +1027,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             case 1: {
                 VoiceInfo info = (VoiceInfo) payload;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(info.content, info.duration, contact.getThread(), null, null);
-                new MapStream<>(stream, new VoiceSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
+                new ObservableMap<>(stream, new VoiceSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.free);
                 break;
             }
@@ -1040,9 +1039,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 String name = material.name;
                 String id = material.id;
                 String thumbUrl = material.thumbUrl;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(thumbUrl, id, name, contact.getThread(), null, 0);
-                new MapStream<>(stream, new StickerSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
+                new ObservableMap<>(stream, new StickerSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.free);
                 break;
             }
@@ -1081,20 +1080,20 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 // Send keys come from a loader created with a null path. Sending reads keys[0] and
                 // keys[1], so the array must have at least two entries.
                 String[] keys = ChatManager.getInstance().getLoaderFactory().createLoader(null);
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, false, 0, null);
-                new MapStream<>(stream, new ImageSendMapper()).subscribeOn(SchedulerPool.IO)
-                        .observeOn(MainScheduler.get())
+                new ObservableMap<>(stream, new ImageSendMapper()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.selected);
                 break;
             }
             case 6: {
                 VideoMessageBody info = (VideoMessageBody) payload;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithVideo(null, null, contact.getThread(), null, false, 0, null);
-                new MapStream<>(stream, new VideoSendMapper()).subscribeOn(SchedulerPool.IO)
-                        .observeOn(MainScheduler.get())
+                new ObservableMap<>(stream, new VideoSendMapper()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.selected);
                 break;
@@ -1135,10 +1134,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 co.weldania.core.dao.Thread thread = contact.getThread();
                 TextInfo textInfo = (TextInfo) sendInfo;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithText(textInfo.text, thread, textInfo.getMessage().getEntityID(), 0,
                                 textInfo.translation);
-                new MapStream<>(stream, new TextResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new TextResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(info.free);
                 break;
@@ -1156,10 +1155,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 VoiceItem voiceItem = (VoiceItem) sendInfo;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(voiceItem.recordUrl, voiceItem.duration, contact.getThread(), null,
                                 voiceItem.getMessage().getEntityID());
-                new MapStream<>(stream, new VoiceResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new VoiceResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(info.free);
                 break;
@@ -1211,10 +1210,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 if (usable) {
                     PictureInfo pictureInfo = (PictureInfo) sendInfo;
                     String[] keys = ChatManager.getInstance().getLoaderFactory().createLoader(pictureInfo.imagePath);
-                    EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                    Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                             .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, pictureInfo.needPay,
                                     pictureInfo.price, pictureInfo.getMessage().getEntityID());
-                    new MapStream<>(stream, new ImageResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                    new ObservableMap<>(stream, new ImageResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     int priceAfter = unitPrice.msgChatPrice;
                     consumeFreeMessage(info.selected);
                 }
@@ -1233,10 +1232,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 VideoInfo video = (VideoInfo) sendInfo;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithVideo(video.videoUrl, video.videoThumb, contact.getThread(), null,
                                 video.needPay, video.price, video.getMessage().getEntityID());
-                new MapStream<>(stream, new VideoResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new VideoResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(info.selected);
                 break;
@@ -1256,10 +1255,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     free = false;
                 }
                 StickerInfo sticker = (StickerInfo) sendInfo;
-                EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(sticker.stickerThumb, sticker.stickerId, sticker.stickerName,
                                 contact.getThread(), sticker.getMessage().getEntityID(), 0);
-                new MapStream<>(stream, new StickerResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new StickerResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(free);
                 break;
@@ -1291,11 +1290,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 if (free) {
-                    EventStream stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                    Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                             .sendMessageWithGift(giftInfo.giftId, giftInfo.giftName, giftInfo.isFreeGift,
                                     giftInfo.propId, giftInfo.gemPrice, contact.getThread(),
                                     giftInfo.getMessage().getEntityID(), giftInfo.count, giftInfo.recipientJid, 0);
-                    MapStream mapped = new MapStream<>(stream, new GiftResendMapper());
+                    ObservableMap mapped = new ObservableMap<>(stream, new GiftResendMapper());
                     new PeekStream<>(mapped, new com.facebook.u6e5u6e3_2(9))
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.propId);
@@ -1516,8 +1515,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (success) {
             ApiCallableTask task = new ApiCallableTask(giftInfo, 8);
             CallableSingle single = new CallableSingle<>(task);
-            ScheduledSingle scheduled = bindUntilDestroy().apply(single).subscribeOn(SchedulerPool.IO)
-                    .observeOn(MainScheduler.get());
+            ScheduledSingle scheduled = bindUntilDestroy().apply(single).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             SingleEvent event = new SingleAdapter<>(scheduled);
             FragmentConsumer onSuccess = new FragmentConsumer(this, 0);
             com.facebook.u6e5u612_2 onError = new com.facebook.u6e5u612_2(10);

@@ -7,13 +7,13 @@ import app.task.MessageItem;
 
 import chat.bubble.MessageAdapter;
 
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 marks a changed status message for refresh, and any other type stores whether translation
  * is enabled.
  */
-public final class ResultConsumer implements RxConsumer {
+public final class ResultConsumer implements Consumer {
 
     public ResultConsumer(MiMessageUserFragment fragment, int i) {
         this.type = i;

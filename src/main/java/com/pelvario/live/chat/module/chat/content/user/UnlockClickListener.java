@@ -8,7 +8,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 
 import account.AccountManager;
 
-import rxdisposable.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 
@@ -39,7 +39,7 @@ public final class UnlockClickListener implements View.OnClickListener {
             // Kept disabled until the unlock callback enables it again on failure.
             dialog.binding.unlockButton.setEnabled(false);
 
-            ApiRequest request = ApiProvider.requestUnlockMessage(dialog.message, new UnlockApiCallback(dialog));
+            Disposable request = ApiProvider.requestUnlockMessage(dialog.message, new UnlockApiCallback(dialog));
 
             dialog.disposables.add(request);
         } else {

@@ -6,7 +6,7 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.bi.ui.coinstore.PurchaseCallback;
 
-import rxdisposable.ApiRequest;
+import io.reactivex.disposables.Disposable;
 
 /**
  * After a coin purchase, retries the unlock exactly as a tap with enough gems would.
@@ -30,7 +30,7 @@ public final class UnlockCoinStoreCallback implements PurchaseCallback {
             // Disabled until the request reports back, so the unlock is not requested twice.
             dialog.binding.unlockButton.setEnabled(false);
 
-            ApiRequest request = ApiProvider.requestUnlockMessage(dialog.message, new UnlockApiCallback(dialog));
+            Disposable request = ApiProvider.requestUnlockMessage(dialog.message, new UnlockApiCallback(dialog));
 
             // Tracked by the dialog so the request goes away along with it.
             dialog.disposables.add(request);

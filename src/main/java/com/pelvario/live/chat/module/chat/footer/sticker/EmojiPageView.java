@@ -126,7 +126,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         // Only the unlock view's id acts here. It swaps the button for the unlocked view, then
         // reports the current category.
-        if (v.getId() == R.ViewIds.tv_unlock) {
+        if (v.getId() == R.id.tv_unlock) {
             AnimationHelper.setVisibleAnimated(mDataBinding.unlockLayout.unlockButton, false);
             AnimationHelper.setVisibleAnimated(mDataBinding.unlockLayout.unlockedView, true);
             if (getOnUnlockClickListener() != null) {

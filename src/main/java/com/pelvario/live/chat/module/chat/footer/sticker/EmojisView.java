@@ -32,7 +32,7 @@ import com.pelvario.live.chat.module.chat.footer.sticker.help.EmojiTabView;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 import com.pelvario.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
-import stream.CacheStore;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +46,8 @@ import gift.ChatResourceCallable;
 import gift.GiftInfo;
 import gift.ResourceMapper;
 
-import operators.CacheSource;
-import operators.CallableSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 public class EmojisView extends FrameLayout implements OnItemClickListener<VCProto.MaterialCategory> {
     private TabPagerBinding2 mBinding;
@@ -287,15 +287,15 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         }
         Context context = getContext();
         VCProto.MainInfoResponse response = AppSession.getInstance().mainInfoResponse;
-        CacheSource source;
+        ObservableMap source;
         // Categories are read from the cached main info response only when it succeeded with
         // status 1 and is non-empty; otherwise they are fetched and mapped through the shared
         // GiftInfo.
         if (response != null && response.status == 1 && response.materialCategories.length != 0) {
             // categories already known from the main info response
-            source = new CacheSource(CacheStore.fromArray(response.materialCategories), new CategoryMapper());
+            source = new ObservableMap(Observable.fromArray(response.materialCategories), new CategoryMapper());
         } else {
-            source = new CacheSource(new CallableSource(new ChatResourceCallable(context)), new ResourceMapper(giftInfo));
+            source = new ObservableMap(new ObservableFromCallable(new ChatResourceCallable(context)), new ResourceMapper(giftInfo));
         }
         ApiExecutor.subscribe(source, list -> bindSticker((List<MaterialCategoryData>) list));
     }

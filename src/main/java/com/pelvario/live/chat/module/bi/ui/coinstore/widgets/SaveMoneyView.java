@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.pelvario.live.chat.ChatResources;
+import com.pelvario.live.chat.R;
 
 /**
  * Corner ribbon view: a filled shape over the lower-left area with text drawn along a diagonal
@@ -51,11 +51,11 @@ public class SaveMoneyView extends View {
     private void init(AttributeSet attrs) {
         TypedArray typedArray = null;
         if (attrs != null) {
-            typedArray = getContext().obtainStyledAttributes(attrs, ChatResources.DiscountCorner);
+            typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DiscountCorner);
         }
         if (typedArray != null) {
             try{
-                // Attribute indexes follow the order of ChatResources.DiscountCorner: 0 colour
+                // Attribute indexes follow the order of R.styleable.DiscountCorner: 0 colour
                 // (red by default), 1 text, 2 text size (12px default).
                 cornerColor = typedArray.getColor(0, 0xffff0000);
                 textSize = typedArray.getDimension(2, 12f);

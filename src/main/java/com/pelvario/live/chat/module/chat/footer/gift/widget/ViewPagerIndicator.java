@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.pelvario.live.chat.ChatResources;
+import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 
 /**
@@ -76,7 +76,7 @@ public class ViewPagerIndicator extends View {
     }
 
     private void setStyleable(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ChatResources.ViewPagerIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
         // Attribute index 1 is the selected colour and index 0 is the default. The fallbacks are
         // white and light grey.
         selectedColor = typedArray.getColor(1, 0xffffffff);
