@@ -46,7 +46,7 @@ import streams.ResultWrapper;
 import push.Disposable;
 
 import executor.ApiExecutor;
-import handlers.EmptyAction;
+import ad.EmptyAction;
 import androidx.activity.RxFacade;
 import app.attribution.AttributionManager;
 import app.callback.ResultDispatcher;
@@ -415,7 +415,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             this_session.loggedIn.set(true);
             this_session.loadMainInfo(null);
             uploadPushToken();
-            Observable source = Observable.get(this_session.getUserInfoCopy().jid);
+            Observable source = Observable.just(this_session.getUserInfoCopy().jid);
             UserProfileMapper mapper = new UserProfileMapper();
             ApiExecutor.execute(new ObservableMap<>(source, mapper),
                     new UserProfileConsumer(this_session), new ProfileErrorHandler(this_session));

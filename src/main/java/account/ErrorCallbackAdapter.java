@@ -2,7 +2,7 @@ package account;
 
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import consumers.EmptyAction;
+import ad.EmptyAction;
 
 /**
  * On error the callback gets null rather than the exception.

@@ -2,7 +2,7 @@ package account;
 
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import consumers.EmptyAction;
+import ad.EmptyAction;
 
 /**
  * Logs the error. Any callback would get the last known profile.

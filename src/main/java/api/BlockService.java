@@ -2,17 +2,17 @@ package api;
 
 import co.weldania.core.dao.User;
 
-import fe.u6e5u6dc_2;
-import fe.u6e6u654_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 import java.util.List;
 
 public interface BlockService {
-    u6e5u6dc_2<List<User>> getBlockList();
+    Observable<List<User>> getBlockList();
 
-    u6e6u654_2 blockUser(String queryName);
+    Completable blockUser(String queryName);
 
-    u6e6u654_2 unblockUser(String queryName);
+    Completable unblockUser(String queryName);
 
     /**
      * Answers directly, unlike the list and block calls, which return wrapper types.

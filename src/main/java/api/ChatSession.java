@@ -1,12 +1,12 @@
 package api;
 
 import app.model3.LoginCredentials;
-import fe.u6e6u654_2;
+import io.reactivex.Completable;
 
 public interface ChatSession {
-    u6e6u654_2 authenticate(LoginCredentials credentials);
+    Completable authenticate(LoginCredentials credentials);
 
-    u6e6u654_2 logout();
+    Completable logout();
 
     /**
      * The only method here returning a plain value instead of a wrapper.

@@ -3,7 +3,7 @@ package api;
 import co.weldania.core.dao.User;
 
 import app.model3.ContactMenuType;
-import fe.u6e6u654_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public interface ContactService {
     List<User> contacts();
 
-    u6e6u654_2 addContact(User user, ContactMenuType contactType);
+    Completable addContact(User user, ContactMenuType contactType);
 
-    u6e6u654_2 deleteContact(User user, ContactMenuType contactType);
+    Completable deleteContact(User user, ContactMenuType contactType);
 }

@@ -2,11 +2,11 @@ package api;
 
 import co.weldania.core.dao.User;
 
-import fe.u6e6u654_2;
+import io.reactivex.Completable;
 
 public interface UserService {
 
-    u6e6u654_2 pushUser();
+    Completable pushUser();
 
     User currentUserModel();
 

@@ -2,15 +2,15 @@ package chat;
 
 import com.pelvario.live.chat.module.api.ApiCallback;
 
-import fe.u6e5u617_2;
+import io.reactivex.CompletableObserver;
 
-import he.u6e6u654_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns a completion-only stream into ApiCallback calls. Success and failure both pass null, and
  * the subscription is ignored.
  */
-public final class CallbackObserver implements u6e5u617_2
+public final class CallbackObserver implements CompletableObserver
 {
     public final ApiCallback callback;
 
@@ -20,7 +20,7 @@ public final class CallbackObserver implements u6e5u617_2
     }
 
     @Override
-    public void onSubscribe(u6e6u654_2 subscriber)
+    public void onSubscribe(Disposable subscriber)
     {
     }
 

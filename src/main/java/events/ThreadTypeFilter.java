@@ -1,8 +1,8 @@
 package events;
 
-import je.u6e6u65b_2;
+import io.reactivex.functions.Predicate;
 
-public final class ThreadTypeFilter implements u6e6u65b_2 {
+public final class ThreadTypeFilter implements Predicate {
 
     public final int type;
 

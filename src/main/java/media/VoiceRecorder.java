@@ -35,7 +35,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     @Override
     public void onError(MediaRecorder arg0, int arg1, int arg2) {
         // The file name is resolved against the app files directory, so fileName must be relative.
-        File file = new File(App.context.getFilesDir(), fileName);
+        File file = new File(App.instance.getFilesDir(), fileName);
         if (file.exists()) {
             //noinspection all
             file.delete();

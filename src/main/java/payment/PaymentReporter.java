@@ -1,6 +1,6 @@
 package payment;
 
-import network.ApiExecutor;
+import executor.ApiExecutor;
 
 import com.facebook.u6e5u6e3_2;
 import com.facebook.u6e6u615_2;

@@ -48,8 +48,8 @@ import app.billing.PurchaseRestoreListener;
 import listener.PurchaseResultListener;
 import listener.QueryListener;
 
-import action.EmptyAction;
-import async.ApiExecutor;
+import ad.EmptyAction;
+import executor.ApiExecutor;
 import reactive.CacheSource;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -384,7 +384,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
 
     @Override
     public final void createConnection() {
-        String publicKey = App.appContext.getString(R.string.billing_public_key);
+        String publicKey = App.instance.getString(R.string.billing_public_key);
         billingConnection = new BillingConnection(context, publicKey);
         billingConnection.setupListener = setupListener;
         // The purchase and restore listeners are attached only for an Activity context, because
@@ -405,7 +405,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     public final void initialize() {
         billingConnection.connect();
         HashSet disposables = skuCache.disposables;
-        CacheSource source = Observable.load("cache_key_bsi");
+        CacheSource source = Observable.just("cache_key_bsi");
         // The cached SKU source is mapped and applied to skuCache. Subscriptions are held in
         // disposables so that release can close them.
         EventDispatcher mapper = new EventDispatcher(skuCache, 1);

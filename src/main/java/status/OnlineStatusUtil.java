@@ -30,15 +30,15 @@ public final class OnlineStatusUtil {
         String statusText;
         switch (onlineStatus.state) {
             case 1:
-                statusText = App.INSTANCE.getResources().getString(R.string.status_online);
+                statusText = App.instance.getResources().getString(R.string.status_online);
                 break;
             case 2:
-                statusText = App.INSTANCE.getResources().getString(R.string.status_busy);
+                statusText = App.instance.getResources().getString(R.string.status_busy);
                 break;
             case 0:
                 // A last-seen value of zero or less means unknown, so plain offline is shown.
                 if (onlineStatus.lastSeen <= 0) {
-                    statusText = App.INSTANCE.getResources().getString(R.string.status_offline);
+                    statusText = App.instance.getResources().getString(R.string.status_offline);
                 } else {
                     long now = System.currentTimeMillis();
                     final long duration;
@@ -50,23 +50,23 @@ public final class OnlineStatusUtil {
                         // gives 5 hours, and 4000 gives 2 days. Anything over 7 days (10080 min)
                         // is shown as a long time.
                         if (duration <= 5) {
-                            statusText = App.INSTANCE.getResources().getString(R.string.offline_just_now);
+                            statusText = App.instance.getResources().getString(R.string.offline_just_now);
                         } else if (duration <= 60) {
-                            statusText = App.INSTANCE.getResources().getString(R.string.offline_mins, duration);
+                            statusText = App.instance.getResources().getString(R.string.offline_mins, duration);
                         } else if (duration <= TimeUnit.DAYS.toMinutes(1)) {
-                            statusText = App.INSTANCE.getResources().getString(R.string.offline_hours, TimeUnit.MINUTES.toHours(duration));
+                            statusText = App.instance.getResources().getString(R.string.offline_hours, TimeUnit.MINUTES.toHours(duration));
                         } else if (duration <= TimeUnit.DAYS.toMinutes(7)) {
-                            statusText = App.INSTANCE.getResources().getString(R.string.offline_days, TimeUnit.MINUTES.toDays(duration));
+                            statusText = App.instance.getResources().getString(R.string.offline_days, TimeUnit.MINUTES.toDays(duration));
                         } else {
-                            statusText = App.INSTANCE.getResources().getString(R.string.offline_long_time);
+                            statusText = App.instance.getResources().getString(R.string.offline_long_time);
                         }
                     } else {
-                        statusText = App.INSTANCE.getResources().getString(R.string.status_offline);
+                        statusText = App.instance.getResources().getString(R.string.status_offline);
                     }
                 }
                 break;
             default:
-                statusText = App.INSTANCE.getResources().getString(R.string.status_offline);
+                statusText = App.instance.getResources().getString(R.string.status_offline);
                 break;
 
         }

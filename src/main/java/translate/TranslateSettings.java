@@ -11,7 +11,7 @@ import com.pelvario.live.chat.module.api.RequestParams;
 
 import app.chat2.TranslateState;
 
-import network.ApiExecutor;
+import executor.ApiExecutor;
 
 import app.preferences.ConfigPreferences;
 

@@ -4,7 +4,7 @@ import analytics.EventReporter;
 
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EventParams;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 public final class u6e6u6e3_2 {
     public static EventParams createParams(String key1, String value1, String key2, String value2) {
-        EventParams eventParamsCreateParams = EventReporter.newParams();
+        EventParams eventParamsCreateParams = EventReporter.createParams();
         eventParamsCreateParams.put(key1, value1);
         eventParamsCreateParams.put(key2, value2);
         return eventParamsCreateParams;

@@ -11,7 +11,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.chat.content.MessageActionHandler;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import request.ApiExecutor;
+import executor.ApiExecutor;
 
 import app.chat.tasks.MultiTaskCallback;
 

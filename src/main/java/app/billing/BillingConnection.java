@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import api.ApiExecutor;
+import executor.ApiExecutor;
 import app.preferences.ConfigPreferences;
 import app.tasks.CallbackHandler;
 import billing.ResultHolder;
@@ -56,7 +56,7 @@ import events.RestoreListener;
 import payment.cache.SkuCache;
 import payment.cache.SkuCacheListener;
 import payment.model.SkuCategory;
-import reactive.AsyncSource;
+import io.reactivex.Observable;
 import serialize.JsonSerializer;
 
 /**
@@ -528,7 +528,7 @@ public final class BillingConnection
                                 if (!TextUtils.equals(lastCurrency, json.optString("price_currency_code")))
                                 {
                                     ConfigPreferences.getInstance().setStringValue("gp_currency", json.optString("price_currency_code"));
-                                    ApiExecutor.execute(AsyncSource.create(new u6e5u612_2(8)), new CallbackHandler(6), new u6e5u6df_2(10));
+                                    ApiExecutor.execute(Observable.create(new u6e5u612_2(8)), new CallbackHandler(6), new u6e5u6df_2(10));
                                 }
                             }
                         }

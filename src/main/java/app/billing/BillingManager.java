@@ -144,7 +144,7 @@ public final class BillingManager implements AccountChangeListener
                 }
             }
         };
-        Context context = App.appContext;
+        Context context = App.instance;
         String publicKey = context.getString(R.string.billing_public_key);
         // The connection must exist before the account listener is registered, because onChange
         // uses it.
@@ -170,7 +170,7 @@ public final class BillingManager implements AccountChangeListener
                 new Handler(Looper.getMainLooper()).post(new u6e6u61a_2(this, 9));
 
                 PaymentManager.PaymentConfig config = new PaymentManager.PaymentConfig();
-                config.context = App.appContext;
+                config.context = App.instance;
                 new PaymentManager(config).start();
             }
         });

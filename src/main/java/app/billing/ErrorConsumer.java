@@ -2,7 +2,7 @@ package app.billing;
 
 import com.pelvario.live.chat.utility.ResultCallback;
 
-import actions.EmptyAction;
+import ad.EmptyAction;
 
 public final class ErrorConsumer extends EmptyAction
 {

@@ -1,6 +1,6 @@
 package app.billing;
 
-import requests.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.text.TextUtils;
 

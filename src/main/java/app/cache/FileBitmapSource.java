@@ -15,7 +15,7 @@ import com.squareup.picasso.u6e5u6db_2;
 
 import app.reactive.MatchRequester;
 import app.reactive.MatchViewModel;
-import app.single.CreateSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Emits a bitmap for a file path, decoding it locally and falling back to Picasso.
@@ -43,7 +43,7 @@ public final class FileBitmapSource
 
         // decodeFile returns null when the file can't be decoded, and only then is Picasso used.
         if (null != cachedBitmap) {
-            ((CreateSingle.Emitter) requester).onSuccess(cachedBitmap);
+            ((SingleCreate.Emitter) requester).onSuccess(cachedBitmap);
         } else {
             // AppContext.context must be set and its Context still reachable when this fallback
             // runs.
@@ -76,7 +76,7 @@ public final class FileBitmapSource
             u6e5u6db_2 target = new u6e5u6db_2() {
                 @Override
                 public final void ۦٔ(Bitmap bmp) {
-                    ((CreateSingle.Emitter) requester).onSuccess(bmp);
+                    ((SingleCreate.Emitter) requester).onSuccess(bmp);
                 }
 
                 @Override
@@ -85,7 +85,7 @@ public final class FileBitmapSource
                             "Unable to load image"
                     );
 
-                    ((CreateSingle.Emitter) requester).onError(throwable);
+                    ((SingleCreate.Emitter) requester).onError(throwable);
                 }
             };
 

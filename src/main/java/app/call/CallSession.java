@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.u6e5u650_2;
 
-import com.pelvario.apprtc.ApprtcClient;
+import com.pelvario.apprtc.Disposable;
 import com.pelvario.apprtc.AppRTCAudioManager;
 import com.pelvario.apprtc.DisconnectCallback;
 import com.pelvario.apprtc.ResourceReleaser;
@@ -53,15 +53,15 @@ public final class CallSession implements RendererCommon.RendererEvents {
     public final Object lock;
 
     public SignalingClient signalingClient;
-    public ApprtcClient.ClientOptions clientOptions;
-    public ApprtcClient apprtcClient;
+    public Disposable.ClientOptions clientOptions;
+    public Disposable apprtcClient;
     public AppRTCAudioManager audioManager;
 
     public boolean publishRequested;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final ApprtcClient.ProxyVideoSink videoSink;
+    public final Disposable.ProxyVideoSink videoSink;
 
     public Thread hangupThread;
 
@@ -110,7 +110,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
      * call media starts.
      */
     public CallSession(App context, EglBase eglBase) {
-        this.videoSink = new ApprtcClient.ProxyVideoSink();
+        this.videoSink = new Disposable.ProxyVideoSink();
         this.context = context;
 
         WebRtcAudioUtils.setWebRtcBasedAcousticEchoCanceler(true);
@@ -124,7 +124,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
         chatingFlag = 0;
     }
 
-    public ApprtcClient.Listener apprtcListener = new ApprtcClient.Listener() {
+    public Disposable.Listener apprtcListener = new Disposable.Listener() {
         @Override
         public void onAccepted() {
             if (callListener != null) {
@@ -133,7 +133,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
         }
 
         @Override
-        public void onPublishNeeded() {
+        public void onConnected() {
             // Only the first publish request reaches the listener; publishRequested is never reset
             // here, so later ones are ignored for this session.
             if (publishRequested) {
@@ -149,12 +149,12 @@ public final class CallSession implements RendererCommon.RendererEvents {
         }
 
         @Override
-        public void onPeerHangup() {
+        public void onDisconnected() {
             hangup();
         }
 
         @Override
-        public void onMessageReceived(final String message) {
+        public void onRemoteMessage(final String message) {
             if (callListener != null) {
                 callListener.onMessageReceived(message);
             }
@@ -168,17 +168,17 @@ public final class CallSession implements RendererCommon.RendererEvents {
             }
             // apprtcClient is dereferenced without a null check, so this callback expects a live
             // client.
-            ApprtcClient client = apprtcClient;
+            Disposable client = apprtcClient;
             Callback<Void> acceptCallback = callback;
-            if (client.chatState == ApprtcClient.ChatState.PENDING) {
-                client.setChatState(ApprtcClient.ChatState.MATCHED);
+            if (client.chatState == Disposable.ChatState.PENDING) {
+                client.setChatState(Disposable.ChatState.MATCHED);
                 SignalingClient signaling = client.signalingClient;
                 if (signaling != null) {
                     try {
                         JSONObject msg = new JSONObject();
                         msg.put("type", "chat-accepted");
                         msg.put("ua", new JSONObject(ClientInfo.userAgent));
-                        signaling.sendMessage(msg.toString(), client.chatId, acceptCallback);
+                        signaling.sendMessage(msg.toString(), client.peerId, acceptCallback);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -224,7 +224,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
             // Detaches this listener and clears both references, so no further client events reach
             // this session after signaling closes.
             if (apprtcClient != null) {
-                ApprtcClient.Listener listener = apprtcListener;
+                Disposable.Listener listener = apprtcListener;
                 apprtcClient.listeners.remove(listener);
                 apprtcClient = null;
                 apprtcListener = null;
@@ -238,17 +238,17 @@ public final class CallSession implements RendererCommon.RendererEvents {
      * is sent, and a JSON error drops the message silently.
      */
     public final void sendInvitation(final String chatId) {
-        ApprtcClient client = apprtcClient;
+        Disposable client = apprtcClient;
         if (client == null)
             return;
         Callback<Void> invitationCallback = callback;
-        client.chatId = chatId;
-        client.setChatState(ApprtcClient.ChatState.OFFERED);
+        client.peerId = chatId;
+        client.setChatState(Disposable.ChatState.OFFERED);
         try {
             JSONObject msg = new JSONObject();
             msg.put("type", "chat-invitation");
             msg.put("ua", new JSONObject(ClientInfo.userAgent));
-            client.signalingClient.sendMessage(msg.toString(), client.chatId, invitationCallback);
+            client.signalingClient.sendMessage(msg.toString(), client.peerId, invitationCallback);
         } catch (JSONException e) {
         }
     }
@@ -263,9 +263,9 @@ public final class CallSession implements RendererCommon.RendererEvents {
             hangupThread = new Thread() {
                 @Override
                 public final void run() {
-                    ApprtcClient client = apprtcClient;
+                    Disposable client = apprtcClient;
                     if (client != null) {
-                        MediaStream localStream = client.localStream;
+                        MediaStream localStream = client.mediaStream;
                         // The local stream is removed from the peer connection before renderers
                         // are cleared and the sink is detached.
                         if (localStream != null) {
@@ -276,14 +276,14 @@ public final class CallSession implements RendererCommon.RendererEvents {
                     }
                     renderers.clear();
                     videoSink.setRenderer(null);
-                    ApprtcClient apprtcClient = CallSession.this.apprtcClient;
+                    Disposable apprtcClient = CallSession.this.apprtcClient;
                     if (apprtcClient != null) {
                         // Resources are released on the client executor whether disconnect
                         // succeeds or fails.
                         Callback<Void> disconnectCallback = new ResultCallback<Void>() {
                             @Override
                             public void onSuccess(Void result) {
-                                ApprtcClient apprtcClient = CallSession.this.apprtcClient;
+                                Disposable apprtcClient = CallSession.this.apprtcClient;
                                 try {
                                     apprtcClient.executor.execute(new ResourceReleaser(apprtcClient));
                                 } catch (Exception e) {
@@ -293,7 +293,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
 
                             @Override
                             public void onFailure(Exception exception) {
-                                ApprtcClient apprtcClient = CallSession.this.apprtcClient;
+                                Disposable apprtcClient = CallSession.this.apprtcClient;
                                 try {
                                     apprtcClient.executor.execute(new ResourceReleaser(apprtcClient));
                                 } catch (Exception e) {
@@ -310,7 +310,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
                                     JSONObject msg = new JSONObject();
                                     msg.put("type", "chat-closed");
                                     String theMessage = msg.toString();
-                                    String chatId = apprtcClient.chatId;
+                                    String chatId = apprtcClient.peerId;
                                     // chat-closed is sent without a result callback.
                                     final Callback<Void> callback = null;
                                     signalingClient.sendMessage(theMessage, chatId, callback);

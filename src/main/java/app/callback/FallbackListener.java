@@ -22,7 +22,7 @@ import crash.AnalyticsHolder;
 import crash.AnalyticsListener;
 import app.callback3.ResultCallbacks;
 import app.callback3.ValueProvider;
-import emitters.CreateSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import errors.ErrorListener;
 import events.EventHub;
 import events.EventListener;
@@ -38,9 +38,8 @@ import ui.maintenance.MaintenanceDialog;
 import app.violation.MessageSubscriber;
 import payload.EventPayload;
 import app.profile2.UserEditFragment;
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import reactive.ResultSource;
-import reactive.ValueEmitter;
 import reactive.ValueSource;
 import refresh.RefreshFragment;
 import repository.FriendListRepository;
@@ -294,7 +293,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
     }
 
     @Override // reactive.ResultSource
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         User user = (User) this.target;
         // The language is always overwritten. The country code is filled in only when it is empty.
         user.setLang(LocaleSetter.getInstance().getLocale().toString());
@@ -303,7 +302,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
         }
         // The emitted value is a fresh placeholder with no data.
         Object result = new Object();
-        ((CreateSource.Emitter) emitter).onSuccess(result);
+        ((ObservableCreate.Emitter) emitter).onSuccess(result);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -386,7 +385,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
     }
 
     @Override // reactive.ValueSource
-    public final void subscribe(ValueEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {

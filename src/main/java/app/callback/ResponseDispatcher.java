@@ -37,7 +37,7 @@ import callbacks.CallbackWrapper;
 import results.Result;
 import functions.Action1;
 import lang.UnitValue;
-import requests.ApiExecutor;
+import executor.ApiExecutor;
 import com.facebook.FailureCallback;
 import com.google.android.material.textfield.ClickAction;
 import com.google.android.material.textfield.ClickListener;

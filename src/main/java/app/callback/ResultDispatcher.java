@@ -83,18 +83,18 @@ import params.EventParams;
 
 import profile.CompleteProfileViewModel;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.MatchRequester;
 import io.reactivex.Observer;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.SubscribeAction;
-import reactive.Subscriber;
+import org.reactivestreams.Subscriber;
 
 import remoteconfig.RemoteConfigTask;
 
 import io.reactivex.functions.Consumer;
 
-import source.CreateSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import translation.Translation;
 
@@ -109,7 +109,7 @@ import web.UrlBuilder;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, Observer, SingleSource, OneLoadingLayout.Listener, SubscribeAction, okhttp3.u6e5u615_2.u6e6u654_2 {
+public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, Observer, ObservableOnSubscribe, OneLoadingLayout.Listener, SubscribeAction, okhttp3.u6e5u615_2.u6e6u654_2 {
     public final Object target;
     public final int kind;
 
@@ -392,7 +392,7 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
                 GiftInfo giftInfo = (GiftInfo) target;
                 // Emits exactly one value and then completes.
                 String info = giftInfo.load();
-                CreateSource.SourceEmitter giftEmitter = (CreateSource.SourceEmitter) subscriber;
+                ObservableCreate.SourceEmitter giftEmitter = (ObservableCreate.SourceEmitter) subscriber;
                 giftEmitter.emit(info);
                 giftEmitter.complete();
                 break;
@@ -400,7 +400,7 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
                 MessageEvent messageEvent = (MessageEvent)target;
                 // Throws if the message or its sender is null.
                 String entityId = messageEvent.message.getSender().getEntityID();
-                CreateSource.SourceEmitter messageEmitter = (CreateSource.SourceEmitter) subscriber;
+                ObservableCreate.SourceEmitter messageEmitter = (ObservableCreate.SourceEmitter) subscriber;
                 messageEmitter.emit(entityId);
                 messageEmitter.complete();
                 break;
@@ -418,7 +418,7 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         Message message = ((MessageItem) target).getMessage();
         // A null message is skipped; update failures are swallowed, so the emitter receives no
         // signal either way.

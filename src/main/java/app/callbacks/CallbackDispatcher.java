@@ -71,8 +71,8 @@ import like.list.LikeItem;
 import like.list.LikeListFragment;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import payment2.BrowserPaymentChannel;
-import reactive.Emitter;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import live.chat.payload.ResultCallback;
 import translate.TranslateMessage;
 import ui.maintenance.MaintenanceStatusManager;
@@ -88,7 +88,7 @@ public final class CallbackDispatcher
 	GiftInfo,
 	Continuation,
 	Consumer,
-	SingleSource,
+	ObservableOnSubscribe,
 	CountDownRing.StopListener,
 	BottomSelectDialog.OnCreatedListener,
 	OnFailureListener,
@@ -310,7 +310,7 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public void subscribe(Emitter emitter) {
+	public void subscribe(ObservableEmitter emitter) {
 		switch (type) {
 			case 11: {
 				VCProto.AnchorInfo[] infos = (VCProto.AnchorInfo[]) this.target;

@@ -7,8 +7,8 @@ import androidx.activity.ActivityAccess;
 
 import co.weldania.core.dao.DaoCore;
 
-import reactive.Emitter;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ import operators.ListEmitter;
 import config.AppSettings;
 import config.ThreadConstants;
 
-public final class ThreadListLoader implements SingleSource<List<ChatContact>> {
+public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatContact>> {
 
     @Override
-    public final void subscribe(Emitter<List<ChatContact>> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<List<ChatContact>> emitter) throws Exception {
         // The current user's id comes from the same object used to exclude that user inside both
         // queries.
         long currentUid = ActivityAccess.getUser().getId().longValue();

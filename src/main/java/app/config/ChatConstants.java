@@ -4,13 +4,13 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 
 /**
- * The two static Strings read the app context when the class is first loaded, so App.context must
+ * The two static Strings read the app context when the class is first loaded, so App.instance must
  * already be set by then.
  */
 public final class ChatConstants {
 
-    public static final String appName = App.context.getString(R.string.app_name);
-    public static final String cachePath = App.context.getCacheDir().getAbsolutePath() + "/VideoChat/Conversation";
+    public static final String appName = App.instance.getString(R.string.app_name);
+    public static final String cachePath = App.instance.getCacheDir().getAbsolutePath() + "/VideoChat/Conversation";
 
     public final static Integer TYPE_GIF = 2;
     public final static Integer TYPE_TEXT = 1;

@@ -49,7 +49,7 @@ public final class AboutUsActivityBinding extends RecyclerBinding4 {
         TextView appVersion = (TextView) os[5];
         Toolbar toolbar = (Toolbar) os[1];
         ((LinearLayout) os[0]).setTag(null);
-        view.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class AboutUsActivityBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final boolean ۥۚ(int fieldId, int id, Object possibleObject) {
+    public final boolean onFieldChange(int fieldId, Object possibleObject, int id) {
         return false;
     }
 

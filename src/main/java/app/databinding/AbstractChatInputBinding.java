@@ -81,7 +81,7 @@ public abstract class AbstractChatInputBinding extends ViewDataBinding {
             ImageView imageView5
     ) {
         // Zero local field ids, so this base never observes any observable fields itself.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.imageView1 = imageView1;

@@ -15,7 +15,7 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public AbstractTitleBinding(View root, TextView titleText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 }

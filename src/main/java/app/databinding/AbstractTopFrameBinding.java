@@ -27,7 +27,7 @@ public abstract class AbstractTopFrameBinding extends ViewDataBinding {
     public AbstractTopFrameBinding(Object bindingComponent, View root,
                                    FrameLayout frameTop, FrameLayout frameMiddle, FrameLayout frameBottom, TextView textTop, TextView textBottom) {
         // Zero observable fields, so no local field listeners are ever registered.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameTop = frameTop;
         this.frameMiddle = frameMiddle;
         this.frameBottom = frameBottom;

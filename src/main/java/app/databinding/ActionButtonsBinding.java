@@ -65,7 +65,7 @@ public final class ActionButtonsBinding extends ButtonBinding2 {
 
     // No observable fields are tracked by this binding.
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
   public ActionSheetBinding(Object component, View view, Button buttonArg, TextView TextViewArg, RecyclerView recycler,
       TextView cancel) {
     // The 0 passed to the superclass is the number of observable local fields, which is none.
-    super(view, 0, component);
+    super(component, view, 0);
     this.mButton = buttonArg;
     this.mTitle = TextViewArg;
     this.mRecycler = recycler;

@@ -38,7 +38,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
         // Clears layout-set tags so they are not mistaken for binding tags on a later lookup.
         logOut.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
-        view.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
      * No observable fields are bound, so a field change never requests a rebind.
      */
     @Override
-    public final boolean ۥۚ(int fieldId, int id, Object possibleObject) {
+    public final boolean onFieldChange(int fieldId, Object possibleObject, int id) {
         return false;
     }
 

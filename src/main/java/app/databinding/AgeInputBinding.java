@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databindingres.DataBindingTag;
 import net.garrimex.R;
 
 /**
@@ -56,7 +55,7 @@ public final class AgeInputBinding extends InfoTextBinding {
     FrameLayout fl = (FrameLayout) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so this binding can be found again from the view.
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -87,7 +86,7 @@ public final class AgeInputBinding extends InfoTextBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -28,7 +28,7 @@ public final class AlbumCoverBinding extends ImageViewBinding  {
             );
         ((CardView) bindings[0]).setTag(null);
         // Stores this binding on the root so a later lookup on that view finds it.
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

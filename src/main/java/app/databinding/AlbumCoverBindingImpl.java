@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import bindinglib.TagIds;
 
 import com.pelvario.live.chat.R;
 
@@ -33,7 +32,7 @@ public final class AlbumCoverBindingImpl extends DualImageBinding2 {
             , (ImageView) bindings[2]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ public final class AlbumCoverBindingImpl extends DualImageBinding2 {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -60,7 +60,7 @@ public final class AlbumLockBinding extends IconPairBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

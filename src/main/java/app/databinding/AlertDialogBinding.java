@@ -43,7 +43,7 @@ public final class AlertDialogBinding extends QuadTextBinding3  {
             , (TextView) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This schedules the first bind once every view field has been assigned.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class AlertDialogBinding extends QuadTextBinding3  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

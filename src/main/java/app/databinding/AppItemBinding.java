@@ -51,7 +51,7 @@ public final class AppItemBinding extends AvatarCardBinding2 {
     rootLayout.setTag(null);
 
     // Stores this binding on the root view, keyed by the data-binding tag.
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Marks everything dirty so the first pending check sees work to do.
     invalidateAll();
@@ -79,7 +79,7 @@ public final class AppItemBinding extends AvatarCardBinding2 {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false here.
     return false;
   }

@@ -22,7 +22,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
 
     public AvatarBaseBinding(Object obj, View view, FrameLayout frameLayout, Space space, ImageView imageView, RoundedImageView roundedImageView) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout;
         this.space = space;
         this.imageView = imageView;

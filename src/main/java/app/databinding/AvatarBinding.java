@@ -17,7 +17,7 @@ public  abstract class AvatarBinding extends ViewDataBinding {
         , RoundedImageView avatar
         ) {
         // Zero local fields, so nothing here is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
       }
 }

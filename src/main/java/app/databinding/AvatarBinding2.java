@@ -15,7 +15,7 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
     public final ImageView icon;
 
     public AvatarBinding2(Object component, View root, ImageView brief, ImageView icon) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.brief = brief;
         this.icon = icon;
     }

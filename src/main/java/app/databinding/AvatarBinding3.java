@@ -11,7 +11,7 @@ public abstract class AvatarBinding3 extends ViewDataBinding {
   public String mAvatarUrl;
 
   public AvatarBinding3(View view, Object component) {
-    super(view, 0, component);
+    super(component, view, 0);
   }
 
   /**

@@ -29,7 +29,7 @@ public final class AvatarBinding4 extends AvatarBinding3 {
     this.avatarImage = (RoundedImageView) bindings[0];
     // Clears the avatar's tag because it is both the root and the bound view.
     this.avatarImage.setTag(null);
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
   }
@@ -75,7 +75,7 @@ public final class AvatarBinding4 extends AvatarBinding3 {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -27,7 +27,7 @@ public abstract class AvatarBinding5 extends ViewDataBinding {
                                ImageView imageView, MultiLayerImageView multiLayerImageView,
                                TextView textView, RoundedImageView roundedImageView) {
         // The 0 passed on means this binding observes no local fields.
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.imageView = imageView;
         this.multiLayerImageView = multiLayerImageView;
         this.textView = textView;

@@ -35,7 +35,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
                            ConstraintLayout container, RoundedImageView avatar,
                            RoundedImageView frame, LinearLayout info,
                            AppCompatImageView icon, TextView name) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.badge = badge;
     this.container = container;
     this.avatar = avatar;

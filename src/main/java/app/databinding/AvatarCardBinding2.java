@@ -18,7 +18,7 @@ public abstract class AvatarCardBinding2 extends ViewDataBinding {
 
     public AvatarCardBinding2(Object _bindingComponent, View _root, RoundedImageView avatar, TextView nameText, ConstraintLayout container) {
         // Observes no fields. The views are stored in the order that subclasses pass them.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.nameText = nameText;
         this.container = container;

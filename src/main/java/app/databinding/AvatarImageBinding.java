@@ -74,7 +74,7 @@ public final class AvatarImageBinding extends FlashMatchDialog  {
 
     // No observable fields are tracked by this binding.
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class AvatarItemBase extends ViewDataBinding {
 
     public AvatarItemBase(Object bindingComponent, View root, TextView titleView, View dividerView, RoundedImageView avatarView, ImageView badgeView, TextView nameView, TextView statusView) {
         // 0 is the number of observable fields this binding can listen to.
-        super(root,  0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.dividerView = dividerView;
         this.avatarView = avatarView;

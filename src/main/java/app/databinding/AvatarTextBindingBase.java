@@ -22,7 +22,7 @@ public abstract class AvatarTextBindingBase extends ViewDataBinding {
   public AvatarTextBindingBase(Object paramObject, View paramView, TextView paramTextView1, RoundedImageView paramRoundedImageView, TextView paramTextView2, TextView paramTextView3) {
     // The name text comes before the avatar in the parameter list; subclasses must keep that
     // order.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.tvName = paramTextView1;
     this.ivAvatar = paramRoundedImageView;
     this.tvSubtitle = paramTextView2;

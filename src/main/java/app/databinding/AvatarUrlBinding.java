@@ -17,7 +17,7 @@ public abstract class AvatarUrlBinding extends ViewDataBinding {
     public final ImageView badge;
     public AvatarUrlBinding(Object bindingComponent, View root, ImageView avatar, ImageView badge
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
 
         this.badge = badge;

@@ -44,7 +44,7 @@ public final class BeautyItemBinding extends CardBinding2  {
         (RoundedImageView) bindings[2],
         bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class BeautyItemBinding extends CardBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

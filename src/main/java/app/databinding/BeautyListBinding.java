@@ -34,7 +34,7 @@ public abstract class BeautyListBinding extends ViewDataBinding {
                              TextView emptyView) {
         // Zero observable fields are tracked, so mCallState changes never trigger a rebind through
         // this class.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.recyclerView = recyclerView;

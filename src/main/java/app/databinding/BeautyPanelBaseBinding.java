@@ -32,7 +32,7 @@ public abstract class BeautyPanelBaseBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView textView, TextView textView2, TextView textView3,
       TextView textView4, TextView textView6, TextView tvDefault, View view) {
     // The 0 says this binding watches no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.beautyDermaTitle = beautyDermaTitle;
     this.rootLayout = rootLayout;
     this.textView = textView;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.chat.util.CallState;
-import bindingres.BindingIds;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.RecyclerViewBindingAdapter;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.RecyclerViewHelper;
@@ -47,7 +46,7 @@ public final class BeautyPanelBinding extends BeautyListBinding {
     this.tvHint.setTag(null);
     this.rvBase.setTag(null);
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Forces the first executeBindings to apply every expression, including the adapter setup.
     invalidateAll();
   }
@@ -93,7 +92,7 @@ public final class BeautyPanelBinding extends BeautyListBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

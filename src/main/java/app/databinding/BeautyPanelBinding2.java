@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.videocall.BaseVideoChatFragment;
 import com.pelvario.live.chat.R;
-import databindingres.DataBindingTag;
 
 /**
  * Binding for the beauty panel layout; only the base-class views are kept as fields, while the six
@@ -77,7 +76,7 @@ public final class BeautyPanelBinding2 extends BeautyPanelBaseBinding {
     Guideline guideline12 = (Guideline) bindings[1];
     this.rootLayout.setTag(null);
     // Tags the root with this binding so it can later be found from the view.
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -116,7 +115,7 @@ public final class BeautyPanelBinding2 extends BeautyPanelBaseBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.TagIds;
 
 import com.pelvario.live.chat.R;
 
@@ -21,10 +20,10 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
     static {
         // Size 3 covers the root, the include in slot 1 and the touch view in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.ۦ(0,
+        sIncludes.setIncludes(0,
+            new String[] {"beauty_layout"},
             new int[] {1},
-            new int[] {R.layout.beauty_layout},
-            new String[] {"beauty_layout"});
+            new int[] {R.layout.beauty_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_touch, 2);
     }
@@ -43,10 +42,10 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
         ViewDataBinding includedBinding = (BeautyPanelBaseBinding) this.beautyLayout;
         // The back-link lets changes in the include mark this parent dirty.
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +81,7 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included layout, and no other id is tracked.
         switch (localFieldId) { 
             case 0 :
@@ -111,6 +110,6 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ((BeautyPanelBaseBinding) beautyLayout).ۥؗ();
+        executeBindingsOn(((BeautyPanelBaseBinding) beautyLayout));
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -28,13 +27,13 @@ public final class BillingBinding extends PairedViewBinding {
         // this binding's change handling.
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ViewDataBinding profileHeader = this.profileHeaderBinding;
         if (profileHeader != null) {
-            profileHeader.mContainingBinding = this;
+            setContainedBinding(profileHeader);
         }
-        _root.setTag(DataBindingTag.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -44,10 +43,10 @@ public final class BillingBinding extends PairedViewBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The toolbar layout is included under the root (0) and fills slot 2.
-        sIncludes.ۦ(0, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         // The progress layout is included inside the container (1) and fills slot 3, which the
         // constructor casts to SingleTextBinding.
-        sIncludes.ۦ(1, new int[]{3}, new int[]{R.layout.layout_billing_progress}, new String[]{"layout_billing_progress"});
+        sIncludes.setIncludes(1, new String[]{"layout_billing_progress"}, new int[]{3}, new int[]{R.layout.layout_billing_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_container, 4);
     }
@@ -103,7 +102,7 @@ public final class BillingBinding extends PairedViewBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int _subId, Object interfaceObject) {
+    public final boolean onFieldChange(int localFieldId, Object interfaceObject, int _subId) {
         // Local field 0 is the toolbar and field 1 is the profile header. Only sub-id 0 counts as
         // a change, and any other id returns false.
         switch (localFieldId) {
@@ -133,8 +132,8 @@ public final class BillingBinding extends PairedViewBinding {
         }
         // No own views are bound here, so a rebind only clears the flags and then runs each
         // child's pending work.
-        profileHeaderBinding.ۥؗ();
-        this.toolbarBinding.ۥؗ();
+        executeBindingsOn(profileHeaderBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     public long dirtyFlags = -1L;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.TagIds;
 
 import com.pelvario.live.chat.R;
 
@@ -21,10 +20,10 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
     static {
         // Three slots are used: the root, the include at 1 and the shadow at 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.ۦ(0,
+        sIncludes.setIncludes(0,
+            new String[] {"layout_billing_progress"},
             new int[] {1},
-            new int[] {R.layout.layout_billing_progress},
-            new String[] {"layout_billing_progress"});
+            new int[] {R.layout.layout_billing_progress});
         sViewsWithIds = new SparseIntArray();
         // The shadow view is mapped by id only and takes no expression.
         sViewsWithIds.put(R.id.shadow, 2);
@@ -44,9 +43,9 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
         ViewDataBinding includedBinding = this.billingProgress;
         // Linking lets changes in the progress include dirty this binding.
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +81,7 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) { 
             case 0 :
                 return onFieldChangeBillingProgress((SingleTextBinding) object, fieldId);
@@ -110,6 +109,6 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
             mDirtyFlags = 0;
         }
         // Runs the include's bindings even when this binding had no dirty bits.
-        billingProgress.ۥؗ();
+        executeBindingsOn(billingProgress);
     }
 }

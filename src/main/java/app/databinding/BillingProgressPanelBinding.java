@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
-import databindingres.DataBindingTag;
 
 /**
  * Binding for a panel that includes layout_billing_progress, whose own binding becomes the field
@@ -23,10 +22,10 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
   static {
     // Puts the include in the root (slot 0) with its binding stored in slot 1; the layout name and
     // id must match the include in the XML.
-    sIncludes.ۦ(0
-        , new int[] {1}
+    sIncludes.setIncludes(0
+        , new String[] {"layout_billing_progress"}, new int[] {1}
         , new int[] {R.layout.layout_billing_progress}
-        , new String[] {"layout_billing_progress"});
+        );
   }
 
   public long mDirtyFlags = -1L;
@@ -46,9 +45,9 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
     // the included layout reports its changes to this binding
     ViewDataBinding binding = this.billingProgress;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -84,7 +83,7 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the included binding; any other field is ignored.
     switch (localFieldId) {
       case 0 :
@@ -110,6 +109,6 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
       mDirtyFlags = 0;
     }
     // The included binding runs its own pending bindings after this one's flags are cleared.
-    billingProgress.ۥؗ();
+    executeBindingsOn(billingProgress);
   }
 }

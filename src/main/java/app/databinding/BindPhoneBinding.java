@@ -41,7 +41,7 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
                                   TextView phoneNumber, TextView rewardCoupon, Group rewardGroup, TextView rewardTitle,
                                   TextView tvContact, TextView tvQuickMatch, TextView tvTitle) {
         // The 0 passed on means this binding observes no local fields.
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.contactUs = contactUs;

@@ -65,7 +65,7 @@ public final class BindPhoneRewardBinding extends BindPhoneBinding {
         // phone_number, reward_coupon, reward_group, reward_title, tv_contact, tv_quick_match,
         // tv_title.
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class BindPhoneRewardBinding extends BindPhoneBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

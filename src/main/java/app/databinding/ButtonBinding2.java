@@ -23,7 +23,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
 
   public ButtonBinding2(Object _bindingComponent, View _root, Button prev_button, ImageView prev_icon, ConstraintLayout prev_rootLayout) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = prev_button;
     this.icon = prev_icon;
     this.rootLayout = prev_rootLayout;

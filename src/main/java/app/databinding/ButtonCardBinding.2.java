@@ -18,7 +18,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public final TextView textView2;
 
     public ButtonCardBinding(Object o, View root, Button buttonView, CardView cardActivity, TextView textView, TextView textView2) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.buttonView = buttonView;
         this.cardActivity = cardActivity;
         this.textView = textView;

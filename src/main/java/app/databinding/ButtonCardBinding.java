@@ -44,7 +44,7 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
         ConstraintLayout view = (ConstraintLayout) bindings[0];
         view.setTag(null);
 
-        rootView.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

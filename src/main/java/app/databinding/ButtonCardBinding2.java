@@ -37,7 +37,7 @@ public final class ButtonCardBinding2 extends ButtonLayoutBinding {
         this.btn.setTag(null);
         CardView container0 = ((CardView) bindings[0]);
         container0.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class ButtonCardBinding2 extends ButtonLayoutBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
     public ButtonDialogBinding(Object bindingComponent, View root, View divider, TextView title, Button confirmButton, TextView message) {
         // Zero observable local fields, so no field-change callbacks are registered for this
         // binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.title = title;
         this.confirmButton = confirmButton;

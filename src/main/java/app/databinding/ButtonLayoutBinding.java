@@ -17,7 +17,7 @@ public abstract class ButtonLayoutBinding extends androidx.databinding.ViewDataB
 
   public ButtonLayoutBinding(Object _bindingComponent, View _root, Button button,
       ConstraintLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.rootLayout = rootLayout;
   }

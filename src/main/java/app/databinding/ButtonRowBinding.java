@@ -18,7 +18,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
   public final Button button;
 
   public ButtonRowBinding(Object bindingComponent, View root, TextView label, ImageView icon, Button button) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
     this.icon = icon;
     this.button = button;

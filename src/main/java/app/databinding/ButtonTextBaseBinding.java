@@ -17,7 +17,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
     public ButtonTextBaseBinding(Object bindingComponent, View root,
                                  Button button, TextView text) {
         // Zero local field ids are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.text = text;
     }

@@ -19,7 +19,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ButtonTextBinding(Object _bindingComponent, View _root, Button button, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.textView = textView;
     }

@@ -38,7 +38,7 @@ public abstract class CameraActivityBinding extends ViewDataBinding {
       final FrameLayout flContainer, final TextView tvHint) {
     // The 0 passed to the superclass means this binding watches no observable fields, so no field
     // change triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivFlash = ivFlash;
     this.surfaceView = surfaceView;
     this.captureButton = captureButton;

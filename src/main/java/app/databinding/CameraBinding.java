@@ -61,7 +61,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
         this.backButton = ((ImageView) bindings[4]);
         this.backButton.setTag(null);
         this.tipsText.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mExtra1Listener = new PositionClickListener(this, 3);
         mExtra3Listener = new PositionClickListener(this, 1);

@@ -57,7 +57,7 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
         this.closeView.setTag(null);
         this.saveView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 is close and position 2 is save; onItemClick switches on these numbers.
         this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback2 = new PositionClickListener(this, 2);
@@ -159,7 +159,7 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
                     // A missing or recycled cached bitmap skips the save and its toast silently.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         try {
-                            ImageFileUtils.saveBitmap(App.context, bitmap, Bitmap.CompressFormat.JPEG, fileName);
+                            ImageFileUtils.saveBitmap(App.instance, bitmap, Bitmap.CompressFormat.JPEG, fileName);
                             Toast.makeText(miCameraPreviewActivity, miCameraPreviewActivity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             // Only an IOException is caught; the screen still closes after the

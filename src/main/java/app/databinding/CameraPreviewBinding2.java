@@ -23,7 +23,7 @@ public abstract class CameraPreviewBinding2 extends ViewDataBinding {
         , ImageView mFlashButton
         , VideoView mPreview
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mCloseButton = mCloseButton;
         this.mSwitchButton = mSwitchButton;
         this.mFlashButton = mFlashButton;

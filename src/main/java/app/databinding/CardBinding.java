@@ -26,7 +26,7 @@ public abstract class CardBinding extends ViewDataBinding {
         , RoundedImageView extraView
         , Object _bindingComponent
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.extraView = extraView;
         this.title = title;
@@ -41,7 +41,7 @@ public abstract class CardBinding extends ViewDataBinding {
         , TextView title
         , Object _bindingComponent
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.container = imageView;
         this.extraView = linearLayout;

@@ -24,7 +24,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
    */
   public CardBinding2(final View _root, final FrameLayout flContainer,
       final TextView tvTitle, final RoundedImageView ivCover, final Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flContainer = flContainer;
     this.tvTitle = tvTitle;
     this.ivCover = ivCover;

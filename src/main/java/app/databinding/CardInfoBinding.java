@@ -19,7 +19,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public CardInfoBinding(Object component, View root, CardView item, TextView itemTitle,
                            TextView itemValue, TextView itemValueDes) {
         // Zero observable fields; the views are all fixed at construction.
-        super(root, 0, component);
+        super(component, root, 0);
         this.item = item;
         this.itemTitle = itemTitle;
         this.itemValue = itemValue;

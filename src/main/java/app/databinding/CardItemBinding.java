@@ -20,7 +20,7 @@ public final class CardItemBinding extends EmptyBaseBinding {
         super(root, bindingComponent
         );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class CardItemBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

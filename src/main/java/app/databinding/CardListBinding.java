@@ -52,7 +52,7 @@ public final class CardListBinding extends ActionSheetBinding {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
   }
@@ -88,7 +88,7 @@ public final class CardListBinding extends ActionSheetBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

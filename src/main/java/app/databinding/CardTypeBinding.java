@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -45,7 +44,7 @@ public final class CardTypeBinding extends ConstraintBinding2  {
         // Clearing the tag on the root layout removes the layout's binding tag so it is not read
         // back as a binding id.
         this.mTypeLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -102,7 +101,7 @@ public final class CategoryIconBinding extends AvatarUrlBinding {
         this.mDirtyFlags = -1;
         this.iconView.setTag(null);
         ((FrameLayout)bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

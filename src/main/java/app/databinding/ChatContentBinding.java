@@ -33,7 +33,7 @@ public final class ChatContentBinding extends SingleViewBinding  {
                 (WindowInsetsFrameLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

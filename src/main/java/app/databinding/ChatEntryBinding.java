@@ -29,7 +29,7 @@ public abstract class ChatEntryBinding extends ViewDataBinding {
     public ChatEntryBinding(Object _bindingComponent, View _root,
                                ChatEntryView chatEntryView, TextView titleView, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
         // Zero observable fields, because the listener is a plain variable.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chatEntryView = chatEntryView;
         this.titleView = titleView;
         this.frameLayout = frameLayout;

@@ -19,7 +19,7 @@ public abstract class ChatEntryBinding2 extends androidx.databinding.ViewDataBin
   public ChatEntryBinding2(Object _bindingComponent, View _root, ChatEntryView entryView,
       ConstraintLayout entryContainer) {
     // A count of 0 means no observable fields are tracked here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.entryView = entryView;
     this.entryContainer = entryContainer;
   }

@@ -56,7 +56,7 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
 	}
 	
 	@Override
-	public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -71,7 +71,7 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
 		super(bindingComponent, root, (ChatEntryView) bindings[1], (ConstraintLayout) bindings[0]);
 		this.chatEntryView.setTag(null);
 		this.rootLayout.setTag(null);
-		root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

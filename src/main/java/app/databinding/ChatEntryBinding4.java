@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.permission.PermissionItem;
-import bindinglib.BindingIds;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
@@ -41,7 +40,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
         selectedMark = (ImageView) bindings[3];
         selectedMark.setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +87,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

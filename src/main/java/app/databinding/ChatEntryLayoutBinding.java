@@ -21,7 +21,7 @@ public abstract class ChatEntryLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout undoLayout;
 
     public ChatEntryLayoutBinding(Object o, View root, ChatEntryView entryView, TextView fakeText, FrameLayout ilMainMenu, ConstraintLayout undoLayout) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.entryView = entryView;
         this.fakeText = fakeText;
         this.ilMainMenu = ilMainMenu;

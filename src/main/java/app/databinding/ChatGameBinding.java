@@ -51,16 +51,16 @@ public final class ChatGameBinding extends WebPageBinding {
     ((FrameLayout)arrayOfObject[0]).setTag(null);
     // Tagging the root lets the binding be looked up from its view later.
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    ۥٌ();
+    invalidateAll();
   }
   
   // Marks the binding dirty and schedules a rebind.
   @Override
-  public final void ۥٌ() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    ۦؕ();
+    requestRebind();
   }
   
   @Override
@@ -70,13 +70,13 @@ public final class ChatGameBinding extends WebPageBinding {
   }
   
   @Override
-  public final boolean ۥۚ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observed fields exist, so no change notification can mark this dirty.
     return false;
   }
   
   @Override
-  public final boolean ۦؔ() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag value, including the initial -1, means a rebind is pending.
       return !(this.dirtyFlags == 0L);
@@ -84,7 +84,7 @@ public final class ChatGameBinding extends WebPageBinding {
   }
   
   @Override
-  public final void ۦۖ() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so executing the bindings only clears the flags.
       this.dirtyFlags = 0L;

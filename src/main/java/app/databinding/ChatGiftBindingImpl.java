@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.adapter.SendStateView;
@@ -43,7 +42,7 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
         );
         this.frameLayout.setTag(null);
         this.giftImage.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +79,7 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -54,7 +54,7 @@ public final class ChatHeaderBinding extends AppItemBinder {
         this.mDirtyFlags = -1L;
         ((FrameLayout) objArr[0]).setTag(null);
         // Lets the data binding library find this binding again from the root view.
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

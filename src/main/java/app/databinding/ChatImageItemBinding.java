@@ -40,7 +40,7 @@ public final class ChatImageItemBinding extends MessageItemBinding {
         // later.
         this.pictureView.setTag(null);
         this.avatarView.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public final class ChatImageItemBinding extends MessageItemBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

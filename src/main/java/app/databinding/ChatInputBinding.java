@@ -92,7 +92,7 @@ public final class ChatInputBinding extends AbstractChatInputBinding {
         ImageView sticker = (ImageView) bindings[11];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the root view can be mapped back to it.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind.
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public final class ChatInputBinding extends AbstractChatInputBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so a change never triggers a rebind.
         return false;
     }

@@ -52,7 +52,7 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
     // The root and the online-status view are tagged, so both tags are cleared.
     onlineStatus.setTag(null);
 
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
   }
@@ -87,7 +87,7 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

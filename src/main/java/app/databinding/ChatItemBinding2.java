@@ -29,7 +29,7 @@ public abstract class ChatItemBinding2 extends ViewDataBinding {
         , ImageView mStatusIcon
         , LinearLayout mContent
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mBubble = mBubble;
         this.mMessageText = mMessageText;
         this.mSpacer = mSpacer;

@@ -40,7 +40,7 @@ public final class ChatListBinding extends MessageChatBinding  {
         // Clears the root's plain tag once it has been used for lookup. This only works because
         // the parent constructor has already assigned rootView.
         this.rootView.setTag(null);
-        view.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   public ChatMessageBinding(Object _bindingComponent, View _root,
       SendStateView sendState, ImageView imageView) {
     // Zero observable local fields, so assigning mChatCount does not trigger a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sendState = sendState;
     this.imageView = imageView;
   }

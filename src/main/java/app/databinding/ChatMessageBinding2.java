@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import bindinglib.BindingIds;
 
 import chat.ChatMessage;
 import chat.TranslatableMessage;
@@ -54,7 +53,7 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
     this.rootLayout.setTag(null);
     this.tvSenTip.setTag(null);
     this.tvContent.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

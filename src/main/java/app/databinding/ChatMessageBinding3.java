@@ -48,7 +48,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         this.translatedText.setTag(null);
         this.contentText.setTag(null);
         this.avatarImage.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

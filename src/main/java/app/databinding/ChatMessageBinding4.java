@@ -71,7 +71,7 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
       final TranslationStateView stateLeft, final TranslationStateView stateRight,
       final RoundedImageView ivAvatarRight) {
     // Zero observable fields, so changing mChatMessage does not trigger a rebind by itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.llLeft = llLeft;
     this.llRight = llRight;
     this.clLeft = clLeft;

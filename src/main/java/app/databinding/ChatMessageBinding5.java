@@ -46,7 +46,7 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
             );
         this.mLayoutContent.setTag(null);
         this.mMessageText.setTag(null);
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

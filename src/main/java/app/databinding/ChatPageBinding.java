@@ -18,7 +18,7 @@ import com.pelvario.live.chat.ui.widgets.EmptyView;
 public abstract  class ChatPageBinding extends ViewDataBinding {
     public ChatPageBinding(Object _bindingComponent, View _root, final Space spaceTop, final WebView webView, final Space spaceBottom, final MessageChatHeader chatHeader, final ProgressBar progressBar, final ImageView imageView, final EmptyView emptyView, final SwipeRefreshLayout refreshLayout) {
         // The 0 means no observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.spaceTop= spaceTop;
         this.webView= webView;
         this.spaceBottom= spaceBottom;

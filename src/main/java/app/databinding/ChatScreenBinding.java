@@ -75,7 +75,7 @@ public abstract class ChatScreenBinding extends ViewDataBinding {
       FrameLayout layoutOverlay, TextView tvHint, TextView tvStatus, TextView tvTitle,
       ImageView ivAction) {
     // Zero observable fields. Nothing in this base reacts to data changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivAction = ivAction;
     this.emojisView = emojisView;
     this.chatFooter = chatFooter;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.activities.view.ChatEntryView;
@@ -27,7 +26,7 @@ public final class ChatTipBinding extends ChatEntryBinding {
         this.chatTip.setTag(null);
         // Registering the binding on the root tag lets the view later be resolved back to this
         // binding.
-        _root.setTag(DataBindingTag.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This schedules the first bind, so the click listener gets applied even if it was never
         // set.
         invalidateAll();
@@ -91,7 +90,7 @@ public final class ChatTipBinding extends ChatEntryBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object interfaceObject) {
+    public final boolean onFieldChange(int localFieldId, Object interfaceObject, int fieldId) {
         return false;
     }
 

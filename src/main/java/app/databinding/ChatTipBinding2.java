@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.activities.view.ChatEntryView;
@@ -42,7 +41,7 @@ public final class ChatTipBinding2 extends ChatEntryLayoutBinding  {
             );
         this.mChatEntry.setTag(null);
         this.mEntryLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public final class CheckableItemBinding extends IconTextBinding {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
         FrameLayout mboundView0 = ((FrameLayout) bindings[0]);
         mboundView0.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class CheckableItemBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

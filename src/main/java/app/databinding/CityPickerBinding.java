@@ -49,7 +49,7 @@ public final class CityPickerBinding extends FilterDialogBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view reuse it rather
         // than build a new one.
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

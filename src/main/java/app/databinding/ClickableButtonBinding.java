@@ -24,7 +24,7 @@ public abstract class ClickableButtonBinding extends ViewDataBinding {
    */
   public ClickableButtonBinding(View _root, Button actionButton, TextView subtitleText,
       TextView titleText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

@@ -48,7 +48,7 @@ public final class ClickableItemBinding extends ItemEventBinding  {
         this.thirdText.setTag("3");
         this.fourthText = (TextView) bindings[5];
         this.fourthText.setTag("4");
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public final class ClickableItemBinding extends ItemEventBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public final class ClickableRowBinding extends ClickableTextBinding {
         this.divider1.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         // Lets the binding be looked up again from the root view.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public final class ClickableRowBinding extends ClickableTextBinding {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

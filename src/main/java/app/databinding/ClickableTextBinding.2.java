@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.CancelListener;
-import bindinglib.BindingIds;
 import com.pelvario.live.chat.R;
 
 /**
@@ -42,7 +41,7 @@ public final class ClickableTextBinding extends StatefulLayoutBinding  {
         this.clickable = (TextView) bindings[2];
         this.clickable.setTag(null);
         this.mboundView1.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +75,7 @@ public final class ClickableTextBinding extends StatefulLayoutBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public abstract class ClickableTextBinding2 extends ViewDataBinding {
 
   public ClickableTextBinding2(View root, View divider1, View divider2, TextView detail, TextView action,
       TextView subtitle, TextView title, Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.detail = detail;
     this.action = action;
     this.subtitle = subtitle;

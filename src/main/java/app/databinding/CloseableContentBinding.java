@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databindingres.DataBindingTag;
 import net.garrimex.R;
 
 /**
@@ -42,7 +41,7 @@ public final class CloseableContentBinding extends ImageViewBinding2 {
     // the content view is bound only by id; its type is still checked
     LinearLayout content = (LinearLayout) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,7 +72,7 @@ public final class CloseableContentBinding extends ImageViewBinding2 {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -47,7 +47,7 @@ public final class CoinDialogBinding extends SupportViewBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public final class CoinDialogBinding extends SupportViewBinding {
         ConstraintLayout coinTop = (ConstraintLayout) bindings[2];
         LinearLayout content = (LinearLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

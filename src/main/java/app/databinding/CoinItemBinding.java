@@ -69,7 +69,7 @@ public final class CoinItemBinding extends ThreeTextBinding4 {
 
     // No observable fields are tracked by this binding.
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class CoinPriceBinding extends TripleTextBinding2  {
         ImageView coinsIcon = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

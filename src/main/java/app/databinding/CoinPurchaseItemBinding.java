@@ -48,7 +48,7 @@ public final class CoinPurchaseItemBinding extends CommonBinding {
     ((FrameLayout) bindings[0]).setTag(null);
 
     // Keeps this binding reachable from the root view through the binding tag.
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Leaves bit 0x1 set so hasPendingBindings reports true until the first execute.
     invalidateAll();
@@ -73,7 +73,7 @@ public final class CoinPurchaseItemBinding extends CommonBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false here.
     return false;
   }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -49,7 +48,7 @@ public final class CoinRechargeBinding extends SupportBinding {
         );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Lets the library find this binding from the root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

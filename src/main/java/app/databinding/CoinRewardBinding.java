@@ -45,7 +45,7 @@ public final class CoinRewardBinding extends SummaryBinding {
                 (TextView) bindings[4],
                 (TextView) bindings[1], bindingComponent);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class CoinRewardBinding extends SummaryBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

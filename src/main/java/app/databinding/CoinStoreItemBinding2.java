@@ -36,7 +36,7 @@ public final class CoinStoreItemBinding2 extends TextViewsBinding {
         super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         ConstraintLayout l = (ConstraintLayout) bindings[0];
         l.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class CoinStoreItemBinding2 extends TextViewsBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -40,7 +40,7 @@ public final class CoinsDialogBinding extends app.databinding.ActionBinding {
                 (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], component);
         mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class CoinsDialogBinding extends app.databinding.ActionBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

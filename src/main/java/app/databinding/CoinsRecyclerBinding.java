@@ -38,7 +38,7 @@ public final class CoinsRecyclerBinding extends ListBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view return this
         // instance instead of binding again.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public abstract class CommonBinding extends ViewDataBinding {
      */
     public CommonBinding(Object bindingComponent, View root, StateAnimatorButton button, ImageView bg,
             TextView text, TextView custom) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = button;
         this.background = bg;
         this.content = text;
@@ -42,7 +42,7 @@ public abstract class CommonBinding extends ViewDataBinding {
             WebView preview, FrameLayout title) {
         // This form passes 1 observed field to the base, for the included binding; the other forms
         // pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.content = include;
         this.titleName = parent;
         this.background = preview;
@@ -51,7 +51,7 @@ public abstract class CommonBinding extends ViewDataBinding {
 
     public CommonBinding(View root, FrameLayout frame, ImageView iv_lock, LinearLayout layout_reply_list,
             TextView edit_text, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.background = iv_lock;
         this.titleName = layout_reply_list;
         this.container = frame;
@@ -60,7 +60,7 @@ public abstract class CommonBinding extends ViewDataBinding {
 
     public CommonBinding(Object bindingComponent, View root, TextView titleView, ImageView backView,
             RecyclerView recycler, TextView nameTV) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.content = titleView;
         this.background = backView;
         this.container = recycler;
@@ -72,7 +72,7 @@ public abstract class CommonBinding extends ViewDataBinding {
      */
     public CommonBinding(Object bindingComponent, View root, TextView textView, AppCompatImageView icon,
             RelativeLayout bg) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.content = textView;
         this.titleName = icon;
         this.background = bg;

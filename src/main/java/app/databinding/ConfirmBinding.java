@@ -40,7 +40,7 @@ public final class ConfirmBinding extends LinearLayoutBinding {
     rootLayout.setTag(null);
 
     // Stores this binding on the root under the binding tag.
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
   }
@@ -64,7 +64,7 @@ public final class ConfirmBinding extends LinearLayoutBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false here.
     return false;
   }

@@ -31,7 +31,7 @@ public final class ConfirmBinding2 extends LabelBinding2 {
         super(bindingComponent, root, (TextView) bindings[1]);
         LinearLayout l = (LinearLayout) bindings[0];
         l.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public final class ConfirmBinding2 extends LabelBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class ConfirmButtonBinding extends ButtonBinding {
         // Replaced by 1 in invalidateAll() before the constructor returns.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class ConfirmButtonBinding extends ButtonBinding {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ConfirmButtonsBinding extends ViewDataBinding {
     public ConfirmButtonsBinding(Object _bindingComponent, View _root, Button button,
         TextView firstText, TextView secondText) {
         // Zero local observable fields, so no field change listeners are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -64,7 +64,7 @@ public final class ConfirmDialogBinding extends QuadTextBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

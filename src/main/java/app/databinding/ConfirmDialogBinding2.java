@@ -39,7 +39,7 @@ public final class ConfirmDialogBinding2 extends FourTextBinding2  {
         // Slot 2 is fetched but not passed to the parent or kept in a field.
         ConstraintLayout container = (ConstraintLayout) bindings[2];
         ((RoundFrameLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public final class ConfirmDialogBinding3 extends QuadTextBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class ConfirmDialogBinding3 extends QuadTextBinding {
                 , (TextView) bindings[3]
              );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

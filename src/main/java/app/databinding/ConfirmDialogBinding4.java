@@ -40,7 +40,7 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3  {
             , (TextView) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This marks the binding dirty and requests the first bind.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     public final TextView body1;
 
     public ConstraintBinding(View root, TextView body1, ConstraintLayout clMching, Object o) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.clMching = clMching;
         this.body1 = body1;
     }

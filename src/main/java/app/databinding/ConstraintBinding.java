@@ -16,7 +16,7 @@ public final class ConstraintBinding extends SingleViewBinding  {
             );
         ((ConstraintLayout) this.mContainer).setTag(null);
         // Tagging the root lets later lookups reuse this binding.
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public final class ConstraintBinding extends SingleViewBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

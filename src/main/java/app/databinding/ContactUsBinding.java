@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.setting.contact.MiContactUsActivity;
 
-import tags.BindingTags;
 
 /**
  * Binding for the contact-us layout. It takes the activity as variable id 12 but binds nothing
@@ -39,7 +38,7 @@ public final class ContactUsBinding extends StatsBinding2 {
   private ContactUsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -18,7 +18,7 @@ public abstract class ContainerBase extends ViewDataBinding {
      * order.
      */
     public ContainerBase(Object bindingComponent, View root, ImageView iconView, ConstraintLayout rootView, FrameLayout frameLayout, TextView titleView, TextView subtitleView) {
-        super(root,  0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.rootView = rootView;
         this.frameLayout = frameLayout;

@@ -13,7 +13,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
 
   public ContainerBinding(Object _bindingComponent, View _root,
       FrameLayout flContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flContainer = flContainer;
   }
 }

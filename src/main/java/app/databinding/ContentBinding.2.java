@@ -35,7 +35,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   public ContentBinding(Object _bindingComponent, View _root,
       ConstraintLayout clRoot, EditTextWorkAround etContent, ImageView ivClear, ImageView ivSend,
       TranslateSwitchView translateSwitch, TextView tvHint, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clRoot = clRoot;
     this.etContent = etContent;
     this.ivClear = ivClear;

@@ -35,7 +35,7 @@ public final class ContentBinding extends TitleTextBinding  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Storing this binding on the root lets it be found later from the view.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the initial -1 with 0x1 and schedules the first bind.
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public final class ContentBinding extends TitleTextBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
 
     public CoordinatorBinding(Object obj, View view, CoordinatorLayout coordinatorLayout) {
         // Zero here means no observable fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.coordinatorLayout = coordinatorLayout;
     }
 }

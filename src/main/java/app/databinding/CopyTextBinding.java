@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -26,7 +25,7 @@ public final class CopyTextBinding extends ItemTitleBinding {
         // The copy label (slot 2) comes before the title (slot 1), matching the superclass
         // parameter order.
         ((LinearLayout) objects[0]).setTag(null);
-        _root.setTag(DataBindingTag.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ public final class CopyTextBinding extends ItemTitleBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int _subId, Object interfaceObject) {
+    public final boolean onFieldChange(int localFieldId, Object interfaceObject, int _subId) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public abstract class CountDownBinding extends ViewDataBinding {
         , FrameLayout frameLayout1
         ) {
         // Passing 0 means no observable local fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.countDownRing = countDownRing;
         this.frameLayout = frameLayout;
         this.textView1 = textView1;

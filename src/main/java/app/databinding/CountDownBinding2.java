@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.live.view.CountDownRing;
 
@@ -52,7 +51,7 @@ public final class CountDownBinding2 extends CountDownBinding  {
         LinearLayout coinsParent = (LinearLayout) bindings[4];
         container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,7 +86,7 @@ public final class CountDownBinding2 extends CountDownBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

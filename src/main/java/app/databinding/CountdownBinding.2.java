@@ -34,7 +34,7 @@ public final class CountdownBinding extends MessageTextBinding2 {
         super(bindingComponent, root, (TextView) bindings[2]);
         FrameLayout l = (FrameLayout) bindings[0];
         l.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class CountdownBinding extends MessageTextBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -32,7 +31,7 @@ public final class CountryItemBinding extends LabelBinding2 {
     );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Registers this binding on the root so it can be retrieved from the view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

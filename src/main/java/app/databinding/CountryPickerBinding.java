@@ -36,7 +36,7 @@ public final class CountryPickerBinding extends SearchListBinding  {
         // binding tag.
         super(bindingComponent, root, (ClearEditText) bindings[1], (LinearLayout) bindings[2], (OneRecyclerView) bindings[4], ((TextView) bindings[3]));
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

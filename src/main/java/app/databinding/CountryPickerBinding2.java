@@ -40,7 +40,7 @@ public final class CountryPickerBinding2 extends SearchCityBinding  {
             , (TextView) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class CountryPickerBinding2 extends SearchCityBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -36,7 +35,7 @@ public final class CoverBindingImpl extends DualImageBinding {
                 , (ImageView) bindings[2]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +56,7 @@ public final class CoverBindingImpl extends DualImageBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

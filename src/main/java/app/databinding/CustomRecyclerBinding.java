@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import com.pelvario.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
 
@@ -53,7 +52,7 @@ public final class CustomRecyclerBinding extends OneRecyclerBinding {
         super(dataBindingComponent, view, (CustomOneRecyclerView)mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.oneRecyclerView.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind; executeBindings only clears the dirty flags.
         this.invalidateAll();
     }

@@ -22,7 +22,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public DialogActionBinding(Object obj, View view, Button button,
                                TextView titleView, TextView messageView, TextView actionView) {
         // Zero observable fields are tracked, so no change listeners are set up.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = button;
         this.titleView = titleView;
         this.messageView = messageView;

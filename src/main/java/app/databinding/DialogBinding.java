@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 
 /**
@@ -43,7 +42,7 @@ public final class DialogBinding extends CommonBinding  {
         final FrameLayout dialogLayout = (FrameLayout) bindings[0];
         // Clears the root tag so it is not read as a binding-tag marker later.
         dialogLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -41,7 +40,7 @@ public final class DialogButtonsBinding extends ListRowBinding {
         super(bindingComponent, root, (TextView) bindings[2], (View) bindings[3], (TextView) bindings[5],
                 (View) bindings[6], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

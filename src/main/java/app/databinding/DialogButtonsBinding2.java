@@ -38,7 +38,7 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
         , TextView footerText
     ) {
         // 0 is the count of observed local fields, so no observable changes reach this binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.closeIcon = closeIcon;

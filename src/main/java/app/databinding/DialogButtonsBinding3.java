@@ -38,7 +38,7 @@ public final class DialogButtonsBinding3 extends ItemTitleBinding {
         CardView view = (CardView) bindings[0];
         view.setTag(null);
 
-        rootView.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class DialogButtonsBinding3 extends ItemTitleBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

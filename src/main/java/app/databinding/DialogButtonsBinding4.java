@@ -24,7 +24,7 @@ public abstract class DialogButtonsBinding4 extends ViewDataBinding {
    */
   public DialogButtonsBinding4(View _root, Button btnPositive, TextView tvTitle,
       TextView tvMessage, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnPositive = btnPositive;
     this.tvTitle = tvTitle;
     this.tvMessage = tvMessage;

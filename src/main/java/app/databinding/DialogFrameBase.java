@@ -17,7 +17,7 @@ public abstract class DialogFrameBase extends ViewDataBinding {
      * field.
      */
     public DialogFrameBase(Object bindingComponent, View root, FrameLayout frameLayout, View lineView, TextView message, TextView cancelBtn, TextView okBtn, TextView title) {
-        super(root,  0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.lineView = lineView;
         this.message = message;

@@ -37,7 +37,7 @@ public final class DialogOkBinding extends ButtonTextBinding {
         super(bindingComponent, root, (Button) bindings[2], (TextView) bindings[1]);
         final androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so one pending-bindings pass runs.
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public final class DialogOkBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public final class DiscountBinding extends HeaderTextBinding {
         // Replaced by 1 in invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class DiscountBinding extends HeaderTextBinding {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

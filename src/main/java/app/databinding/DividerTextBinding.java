@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -22,7 +21,7 @@ public final class DividerTextBinding extends StatsBinding {
         // The superclass takes the two dividers (slots 2 and 4) first and then the three texts.
         // Changing the order in sViewsWithIds means these casts must change too.
         ((ConstraintLayout) objects[0]).setTag(null);
-        _root.setTag(DataBindingTag.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class DividerTextBinding extends StatsBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int _subId, Object interfaceObject) {
+    public final boolean onFieldChange(int localFieldId, Object interfaceObject, int _subId) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import bindingres.DataBindingTag;
 import app.peldario.ReplyItem;
 import com.pelvario.live.chat.R;
 
@@ -46,7 +45,7 @@ public final class DragItemBinding extends DataBindingClick {
 
         this.trashIcon.setTag(null);
 
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,7 +92,7 @@ public final class DragItemBinding extends DataBindingClick {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

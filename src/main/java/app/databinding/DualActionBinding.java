@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 import net.garrimex.R;
 
 /**
@@ -43,7 +42,7 @@ public final class DualActionBinding extends DualPanelBinding {
         this.left.setTag(null);
         this.right.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,7 +82,7 @@ public final class DualActionBinding extends DualPanelBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

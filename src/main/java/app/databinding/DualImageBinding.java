@@ -15,7 +15,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
 
   public DualImageBinding(Object _bindingComponent, View _root,
       ImageView ivLeft, ImageView ivRight) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mIvLeft = ivLeft;
     this.mIvRight = ivRight;
   }

@@ -21,7 +21,7 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
      * Zero observable fields, so no listeners are registered for live data.
      */
     public DualImageBinding2(Object _bindingComponent, View _root, ImageView imageFirst, ImageView imageSecond) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
     }

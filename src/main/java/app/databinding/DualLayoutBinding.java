@@ -14,7 +14,7 @@ public abstract class DualLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout right;
 
     public DualLayoutBinding(Object component, View root, ConstraintLayout left, ConstraintLayout right) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.left = left;
         this.right = right;
     }

@@ -20,7 +20,7 @@ public abstract class DualListBinding extends androidx.databinding.ViewDataBindi
   public DualListBinding(Object _bindingComponent, View _root, LinearLayout listContainer,
       RecyclerView firstList, RecyclerView secondList, View divider) {
     // A count of 0 means no observed fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.secondList = secondList;
     this.listContainer = listContainer;
     this.firstList = firstList;

@@ -15,7 +15,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
 
     public DualTextBinding(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond) {
         // Zero observable fields, so no change listeners.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }

@@ -24,7 +24,7 @@ public abstract class EditPairBinding extends ViewDataBinding {
         EditTextWorkAround second, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
         ImageView fourthIcon, TextView label) {
         // Zero local observable fields, so no property listeners are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.first = first;
         this.second = second;
         this.firstIcon = firstIcon;

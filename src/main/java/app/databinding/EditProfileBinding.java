@@ -29,7 +29,7 @@ public abstract class EditProfileBinding extends ViewDataBinding  {
 
     public EditProfileBinding(Object _bindingComponent, View _root, EditTextWorkAround editText, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         // Zero local field ids, so this binding observes nothing by itself.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editText = editText;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;

@@ -41,7 +41,7 @@ public final class EditTextBinding extends EditToolbarBinding {
                 (TextView) objArr[4]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public abstract class EditToolbarBinding extends ViewDataBinding {
         , Toolbar mToolbar
         , TextView mRightText
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mEditText = mEditText;
         this.mLeftText = mLeftText;
         this.mToolbar = mToolbar;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -36,7 +35,7 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
     // Clears the binding tag so the view is not mapped a second time.
     this.ivEmojiCategory.setTag(null);
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -30,7 +30,7 @@ public final class EmojiItemBinding extends ImageOnlyBinding {
                 , (android.widget.ImageView) bindings[1]
         );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class EmojiItemBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,8 +27,8 @@ public final class EmojiPagerBinding extends PagerBinding2  {
         String[] includeLayouts = {"layout_emoji_unlock"};
         // This places the included layout_emoji_unlock binding in slot 1, under the root in slot
         // 0.
-        sIncludes.ۦ(0, new int[]{1},
-                new int[]{R.layout.layout_emoji_unlock}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1},
+                new int[]{R.layout.layout_emoji_unlock});
         sViewsWithIds = new SparseIntArray();
         // The pager takes slot 2 and the indicator slot 3, after the include in slot 1.
         sViewsWithIds.put(R.id.view_pager, 2);
@@ -51,9 +51,9 @@ public final class EmojiPagerBinding extends PagerBinding2  {
         ViewDataBinding binding = this.progressItemBinding;
         // A missing include leaves no child to link back to.
         if (binding != null) {
-            binding.ۦؚ = this;
+            setContainedBinding(binding);
         }
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public final class EmojiPagerBinding extends PagerBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Local field 0 is the included binding, which is the only observed field.
         switch (localFieldId) {
             case 0 :
@@ -117,6 +117,6 @@ public final class EmojiPagerBinding extends PagerBinding2  {
                     mDirtyFlags = 0x0L;
             }
             // The included binding is handled after this binding's flags have been cleared.
-            progressItemBinding.ۥؗ();
+            executeBindingsOn(progressItemBinding);
         }
 }

@@ -22,7 +22,7 @@ public final class EmptyFrameBinding extends EmptyBinding2 {
         // Replaced by 1 in invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class EmptyFrameBinding extends EmptyBinding2 {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   public EmptyListBinding(Object _bindingComponent, View _root,
       EmptyView emptyView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     // The 0 local fields mean no observable model drives these views from this class.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

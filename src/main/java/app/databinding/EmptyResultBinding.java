@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -37,7 +36,7 @@ public final class EmptyResultBinding extends FrameTitleBinding {
     );
     this.frameLayout.setTag(null);
     // Lets the library find this binding from the root view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

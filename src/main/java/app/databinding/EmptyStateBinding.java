@@ -41,7 +41,7 @@ public final class EmptyStateBinding extends AbstractTitleBinding {
         // Cast to check the view type, then dropped.
         LinearLayout no_data = (LinearLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class EmptyStateBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public final class EmptyStateBinding2 extends CommonBinding {
         super(root, (FrameLayout) bindings[0], (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], component);
         ((FrameLayout) contentFrame).setTag(null);
         // Tags the root with this binding so later lookups of the view find it.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

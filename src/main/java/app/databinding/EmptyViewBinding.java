@@ -42,7 +42,7 @@ public final class EmptyViewBinding extends app.databinding.SimpleTextBinding2 {
         LinearLayout noData = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so lookups return this instance.
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class EmptyViewBinding extends app.databinding.SimpleTextBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -23,7 +23,7 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
         FaceFilterItemView secondFilter, FaceFilterItemView thirdFilter, ImageView image, TextView name,
         TextView descText) {
         // Zero local observable fields, so no change listeners are set up.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstFilter = firstFilter;
         this.secondFilter = secondFilter;
         this.thirdFilter = thirdFilter;

@@ -49,7 +49,7 @@ public final class FaceFilterBindingImpl extends FaceFilterBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing this binding on the root view lets the view be mapped back to its binding later.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs even with no variables set.
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public final class FaceFilterBindingImpl extends FaceFilterBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,11 +27,11 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Includes hang off root slot 0: the loading layout takes slot 1 and the cover layout slot
         // 2, which the constructor then casts to FaceLoadingBinding and FaceCoverBinding.
-        sIncludes.ۦ(0,
+        sIncludes.setIncludes(0,
+            new String[]{"layout_face_loading", "layout_face_cover"},
             new int[]{1, 2},
             new int[]{com.pelvario.live.chat.R.layout.layout_face_loading,
-                com.pelvario.live.chat.R.layout.layout_face_cover},
-            new String[]{"layout_face_loading", "layout_face_cover"});
+                com.pelvario.live.chat.R.layout.layout_face_cover});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl, 3);
         sViewsWithIds.put(R.id.no_sound, 4);
@@ -95,14 +95,14 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
         if (coverBinding != null) {
             // Setting the parent lets a rebind request from an included layout be routed through
             // this binding.
-            coverBinding.ۦؚ = this;
+            setContainedBinding(coverBinding);
         }
         ViewDataBinding loadingBinding = this.layoutFaceLoading;
         if (loadingBinding != null) {
-            loadingBinding.ۦؚ = this;
+            setContainedBinding(loadingBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the loading include and 1 the cover include; a field id of 0 means the
         // whole object changed, setting bit 0x1 or 0x2.
         switch (localFieldId) {

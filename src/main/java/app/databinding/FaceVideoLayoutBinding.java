@@ -35,7 +35,7 @@ public abstract class FaceVideoLayoutBinding extends ViewDataBinding {
             RoundFrameLayout frameTop, RoundFrameLayout frameBottom, View overlayView) {
         // The 2 passed to the base is the number of observable local fields this layout tracks, so
         // it must match the observed fields the subclass watches.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.backgroundView = backgroundView;
         this.avatarImage = avatarImage;
         this.scaleLottie = scaleLottie;

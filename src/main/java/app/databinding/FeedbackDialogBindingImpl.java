@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindinglib.TagIds;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.EditTextWorkAround;
@@ -63,7 +62,7 @@ public final class FeedbackDialogBindingImpl extends EditProfileBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +93,7 @@ public final class FeedbackDialogBindingImpl extends EditProfileBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -30,7 +30,7 @@ public abstract class FilterBarBinding extends ViewDataBinding {
      * side and swapping them compiles silently.
      */
     public FilterBarBinding(Object component, View root, HorizontalScrollView scrollFilters, ImageView clear, LinearLayout chipsLeft, LinearLayout chipsRight, TextView count, TextView reset) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.scrollFilters = scrollFilters;
         this.ivClear = clear;
         this.llChipsLeft = chipsLeft;

@@ -38,7 +38,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
   public FilterDialogBinding(Object component, View view, FrameLayout layout, LinearLayout optionA,
       LinearLayout cV, LinearLayout contentView, RadioButton rb2, RadioButton rb3, RadioButton rb,
       TextView textViewArg, TextView TextViewArg) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.mContainer = layout;
     this.mOptionA = optionA;
     this.mOptionB = cV;

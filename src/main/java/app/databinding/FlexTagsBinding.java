@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.DataBindingTag;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.pelvario.live.chat.R;
@@ -40,7 +39,7 @@ public final class FlexTagsBinding extends TagsBinding {
         super(bindingComponent, root, (FlexboxLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
 
     public FourTextBinding(Object bindingComponent, View root, TextView textOne, TextView textTwo,
             TextView textThree, TextView textFour) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -19,7 +19,7 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
 
   public FourTextBinding2(Object _bindingComponent, View _root, TextView prev_text1, TextView prev_text2, TextView prev_text3, TextView prev_text4) {
     // Zero observable fields, so no field-change tracking takes place.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text1 = prev_text1;
     this.text2 = prev_text2;
     this.text3 = prev_text3;

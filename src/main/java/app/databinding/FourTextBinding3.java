@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 
-import databindingres.BindingIds;
 
 /**
  * Four TextViews under a FrameLayout root. It binds no data, so a rebind only clears the flags.
@@ -40,7 +39,7 @@ public final class FourTextBinding3 extends QuadTextBinding {
       , (TextView) bindings[1]
       );
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -69,7 +68,7 @@ public final class FourTextBinding3 extends QuadTextBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

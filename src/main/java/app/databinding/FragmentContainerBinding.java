@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.Toolbar;
 
-import tags.BindingTags;
 
 /**
  * Binding for a layout holding a toolbar and a fragment container. Only the toolbar is handed to
@@ -36,7 +35,7 @@ public final class FragmentContainerBinding extends ToolbarBinding {
   private FragmentContainerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (Toolbar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -29,7 +29,7 @@ public final class FragmentContainerBinding2 extends ObjectPairBinding  {
             , (FrameLayout) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public final class FragmentContainerBinding2 extends ObjectPairBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

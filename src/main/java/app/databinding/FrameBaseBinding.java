@@ -13,7 +13,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
 
     public FrameBaseBinding(Object obj, View view, FrameLayout frameLayout) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout;
     }
 }

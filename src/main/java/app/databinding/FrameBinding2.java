@@ -13,7 +13,7 @@ public abstract class FrameBinding2 extends ViewDataBinding {
     public final FrameLayout frame;
 
     public FrameBinding2(Object _bindingComponent, View _root, FrameLayout frame) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
     }
 

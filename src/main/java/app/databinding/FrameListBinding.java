@@ -18,7 +18,7 @@ public abstract class FrameListBinding extends ViewDataBinding {
 
     public FrameListBinding(View root, FrameLayout frame, LinearLayout list, TextView textView,
             Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frame;
         this.textView = textView;
         this.list = list;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -37,7 +36,7 @@ public final class FrameTextBinding extends LabelBinding2 {
     private FrameTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public abstract class FrameTextBinding2 extends ViewDataBinding {
     public FrameTextBinding2(View _root, FrameLayout frameLayout, TextView textView,
                              Object _bindingComponent) {
         // Zero observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.textView = textView;
     }

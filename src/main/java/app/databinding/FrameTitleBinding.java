@@ -15,7 +15,7 @@ public abstract class FrameTitleBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public FrameTitleBinding(View root, FrameLayout frameRoot, TextView titleText, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.root = frameRoot;
         this.titleText = titleText;
     }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
 
@@ -23,7 +22,7 @@ public final class FriendEmptyBinding extends FriendListBinding  {
     static {
         String[] layouts = {"layout_friend_empty"};
         // Marks slot 1 of the root (slot 0) as an include of layout_friend_empty.
-        sIncludes.ۦ(0, new int[]{1}, new int[]{R.layout.layout_friend_empty}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.layout_friend_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.orv, 2);
     }
@@ -38,10 +37,10 @@ public final class FriendEmptyBinding extends FriendListBinding  {
         ViewDataBinding included = this.friendEmptyBinding;
         // Linking the child back lets the child's rebind requests reach this binding.
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +76,7 @@ public final class FriendEmptyBinding extends FriendListBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included binding, is observed. Field id 0 on it marks bit 1.
         if (localFieldId != 0) {
@@ -99,6 +98,6 @@ public final class FriendEmptyBinding extends FriendListBinding  {
             this.mDirtyFlags = 0L;
         }
         // Runs the included binding's pending work as part of this pass.
-        this.friendEmptyBinding.ۥؗ();
+        executeBindingsOn(this.friendEmptyBinding);
     }
 }

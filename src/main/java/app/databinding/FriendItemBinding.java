@@ -24,7 +24,7 @@ public final class FriendItemBinding extends ObjectPairBinding  {
         ((TextView) this.title).setTag(null);
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public final class FriendItemBinding2 extends UserCardBindingBase  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so later lookups of the binding from the view
         // return this instance.
-        root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public final class FriendItemBinding2 extends UserCardBindingBase  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -34,7 +33,7 @@ public final class FriendLogoBindingImpl extends AvatarBinding {
         super(bindingComponent, root, (RoundedImageView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +54,7 @@ public final class FriendLogoBindingImpl extends AvatarBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

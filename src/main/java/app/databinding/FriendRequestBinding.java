@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -47,7 +46,7 @@ public final class FriendRequestBinding extends RecyclerListBinding2 {
                 (OneRecyclerView) bindings[3], (TextView) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame triggers executeBindings.
         invalidateAll();
     }

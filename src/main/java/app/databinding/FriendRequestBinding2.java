@@ -38,7 +38,7 @@ public final class FriendRequestBinding2 extends ProgressButtonBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root holds a reference back to this binding under the data-binding tag key.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public final class FriendRequestBinding3 extends ThreeTextBinding3 {
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class FriendRequestBinding3 extends ThreeTextBinding3 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever requests a rebind.
         return false;
     }

@@ -47,7 +47,7 @@ public final class GameWebBinding extends WebViewBinding3  {
         // The retry button is tagged in the layout, so its tag is cleared once the view is bound.
         this.mRetryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class GameWebBinding extends WebViewBinding3  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databindingres.DataBindingTag;
 import net.garrimex.R;
 
 /**
@@ -55,7 +54,7 @@ public final class GenderPickerBinding extends RadioDialogBinding {
     RadioButton ivMale = (RadioButton) bindings[6];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding for later lookup.
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -86,7 +85,7 @@ public final class GenderPickerBinding extends RadioDialogBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -39,7 +38,7 @@ public final class GiftBinding extends LabelBinding  {
         mboundView0.setTag(null);
         // The label's tag is cleared too because it is a bound view.
         this.labelView.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -34,7 +34,7 @@ public final class GiftCountBinding extends GiftCountBaseBinding  {
         // Slot 1 is the image and slot 2 the count text, matching the ids registered above.
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class GiftCountBinding extends GiftCountBaseBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

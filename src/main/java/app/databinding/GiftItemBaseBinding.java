@@ -25,7 +25,7 @@ public abstract class GiftItemBaseBinding extends ViewDataBinding {
 
     public GiftItemBaseBinding(Object obj, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageView imageView, Space space, RoundedImageView roundedImageView) {
         // 2 observable slots, matching the two ids onFieldChange handles in GiftItemBinding2.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.frameLayout = frameLayout;
         this.giftView = constraintLayout;
         this.giftImage = imageView;

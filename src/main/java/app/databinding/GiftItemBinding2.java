@@ -46,7 +46,7 @@ public final class GiftItemBinding2 extends GiftItemBaseBinding {
         this.frameLayout.setTag(null);
         this.giftImage.setTag(null);
         this.avatarImage.setTag(null);
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -64,7 +64,7 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
         this.giftImage.setTag(null);
         this.descText.setTag(null);
         this.avatarView.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
      * change of the whole object, marks them dirty.
      */
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 UserProfile flagSendState = (UserProfile) object;

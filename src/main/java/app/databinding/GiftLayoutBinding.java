@@ -102,7 +102,7 @@ public abstract class GiftLayoutBinding extends ViewDataBinding {
       TextView tvHint, FriendShipView friendShipView, ImageView ivAvatar, TextView tvName,
       ConstraintLayout clContent) {
     // The 1 reserves one observed local field slot. The view-only bindings in this package pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;

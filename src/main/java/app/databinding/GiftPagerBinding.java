@@ -31,7 +31,7 @@ public final class GiftPagerBinding extends PagerBinding  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets a later lookup on the root return this binding.
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

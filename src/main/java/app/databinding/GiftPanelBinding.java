@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindingres.BindingIds;
 import com.pelvario.live.chat.R;
 
 /**
@@ -41,7 +40,7 @@ public final class GiftPanelBinding extends ItemAvatarBinding {
         , (android.widget.LinearLayout) bindings[2]
         );
     this.rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -71,7 +70,7 @@ public final class GiftPanelBinding extends ItemAvatarBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

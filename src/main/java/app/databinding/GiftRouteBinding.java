@@ -46,7 +46,7 @@ public final class GiftRouteBinding extends FilterBarBinding  {
                 (LinearLayout) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class GiftRouteBinding extends FilterBarBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 import com.pelvario.live.chat.R;
 
 /**
@@ -53,7 +52,7 @@ public final class GoddessBinding extends TextViewsBinding {
         // Slot 4 is the subtitle text and slot 3 the title text; the other views are dropped.
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +75,7 @@ public final class GoddessBinding extends TextViewsBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public final class GoddessDialogBinding extends TextViewsBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing the binding in the root's tag lets later lookups on the same view return this
         // instance instead of building a new one.
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class GoddessDialogBinding extends TextViewsBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -32,7 +32,7 @@ public abstract class GroupedLayoutBaseBinding extends ViewDataBinding {
       LinearLayout leftLayout, LinearLayout rightLayout, Group leftGroup, Group rightGroup,
       ImageView icon, TextView title, TextView subtitle, LinearLayout footer) {
     // No observable fields are watched, hence 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.leftGroup = leftGroup;

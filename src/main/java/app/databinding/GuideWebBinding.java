@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 
-import tags.BindingTags;
 
 /**
  * Binding for the guide web layout. It maps one web view under a FrameLayout root and declares no
@@ -34,7 +33,7 @@ public final class GuideWebBinding extends WebViewBinding2 {
   private GuideWebBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (WebView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

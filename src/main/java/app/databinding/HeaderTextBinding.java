@@ -19,7 +19,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
 
   public HeaderTextBinding(Object _bindingComponent, View _root,
       TextView tvTitle, TextView tvSubtitle2, LinearLayout llContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mTvTitle = tvTitle;
     this.mTvSubtitle = tvSubtitle2;
     this.mLlContainer = llContainer;
@@ -31,7 +31,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
    */
   public HeaderTextBinding(Object _bindingComponent, View _root,
       TextView tvTitle1, LinearLayout llContainer, TextView tvSubtitle1) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mTvTitle = tvTitle1;
     this.mLlContainer = llContainer;
     this.mTvSubtitle = tvSubtitle1;

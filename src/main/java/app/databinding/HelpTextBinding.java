@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat2.ChatDetailInfo;
 
-import bindingtags.DataBindingTag;
 
 import net.garrimex.R;
 
@@ -37,7 +36,7 @@ public final class HelpTextBinding extends TextBinding2  {
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 import app.messages.items.ChatContact;
 import com.pelvario.live.chat.ui.widgets.animtebtn.BasicButtonLayout;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -52,7 +51,7 @@ public final class HistoryLogoBinding extends TextViewsBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the single flag as dirty so the first frame schedules one rebind.
         invalidateAll();
     }
@@ -84,7 +83,7 @@ public final class HistoryLogoBinding extends TextViewsBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class HomeBinding extends HomeBinding2 {
         super(dataBindingComponent, view, (BottomBar) objArr[2], (ViewPager2) objArr[1]);
         this.mDirtyFlags = -1L;
         ((FrameLayout) objArr[0]).setTag(null);
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         , BottomBar mBottomBar
         , ViewPager2 mPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mBottomBar = mBottomBar;
         this.mPager = mPager;
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelvario.live.chat.R;
@@ -59,7 +58,7 @@ public final class HomeTabBinding extends TabPagerBinding6  {
         // The small coins icon is only cast, which checks its type; it is not kept.
         ImageView coinsIcon = (ImageView) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ public abstract class IconPairBinding extends ViewDataBinding {
 
   public IconPairBinding(Object _bindingComponent, View _root,
       ImageView icon, ImageView secondIcon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.secondIcon = secondIcon;
   }

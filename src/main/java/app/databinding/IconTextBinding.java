@@ -17,7 +17,7 @@ public abstract class IconTextBinding extends androidx.databinding.ViewDataBindi
 
   public IconTextBinding(Object _bindingComponent, View _root, ImageView ivLeft,
       ImageView ivRight, TextView tvText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
     this.tvText = tvText;

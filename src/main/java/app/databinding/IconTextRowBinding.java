@@ -40,16 +40,16 @@ public final class IconTextRowBinding extends ItemHeaderBinding {
     this.dirtyFlags = -1L;
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    ۥٌ();
+    invalidateAll();
   }
   
   // Marks the binding dirty and schedules a rebind.
   @Override
-  public final void ۥٌ() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    ۦؕ();
+    requestRebind();
   }
   
   @Override
@@ -59,12 +59,12 @@ public final class IconTextRowBinding extends ItemHeaderBinding {
   }
   
   @Override
-  public final boolean ۥۚ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public final boolean ۦؔ() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Nonzero flags mean a rebind is pending.
       return !(this.dirtyFlags == 0L);
@@ -72,7 +72,7 @@ public final class IconTextRowBinding extends ItemHeaderBinding {
   }
   
   @Override
-  public final void ۦۖ() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so this only clears the flags.
       this.dirtyFlags = 0L;

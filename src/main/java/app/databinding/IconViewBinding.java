@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 
-import databindingres.BindingIds;
 
 /**
  * A root frame plus one image view; it binds no data.
@@ -35,7 +34,7 @@ public final class IconViewBinding extends ImageFrameBindingBase {
     // mapBindings finds views through their layout tags. Clearing the root's tag afterwards leaves
     // the tag free for other use.
     flRoot.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -64,7 +63,7 @@ public final class IconViewBinding extends ImageFrameBindingBase {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,7 +13,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
   public ImageBinding(Object _bindingComponent, View _root,
       ImageView ivImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mIvImage = ivImage;
   }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import net.garrimex.R;
 
 /**
@@ -32,7 +31,7 @@ public final class ImageBinding2 extends SingleImageBinding  {
         final FrameLayout mboundView0 = (FrameLayout) bindings[0];
         // Clears the root tag so it is not read as a binding-tag marker later.
         mboundView0.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import bindinglib.TagIds;
 
 /**
  * Each dirty bit is a variable: 0x1 is the image, 0x2 is selected, 0x4 is size and 0x8 is
@@ -27,7 +26,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
         this.frameLayout.setTag(null);
         this.mboundView1 = (AppCompatImageButton) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +95,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

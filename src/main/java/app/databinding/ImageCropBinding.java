@@ -26,7 +26,7 @@ public  abstract class ImageCropBinding extends ViewDataBinding {
         , ImageView rotateView
         ) {
         // No observable local fields are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeView = closeView;
         this.cropOkView = cropOkView;
         this.cropView = cropView;

@@ -17,7 +17,7 @@ public abstract class ImageFrameBindingBase extends ViewDataBinding {
   
   public ImageFrameBindingBase(Object paramObject, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView) {
     // Zero observed fields; paramObject is the binding component.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.frameLayout = paramFrameLayout;
     this.imageView = paramImageView;
   }

@@ -37,7 +37,7 @@ public final class ImageItemBinding extends SingleImageBinding2 {
         mboundView0.setTag(null);
         // Tagging the root with this binding lets later lookups on the same view reuse it instead
         // of inflating a new one.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class ImageItemBinding extends SingleImageBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

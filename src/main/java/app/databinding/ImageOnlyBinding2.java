@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databindingres.DataBindingTag;
 import net.garrimex.R;
 
 /**
@@ -35,7 +34,7 @@ public final class ImageOnlyBinding2 extends SingleImageBinding3 {
         ((ImageView) bindings[1])
         );
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -66,7 +65,7 @@ public final class ImageOnlyBinding2 extends SingleImageBinding3 {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -16,7 +16,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public final ContentLoadingProgressBar progressBar2;
 
     public ImagePairBinding(Object o, View root, ImageView imageView1, ImageView imageView3, ContentLoadingProgressBar progressBar2) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.imageView1 = imageView1;
         this.imageView3 = imageView3;
         this.progressBar2 = progressBar2;

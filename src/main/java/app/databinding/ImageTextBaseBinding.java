@@ -17,7 +17,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     public ImageTextBaseBinding(Object bindingComponent, View root,
                                 ImageView icon, TextView title) {
         // Zero local field ids are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
     }

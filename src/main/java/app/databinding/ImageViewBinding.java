@@ -15,7 +15,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
 
   public ImageViewBinding(Object _bindingComponent, View _root, ImageView prev_imageView) {
     // Zero means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
 
     this.imageView = prev_imageView;
   }

@@ -11,7 +11,7 @@ public abstract class ImageViewBinding2 extends ViewDataBinding {
   
   public ImageViewBinding2(Object component, View root, ImageView image) {
     // No observable fields; the given view is exposed as imageView.
-    super(root, 0, component);
+    super(component, root, 0);
     this.imageView = image;
   }
 }

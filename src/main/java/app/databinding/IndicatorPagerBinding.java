@@ -17,7 +17,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
 
     public IndicatorPagerBinding(Object _bindingComponent, View _root, ViewPagerIndicator indicator, RtlViewPager pager) {
         // 0 observable fields: no automatic rebinding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.pager = pager;
     }

@@ -38,7 +38,7 @@ public final class IndicatorPagerBinding2 extends IndicatorPagerBinding  {
             , (RtlViewPager) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last so that every field has been set before a rebind is requested.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class IndicatorPagerBinding2 extends IndicatorPagerBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

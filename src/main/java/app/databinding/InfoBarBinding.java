@@ -21,7 +21,7 @@ public abstract class InfoBarBinding extends ViewDataBinding {
 
   public InfoBarBinding(View _root, LinearLayout llInfoBar, TextView tvFirst, TextView tvSecond,
       TextView tvThird, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mLlInfoBar = llInfoBar;
     this.mTvFirst = tvFirst;
     this.mTvSecond = tvSecond;

@@ -29,7 +29,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
     public final TextView tvAction;
 
     public InfoPanelBinding(Object component, View root, ImageView iv, RelativeLayout container, LinearLayout content, TextView title, TextView subtitle, TextView value, TextView action) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.ivIcon = iv;
         this.rlContainer = container;
         this.llContent = content;

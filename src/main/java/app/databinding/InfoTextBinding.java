@@ -25,7 +25,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
         , TextView mFooterView
         , TextView mBadgeView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mTitleView = mTitleView;
         this.mSubtitleView = mSubtitleView;
         this.mLabelView = mLabelView;

@@ -35,7 +35,7 @@ public abstract class InputBarBindingBase extends ViewDataBinding {
   
   public InputBarBindingBase(Object paramObject, View paramView, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView1, EditText paramEditText, TextView paramTextView2, ImageView paramImageView3, ConstraintLayout paramConstraintLayout, TextView paramTextView3, View paramView1, ImageView paramImageView4) {
     // Zero observed fields; paramObject is the binding component.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     // Parameter order differs from field declaration order; subclasses must pass views in this
     // constructor order.
     this.ivLeft = paramImageView1;

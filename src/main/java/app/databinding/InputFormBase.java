@@ -21,7 +21,7 @@ public abstract class InputFormBase extends ViewDataBinding {
     public View.OnClickListener mListener;
 
     public InputFormBase(Object bindingComponent, View root, TextView cancelBtn, TextView comment, View line, View lineV, EditText message, CardView submitBtn, TextView title, TextView name, TextView confirm) {
-        super(root,  0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelBtn = cancelBtn;
         this.comment = comment;
         this.line = line;

@@ -31,7 +31,7 @@ public abstract class ItemAvatarBinding extends ViewDataBinding {
       ImageView imageView1, TextView textView1, TextView textView2, FrameLayout frameLayout,
       ImageView imageView2, LinearLayout linearLayout1, LinearLayout linearLayout2) {
     // Zero observable local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView1 = imageView1;
     this.textView1 = textView1;
     this.textView2 = textView2;

@@ -33,7 +33,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
       View bottomDivider, TextView titleView, TextView subtitleView) {
     // Zero means this binding observes no local fields, so onFieldChange is never expected to
     // report a change.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.imageView = imageView;
     this.arrowView = arrowView;

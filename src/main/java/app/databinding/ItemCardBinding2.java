@@ -41,7 +41,7 @@ public final class ItemCardBinding2 extends RoundedAvatarBinding  {
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public abstract class ItemCounterBinding extends ViewDataBinding {
 
   public ItemCounterBinding(Object bindingComponent, View root, ImageView icon, TextView label,
       TextView value, ConstraintLayout container) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.label = label;
     this.value = value;

@@ -17,7 +17,7 @@ public abstract class ItemEventBinding extends ViewDataBinding {
     public ClickHandler mClickHandler;
 
     public ItemEventBinding(Object _bindingComponent, View _root, ImageView icon, TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
     }

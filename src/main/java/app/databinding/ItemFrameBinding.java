@@ -15,7 +15,7 @@ public final class ItemFrameBinding extends FrameBaseBinding  {
                 (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.frameLayout.setTag(null);
 
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

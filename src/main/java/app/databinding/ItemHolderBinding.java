@@ -15,7 +15,7 @@ public abstract class ItemHolderBinding extends ViewDataBinding {
 
   public ItemHolderBinding(Object _bindingComponent, View _root, ButtonBinding prev_button) {
     // One local field is reserved for the included binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = prev_button;
   }
 }

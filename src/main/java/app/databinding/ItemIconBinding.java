@@ -29,7 +29,7 @@ public final class ItemIconBinding extends FrameTextBinding2  {
             , bindingComponent);
         // frameLayout must already be assigned by the parent constructor, since it is bindings[0].
         this.frameLayout.setTag(null);
-        view.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -54,7 +54,7 @@ public final class ItemIconTextBinding extends TwoImageTwoTextBinding {
 	}
 	
 	@Override
-	public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -77,7 +77,7 @@ public final class ItemIconTextBinding extends TwoImageTwoTextBinding {
 		// The cast order must match the superclass parameter order, not the slot numbers.
 		super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 }

@@ -32,7 +32,7 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
       ImageView imageView, TextView textView1, TextView textView2, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
     // Zero observable local fields: nothing here is tracked for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView1 = textView1;
     this.textView2 = textView2;

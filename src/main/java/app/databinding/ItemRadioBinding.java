@@ -29,7 +29,7 @@ public abstract class ItemRadioBinding extends ViewDataBinding {
       ImageView imageView1, View divider, LinearLayout linearLayout, ImageView imageView2,
       RadioButton radioButton, TextView textView) {
     // Zero observable local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView1 = imageView1;
     this.divider = divider;
     this.linearLayout = linearLayout;

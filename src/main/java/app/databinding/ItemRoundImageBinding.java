@@ -21,7 +21,7 @@ public abstract class ItemRoundImageBinding extends ViewDataBinding {
   public ItemRoundImageBinding(Object _bindingComponent, View _root,
       RoundedImageView roundedImageView, View divider, FrameLayout frameLayout) {
     // Zero observable local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.roundedImageView = roundedImageView;
     this.divider = divider;
     this.frameLayout = frameLayout;

@@ -34,7 +34,7 @@ public final class ItemStatusBinding extends CommonBinding {
         iconImage0.setTag(null);
         final RelativeLayout rootLayout0 = ((RelativeLayout) this.rootLayout);
         rootLayout0.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class ItemStatusBinding extends CommonBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

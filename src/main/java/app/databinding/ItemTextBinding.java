@@ -15,7 +15,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   public ItemTextBinding(Object _bindingComponent, View _root,
       TextView textView) {
     // Zero observable local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

@@ -19,7 +19,7 @@ public abstract class ItemThreeTextBinding extends ViewDataBinding {
   public ItemThreeTextBinding(Object _bindingComponent, View _root,
       TextView textView1, TextView textView2, TextView textView3) {
     // Zero observable local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

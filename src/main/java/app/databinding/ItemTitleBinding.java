@@ -16,7 +16,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
 
   public ItemTitleBinding(Object _bindingComponent, View _root,
       TextView textView1, TextView textView2) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView1 = textView1;
     this.textView2 = textView2;
   }

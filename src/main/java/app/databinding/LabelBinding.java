@@ -17,7 +17,7 @@ public abstract class LabelBinding extends ViewDataBinding {
   public final TextView label;
 
   public LabelBinding(Object bindingComponent, View root, ImageView icon, TextView label) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.label = label;
   }

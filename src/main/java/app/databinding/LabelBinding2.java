@@ -13,7 +13,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
 
   public LabelBinding2(Object _bindingComponent, View _root,
       TextView tvLabel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvLabel = tvLabel;
   }
 }

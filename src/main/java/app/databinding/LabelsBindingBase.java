@@ -17,7 +17,7 @@ public abstract class LabelsBindingBase extends ViewDataBinding {
   
   public LabelsBindingBase(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
     // Zero observed fields; paramObject is the binding component.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.tvFirst = paramTextView1;
     this.tvSecond = paramTextView2;
     this.tvThird = paramTextView3;

@@ -19,7 +19,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
         int[] includeIds1 = {R.layout.learn_more_content};
         // The included learn_more_content layout sits inside the view in slot 1 and its binding
         // goes to slot 2.
-        sIncludes.setIncludes(1, new int[]{2}, includeIds1, includeLayouts1);
+        sIncludes.setIncludes(1, includeLayouts1, new int[]{2}, includeIds1);
     }
 
     public LearnMoreBinding(View root, DataBindingComponent bindingComponent) {
@@ -34,7 +34,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
         setContainedBinding(this.learnMoreContent);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

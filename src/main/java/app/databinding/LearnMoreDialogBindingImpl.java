@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.TagIds;
 
 import com.pelvario.live.chat.R;
 
@@ -29,10 +28,10 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The first argument, 1, puts the include under the relative layout, so both containers
         // are left untagged.
-        sIncludes.ۦ(1,
+        sIncludes.setIncludes(1,
+            new String[] {"learn_more_content_no_title"},
             new int[] {2},
-            new int[] {R.layout.learn_more_content_no_title},
-            new String[] {"learn_more_content_no_title"});
+            new int[] {R.layout.learn_more_content_no_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 3);
         sViewsWithIds.put(R.id.view_switcher, 4);
@@ -59,11 +58,11 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
         ViewDataBinding includedBinding = this.learnMoreContent;
         // The back-link is needed for include changes to reach this binding's dirty flags.
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        root.setTag(TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -99,7 +98,7 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the content include, is observed.
         switch (localFieldId) { 
             case 0 :
@@ -129,6 +128,6 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
             mDirtyFlags = 0;
         }
         // The include's bindings always run, even when the parent's flags were zero.
-        learnMoreContent.ۥؗ();
+        executeBindingsOn(learnMoreContent);
     }
 }

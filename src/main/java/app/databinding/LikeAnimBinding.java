@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvario.live.chat.R;
 
@@ -46,7 +45,7 @@ public final class LikeAnimBinding extends TwoTextViewBinding  {
         final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root tag so it is not read as a binding-tag marker later.
         mboundView0.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public final class LikeAnimBinding2 extends ListItemBinding  {
         FrameLayout content = (FrameLayout) bindings[2];
         // Clears the binding tag on the root layout.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

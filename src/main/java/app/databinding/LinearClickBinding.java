@@ -27,7 +27,7 @@ public abstract class LinearClickBinding extends ViewDataBinding {
         , TextView textView
         , ImageView imageView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.textView = textView;
         this.imageView = imageView;

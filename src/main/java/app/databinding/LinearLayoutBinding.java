@@ -14,7 +14,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
   public final LinearLayout mLayout;
 
   public LinearLayoutBinding(Object component, View view, LinearLayout layout) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.mLayout = layout;
   }
 

@@ -13,7 +13,7 @@ public abstract class LinearLayoutBinding2 extends ViewDataBinding {
    * Passes 0 local fields, so no observable changes reach onFieldChange.
    */
   public LinearLayoutBinding2(Object component, View root, LinearLayout layout) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.layout = layout;
   }
 }

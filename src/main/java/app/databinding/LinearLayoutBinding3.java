@@ -18,7 +18,7 @@ public final class LinearLayoutBinding3 extends LinearLayoutBinding2 {
         this.mDirtyFlags = -1L;
         // Clears the binding tag on the root.
         this.linearLayout.setTag(null);
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class LinearOnlyBinding extends EmptyBinding {
         // The base keeps no views, so the array is used only to clear the root's tag.
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -42,7 +42,7 @@ public final class LinearOnlyBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

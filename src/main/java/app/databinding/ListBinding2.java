@@ -16,7 +16,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public final View divider;
 
     public ListBinding2(Object component, View root, RecyclerView recyclerView, TextView topLine, View divider) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.recyclerView = recyclerView;
         this.topLine = topLine;
         this.divider = divider;

@@ -45,7 +45,7 @@ public final class ListBinding4 extends ImageListBinding {
         ConstraintLayout view = (ConstraintLayout) bindings[0];
         view.setTag(null);
 
-        rootView.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class ListBinding4 extends ImageListBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

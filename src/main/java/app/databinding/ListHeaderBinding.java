@@ -24,7 +24,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public ListHeaderBinding(Object _bindingComponent, View _root,
       TextView textView, LinearLayout linearLayout, RecyclerView recyclerView) {
     // Zero observable local fields, so a change to the listener triggers no automatic rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;

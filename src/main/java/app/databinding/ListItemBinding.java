@@ -26,7 +26,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
   public ListItemBinding(Object _bindingComponent, View _root, View prev_firstView, View prev_secondView, TextView prev_titleText, ImageView prev_iconImage, ImageView prev_arrowImage, View prev_topDivider, View prev_bottomDivider, ConstraintLayout prev_container, TextView prev_subtitleText) {
     // Zero observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstView = prev_firstView;
     this.secondView = prev_secondView;
     this.titleText = prev_titleText;

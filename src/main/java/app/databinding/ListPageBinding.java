@@ -15,7 +15,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public ListPageBinding(Object bindingComponent,
                            View root,
                            RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

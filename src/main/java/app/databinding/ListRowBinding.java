@@ -22,7 +22,7 @@ public abstract class ListRowBinding extends ViewDataBinding {
     public final TextView tvValue;
 
     public ListRowBinding(Object component, View root, TextView title, View divider, TextView subtitle, View badge, TextView value) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.tvTitle = title;
         this.vDivider = divider;
         this.tvSubtitle = subtitle;

@@ -26,7 +26,7 @@ public abstract class ListenerRowBinding extends ViewDataBinding {
   public ListenerRowBinding(Object _bindingComponent, View _root,
       LinearLayout container, TextView subtitle, TextView title) {
     // Zero observable fields. The item is read as a plain value.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.subtitle = subtitle;
     this.title = title;

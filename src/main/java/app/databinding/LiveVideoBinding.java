@@ -42,7 +42,7 @@ public final class LiveVideoBinding extends GiftPanelBinding {
     arrayOfInt[2] = 4;
     // Includes belong to the root at index 0; layout names, slot indices and layout resources must
     // stay in the same order.
-    INCLUDES.ۦ(0, arrayOfInt, new int[] { R.layout.fragment_waiting, R.layout.fragment_connecting, R.layout.conversation_layout }, arrayOfString);
+    INCLUDES.setIncludes(0, arrayOfString, arrayOfInt, new int[] { R.layout.fragment_waiting, R.layout.fragment_connecting, R.layout.conversation_layout });
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.video_full, 5);
     VIEWS_WITH_IDS.put(R.id.video_robot, 6);
@@ -84,14 +84,14 @@ public final class LiveVideoBinding extends GiftPanelBinding {
     this.rootLayout.setTag(null);
     // Link the included layouts back to this binding.
     if (this.connectingLayout != null)
-      this.connectingLayout.ۦؚ = this; 
+      setContainedBinding(this.connectingLayout); 
     if (this.conversationLayout != null)
-      this.conversationLayout.ۦؚ = this; 
+      setContainedBinding(this.conversationLayout); 
     this.videoBottomMask.setTag(null);
     if (this.waitingLayout != null)
-      this.waitingLayout.ۦؚ = this; 
+      setContainedBinding(this.waitingLayout); 
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    ۥٌ();
+    invalidateAll();
   }
   
   /**
@@ -120,16 +120,16 @@ public final class LiveVideoBinding extends GiftPanelBinding {
   
   // Marks this binding and its included layouts dirty and schedules a rebind.
   @Override
-  public final void ۥٌ() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with 0x8 alone, the bit that triggers the mask height update.
       this.dirtyFlags = 8L;
     }
     // Included layouts must be invalidated too, or they would keep stale values.
-    this.waitingLayout.ۥٌ();
-    this.connectingLayout.ۥٌ();
-    this.conversationLayout.ۥٌ();
-    ۦؕ();
+    this.waitingLayout.invalidateAll();
+    this.connectingLayout.invalidateAll();
+    this.conversationLayout.invalidateAll();
+    requestRebind();
   }
   
   @Override
@@ -138,7 +138,7 @@ public final class LiveVideoBinding extends GiftPanelBinding {
   }
   
   @Override
-  public final boolean ۥۚ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Local field ids: 0 is the conversation layout (bit 0x1), 1 connecting, 2 waiting.
     boolean bool = false;
     switch (paramInt1) {
@@ -166,23 +166,23 @@ public final class LiveVideoBinding extends GiftPanelBinding {
   }
   
   @Override
-  public final boolean ۦؔ() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     }
     // Pending work in any included layout also counts as pending here.
-    if (this.waitingLayout.ۦؔ())
+    if (this.waitingLayout.hasPendingBindings())
       return true; 
-    if (this.connectingLayout.ۦؔ())
+    if (this.connectingLayout.hasPendingBindings())
       return true; 
-    if (this.conversationLayout.ۦؔ())
+    if (this.conversationLayout.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void ۦۖ() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       // Flags are read and cleared under the lock so a concurrent change is not lost.
@@ -193,8 +193,8 @@ public final class LiveVideoBinding extends GiftPanelBinding {
     if ((l1 & 0x8L) != 0L)
       ViewBindingAdapter.setLayoutHeight(this.videoBottomMask, UIHelper.getVideoBottomMaskHeight()); 
     // Each included layout then runs its own pending bindings.
-    this.waitingLayout.ۥؗ();
-    this.connectingLayout.ۥؗ();
-    this.conversationLayout.ۥؗ();
+    executeBindingsOn(this.waitingLayout);
+    executeBindingsOn(this.connectingLayout);
+    executeBindingsOn(this.conversationLayout);
   }
 }

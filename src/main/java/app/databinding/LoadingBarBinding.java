@@ -14,7 +14,7 @@ public abstract class LoadingBarBinding extends ViewDataBinding {
 
   public LoadingBarBinding(Object _bindingComponent, View _root,
       ContentLoadingProgressBar loadingBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadingBar = loadingBar;
   }
 }

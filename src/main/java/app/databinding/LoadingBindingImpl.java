@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -38,7 +37,7 @@ public final class LoadingBindingImpl extends SingleTextBinding {
         // binding.
         LinearLayout progressBar = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so a first pass runs, though that pass only clears the flags.
         invalidateAll();
     }
@@ -59,7 +58,7 @@ public final class LoadingBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -43,7 +43,7 @@ public final class LoadingStateBinding extends PanelItemBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class LoadingStateBinding extends PanelItemBinding {
         // promptLayout is assigned by the superclass from slot 0, so this clears the root's tag
         // through that field.
         this.promptLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

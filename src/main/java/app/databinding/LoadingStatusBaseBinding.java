@@ -19,7 +19,7 @@ public abstract class LoadingStatusBaseBinding extends ViewDataBinding {
 
     public LoadingStatusBaseBinding(View liveGiftLayout, Object component) {
         // The first argument is the root view despite its name; zero observable fields.
-        super(liveGiftLayout, 0, component);
+        super(component, liveGiftLayout, 0);
     }
 
 

@@ -33,7 +33,7 @@ public final class LoginDialogBinding extends QuadTextBinding {
         	(TextView) bindings[1]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public abstract class LoginDialogBinding2 extends ViewDataBinding {
      * The 0 passed on means this binding observes no local fields.
      */
     public LoginDialogBinding2(Object _bindingComponent, View _root, Button button, LinearLayout container, LinearLayout footer, TextView title, Space spacer, RoundedImageView avatar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.container = container;
         this.footer = footer;

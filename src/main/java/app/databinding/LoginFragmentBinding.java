@@ -57,7 +57,7 @@ public final class LoginFragmentBinding extends GroupedLayoutBaseBinding {
         // Argument order must match the base constructor: tv_policy comes before
         // view_account_login, then visitor.
         ((FrameLayout) bindings[0]).setTag(null);
-        _root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class LoginFragmentBinding extends GroupedLayoutBaseBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

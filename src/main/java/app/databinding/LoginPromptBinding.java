@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -25,7 +24,7 @@ public final class LoginPromptBinding extends ProfileCardBinding {
         // Constructor arguments follow the superclass order, not slot order. For example, the
         // avatar in slot 5 comes first and the name in slot 1 comes third.
         ((FrameLayout) objects[0]).setTag(null);
-        _root.setTag(DataBindingTag.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class LoginPromptBinding extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int _subId, Object interfaceObject) {
+    public final boolean onFieldChange(int localFieldId, Object interfaceObject, int _subId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     public LottieBinding(Object _bindingComponent, View _root, LottieAnimationView animationView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
     }
 

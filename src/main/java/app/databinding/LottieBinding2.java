@@ -26,7 +26,7 @@ public final class LottieBinding2 extends LottieBinding  {
         // The animation view is the root, so its tag is cleared here and replaced on the next
         // line.
         this.animationView.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class LottieBinding2 extends LottieBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
         , ImageView mIcon
         , ViewPager mPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mIcon = mIcon;
         this.mPager = mPager;
     }

@@ -41,7 +41,7 @@ public final class MaintenanceBinding extends MaintenanceBaseBinding {
         // The tag is cleared after the lookup so it is not mistaken for a binding tag later.
         this.button.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class MaintenanceBinding extends MaintenanceBaseBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public final class MaintenanceBinding2 extends DialogButtonsBinding4 {
         button.setTag(null);
         CardView c1 = (CardView) bindings[0];
         c1.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class MaintenanceBinding2 extends DialogButtonsBinding4 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

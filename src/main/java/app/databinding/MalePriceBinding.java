@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ViewBindingAdapter2;
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 import resources.ResourceLoader;
 
@@ -43,7 +42,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
 
         final ImageView maleIcon = (ImageView) bindings[1];
         this.maleRoot.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

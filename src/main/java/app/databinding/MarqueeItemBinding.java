@@ -32,7 +32,7 @@ public abstract class MarqueeItemBinding extends androidx.databinding.ViewDataBi
       TextView tvTag, UpMarqueeView marqueeView) {
     // The text, avatar and badge parameters arrive in a different order from the fields, so
     // positional callers must match this signature exactly.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivBadge = ivBadge;
     this.tvDesc = tvDesc;
     this.tvTag = tvTag;

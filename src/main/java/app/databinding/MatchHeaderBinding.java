@@ -37,7 +37,7 @@ public abstract class MatchHeaderBinding extends ViewDataBinding {
       ShimmerFrameLayout shimmerLayout) {
     // The 0 passed here is the count of observable fields this binding tracks, so nothing in this
     // layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mAnimView = animView;
     this.mClContent = clContent;
     this.mLlContent = llContent;

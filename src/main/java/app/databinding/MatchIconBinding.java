@@ -17,7 +17,7 @@ public abstract class MatchIconBinding extends ViewDataBinding {
 
     public MatchIconBinding(Object _bindingComponent, View _root, MatchIconView matchIcon, TextView label) {
         // 0 means there are no observable fields to track.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.matchIcon = matchIcon;
         this.label = label;
     }

@@ -40,7 +40,7 @@ public final class MatchIconBinding2 extends MatchIconBinding  {
             , (TextView) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The flag is already -1 from its initializer; this call narrows it to 0x1 and requests a
         // rebind.
         invalidateAll();
@@ -66,7 +66,7 @@ public final class MatchIconBinding2 extends MatchIconBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import bindingres.DataBindingTag;
 import resources.ResourceLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -49,7 +48,7 @@ public final class MatchProfileBinding extends MatchBinding {
         this.countryText.setTag(null);
         this.nameText.setTag(null);
         this.genderIcon.setTag(null);
-        _root.setTag(DataBindingTag.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +75,7 @@ public final class MatchProfileBinding extends MatchBinding {
     public final void setProfile(UserProfile profile) {
         // The profile is registered for observation before it is stored, so field changes on the
         // new profile mark this binding dirty.
-        ۦٟ(profile);
+        updateRegistration(0, profile);
         this.profile = profile;
         synchronized (this) {
             // Bit 0x1 means the whole profile changed, so every mask below, each of which contains
@@ -121,7 +120,7 @@ public final class MatchProfileBinding extends MatchBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object interfaceObject) {
+    public final boolean onFieldChange(int localFieldId, Object interfaceObject, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 UserProfile profile = (UserProfile) interfaceObject;

@@ -33,7 +33,7 @@ public abstract class MatchProgressBinding extends ViewDataBinding {
     public MatchProgressBinding(Object o, View root, MatchProgress ivClose, TextView objId, LinearLayout ivPic, TextView responseView,
             ConstraintLayout dialogViewTwoAction, TextView dialogWrong, TextView buttonViewProgress, TextView bottomActionBar, TextView statusText,
             RoundedImageView ivWelcome, TextView tvPicYesNo, ImageView bottomAppBarCenterFab) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.ivClose = ivClose;
         this.objId = objId;
         this.ivPic = ivPic;

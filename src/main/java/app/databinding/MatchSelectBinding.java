@@ -24,10 +24,10 @@ public final class MatchSelectBinding extends RoomBinding {
     static {
         // Slot 1 hosts the includes in slots 2, 3 and 4; the layout arrays must stay in that same
         // order.
-        sIncludes.ۦ(1,
+        sIncludes.setIncludes(1,
+                new String[] {"match_select_random_layout", "match_select_female_layout", "match_select_male_layout"},
                 new int[] {2, 3, 4},
-                new int[] {R.layout.match_select_random_layout, R.layout.match_select_female_layout, R.layout.match_select_male_layout},
-                new String[] {"match_select_random_layout", "match_select_female_layout", "match_select_male_layout"});
+                new int[] {R.layout.match_select_random_layout, R.layout.match_select_female_layout, R.layout.match_select_male_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_id, 5);
         sViewsWithIds.put(R.id.coin_recharge, 6);
@@ -124,7 +124,7 @@ public final class MatchSelectBinding extends RoomBinding {
 
     // Marks this binding dirty when one of the included layouts changes.
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local ids: 0 is the own observable, 1 the stats item, 2 the item counter; others are not
         // tracked.

@@ -40,7 +40,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
         // Only the two views with expressions carry binding tags to clear.
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
             // The drawable is looked up from the root's context on every rebind rather than
             // cached.
             selectInt1Drawable1Drawable2 = ((selectInt1) ? (resources.ResourceLoader.getDrawable(this.rootLayout.getContext(), R.drawable.match_sex_female_bg_1)) : (resources.ResourceLoader.getDrawable(this.rootLayout.getContext(), R.drawable.match_sex_filter_default_bg)));
-            selectInt1TextColor = ((selectInt1) ? (ViewDataBinding.ۦٛ(R.color.white, this.labelText)) : (ViewDataBinding.ۦٛ(R.color.random_normal_color, this.labelText)));
+            selectInt1TextColor = ((selectInt1) ? (getColorFromResource(this.labelText, R.color.white)) : (getColorFromResource(this.labelText, R.color.random_normal_color)));
         }
         // Background and text colour are always set together, so the two cannot drift out of step.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -126,7 +126,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.MatchProgress;
@@ -68,7 +67,7 @@ public final class MatchUserBinding extends MatchProgressBinding  {
         ConstraintLayout callingParent = (ConstraintLayout) bindings[11];
         LinearLayout userInfoParent = (LinearLayout) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

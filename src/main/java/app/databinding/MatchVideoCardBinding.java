@@ -77,7 +77,7 @@ public abstract class MatchVideoCardBinding extends ViewDataBinding {
       TextView tvCity, TextView tvTag, ImageView ivPlay, ExoVideoView evVideo, FrameLayout flPlayer,
       TextView tvStatus, TextView tvAction) {
     // 0 observable fields, so view contents are never refreshed automatically by this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mVShadow = vShadow;
     this.mFlCover = flCover;
     this.mVMask = vMask;

@@ -45,7 +45,7 @@ public final class MatchWaitingBinding extends MarqueeItemBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public final class MatchWaitingBinding extends MarqueeItemBinding {
                 , (UpMarqueeView) bindings[2]
              );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -56,7 +56,7 @@ public abstract class MatchingBinding extends ViewDataBinding {
 
     public MatchingBinding(Object bindingComponent, View root, MatchProgress matchProgress, ConstraintLayout container, View viewLeft, View viewRight, ImageView ivAvatar, RoundedImageView avatarImage, LinearLayout layoutLeft, LinearLayout layoutRight, Space spacer, TextView tvName, TextView tvStatus, TextView tvTimer, TextView tvHint, ImageView ivIcon, LottieAnimationView animation) {
         // The 1 reserves local field slot 0, which subclasses use for the observed UserProfile.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.matchProgress = matchProgress;
         this.container = container;
         this.viewLeft = viewLeft;

@@ -38,7 +38,7 @@ public final class MaterialItemBinding extends ToggleBinding2 {
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        rootView.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public final class MaterialItemBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class MessageChatBinding extends ViewDataBinding {
                               FrameLayout frameLayout, TextView textView, ImageView imageView) {
         // Zero observable fields are declared, so no field-change listeners are registered for
         // this binding.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.header = messageChatHeader;
         this.relativeLayout = relativeLayout;
         this.recyclerView = messageChatRecycleView;

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 
 import net.garrimex.R;
 
@@ -78,7 +77,7 @@ public final class MessageChatBinding2 extends ChatScreenBinding  {
         // binding tag later.
         this.content.setTag(null);
         // Registering this binding on the root lets it be found again from the view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starting dirty forces one first binding pass even though no variables exist.
         invalidateAll();
     }
@@ -114,7 +113,7 @@ public final class MessageChatBinding2 extends ChatScreenBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

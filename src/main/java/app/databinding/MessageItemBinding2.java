@@ -42,7 +42,7 @@ public abstract class MessageItemBinding2 extends ViewDataBinding {
       final TextView tvTranslate, final RoundedImageView ivCover) {
     // Two local observable fields are registered here. Subclasses must handle ids 0 and 1 in
     // onFieldChange().
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.tvContent = tvContent;
     this.flFrame = flFrame;
     this.clContainer = clContainer;

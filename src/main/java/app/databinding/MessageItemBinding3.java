@@ -45,7 +45,7 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
         ((CardView) bindings[0]).setTag(null);
         this.descriptionView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

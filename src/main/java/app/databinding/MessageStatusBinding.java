@@ -30,7 +30,7 @@ public abstract class MessageStatusBinding extends ViewDataBinding {
                                 LinearLayout subContainer, TextView timeText, SendStateView sendState,
                                 TextView contentText, View divider, TextView statusText, TranslationStateView translationState) {
         // No observable fields are tracked, so this passes zero to the superclass.
-        super(root, 0, component);
+        super(component, root, 0);
         mContainer = container;
         mSubContainer = subContainer;
         mTimeText = timeText;

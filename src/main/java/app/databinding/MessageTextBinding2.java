@@ -13,7 +13,7 @@ public abstract class MessageTextBinding2 extends ViewDataBinding {
 
   public MessageTextBinding2(Object _bindingComponent, View _root,
       TextView tvMessage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvMessage = tvMessage;
   }
 }

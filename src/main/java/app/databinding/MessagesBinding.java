@@ -35,7 +35,7 @@ public final class MessagesBinding extends MessagesTabsBinding {
         	(MessagesViewPager) bindings[3]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public abstract class MessagesTabsBinding extends ViewDataBinding {
   public MessagesTabsBinding(Object _bindingComponent, View _root,
       View divider, Space space, SlidingTabLayout tabLayout, MessagesViewPager viewPager) {
     // Zero local field ids, since nothing observable is bound.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.space = space;
     this.tabLayout = tabLayout;

@@ -84,7 +84,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
         this.mboundView2.setTag(null);
         this.userName.setTag(null);
         this.mboundView3.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     public final void setShowing() {}
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

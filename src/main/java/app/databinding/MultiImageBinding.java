@@ -30,7 +30,7 @@ public abstract class MultiImageBinding extends ViewDataBinding {
       final FrameLayout flContainer, final LinearLayout llContent,
       final MultiLayerImageView multiImageView, final Space spacer,
       final RoundedImageView ivCover) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flContainer = flContainer;
     this.llContent = llContent;
     this.multiImageView = multiImageView;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 
-import databindingres.BindingIds;
 
 /**
  * Binds no data, so executeBindings only clears the dirty flags.
@@ -57,7 +56,7 @@ public final class NicknameEditBinding extends InputBarBindingBase {
       , (ImageView) bindings[4]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the all-ones initial dirty value with 0x1 and requests a rebind.
     invalidateAll();
   }
@@ -87,7 +86,7 @@ public final class NicknameEditBinding extends InputBarBindingBase {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -42,7 +41,7 @@ public final class NotificationBindingImpl extends HeaderTextBinding {
         ImageView notificationIcon = (ImageView) bindings[1];
         // Only the description view's tag is cleared here.
         this.notificationGeneralDesc.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +62,7 @@ public final class NotificationBindingImpl extends HeaderTextBinding {
     }
 
     @Override
-    public boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

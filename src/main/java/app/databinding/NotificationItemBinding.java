@@ -30,7 +30,7 @@ public final class NotificationItemBinding extends CardBinding  {
             , bindingComponent);
         // This depends on rootLayout having been assigned by the parent constructor.
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ public abstract class ObjectPairBinding extends ViewDataBinding {
 	public Object second;
 	
 	public ObjectPairBinding(Object component, View root, TextView title) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.first = title;
 	}
 	
@@ -19,7 +19,7 @@ public abstract class ObjectPairBinding extends ViewDataBinding {
 	 * The only constructor that takes the field count from the caller; the others pass 0.
 	 */
 	public ObjectPairBinding(Object component, View root, int localFieldCount, Object text, View title) {
-		super(root, localFieldCount, component);
+		super(component, root, localFieldCount);
 		this.first = text;
 		this.second = title;
 	}
@@ -28,6 +28,6 @@ public abstract class ObjectPairBinding extends ViewDataBinding {
 	 * Leaves first and second null.
 	 */
 	public ObjectPairBinding(View root, Object component) {
-		super(root, 0, component);
+		super(component, root, 0);
 	}
 }

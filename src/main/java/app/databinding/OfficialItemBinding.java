@@ -37,7 +37,7 @@ public final class OfficialItemBinding extends AvatarTextBindingBase  {
         com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView officialIcon = (com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so the view can be resolved back to it.
-        root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class OfficialItemBinding extends AvatarTextBindingBase  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class OneRecyclerBinding extends ViewDataBinding {
     public final CustomOneRecyclerView recyclerView;
 
     public OneRecyclerBinding(Object bindingComponent, View root, CustomOneRecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

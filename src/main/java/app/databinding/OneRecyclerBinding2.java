@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
@@ -70,7 +69,7 @@ public final class OneRecyclerBinding2 extends RecyclerBinding {
         super(dataBindingComponent, view, (OneRecyclerView)bindings[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

@@ -19,7 +19,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
   public PagerBinding(Object _bindingComponent, View _root, ViewPagerIndicator prev_indicator, RtlViewPager prev_pager) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.indicator = prev_indicator;
     this.pager = prev_pager;
   }

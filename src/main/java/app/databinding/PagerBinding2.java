@@ -20,7 +20,7 @@ public abstract class PagerBinding2 extends ViewDataBinding {
 	public PagerBinding2(Object component, View root, CircleIndicator indicator, ProgressItemBinding progressItem, RtlViewPager pager) {
 		// The 1 reserves one local field slot, used for observing the included progressItem
 		// binding.
-		super(root, 1, component);
+		super(component, root, 1);
 		this.indicator = indicator;
 		this.progressItem = progressItem;
 		this.pager = pager;

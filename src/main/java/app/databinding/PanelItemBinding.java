@@ -32,7 +32,7 @@ public abstract class PanelItemBinding extends androidx.databinding.ViewDataBind
       FrameLayout frameContainer, TextView descView, TextView titleView) {
     // The constructor's parameter order is not the field order, so callers must pass views by
     // position and not by name.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.frameBadge = frameBadge;
     this.linearPanel = linearPanel;

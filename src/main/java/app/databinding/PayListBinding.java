@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvario.live.chat.R;
 
-import databindingres.BindingIds;
 
 /**
  * Binds no data, so executeBindings only clears the dirty flags.
@@ -38,7 +37,7 @@ public final class PayListBinding extends ListButtonBinding {
       , (RecyclerView) bindings[1]
       );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The dirty field starts as all ones. This resets it to 0x1 and schedules a rebind.
     invalidateAll();
   }
@@ -70,7 +69,7 @@ public final class PayListBinding extends ListButtonBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindingres.BindingIds;
 import com.pelvario.live.chat.R;
 
 /**
@@ -43,7 +42,7 @@ public final class PayOptionBinding extends ItemRadioBinding {
         , (android.widget.TextView) bindings[6]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,7 +72,7 @@ public final class PayOptionBinding extends ItemRadioBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -51,7 +51,7 @@ public final class PaymentStatusBinding extends SupportPanelBinding {
         	(TextView) bindings[6]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public final class PermissionDialogBinding extends app.databinding.TextViewsBind
         CardView content = (CardView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the same view is never bound twice.
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public final class PermissionDialogBinding extends app.databinding.TextViewsBind
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -40,7 +40,7 @@ public final class PictureMessageBinding extends MultiImageBinding  {
         // Tags are cleared on the two views that are looked up by tag rather than by id.
         this.frameLayout.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class PlainConstraintItemBinding extends BaseLayoutBinding  {
     private PlainConstraintItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class PlainConstraintItemBinding extends BaseLayoutBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainViewBinding extends ViewDataBinding {
 	
 	public PlainViewBinding(View root, Object component) {
-		super(root, 0, component);
+		super(component, root, 0);
 	}
 }

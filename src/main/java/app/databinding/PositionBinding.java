@@ -20,7 +20,7 @@ public abstract class PositionBinding extends ViewDataBinding {
 
     public PositionBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView titleView, TextView subtitleView) {
         // Observes no fields. The position field is left at 0 until a subclass sets it.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

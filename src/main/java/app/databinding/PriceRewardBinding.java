@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -41,7 +40,7 @@ public final class PriceRewardBinding extends SummaryBinding2 {
                 (TextView) bindings[2], bindingComponent);
         // rootLayout is bindings[0], so the root's tag is cleared before the binding tag is set.
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

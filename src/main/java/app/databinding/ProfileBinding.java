@@ -37,7 +37,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
                           LinearLayout friendLayout, UserItemView friendItem, LinearLayout settingLayout, UserItemView settingItem) {
         // The 1 is the count of observable locals this binding may track, passed to
         // ViewDataBinding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.avatar = avatar;
         this.toolbar = toolbar;
         this.nickname = nickname;

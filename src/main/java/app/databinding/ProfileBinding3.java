@@ -31,7 +31,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
    */
   public ProfileBinding3(Object _bindingComponent, View _root, TextView prev_nameText, RoundedImageView prev_avatarImage, ImageView prev_onlineStatusImage, TextView prev_lastMessageText, TextView prev_messageTimeText) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = prev_avatarImage;
     this.onlineStatusImage = prev_onlineStatusImage;
     this.lastMessageText = prev_lastMessageText;

@@ -39,7 +39,7 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
         , TextView mTextC
         , View mDivider
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mAvatar = mAvatar;
         this.mCardInner = mCardInner;
         this.mCardOuter = mCardOuter;

@@ -83,7 +83,7 @@ public abstract class ProfileBinding5 extends ViewDataBinding {
       TextView tvFollowLabel, TextView tvFansCount, TextView tvFansLabel, TextView tvLikeCount,
       TextView tvLikeLabel) {
     // Reserves one observed local field slot, unlike the view-only bindings that pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.flHeader = flHeader;
     this.glStats = glStats;
     this.ivVerified = ivVerified;

@@ -40,7 +40,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
    */
   public ProfileCardBinding2(Object component, View view, FrameLayout layout, RoundedImageView avatar,
       TextView textViewArg, TextView status, RoundedImageView badge, TextView TextViewArg, TextView desc) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.mLayout = layout;
     this.mAvatar = avatar;
     this.mName = textViewArg;

@@ -41,7 +41,7 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
 
     public ProfileCardBinding3(Object _bindingComponent, View _root, ConstraintLayout container, ImageView ivCover, TextView tvName, RoundedImageView ivPhoto, TextView tvAge, TextView tvCountry, TextView tvDesc, ConstraintLayout infoLayout, TextView tvTag) {
         // Zero observable fields; all values are set from code.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivCover = ivCover;
         this.tvName = tvName;

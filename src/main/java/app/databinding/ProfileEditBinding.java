@@ -65,7 +65,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
         this.birthdayItem.setTag(null);
         this.genderItem.setTag(null);
         this.nameItem.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the profile, is observed.
         if (localFieldId != 0) {
             return false;

@@ -15,7 +15,6 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
 
-import tags.BindingTags;
 
 /**
  * Concrete binding for the profile edit layout. It declares no variables, so binding only clears
@@ -61,7 +60,7 @@ public final class ProfileEditBinding2 extends ProfileBinding4 {
     super(bindingComponent, root, (CardView) bindings[5], (EditTextWorkAround) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (RoundedImageView) bindings[6], (CardView) bindings[7], (ImageView) bindings[9], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (View) bindings[10]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers this binding on the root so it can be looked up again from the view.
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -46,7 +46,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
 
     public ProfileEditBinding3(Object bindingComponent, View root, TextView titleText, View dividerTop, View dividerBottom, EditTextWorkAround editText, RoundedImageView avatarImage, LinearLayout layoutGender, LinearLayout layoutBirthday, LinearLayout layoutHeight, LinearLayout layoutWeight, LinearLayout layoutHobby, LinearLayout layoutLocation, LinearLayout layoutTags, RoundedImageView coverImage, TextView saveText, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioButton radioButton6, RadioButton radioButton7, TextView valueText1, TextView valueText2, TextView valueText3, TextView valueText4) {
         // Zero observable local fields, so nothing is tracked for change callbacks.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;

@@ -49,7 +49,7 @@ public final class ProfileGenderBinding extends AvatarItemBase {
         ConstraintLayout genderLayout = ((ConstraintLayout) bindings[2]);
         ConstraintLayout mboundView0 = ((ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class ProfileGenderBinding extends AvatarItemBase {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

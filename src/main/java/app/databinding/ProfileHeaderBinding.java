@@ -19,7 +19,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public ProfileHeaderBinding(Object bindingComponent, View root, View divider, AppCompatImageView icon,
             ImageView imageBadge, TextView textView3, TextView textView4) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.icon = icon;
         this.imageBadge = imageBadge;

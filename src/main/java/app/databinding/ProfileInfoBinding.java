@@ -65,7 +65,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     public final FrameLayout footerLayout;
 
     public ProfileInfoBinding(Object _bindingComponent, View _root, LinearLayout infoLayout, ConstraintLayout contentLayout, LinearLayout countryLayout, LinearLayout nameLayout, LinearLayout genderLayout, TextView ageText, TextView heightText, TextView countryText, TextView nameText, TextView genderText, AppCompatImageView avatarIcon, ImageView badgeIcon, RoundedImageView avatarView, TextView bioText, StateAnimatorButton actionButton, FrameLayout footerLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.infoLayout = infoLayout;
         this.contentLayout = contentLayout;
         this.countryLayout = countryLayout;

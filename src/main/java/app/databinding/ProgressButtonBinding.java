@@ -21,7 +21,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
 
     public ProgressButtonBinding(Object component, View root, Button button, TextView buttonText,
                                  LinearLayout loadingContainer, ProgressBar progressBar) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.button = button;
         this.buttonText = buttonText;
         this.loadingContainer = loadingContainer;

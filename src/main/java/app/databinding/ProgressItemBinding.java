@@ -26,7 +26,7 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
                                TextView titleText,
                                TextView descText,
                                LinearLayout container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.descText = descText;

@@ -52,7 +52,7 @@ public abstract class ProgressItemBinding2 extends ViewDataBinding {
       TextView tvLabel, ImageView ivIcon, TextView tvTitle, RelativeLayout rlContainer,
       TextView tvRetry, ProgressBar progressBar, RelativeLayout rlLoading, TextView tvLoading,
       ProgressBar progressBar2, TextView tvSuccess, TextView tvFailure, TextView tvStatus) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvLabel = tvLabel;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;

@@ -31,7 +31,7 @@ public final class ProgressOverlayBinding extends ViewTextBinding  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // Binds this object to the root so lookups on the view return it.
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -46,7 +45,7 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
         // Assigned after super because the superclass does not take the progress bar.
         this.progress = (ProgressBar) bindings[2];
         this.progress.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindingres.BindingIds;
 import net.garrimex.R;
 
 /**
@@ -33,7 +32,7 @@ public final class ProgressTextBinding extends ItemTextBinding {
     // the progress bar is looked up but not held by this binding
     android.widget.ProgressBar progress = (android.widget.ProgressBar) bindings[2];
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,7 +62,7 @@ public final class ProgressTextBinding extends ItemTextBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -18,7 +18,7 @@ public abstract class ProgressTextBinding2 extends ViewDataBinding {
     public final TextView secondaryText;
     public ProgressTextBinding2(Object bindingComponent, View root, ProgressBar progressBar, TextView primaryText, TextView secondaryText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

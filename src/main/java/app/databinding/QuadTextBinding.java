@@ -21,7 +21,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
   public QuadTextBinding(Object _bindingComponent, View _root,
       TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
     // Zero observable local fields, so field changes never trigger a rebind here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

@@ -21,7 +21,7 @@ public abstract class QuadTextBinding2 extends ViewDataBinding {
   public QuadTextBinding2(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
     // Zero observable fields. The fields are final and set once.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -17,7 +17,7 @@ public abstract class QuadTextBinding3 extends ViewDataBinding {
 
     public QuadTextBinding3(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth) {
         // Zero observable fields, so nothing triggers a rebind here.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

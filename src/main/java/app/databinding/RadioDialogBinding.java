@@ -25,7 +25,7 @@ public abstract class RadioDialogBinding extends ViewDataBinding {
         , TextView mTitleView
         , TextView mSubtitleView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mCancelView = mCancelView;
         this.mConfirmView = mConfirmView;
         this.mOptionGroup = mOptionGroup;

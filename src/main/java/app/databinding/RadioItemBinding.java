@@ -22,7 +22,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
     public RadioItemBinding(Object _bindingComponent, View _root, android.widget.RadioButton radioButton
         , android.widget.TextView textView
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
         this.textView = textView;
     }

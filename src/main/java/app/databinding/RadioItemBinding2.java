@@ -43,7 +43,7 @@ public final class RadioItemBinding2 extends RadioItemBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding rather than
         // building a new one.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -40,7 +40,7 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
         ImageView randomIcon = (ImageView) bindings[2];
         mLayout.setTag(null);
         mRandomDes.setTag(null);
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -119,7 +119,7 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
             // other value, including negatives, gets random_normal_color and the default filter
             // background.
             positionInt0 = (position == 0);
-            randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor = ViewDataBinding.ۦٛ(positionInt0 ? R.color.white : R.color.random_normal_color, mRandomDes);
+            randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor = getColorFromResource(mRandomDes, positionInt0 ? R.color.white : R.color.random_normal_color);
             layoutAndroidDrawableDrawableNull = resutil.ResUtil.getDrawable(mLayout.getContext(), positionInt0 ? R.drawable.match_sex_random_bg_1 : R.drawable.match_sex_filter_default_bg);
         }
         // The background and text color are only applied when bit 1 or bit 2 was set.

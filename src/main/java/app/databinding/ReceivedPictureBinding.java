@@ -51,7 +51,7 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
         this.mUserIcon.setTag(null);
         // Tagging the root with this object lets later lookups on the same root find this binding
         // instead of building a new one.
-        root.setTag(DataBindingResources.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

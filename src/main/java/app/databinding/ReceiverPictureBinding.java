@@ -40,7 +40,7 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
         this.placeholder.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

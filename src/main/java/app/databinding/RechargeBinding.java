@@ -41,7 +41,7 @@ public final class RechargeBinding extends TabViewPagerBinding  {
         // rootLayout is slot 0, so this clears the root view's layout tag.
         this.rootLayout.setTag(null);
         // Registers this binding on the root view so the view resolves back to it.
-        root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class RechargeBinding extends TabViewPagerBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

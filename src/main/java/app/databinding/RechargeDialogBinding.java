@@ -44,7 +44,7 @@ public final class RechargeDialogBinding extends RetryPanelBase {
         ImageView dialogTopIcon0 = ((ImageView) bindings[5]);
         ConstraintLayout mboundView0 = ((ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class RechargeDialogBinding extends RetryPanelBase {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
 
     public RecordPanelBinding(Object _bindingComponent, View _root, RecordWaveView waveView, CardView panelCard, ConstraintLayout container, CardView recordCard) {
         // Observes no fields. The constructor only stores the views it is given.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.waveView = waveView;
         this.panelCard = panelCard;
         this.container = container;

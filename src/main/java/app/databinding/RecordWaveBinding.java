@@ -45,7 +45,7 @@ public final class RecordWaveBinding extends RecordPanelBinding {
     // Clears the root layout's tag so it is not mistaken for a bound view.
     rootLayout.setTag(null);
 
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Sets bit 0x1 and schedules a rebind.
     invalidateAll();
@@ -69,7 +69,7 @@ public final class RecordWaveBinding extends RecordPanelBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false here.
     return false;
   }

@@ -11,7 +11,7 @@ public abstract class RecyclerBinding3 extends androidx.databinding.ViewDataBind
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public RecyclerBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

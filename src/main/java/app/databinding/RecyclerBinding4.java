@@ -22,7 +22,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
   public RecyclerBinding4(final Object _bindingComponent, final View _root,
       final RecyclerView recyclerView, final ImageView ivEmpty,
       final TextView tvTitle, final TextView tvSubtitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.ivEmpty = ivEmpty;
     this.tvTitle = tvTitle;

@@ -19,7 +19,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
         , CustomOneRecyclerView recyclerView
         ) {
         // The count 1 reserves one observable slot, for the included binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.simpleText = simpleText;
         this.recyclerView = recyclerView;
     }

@@ -41,7 +41,7 @@ public final class RecyclerDialogBinding extends ListBinding3 {
                 (ImageView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[1]);
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public final class RecyclerDialogBinding extends ListBinding3 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

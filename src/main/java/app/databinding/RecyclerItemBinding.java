@@ -35,7 +35,7 @@ public final class RecyclerItemBinding extends RecyclerBinding3 {
 	}
 	
 	@Override
-	public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -53,7 +53,7 @@ public final class RecyclerItemBinding extends RecyclerBinding3 {
 		// RecyclerView.
 		super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 		this.recyclerView.setTag(null);
-		root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 }

@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object component, View root, OneRecyclerView recyclerView) {
         // Zero observable fields, so no listener slots are allocated.
-        super(root, 0, component);
+        super(component, root, 0);
         this.recyclerView = recyclerView;
     }
 }

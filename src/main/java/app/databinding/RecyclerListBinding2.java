@@ -32,7 +32,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public RecyclerListBinding2(Object bindingComponent, View root, ConstraintLayout container, RoundedImageView avatarImage, OneRecyclerView recyclerView, TextView tvTitle, TextView tvSubtitle, TextView tvCount, TextView tvEmpty) {
         // Zero observable local fields, so there are no field-change callbacks.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.avatarImage = avatarImage;
         this.recyclerView = recyclerView;

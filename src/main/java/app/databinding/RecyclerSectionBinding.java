@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 
 /**
@@ -37,7 +36,7 @@ public final class RecyclerSectionBinding extends RecyclerTextBinding  {
         final LinearLayout mboundView0 = (LinearLayout) bindings[0];
         // Clears the root tag so it is not read as a binding-tag marker later.
         mboundView0.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

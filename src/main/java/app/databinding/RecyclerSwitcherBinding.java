@@ -31,7 +31,7 @@ public abstract class RecyclerSwitcherBinding extends ViewDataBinding {
 
     public RecyclerSwitcherBinding(Object _bindingComponent, View _root, LinearLayoutBinding includedLayout, ImageView imageView, RecyclerView recyclerView, TextView textView, ViewSwitcher switcher) {
         // The count of 1 matches the single included layout.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

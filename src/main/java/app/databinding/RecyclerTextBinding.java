@@ -14,7 +14,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public RecyclerTextBinding(Object bindingComponent, View root, RecyclerView recycler, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recycler = recycler;
         this.textView = textView;
     }

@@ -18,7 +18,7 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
   public RecyclerToolbarBaseBinding(Object _bindingComponent, View _root,
       OneRecyclerView recyclerView, Toolbar toolbar) {
     // No observable fields are watched, hence 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

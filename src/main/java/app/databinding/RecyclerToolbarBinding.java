@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.Toolbar;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
-import databindingres.DataBindingTag;
 
 /**
  * Binding for a layout with a toolbar over a recycler view; it has no variables, so a rebind only
@@ -43,7 +42,7 @@ public final class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
         , ((Toolbar) bindings[1])
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,7 +72,7 @@ public final class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -18,7 +18,7 @@ public final class RecyclerViewBinding extends ListBinding  {
             );
         // Clearing the binding tag leaves the view's tag free for other code.
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class RecyclerViewBinding extends ListBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtag.DataBindingTag;
 
 /**
  * Binding whose layout holds only a RecyclerView and has no variables.
@@ -52,7 +51,7 @@ public final class RecyclerViewBinding2 extends ListPageBinding {
         this.mDirtyFlags = -1;
         // Clears the layout's binding tag so it is not mistaken for an unbound view.
         this.recyclerView.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind; with no variables, executeBindings only clears the flags.
         this.invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.RoundFrameLayout;
@@ -74,7 +73,7 @@ public final class ReminderDialogBinding extends ThreeTextBinding {
         // Starts with every bit set so the binding counts as pending before invalidateAll runs.
         this.mDirtyFlags = -1;
         ((RoundFrameLayout)bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindingres.BindingIds;
 import com.pelvario.live.chat.R;
 
 /**
@@ -34,7 +33,7 @@ public final class ReplyListBinding extends ListHeaderBinding {
         );
     this.title.setTag(null);
     this.rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -84,7 +83,7 @@ public final class ReplyListBinding extends ListHeaderBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

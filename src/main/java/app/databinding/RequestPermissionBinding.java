@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -36,7 +35,7 @@ public final class RequestPermissionBinding extends ConfirmButtonsBinding  {
             , (android.widget.TextView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +67,7 @@ public final class RequestPermissionBinding extends ConfirmButtonsBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

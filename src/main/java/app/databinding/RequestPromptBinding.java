@@ -35,7 +35,7 @@ public final class RequestPromptBinding extends DialogActionBinding  {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found from the view.
-        view.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

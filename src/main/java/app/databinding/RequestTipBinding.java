@@ -32,7 +32,7 @@ public final class RequestTipBinding extends ButtonTextBaseBinding {
         // The superclass takes the button (slot 2) before the tip (slot 1).
         super(bindingComponent, root, (Button) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class RequestTipBinding extends ButtonTextBaseBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

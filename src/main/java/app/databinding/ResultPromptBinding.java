@@ -44,7 +44,7 @@ public final class ResultPromptBinding extends ContainerBase {
         // kept.
         LinearLayout promptLayout0 = ((LinearLayout) bindings[1]);
         this.rootFrame.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class ResultPromptBinding extends ContainerBase {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

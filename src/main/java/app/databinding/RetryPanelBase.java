@@ -17,7 +17,7 @@ public abstract class RetryPanelBase extends ViewDataBinding {
      * Each argument is stored in its field in this order.
      */
     public RetryPanelBase(Object bindingComponent, View root, ImageView errorIcon, TextView statusLabel, Button retryButton, TextView errorMessage) {
-        super(root,  0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.errorIcon = errorIcon;
         this.statusLabel = statusLabel;
         this.retryButton = retryButton;

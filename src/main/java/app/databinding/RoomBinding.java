@@ -31,7 +31,7 @@ public abstract class RoomBinding extends ViewDataBinding {
 
   public RoomBinding(Object _bindingComponent, View _root, ConstraintLayout prev_rootLayout, ImageView prev_avatarImage, TextView prev_nameText, ImageView prev_iconImage, TextView prev_countText, ConstraintLayout prev_topLayout, ConstraintLayout prev_bottomLayout, StatsItemBinding prev_statsItem, ItemCounterBinding prev_counterItem, PositionBinding prev_positionItem, FrameLayout prev_footer) {
     // Three local fields are reserved, one for each included binding: stats, counter and position.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.avatarImage = prev_avatarImage;
     this.bottomLayout = prev_bottomLayout;
     this.counterItem = prev_counterItem;

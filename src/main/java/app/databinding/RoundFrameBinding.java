@@ -18,7 +18,7 @@ public abstract class RoundFrameBinding extends ViewDataBinding {
 
     public RoundFrameBinding(Object bindingComponent, View root, ConstraintLayout container, ImageView image,
             RoundFrameLayout frame) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.image = image;
         this.frame = frame;

@@ -20,7 +20,7 @@ public abstract class RoundedAvatarBinding extends ViewDataBinding {
 
     public RoundedAvatarBinding(Object _bindingComponent, View _root, RoundedImageView avatar, TextView firstText, View divider, TextView secondText, TextView thirdText) {
         // 0 is the count of observable local fields, so no field listeners are created.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.firstText = firstText;
         this.divider = divider;

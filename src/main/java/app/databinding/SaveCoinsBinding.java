@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.ui.widgets.statelistanimator.StateAnimatorButton;
 import com.pelvario.live.chat.utility.DensityUtils;
@@ -60,7 +59,7 @@ public final class SaveCoinsBinding extends StateButtonBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         // Both the frame root and the rotated layout had binding tags, so both are cleared.
         this.mRotatedLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

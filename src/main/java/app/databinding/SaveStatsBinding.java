@@ -40,7 +40,7 @@ public final class SaveStatsBinding extends TextPairBinding {
         super(component, root, (TextView) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
         super.rootLayout.setTag(null);
         // Associates this binding with the root so later lookups of the view find it.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public abstract class ScaleLottieBinding extends ViewDataBinding {
     public ScaleLottieBinding(Object _bindingComponent, View _root, CircleScaleView circleView, ConstraintLayout rootLayout, LottieAnimationView lottieView, TextView textView) {
         // The 0 passed as the local field count means this binding observes no observable fields
         // of its own.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.circleView = circleView;
         this.rootLayout = rootLayout;
         this.lottieView = lottieView;

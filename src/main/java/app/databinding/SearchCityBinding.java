@@ -29,7 +29,7 @@ public abstract class SearchCityBinding extends ViewDataBinding {
       final ClearEditText etSearch, final CityGroupView cityGroupView,
       final OneRecyclerView recyclerView, final Toolbar toolbar, final TextView tvCancel) {
     // Zero observable fields. The views are only held, never bound from variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.etSearch = etSearch;
     this.cityGroupView = cityGroupView;
     this.recyclerView = recyclerView;

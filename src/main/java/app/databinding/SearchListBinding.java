@@ -28,7 +28,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public SearchListBinding(final Object _bindingComponent, final View _root,
       final ClearEditText etSearch, final LinearLayout llContent,
       final OneRecyclerView recyclerView, final TextView tvEmpty) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.etSearch = etSearch;
     this.llContent = llContent;
     this.recyclerView = recyclerView;

@@ -39,7 +39,7 @@ public final class SearchLoadingBinding extends ScaleLottieBinding {
                 , (android.widget.TextView) bindings[5]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class SearchLoadingBinding extends ScaleLottieBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

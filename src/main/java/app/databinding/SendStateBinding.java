@@ -31,7 +31,7 @@ public  abstract class SendStateBinding extends ViewDataBinding {
         ) {
         // Zero local fields. Any observation of the translation info is left to the
         // implementation.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.flChange = flChange;
         this.ignoreChange = ignoreChange;
         this.ivTranslateView = ivTranslateView;

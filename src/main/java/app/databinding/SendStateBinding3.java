@@ -24,7 +24,7 @@ public abstract class SendStateBinding3 extends ViewDataBinding {
                              View root,
                              SendStateView sendStateView,
                              ImageView statusIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.sendStateView = sendStateView;
         this.statusIcon = statusIcon;
     }

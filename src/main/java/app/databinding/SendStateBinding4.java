@@ -39,7 +39,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         this.categoryIcon.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class SendStatusBinding extends LoadingBarBinding {
         super(bindingComponent, root, (ContentLoadingProgressBar) bindings[1]);
         FrameLayout l = (FrameLayout) bindings[0];
         l.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class SendStatusBinding extends LoadingBarBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class SendViewBinding extends DualLayoutBinding {
         // Clears the layout's tag on the root so the data-binding tag set next is the only one the
         // lookup finds.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

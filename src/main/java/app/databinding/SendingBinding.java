@@ -35,7 +35,7 @@ public final class SendingBinding extends SingleViewBinding {
         mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets later lookups reuse it.
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class SendingBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

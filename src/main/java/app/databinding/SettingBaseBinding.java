@@ -21,7 +21,7 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
 
     public SettingBaseBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, Toolbar toolbar) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

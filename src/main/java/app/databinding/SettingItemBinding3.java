@@ -38,7 +38,7 @@ public final class SettingItemBinding3 extends ToggleBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public final class SettingItemBinding3 extends ToggleBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

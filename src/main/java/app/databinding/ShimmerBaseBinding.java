@@ -14,7 +14,7 @@ public abstract class ShimmerBaseBinding extends ViewDataBinding {
 
     public ShimmerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.shimmerFrameLayout = shimmerFrameLayout;
     }
 }

@@ -31,7 +31,7 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
     private ShimmerBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, _root, (ShimmerFrameLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        _root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

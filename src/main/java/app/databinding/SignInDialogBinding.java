@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindingres.BindingIds;
 import com.pelvario.live.chat.R;
 
 /**
@@ -32,7 +31,7 @@ public final class SignInDialogBinding extends ItemTitleBinding {
         , (android.widget.TextView) bindings[2]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -62,7 +61,7 @@ public final class SignInDialogBinding extends ItemTitleBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,7 +13,7 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
 
     public SimpleTextBinding2(View _root, TextView textView, Object _bindingComponent) {
         // Observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final ImageView image;
 
     public SingleImageBinding(Object bindingComponent, View root, ImageView image) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
     }
 

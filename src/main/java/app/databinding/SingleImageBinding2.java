@@ -10,7 +10,7 @@ public abstract class SingleImageBinding2 extends androidx.databinding.ViewDataB
   public final android.widget.ImageView imageView;
 
   public SingleImageBinding2(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

@@ -14,7 +14,7 @@ public abstract class SingleImageBinding3 extends ViewDataBinding {
   public SingleImageBinding3(final Object _bindingComponent, final View _root,
       final ImageView ivImage) {
     // Zero observable fields, so nothing outside explicit calls triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivImage = ivImage;
   }
 }

@@ -18,7 +18,7 @@ public abstract class SingleIncludeBinding extends ViewDataBinding {
 
     public SingleIncludeBinding(Object _bindingComponent, View _root, SingleTextBinding includedLayout, View divider) {
         // One observable field is reserved here for the included layout binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
         this.divider = divider;
     }

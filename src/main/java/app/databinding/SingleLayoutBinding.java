@@ -22,7 +22,7 @@ public final class SingleLayoutBinding extends PlainViewBinding  {
         super(root, bindingComponent
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This requests the first bind, which only resets the dirty flag.
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public final class SingleLayoutBinding extends PlainViewBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public final TextView text;
     public SingleTextBinding2(Object bindingComponent, View root, TextView text
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.text = text;
 
     }

@@ -30,7 +30,7 @@ public final class SingleTextBinding4 extends SingleViewBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.text = (TextView) bindings[1];
         this.text.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class SingleTextBinding4 extends SingleViewBinding {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

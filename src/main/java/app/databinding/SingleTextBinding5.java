@@ -10,7 +10,7 @@ public abstract class SingleTextBinding5 extends androidx.databinding.ViewDataBi
   public final android.widget.TextView textView;
 
   public SingleTextBinding5(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

@@ -12,11 +12,11 @@ public abstract class SingleViewBinding extends ViewDataBinding {
 	 * target is typed Object, so callers must cast it back to a View.
 	 */
 	public SingleViewBinding(Object component, View root, View view) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.target = view;
 	}
 	
 	public SingleViewBinding(View root, Object component) {
-		super(root, 0, component);
+		super(component, root, 0);
 	}
 }

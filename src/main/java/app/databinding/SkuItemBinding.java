@@ -27,7 +27,7 @@ public abstract class SkuItemBinding extends ViewDataBinding {
   public SkuItemBinding(Object _bindingComponent, View _root,
       SkuItemFlagView flag, LinearLayout container, TextView price, TextView coins,
       TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flag = flag;
     this.container = container;
     this.price = price;

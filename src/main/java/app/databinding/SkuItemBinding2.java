@@ -22,7 +22,7 @@ public abstract class SkuItemBinding2 extends ViewDataBinding {
     public SkuItemBinding2(Object _bindingComponent, View _root, View background, ImageView image,
         LinearLayout container, View divider, TextView label, TextView value, TextView hint) {
         // Zero local observable fields, so no field listeners are created.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.background = background;
         this.image = image;
         this.container = container;

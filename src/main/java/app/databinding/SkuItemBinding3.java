@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import net.garrimex.R;
 
@@ -91,7 +90,7 @@ public final class SkuItemBinding3 extends FourTextBinding {
         super(dataBindingComponent, view, (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[6]);
         this.mDirtyFlags = -1;
         ((FrameLayout)bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

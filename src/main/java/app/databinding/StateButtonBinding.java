@@ -27,7 +27,7 @@ public abstract class StateButtonBinding extends ViewDataBinding {
 
     public StateButtonBinding(Object o, View root, StateAnimatorButton enterOtp, LinearLayout lin_first, ImageView imageView2, TextView textView9,
             TextView textView12, LinearLayout lin_second, TextView textView13, TextView textView14, TextView textView15) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.enterOtp = enterOtp;
         this.lin_first = lin_first;
         this.imageView2 = imageView2;

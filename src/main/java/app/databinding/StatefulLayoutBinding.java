@@ -24,7 +24,7 @@ public abstract class StatefulLayoutBinding extends ViewDataBinding {
         , View contentView
         ) {
         // Passing 0 means no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.linearLayout = linearLayout;
         this.contentView = contentView;
     }

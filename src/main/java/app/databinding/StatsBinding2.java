@@ -19,7 +19,7 @@ public abstract class StatsBinding2 extends ViewDataBinding {
         , TextView mStatThree
         , TextView mStatFour
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mStatOne = mStatOne;
         this.mStatTwo = mStatTwo;
         this.mStatThree = mStatThree;

@@ -19,7 +19,7 @@ public abstract class StatsItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconView;
     public StatsItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView valueText, TextView labelText, TextView titleText, ImageView iconView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.valueText = valueText;
         this.labelText = labelText;

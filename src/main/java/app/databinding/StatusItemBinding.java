@@ -32,7 +32,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
   public StatusItemBinding(Object _bindingComponent, View _root,
       ImageView action, ImageView icon, ProgressBar progress, TextView subtitle, TextView title) {
     // Zero observable fields: none of the views are watched for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.action = action;
     this.icon = icon;
     this.progress = progress;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.peldario.ReplyItem;
 
-import bindingres.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -33,7 +32,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
             );
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,7 +86,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

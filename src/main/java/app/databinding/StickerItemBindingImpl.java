@@ -169,7 +169,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

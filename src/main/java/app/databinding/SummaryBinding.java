@@ -21,7 +21,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * Unlike the other bases here, the root comes first and the binding component last.
      */
     public SummaryBinding(View root, View divider, View itemLayout, TextView actionSummary, TextView labelSummary, TextView titleSummary, TextView valueSummary, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.itemLayout = itemLayout;
         this.actionSummary = actionSummary;

@@ -23,7 +23,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
      * Zero is passed as the observable field count, so no field listeners are set up.
      */
     public SummaryBinding2(View root, LinearLayout llSummary, TextView tvSummaryTitle, TextView tvSummaryValue, TextView tvSummaryNote, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.llSummary = llSummary;
         this.tvSummaryTitle = tvSummaryTitle;
         this.tvSummaryValue = tvSummaryValue;

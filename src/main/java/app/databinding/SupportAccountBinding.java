@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindingres.BindingIds;
 import net.garrimex.R;
 
 /**
@@ -48,7 +47,7 @@ public final class SupportAccountBinding extends ItemProfileBinding {
         , (android.widget.TextView) bindings[8]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -78,7 +77,7 @@ public final class SupportAccountBinding extends ItemProfileBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -30,7 +30,7 @@ public abstract class SupportBinding extends ViewDataBinding {
                           ConstraintLayout support) {
         // The superclass takes the inflated root view, which is different from the support layout
         // kept in the root field.
-        super(root, 0, component);
+        super(component, root, 0);
         this.icon = icon;
         this.title = title;
         this.description = description;

@@ -40,7 +40,7 @@ public abstract class SupportPanelBinding extends ViewDataBinding {
                                TextView positiveText, TextView negativeText, TextView negativeDes, TextView text,
                                TextView desDetail, TextView desDetailMore) {
         // Tracks no observable fields; all view references are fixed at construction.
-        super(root, 0, component);
+        super(component, root, 0);
         this.positive = positive;
         this.negative = negative;
         this.icon = icon;

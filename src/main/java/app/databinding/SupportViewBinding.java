@@ -29,7 +29,7 @@ public abstract class SupportViewBinding extends androidx.databinding.ViewDataBi
       TextView titleView, ShowSupportView supportView, RecyclerView recyclerView,
       TextView leftView, TextView rightView) {
     // The 0 passed on says this binding observes no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleView = titleView;
     this.supportView = supportView;

@@ -14,7 +14,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 
   public TabLayoutBinding(Object _bindingComponent, View _root, TabLayout tabLayout) {
     // The 0 means this binding observes no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
   }
 }

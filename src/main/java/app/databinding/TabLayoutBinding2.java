@@ -64,7 +64,7 @@ public final class TabLayoutBinding2 extends TabLayoutBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -28,7 +28,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public TabPagerBinding(Object o, View root, LinearLayout callScreenChild, FrameLayout swipeListener, LinearLayout botDetailsLayout, TabLayout permissions,
             TextView confirm, TextView exitFlowLayout, TextView text, View signInBar, WrapContentViewPager vpPages) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.callScreenChild = callScreenChild;
         this.swipeListener = swipeListener;
         this.botDetailsLayout = botDetailsLayout;

@@ -30,7 +30,7 @@ public final class TabPagerBinding extends CoordinatorBinding  {
         // This relies on the parent constructor having assigned coordinatorRoot before this line
         // runs.
         this.coordinatorRoot.setTag(null);
-        view.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

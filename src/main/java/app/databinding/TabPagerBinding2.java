@@ -18,7 +18,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final RtlViewPager viewPager;
     public TabPagerBinding2(Object _bindingComponent, View _root, TabLayout tabLayout, RtlViewPager viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

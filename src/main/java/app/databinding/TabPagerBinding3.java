@@ -41,7 +41,7 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
         final LinearLayout linearLayout = (LinearLayout) bindings[0];
         // Clears the root view's tag so the tag set below is the only marker on it.
         linearLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty so the first pending-bindings pass runs executeBindings once.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

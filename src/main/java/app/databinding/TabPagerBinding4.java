@@ -22,7 +22,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
 
     public TabPagerBinding4(Object _bindingComponent, View _root, LinearLayout layout, TabLayout tabLayout, View viewFirst, View viewSecond, RtlViewPager pager) {
         // Zero observable fields, so no listeners are created.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.tabLayout = tabLayout;
         this.viewFirst = viewFirst;

@@ -47,7 +47,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4  {
             , (RtlViewPager) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This schedules the first bind, which only resets the dirty flag.
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

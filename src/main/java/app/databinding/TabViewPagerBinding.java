@@ -33,7 +33,7 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
   public TabViewPagerBinding(Object _bindingComponent, View _root,
       FrameLayout flContent, TextView tvEmpty, FrameLayout flPager, TabLayout tabLayout,
       TextView tvTitle, RtlViewPager viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flContent = flContent;
     this.tvEmpty = tvEmpty;
     this.flPager = flPager;

@@ -14,7 +14,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final TabLayout tabs;
 
     public TabsBinding(Object component, View root, TabLayout tabs) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.tabs = tabs;
     }
 }

@@ -35,7 +35,7 @@ public final class TagItemBinding extends ThreeTextBinding2 {
                 , (android.widget.TextView) bindings[3]
         );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class TagItemBinding extends ThreeTextBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class TagsBinding extends ViewDataBinding {
      * without looking through its children.
      */
     public TagsBinding(Object component, View root, FlexboxLayout flexTags, TextView tvFirst, TextView tvSecond, TextView tvThird) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.flexTags = flexTags;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;

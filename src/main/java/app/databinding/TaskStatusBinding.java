@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import net.garrimex.R;
 
@@ -86,7 +85,7 @@ public final class TaskStatusBinding extends DialogButtonsBinding2 {
         // Starts with every bit set so the binding counts as pending until invalidateAll runs.
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

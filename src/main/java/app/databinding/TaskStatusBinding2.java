@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 
-import databindingres.BindingIds;
 
 /**
  * A title with completed and incomplete texts; it binds no data.
@@ -38,7 +37,7 @@ public final class TaskStatusBinding2 extends LabelsBindingBase {
       , (TextView) bindings[1]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -67,7 +66,7 @@ public final class TaskStatusBinding2 extends LabelsBindingBase {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -16,7 +16,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
         , TextView textView
         ) {
         // Passing 0 means no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -34,7 +34,7 @@ public final class TextContentBinding extends SingleTextBinding5 {
         super(bindingComponent, root, (TextView) bindings[1]);
         LinearLayout mboundView0 = ((LinearLayout) bindings[0]);
         mboundView0.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class TextContentBinding extends SingleTextBinding5 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class TextInputBinding extends InputFormBase  {
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets every dirty bit so the first executeBindings attaches the listener even if setClick
         // is never called.
         invalidateAll();

@@ -28,7 +28,7 @@ public final class TextMessageBinding extends ObjectPairBinding {
         this.mDirtyFlags = -1L;
         ((TextView) this.text).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class TextMessageBinding extends ObjectPairBinding {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

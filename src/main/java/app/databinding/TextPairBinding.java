@@ -26,7 +26,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
         , android.widget.LinearLayout textContainer
         , android.widget.TextView valueText
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.textContainer = textContainer;

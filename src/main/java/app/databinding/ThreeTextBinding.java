@@ -22,7 +22,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
                             TextView textOne,
                             TextView textTwo,
                             TextView textThree) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -17,7 +17,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public ThreeTextBinding2(Object _bindingComponent, View _root, TextView firstText, TextView secondText, TextView thirdText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -15,7 +15,7 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
     public final TextView text3;
 
     public ThreeTextBinding3(Object bindingComponent, View root, TextView text1, TextView text2, TextView text3) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;

@@ -21,7 +21,7 @@ public abstract class ThreeTextBinding4 extends ViewDataBinding {
    */
   public ThreeTextBinding4(View _root, TextView prev_text1, TextView prev_text2, TextView prev_text3, Object _bindingComponent) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text1 = prev_text1;
     this.text2 = prev_text2;
     this.text3 = prev_text3;

@@ -40,7 +40,7 @@ public final class TimePickerDialogBinding extends AbstractTopFrameBinding {
                 (TextView) bindings[2], (TextView) bindings[1]);
         final FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so one pending-bindings pass runs.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final class TimePickerDialogBinding extends AbstractTopFrameBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class TipBinding extends ObjectPairBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ((TextView) this.text).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class TipBinding extends ObjectPairBinding {
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean ۥۚ(int first, int second, Object object) {
+    public boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtag.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -100,7 +99,7 @@ public final class TipCardBinding extends ClickableTextBinding {
         this.mDirtyFlags = -1;
         this.icon.setTag(null);
         ((CardView)bindings[0]).setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

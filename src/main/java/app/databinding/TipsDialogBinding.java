@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -34,7 +33,7 @@ public final class TipsDialogBinding extends ClickableButtonBinding  {
             , bindingComponent);
         this.button.setTag(null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +81,7 @@ public final class TipsDialogBinding extends ClickableButtonBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 
 /**
@@ -50,7 +49,7 @@ public final class TitleBarBinding extends ProfileHeaderBinding   {
         final FrameLayout tvRoot = (FrameLayout) bindings[0];
         // Clears the root tag so it is not read as a binding-tag marker later.
         tvRoot.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public final class TitleBinding extends SingleTextBinding2  {
         // the arrow has no field here but is still type-checked
         ImageView arrow = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class TitleBinding extends SingleTextBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

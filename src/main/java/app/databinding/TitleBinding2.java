@@ -14,7 +14,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final TextView titleView;
     public TitleBinding2(Object _bindingComponent, View _root, FrameLayout rootLayout, TextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }

@@ -13,7 +13,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     public final TextView tvTitle;
 
     public TitleBinding3(Object component, View root, TextView title) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.tvTitle = title;
     }
 }

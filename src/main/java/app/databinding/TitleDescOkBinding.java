@@ -34,7 +34,7 @@ public final class TitleDescOkBinding extends MigrateSuccessBinding  {
         // if the parent signature changes.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind. Until executeBindings runs, hasPendingBindings reports true.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class TitleDescOkBinding extends MigrateSuccessBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
    * Declares no observable fields; title is the only view exposed.
    */
   public TitleTextBinding(Object component, View root, TextView title) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.title = title;
   }
 }

@@ -23,7 +23,7 @@ public final class ToastBinding extends TitleBinding2 {
         );
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public final class ToastBinding extends TitleBinding2 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

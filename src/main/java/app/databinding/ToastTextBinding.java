@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -38,7 +37,7 @@ public final class ToastTextBinding extends LabelBinding2  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later lookup on the same view return this binding instead of
         // inflating a new one.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

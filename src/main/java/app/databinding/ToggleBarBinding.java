@@ -28,7 +28,7 @@ public abstract class ToggleBarBinding extends ViewDataBinding {
     public final TextView tvLabel;
 
     public ToggleBarBinding(Object component, View root, ImageView iconOn, ImageView iconOff, ImageView iconAlt, TextView label) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.ivIconOn = iconOn;
         this.ivIconOff = iconOff;
         this.ivIconAlt = iconAlt;

@@ -12,7 +12,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 	
 	public ToolbarBinding(Object component, View root, Toolbar toolbar) {
 		// 0 local fields, so the toolbar is exposed but nothing is observed.
-		super(root, 0, component);
+		super(component, root, 0);
 		this.toolbar = toolbar;
 	}
 }

@@ -13,7 +13,7 @@ import com.pelvario.live.chat.ui.widgets.Toolbar;
 public abstract  class ToolbarBindingBase extends ViewDataBinding {
     public ToolbarBindingBase(Object _bindingComponent, View _root, final LinearLayout rootLayout, final Toolbar toolbar) {
         // The 0 declares no observable fields for this binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout= rootLayout;
         this.toolbar= toolbar;
     }

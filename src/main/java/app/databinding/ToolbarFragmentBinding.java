@@ -34,7 +34,7 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2   {
         // the container is only type-checked, it has no field
         FrameLayout fragmentContainer = (FrameLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class ToolbarGroupBinding extends ToolbarBindingBase {
         // All bits set until invalidateAll narrows them to bit 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(DataBindingTag.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

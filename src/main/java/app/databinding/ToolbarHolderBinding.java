@@ -8,7 +8,7 @@ public abstract class ToolbarHolderBinding extends ViewDataBinding {
     public final SingleTextBinding toolbar;
     public ToolbarHolderBinding(Object bindingComponent, View _root, SingleTextBinding toolbar) {
         // The 1 passed on reserves one local field slot, here for the included toolbar binding.
-        super(_root, 1, bindingComponent);
+        super(bindingComponent, _root, 1);
         this.toolbar = toolbar;
     }
 }

@@ -74,7 +74,7 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
         this.receiverTextEx.setTag(null);
         // Storing the binding on the root lets a later lookup on the same view return this
         // instance instead of mapping again.
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public final class TranslateInputBinding extends TranslateBarBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so the view resolves back to it.
-        root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class TranslateInputBinding extends TranslateBarBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

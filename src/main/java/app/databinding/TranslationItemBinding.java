@@ -46,7 +46,7 @@ public final class TranslationItemBinding extends UserCardBinding3  {
         // Clearing the binding tags lets these views carry ordinary tags after mapping.
         this.contentView.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, so the first rebind sees fully assigned fields.
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class TranslationItemBinding extends UserCardBinding3  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

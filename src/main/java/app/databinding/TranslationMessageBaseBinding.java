@@ -41,7 +41,7 @@ public abstract class TranslationMessageBaseBinding extends ViewDataBinding {
       TextView timeText, Space spacer, TranslationStateView translationState,
       RoundedImageView avatar) {
     // The 1 reserves one observable field slot for this binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.contentLayout = contentLayout;
     this.bubbleLayout = bubbleLayout;
     this.translateText = translateText;

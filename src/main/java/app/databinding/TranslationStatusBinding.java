@@ -13,7 +13,6 @@ import app.chat2.BaseTranslatableMessage;
 import app.chat2.TranslateState;
 
 import bindingadapter.TextBindingAdapter;
-import bindingtag.DataBindingTag;
 
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -139,7 +138,7 @@ public final class TranslationStatusBinding extends ProgressTextBinding2 {
         this.progressBar.setTag(null);
         this.sourceTextView.setTag(null);
         this.translatedTextView.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

@@ -18,7 +18,7 @@ public abstract class TripleImageBinding extends ViewDataBinding {
 
     public TripleImageBinding(Object _bindingComponent, View _root, FrameLayout layout, ImageView imageFirst, ImageView imageSecond, ImageView imageThird) {
         // Zero observable fields: no listeners are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

@@ -47,7 +47,7 @@ public final class TripleImageBindingImpl extends TripleImageBinding  {
             );
         // Clearing the root's tag lets the root tag below hold only this binding.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the new binding dirty and schedules its first bind.
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class TripleImageBindingImpl extends TripleImageBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields exist here, so no change is ever reported.
         return false;
     }

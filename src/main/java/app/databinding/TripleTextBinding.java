@@ -18,7 +18,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
   public TripleTextBinding(Object _bindingComponent, View _root,
       TextView textView1, TextView textView2, TextView textView3) {
     // Registers zero observable local fields with the framework.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

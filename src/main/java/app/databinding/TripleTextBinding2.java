@@ -18,7 +18,7 @@ public abstract class TripleTextBinding2 extends ViewDataBinding {
 
     public TripleTextBinding2(Object _bindingComponent, View _root, FrameLayout layout, TextView textFirst, TextView textSecond, TextView textThird) {
         // Zero observable fields: nothing here triggers rebinding on its own.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.textFirst = textFirst;
         this.textSecond = textSecond;

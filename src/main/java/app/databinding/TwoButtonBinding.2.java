@@ -16,7 +16,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     public final TextView textView33;
 
     public TwoButtonBinding(Object o, View root, Button confirm, Button reject, TextView textView32, TextView textView33) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.confirm = confirm;
         this.reject = reject;
         this.textView32 = textView32;

@@ -29,7 +29,7 @@ public abstract class TwoImageTwoTextBinding extends ViewDataBinding {
      * Zero observable fields; images and texts are filled from code.
      */
     public TwoImageTwoTextBinding(Object _bindingComponent, View _root, ImageView imageFirst, ImageView imageSecond, TextView textFirst, TextView textSecond) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.textFirst = textFirst;

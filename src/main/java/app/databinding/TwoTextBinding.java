@@ -22,7 +22,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     public TwoTextBinding(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond) {
         // Zero observable fields; the texts are set from code, not by expressions.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }

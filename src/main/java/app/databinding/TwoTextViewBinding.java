@@ -14,7 +14,7 @@ public abstract class TwoTextViewBinding extends ViewDataBinding {
 
     public TwoTextViewBinding(Object bindingComponent, View root, TextView textActive, TextView textView2) {
         // The 0 passed to the base means no observed fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textActive = textActive;
         this.textView2 = textView2;
     }

@@ -38,7 +38,7 @@ public final class TwoTitleBinding extends DualTextBinding  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // The root view's tag points back here so the binding can be found again from its view.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // A rebind is scheduled even though executeBindings only clears the flag.
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class TwoTitleBinding extends DualTextBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

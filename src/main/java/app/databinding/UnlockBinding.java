@@ -39,7 +39,7 @@ public final class UnlockBinding extends ProgressItemBinding  {
             );
         // Only the root's binding tag is cleared; the other views are located by id.
         this.root.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class UnlockBinding extends ProgressItemBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         this.titleView.setTag(null);
         this.upMigrate.setTag(null);
         this.upMigrateText.setTag(null);
-        root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,7 +149,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
 
 
                     // read installed ? @color/upgrade_green : @color/white
-                    upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green = ((installed) ? (ۦٛ(R.color.upgrade_green, upMigrateText)) : (ۦٛ(R.color.white, upMigrateText)));
+                    upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green = ((installed) ? (getColorFromResource(upMigrateText, R.color.upgrade_green)) : (getColorFromResource(upMigrateText, R.color.white)));
 
 
                     // read installed ? @string/installed : @string/upgrade_now
@@ -157,7 +157,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
 
 
                     // read installed ? @drawable/upgrade_btn_installed_bg : @drawable/upgrade_btn_bg
-                    installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg = ((installed) ? (u6e5u617.u6e6_2.ۦ(upMigrate.getContext(), R.drawable.upgrade_btn_installed_bg)) : (u6e5u617.u6e6_2.ۦ(upMigrate.getContext(), R.drawable.upgrade_btn_bg)));
+                    installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg = ((installed) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(upMigrate.getContext(), R.drawable.upgrade_btn_installed_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(upMigrate.getContext(), R.drawable.upgrade_btn_bg)));
                     // Once installed, the button stops being clickable; when not installed it is
                     // clickable.
                     installedBoolean01 = !installed;
@@ -165,7 +165,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         // 0x5 is title or invalidate all; a null title clears the text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            u6e5u65c.u6e6_2.ۦ(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // All four button properties are written together so color, text, background and
         // clickability stay consistent.
@@ -173,7 +173,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
 
             u6e5u65c.u6e6u654_2.setBackground(this.upMigrate, installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg);
             this.upMigrate.setClickable(installedBoolean01);
-            u6e5u65c.u6e6_2.ۦ(this.upMigrateText, upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upMigrateText, upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled);
             this.upMigrateText.setTextColor(upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green);
         }
     }

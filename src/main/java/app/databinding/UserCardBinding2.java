@@ -41,7 +41,7 @@ public final class UserCardBinding2 extends ProfileBinding3  {
         this.badge.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -28,7 +28,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
         , Space mSpacer
         , RoundedImageView mAvatar
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mTopLayout = mTopLayout;
         this.mBottomLayout = mBottomLayout;
         this.mNameView = mNameView;

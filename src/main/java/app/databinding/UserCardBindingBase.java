@@ -28,7 +28,7 @@ public abstract class UserCardBindingBase extends ViewDataBinding {
   
   public UserCardBindingBase(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, ImageView paramImageView, RoundedImageView paramRoundedImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
     // Zero observed fields; paramObject is the binding component.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.container = paramConstraintLayout;
     this.ivGender = paramImageView;
     this.ivAvatar = paramRoundedImageView;

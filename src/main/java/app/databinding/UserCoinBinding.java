@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 
 /**
@@ -34,7 +33,7 @@ public final class UserCoinBinding extends SingleTextBinding3  {
         final LinearLayout userCoinLayout = (LinearLayout) bindings[0];
         // Clears the root tag so it is not read as a binding-tag marker later.
         userCoinLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

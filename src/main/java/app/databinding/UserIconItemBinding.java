@@ -45,7 +45,7 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
         );
         this.frame.setTag(null);
         this.categoryIcon.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

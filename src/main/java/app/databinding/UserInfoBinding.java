@@ -36,7 +36,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
    */
   public UserInfoBinding(Object _bindingComponent, View _root, FrameLayout prev_rootLayout, TextView prev_nameText, TextView prev_ageText, TextView prev_genderText, TextView prev_cityText, TextView prev_bioText, RoundedImageView prev_avatarImage, TextView prev_levelText) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ageText = prev_ageText;
     this.avatarImage = prev_avatarImage;
     this.bioText = prev_bioText;

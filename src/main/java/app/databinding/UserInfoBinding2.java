@@ -27,7 +27,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
   public UserInfoBinding2(final Object _bindingComponent, final View _root,
       final RoundedImageView ivAvatar, final ConstraintLayout clContainer,
       final TextView tvName, final TextView tvSignature) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivAvatar = ivAvatar;
     this.clContainer = clContainer;
     this.tvName = tvName;

@@ -26,7 +26,7 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
      * The 0 passed on means this binding observes no local fields.
      */
     public UserInfoBinding3(View _root, TextView textView, ConstraintLayout rootLayout, RoundedImageView avatar, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.rootLayout = rootLayout;
         this.textView = textView;

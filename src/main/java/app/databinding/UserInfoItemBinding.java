@@ -54,7 +54,7 @@ public final class UserInfoItemBinding extends ProfileCardBinding3 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class UserInfoItemBinding extends ProfileCardBinding3 {
              );
         // Clears the root's tag so it is not read as a layout tag after mapping.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -40,7 +40,7 @@ public final class UserInfoItemBinding2 extends UserInfoBinding3 {
         ((CardView) bindings[0]).setTag(null);
         // Clears layout-set tags so they are not mistaken for binding tags on a later lookup.
         this.textView.setTag(null);
-        _root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class UserInfoItemBinding2 extends UserInfoBinding3 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public final class UserInfoItemBinding2 extends UserInfoBinding3 {
         // Mask 3 covers both the text change and the full refresh, so either rewrites the text
         // view.
         if ((dirtyFlags & 0x3L) != 0) {
-            u6e5u65c.u6e6_2.ۦ(this.textView, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, Text);
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class UserItemBinding extends ViewDataBinding {
   public UserItemBinding(Object _bindingComponent, View _root,
       FrameLayout rootLayout, RoundedImageView avatar, TextView tvName, TextView tvDesc) {
     // Zero observable fields, because User is held as a plain variable.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.tvName = tvName;

@@ -40,7 +40,7 @@ public final class UserItemBinding2 extends UserItemBinding {
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -97,7 +97,7 @@ public final class UserProfileBinding extends UserInfoBinding {
 
     // No observable fields are tracked by this binding.
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -172,7 +172,7 @@ public final class UserProfileBinding extends UserInfoBinding {
             }
 
             // read user.getGender() == 2 ? R.drawable.oval10pink : R.drawable.oval10blue
-            aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue = u6e5u617.u6e6_2.ۦ((userGetGenderEqual2Value) ? (statusView.getContext()) : (statusView.getContext()),
+            aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue = androidx.appcompat.content.res.AppCompatResources.getDrawable((userGetGenderEqual2Value) ? (statusView.getContext()) : (statusView.getContext()),
                     ((userGetGenderEqual2Value) ? (R.drawable.oval10pink) : (R.drawable.oval10blue)));
             // read TextUtils.isEmpty(user.getAboutMe()) ? R.string.default_about : user.getAboutMe()
             textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout = ((textUtilsIsEmptyUserGetAboutMe) ? (aboutMeText.getResources().getString(R.string.default_about)) : (userGetAboutMe));

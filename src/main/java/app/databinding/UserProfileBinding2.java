@@ -75,7 +75,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
         this.tvAbout.setTag(null);
         this.tvName.setTag(null);
         this.tvNameSmall.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
     public final void setUserProfile(UserProfile userProfile) {
         // Registers the new profile as the observed local field before it is stored, so later
         // field changes trigger onFieldChange5.
-        ۦٟ(userProfile);
+        updateRegistration(0, userProfile);
         this.mUserProfile = userProfile;
         synchronized(UserProfileBinding2.this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed local field, the UserProfile.

@@ -92,7 +92,7 @@ public final class VideoBinding extends LiveCardBinding {
         // Only the root carries a binding tag, so it alone needs clearing.
         rootLayout.setTag(null);
 
-        rootView.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public final class VideoBinding extends LiveCardBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

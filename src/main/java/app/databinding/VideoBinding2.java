@@ -27,7 +27,7 @@ public abstract class VideoBinding2 extends ViewDataBinding {
         , ExoVideoView videoView
         ) {
         // No observable fields are tracked, since the count passed is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.frameLayout = frameLayout;
         this.progressBar = progressBar;

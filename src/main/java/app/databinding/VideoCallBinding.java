@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 
 import com.pelvario.live.chat.R;
 
@@ -79,7 +78,7 @@ public final class VideoCallBinding extends ProfileBinding2 {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding again from the view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

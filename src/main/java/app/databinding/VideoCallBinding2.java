@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat2.ChatPageInfo;
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 
 /**
@@ -42,7 +41,7 @@ public final class VideoCallBinding2 extends FrameListBinding  {
                 , bindingComponent);
         final ImageView video = (ImageView) bindings[2];
         this.frameLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

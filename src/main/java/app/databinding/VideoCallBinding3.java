@@ -19,7 +19,6 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import app.chat.message.ChatManager;
 import account.AppSession;
 
-import tags.BindingTags;
 
 /**
  * Binding for a video call chat item. It loads the current user's avatar from ChatManager's
@@ -49,7 +48,7 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
     super(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[4], (Space) bindings[2], (RoundedImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[3]);
     this.flContainer.setTag(null);
     this.ivAvatar.setTag(null);
-    root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

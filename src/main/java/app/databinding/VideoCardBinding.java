@@ -85,7 +85,7 @@ public final class VideoCardBinding extends MatchVideoCardBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The tag lets the binding be looked up again from its root view.
-        view.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This comes last, after every field is assigned, because it may schedule a rebind.
         invalidateAll();
     }

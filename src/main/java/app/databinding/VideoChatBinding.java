@@ -84,7 +84,7 @@ public final class VideoChatBinding extends LiveRoomBinding  {
         this.videoCountry.setTag(null);
         this.videoGender.setTag(null);
         this.videoUserName.setTag(null);
-        root.setTag(u6e6u618.u6e6_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public final class VideoChatBinding extends LiveRoomBinding  {
     public final void setProfile(com.pelvario.live.chat.model.UserProfile Profile) {
         // Registers the new profile for change tracking before it is stored, so property changes
         // on it set the flags below.
-        ۦٟ(Profile);
+        updateRegistration(0, Profile);
         this.mProfile = Profile;
         synchronized(this) {
             // A new profile dirties every derived value, since each mask in executeBindings
@@ -138,7 +138,7 @@ public final class VideoChatBinding extends LiveRoomBinding  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProfile((com.pelvario.live.chat.model.UserProfile) object, fieldId);
@@ -233,7 +233,7 @@ public final class VideoChatBinding extends LiveRoomBinding  {
 
 
                     // read (profile.gender) == (2) ? @drawable/ic_female : @drawable/ic_male
-                    videoGenderComZakuLiveChatModelUserProfileGENDER_MALEVideoGenderAndroidGraphicsDrawableDrawableR_drawable_ic_female_videoGenderAndroidGraphicsDrawableDrawableR_drawable_ic_male = ((videoGenderComZakuLiveChatModelUserProfileGENDER_MALE2) ? (u6e5u617.u6e6_2.ۦ(videoGender.getContext(), R.drawable.ic_female)) : (u6e5u617.u6e6_2.ۦ(videoGender.getContext(), R.drawable.ic_male)));
+                    videoGenderComZakuLiveChatModelUserProfileGENDER_MALEVideoGenderAndroidGraphicsDrawableDrawableR_drawable_ic_female_videoGenderAndroidGraphicsDrawableDrawableR_drawable_ic_male = ((videoGenderComZakuLiveChatModelUserProfileGENDER_MALE2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(videoGender.getContext(), R.drawable.ic_female)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(videoGender.getContext(), R.drawable.ic_male)));
             }
             // 0x19 is profile, country code or invalidate all; a null profile passes a null code
             // to getCountryName.
@@ -254,7 +254,7 @@ public final class VideoChatBinding extends LiveRoomBinding  {
         // when its value was computed.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            u6e5u65c.u6e6_2.ۦ(this.videoCountry, videoCountryJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoCountry, videoCountryJavaLangStringNull);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -262,7 +262,7 @@ public final class VideoChatBinding extends LiveRoomBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            u6e5u65c.u6e6_2.ۦ(this.videoUserName, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoUserName, profileName);
         }
     }
     // dirty flag

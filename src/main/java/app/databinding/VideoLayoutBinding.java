@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.RoundFrameLayout;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -49,7 +48,7 @@ public final class VideoLayoutBinding extends RoundFrameBinding  {
         final FrameLayout videoLoadingLayout = (FrameLayout) bindings[5];
         // Clears the root tag so it is not read as a binding-tag marker later.
         this.layout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

@@ -11,7 +11,6 @@ import android.widget.TableLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.video.ExoVideoView;
 
@@ -41,7 +40,7 @@ public final class VideoPlayerBinding extends VideoBinding2  {
         // This view is looked up but never stored.
         TableLayout hudView = (TableLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +60,7 @@ public final class VideoPlayerBinding extends VideoBinding2  {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

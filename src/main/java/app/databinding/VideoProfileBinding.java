@@ -28,7 +28,7 @@ public abstract class VideoProfileBinding extends ViewDataBinding {
       RoundedImageView ivAvatar, ImageView ivBlur, NoFocusScrollView scrollView, ImageView ivClose,
       ExoVideoView videoView) {
     // Zero local field ids, since no observable values are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivAvatar = ivAvatar;
     this.ivBlur = ivBlur;
     this.scrollView = scrollView;

@@ -42,7 +42,7 @@ public final class VideoProfileBinding2 extends VideoProfileBinding {
         Guideline guideline = (Guideline) bindings[7];
         ImageView maskImage = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public final class VideoThumbBinding extends app.databinding.ObjectPairBinding {
         mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags the root so the same view maps back to this binding.
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class VideoThumbBinding extends app.databinding.ObjectPairBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

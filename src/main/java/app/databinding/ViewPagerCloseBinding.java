@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelvario.live.chat.R;
-import databindingres.DataBindingTag;
 
 /**
  * Binding for a view pager with a close button over it.
@@ -41,7 +40,7 @@ public final class ViewPagerCloseBinding extends MainPagerBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so this binding can be found from it.
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -72,7 +71,7 @@ public final class ViewPagerCloseBinding extends MainPagerBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -17,7 +17,7 @@ public abstract class ViewTextBinding extends ViewDataBinding {
 
   public ViewTextBinding(Object _bindingComponent, View _root, View prev_firstView, TextView prev_textView) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstView = prev_firstView;
     this.textView = prev_textView;
   }

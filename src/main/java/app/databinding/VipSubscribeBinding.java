@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.DataBindingTag;
 
 import com.pelvario.live.chat.R;
 
@@ -51,7 +50,7 @@ public final class VipSubscribeBinding extends InfoPanelBinding {
                 (LinearLayout) bindings[8], (TextView) bindings[4], (TextView) bindings[3],
                 (TextView) bindings[7], (TextView) bindings[10]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

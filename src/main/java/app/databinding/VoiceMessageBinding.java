@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.bindingadapters.TextBindingAdapter;
-import app.bindingres.DataBindingTag;
 import app.chat2.ChatTimeInfo;
 
 import com.pelvario.live.chat.R;
@@ -51,7 +50,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
         this.rootLayout.setTag(null);
         this.timeHeader.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ public abstract class VoiceMessageBinding2 extends ViewDataBinding {
     public VoiceMessageBinding2(Object _bindingComponent, View _root, FrameLayout container, ProgressLinearLayout progressLayout, VoiceLineReplayView voiceLine, SendStateView sendState, TextView timeText) {
         // 0 is passed as the count of observed fields, so no field changes are tracked by this
         // base.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.progressLayout = progressLayout;
         this.voiceLine = voiceLine;

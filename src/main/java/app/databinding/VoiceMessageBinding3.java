@@ -46,7 +46,7 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
         mDirtyFlags = -1;
         mContainer.setTag(null);
         mTimeText.setTag(null);
-        view.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

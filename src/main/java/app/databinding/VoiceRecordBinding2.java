@@ -39,7 +39,7 @@ public final class VoiceRecordBinding2 extends VoiceRecordBinding {
                 (VoiceLineView) bindings[1]);
         container.setTag(null);
 
-        rootView.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class VoiceRecordBinding2 extends VoiceRecordBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class WebContainerBinding extends ViewDataBinding {
     public WebContainerBinding(Object bindingComponent, View _root, Space space, SingleTextBinding toolbar
                                      , FrameLayout frameLayout, WebView webView) {
         // The 1 passed on reserves one local field slot, here for the included toolbar binding.
-        super(_root, 1, bindingComponent);
+        super(bindingComponent, _root, 1);
         this.space = space;
         this.toolbar = toolbar;
         this.frameLayout = frameLayout;

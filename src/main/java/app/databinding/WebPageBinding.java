@@ -29,7 +29,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public WebPageBinding(Object o, View root, Space favoriteSection, WebView webView, Space callListView, ActivityViewHeader viewHeader,
             ProgressBar linkProgress, ImageView ivNoData, EmptyView emptyView, SwipeRefreshLayout swipeListener) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.favoriteSection = favoriteSection;
         this.webView = webView;
         this.callListView = callListView;

@@ -22,10 +22,10 @@ public final class WebViewBinding extends CommonBinding {
         INCLUDES = new IncludedLayouts(4);
         // The include sits in root slot 0 and takes bindings slot 1, which the constructor casts
         // to the nested binding.
-        INCLUDES.ۦ(0,
+        INCLUDES.setIncludes(0,
+                new String[]{"layout_billing_progress"},
                 new int[]{1},
-                new int[]{R.layout.layout_billing_progress},
-                new String[]{"layout_billing_progress"});
+                new int[]{R.layout.layout_billing_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wv_content, 2);
         sViewsWithIds.put(R.id.wv_window_container, 3);
@@ -46,7 +46,7 @@ public final class WebViewBinding extends CommonBinding {
         setContainedBinding(this.srlProgresss);
         final FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public final class WebViewBinding extends CommonBinding {
     }
 
     @Override
-    public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included progress binding; other ids are not watched.

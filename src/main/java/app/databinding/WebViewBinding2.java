@@ -13,7 +13,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
   public WebViewBinding2(final Object _bindingComponent, final View _root,
       final WebView webView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.webView = webView;
   }
 }

@@ -34,7 +34,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
                                  Button button, WebView webView, Space space, ProgressBar progressBar,
                                  EmptyView emptyView, SwipeRefreshLayout swipeRefresh, LinearLayout layout) {
         // The 0 passed on means this binding observes no local fields.
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.button = button;
         this.webView = webView;
         this.space = space;

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
-import databindingres.DataBindingTag;
 
 /**
  * Binding for a web page with a header and an included billing progress layout.
@@ -27,10 +26,10 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
   static {
     // The include sits inside slot 1, the content frame, not in the root; its binding is stored in
     // slot 2.
-    sIncludes.ۦ(1
-        , new int[] {2}
+    sIncludes.setIncludes(1
+        , new String[] {"layout_billing_progress"}, new int[] {2}
         , new int[] {R.layout.layout_billing_progress}
-        , new String[] {"layout_billing_progress"});
+        );
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -61,11 +60,11 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
     // the included layout reports its changes to this binding
     ViewDataBinding binding = this.billingProgress;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     // The content frame carries a tag in the layout, so it is cleared as well as the root's.
     this.contentFrame.setTag(null);
-    root.setTag(DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -101,7 +100,7 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
   }
 
   @Override
-  public final boolean ۥۚ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBillingProgress((SingleTextBinding) object, fieldId);
@@ -126,6 +125,6 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
       mDirtyFlags = 0;
     }
     // Rebinds the included layout after this one's flags are cleared.
-    billingProgress.ۥؗ();
+    executeBindingsOn(billingProgress);
   }
 }

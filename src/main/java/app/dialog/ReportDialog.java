@@ -43,13 +43,13 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import sources.CacheQuery;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import sources.IterableSource;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import chains.CombinedSource;
 
 import imaging.ImageLoader;
 
-import subscriptions.ApiExecutor;
+import executor.ApiExecutor;
 
 import validation.Checks;
 
@@ -141,7 +141,7 @@ public class ReportDialog extends BaseDialogFragment {
         // With no avatar argument, the profile is loaded from the cache by jid. The subscription
         // is disposed in onDismiss.
         if (TextUtils.isEmpty(avatarUrl)) {
-            Observable asyncRequest = Observable.subjectFor(targetJid);
+            Observable asyncRequest = Observable.just(targetJid);
             subscription = ApiExecutor.execute(new ObservableMap(asyncRequest, new JidToUserMapper()), new ProfileLoadAction(this), new com.facebook.u6e6u65f_2(14));
         } else {
             ImageLoader.load(binding.avatarView, avatarUrl);
@@ -190,12 +190,12 @@ public class ReportDialog extends BaseDialogFragment {
                 ReportCall apiRequest = androidx.activity.u6e5u6dc_2.ۥۤ().reportYou(targetJid, selectedReason, reasonText, null);
                 if (screenshots != null) {
                     // With screenshots attached, the report is sent through the collected screenshot list
-                    Observable mapped = new IterableSource(screenshots).map(new MatchViewModel());
+                    Observable mapped = new ObservableFromIterable(screenshots).map(new MatchViewModel());
                     Checks.verifyPositive(16, "capacityHint");
                     CacheQuery collected = new CacheQuery(mapped);
                     apiRequest = new CombinedSource(collected, new KeyboardChangeListener(ReportDialog.this, reasonText));
                 }
-                Disposable requestResult = ApiExecutor.request(apiRequest, new ReportSuccessAction(ReportDialog.this), new ReportErrorAction(ReportDialog.this));
+                Disposable requestResult = ApiExecutor.execute(apiRequest, new ReportSuccessAction(ReportDialog.this), new ReportErrorAction(ReportDialog.this));
                 eventTracker.track(requestResult);
             }
         });
@@ -299,7 +299,7 @@ public class ReportDialog extends BaseDialogFragment {
         if (!(dialog == null || dialog.getWindow() == null)) {
             // The width is the screen width less 36dp on each side. For example, a 1080px screen
             // at 3x density gives 1080 - 216 = 864. -2 is WRAP_CONTENT.
-            int screenWidth = UIHelper.getScreenWidth(App.context) - (DensityUtils2.dpToPx(36.0f) * 2);
+            int screenWidth = UIHelper.getScreenWidth(App.instance) - (DensityUtils2.dpToPx(36.0f) * 2);
             dialog.getWindow().setLayout(screenWidth, -2);
         }
 

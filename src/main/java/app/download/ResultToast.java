@@ -14,12 +14,12 @@ public final class ResultToast extends TaskBase {
 
     public static void showResultToast(boolean success) {
         if (success) {
-            Context context = App.appContext;
+            Context context = App.instance;
             Toast.makeText(context, context.getResources()
                     .getString(R.string.download_success), Toast.LENGTH_SHORT)
                     .show();
         } else {
-            Context context = App.appContext;
+            Context context = App.instance;
             Toast.makeText(context, context.getResources()
                     .getString(R.string.download_failed), Toast.LENGTH_SHORT)
                     .show();

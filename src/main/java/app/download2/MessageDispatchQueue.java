@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import downloadutil.NamedThreadFactory;
+import threads.NamedThreadFactory;
 
 /**
  * Runs queued tasks on the main thread in batches of at most five, with only one batch in flight

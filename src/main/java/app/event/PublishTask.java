@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.LinkedList;
 
-import checks.Checker;
+import check.Assertions;
 
 /**
  * @describe: 发布任务
@@ -26,7 +26,7 @@ public final class PublishTask implements Runnable {
         EventPool pool = this.pool;
         BaseEvent event = this.event;
         // A null event fails the check before eventName is read.
-        Checker.check("EventPoolImpl.publish", event != null);
+        Assertions.check("EventPoolImpl.publish", event != null);
         String eventName = event.eventName;
         LinkedList<EventSubscriber> subscribers = pool.listeners.get(eventName);
         if (subscribers == null) {

@@ -42,11 +42,11 @@ import io.reactivex.functions.Consumer;
 import app.lang.Unit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import app.operators.CreateSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import payment.cache.PaymentChannelManager;
 import io.reactivex.Observable;
-import app.reactive.Emitter;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.remoteconfig.ConfigComponent;
 import app.remoteconfig.FirebaseConfig;
 import analytics.EventReporter;
@@ -70,7 +70,7 @@ public final class ActionDispatcher implements
         BottomSelectDialog.OnCreatedListener,
         OnCompleteListener,
         Action,
-        SingleSource {
+        ObservableOnSubscribe {
 
     /**
      * Selects the branch that accept and subscribe run. The other callback methods ignore it and
@@ -163,7 +163,7 @@ public final class ActionDispatcher implements
             }
 
             DeferredCall configCall = new DeferredCall(firebaseConfig, "api_config_b1");
-            CreateSource source = new CreateSource<>(configCall);
+            ObservableCreate source = new ObservableCreate<>(configCall);
             ConfigParser parser = new ConfigParser(instance, fetchedCached);
             // Parsing runs on the IO scheduler, and results are delivered on the main thread.
             Observable configStream = new ObservableMap<>(source, parser)
@@ -284,7 +284,7 @@ public final class ActionDispatcher implements
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (id) {
             // The emitter is stored on the task before the detector, which is built from the task,
             // is started and handed the image.
@@ -312,11 +312,11 @@ public final class ActionDispatcher implements
                         && (messageItem == null || messageItem.getMessage() == null
                         || messageItem.getMessage().getSender() == null
                         || !UIHelper.isFriend(messageItem.getMessage().getSender().getEntityID()))) {
-                    ((CreateSource.CreateEmitter) emitter).onSuccess(false);
+                    ((ObservableCreate.CreateEmitter) emitter).onSuccess(false);
                 } else {
-                    ((CreateSource.CreateEmitter) emitter).onSuccess(true);
+                    ((ObservableCreate.CreateEmitter) emitter).onSuccess(true);
                 }
-                ((CreateSource.CreateEmitter) emitter).finish();
+                ((ObservableCreate.CreateEmitter) emitter).finish();
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.friends;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
 
-import fe.u6e5u6dc_2;
+import io.reactivex.Observable;
 
 import app.callback.FallbackListener;
 import callbacks.ResultHandler;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ne.u6e6u6da_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import se.u6e5u617_2;
-import se.u6e5u64d_2;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import se.u6e5u6d7_2;
 import se.u6e6u613_2;
-import se.u6e6u615_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import loaders.BaseLoader;
 
@@ -27,7 +27,7 @@ import loaders.BaseLoader;
  */
 public final class FriendsJidLoader extends BaseLoader<List<String>> {
     public static FriendsJidLoader instance;
-    public u6e6u6da_2 session;
+    public LambdaObserver session;
     public String cacheKey = "";
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
@@ -55,15 +55,15 @@ public final class FriendsJidLoader extends BaseLoader<List<String>> {
         // A fresh list for each load, filled by the queries and passed to the result handler on
         // success.
         ArrayList<String> out = new ArrayList<>();
-        u6e6u615_2 start = u6e5u6dc_2.ۥٌ(new Object());
+        ObservableJust start = Observable.ۥٌ(new Object());
         MultiTaskDispatcher dispatcher = new MultiTaskDispatcher(this, 3);
-        u6e5u6dc_2 friends = new u6e5u64d_2<>(start, dispatcher).ۦٖ(new FriendsJidQuery(this, out));
+        Observable friends = new ObservableMap<>(start, dispatcher).ۦٖ(new FriendsJidQuery(this, out));
         u6e5u6d7_2 collected = new u6e5u6d7_2<>(friends);
         ApiResultHandler resultHandler = new ApiResultHandler(this, 20);
         u6e6u613_2 handled = new u6e6u613_2<>(collected, resultHandler);
         // Subscribes with a success handler that receives out, plus a fallback listener for
         // errors.
-        this.session = new u6e5u617_2<>(handled).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
+        this.session = new ObservableHide<>(handled).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
                 .ۦؚ(new ResultHandler(4, this, out), new FallbackListener(this, 24), le.u6e6_2.ۦۖ);
     }
 }

@@ -5,20 +5,20 @@ import com.pelvario.live.chat.module.api.RequestParams;
 
 import app.chat.tasks.MultiTaskCallback;
 
-import fe.u6e5u6dc_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import je.u6e6u656_2;
+import io.reactivex.functions.Function;
 
-import se.u6e5u64d_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Turns each request params item into a friends jid list request whose results are collected into
  * the shared list.
  */
-public final class FriendsJidQuery implements u6e6u656_2 {
+public final class FriendsJidQuery implements Function {
     public final FriendsJidLoader loader;
     public final List<String> out;
 
@@ -30,9 +30,9 @@ public final class FriendsJidQuery implements u6e6u656_2 {
     @Override
     public final Object apply(Object obj) {
         RequestParams params = (RequestParams) obj;
-        u6e5u6dc_2 source = ApiProvider.requestGetFriendsJidList(params);
+        Observable source = ApiProvider.requestGetFriendsJidList(params);
         // Every query shares the same out list with the loader, so the results gather in one list.
         MultiTaskCallback callback = new MultiTaskCallback(1, this.loader, this.out);
-        return new u6e5u64d_2<>(source, callback);
+        return new ObservableMap<>(source, callback);
     }
 }

@@ -15,10 +15,10 @@ import app.callback.ResultDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.u6e6u6da_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import se.u6e5u617_2;
-import se.u6e5u64d_2;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import history.HistoryQuery;
 import history.HistorySource;
@@ -31,7 +31,7 @@ import loaders.BaseLoader;
  */
 public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>> implements VideoHistoryManager.VideoHistoryListener {
     public static VideoHistoryLoader instance;
-    public u6e6u6da_2 session;
+    public LambdaObserver session;
 
     public VideoHistoryLoader() {
         // Registration happens once per instance and is skipped if the listener list is null, in
@@ -70,12 +70,12 @@ public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>>
         HistorySource historySource = new HistorySource();
         se.u6e6u6d6_2 fromSource = new se.u6e6u6d6_2<>(historySource);
         ResponseMapper mapper = new ResponseMapper(5);
-        u6e5u64d_2 mapped = new u6e5u64d_2<>(fromSource, mapper);
+        ObservableMap mapped = new ObservableMap<>(fromSource, mapper);
         MultiTaskDispatcher taskDispatcher = new MultiTaskDispatcher(query, 4);
-        u6e5u64d_2 dispatched = new u6e5u64d_2<>(mapped, taskDispatcher);
+        ObservableMap dispatched = new ObservableMap<>(mapped, taskDispatcher);
         // Each reload builds a new chain from a new HistorySource, then maps and dispatches it
         // before the result reaches resultDispatcher.
-        this.session = new u6e5u617_2<>(dispatched).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
+        this.session = new ObservableHide<>(dispatched).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
                 .ۦؚ(resultDispatcher, new com.facebook.u6e5u64d_2(27), le.u6e6_2.ۦۖ);
     }
 

@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                         params);
 
                 // The state returns to NORMAL before the chat screen opens.
-                App.instance.stateManager.setState(
+                App.instance.callStateLiveData.setValue(
                         app.chat.util.CallState.NORMAL
                 );
                 final Context context=faceConnectFragment.getContext();

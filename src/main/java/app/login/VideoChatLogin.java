@@ -22,7 +22,7 @@ import app.peldario.PeldaRioInfo;
 import app.peldario.QuickReplyList;
 import app.peldario.QuickReplyStorage;
 import app.preferences.ConfigPreferences;
-import async.ApiExecutor;
+import executor.ApiExecutor;
 import chains.CacheSource;
 import chains.Chain;
 import chains.ScheduledSource;

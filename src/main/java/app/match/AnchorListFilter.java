@@ -6,12 +6,12 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.u6e6u656_2;
+import io.reactivex.functions.Function;
 
 /**
  * Drops blocked anchors from a match list response and returns the same response object.
  */
-public final class AnchorListFilter implements u6e6u656_2 {
+public final class AnchorListFilter implements Function {
     public final MatchAnchorLoader.ResponseHandler owner;
     public final VCProto.MatchAnchorListResponse response;
 

@@ -2,11 +2,11 @@ package app.match;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import je.u6e5u659_2;
+import io.reactivex.functions.Consumer;
 
 import analytics.EventReporter;
 
-public final class ErrorConsumer implements u6e5u659_2 {
+public final class ErrorConsumer implements Consumer {
     public final VCProto.MatchAnchorListResponse response;
     public final long startTime;
     public final FaceAnchorViewModel viewModel;

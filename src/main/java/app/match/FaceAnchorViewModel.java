@@ -9,13 +9,13 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import fe.u6e5u6dc_2;
+import io.reactivex.Observable;
 
 import rx.lifecycle.u6e6u654_2;
 
 import analytics.EventReporter;
 
-import se.u6e5u64d_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Holds match filter state and the anchor list; loading allows one request at a time.
@@ -36,7 +36,7 @@ public final class FaceAnchorViewModel extends u6e6u659_2 {
                 VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) result;
                 // The response is filtered off the calling thread; success and error both publish
                 // and clear loading.
-                ApiExecutor.execute(new u6e5u64d_2<>(u6e5u6dc_2.ۥٌ(""), new AnchorListFilter(this, anchorListResponse)), new SuccessConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse), new ErrorConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse));
+                ApiExecutor.execute(new ObservableMap<>(Observable.ۥٌ(""), new AnchorListFilter(this, anchorListResponse)), new SuccessConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse), new ErrorConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse));
             }
 
             @Override

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.facebook.u6e6u61a_2;
 import com.pelvario.live.chat.App;
 
-import fe.u6e5u617_2;
-import fe.u6e5u6dc_2;
-import fe.u6e6u65f_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import se.u6e5u64d_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.download.core.FileUtils;
 
@@ -103,9 +103,9 @@ public final class FileDownloader {
 
         fe.u6e6u654_2 source = fe.u6e6u654_2.create(new u6e6u61a_2(this, 12));
         // Subscribing and observing on the same scheduler keeps all work on that one thread.
-        u6e6u65f_2 targetThread = cf.u6e6_2.ۦۖ;
+        Scheduler targetThread = cf.u6e6_2.ۦۖ;
         source.subscribeOn(targetThread).observeOn(targetThread)
-                .subscribe(new u6e5u617_2() {
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(he.u6e6u654_2 disposable) {
 
@@ -175,9 +175,9 @@ public final class FileDownloader {
      * The cache file name comes from the remote URL, so the same URL always maps to the same
      * cached path.
      */
-    public final u6e5u64d_2 createCacheSource(String remote) {
+    public final ObservableMap createCacheSource(String remote) {
         String filename = FileUtils.getCacheFileName(remote);
         String path = this.cacheRoot + File.separator + filename;
-        return new u6e5u64d_2<>(u6e5u6dc_2.ۥٌ(remote), new DownloadMapper(this, path, remote));
+        return new ObservableMap<>(Observable.ۥٌ(remote), new DownloadMapper(this, path, remote));
     }
 }

@@ -14,13 +14,13 @@ import io.reactivex.internal.functions.Functions;
 import functions.Preconditions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import operators.ConcatMapSource;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
 import operators.EmptySource;
 import operators.ScalarSources;
 import operators.ScheduledSource;
 import operators.WrappedSource;
 import io.reactivex.Observable;
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 import scalars.ConstantCallable;
 import io.reactivex.schedulers.Schedulers;
 import support.FailureMode;
@@ -54,7 +54,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
         IndexedCallable callable = new IndexedCallable(anchorInfos, 11);
         ObservableFromCallable source = new ObservableFromCallable<>(callable);
         Observable wrapped = new WrappedSource<>(source);
-        TaskScheduler background = Schedulers.io();
+        Scheduler background = Schedulers.io();
         ScheduledSource scheduled = wrapped.subscribeOn(background).map(new u6e5u6df_2(3)).observeOn(background);
         ResultMapper mapper = new ResultMapper(reference, 0);
         // The prefetch of 2 passed to ConcatMapSource has to be positive.
@@ -67,7 +67,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
         } else {
             // ConcatMap keeps mapped results in upstream order and stops at the first error,
             // because of FailureMode.IMMEDIATE.
-            mapped = new ConcatMapSource<>(scheduled, mapper, 2, FailureMode.IMMEDIATE);
+            mapped = new ObservableConcatMap<>(scheduled, mapper, 2, FailureMode.IMMEDIATE);
         }
         mapped.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(reference, 12), new MultiTaskDispatcher(reference, 8),

@@ -50,7 +50,7 @@ public class CreateOrderFailedDialog extends BaseDialogFragment {
         // For example, on a 1080px screen at density 3, 1080 - 90*2 gives a width of 900px.
         if (d != null && d.getWindow() != null) {
             // screen width minus 30dp on each side
-            int dialogWidth = UIHelper.getScreenWidth(App.context) - DensityUtils2.dpToPx(30.0F) * 2;
+            int dialogWidth = UIHelper.getScreenWidth(App.instance) - DensityUtils2.dpToPx(30.0F) * 2;
             d.getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -26,7 +26,7 @@ import app.chat.tasks.MultiTaskCallback;
 import app.result.ResultConsumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import app.request.ApiExecutor;
+import executor.ApiExecutor;
 import app.payment2.PaymentIntents;
 import app.collection.ParamMap;
 import analytics.EventReporter;

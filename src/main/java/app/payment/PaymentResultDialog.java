@@ -31,9 +31,9 @@ import com.pelvario.live.chat.module.bi.ui.intent.IntentPaymentCallback;
 import com.pelvario.live.chat.utility.EventBus;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import fe.u6e5u6dc_2;
+import io.reactivex.Observable;
 
-import he.u6e6u654_2;
+import io.reactivex.disposables.Disposable;
 
 import account.AppSession;
 import support.SupportHelper;
@@ -58,7 +58,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
     public String result;
     public Callback callback;
     public Animation rotateAnimation;
-    public u6e6u654_2 request;
+    public Disposable request;
 
     @Override
     public void dismissAllowingStateLoss() {
@@ -244,7 +244,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
                 UIHelper.dispose(request);                //开始轮询
                 // Ticks every 6 seconds, and the mapper turns each tick n into 6-n; the subscriber
                 // then shows that value minus 1.
-                new se.u6e5u64d_2<>(u6e5u6dc_2.ۦۚ(6L, TimeUnit.SECONDS), new RemainingSecondsMapper())
+                new se.u6e5u64d_2<>(Observable.ۦۚ(6L, TimeUnit.SECONDS), new RemainingSecondsMapper())
                         .ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
                         .ۦٔ(new PollObserver(this));
             }

@@ -6,7 +6,7 @@ import com.pelvario.live.chat.R;
 
 import fe.u6e5u64d_2;
 
-import he.u6e6u654_2;
+import io.reactivex.disposables.Disposable;
 
 public final class PollObserver implements u6e5u64d_2 {
 
@@ -38,7 +38,7 @@ public final class PollObserver implements u6e5u64d_2 {
     }
 
     @Override
-    public void onSubscribe(@NonNull u6e6u654_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         // Stores the subscription so that releaseResources can dispose of it.
         dialog.request = d;
     }

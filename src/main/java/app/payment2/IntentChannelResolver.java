@@ -119,7 +119,7 @@ public final class IntentChannelResolver {
      * Runs the component check on the IO scheduler; errors go to ErrorLogger.
      */
     public static void reportComponents(App app, String source){
-        Observable.of(1)
+        Observable.just(1)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ComponentStateReporter(app,source), new ErrorLogger(), Functions.EMPTY_ACTION);

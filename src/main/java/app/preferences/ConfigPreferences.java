@@ -67,14 +67,14 @@ public final class ConfigPreferences implements SharedPreferences {
         defaults.put("free_message_used", false);
         defaults.put("latest_report_build_config_time", 0L);
         defaults.put("is_automatic_beauty", true);
-        // The beauty defaults come from integer resources, so App.context must already be set
+        // The beauty defaults come from integer resources, so App.instance must already be set
         // before the first instance is built.
-        defaults.put("beauty_chin", App.context.getResources().getInteger(R.integer.beauty_chin));
-        defaults.put("beauty_cheek", App.context.getResources().getInteger(R.integer.beauty_cheek));
-        defaults.put("beauty_derma", App.context.getResources().getInteger(R.integer.beauty_derma));
-        defaults.put("beauty_eye", App.context.getResources().getInteger(R.integer.beauty_eye));
-        defaults.put("beauty_rosy", App.context.getResources().getInteger(R.integer.beauty_rosy));
-        defaults.put("beauty_white", App.context.getResources().getInteger(R.integer.beauty_white));
+        defaults.put("beauty_chin", App.instance.getResources().getInteger(R.integer.beauty_chin));
+        defaults.put("beauty_cheek", App.instance.getResources().getInteger(R.integer.beauty_cheek));
+        defaults.put("beauty_derma", App.instance.getResources().getInteger(R.integer.beauty_derma));
+        defaults.put("beauty_eye", App.instance.getResources().getInteger(R.integer.beauty_eye));
+        defaults.put("beauty_rosy", App.instance.getResources().getInteger(R.integer.beauty_rosy));
+        defaults.put("beauty_white", App.instance.getResources().getInteger(R.integer.beauty_white));
         defaults.put("profile_gender", "");
         defaults.put("profile_country_code", "");
         defaults.put("current_sticker_name", "");
@@ -166,7 +166,7 @@ public final class ConfigPreferences implements SharedPreferences {
         if (instance == null) {
             synchronized (ConfigPreferences.class) {
                 if (instance == null) {
-                    instance = new ConfigPreferences(App.context, new u6e5u6dc_2());
+                    instance = new ConfigPreferences(App.instance, new u6e5u6dc_2());
                 }
             }
         }
@@ -360,6 +360,92 @@ public final class ConfigPreferences implements SharedPreferences {
             OnSharedPreferenceChangeListener listener = listeners.remove(onConfigChangeListener);
             this.prefs.unregisterOnSharedPreferenceChangeListener(listener);
         }
+    }
+
+    // The same reads and writes under the other names the callers use; each goes to one method above.
+
+    public static ConfigPreferences getPrefs() {
+        return getInstance();
+    }
+
+    public static ConfigPreferences getPreferences() {
+        return getInstance();
+    }
+
+    public final String getStringValue(String key) {
+        return getString(key);
+    }
+
+    public final String getValue(String key) {
+        return getString(key);
+    }
+
+    public final boolean getBoolean(String key) {
+        return getBooleanValue(key);
+    }
+
+    public final boolean getFlag(String key) {
+        return getBooleanValue(key);
+    }
+
+    public final void setStringValue(String key, String value) {
+        setString(key, value);
+    }
+
+    public final void putString(String key, String value) {
+        setString(key, value);
+    }
+
+    public final void putStringValue(String key, String value) {
+        setString(key, value);
+    }
+
+    public final void setBooleanValue(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public final void putBooleanValue(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public final void put(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public final void putInt(int value, String key) {
+        setInt(value, key);
+    }
+
+    public final void setIntValue(int value, String key) {
+        setInt(value, key);
+    }
+
+    public final void putLong(long value, String key) {
+        setLong(value, key);
+    }
+
+    public final void putLongValue(long value, String key) {
+        setLong(value, key);
+    }
+
+    public final void addListener(OnConfigChangeListener listener) {
+        addOnConfigChangeListener(listener);
+    }
+
+    public final void registerListener(OnConfigChangeListener listener) {
+        addOnConfigChangeListener(listener);
+    }
+
+    public final void removeListener(OnConfigChangeListener listener) {
+        removeOnConfigChangeListener(listener);
+    }
+
+    public final void unregisterListener(OnConfigChangeListener listener) {
+        removeOnConfigChangeListener(listener);
     }
 
 }

@@ -48,6 +48,6 @@ public final class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        throw new IllegalArgumentException(android.support.v4.media.u6e6_2.ۥؙ("Unknown Priority for value ", value));
+        throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
 }

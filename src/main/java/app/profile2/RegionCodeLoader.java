@@ -24,7 +24,7 @@ public final class RegionCodeLoader implements Function, Action  {
 		ArrayList<String> list = new ArrayList<>();
 		BufferedReader reader = null;
 		try {
-			InputStream stream = App.appContext.getAssets().open("regioncode_en.txt");
+			InputStream stream = App.instance.getAssets().open("regioncode_en.txt");
 			reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
 			String line;
 			while ((line = reader.readLine()) != null) {

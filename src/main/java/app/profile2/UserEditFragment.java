@@ -265,7 +265,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				if (this.photoFile == null) {
 					return;
 				}
-				ApiExecutor.executeTransform(new Task<>(new TaskSource(this, 26)),
+				ApiExecutor.execute(new Task<>(new TaskSource(this, 26)),
 						bindUntilDestroy(), new ApiResultDispatcher(this, 15),
 						new com.facebook.u6e5u6df_2(21));
 				break;

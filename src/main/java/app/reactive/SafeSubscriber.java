@@ -1,13 +1,13 @@
 package app.reactive;
 
-import fe.FlowSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import wh.Subscriber;
-import wh.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import xe.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import ye.Notifications;
+import io.reactivex.internal.util.NotificationLite;
 import ye.ValueList;
 
 import af.ErrorHandler;
@@ -18,7 +18,7 @@ import af.ErrorHandler;
  *
  * @param <T> the value type
  */
-public final class SafeSubscriber<T> implements FlowSubscriber<T>, Subscription {
+public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscription {
 
     public final Subscriber<? super T> actual;
 
@@ -53,7 +53,7 @@ public final class SafeSubscriber<T> implements FlowSubscriber<T>, Subscription 
                     q = new ValueList<>();
                     queue = q;
                 }
-                q.add(Notifications.COMPLETE);
+                q.add(NotificationLite.COMPLETE);
                 return;
             }
             done = true;
@@ -81,7 +81,7 @@ public final class SafeSubscriber<T> implements FlowSubscriber<T>, Subscription 
                     q = new ValueList<>();
                     queue = q;
                 }
-                q.head[0] = new Notifications.ErrorNotification(t);
+                q.head[0] = new NotificationLite.ErrorNotification(t);
                 return;
             } else {
                 done = true;

@@ -25,7 +25,7 @@ import account.AppSession;
 
 import java.io.File;
 
-import rx.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import rx.RequestObservable;
 import rx.ScheduledSingle;
 
@@ -70,7 +70,7 @@ public final class ProfileUtils {
                                      ActivityEntry.Callback<ImageInfo> callback) {
         // The file is mapped to ImageInfo by ResultMapper type 0.
         ResultConsumer consumer = new ResultConsumer(0, activity, imageUrl);
-        CallableSingle fileDownloader = new CallableSingle(consumer);
+        SingleFromCallable fileDownloader = new SingleFromCallable(consumer);
 
 
         ResultMapper mapper = new ResultMapper(0);

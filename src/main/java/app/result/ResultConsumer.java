@@ -18,8 +18,8 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentPaymentActivity;
 
-import fe.u6e5u612_2;
-import fe.u6e5u658_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import s.u6e5u617_2;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutionException;
  * Performs one of several callbacks chosen by kind; first and second carry that callback's
  * arguments, so their types depend on kind.
  */
-public final class ResultConsumer implements u6e5u658_2, je.u6e5u659_2 {
+public final class ResultConsumer implements SingleOnSubscribe, je.u6e5u659_2 {
 
     // selects which callback this instance performs in accept()
     public final int kind;
@@ -110,7 +110,7 @@ public final class ResultConsumer implements u6e5u658_2, je.u6e5u659_2 {
 
 
     @Override
-    public void subscribe(final u6e5u612_2 matchRequester) {
+    public void subscribe(final SingleEmitter matchRequester) {
         final RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity)this.first;
         final String s = (String)this.second;
         final RequestManager requestManager = Glide.ۥؙ(rxAppCompatActivity).ۦٛ(rxAppCompatActivity);

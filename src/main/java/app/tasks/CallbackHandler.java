@@ -63,8 +63,7 @@ import payment.cache.PaymentChannelManager;
 import app.preferences.ConfigPreferences;
 
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleSource;
-import reactive.Sources;
+import io.reactivex.SingleOnSubscribe;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,7 +84,7 @@ import ui.ViewState;
  * One class serving many callback interfaces; type chooses the behaviour, and each method only
  * handles the type values that reach it.
  */
-public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, Consumer, Action, Predicate, SingleSource, okhttp3.u6e5u6da_2 {
+public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, Consumer, Action, Predicate, SingleOnSubscribe, okhttp3.u6e5u6da_2 {
     public final int type;
 
     public CallbackHandler(int i) {
@@ -174,7 +173,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                 // is finished, so completion is reported and the flag is stored so the upgrade is
                 // not repeated.
                 if (list != null && !list.isEmpty()) {
-                    Observable fromItems = Sources.fromList(list);
+                    Observable fromItems = Observable.fromIterable(list);
                     ResponseMapper responseMapper = new ResponseMapper(2);
                     ObservableMap cacheSource = new ObservableMap<>(fromItems, responseMapper);
                     ApiSwitchFunction apiSwitchFunction = new ApiSwitchFunction(1);

@@ -116,7 +116,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         onCallEnded(tag);
         VideoCallRecorder.recordCall(contact, storyId, result, step);
 
-        App.instance.callStateManager.setCallState(CallState.NORMAL);
+        App.instance.callStateLiveData.setValue(CallState.NORMAL);
         finishHost();
     }
 
@@ -140,7 +140,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         super.initView();
 
         // Call state becomes CALL as soon as the screen opens; endCall resets it.
-        App.instance.callStateManager.setCallState(CallState.CALL);
+        App.instance.callStateLiveData.setValue(CallState.CALL);
 
         if (getArguments() != null) {
             readArguments();

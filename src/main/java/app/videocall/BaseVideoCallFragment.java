@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 import ad.LifecycleBinder;
 import app.chat.util.CallState;
 import app.chat.util.ChatUtils;
@@ -986,7 +986,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             SurfaceViewRenderer renderer = vrController.preview;
             // The preview is detached from its parent before being disposed, so no view keeps a
             // disposed renderer.
-            ApiExecutor.dispose(new ActionCompletable<>(new FallbackListener(renderer, 15)));
+            ApiExecutor.execute(new ActionCompletable<>(new FallbackListener(renderer, 15)));
             vrController.preview = null;
         }
         WebRtcFileLogger logger = webRtcLogger;

@@ -130,7 +130,7 @@ import entryprovider.EntryProvider;
 import events.MessageEventConsumer;
 import fe.PreferenceStreams;
 import io.reactivex.Observable;
-import fe.TaskScheduler;
+import io.reactivex.Scheduler;
 import gd.RevealViewGroup;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import ha.ResourceListener;
@@ -147,7 +147,7 @@ import app.call.RtcClient;
 import se.MappedPreferenceStream;
 import se.PreferenceStream;
 import friend.FriendManager;
-import te.MappedStream;
+import io.reactivex.internal.operators.single.SingleMap;
 import te.ObserveOnStream;
 import tf.DisplayHelper;
 import account.AccountManager;
@@ -848,21 +848,21 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (!TextUtils.isEmpty(jid) && !wasFriend && !AppSession.isValidJid(jid)) {
             if (checkFriendPending) {
                 ChatManager.getInstance().getConversationStore();
-                Observable stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(Schedulers.io())
-                        .observeOnScheduler(AndroidSchedulers.mainThread());
+                Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ConversationAction onNext = new ConversationAction(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
-                stream.subscribeObserver(new CallbackObserver<>(onNext, onError));
+                stream.subscribe(new CallbackObserver<>(onNext, onError));
                 Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
                 LocalBroadcaster.getInstance(App.instance).sendBroadcast(intent);
             } else {
                 ChatManager.getInstance().getConversationStore();
-                Observable stream = ConversationStore.loadConversation(jid).subscribeOnScheduler(Schedulers.io())
-                        .observeOnScheduler(AndroidSchedulers.mainThread());
+                Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
                 SilentConsumer onError = new SilentConsumer(13);
-                stream.subscribeObserver(new CallbackObserver<>(onNext, onError));
+                stream.subscribe(new CallbackObserver<>(onNext, onError));
             }
         }
         // From here on the call state is reset; UNKNOWN relationship makes later friend taps and
@@ -1345,14 +1345,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (!TextUtils.isEmpty(jid)) {
             ChatManager.getInstance().getConversationStore();
             Observable conversation = ConversationStore.loadConversation(jid);
-            TaskScheduler io = Schedulers.io();
-            ObserveOnStream observed = conversation.observeOnScheduler(io);
+            Scheduler io = Schedulers.io();
+            ObserveOnStream observed = conversation.observeOn(io);
             ApiResultHandler mapper = new ApiResultHandler(chatPresenter, 2);
-            Observable mapped = new MappedStream<>(observed, mapper).subscribeOnScheduler(io).observeOnScheduler(AndroidSchedulers.mainThread());
+            Observable mapped = new SingleMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
             MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
             MessageLoadErrorConsumer onError = new MessageLoadErrorConsumer();
             CallbackObserver observer = new CallbackObserver<>(onNext, onError);
-            mapped.subscribeObserver(observer);
+            mapped.subscribe(observer);
             chatPresenter.messageDisposable = observer;
         }
         conversationStarted = true;
@@ -1891,7 +1891,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             Observable purchase = new PurchaseHelper(activity).purchase(request, new PurchaseResultMapper(this));
             ApiResultHandler onNext = new ApiResultHandler(this, 11);
             com.facebook.u6e5u6df_2 onError = new com.facebook.u6e5u6df_2(17);
-            purchase.subscribeObserver(new CallbackObserver<>(onNext, onError));
+            purchase.subscribe(new CallbackObserver<>(onNext, onError));
             return true;
         }
         return false;

@@ -31,7 +31,7 @@ public final class BlurToggleRunnable implements Runnable {
         if (UIHelper.isValidActivity(videoCallFragment.getActivity())) {
             if (showWarning) {
                 // With no user profile, an empty name is put into the warning text.
-                String warningDes = App.context.getString(R.string.blur_warning_des, new Object[]{videoCallFragment.userProfile != null ? videoCallFragment.userProfile.getName() : ""});
+                String warningDes = App.instance.getString(R.string.blur_warning_des, new Object[]{videoCallFragment.userProfile != null ? videoCallFragment.userProfile.getName() : ""});
                 videoCallFragment.viewAnimUtil.showTip(warningDes, videoCallFragment.binding.blurLayout, videoCallFragment.binding.blurText);
                 videoCallFragment.binding.rechargeButton.setOnClickListener(new ClickHandler(videoCallFragment, 7));
                 // blurEnabled is set before showBlurredBackground so the redraw sees the new

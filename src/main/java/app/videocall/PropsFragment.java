@@ -38,7 +38,7 @@ public class PropsFragment extends Fragment {
         // requires an arguments bundle with "extra_data".
         this.adapter.reload((List) getArguments().getSerializable("extra_data"));
         // Full width, fixed 212 dp pager height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dp(App.context, 212));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dp(App.instance, 212));
         this.binding.viewPager.setLayoutParams(layoutParams);
         this.binding.viewPager.setAdapter(this.adapter);
         IndicatorPagerBinding indicatorPagerBinding = this.binding;

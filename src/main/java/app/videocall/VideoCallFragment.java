@@ -52,7 +52,7 @@ public class VideoCallFragment extends VideoCallFragment4 {
         if (TextUtils.equals(endReason, "rejected")) {
             LBEToast.makeToast(getActivity(), R.string.video_chat_caller_cancel, 1).show();
         } else {
-            LBEToast.makeToast(App.context, R.string.video_call_end_tips, 0).show();
+            LBEToast.makeToast(App.instance, R.string.video_call_end_tips, 0).show();
         }
         // End events are only reported when the call never reached CONVERSATION. Both durations
         // are measured from startTime.

@@ -190,7 +190,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // stop them again.
         fragment.binding.ringLayout.ringAnimation.playAnimation();
 
-        ApiExecutor.execute(
+        executor.ApiExecutor.execute(
                 ApiProvider.requestAccountService(
                         RequestParams.create()
                                 .put("targetJid", new String[]{fragment.getTargetJid()})
@@ -205,7 +205,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             // The vibrator is fetched lazily and cleared to null once cancelled, so a later ring
             // fetches it again.
             if (fragment.vibrator == null) {
-                fragment.vibrator = (Vibrator) App.application.getSystemService(Context.VIBRATOR_SERVICE);
+                fragment.vibrator = (Vibrator) App.instance.getSystemService(Context.VIBRATOR_SERVICE);
             }
             Vibrator vibrator = fragment.vibrator;
             if (vibrator != null && vibrator.hasVibrator()) {
@@ -668,7 +668,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                     long endTs = System.currentTimeMillis();
                     intent.putExtra("jid", rejectJid);
                     intent.putExtra("videoTime", endTs);
-                    LocalBroadcastManager.getInstance(App.application).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(App.instance).sendBroadcast(intent);
                 }
             }
 

@@ -43,7 +43,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import java.util.ArrayList;
 
 import a0.ApiExecutor;
-import app.chat.message2.EmptyAction;
+import ad.EmptyAction;
 import broadcast.LocalBroadcaster;
 import app.chat.util.CallState;
 import app.chat.util.ChatUtils;
@@ -124,7 +124,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         String targetJid = getTargetJid();
         if (AppSession.isValidJid(targetJid)) {
-            ApiExecutor.executeOnlineStatus(ApiProvider.requestMultiOnlineStatus(null
+            executor.ApiExecutor.execute(ApiProvider.requestMultiOnlineStatus(null
                             , new String[]{targetJid})
                     , getSuccessCallback(), new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 14)
                     , new com.facebook.u6e6u615_2(21));
@@ -422,7 +422,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         if (getArguments() != null) {
             String jid = getArguments().getString("EXTRA_CONTACT");
-            ApiExecutor.executeAccountService(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{jid})
+            executor.ApiExecutor.execute(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{jid})
                     .put("action", Constants.ACCOUNT_ACTION)), new AccountRoleConsumer(this), new EmptyAction());
         }
     }
@@ -592,7 +592,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             if (UIHelper.isValidActivity(getActivity())) {
                 getActivity().finish();
             }
-            App.instance.callStateManager.setState(CallState.NORMAL);
+            App.instance.callStateLiveData.setValue(CallState.NORMAL);
         }
         super.onClick(v);
     }
@@ -718,7 +718,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             if (!coinsEnough && UIHelper.isValidActivity(getActivity())) {
                 DialogUtils.showReminderDialog(getActivity(), new UnlockEmojiTask2(VideoCallFragment3.this));
             } else {
-                pendingRequests.add(ApiExecutor.execute(ApiProvider.requestVpbDeal(RequestParams.create()
+                pendingRequests.add(executor.ApiExecutor.execute(ApiProvider.requestVpbDeal(RequestParams.create()
                         .put("action", Constants.ACTION_BUY_PROP)
                         .put("id", String.valueOf(obj.categoryId))), new PurchaseResponseConsumer(this)
                         , new UnlockFailedListener(this)

@@ -40,7 +40,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import account.AccountChangeListener;
 import account.AccountManager;
 import account.AppSession;
-import action.EmptyAction;
+import ad.EmptyAction;
 import analytics.EventReporter;
 import anchor.AnchorStatus;
 import app.chat.greet.ViewAnimUtil;
@@ -139,7 +139,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             } else {
                 // The request is added to subscriptions so its callbacks are tied to this
                 // fragment's lifetime.
-                subscriptions.add(ApiExecutor.submit(
+                subscriptions.add(executor.ApiExecutor.execute(
                         ApiProvider.requestVpbDeal(RequestParams.create()
                                 .put("action", ChatConstants.DEAL_ACTION)
                                 .put("id", String.valueOf(item.categoryId))),
@@ -302,7 +302,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             // Online status is refreshed on both the success and failure paths, for any valid jid.
             String jId = getStarJid();
             if (AppSession.isValidJid(jId)) {
-                ApiExecutor.execute(
+                executor.ApiExecutor.execute(
                         ApiProvider.requestMultiOnlineStatus(null, new String[]{jId}),
                         this.getOnlineCallback(), new EventDispatcher(this, 12), new com.facebook.u6e5u64d_2(23));
             }
@@ -760,7 +760,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         if (this.getArguments() != null) {
             String me = this.getArguments().getString("EXTRA_CONTACT");
             if (AppSession.isValidJid(me)) {
-                ApiExecutor.enqueue(ApiProvider.requestAccountService(RequestParams.create()
+                executor.ApiExecutor.execute(ApiProvider.requestAccountService(RequestParams.create()
                         .put("targetJid", new String[]{me}).put("action",
                                 Integer.valueOf(ChatConstants.ACCOUNT_ACTION))), new AccountInfoConsumer(this), new EmptyAction());
             }
@@ -921,7 +921,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         this.finishCall();
         // The global call state holder is reset after finishCall. This runs even when the activity
         // is no longer valid.
-        App.instance.callStateHolder.ۥٛ(CallState.NORMAL);
+        App.instance.callStateLiveData.setValue(CallState.NORMAL);
     }
 
     public static final int DEFAULT_CODE = 0;

@@ -78,7 +78,7 @@ public final class PaymentJsBridge implements LifecycleBridge {
             uid = uid + "_order_" + orderId;
             GarriMexLauncher.initialize();
             try {
-                String welcomeMessage = App.appContext
+                String welcomeMessage = App.instance
                     .getString(R.string.recharge_auto_recevie_message);
                 GarriMexLauncher.setUserInfo(params, uid, welcomeMessage);
                 ApiConfig.Builder builder = new ApiConfig.Builder();

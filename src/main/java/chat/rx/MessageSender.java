@@ -5,14 +5,14 @@ import androidx.activity.u6e5u6dc_2;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
-import reactive.Emitter;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.UUID;
 
 import datetime.TimestampDate;
 
-import observable.CreateSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import progress.MessageProgress;
 
@@ -21,7 +21,7 @@ import events.ThreadEvent;
 /**
  * Builds one outgoing text message, emits it, marks it sent, then completes.
  */
-public final class MessageSender implements SingleSource<MessageProgress> {
+public final class MessageSender implements ObservableOnSubscribe<MessageProgress> {
 
     //文本
     private final String                text;
@@ -36,7 +36,7 @@ public final class MessageSender implements SingleSource<MessageProgress> {
     }
 
     @Override
-    public final void subscribe(final Emitter<MessageProgress> emitter) throws Exception {
+    public final void subscribe(final ObservableEmitter<MessageProgress> emitter) throws Exception {
         // The entity is created before its fields are set, so they reach the store only through
         // the updateEntity call further down.
         final Message m1 = new Message();
@@ -74,7 +74,7 @@ public final class MessageSender implements SingleSource<MessageProgress> {
         data1.message  = m1;
         u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.forThread(one));
         // The cast requires a CreateSource emitter; any other emitter makes it throw.
-        CreateSource.SourceEmitter<MessageProgress> sourceEmitter = (CreateSource.SourceEmitter) emitter;
+        ObservableCreate.SourceEmitter<MessageProgress> sourceEmitter = (ObservableCreate.SourceEmitter) emitter;
         sourceEmitter.emit(data1);
 
         m1.setStatus(2);

@@ -1,6 +1,6 @@
 package chat.voice;
 
-import consumer.BaseConsumer;
+import ad.BaseConsumer;
 
 import viewholder.ChatViewHolder;
 

@@ -1,6 +1,6 @@
 package chat.voice;
 
-import api.ApiExecutor;
+import executor.ApiExecutor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,7 +114,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         // The cache file name comes from the url plus ".amr", so the same url always maps to the
         // same local file.
         String cachePath = downloader.cacheDir + File.separator + FileUtils.toFileName(url) + ".amr";
-        Observable subject = Observable.getSubject(url);
+        Observable subject = Observable.just(url);
         DownloadMapper mapper = new DownloadMapper(downloader, cachePath, url);
         ObservableMap cacheSource = new ObservableMap<>(subject, mapper);
 

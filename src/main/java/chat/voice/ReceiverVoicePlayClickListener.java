@@ -6,7 +6,7 @@ import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
 import app.chat2.ChatTimeInfo;
 import app.databinding.VoiceMessageBinding4;
-import consumer.EmptyAction;
+import ad.EmptyAction;
 import viewholder.ChatViewHolder;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import media.AudioPlayer;

@@ -154,7 +154,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
                     list.add((HasOnlineStatus) item);
                 }
             }
-            Observable e = Observable.of(list);
+            Observable e = Observable.just(list);
             com.google.android.exoplayer2.u6e6u61a_2 concurrencyWrapper = new com.google.android.exoplayer2.u6e6u61a_2(4);
             ObservableMap cacheHelper = new ObservableMap(e, concurrencyWrapper);
             this.requestSession = cacheHelper.map(new ApiResultHandler(this, 3)).subscribe(

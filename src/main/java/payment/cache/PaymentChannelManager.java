@@ -14,7 +14,7 @@ import account.AppSession;
 
 import consumers.ChannelResponseConsumer;
 
-import executors.ApiExecutor;
+import executor.ApiExecutor;
 
 import functional.IndexedConsumer;
 
@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import sessions.AudioSessionManager;
 
 import io.reactivex.Observable;
-import streams.TaskScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Process-wide holder of the latest payment-channel response and the installed-apps query.
@@ -125,7 +125,7 @@ public final class PaymentChannelManager {
 
          Observable installedAppsSource = ApiProvider.createInstallAppObservableAsync();
          Observable wrappedSource = new ObservableWrapper<>(installedAppsSource);
-         TaskScheduler ioScheduler = Schedulers.io();
+         Scheduler ioScheduler = Schedulers.io();
          // The installed-apps lookup runs on the IO scheduler, is mapped on the main thread, then
          // handed back to IO.
          ObserveOnObservable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());

@@ -105,7 +105,7 @@ public final class SkuCache {
          if (bytes != null && bytes.length > 2) {
             text = new String(bytes);
          } else {
-            text = ImageFileUtils.readBiDefaultJson(App.context);
+            text = ImageFileUtils.readBiDefaultJson(App.instance);
          }
 
          if (!TextUtils.isEmpty(text) && text.length() > 1) {

@@ -1,11 +1,11 @@
 package rx.lifecycle;
 
-import je.u6e6u65b_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Matches items equal to the stored value; a null item throws.
  */
-public final class EqualsPredicate implements u6e6u65b_2<Object> {
+public final class EqualsPredicate implements Predicate<Object> {
     public final Object value;
 
     public EqualsPredicate(Object value) {

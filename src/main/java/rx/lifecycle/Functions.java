@@ -2,15 +2,15 @@ package rx.lifecycle;
 
 import java.util.concurrent.CancellationException;
 
-import je.u6e6u656_2;
-import je.u6e6u65b_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public final class Functions {
     /**
      * Maps an OutsideScopeException to TRUE and rethrows any other error, so only out-of-scope
      * failures are treated as a clean end.
      */
-    public static final u6e6u656_2<Throwable, Boolean> outsideScopeChecker = new u6e6u656_2<Throwable, Boolean>() {
+    public static final Function<Throwable, Boolean> outsideScopeChecker = new Function<Throwable, Boolean>() {
         @Override
         public final Boolean apply(Throwable v) throws Exception {
             if (v instanceof OutsideScopeException) {
@@ -22,7 +22,7 @@ public final class Functions {
     /**
      * Unboxes the flag directly, so a null Boolean throws.
      */
-    public static final u6e6u65b_2<Boolean> isTrue = new u6e6u65b_2<Boolean>() {
+    public static final Predicate<Boolean> isTrue = new Predicate<Boolean>() {
         @Override
         public final boolean test(Boolean v) throws Exception {
             return v;
@@ -31,7 +31,7 @@ public final class Functions {
     /**
      * Turns any value into an error carrying CancellationException, ending the upstream.
      */
-    public static final u6e6u656_2<Object, fe.u6e6u654_2> cancelled = new u6e6u656_2<Object, fe.u6e6u654_2>() {
+    public static final Function<Object, fe.u6e6u654_2> cancelled = new Function<Object, fe.u6e6u654_2>() {
         @Override
         public final fe.u6e6u654_2 apply(Object o) throws Exception {
             return fe.u6e6u654_2.error(new CancellationException());

@@ -1,24 +1,24 @@
 package rx.lifecycle;
 
-import fe.u6e5u64f_2;
-import fe.u6e5u6dc_2;
-import fe.u6e6u614_2;
-import fe.u6e6u615_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.ObservableTransformer;
 
-import se.u6e5u65f_2;
+import io.reactivex.internal.operators.observable.ObservableTakeUntil;
 import se.u6e6u61a_2;
-import se.u6e6u6da_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
-import te.u6e6u6e3_2;
+import io.reactivex.internal.operators.single.SingleTakeUntil;
 
 /**
  * Cuts a stream short when the lifecycle observable emits; equality and hashing follow that
  * observable.
  */
-public final class LifecycleTransformer<T> implements u6e6u615_2<T, T>, u6e6u614_2 {
-    public final u6e5u6dc_2<?> observable;
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, CompletableTransformer {
+    public final Observable<?> observable;
 
-    public LifecycleTransformer(u6e6u6da_2 observable) {
+    public LifecycleTransformer(ObservableFilter observable) {
         this.observable = observable;
     }
 
@@ -45,15 +45,15 @@ public final class LifecycleTransformer<T> implements u6e6u615_2<T, T>, u6e6u614
     }
 
     @Override
-    public final u6e5u65f_2 ۦٔ(u6e5u6dc_2 upstream) {
+    public final ObservableTakeUntil ۦٔ(Observable upstream) {
         // Only this overload checks for a null observable; the others pass it on unchecked.
         if (this.observable == null) {
             throw new NullPointerException("other is null");
         }
-        return new u6e5u65f_2(upstream, this.observable);
+        return new ObservableTakeUntil(upstream, this.observable);
     }
 
-    public final u6e6u6e3_2 lifecycleObservable(u6e5u64f_2 origin) {
+    public final SingleTakeUntil lifecycleObservable(Single origin) {
         se.u6e6u65b_2 observable = new se.u6e6u65b_2(this.observable);
         return new te.u6e6u6e3_2(origin, new te.u6e6u61a_2(observable));
     }

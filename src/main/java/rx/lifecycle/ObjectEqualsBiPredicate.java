@@ -1,11 +1,11 @@
 package rx.lifecycle;
 
-import je.u6e6u6d6_2;
+import io.reactivex.functions.BiPredicate;
 
 /**
  * Two-argument equality check; calls equals on the second argument, so a null v2 throws.
  */
-public final class ObjectEqualsBiPredicate implements u6e6u6d6_2 {
+public final class ObjectEqualsBiPredicate implements BiPredicate {
     @Override
     public final Object apply(Object v1, Object v2) throws Exception {
         return v2.equals(v1);

@@ -108,7 +108,7 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
         super.onResume();
         // Each resume polls the status on the IO scheduler and delivers the result on the main
         // thread, so the dialog can react when the user returns.
-        Observable observable = ApiProvider.requestMaintenanceStatus().schedule(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable task = new ObservableTask<>(observable);
         FragmentLifecycleEvent event = FragmentLifecycleEvent.DESTROY;
         // The request is bound to the fragment's DESTROY event so its callbacks stop after the

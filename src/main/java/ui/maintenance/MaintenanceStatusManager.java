@@ -53,7 +53,7 @@ public final class MaintenanceStatusManager {
         RetryPolicy retryPolicy = new RetryPolicy(flags);
         ObservableMap retried = new ObservableMap<>(filtered, retryPolicy);
         CallbackHandler callbackHandler = new CallbackHandler(15);
-        Disposable recordSession = new ObservableMap<>(retried, callbackHandler).schedule(AndroidSchedulers.mainThread())
+        Disposable recordSession = new ObservableMap<>(retried, callbackHandler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(actionRouter, new u6e5u6df_2(18), Functions.EMPTY_ACTION);
         try {
             new ObservableSink<>().start(recordSession);
@@ -89,7 +89,7 @@ public final class MaintenanceStatusManager {
             return;
         }
         this.maintenanceShown.set(true);
-        Observable observeOn = ApiProvider.requestMaintenanceStatus().schedule(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         new ObservableTask<>(observeOn).subscribe(new EventDispatcher(this, 13), new CallbackDispatcher(this, 13), Functions.EMPTY_ACTION);
     }
 }

@@ -20,7 +20,7 @@ import analytics.EventReporter;
 import friend.FriendManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -55,7 +55,7 @@ public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
 
     // Writes the response bytes to the cache file, then completes the emitter.
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // As a file writer the fields must be a ResponseCache, a String key and the byte array to
         // store.
         ResponseCache control = (ResponseCache) this.control;

@@ -250,7 +250,7 @@ public final class ChatEntryPresenter extends EntryBase {
             anim.setDuration(600L).start();
 
             // Emits once after five seconds, bound to the activity's lifetime
-            Observable timer = Observable.of(
+            Observable timer = Observable.just(
                             ""
                     )
                     .delay(5L, TimeUnit.SECONDS)

@@ -10,8 +10,8 @@ public final class GradientBackground extends GradientDrawable {
     public ValueAnimator colorAnimator;
 
     public GradientBackground() {
-        // Colors are read from the application context, so this must run after App.context is set.
-        int[] colors = new int[]{App.context.getResources().getColor(R.color.match_bg_first_color), App.context.getResources().getColor(R.color.match_bg_second_color)};
+        // Colors are read from the application context, so this must run after App.instance is set.
+        int[] colors = new int[]{App.instance.getResources().getColor(R.color.match_bg_first_color), App.instance.getResources().getColor(R.color.match_bg_second_color)};
         super.setOrientation(Orientation.LEFT_RIGHT);
         super.setColors(colors);
     }

@@ -13,7 +13,7 @@ import recycler.ChatViewHolder;
 
 import chat.bubble.BaseMessageBinder;
 
-import api.ApiExecutor;
+import executor.ApiExecutor;
 
 import app.chat.message.ChatManager;
 

@@ -11,7 +11,7 @@ import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import api.ApiExecutor;
+import executor.ApiExecutor;
 import app.chat.image.FriendActionListener;
 import app.chat.message.ChatManager;
 import app.chat2.ChatStatusInfo;

@@ -7,7 +7,7 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import api.ApiExecutor;
+import executor.ApiExecutor;
 import app.chat.message.ChatManager;
 import app.chat2.ChatCountResponse;
 import app.databinding.PictureBaseBinding;

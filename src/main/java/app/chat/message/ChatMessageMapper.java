@@ -1,9 +1,9 @@
 package app.chat.message;
 
-import je.u6e6u656_2;
+import io.reactivex.functions.Function;
 import messaging.MessageEntry;
 
-public final class ChatMessageMapper implements u6e6u656_2 {
+public final class ChatMessageMapper implements Function {
     @Override
     public final Object apply(Object entry) throws Exception {
         // The cast fails unless the entry is a MessageEntry; only its message field is converted.

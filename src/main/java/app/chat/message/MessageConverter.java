@@ -28,8 +28,8 @@ import app.task.MessageItem;
 import app.task.MessageType;
 import app.task.SendStatus;
 import executor.ApiExecutor;
-import callback.BaseConsumer;
-import callback.EmptyAction;
+import ad.BaseConsumer;
+import ad.EmptyAction;
 import callback.LifecycleBinder;
 import messaging.DefaultMessageListener;
 import co.weldania.core.dao.DaoCore;
@@ -518,7 +518,7 @@ public final class MessageConverter {
      * same callback and lifecycle handling as API calls.
      */
     public static void submitMessage(ItemData item, LifecycleTransformer transformer, BaseConsumer success, EmptyAction failure) {
-        Observable subject = Observable.getSubject(item);
+        Observable subject = Observable.just(item);
         MessageSaver loader = new MessageSaver();
         ApiExecutor.execute(new CacheSource<>(subject, loader), transformer, success, failure);
     }

@@ -1,6 +1,6 @@
 package app.chat.message;
 
-import action.EmptyAction;
+import ad.EmptyAction;
 import co.weldania.core.dao.Message;
 import executor.ApiExecutor;
 import app.task.MessageItem;

@@ -4,10 +4,10 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import app.task.MessageItem;
 import observers.ValueObserver;
-import operators.CreateObservable.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleSource;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads up to 30 messages older than the given one, marking the sender's stalled sends as failed.
  */
-public final class MessageLoadWithSenderObservable implements SingleSource<List<MessageItem>> {
+public final class MessageLoadWithSenderObservable implements SingleOnSubscribe<List<MessageItem>> {
     public final MessageListHelper listHelper;
     public final Message message;
     public final String senderId;
@@ -42,14 +42,14 @@ public final class MessageLoadWithSenderObservable implements SingleSource<List<
             // list.
             MessageListHelper.markSendingFailed(messageListHelper, arrayList, list, this.senderId);
             Collections.sort(arrayList, new MessageDateComparator());
-            ((Emitter) singleEmitter).onSuccess(arrayList);
-            ((Emitter) singleEmitter).onComplete();
+            ((ObservableEmitter) singleEmitter).onSuccess(arrayList);
+            ((ObservableEmitter) singleEmitter).onComplete();
         } catch (Exception e) {
             // Any failure is turned into an empty list, so subscribers never see an error.
             e.printStackTrace();
             List arrayList2 = new ArrayList();
-            ((Emitter) singleEmitter).onSuccess(arrayList2);
-            ((Emitter) singleEmitter).onComplete();
+            ((ObservableEmitter) singleEmitter).onSuccess(arrayList2);
+            ((ObservableEmitter) singleEmitter).onComplete();
         }
     }
 }

@@ -2,14 +2,14 @@ package app.chat.message;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
-import operators.CreateObservable.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleSource;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Marks a thread as read in storage, then completes.
  */
-public final class ThreadReadObservable implements SingleSource<Void> {
+public final class ThreadReadObservable implements SingleOnSubscribe<Void> {
     public final Thread thread;
 
     public ThreadReadObservable(Thread thread) {
@@ -19,6 +19,6 @@ public final class ThreadReadObservable implements SingleSource<Void> {
     @Override
     public final void subscribe(SingleEmitter<Void> singleEmitter) throws Exception {
         DaoCore.markThreadAsRead(this.thread);
-        ((Emitter) singleEmitter).onComplete();
+        ((ObservableEmitter) singleEmitter).onComplete();
     }
 }

@@ -166,7 +166,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 // listener. When the face returns, only the tip is faded out; the listener set
                 // here stays in place.
                 if (faceMissing) {
-                    String tip = App.context.getString(R.string.match_face_other_detected_failed);
+                    String tip = App.instance.getString(R.string.match_face_other_detected_failed);
                     LiveCallingBinding tipBinding = self.binding;
                     TipAnimUtil.showTip(tip, tipBinding.tipLayout, tipBinding.tipView);
                     self.binding.closeButton.setOnClickListener(

@@ -16,7 +16,7 @@ public final class AverageColorFunction implements Action, Function<Bitmap, Inte
         int color = 0;
         try {
             // Shrinking first bounds the pixel loop to a 24dp square whatever the source size.
-            bitmap = Bitmap.createScaledBitmap(bitmap, DensityUtils.dpToPx(App.context, 24), DensityUtils.dpToPx(App.context, 24), true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, DensityUtils.dpToPx(App.instance, 24), DensityUtils.dpToPx(App.instance, 24), true);
             long redBucket = 0;
             long greenBucket = 0;
             long blueBucket = 0;

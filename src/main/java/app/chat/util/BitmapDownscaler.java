@@ -43,13 +43,13 @@ public final class BitmapDownscaler extends Observable<Bitmap> {
                 Paint paint = new Paint();
                 paint.setFlags(Paint.FILTER_BITMAP_FLAG);
                 scaledCanvas.drawBitmap(orgThumbnail, 0, 0, paint);
-                Bitmap resultBlur = BlurUtils.blur(App.context, smallBitmap);
+                Bitmap resultBlur = BlurUtils.blur(App.instance, smallBitmap);
                 BitmapCache.save(ChatConstants.cacheKey, resultBlur);
                 // The blurred bitmap is recycled right after saving, so the cache must not hold
                 // this same instance.
                 resultBlur.recycle();
             } catch (OutOfMemoryError ex) {
-                App.context.onLowMemory();
+                App.instance.onLowMemory();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -42,7 +42,7 @@ public final class CallbackIqListener implements StanzaListener, StanzaFilter {
         String callbackFromJid = callbackIq.getJid();
         String sessionId = callbackIq.getResourceName();
 
-        CallState callState = App.instance.callStatusManager.getCallState();
+        CallState callState = App.instance.callStateLiveData.getValue();
 
         // A call already in progress on either side gets an immediate "busy" reply, which is also
         // reported, and no activity is opened.

@@ -328,7 +328,7 @@ public final class ChatUtils {
         try {
             MediaPlayer mediaPlayer = player.mediaPlayer = new MediaPlayer();
             player.uri = uri;
-            mediaPlayer.setDataSource(App.context, uri);
+            mediaPlayer.setDataSource(App.instance, uri);
             player.mediaPlayer.setLooping(true);
             player.mediaPlayer.setOnCompletionListener(listener);
             player.mediaPlayer.setOnErrorListener(listener);
@@ -355,7 +355,7 @@ public final class ChatUtils {
         if (desc != null && isResultProp(gift)) {
             return desc;
         }
-        return App.context.getString(R.string.gift_demand_desc);
+        return App.instance.getString(R.string.gift_demand_desc);
     }
 
     public static boolean isVipOrGemsSufficient(int gems) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.pelvario.live.chat.utility.ResultCallback;
 
 import async.AsyncCallback;
-import operators.JustSource;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import rxutil.RxHelper;
@@ -23,7 +23,7 @@ public final class ColorExtractTask extends AsyncCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap result) {
-        JustSource source = Observable.fromBitmap(result);
+        ObservableJust source = Observable.just(result);
         AverageColorFunction mapper = new AverageColorFunction();
         RxHelper.subscribe(new ObservableMap<>(source, mapper),
                 new IntegerConsumer(callback), new ErrorCodeConsumer(callback));

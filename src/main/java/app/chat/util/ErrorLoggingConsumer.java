@@ -1,6 +1,6 @@
 package app.chat.util;
 
-import app.errors.EmptyAction;
+import ad.EmptyAction;
 
 /**
  * Error handler whose only effect is reading the error's message.

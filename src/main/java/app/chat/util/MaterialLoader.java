@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import account.AppSession;
 
-import common.ApiExecutor;
+import executor.ApiExecutor;
 
 import app.config.ChatConstants;
 import app.context.AppContext;
@@ -16,8 +16,8 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import loader.Resource;
 import loader.ResourceLoader;
 
-import reactive.BaseConsumer;
-import reactive.EmptyAction;
+import ad.BaseConsumer;
+import ad.EmptyAction;
 import reactive.LifecycleBinder;
 
 import java.io.File;

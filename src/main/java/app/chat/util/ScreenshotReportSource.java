@@ -2,7 +2,7 @@ package app.chat.util;
 
 import android.graphics.Bitmap;
 
-import common.ApiExecutor;
+import executor.ApiExecutor;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.utility.ImageFileUtils;

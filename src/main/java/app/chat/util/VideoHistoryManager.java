@@ -2,7 +2,7 @@ package app.chat.util;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import app.errors.EmptyAction;
+import ad.EmptyAction;
 import io.reactivex.functions.Consumer;
 import app.rx.RxHelper;
 

@@ -4,7 +4,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import io.reactivex.Observable;
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Stores one history record, replacing any existing record with the same key, then emits it.
@@ -18,7 +18,7 @@ public final class VideoHistorySaveTask extends Observable<VideoHistoryInfo> {
     }
 
     @Override
-    public final void produce(Emitter<? super VideoHistoryInfo> emitter) {
+    public final void produce(ObservableEmitter<? super VideoHistoryInfo> emitter) {
         // Runs before the emit, so subscribers see only records already persisted.
         DaoCore.daoSession.getVideoHistoryInfoDao().insertOrReplace(info);
         emitter.onNext(info);

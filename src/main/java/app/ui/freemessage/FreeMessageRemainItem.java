@@ -52,7 +52,7 @@ public final class FreeMessageRemainItem extends BaseItemDelegate<ChatEmptyInfoA
         VCProto.MainInfoResponse response = AppSession.getInstance().mainInfo;
         // Falls back to 10 when main info has not loaded yet, so the text never shows a missing
         // count.
-        binding.messageText.setText(App.context.getString(R.string.consume_free_message_remain_message, response != null ? response.freeMsgs : 10));
+        binding.messageText.setText(App.instance.getString(R.string.consume_free_message_remain_message, response != null ? response.freeMsgs : 10));
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

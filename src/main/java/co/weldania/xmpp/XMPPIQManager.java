@@ -54,13 +54,13 @@ import java.util.UUID;
 
 import jid.JidHelper;
 
-import model.AnchorInfo;
-import model.AnchorStatus;
-import model.AnchorType;
+import app.model3.AnchorInfo;
+import app.model3.AnchorStatus;
+import app.model3.AnchorType;
 import model.CallBackBaseFragment;
 import model.ExtraUser;
 import model.HideAnimatorListener;
-import model.HideStrategy;
+import app.model3.HideStrategy;
 import model.MatchResult;
 import model.UserInfo;
 

@@ -39,7 +39,7 @@ import common.ThreadConstants;
 import jh.DateTime;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import te.SingleCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
 import events.ExtendedChatEvent;
 import events.MatchEventType;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.u6e6u618_2;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 
-import df.u6e6u654_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -84,7 +84,7 @@ public class XMPPTypingIndicatorManager {
 
         // Every chat state update publishes TypingStateChanged with the thread's current typing
         // text.
-        u6e6u654_2<ChatEvent> o = u6e5u6dc_2.ۦۡ().source();
+        PublishSubject<ChatEvent> o = u6e5u6dc_2.ۦۡ().source();
         String pop = notificationForThread(x);
         ChatEvent notice = new ChatEvent(MatchEventType.TypingStateChanged);
         notice.notification = pop;

@@ -3,9 +3,9 @@ package co.weldania.xmpp;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import fe.u6e5u65b_2;
-import fe.u6e5u6dc_2;
-import fe.u6e5u6df_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -47,17 +47,17 @@ import app.request.FriendRequestErrorHandler;
  */
 public class XMPPUploadHandler extends FriendRequestErrorHandler {
     @Override
-    public u6e5u6dc_2<Placeholder> uploadFile(byte[] data, String contentType, String fileName) {
+    public Observable<Placeholder> uploadFile(byte[] data, String contentType, String fileName) {
         return null;
     }
 
     @Override
-    public u6e5u6dc_2<MessageDraft> uploadFile(File file, UploadProgressListener listener) {
+    public Observable<MessageDraft> uploadFile(File file, UploadProgressListener listener) {
         return this.uploadFile(file, listener, null);
     }
 
     @Override
-    public u6e5u6dc_2<MessageDraft> uploadFile2(File file, UploadProgressListener listener, String uploadService) {
+    public Observable<MessageDraft> uploadFile2(File file, UploadProgressListener listener, String uploadService) {
         DomainBareJid jid = null;
         try {
             // A null or empty uploadService falls back to XMPPManager's upload service name. A
@@ -70,13 +70,13 @@ public class XMPPUploadHandler extends FriendRequestErrorHandler {
         return this.uploadFile(file, listener, jid);
     }
 
-    private u6e5u6dc_2<MessageDraft> uploadFile(File file, UploadProgressListener listener, DomainBareJid address) {
+    private Observable<MessageDraft> uploadFile(File file, UploadProgressListener listener, DomainBareJid address) {
         
         // A null address lets requestSlot choose the service. With no connection nothing is
         // emitted.
-        u6e5u6df_2<MessageDraft> source = new u6e5u6df_2<MessageDraft>() {
+        ObservableOnSubscribe<MessageDraft> source = new ObservableOnSubscribe<MessageDraft>() {
             @Override
-            public void subscribe(u6e5u65b_2<MessageDraft> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MessageDraft> emitter) throws Exception {
                 AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
 
                 if (connection != null) {

@@ -146,7 +146,10 @@ import org.webrtc.VideoTrack;
 
         void onAccepted();
 
-        void onError(String message);
+        default void onError(String message) {
+        }
+
+        void onInvitationReceived(String chatId);
 
         void onStreamAdded();
 
@@ -309,7 +312,7 @@ import org.webrtc.VideoTrack;
           // onDataChannel, so both directions use one message path.
           newDC.registerObserver(client.dataChannelObserver);
           if (client.videoSink != null) {
-              manager.localVideoTrack.addSink(client.videoSink);
+              manager.videoTrack.addSink(client.videoSink);
           }
       }
 

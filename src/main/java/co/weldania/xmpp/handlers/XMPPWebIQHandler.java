@@ -16,11 +16,11 @@ import java.util.List;
 
 import jid.JidFactory;
 
-import model.AnchorInfo;
-import model.AnchorStatus;
-import model.AnchorType;
+import app.model3.AnchorInfo;
+import app.model3.AnchorStatus;
+import app.model3.AnchorType;
 import model.HideAnimatorListener;
-import model.HideStrategy;
+import app.model3.HideStrategy;
 import model.MatchResult;
 import model.UserStatus;
 
@@ -32,11 +32,11 @@ import org.jivesoftware.smackx.pubsub.Node;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 
 import io.reactivex.Observable;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.GiftInfo;
 import reactive.MatchDialog;
 import io.reactivex.Observer;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.UserSession;
 
 import status.SyncResult;
@@ -47,9 +47,9 @@ public class XMPPWebIQHandler implements Disposable {
      * Each subscription sends a fresh follow-status query; nothing is cached here.
      */
     public Observable<Boolean> isFollowing(String jid) {
-        SingleSource<Boolean> source = new SingleSource<Boolean>() {
+        ObservableOnSubscribe<Boolean> source = new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 XMPPIQManager.share().getFollowStatus(jid, e);
             }
         };
@@ -210,9 +210,9 @@ public class XMPPWebIQHandler implements Disposable {
      * that value.
      */
     private Observable<String> follow(final String jid) {
-        SingleSource<String> source = new SingleSource<String>() {
+        ObservableOnSubscribe<String> source = new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 XMPPIQManager.share().follow(jid, e);
             }
         };
@@ -224,9 +224,9 @@ public class XMPPWebIQHandler implements Disposable {
      * it.
      */
     private Observable<String> unFollow(final String jid) {
-        SingleSource<String> source = new SingleSource<String>() {
+        ObservableOnSubscribe<String> source = new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 XMPPIQManager.share().unFollow(jid, e);
             }
         };
@@ -257,9 +257,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<ImageLoader> getFollowCount() {
-        SingleSource<ImageLoader> source = new SingleSource<ImageLoader>() {
+        ObservableOnSubscribe<ImageLoader> source = new ObservableOnSubscribe<ImageLoader>() {
             @Override
-            public void subscribe(Emitter<ImageLoader> e) throws Exception {
+            public void subscribe(ObservableEmitter<ImageLoader> e) throws Exception {
                 XMPPIQManager.share().getFollowCount(e);
             }
         };
@@ -268,9 +268,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<HideAnimatorListener> getFollowingList(final int index, final int count) {
-        SingleSource<HideAnimatorListener> source = new SingleSource<HideAnimatorListener>() {
+        ObservableOnSubscribe<HideAnimatorListener> source = new ObservableOnSubscribe<HideAnimatorListener>() {
             @Override
-            public void subscribe(Emitter<HideAnimatorListener> e) throws Exception {
+            public void subscribe(ObservableEmitter<HideAnimatorListener> e) throws Exception {
                 XMPPIQManager.share().getFollowingList(index, count, e);
             }
         };
@@ -279,9 +279,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<HideAnimatorListener> getFollowerList(final int index, final int count) {
-        SingleSource<HideAnimatorListener> source = new SingleSource<HideAnimatorListener>() {
+        ObservableOnSubscribe<HideAnimatorListener> source = new ObservableOnSubscribe<HideAnimatorListener>() {
             @Override
-            public void subscribe(Emitter<HideAnimatorListener> e) throws Exception {
+            public void subscribe(ObservableEmitter<HideAnimatorListener> e) throws Exception {
                 XMPPIQManager.share().getFollowerList(index, count, e);
             }
         };
@@ -290,9 +290,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<List<AnchorVideoInfo>> getAnchorVideo(final String anchorJid) {
-        SingleSource<List<AnchorVideoInfo>> source = new SingleSource<List<AnchorVideoInfo>>() {
+        ObservableOnSubscribe<List<AnchorVideoInfo>> source = new ObservableOnSubscribe<List<AnchorVideoInfo>>() {
             @Override
-            public void subscribe(Emitter<List<AnchorVideoInfo>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorVideoInfo>> e) throws Exception {
                 XMPPIQManager.share().getAnchorVideo(anchorJid, e);
             }
         };
@@ -301,9 +301,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<String> purchaseVideo(final String jid, final String checkSum) {
-        SingleSource<String> source = new SingleSource<String>() {
+        ObservableOnSubscribe<String> source = new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 XMPPIQManager.share().purchaseVideo(jid, checkSum, e);
             }
         };
@@ -323,9 +323,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<List<WorkReport>> getWorkReport(final String country, final String language){
-        SingleSource<List<WorkReport>> source = new SingleSource<List<WorkReport>>() {
+        ObservableOnSubscribe<List<WorkReport>> source = new ObservableOnSubscribe<List<WorkReport>>() {
             @Override
-            public void subscribe(Emitter<List<WorkReport>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<WorkReport>> e) throws Exception {
                 XMPPIQManager.share().getWorkReport(country, language, e);
             }
         };
@@ -334,9 +334,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<MatchResult> matchUsers(final String lang, final String matchType, final String targetRegion, final List<String> targetTags, final int successfulCallCount, final int averageCallDuration, final int maximumCallDuration, final int gems, final boolean pFlag, final int versionCode, final int userGroup, final String packageName, final int paid, final String mediaSource, final boolean isSpecialCall) {
-        SingleSource<MatchResult> source = new SingleSource<MatchResult>() {
+        ObservableOnSubscribe<MatchResult> source = new ObservableOnSubscribe<MatchResult>() {
             @Override
-            public void subscribe(Emitter<MatchResult> e) throws Exception {
+            public void subscribe(ObservableEmitter<MatchResult> e) throws Exception {
                 // The boolean flag goes out as the string "1" or "0", and the emitter is passed
                 // before mediaSource and isSpecialCall, unlike the other calls, which pass it
                 // last.
@@ -358,9 +358,9 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     public Observable<List<AnchorInfo>> getExtraAnchors(final String ip) {
-        SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
+        ObservableOnSubscribe<List<AnchorInfo>> source = new ObservableOnSubscribe<List<AnchorInfo>>() {
             @Override
-            public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorInfo>> e) throws Exception {
                 XMPPIQManager.share().getExtraAnchors(ip, e);
             }
         };
@@ -368,9 +368,9 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     public Observable<Integer> getOnlineNum() {
-        SingleSource<Integer> source = new SingleSource<Integer>() {
+        ObservableOnSubscribe<Integer> source = new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(Emitter e) throws Exception {
+            public void subscribe(ObservableEmitter e) throws Exception {
                 XMPPIQManager.share().getOnlineNum(e);
             }
         };
@@ -378,9 +378,9 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     public Observable<List<UserStatus>> getUserStatus(final List<String> jids, final String ip ) {
-        SingleSource<List<UserStatus>> source = new SingleSource<List<UserStatus>>() {
+        ObservableOnSubscribe<List<UserStatus>> source = new ObservableOnSubscribe<List<UserStatus>>() {
             @Override
-            public void subscribe(Emitter<List<UserStatus>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<UserStatus>> e) throws Exception {
                 XMPPIQManager.share().getUserStatus(jids, ip, e);
             }
         };
@@ -389,9 +389,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<List<UserStatus>> getPaidUsers(final String ip ) {
-        SingleSource<List<UserStatus>> source = new SingleSource<List<UserStatus>>() {
+        ObservableOnSubscribe<List<UserStatus>> source = new ObservableOnSubscribe<List<UserStatus>>() {
             @Override
-            public void subscribe(Emitter<List<UserStatus>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<UserStatus>> e) throws Exception {
                 XMPPIQManager.share().getPaidUsers(ip, e);
             }
         };
@@ -434,9 +434,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<List<AnchorInfo>> getAnchorList(AnchorType type, String ip,String language) {
-        SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
+        ObservableOnSubscribe<List<AnchorInfo>> source = new ObservableOnSubscribe<List<AnchorInfo>>() {
             @Override
-            public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorInfo>> e) throws Exception {
                 XMPPIQManager.share().getAnchorList(type, ip, language, e);
             }
         };
@@ -450,9 +450,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<List<AnchorInfo>> getAnchorStatus(final List<String> jids) {
-        SingleSource<List<AnchorInfo>> source = new SingleSource<List<AnchorInfo>>() {
+        ObservableOnSubscribe<List<AnchorInfo>> source = new ObservableOnSubscribe<List<AnchorInfo>>() {
             @Override
-            public void subscribe(Emitter<List<AnchorInfo>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorInfo>> e) throws Exception {
                 XMPPIQManager.share().getAnchorStatus(jids, e);
             }
         };
@@ -485,9 +485,9 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     public Observable<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
-        SingleSource<SyncResult> source = new SingleSource<SyncResult>() {
+        ObservableOnSubscribe<SyncResult> source = new ObservableOnSubscribe<SyncResult>() {
             @Override
-            public void subscribe(Emitter<SyncResult> e) throws Exception {
+            public void subscribe(ObservableEmitter<SyncResult> e) throws Exception {
                 // Tagged "manual" and returns a SyncResult, unlike the "auto" setAnchorStatus
                 // variants, which only complete.
                 XMPPIQManager.share().setAnchorStatusWithSync(status, ip, "manual", language, e);
@@ -537,9 +537,9 @@ public class XMPPWebIQHandler implements Disposable {
 
     @Override
     public Observable<List<HideStrategy>> getAnchorHideType(final String ip) {
-        SingleSource<List<HideStrategy>> source = new SingleSource<List<HideStrategy>>() {
+        ObservableOnSubscribe<List<HideStrategy>> source = new ObservableOnSubscribe<List<HideStrategy>>() {
             @Override
-            public void subscribe(Emitter<List<HideStrategy>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<HideStrategy>> e) throws Exception {
                 XMPPIQManager.share().getAnchorHideType(ip, e);
             }
         };

@@ -5,10 +5,10 @@ import java.util.List;
 
 import org.jivesoftware.smack.packet.IQ;
 
-import anchor.AnchorInfo;
-import anchor.AnchorStatus;
-import anchor.AnchorType;
-import anchor.HideStrategy;
+import app.model3.AnchorInfo;
+import app.model3.AnchorStatus;
+import app.model3.AnchorType;
+import app.model3.HideStrategy;
 
 /**
  * IQ in the vshow:anchor-list namespace. The same class builds outgoing requests and holds parsed

@@ -9,10 +9,10 @@ import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import anchor.AnchorInfo;
-import anchor.AnchorStatus;
-import anchor.AnchorType;
-import anchor.HideStrategy;
+import app.model3.AnchorInfo;
+import app.model3.AnchorStatus;
+import app.model3.AnchorType;
+import app.model3.HideStrategy;
 
 /**
  * Parses an anchor-list IQ by walking events until the parser returns to the starting depth it was

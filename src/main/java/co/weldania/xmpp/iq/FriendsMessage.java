@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import observers.BiConsumerObserver;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import operators.ErrorCallbackObservable;
@@ -112,7 +112,7 @@ public class FriendsMessage extends ExtensionElementProvider {
      */
     private void addFriendsRequest(final String from, final Thread thread) throws AppItemBinder {
         Observable<User> observable = XMPPManager.shared().userManager.loadUserFromJid(GiftInfo.of(from));
-        observable.subscribe(new BiConsumerObserver<>(new MatchDialog<User, Throwable>() {
+        observable.subscribe(new BiConsumerSingleObserver<>(new MatchDialog<User, Throwable>() {
             @Override
             public void accept(final User user, Throwable throwable) throws Exception {
                 ArrayList<User> userList = new ArrayList<>();

@@ -19,8 +19,8 @@ import org.jivesoftware.smackx.pubsub.PayloadItem;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import anchor.AnchorInfo;
-import anchor.AnchorStatus;
+import app.model3.AnchorInfo;
+import app.model3.AnchorStatus;
 import anchor.RemainTimeCallback;
 
 import session.MatchEventType;

@@ -64,7 +64,7 @@ public class ClientInfoCache {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        cachedInfo.setSignatureMD5(checkNull(DensityUtils.getSignatureMd5(App.appContext)));
+        cachedInfo.setSignatureMD5(checkNull(DensityUtils.getSignatureMd5(App.instance)));
         // Asks for the installer of the hard-coded package name, not context.getPackageName().
         cachedInfo.setInstallerPackageName(checkNull(pm.getInstallerPackageName("com.pelvario.live.chat")));
         cachedInfo.setDebug(false);
@@ -97,7 +97,7 @@ public class ClientInfoCache {
      */
     private synchronized CachedInfo getCachedInfo() {
         if (cachedInfo == null || needUpdate) {
-            cachedInfo = buildCachedInfo(App.appContext);
+            cachedInfo = buildCachedInfo(App.instance);
             needUpdate = false;
         }
         return cachedInfo;
@@ -152,7 +152,7 @@ public class ClientInfoCache {
      * Rebuilds outside the lock used by getCachedInfo and leaves needUpdate as it is.
      */
     public void refresh() {
-        cachedInfo = buildCachedInfo(App.appContext);
+        cachedInfo = buildCachedInfo(App.instance);
     }
 
     public void setNeedUpdate(boolean needUpdate) {
@@ -166,7 +166,7 @@ public class ClientInfoCache {
     public String getSignatureMD5(boolean needRebuild) {
         String signatureMD5 = getCachedInfo().getSignatureMD5();
         if (invalid(signatureMD5) && needRebuild) {
-            signatureMD5 = checkNull(DensityUtils.getSignatureMd5(App.appContext));
+            signatureMD5 = checkNull(DensityUtils.getSignatureMd5(App.instance));
             getCachedInfo().setSignatureMD5(signatureMD5);
         }
         return signatureMD5;

@@ -55,7 +55,7 @@ public class DeviceInfoCache {
         } else {
             cachedInfo.setNetworkCountry("");
         }
-        Object conn = App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Object conn = App.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo;
         // Stays -1 when there is no connectivity service or no active network, otherwise holds the
         // ConnectivityManager type constant.
@@ -145,7 +145,7 @@ public class DeviceInfoCache {
      */
     private synchronized CachedInfo getCachedInfo() {
         if (cachedInfo == null) {
-            cachedInfo = buildCachedInfo(App.appContext);
+            cachedInfo = buildCachedInfo(App.instance);
         }
         return cachedInfo;
     }
@@ -173,7 +173,7 @@ public class DeviceInfoCache {
     public String getAndroidId(boolean recache) {
         String androidId = getCachedInfo().getAndroidId();
         if (invalid(androidId) && recache) {
-            androidId = checkNull(DensityUtils.getAndroidId(App.appContext));
+            androidId = checkNull(DensityUtils.getAndroidId(App.instance));
             getCachedInfo().setAndroidId(androidId);
         }
         return androidId;
@@ -263,7 +263,7 @@ public class DeviceInfoCache {
      * Also throws on the main thread; returns the new info as text.
      */
     public String refresh() {
-        cachedInfo = buildCachedInfo(App.appContext);
+        cachedInfo = buildCachedInfo(App.instance);
         return cachedInfo.toString();
     }
 

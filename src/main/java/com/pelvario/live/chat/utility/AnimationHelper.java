@@ -100,7 +100,7 @@ public final class AnimationHelper {
                 float endAlpha = isShow ? 1f : 0f;
                 if (!isShow) {
                     int viewHeight = vv.getHeight();
-                    int padding = DensityUtils.dpToPx(App.context, 16);
+                    int padding = DensityUtils.dpToPx(App.instance, 16);
                     translationY = viewHeight + padding;
                 }
                 if (vv.getTranslationY() != translationY) {
@@ -305,7 +305,7 @@ public final class AnimationHelper {
     public static int computeOffset(LiveCallingBinding binding, int viewHeight) {
         int[] location = new int[2];
         binding.liveRoom.guideView.getLocationInWindow(location);
-        int screenHeight = App.context.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = App.instance.getResources().getDisplayMetrics().heightPixels;
         int top = location[1];
         // Pixels from the guide view's bottom edge down to the bottom of the display, assuming
         // window coordinates match the display height. Example: height 2000, top 1200, view height
@@ -314,7 +314,7 @@ public final class AnimationHelper {
         // The cast requires the holder's binding to be a TranslateBarBinding; any other type
         // throws ClassCastException.
         int translateBarHeight = ((TranslateBarBinding) binding.liveRoom.holder.binding).bar.getHeight();
-        int spacing = DensityUtils.dpToPx(App.context, 10);
+        int spacing = DensityUtils.dpToPx(App.instance, 10);
         // Example: viewHeight 400, bar 100, 500 below the guide, 10dp at 3x density (30px): 300 +
         // 500 - 30 = 770.
         viewHeight = viewHeight - translateBarHeight;
@@ -401,7 +401,7 @@ public final class AnimationHelper {
     public static void slideLayers(@NonNull LiveCallingBinding binding, boolean show) {
         float startY;
         float endY;
-        int margin = DensityUtils.dpToPx(App.context, 60);
+        int margin = DensityUtils.dpToPx(App.instance, 60);
         // When show is true, all four layers slide to one Y offset: the container's height plus
         // 60dp. When it is false they all return to 0. Each layer starts from its own current
         // translation, so an interrupted slide continues smoothly.

@@ -3,7 +3,7 @@ package com.pelvario.live.chat.utility;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;

@@ -3,7 +3,7 @@ package com.pelvario.live.chat.utility;
 import com.pelvario.live.chat.App;
 
 import io.reactivex.schedulers.Schedulers;
-import fe.CompletableTask;
+import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import app.chat.entry.AddFriendAction;
@@ -121,7 +121,7 @@ public final class ResponseCache {
      * right after may not see the value yet.
      */
     public void put(String key, byte[] value) {
-        CompletableTask.create(new AddFriendAction(2, this, key, value))
+        Completable.create(new AddFriendAction(2, this, key, value))
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
                     @Override

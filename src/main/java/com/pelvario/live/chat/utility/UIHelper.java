@@ -73,7 +73,7 @@ import app.databinding.TitleBinding2;
 import blur.BitmapBlur;
 import bridge.LifecycleBridge;
 import io.reactivex.Observable;
-import callbacks.EmptyAction;
+import ad.EmptyAction;
 import compat.ResourceLookup;
 import concurrency.CallbackExecutors;
 import crop.CropRequest;
@@ -1217,7 +1217,7 @@ public class UIHelper implements EscapeProguard {
     }
 
     public static void loadCircleAvatarFromJid(final String uid, final int pixelSize, final int defaultResId, final ResultCallback<Bitmap> callback) {
-        Observable cacheSubject = Observable.forKey(uid);
+        Observable cacheSubject = Observable.just(uid);
         Function mapper = new Function() {
             @Override
             public Object apply(Object value) throws Exception {

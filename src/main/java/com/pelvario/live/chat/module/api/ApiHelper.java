@@ -89,7 +89,7 @@ import observers.ResultConsumer;
 import app.preferences.ConfigPreferences;
 
 import io.reactivex.Completable;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.MaybeSource;
 import reactive.PushObservable;
 
@@ -99,9 +99,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import serverconfig.HostConfig;
 
-import singles.CreatedSingle;
-import singles.FlatMapCompletable;
-import singles.MappedSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleMap;
 import singles.SingleTask;
 
 import upload.UploadOptions;
@@ -111,12 +111,12 @@ public class ApiHelper {
     /**
      * Emits an Object only to trigger the push stage; the value carries no data.
      */
-    private static void configureUser(Emitter<Object> emitter) throws Exception {
+    private static void configureUser(ObservableEmitter<Object> emitter) throws Exception {
         if (androidx.activity.u6e5u6dc_2.ۥ٘() != null) {
             androidx.activity.u6e5u6dc_2.ۥ٘().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
         }
         Object result = new Object();
-        ((CreatedSingle.CreateEmitter) emitter).onSuccess(result);
+        ((SingleCreate.CreateEmitter) emitter).onSuccess(result);
     }
 
     private static PushObservable doPushUser(Object o) throws Exception {
@@ -303,7 +303,7 @@ public class ApiHelper {
 
             }
         };
-        request.subscribeObserver(observer);
+        request.subscribe(observer);
         return observer;
     }
 
@@ -447,7 +447,7 @@ public class ApiHelper {
             }
         };
         if (lifecycleTransformer == null) {
-            ApiExecutor.subscribeCompletable(completable, onComplete, onError);
+            ApiExecutor.execute(completable, onComplete, onError);
         } else {
             completable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -525,7 +525,7 @@ public class ApiHelper {
                 }
             }
         };
-        ApiExecutor.subscribeObservable(tCacheStore, lifecycleTransformer, onSuccess, onError);
+        ApiExecutor.execute(tCacheStore, lifecycleTransformer, onSuccess, onError);
     }
 
     /**
@@ -718,7 +718,7 @@ public class ApiHelper {
     }
 
     public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> provider, List<String> jids, Consumer<List<AnchorInfo>> consumer) {
-        ApiExecutor.subscribeList(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer);
+        ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer);
     }
 
     public static void requestAutoGreetList(final LifecycleTransformer provider, String roleName, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
@@ -927,7 +927,7 @@ public class ApiHelper {
         params.put("sessionId", reason);
 
         Observable<VeegoProto.FriendRequestResponse> inviteRequest = ApiProvider.friendInvite(params);
-        return ApiExecutor.subscribeRequest(new ElementSource<>(inviteRequest), new Consumer<VeegoProto.FriendRequestResponse>() {
+        return ApiExecutor.execute(new ElementSource<>(inviteRequest), new Consumer<VeegoProto.FriendRequestResponse>() {
             @Override
             public void accept(VeegoProto.FriendRequestResponse response) throws Exception {
                 if (callback != null) {
@@ -938,7 +938,7 @@ public class ApiHelper {
                 ChatManager.getInstance().getMessageSender();
                 SingleTask loadTask = MessageSenderFactory.loadMessage(targetJid);
                 ApiMappers resultMapper = new ApiMappers(4);
-                Observable loadResult = new MappedSingle<>(loadTask, resultMapper)
+                Observable loadResult = new SingleMap<>(loadTask, resultMapper)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 loadResult.subscribe(new ResultConsumer<>(new com.facebook.u6e5u612_2(14), new ErrorHandlers(11)));
@@ -1200,7 +1200,7 @@ public class ApiHelper {
                 }
             }
         };
-        ApiExecutor.subscribeObservable(new ObservableMap<>(jidSource, userMapper), provider, new Consumer<User>() {
+        ApiExecutor.execute(new ObservableMap<>(jidSource, userMapper), provider, new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
                         Objects.toString(user);
@@ -1242,7 +1242,7 @@ public class ApiHelper {
      * Fire-and-forget: completion is ignored, and errors go to the supplied error consumer.
      */
     public static void sendCallbackReply(String sourceLog, String sourceKey, boolean follow, String message) {
-        ApiExecutor.subscribeCompletable(androidx.activity.u6e5u6dc_2.ۥۤ().sendCallbackReply(sourceLog, sourceKey, follow, message),
+        ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().sendCallbackReply(sourceLog, sourceKey, follow, message),
                 new Action() {
                     @Override
                     public void run() throws Exception {
@@ -1327,7 +1327,7 @@ public class ApiHelper {
                 }
             }
         };
-        return ApiExecutor.subscribeRequest(new ObservableMap<>(jidSource, userMapper), new Consumer<User>() {
+        return ApiExecutor.execute(new ObservableMap<>(jidSource, userMapper), new Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 Objects.toString(user);
@@ -1359,8 +1359,8 @@ public class ApiHelper {
      * then pushes the user. The push therefore always sees the updated country.
      */
     public static Completable updateUser() {
-        CreatedSingle<Object> userSingle = new CreatedSingle<>(ApiHelper::configureUser);
-        return new FlatMapCompletable<>(userSingle, ApiHelper::doPushUser);
+        SingleCreate<Object> userSingle = new SingleCreate<>(ApiHelper::configureUser);
+        return new SingleFlatMapCompletable<>(userSingle, ApiHelper::doPushUser);
     }
 
     public static Observable<UploadResult> uploadFile(File file, UploadOptions options) {

@@ -16,14 +16,14 @@ import com.pelvario.live.chat.module.messages.FriendListCache;
 import com.pelvario.live.chat.utility.DensityUtils;
 
 import analytics.EventReporter;
-import async.ApiExecutor;
+import executor.ApiExecutor;
 import executors.IoExecutor;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import rx.lifecycle.LifecycleTransformer;
 import app.login.LoginParams;
-import operators.CreateObservable;
-import operators.OnErrorReturnObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import operators.TimeLimitedObservable;
 import operators.ZipObservable;
 import app.payment2.IntentChannelResolver;
@@ -489,7 +489,7 @@ public class ApiProvider {
 			}
 		});
 		
-		ApiExecutor.executeNext(observable, lifecycleTransformer, consumer);
+		ApiExecutor.execute(observable, lifecycleTransformer, consumer);
 	}
 	
 	public static void requestMainInfo(LifecycleTransformer lifecycleTransformer,
@@ -660,7 +660,7 @@ public class ApiProvider {
 		Observable<VCProto.InstalledAppInfo[]> installApps = createInstallAppObservable();
 		// Prepares the resolver for the "get_channel" scene before the UPI check below resolves
 		// packages with the same scene name.
-		IntentChannelResolver.prepare(App.appContext, "get_channel");
+		IntentChannelResolver.prepare(App.instance, "get_channel");
 		ZipObservable combined = Observable.zip(intentCacheStore, installApps,
 				(Integer intentResult, VCProto.InstalledAppInfo[] installedAppInfos) -> {
 					RequestParams requestParams = new RequestParams();
@@ -676,7 +676,7 @@ public class ApiProvider {
 				});
 		// If combining fails, the request still goes out, with empty params instead of
 		// resolve_result and install_info.
-		return new OnErrorReturnObservable<RequestParams>(combined, throwable -> new RequestParams())
+		return new ObservableOnErrorReturn<RequestParams>(combined, throwable -> new RequestParams())
 				.flatMap(requestParams -> ApiClient.requestApi("payment_channels_v2",
 						new Function<String, Observable<VCProto.PaymentChannelsV2Response>>() {
 							@Override
@@ -693,8 +693,8 @@ public class ApiProvider {
 	// 1 when an app resolves the UPI intent, 0 when none does, and -1 on error.
 	private static Observable<Integer> createUpiResolveObservable() {
 		// Always emits exactly one code, then completes.
-		CreateObservable<Integer> resolveSource = new CreateObservable<>(emitter -> {
-			CreateObservable.CreateEmitter createEmitter = (CreateObservable.CreateEmitter) emitter;
+		ObservableCreate<Integer> resolveSource = new ObservableCreate<>(emitter -> {
+			ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
 			VCProto.MainInfoResponse mainInfo = AppSession.getSession().mainInfo;
 			// Each link of the config chain may be null. Any missing link yields -2.
 			if (mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.upiIntentSchema != null) {
@@ -710,7 +710,7 @@ public class ApiProvider {
 					paymentChannel.intentConfig.appBlockList = mainInfo.commonConfig.upiIntentSchema.appBlockList;
 					paymentChannel.intentConfig.uRI = uri;
 
-					List<String> packages = IntentChannelResolver.resolvePackages(App.appContext, paymentChannel, "get_channel");
+					List<String> packages = IntentChannelResolver.resolvePackages(App.instance, paymentChannel, "get_channel");
 					// A null or empty package list both count as unresolved and emit 0.
 					if (packages != null && packages.size() > 0) {
 						createEmitter.onNext(1);
@@ -735,7 +735,7 @@ public class ApiProvider {
 		// The check is wrapped with a time limit in seconds on the computation scheduler. If it
 		// fails or runs over, the error handler below emits -1.
 		TimeLimitedObservable<Integer> limited = new TimeLimitedObservable<>(resolveSource, unit, scheduler);
-		return new OnErrorReturnObservable<>(limited, throwable -> -1);
+		return new ObservableOnErrorReturn<>(limited, throwable -> -1);
 	}
 
 	/**
@@ -753,8 +753,8 @@ public class ApiProvider {
 	 */
 	public static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
 
-		return new CreateObservable<>(emitter -> {
-			CreateObservable.CreateEmitter createEmitter = (CreateObservable.CreateEmitter) emitter;
+		return new ObservableCreate<>(emitter -> {
+			ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
 			VCProto.MainInfoResponse mainInfo = AppSession.getSession().mainInfo;
 			if (mainInfo != null && mainInfo.detectPkgNames != null
 					&& mainInfo.detectPkgNames.length != 0) {
@@ -762,7 +762,7 @@ public class ApiProvider {
 				List<VCProto.InstalledAppInfo> list = new ArrayList<>();
 				for (String pkgName : mainInfo.detectPkgNames) {
 					try {
-						Context context = App.appContext;
+						Context context = App.instance;
 						String tag = DensityUtils.TAG;
 						PackageInfo packageInfo = null;
 						// getPackageInfo throws for a package that is not installed. packageInfo
@@ -1129,7 +1129,7 @@ public class ApiProvider {
 	 */
 	public static void requestUpdateAnchorStatusUrl(@NonNull ApiCallback<String> callback) {
 		
-		ApiExecutor.executeUnbound(ApiClient.getApiUrlByName("update_goddess_status"), new Consumer<String>() {
+		ApiExecutor.execute(ApiClient.getApiUrlByName("update_goddess_status"), new Consumer<String>() {
 			@Override
 			public void accept(String url) throws Exception {
 				if (callback != null) {
@@ -1503,7 +1503,7 @@ public class ApiProvider {
 		return ApiClient.requestApi("log_file_upload", new Function<String, Observable<ResponseBody>>() {
 			@Override
 			public Observable<ResponseBody> apply(String baseUrl) throws Exception {
-				RequestBody requestBody = RequestBody.create(MediaType.ۦٔ("application/otcet-stream"), file);
+				RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 				MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
 				return ApiRepository.getApi().uploadFile(baseUrl, filePart);

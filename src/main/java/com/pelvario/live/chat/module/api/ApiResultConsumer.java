@@ -3,13 +3,13 @@ package com.pelvario.live.chat.module.api;
 import com.pelvario.live.chat.module.messages.FriendListCache;
 import com.pelvario.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 
-import je.u6e5u659_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * This class routes one consumed value to the callback; the type field decides how the value is
  * read.
  */
-public final class ApiResultConsumer implements u6e5u659_2 {
+public final class ApiResultConsumer implements Consumer {
 
     public final int type;
     public final ApiCallback callback;

@@ -25,7 +25,7 @@ import com.pelvario.live.chat.module.violation.ViolationActivity;
 
 import fe.MatchRequester;
 import fe.MatchViewModel;
-import fe.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
@@ -227,13 +227,13 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 ResponseBody responseBody = (ResponseBody) obj;
                 BackUp.RemoteConfig config = null;
                 try {
-                    config = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(responseBody.ۥؙ(), 8.976251685E06));
+                    config = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(responseBody.bytes(), 8.976251685E06));
                 } catch (Exception unused) {
                 }
                 server.config.ServerConfig serverConfig = null;
                 if (config != null) {
-                    collection.EventParams domainMap = new collection.EventParams();
-                    collection.EventParams portMap = new collection.EventParams();
+                    events.EventParams domainMap = new events.EventParams();
+                    events.EventParams portMap = new events.EventParams();
                     BackUp.XmppMap[] xmppDomain = config.xmppDomain;
                     if (xmppDomain != null) {
                         for (BackUp.XmppMap xmppMap : xmppDomain) {
@@ -278,7 +278,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 if (getMultiOnlineStatusResponse != null && getMultiOnlineStatusResponse.status == 1) {
                     VCProto.OnlineStatusInfo[] onlineStatusInfoArr = getMultiOnlineStatusResponse.onlineStatusInfo;
                     if (onlineStatusInfoArr != null && onlineStatusInfoArr.length != 0) {
-                        collection.ParamMap paramMap = new collection.EventParams();
+                        collection.ParamMap paramMap = new events.EventParams();
                         for (VCProto.OnlineStatusInfo onlineStatusInfo : getMultiOnlineStatusResponse.onlineStatusInfo) {
                             paramMap.put(onlineStatusInfo.jid, onlineStatusInfo);
                         }
@@ -376,7 +376,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
     }
 
     @Override
-    public final void subscribe(ResultEmitter resultEmitter) {
+    public final void subscribe(ObservableEmitter resultEmitter) {
         switch (type) {
             case 9:
                 MiAbsMessageFragment fragment = (MiMessageUserFragment) target;

@@ -34,9 +34,9 @@ import app.videocall.OnlineStatusHostImpl;
 import io.reactivex.functions.Consumer;
 
 import reactive.OneShotSource;
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import reactive.StreamSource;
-import reactive.WorkScheduler;
+import io.reactivex.Scheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 }
                 // Shown from the application context, so the toast does not depend on the page
                 // still being attached.
-                Toast.makeText(App.context,
+                Toast.makeText(App.instance,
                         replyPage.getResources().getText(com.pelvario.live.chat.R.string.delete_reply_failed), 0).show();
                 return;
             }
@@ -397,8 +397,8 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                             .map(new com.pelvario.live.chat.module.chat.content.user.UserEventDispatcher(event, 1));
                                     // The same background scheduler is used both to run the work
                                     // and to deliver the result.
-                                    WorkScheduler scheduler = threading.WorkSchedulers.background;
-                                    userStream.runOn(scheduler).deliverOn(scheduler).subscribe(new friendship.FriendClient.AutoMessageObserver(peerJid, source));
+                                    Scheduler scheduler = threading.WorkSchedulers.background;
+                                    userStream.subscribeOn(scheduler).observeOn(scheduler).subscribe(new friendship.FriendClient.AutoMessageObserver(peerJid, source));
                                 } else if (event.message == null) {
                                     analytics.Tracker.trackAutoMessageResult(peerJid, "null message", source, false);
                                 } else if (TextUtils.isEmpty(peerJid)) {
@@ -662,7 +662,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
     }
 
     @Override
-    public void subscribe(StreamEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         Object captured = target;
         switch (type) {
             case 18: {

@@ -20,8 +20,8 @@ import java.util.UUID;
 
 import io.reactivex.functions.Function;
 import dates.TimestampDate;
-import scheduling.ApiExecutor;
-import actions.EmptyAction;
+import executor.ApiExecutor;
+import ad.EmptyAction;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import events.ThreadMessageEvent;
 

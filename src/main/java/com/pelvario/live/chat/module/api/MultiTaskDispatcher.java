@@ -57,10 +57,10 @@ import app.profile2.AvatarUploadCallback;
 import app.profile2.UploadProgressListener;
 import app.profile2.UserEditFragment;
 import progress.BindingHolder;
-import rxcreate.CreateSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
 import scheduling.ScheduleInitializer;
 import io.reactivex.schedulers.Schedulers;
-import single.SingleObserver;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import sync.SyncGuard;
 import textcodec.Charsets;
@@ -438,7 +438,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
     String words = (String) target;
     // Runs synchronously in subscribe, so the thread that subscribes does the translation.
     Translation translation = Translator.translate(words, null);
-    ((CreateSingle.Emitter) singleObserver).onSuccess(translation);
+    ((SingleCreate.Emitter) singleObserver).onSuccess(translation);
   }
 
   @Override

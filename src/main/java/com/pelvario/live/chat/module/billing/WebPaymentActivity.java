@@ -29,7 +29,7 @@ import app.core.chat.base.module.account.AccountInfoNotifier;
 import app.core.chat.base.module.account.CoinManager;
 import app.core.chat.base.prefs.PaymentPrefs;
 import app.support.system.permission.PermissionHelper;
-import reactive.stream.subscription.Subscription;
+import org.reactivestreams.Subscription;
 import app.core.chat.base.module.analytics.Analytics;
 import app.core.chat.base.module.common.PaymentUtils;
 import app.core.chat.base.module.event.ResultBus;

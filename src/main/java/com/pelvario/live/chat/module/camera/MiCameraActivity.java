@@ -331,7 +331,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
     }
 
     public final class SpacingDecoration extends RecyclerView.ItemDecoration {
-        public final int spacing = DensityUtils.dp2px(App.context, 9);
+        public final int spacing = DensityUtils.dp2px(App.instance, 9);
 
         @Override
         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -408,7 +408,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
                         // A sticker that is neither downloaded nor cached starts downloading only
                         // when the network is up. Offline taps return without a refresh.
                         if (!cached) {
-                            if (DensityUtils.isNetworkAvailable(App.context)) {
+                            if (DensityUtils.isNetworkAvailable(App.instance)) {
                                 DownloadManager.getInstance().startDownload(item.downloadUrl);
                             } else {
                                 return;

@@ -327,7 +327,7 @@ public class FaceItemView extends FrameLayout {
                     // When the session is not authenticated, a connection error is shown and the
                     // layout moves to the next card, the same as a normal finish.
                     if (!u6e5u6dc_2.ۥۛ().isAuthenticated()) {
-                        Context appContext = App.appContext;
+                        Context appContext = App.instance;
                         Toast.makeText(appContext,
                                 appContext.getString(R.string.bad_internet_connection),
                                 Toast.LENGTH_SHORT).show();

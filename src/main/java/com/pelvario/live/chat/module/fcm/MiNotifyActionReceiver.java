@@ -32,7 +32,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         String notify_title = bundle.getString("notify_title");
 
         boolean isManager = "my manager".equalsIgnoreCase(notify_title);
-        Context context = App.appContext;
+        Context context = App.instance;
         String notify_caller = bundle.getString("notify_caller");
         Intent chatIntent = new Intent(context, MiMessageChatActivity.class);
         // NEW_TASK is needed because the application context, not an Activity, starts the chat.
@@ -72,7 +72,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         if (TextUtils.equals(notify_action, NotifyActionType.XMPP_ACTION_MESSAGE_ADD.toString())) {
             startMessageChat(extras);
         } else if (TextUtils.equals(notify_action, NotifyActionType.XMPP_ACTION_ANCHOR_ONLINE.toString())) {
-            Context appContext = App.appContext;
+            Context appContext = App.instance;
             String caller = extras.getString("notify_caller");
             Intent detailIntent = new Intent(appContext, MiUserDetailActivity.class);
             detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -89,9 +89,9 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
             // Continuing a video chat returns to the live screen only while a chat is active;
             // otherwise the app restarts from splash.
             if (ChatManager.getInstance().activeChat != null) {
-                Intent liveIntent = new Intent(App.appContext, MiLiveActivity.class);
+                Intent liveIntent = new Intent(App.instance, MiLiveActivity.class);
                 liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                App.appContext.startActivity(liveIntent);
+                App.instance.startActivity(liveIntent);
             } else {
                 startSplash();
             }
@@ -112,7 +112,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
     }
 
     private static void startSplash() {
-        Context appContext = App.appContext;
+        Context appContext = App.instance;
         Intent splashIntent = new Intent(appContext, SplashActivity.class);
         splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(splashIntent);

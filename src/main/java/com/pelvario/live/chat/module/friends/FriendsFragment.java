@@ -271,7 +271,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             }
         }
         recordSession = new ObservableMap<>(
-            Observable.fromList(items), new u6e5u612_2(1)
+            Observable.fromIterable(items), new u6e5u612_2(1)
         ).map(new MappingFunction(
             this, 1
         )).subscribe(

@@ -39,8 +39,8 @@ import app.preferences.ConfigPreferences;
 import app.obradex.RecommendPopupState;
 
 import se.u6e5u612_2;
-import se.u6e5u64d_2;
-import se.u6e5u6d9_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableZip;
 
 /**
  * State machine for the home screen: 1 asks permissions, 2 loads recommend and match count data, 4
@@ -233,12 +233,12 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 }
                 fe.u6e5u6dc_2 requestFreeMatchCount = ApiProvider.requestFreeMatchCount();
                 com.facebook.u6e5u6df_2 matchCountMapper = new com.facebook.u6e5u6df_2(4);
-                u6e5u6d9_2 zipped = fe.u6e5u6dc_2.ۥٛ(
+                ObservableZip zipped = fe.u6e5u6dc_2.ۥٛ(
                         observable,
-                        new u6e5u612_2<>(new u6e5u64d_2<>(requestFreeMatchCount, matchCountMapper), new ResultMapper(this, 1)),
+                        new u6e5u612_2<>(new ObservableMap<>(requestFreeMatchCount, matchCountMapper), new ResultMapper(this, 1)),
                         new com.facebook.u6e5u612_2(16));
                 disposables.add(new se.u6e5u617_2<>(
-                        new u6e5u64d_2<>(
+                        new ObservableMap<>(
                                 zipped,
                                 new com.pelvario.live.chat.module.chat.content.user.ContentResultMapper(this, 2)))
                         .ۥؕ(cf.u6e6_2.ۦۖ)

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.UUID;
 
-import reactive.EmptyAction;
+import ad.EmptyAction;
 
 /**
  * Records video calls as chat messages and, as an event consumer, schedules a follow-up for each

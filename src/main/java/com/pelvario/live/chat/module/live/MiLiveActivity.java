@@ -377,7 +377,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
         if (this.isFinishing()) {
             AppSession session = AppSession.getInstance();
             // hands the session a delayed task two seconds after the activity finishes
-            Observable.of("").delay(2L, TimeUnit.SECONDS)
+            Observable.just("").delay(2L, TimeUnit.SECONDS)
                     .subscribe(new MultiTaskDispatcher(session, 20), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
     }

@@ -36,13 +36,13 @@ public class MaintenanceDialogActivity extends AppCompatActivity {
 			return;
 		}
 
-		Intent intent = new Intent(App.appContext, MaintenanceDialogActivity.class);
+		Intent intent = new Intent(App.instance, MaintenanceDialogActivity.class);
 		// Required because the start goes through the application context, which has no task of
 		// its own.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("title", title);
 		intent.putExtra("desc", desc);
-		App.appContext.startActivity(intent);
+		App.instance.startActivity(intent);
 	}
 
 	@Override

@@ -31,12 +31,12 @@ public class MaintenancePrepareDialogActivity extends AppCompatActivity {
 			return;
 		}
 
-		Intent intent = new Intent(App.appContext, MaintenancePrepareDialogActivity.class);
+		Intent intent = new Intent(App.instance, MaintenancePrepareDialogActivity.class);
 		// Needed to start an activity from the application context.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("title", title);
 		intent.putExtra("desc", desc);
-		App.appContext.startActivity(intent);
+		App.instance.startActivity(intent);
 	}
 
 	@Override

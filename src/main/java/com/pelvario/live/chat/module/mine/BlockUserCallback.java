@@ -25,7 +25,7 @@ public final class BlockUserCallback implements ApiCallback {
         // finish.
         if (activity != null) {
             // The application context keeps the toast alive after the activity finishes.
-            Toast.makeText(App.context, fragment.getString(R.string.block_success, fragment.profile.getName()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.instance, fragment.getString(R.string.block_success, fragment.profile.getName()), Toast.LENGTH_SHORT).show();
             activity.finish();
         }
     }

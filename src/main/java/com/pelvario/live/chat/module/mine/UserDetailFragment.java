@@ -22,7 +22,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import app.databinding.ProfileBinding5;
 import app.fragments.BaseMvvmFragment;
 import countries.CountryHelper;
-import requests.ApiExecutor;
+import executor.ApiExecutor;
 import account.AppSession;
 import analytics.EventReporter;
 import tracking.EventParams;

@@ -17,7 +17,7 @@ import com.pelvario.live.chat.module.home.RejectCallMonitor;
 import com.pelvario.live.chat.module.home.VideoCallRecorder;
 
 import io.reactivex.Observable;
-import reactive.StreamScheduler;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new MessageTypeFilter(messageTypes));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new EventPredicates(20));
         Observable sensitiveEvents = new ObservableFilter<>(sensitiveStream, new u6e5u6df_2(22));
-        StreamScheduler ioScheduler = Schedulers.io();
+        Scheduler ioScheduler = Schedulers.io();
         // The sensitive-word work is hopped through the IO scheduler and then delivered to the
         // handler on the main thread.
         sensitiveEvents.observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())

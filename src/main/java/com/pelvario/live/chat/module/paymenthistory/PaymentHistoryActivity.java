@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.paymenthistory;
 
-import rx.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.register;
 
-import rx.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.Intent;
 import android.net.Uri;

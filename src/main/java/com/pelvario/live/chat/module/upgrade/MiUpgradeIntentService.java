@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.upgrade;
 
-import network.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.app.IntentService;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.violation;
 
-import api.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,11 +53,11 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding> {
             }
         } else {
             setLoadingVisible(false);
-            Observable subject = Observable.getSubject(jid);
+            Observable subject = Observable.just(jid);
             ApiSwitchFunction switchFunction = new ApiSwitchFunction(2);
             // The result is delivered through the two callbacks bound to this activity and to its
             // lifecycle owner; the loading indicator is turned off before the request is launched.
-            ApiExecutor.launch(new ObservableMap<>(subject, switchFunction), getLifecycleOwner(),
+            ApiExecutor.execute(new ObservableMap<>(subject, switchFunction), getLifecycleOwner(),
                     new CallbackDispatcher(this, 24), new ApiResultHandler(this, 26));
         }
     }

@@ -81,7 +81,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
      * the view is treated as not a friend and the error message is passed on.
      */
     public void isFriend() {
-        ApiExecutor.execute(FriendManager.getInstance().queryFriendStatus(targetJid),
+        executor.ApiExecutor.execute(FriendManager.getInstance().queryFriendStatus(targetJid),
                 status -> {
                     mFriendState = status;
                     updateView(mFriendState == FriendStatus.FRIEND);

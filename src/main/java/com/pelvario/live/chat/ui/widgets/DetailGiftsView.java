@@ -138,7 +138,7 @@ public class DetailGiftsView extends FrameLayout {
             return false;
         } else {
             setVisibility(VISIBLE);
-            handleObservable(new ObservableMap<>(Observable.of(receivedGifts),
+            handleObservable(new ObservableMap<>(Observable.just(receivedGifts),
                     (VCProto.ReceivedGift[] gifts) -> convert(gifts)));
             return true;
         }
@@ -150,7 +150,7 @@ public class DetailGiftsView extends FrameLayout {
             return false;
         } else {
             setVisibility(VISIBLE);
-            handleObservable(new ObservableMap<>(Observable.of(sentGifts),
+            handleObservable(new ObservableMap<>(Observable.just(sentGifts),
                     (VCProto.SentGift[] gifts) -> convert(gifts)));
             return true;
         }

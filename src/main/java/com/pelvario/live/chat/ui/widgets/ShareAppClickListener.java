@@ -10,12 +10,12 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.helper.widget.u6e6u654_2;
 
-import async.ApiExecutor;
+import executor.ApiExecutor;
 
 import com.pelvario.live.chat.R;
 
 import io.reactivex.Observable;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +71,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
             // it. Failures are only printed.
             ApiExecutor.execute(new Observable<File>() {
                 @Override
-                public final void subscribe(Emitter<? super File> emitter) {
+                public final void subscribe(ObservableEmitter<? super File> emitter) {
                     try {
                         Drawable drawable = shareDialog.context.getResources().getDrawable(R.drawable.share);
                         // The share drawable must be a bitmap resource for this cast to work.

@@ -69,7 +69,7 @@ public class ChatEntryView extends AppCompatImageView {
 
     public ChatEntryView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        statusBarHeight = UIHelper.getStatusBarHeight(App.appContext);
+        statusBarHeight = UIHelper.getStatusBarHeight(App.instance);
         init();
     }
 

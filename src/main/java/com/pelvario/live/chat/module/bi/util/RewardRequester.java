@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.bi.ui.coinstore.RewardCallback;
 
 import io.reactivex.disposables.Disposable;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 
 import ke.AudioSessionManager;
 
@@ -42,7 +42,7 @@ public final class RewardRequester {
         }
         RequestParams params = new RequestParams();
         params.put("rewardType", 2);
-        disposable = ApiExecutor.executeOnSuccess(ApiProvider.requestReward(params),
+        disposable = ApiExecutor.execute(ApiProvider.requestReward(params),
             response -> callback.onSuccess(response));
     }
 }

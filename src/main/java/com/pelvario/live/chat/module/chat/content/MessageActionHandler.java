@@ -31,7 +31,7 @@ import listadapter.BaseListAdapter;
 import friend.ObraDexLoader;
 import ui.listener.ClickActionListener;
 
-import source.Emitter;
+import io.reactivex.ObservableEmitter;
 import source.EmitterSubscriber;
 import io.reactivex.functions.Consumer;
 import emitter.EmitterImpl;
@@ -56,7 +56,7 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
     }
 
     @Override
-    public final void subscribe(Emitter t) {
+    public final void subscribe(ObservableEmitter t) {
         Object first = this.first;
         String second = (String) this.second;
         // Stores the chosen answer on the story-answer message under "use_choice", then completes

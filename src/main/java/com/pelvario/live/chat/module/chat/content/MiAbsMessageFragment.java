@@ -102,7 +102,7 @@ import prop.ChatItemListener;
 import app.chat.image.PropImageLoader;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import reactive.WorkScheduler;
+import io.reactivex.Scheduler;
 import recycler.BaseListAdapter;
 import rxutil.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
@@ -558,8 +558,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     @Override public void onFriend(String friendJid, String extra) {
         if (TextUtils.equals(friendJid, targetJid)) {
-            final String msg = App.appContext.getResources().getString(R.string.friend_toast, contact != null && contact.profile != null ? contact.profile.getName() : "");
-            Toast.makeText(App.appContext, msg, Toast.LENGTH_SHORT).show();
+            final String msg = App.instance.getResources().getString(R.string.friend_toast, contact != null && contact.profile != null ? contact.profile.getName() : "");
+            Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -1012,7 +1012,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         addMessage(messageItem);
         co.weldania.core.dao.Thread thread = messageItem.getMessage().getThread();
         // Marks the thread read after showing the message.
-        ApiExecutor.run(new ObservableFromCallable<>(
+        ApiExecutor.execute(new ObservableFromCallable<>(
             new ThreadReadObservable(thread)));
     }
 
@@ -1052,13 +1052,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         ChatManager.getInstance().getThreadHelper();
         String jid = targetJid;
         Observable threadStream = ThreadHelper.observeThread(jid);
-        WorkScheduler ioScheduler = Schedulers.io();
+        Scheduler ioScheduler = Schedulers.io();
         // Thread lookup and mapping run on the IO scheduler and results are delivered on the main
         // thread. The subscription is bound to the fragment lifecycle.
-        ScheduledStream scheduledStream = threadStream.deliverOn(ioScheduler);
+        ScheduledStream scheduledStream = threadStream.observeOn(ioScheduler);
         MultiTaskDispatcher mapper = new MultiTaskDispatcher(this, 1);
-        ScheduledStream mappedStream = new ObservableMap<>(scheduledStream, mapper).runOn(ioScheduler)
-            .deliverOn(AndroidSchedulers.mainThread());
+        ScheduledStream mappedStream = new ObservableMap<>(scheduledStream, mapper).subscribeOn(ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread());
         Observable boundStream = bindLifecycle().apply(mappedStream);
         IndexedCallback onNext = new IndexedCallback(this, 7);
         ApiResultHandler onError = new ApiResultHandler(this, 7);

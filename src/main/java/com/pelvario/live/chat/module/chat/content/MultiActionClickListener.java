@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The call is stopped and the call state reset to NORMAL before the fragment hangs
                 // up.
                 ChatUtils.stopCall();
-                App.instance.callManager.setCallState(CallState.NORMAL);
+                App.instance.callStateLiveData.setValue(CallState.NORMAL);
                 fragment.hangUp();
                 break;
             case 3:

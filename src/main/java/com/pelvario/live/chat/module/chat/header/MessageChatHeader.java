@@ -147,7 +147,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                     // Runs only while the view still belongs to a valid MiVideoChatActivity; if it
                     // has gone by the time the block succeeds, no toast is shown and nothing
                     // finishes.
-                    Toast.makeText(App.appContext, getActivityOrNull().getString(R.string.block_success, mChatHeaderBinding.nameText), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.instance, getActivityOrNull().getString(R.string.block_success, mChatHeaderBinding.nameText), Toast.LENGTH_SHORT).show();
 
                     getActivityOrNull().finish();
                 }
@@ -186,7 +186,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     private void updateOnlineStatus(OnlineStatus status) {
         switch (status.state) {
             case 1: {
-                int color = App.appContext.getResources().getColor(R.color.green_03d95c);
+                int color = App.instance.getResources().getColor(R.color.green_03d95c);
                 ColorDrawable background = new ColorDrawable(color);
                 mChatHeaderBinding.statusIcon.setImageDrawable(background);
                 mChatHeaderBinding.statusText.setTextColor(color);
@@ -196,7 +196,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
             }
 
             case 2: {
-                int color = App.appContext.getResources().getColor(R.color.orange_ff7724);
+                int color = App.instance.getResources().getColor(R.color.orange_ff7724);
                 ColorDrawable background = new ColorDrawable(color);
                 mChatHeaderBinding.statusIcon.setImageDrawable(background);
                 mChatHeaderBinding.statusText.setTextColor(color);
@@ -205,7 +205,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                 break;
             }
             case 0: {
-                int color = App.appContext.getResources().getColor(R.color.grey_8d8d8d);
+                int color = App.instance.getResources().getColor(R.color.grey_8d8d8d);
                 ColorDrawable background = new ColorDrawable(color);
                 mChatHeaderBinding.statusIcon.setImageDrawable(background);
                 mChatHeaderBinding.statusText.setTextColor(color);

@@ -10,7 +10,7 @@ import app.chat.util.PropErrorConsumer;
 import app.chat.util.ErrorConsumer2;
 import app.chat.util.ResultListConsumer;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 
 import com.pelvario.live.chat.model.MaterialType;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -40,20 +40,20 @@ public final class MainInfoConsumer implements ResultCallback<VCProto.MainInfoRe
 		// Serves only as a null check on the presenter; it throws here before any load starts.
 		videoChatPresenter.getClass();
 		EmojiListReloader reloader = new EmojiListReloader(videoChatPresenter);
-		Observable jid = Observable.getSubject(MaterialType.EMOJI);
+		Observable jid = Observable.just(MaterialType.EMOJI);
 		ApiExecutor.execute(
 				new ObservableMap<>(jid, new MaterialTypeMapper()),
 				new ResultListConsumer(reloader), new PropErrorConsumer(reloader));
 
 		DefaultListReloader reloader1 = new DefaultListReloader(videoChatPresenter);
 		// The default list is read from the cache subject registered under the empty-string key.
-		Observable jid1 = Observable.getSubject("");
+		Observable jid1 = Observable.just("");
 		ApiExecutor.execute(new ObservableMap<>(jid1, new PropCategoryMapper()),
 				new ListPresentConsumer(reloader1),
 				new ListErrorConsumer(reloader1));
 
 		StickerListReloader reloader2 = new StickerListReloader(videoChatPresenter);
-		Observable jid2 = Observable.getSubject(MaterialType.STICKER);
+		Observable jid2 = Observable.just(MaterialType.STICKER);
 		ApiExecutor.execute(
 				new ObservableMap<>(jid2, new MaterialListMapper()),
 				new PresentListConsumer(reloader2), new ErrorConsumer2(reloader2));

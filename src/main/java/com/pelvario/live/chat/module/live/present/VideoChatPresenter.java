@@ -654,7 +654,7 @@ public abstract class VideoChatPresenter
             int height = ((InputPanelBinding) fragment.binding.inputView.panel.binding).bottomBar.getHeight();
             // The emoji rises from just above the input bottom bar. Before layout that bar's
             // height is 0, so 224dp is used as a fallback.
-            layoutParams.bottomMargin = height == 0 ? DensityUtils.dp2px(App.appContext, 224) : height;
+            layoutParams.bottomMargin = height == 0 ? DensityUtils.dp2px(App.instance, 224) : height;
             fragment.emojiBinding.imageContainer.setLayoutParams(layoutParams);
             fragment.emojiBinding.imageContainer.setTag(ViewTags.EMOJI_VIEW_TAG);
         }

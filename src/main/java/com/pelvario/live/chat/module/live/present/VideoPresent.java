@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 import ad.EmptyAction;
 
 import app.chat.util.ChatUtils;
@@ -166,7 +166,7 @@ public final class VideoPresent implements AccountChangeListener {
 						intent.putExtra("video_info", videoInfo);
 						// This broadcast also reaches this presenter's own purchaseReceiver, which
 						// then calls refreshCover with the URL it already holds.
-						LocalBroadcastManager.getInstance(App.context).sendBroadcast(intent);
+						LocalBroadcastManager.getInstance(App.instance).sendBroadcast(intent);
 						// Main info is requested again so that account state such as the coin
 						// balance can refresh after the purchase.
 						AppSession.getInstance().requestMainInfo(null);
@@ -221,7 +221,7 @@ public final class VideoPresent implements AccountChangeListener {
 		} else {
 			// Use the locally stored copy of the video when it is still on disk
 			try {
-				String localVideo = App.context.getSharedPreferences("localVideo.sp", Activity.MODE_PRIVATE).getString(cover, "");
+				String localVideo = App.instance.getSharedPreferences("localVideo.sp", Activity.MODE_PRIVATE).getString(cover, "");
 				// A stale entry whose file was deleted falls back to the remote URL.
 				if (!TextUtils.isEmpty(localVideo) && new File(localVideo).exists()) {
 					cover = "file://" + localVideo;

@@ -107,7 +107,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, VideoRechargeBinding> {
                     new GridLayoutManager(binding.getRoot().getContext(), 3));
             // 10 dp spacing on a 3-column grid, applied both horizontally and vertically and
             // including the edges.
-            int spacing = DensityUtils.dpToPx(App.appContext, 10);
+            int spacing = DensityUtils.dpToPx(App.instance, 10);
             binding.recyclerView
                     .addItemDecoration(new GridSpacingItemDecoration(3, spacing, spacing, true));
         }

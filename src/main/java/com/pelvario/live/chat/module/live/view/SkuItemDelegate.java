@@ -95,8 +95,8 @@ public final class SkuItemDelegate extends BaseItemDelegate<SkuItem, StateButton
         if (item.getRewardCounts() <= 0) {
             countText = String.valueOf(item.getCounts());
         } else {
-            SpannableString spannableString = new SpannableString(App.context.getString(R.string.coins_desc, String.valueOf(item.getCounts()), String.valueOf(item.getRewardCounts())));
-            spannableString.setSpan(new ForegroundColorSpan(App.context.getResources().getColor(R.color.coins_reward)), String.valueOf(item.getCounts()).length() + 1, spannableString.length(), 0);
+            SpannableString spannableString = new SpannableString(App.instance.getString(R.string.coins_desc, String.valueOf(item.getCounts()), String.valueOf(item.getRewardCounts())));
+            spannableString.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.coins_reward)), String.valueOf(item.getCounts()).length() + 1, spannableString.length(), 0);
             countText = spannableString;
         }
         binding.countText.setText(countText);
@@ -134,11 +134,11 @@ public final class SkuItemDelegate extends BaseItemDelegate<SkuItem, StateButton
             // A value of 1200 months or more is shown as lifetime VIP. Days are only shown when
             // there are no months.
             if (item.getRewardVipMonths() > 0 && item.getRewardVipMonths() < 1200) {
-                binding.vipText.setText(App.context.getString(R.string.free_month_vip, item.getRewardVipMonths()));
+                binding.vipText.setText(App.instance.getString(R.string.free_month_vip, item.getRewardVipMonths()));
             } else if (item.getRewardVipMonths() >= 1200) {
-                binding.vipText.setText(App.context.getString(R.string.free_lifetime_vip));
+                binding.vipText.setText(App.instance.getString(R.string.free_lifetime_vip));
             } else {
-                binding.vipText.setText(App.context.getString(R.string.free_days_vip, item.getRewardVipDays()));
+                binding.vipText.setText(App.instance.getString(R.string.free_days_vip, item.getRewardVipDays()));
             }
         } else {
             binding.vipText.setVisibility(View.GONE);

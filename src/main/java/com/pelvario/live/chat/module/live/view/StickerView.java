@@ -78,7 +78,7 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
                 notifyItemChanged(msg);
                 // A failure also rebinds the row, then shows a short toast through the application
                 // context, so the view does not need to be attached.
-                LBEToast.makeToast(App.appContext, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
+                LBEToast.makeToast(App.instance, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
@@ -195,7 +195,7 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
             adapter.register(VCProto.Material.class, new StickerItemBinder(defaultClickListener, this));
             // Item spacing is 10dp to the left and right and 16dp above and below each sticker.
             // The decoration is added once with the adapter, so reloads do not stack offsets.
-            binding.stickerList.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(App.appContext,10), DensityUtils.dpToPx(App.appContext,16)));
+            binding.stickerList.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(App.instance,10), DensityUtils.dpToPx(App.instance,16)));
             binding.stickerList.setAdapter(adapter);
         }
         // The list is copied so that later changes to the caller's list do not reach the adapter.

@@ -46,19 +46,19 @@ public final class VideoReceivedTextDelegate extends BaseItemDelegate<BaseChatMe
         // The text color is only set when the translation has not succeeded, so a successful row
         // keeps whatever color the view last had.
         if (item.translateState == TranslateState.TranslateSuccess) {
-            binding.messageText.setPadding(0, DensityUtils.dpToPx(App.context, 2), 0, 0);
+            binding.messageText.setPadding(0, DensityUtils.dpToPx(App.instance, 2), 0, 0);
             // This compares the adapter position, not the message, so a message that moves to a
             // position already listed gets no fade.
             if (!addedPositions.contains(holder.getAdapterPosition())) {
                 addedPositions.add(holder.getAdapterPosition());
-                Animation fadeInAnimation = AnimationUtils.loadAnimation(App.context, android.R.anim.fade_in);
+                Animation fadeInAnimation = AnimationUtils.loadAnimation(App.instance, android.R.anim.fade_in);
                 binding.successView.startAnimation(fadeInAnimation);
             }
         } else {
             if (TextUtils.equals(item.style, "a1")) {
-                binding.messageText.setTextColor(App.context.getResources().getColor(R.color.colorAccent));
+                binding.messageText.setTextColor(App.instance.getResources().getColor(R.color.colorAccent));
             } else {
-                binding.messageText.setTextColor(App.context.getResources().getColor(R.color.video_msg_received_color));
+                binding.messageText.setTextColor(App.instance.getResources().getColor(R.color.video_msg_received_color));
             }
         }
 

@@ -22,7 +22,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
 import com.pelvario.live.chat.ui.widgets.BaseDialog;
 import events.EventParams;
-import tasks.ApiExecutor;
+import executor.ApiExecutor;
 
 /**
  * After-call rating dialog. targetJid and videoType must be set before it is shown, because both

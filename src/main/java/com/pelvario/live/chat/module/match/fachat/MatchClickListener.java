@@ -12,7 +12,7 @@ import consumers.DialogActionConsumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import operators.DelayedSource;
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 public final class MatchClickListener implements View.OnClickListener {
@@ -33,9 +33,9 @@ public final class MatchClickListener implements View.OnClickListener {
                 MatchCardDialog matchCardDialog = this.matchCardDialog;
                 DialogActionConsumer callback = new DialogActionConsumer(matchCardDialog, 14);
                 // Emits the single value 1 after the delay, only to trigger the callback.
-                Observable subject = Observable.fromValue(1);
+                Observable subject = Observable.just(1);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                TaskScheduler scheduler = Schedulers.io();
+                Scheduler scheduler = Schedulers.io();
                 // These checks mirror the delay operator's argument validation. Both values are
                 // constants here, so they never throw.
                 if (unit == null) {

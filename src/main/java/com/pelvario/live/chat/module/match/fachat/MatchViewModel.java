@@ -11,7 +11,7 @@ import account.AppSession;
 import app.callback.FallbackListener;
 import app.callback.ResultDispatcher;
 import disposal.DisposeUtils;
-import rx.ApiExecutor;
+import executor.ApiExecutor;
 import io.reactivex.disposables.Disposable;
 
 public final class MatchViewModel extends ViewModel {
@@ -50,7 +50,7 @@ public final class MatchViewModel extends ViewModel {
         if (freeCountSubscription != null && !freeCountSubscription.isDisposed()) {
             DisposeUtils.dispose(freeCountSubscription);
         }
-        freeCountSubscription = ApiExecutor.executeWithError(ApiProvider.requestFreeMatchCount(),
+        freeCountSubscription = ApiExecutor.execute(ApiProvider.requestFreeMatchCount(),
                 new FallbackListener(this, 21),
                 new MultiTaskDispatcher(this, 14));
     }

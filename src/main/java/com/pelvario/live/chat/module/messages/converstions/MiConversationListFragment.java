@@ -123,7 +123,7 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
         // Paired with addListener in onResume; nothing removes the listener on pause, so friend
         // events keep arriving until destroy.
         FriendManager.getInstance().removeListener(this);
-        LocalBroadcastManager.getInstance(App.appContext).unregisterReceiver(this.receiver);
+        LocalBroadcastManager.getInstance(App.instance).unregisterReceiver(this.receiver);
     }
 
     @Override

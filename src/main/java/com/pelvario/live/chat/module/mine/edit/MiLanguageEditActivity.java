@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.mine.edit;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.mine.edit;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -136,7 +136,7 @@ public class MiTextEditActivity
 				// by the confirm rule.
 				String newText = binding.editText.getText().toString().trim();
 				showProgress(false);
-				ObservableMap     source = Observable.load("");
+				ObservableMap     source = Observable.just("");
 				MappingFunction mapper = new MappingFunction(newText, 2);
 				ApiExecutor.subscribe(new Observable<>(source, mapper),
 				                      new NameEditResultCallback(MiTextEditActivity.this, intent, newText),

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.upgrade.migrate;
 
-import network.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.BroadcastReceiver;
 import android.content.ClipData;

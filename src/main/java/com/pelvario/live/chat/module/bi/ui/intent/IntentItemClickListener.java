@@ -13,7 +13,7 @@ import java.io.File;
 import net.garrimex.data.model.rpa.bot.Faq;
 import net.garrimex.ui.adapter.cs.agent.AgentFaqAdapter;
 
-import async.ApiExecutor;
+import executor.ApiExecutor;
 import bindings.ProfileItemBinding;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ public final class IntentItemClickListener implements View.OnClickListener {
                         String targetPath = downloader.rootDir + File.separator + FileUtils.getFileName(mediaUrl);
                         // The download goes through the cache subject for this URL, so requests
                         // for the same media share one result.
-                        Observable cacheObserver = Observable.subjectFor(mediaUrl);
+                        Observable cacheObserver = Observable.just(mediaUrl);
                         DownloadMapper downloadMapper = new DownloadMapper(downloader, targetPath, mediaUrl);
                         ObservableMap attachSource = new ObservableMap<>(cacheObserver, downloadMapper);
                         DownloadUrlConsumer successHandler = new DownloadUrlConsumer(resultToast, filePath);

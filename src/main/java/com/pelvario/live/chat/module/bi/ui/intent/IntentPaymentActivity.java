@@ -23,7 +23,7 @@ import app.databinding.ToolbarHolderBinding;
 import app.callback.ResultDispatcher;
 import eventparams.EventParams;
 import lifecycle.LifecycleBinder;
-import network.ApiExecutor;
+import executor.ApiExecutor;
 import app.payment.ChoosePaymentDialog;
 import app.payment.CreateOrderFailedDialog;
 import app.payment.PaymentResultDialog;

@@ -19,7 +19,7 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 import com.pelvario.live.chat.utility.DensityUtils;
 
 import analytics.EventReporter;
-import async.ApiExecutor;
+import executor.ApiExecutor;
 import app.payment2.IntentChannelResolver;
 import app.databinding.ListButtonBinding;
 import params.EventParams;
@@ -90,7 +90,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         if (Looper.myLooper() == Looper.getMainLooper()) {
             initChannels();
         } else {
-            ApiExecutor.execute(Observable.get(""),
+            ApiExecutor.execute(Observable.just(""),
                     new IntentResultConsumer(this),
                     new ChannelErrorConsumer(this)
             );

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.bi.ui.webview;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -41,8 +41,8 @@ import app.chat.tasks.GreetResultHandler;
 import app.videocall.VideoCallFragment;
 import f4.Client;
 import io.reactivex.Observable;
-import fe.OnSubscribe;
-import fe.SourceEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.EventStore;
 import rx.lifecycle.DestroyTransformer;
@@ -64,7 +64,7 @@ import app.databinding.VideoHistoryBinding;
 import app.databinding.VoiceMessageBinding;
 import app.match.FaceAnchorViewModel;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import se.SingleCreator;
+import io.reactivex.internal.operators.single.SingleCreate;
 import se.SourceWrapper;
 import settings.AppSettings;
 import app.result.FileTask;
@@ -91,7 +91,7 @@ import java.util.Objects;
  */
 public final class ActionRouter implements Consumer, SyncGuard.Section,
         com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, DeferredValue.Handler, Function,
-        FaceFilterDialog.Callback, OnSubscribe {
+        FaceFilterDialog.Callback, ObservableOnSubscribe {
     /**
      * Chooses the branch in every callback method, so each instance serves a single call site; a
      * value no switch lists falls through to that method's default branch.
@@ -323,7 +323,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 MessageChatHeader header = ((MessageUserBinding) fragment.binding).chatHeader;
                 DestroyTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
-                Observable source = new SingleCreator<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
+                Observable source = new SingleCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
                 ResultMapper mapper = new ResultMapper(header, 2);
                 ObservableMap cacheSource = new ObservableMap<>(source, mapper);
                 // The work is bound to the fragment's destroy, runs on the IO scheduler and
@@ -412,8 +412,8 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
     }
 
     @Override // fe.OnSubscribe
-    public void subscribe(SourceEmitter sourceEmitter) {
-        SingleCreator.Emitter emitter;
+    public void subscribe(ObservableEmitter sourceEmitter) {
+        SingleCreate.Emitter emitter;
         // Type 16 gathers jids for an online status query; any other value runs the profile photo
         // step, with target a CompleteProfileFragment.
         switch (this.type) {
@@ -434,10 +434,10 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 // An empty list emits no success value and only completes, so subscribers get an
                 // empty result instead of an empty list.
                 if (arrayList.isEmpty()) {
-                    emitter = (SingleCreator.Emitter) sourceEmitter;
+                    emitter = (SingleCreate.Emitter) sourceEmitter;
                 } else {
-                    ((SingleCreator.Emitter) sourceEmitter).onSuccess(arrayList);
-                    emitter = (SingleCreator.Emitter) sourceEmitter;
+                    ((SingleCreate.Emitter) sourceEmitter).onSuccess(arrayList);
+                    emitter = (SingleCreate.Emitter) sourceEmitter;
                 }
                 emitter.onComplete();
                 return;
@@ -455,7 +455,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 UIHelper.cropPhoto(photoFileUri, out, 3, 3, completeProfileFragment.requireActivity());
 
                 File file2 = completeProfileFragment.photoFile;
-                ((SingleCreator.Emitter) sourceEmitter).onSuccess(file2);
+                ((SingleCreate.Emitter) sourceEmitter).onSuccess(file2);
                 return;
         }
     }

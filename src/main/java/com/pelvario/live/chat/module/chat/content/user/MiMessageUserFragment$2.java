@@ -6,7 +6,7 @@ import android.view.View;
 import app.chat2.ChatLevelInfo;
 import app.chat.message.MessageConverter;
 
-import rxbase.EmptyAction;
+import ad.EmptyAction;
 
 import co.weldania.core.types.AnchorVideoInfo;
 

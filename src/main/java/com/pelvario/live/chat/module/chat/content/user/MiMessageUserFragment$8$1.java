@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.chat.content.user;
 
-import rxbase.BaseConsumer;
+import ad.BaseConsumer;
 
 import androidx.recyclerview.widget.RecyclerView;
 

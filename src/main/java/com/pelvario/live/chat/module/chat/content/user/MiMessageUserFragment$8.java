@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.chat.content.user;
 
 import android.view.View;
 
-import rxbase.EmptyAction;
+import ad.EmptyAction;
 
 import app.chat.message.MessageConverter;
 import app.chat2.ChatCountResponse;

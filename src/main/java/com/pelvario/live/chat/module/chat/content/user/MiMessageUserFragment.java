@@ -91,7 +91,7 @@ import app.fragments.FriendStatus;
 import broadcast.LocalBroadcasts;
 import callbacks.ErrorLogger;
 import app.payment.ActionClickListener;
-import common.EmptyAction;
+import ad.EmptyAction;
 import common.LifecycleBinder;
 import app.preferences.ConfigPreferences;
 import app.messages.items.ChatContact;
@@ -139,7 +139,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import session.ResultSession;
 import settings.AppSettings;
-import singleops.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import singleops.ScheduledSingle;
 import singleops.SingleAdapter;
 import story.StoryLinePayload;
@@ -149,8 +149,8 @@ import storyline.StoryLineMessage;
 import storyline.StoryLinePanel;
 import io.reactivex.Observable;
 import stream.SingleEvent;
-import streamops.CreateStream;
-import streamops.JustStream;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import streamops.PeekStream;
 import streamops.WrappedStream;
@@ -256,7 +256,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // 设置聊天标题
         if (TextUtils.equals(jid, officialJid)) {
             dataBinding.headerView.setTargetName(getString(R.string.official,
-                    App.app.getResources().getString(R.string.app_name)));
+                    App.instance.getResources().getString(R.string.app_name)));
         } else {
             // chatContact must be non-null for any non-official jid.
             ChatContact contact = this.chatContact;
@@ -280,7 +280,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 MiMessageUserFragment fragment = MiMessageUserFragment.this;
                 if (fragment.inputStateController != null) {
                     VoiceRecorder recorder = ChatManager.getInstance().getRecorder();
-                    Context context = App.app;
+                    Context context = App.instance;
                     String fileName = recorder.fileName;
                     File file = new File(context.getFilesDir(), fileName);
                     if (file.exists()) {
@@ -371,7 +371,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 showReplyCard = true;
             }
         }
-        JustStream justStream = Observable.just(showReplyCard);
+        ObservableJust justStream = Observable.just(showReplyCard);
         Observable mapped = new WrappedStream<>(justStream).map(new ApiFunction(1));
         // The result is kept in freeBannerSession so onDestroy can dispose of it.
         freeBannerSession = new WrappedStream<>(mapped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -447,7 +447,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     public final void loadRemoteData() {
         ApiCallableTask task = new ApiCallableTask(this, 9);
-        smsSession = new CreateStream<>(task)
+        smsSession = new ObservableCreate<>(task)
                 .compose(bindUntilDestroy())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -593,7 +593,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (countdownSession != null) {
             AudioSessionManager.dispose(countdownSession);
         }
-        LocalBroadcasts.getInstance(App.app).unregisterReceiver(deleteReceiver);
+        LocalBroadcasts.getInstance(App.instance).unregisterReceiver(deleteReceiver);
         // An open story-line panel is animated out and its reference dropped when the fragment is
         // destroyed.
         if (chatAction != null) {
@@ -648,7 +648,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         // height. For example, a bar bottom at 1700 with a visible height of 1500,
                         // a base margin of 20 and a nav bar of 48 gives 20 + 200 + 48 = 268.
                         if (inputBarBottomY > visibleScreenHeight) {
-                            layoutParams.bottomMargin = UIHelper.getInsetNavigationBarHeight(App.app) + (realBottomMargin + inputBarBottomY - visibleScreenHeight);
+                            layoutParams.bottomMargin = UIHelper.getInsetNavigationBarHeight(App.instance) + (realBottomMargin + inputBarBottomY - visibleScreenHeight);
                         } else {
                             layoutParams.bottomMargin = realBottomMargin;
                         }
@@ -740,11 +740,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             tipBinding.actionView.setOnClickListener(onClickListener);
             tipBinding.tipBadge.setVisibility(View.VISIBLE);
             // 设置提示内容
-            int index = App.app.getResources().getString(R.string.friend_request_tip, name).indexOf(name);
-            SpannableString spannableString = new SpannableString(App.app.getResources()
+            int index = App.instance.getResources().getString(R.string.friend_request_tip, name).indexOf(name);
+            SpannableString spannableString = new SpannableString(App.instance.getResources()
                     .getString(R.string.friend_request_tip, name));
             if (index >= 0) {
-                spannableString.setSpan(new ForegroundColorSpan(App.app.getResources().getColor(R.color.pink_ff008f)), index,
+                spannableString.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.pink_ff008f)), index,
                         name.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tipBinding.tipText.setText(spannableString);
@@ -873,7 +873,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     StoryLineQuestionBinding questionBinding = (StoryLineQuestionBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_story_line_question, layout, true);
                     questionBinding.panel.bringToFront();
-                    int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(App.app);
+                    int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(App.instance);
                     View topView = questionBinding.topBar;
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) topView.getLayoutParams();
                     layoutParams.topMargin += insetStatusBarHeight;
@@ -925,14 +925,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         || translation.hasState(3))) {
                     String tip;
                     if (chatTextInfo.translation.hasState(3)) {
-                        tip = App.app.getResources().getString(R.string.porn_sen_receiver_tip);
+                        tip = App.instance.getResources().getString(R.string.porn_sen_receiver_tip);
                     } else {
                         // Only states 3 and 2 produce a tip, with state 3 taking precedence. State
                         // 1 alone ends the method.
                         if (!chatTextInfo.translation.hasState(2)) {
                             return;
                         }
-                        tip = App.app.getResources().getString(R.string.offline_sen_tip);
+                        tip = App.instance.getResources().getString(R.string.offline_sen_tip);
                     }
                     if (dataBinding != null && UIHelper.isActivityAlive(getActivity())) {
                         UnlockStub unlockStub = new UnlockStub();
@@ -1188,7 +1188,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         freeQuota = true;
                     }
                     if (!freeQuota) {
-                        Toast toast = Toast.makeText(App.app, R.string.send_free_message_intercepted_desc, 1);
+                        Toast toast = Toast.makeText(App.instance, R.string.send_free_message_intercepted_desc, 1);
                         toast.setGravity(17, 0, 0);
                         toast.show();
                         // The cast requires the fragment's context to be an AppCompatActivity.
@@ -1514,7 +1514,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         String result;
         if (success) {
             ApiCallableTask task = new ApiCallableTask(giftInfo, 8);
-            CallableSingle single = new CallableSingle<>(task);
+            SingleFromCallable single = new SingleFromCallable<>(task);
             ScheduledSingle scheduled = bindUntilDestroy().apply(single).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             SingleEvent event = new SingleAdapter<>(scheduled);

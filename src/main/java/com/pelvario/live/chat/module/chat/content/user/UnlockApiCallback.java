@@ -37,7 +37,7 @@ public final class UnlockApiCallback implements ApiCallback {
         UnlockMessageDialog.Marker marker = dialog.listener;
         // The failure toast is shown only when a listener is set.
         if (marker != null) {
-            Toast.makeText(App.context, R.string.unlock_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.instance, R.string.unlock_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -75,7 +75,7 @@ public final class UnlockApiCallback implements ApiCallback {
         if (marker != null) {
             // Any listener that is set must be a MiMessageUserFragment$1, or this cast throws.
             MiMessageUserFragment$1 unlockListener = (MiMessageUserFragment$1) marker;
-            Toast.makeText(App.context, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.instance, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show();
 
             Runnable callback = unlockListener.callback;
             if (callback != null) {

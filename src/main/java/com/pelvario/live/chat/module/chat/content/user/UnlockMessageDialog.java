@@ -88,7 +88,7 @@ public class UnlockMessageDialog extends BaseDialogFragment {
         // null before attachment.
         if (dialog != null && dialog.getWindow() != null) {
             // Screen width minus a 40dp margin on each side
-            int width = UIHelper.getScreenWidth(App.appContext) - DensityUtils.dpToPx(40.0F) * 2;
+            int width = UIHelper.getScreenWidth(App.instance) - DensityUtils.dpToPx(40.0F) * 2;
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

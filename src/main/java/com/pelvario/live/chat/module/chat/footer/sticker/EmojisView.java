@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.chat.footer.sticker;
 
-import rx.ApiExecutor;
+import executor.ApiExecutor;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,0 +1,37 @@
+package com.pelvario.live.chat;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.lang.ref.WeakReference;
+
+import app.cache.AppContext;
+import app.chat.util.CallState;
+
+/**
+ * The application: holds the process-wide instance and the call state, and starts the XMPP module,
+ * the notification wiring, the update check and the lifecycle hooks.
+ */
+public final class App extends Application {
+
+    public static App instance;
+    /** Sid of the call whose ring came through a push, taken by the ring runnables. */
+    public static String pendingCallId;
+    public static String notifySid;
+
+    public final MutableLiveData<CallState> callStateLiveData = new MutableLiveData<>(CallState.NORMAL);
+
+    /** Receives the calls that arrive while a match is running. */
+    public interface CallEventListener {
+        void handleIncomingCall(String callSid);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppContext.instance.context = new WeakReference<>(this);
+        app.context.AppContext.context = this;
+    }
+}

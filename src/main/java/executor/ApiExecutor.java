@@ -1,0 +1,66 @@
+package executor;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runs a request on the IO scheduler and delivers its results on the main thread.
+ */
+public final class ApiExecutor {
+
+    private static <T> Observable<T> schedule(Observable<T> source, ObservableTransformer<T, T> transformer) {
+        Observable<T> scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return transformer == null ? scheduled : scheduled.compose(transformer);
+    }
+
+    public static <T> Disposable execute(Observable<T> source) {
+        return schedule(source, null).subscribe();
+    }
+
+    public static <T> Disposable execute(Observable<T> source, Consumer<? super T> onNext) {
+        return schedule(source, null).subscribe(onNext);
+    }
+
+    public static <T> Disposable execute(Observable<T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return schedule(source, null).subscribe(onNext, onError);
+    }
+
+    public static <T> Disposable execute(Observable<T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return schedule(source, null).subscribe(onNext, onError, onComplete);
+    }
+
+    public static <T> Disposable execute(Observable<T> source, ObservableTransformer<T, T> transformer, Consumer<? super T> onNext) {
+        return schedule(source, transformer).subscribe(onNext);
+    }
+
+    /** The transformer (a lifecycle binding) may be null. */
+    public static <T> Disposable execute(Observable<T> source, ObservableTransformer<T, T> transformer, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return schedule(source, transformer).subscribe(onNext, onError);
+    }
+
+    public static Disposable execute(Completable source) {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+    }
+
+    public static Disposable execute(Completable source, Action onComplete, Consumer<? super Throwable> onError) {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onComplete, onError);
+    }
+
+    public static <T> Disposable subscribe(Observable<T> source, Consumer<? super T> onNext) {
+        return execute(source, onNext);
+    }
+
+    public static <T> Disposable subscribe(Observable<T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return execute(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribe(Observable<T> source, ObservableTransformer<T, T> transformer, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return execute(source, transformer, onNext, onError);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the WebRTC engine (org.webrtc, not served by Maven Central): a device/renderer, with
+// only the members the app calls.
+package org.webrtc;
+
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}
