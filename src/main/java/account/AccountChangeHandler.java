@@ -1,6 +1,6 @@
 package account;
 
-import events.AccountChangedEvent;
+import events.ChatEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +16,7 @@ public final class AccountChangeHandler implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        AccountChangedEvent event = (AccountChangedEvent) o;
-        session.refreshAccount(null);
+        ChatEvent event = (ChatEvent) o;
+        session.fetchAccountService(null);
     }
 }

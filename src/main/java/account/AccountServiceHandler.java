@@ -29,7 +29,7 @@ public final class AccountServiceHandler implements Consumer {
             return;
         }
         final VCProto.AccountInfo accountInfo = response.accountInfo[0];
-        session.updateAccountInfo(accountInfo);
+        session.setAccountInfo(accountInfo);
         if (callback != null) {
             callback.onResult(response.accountInfo[0]);
         }

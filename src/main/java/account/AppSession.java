@@ -40,10 +40,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
-import streams.MatchEventStream;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import streams.ResultWrapper;
 
-import push.Disposable;
+import api.AnchorService;
 
 import executor.ApiExecutor;
 import ad.EmptyAction;
@@ -62,7 +62,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import payment.cache.PaymentChannelManager;
-import events.MatchEventFilter;
+import events.SingleEventTypeFilter;
 import events.MatchEventType;
 import settings.AppSettings;
 
@@ -132,7 +132,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         failureCallbacks = new LinkedHashSet();
         handler = new Handler(App.instance.getMainLooper());
         try {
-            byte[] cached= ResponseCache.getInstance().get("main_info_cache");
+            byte[] cached= ResponseCache.getInstance().readBytes("main_info_cache");
             // An empty array is what applyMainInfo stores for a null response, so it is skipped
             // here and mainInfo stays null. A parse failure is only logged.
             if (cached != null && cached.length > 0) mainInfo = VCProto.MainInfoResponse.parseFrom(cached);
@@ -140,13 +140,13 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             e.printStackTrace();
         }
         try {
-            byte[] data = ResponseCache.getInstance().get("veego_info_cache");
+            byte[] data = ResponseCache.getInstance().readBytes("veego_info_cache");
             if (data != null && data.length > 0) veegoInfo = VeegoProto.VeegoInfoResponse.parseFrom(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            byte[] cached = ResponseCache.getInstance().get("user_info_cache");
+            byte[] cached = ResponseCache.getInstance().readBytes("user_info_cache");
             if (cached != null) userInfo = VCProto.UserInfo.parseFrom(cached);
         } catch (Exception e) {}
         ConfigPreferences.getInstance().addListener(this);
@@ -154,7 +154,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         // loginActions.
         loginActions.add(loginCallback);
         // Only ReCharge match events reach the handler, and they are delivered on the main thread.
-        MatchEventStream matchEventStream = new MatchEventStream<>(RxFacade.getInstance().sourceOnMain(), new MatchEventFilter(MatchEventType.ReCharge));
+        ObservableFilter matchEventStream = new ObservableFilter<>(RxFacade.getInstance().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
         matchEventStream.subscribe(new AccountChangeHandler(this), new StackTraceLogger(), Functions.EMPTY_ACTION);
     }
 
@@ -299,11 +299,6 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             }
         }, new EmptyAction() {
             @Override
-            public final void accept(Object throwable) throws Exception {
-                ((Throwable) throwable).toString();
-            }
-
-            @Override
             public final void accept(Throwable h) throws Exception {
                 h.toString();
             }
@@ -422,13 +417,13 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             UnitPriceManager unitPriceManager = UnitPriceManager.getInstance();
             // getAndSet makes the unit price request happen at most once per UnitPriceManager,
             // even across repeated logins.
-            if (!unitPriceManager.requested.getAndSet(true)) {
+            if (!unitPriceManager.loading.getAndSet(true)) {
                 ApiExecutor.execute(ApiProvider.requestUnitPrice(), new UnitPriceResponseHandler(unitPriceManager),
                         new UnitPriceErrorHandler(unitPriceManager));
             }
             PaymentChannelManager.getInstance()
                     .setCurrency(null, ConfigPreferences.getInstance().getString("gp_currency"));
-            new AttributionManager().requestAttribution();
+            new AttributionManager().requestAttribution("login");
         }
     };
 
@@ -725,7 +720,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
      */
     public static final void uploadPushToken() {
         if (TextUtils.isEmpty(ConfigPreferences.getInstance().getString("fcm_push_token"))) return;
-        Disposable pushApi = RxFacade.pushApi();
+        AnchorService pushApi = RxFacade.pushApi();
         String token = ConfigPreferences.getInstance().getString("fcm_push_token");
         App app = App.instance;
         String density = DensityUtils.density;

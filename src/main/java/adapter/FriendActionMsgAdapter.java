@@ -9,7 +9,7 @@ import app.chat2.ChatDetailInfo;
 import app.databinding.TextBinding2;
 
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -34,24 +34,24 @@ public final class FriendActionMsgAdapter extends BaseItemDelegate<ChatDetailInf
     public void convert(ChatViewHolder<TextBinding2> helper, ChatDetailInfo item) {
         super.convert(helper, item);
         // With no keyword the raw content is shown as is, including null.
-        if (TextUtils.isEmpty(item.keyword)) {
-            helper.binding.text.setText(item.content);
+        if (TextUtils.isEmpty(item.name)) {
+            helper.binding.textView.setText(item.text);
         } else {
             // Empty content with a keyword set leaves the view's previous text in place, which a
             // recycled holder may still show.
-            if (!TextUtils.isEmpty(item.content)) {
+            if (!TextUtils.isEmpty(item.text)) {
                 // Highlight the keyword inside the message text.
-                int startIndex = item.content.indexOf(item.keyword);
+                int startIndex = item.text.indexOf(item.name);
                 // Strict less-than skips highlighting when the keyword ends the text: "hi bob"
                 // with "bob" gives 3+3=6, not below 6, so it is shown plain.
-                if (startIndex >= 0 && (startIndex + item.keyword.length()) < item.content.length()) {
-                    SpannableString span = new SpannableString(item.content);
+                if (startIndex >= 0 && (startIndex + item.name.length()) < item.text.length()) {
+                    SpannableString span = new SpannableString(item.text);
                     // Exclusive span flags keep text inserted at either edge from taking the
                     // color.
-                    span.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.colorAccent)), startIndex, startIndex + item.keyword.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    helper.binding.text.setText(span);
+                    span.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.colorAccent)), startIndex, startIndex + item.name.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    helper.binding.textView.setText(span);
                 } else {
-                    helper.binding.text.setText(item.content);
+                    helper.binding.textView.setText(item.text);
                 }
             }
         }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.activity.u6e6u6e3_2;
 
-import analytics.EventParams;
+import events.EventParams;
 
-import anchor.AnchorStatus;
+import app.model3.AnchorStatus;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
@@ -42,14 +42,14 @@ import app.chat2.ChatTranslateResult;
 public final class EventReporter {
     public static void reportBasicEvent(String name) {
         final EventParams params = createParams();
-        getInstance().send(name, params);
+        getInstance().dispatchTrack(name, params);
     }
 
 
     public static void reportChatroomSendMessage(String type, String is_vip, String emojiID, String gift_name, String gift_id, String result,String reason,
                                                  long myCoins, String from_jid,
                                                  String toJid, int price, int remainInviteTimes, String videoType) {
-        EventParams params = u6e6u6e3_2.ۥؗ("type", type, "is_vip", is_vip);
+        EventParams params = u6e6u6e3_2.createParams("type", type, "is_vip", is_vip);
         params.put("emoji_id", emojiID);
         params.put("gift_name", gift_name);
         params.put("gift_id", gift_id);
@@ -135,7 +135,7 @@ public final class EventReporter {
         EventParams params = createParams();
         params.put("result",String.valueOf(isSuccess));
         params.put("source", conversationType);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "reason", result, "user_jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "reason", result, "user_jid");
         params.put("target_jid", jid);
         // friend_type is "goddess" or "user" only for friends. Non-friends get an empty string, so
         // the key is always present.
@@ -186,7 +186,7 @@ public final class EventReporter {
     public static void reportSendAddFriendRequest(String source, String targetJid, String matchType,
                                                   String friendState, String phoneSource,
                                                   String videoType, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.ۥؗ("source", source, "target_jid", targetJid);
+        EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", targetJid);
         params.put("is_robot", isRobot);
         params.put("is_alive", isAlive);
         params.put("is_goddess", isAnchor(targetJid));
@@ -199,7 +199,7 @@ public final class EventReporter {
 
     public static void reportSendAddFriendRequestResult(String source, String targetJid, String friendReceive, String matchType, String sourcePage,
                                                         String paramReason, boolean isSuccess, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.ۥؗ("source", source, "target_jid", targetJid);
+        EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", targetJid);
         params.put("user_jid", AppSession.getJid());
         params.put("is_goddess", isAnchor(targetJid));
         params.put("is_robot", isRobot);
@@ -213,7 +213,7 @@ public final class EventReporter {
     }
 
     public static void reportReceivedAddFriendRequest(String source,String targetJid,String matchType,String phoneSource,String videoType,String from,boolean isRobot,boolean isAlive){
-        EventParams params = u6e6u6e3_2.ۥؗ("source", source, "phone_source", phoneSource);
+        EventParams params = u6e6u6e3_2.createParams("source", source, "phone_source", phoneSource);
         params.put("user_jid",AppSession.getJid());
         params.put("target_jid",targetJid);
         params.put("is_goddess",isAnchor(targetJid));
@@ -228,7 +228,7 @@ public final class EventReporter {
     public static void reportBecomeFriend(String source, String targetJid, String matchType, String phoneSource,
                                           String videoType, String from, String friendReceive,
                                           boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.ۥؗ("source", source, "phone_source", phoneSource);
+        EventParams params = u6e6u6e3_2.createParams("source", source, "phone_source", phoneSource);
         params.put("user_jid", AppSession.getJid());
         params.put("target_jid", targetJid);
         params.put("is_goddess", isAnchor(targetJid));
@@ -242,7 +242,7 @@ public final class EventReporter {
     }
 
     public static void reportAddFriendRequestClickAcceptResult(String source,String targetJid,String matchType,String otherSource,String friendReceive,String otherReason,boolean isSuccess,boolean isRobot,boolean isAlive){
-        EventParams params = u6e6u6e3_2.ۥؗ("target_jid",targetJid,"source",source);
+        EventParams params = u6e6u6e3_2.createParams("target_jid",targetJid,"source",source);
         params.put("phone_source",matchType);
         params.put("match_type",otherSource);
         params.put("result",isSuccess ? "success" : "failed");
@@ -262,7 +262,7 @@ public final class EventReporter {
 
     public static void reportFalseStoryReceive(int returnValue, String storyUserId, String sourceId, String conversationItemType) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "jid", "target_jid", storyUserId);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", storyUserId);
         params.put("story_id", sourceId);
         params.put("reason", conversationItemType);
         params.put("step", String.valueOf(returnValue));
@@ -277,7 +277,7 @@ public final class EventReporter {
 
     public static void reportFalseStoryReply(int returnValue, String storyUserId, String sourceId, String reason) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "jid", "target_jid", storyUserId);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", storyUserId);
         params.put("story_id", sourceId);
         params.put("step", String.valueOf(returnValue));
         if (AppSession.getInstance().countryInfo != null) {
@@ -444,7 +444,7 @@ public final class EventReporter {
     }
 
     public static void reportExitCall(String type, String callSid, String result, boolean isConnect, ConcurrentHashMap exextExtraInfo, String root, AnchorStatus anchorStatus, String conversationItemType, boolean isUpgrade) {
-        final EventParams params = u6e6u6e3_2.ۥؗ("source", type, "status", result);
+        final EventParams params = u6e6u6e3_2.createParams("source", type, "status", result);
         params.put("is_video_connected", isConnect);
         // Extra call info is merged before the fixed keys, so the fixed keys below win on any
         // shared name.
@@ -508,7 +508,7 @@ public final class EventReporter {
 
     public static void reportCallBackResult(String audienceType, String type, boolean isOk) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "anchor_jid", audienceType);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "anchor_jid", audienceType);
         params.put("result", isOk ? "success" : "failed");
         params.put("reason", type);
         reportEvent("event_call_back_result", params);
@@ -516,14 +516,14 @@ public final class EventReporter {
 
     public static void reportCardDislike(String audienceType, String menuReport) {
         EventParams params = createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "target_jid", audienceType, "jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", audienceType, "jid");
         params.put("action", menuReport);
         reportEvent("event_card_dislike", params);
     }
 
     public static void reportSendGiftMessageClick(long price, String targetJid, String sourcePage,
                                                   String matchType, String giftId, String giftName) {
-        EventParams params = u6e6u6e3_2.ۥؗ("target_jid", targetJid, "phone_source", sourcePage);
+        EventParams params = u6e6u6e3_2.createParams("target_jid", targetJid, "phone_source", sourcePage);
         params.put("match_type", matchType);
         if (isFriend(targetJid)) {
             params.put("friend_type", isAnchor(targetJid) ? "goddess" : "user");
@@ -563,7 +563,7 @@ public final class EventReporter {
     }
 
     public static void reportGiftMenuShow(String source, String jid, String sourcePage, String matchType, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.ۥؗ("source", source, "target_jid", jid);
+        EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", jid);
         params.put("phone_source", sourcePage);
         params.put("match_type", matchType);
         if (isFriend(jid)) {
@@ -580,7 +580,7 @@ public final class EventReporter {
 
     public static void reportGiftEvent(String event, String jidplay, String result, VCProto.VPBProp gift, String pageSource,
                                        String giftType, String sourcePage, String matchType, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.ۥؗ("target_jid", jidplay, "gift_type",giftType);
+        EventParams params = u6e6u6e3_2.createParams("target_jid", jidplay, "gift_type",giftType);
         params.put("is_goddess", isAnchor(jidplay));
         params.put("gift_id", gift.id);
         params.put("gift_name", gift.title);
@@ -608,7 +608,7 @@ public final class EventReporter {
         params.put("message_id", message.messageId);
         params.put("target_jid", message.targetJid);
         params.put("category", message.category);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "url", message.url, "jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "url", message.url, "jid");
         params.put("result", isSucc ? "Success" : "Failure");
         // The currency argument is reported as the reason, and only when the unlock failed.
         if (!isSucc) {
@@ -631,7 +631,7 @@ public final class EventReporter {
                                                          String phoneSource, String price,
                                                          boolean coinsEnough, String root) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "jid", "target_jid", targetJid);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", targetJid);
         params.put("price", price);
         params.put("connect_time", connectingDuration);
         params.put("coins_enough", coinsEnough);
@@ -676,7 +676,7 @@ public final class EventReporter {
                                                     String phoneType, String price,
                                                     String reason, boolean isSuccess) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "target_jid", targetJid);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid", targetJid);
         params.put("phone_source", phoneSource);
         params.put("phone_type", phoneType);
         params.put("price", price);
@@ -714,16 +714,42 @@ public final class EventReporter {
         ConfigPreferences.getInstance().setBoolean("has_record_facebook_billing", true);
 
         // Passes the raw purchase map on unchanged.
-        getInstance().sendFacebookPurchase(amountCount, sku, purchase);
+        getInstance().dispatchTrackValue(amountCount, sku, purchase);
     }
 
     public static void reportEvent(String eventName, Map<String, Object> params) {
-        getInstance().send(eventName, params);
+        getInstance().dispatchTrack(eventName, params);
     }
 
 
+    // The same report and params under the other names the callers use.
+
+    public static EventParams newParams() {
+        return createParams();
+    }
+
+    public static void report(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
+    }
+
+    public static void report(String eventName) {
+        reportBasicEvent(eventName);
+    }
+
+    public static void logEvent(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
+    }
+
+    public static void logEvent(String eventName) {
+        reportBasicEvent(eventName);
+    }
+
+    public static void trackEvent(String eventName) {
+        reportBasicEvent(eventName);
+    }
+
     public static void reportSimpleEvent(String event, String key, String value) {
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ(key, value, event);
+        androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle(key, value, event);
     }
 
     public static void reportSendMessageDeductingCoins(String conversationType, String to_jid) {
@@ -743,7 +769,7 @@ public final class EventReporter {
 
     public static void reportSendMessageDeductingCoinsConfirm(String conversationType, String jid) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "target_jid", jid);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid", jid);
         params.put("source", conversationType);
         if (isFriend(jid)) {
             params.put("friend_type", isAnchor(jid) ? "goddess" : "user");
@@ -757,7 +783,7 @@ public final class EventReporter {
 
     public static void reportReceiveAutoSendMsgResult(String targetJid, String reason, String source, boolean isSuccess) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "target_jid", targetJid);
+        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid", targetJid);
         params.put("result", isSuccess ? "Success" : "Failure");
         params.put("reason", reason);
         params.put("source", source);
@@ -772,7 +798,7 @@ public final class EventReporter {
         params.put("backup_channel", info);
         // Sent straight through the sender rather than reportEvent, but with the same common
         // params.
-        getInstance().send("event_spare_payment_launch", params);
+        getInstance().dispatchTrack("event_spare_payment_launch", params);
     }
 
     public static void reportSparePaymentShowResult(boolean isSuccess, String errorContent, Bundle bundle, String hasBackupSkuDetails, boolean time) {
@@ -782,7 +808,7 @@ public final class EventReporter {
         params.put("reason", errorContent);
         params.put("backup_channel", hasBackupSkuDetails);
         params.put("is_auto", time);
-        getInstance().send("event_spare_payment_show_result", params);
+        getInstance().dispatchTrack("event_spare_payment_show_result", params);
     }
 
     public static void reportWebMessageLoadResult(String url, String reason, boolean isSuccess) {
@@ -790,7 +816,7 @@ public final class EventReporter {
         params.put("result", isSuccess ? "Success" : "Failure");
         params.put("url", url);
         params.put("reason", reason);
-        getInstance().send("event_web_message_load_result", params);
+        getInstance().dispatchTrack("event_web_message_load_result", params);
     }
 
     public static void reportPaymentChannelShowFailed(String errorMsg, String debugMsg) {
@@ -810,7 +836,7 @@ public final class EventReporter {
     }
 
     public static void reportPaymentChannelLoadResult(String msg, String msgContent, VCProto.PaymentChannelsV2Response response) {
-        EventParams params = u6e6u6e3_2.ۥؗ("result", msg, "reason", msgContent);
+        EventParams params = u6e6u6e3_2.createParams("result", msg, "reason", msgContent);
         if (response != null) {
             String payChannel = "";
             // Each channel is listed as type_name; for example, type 3 with name "card" gives
@@ -862,7 +888,7 @@ public final class EventReporter {
     }
 
     public static void reportSigninFailed(String errorContent, String body) {
-        EventParams params = u6e6u6e3_2.ۥؗ("channel", errorContent, "reason", body);
+        EventParams params = u6e6u6e3_2.createParams("channel", errorContent, "reason", body);
         params.put("result", "failed");
         reportEvent("event_signin_result", params);
     }
@@ -872,7 +898,7 @@ public final class EventReporter {
         params.put("jid", AppSession.getJid());
         params.put("result", isSuccess ? "success" : "failed");
         params.put("reason", errorContent);
-        getInstance().send("event_askfor_recommend_friends", params);
+        getInstance().dispatchTrack("event_askfor_recommend_friends", params);
     }
 
     public static void reportMatchingVideochatConnectResult(long bindConnectTime, long callConnectTime, long totalConnectTime, String callId, String matchType, boolean isSuccess, String reason, boolean isRobot, boolean isAlive) {
@@ -932,7 +958,7 @@ public final class EventReporter {
 
     public static void reportMatchingChangeFlashCallResult(String result, String reason, String targetJid,
                                                            String upgradeType, long duration) {
-        EventParams params = u6e6u6e3_2.ۥؗ("result", result, "reason", reason);
+        EventParams params = u6e6u6e3_2.createParams("result", result, "reason", reason);
         params.put("target_jid", targetJid);
         params.put("duration", duration);
         params.put("upgrade_type", upgradeType);
@@ -966,8 +992,8 @@ public final class EventReporter {
 
     public static void reportReportDialogResult(boolean isSuccess, String reason, String extra, String targetJid,
                                                 String source) {
-        EventParams params = u6e6u6e3_2.ۥؗ("reason", reason, "extra", extra);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "result", isSuccess ? "Success" : "Failure", "jid");
+        EventParams params = u6e6u6e3_2.createParams("reason", reason, "extra", extra);
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "result", isSuccess ? "Success" : "Failure", "jid");
         params.put("target_jid", targetJid);
         params.put("is_goddess", isAnchor(targetJid));
         params.put("source", source);
@@ -976,13 +1002,13 @@ public final class EventReporter {
 
     public static void reportP2pCall(String callType, boolean isVideo,  Call call, AnchorStatus status, String rootSource, String source, String callId,String audience,
                                      String sourcePage, String conversationItemType,boolean videoUpgrade) {
-        final EventParams params = u6e6u6e3_2.ۥؗ("result", callType, "price", audience);
+        final EventParams params = u6e6u6e3_2.createParams("result", callType, "price", audience);
         params.put("call_sid", call == null ? "" : call.getSid());
         params.put("has_terminate", isVideo);
         params.put("anchor_is_idle", status);
         // The timestamp is taken when the report is built, not when the call happened.
         params.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "source", source, "jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "source", source, "jid");
         params.put("target_jid", callId);
         params.put("phone_source", sourcePage);
         params.put("friend_state", isFriend(callId) ? "friend" : "noFriend");
@@ -1000,7 +1026,7 @@ public final class EventReporter {
 
     public static void reportVideochatConnectFailed(String source, String reason, String phoneType, String targetJid, String sourcePage, String price, String callInSource, long connectTime,
                                                     String sourceType) {
-        final EventParams params = u6e6u6e3_2.ۥؗ("source", source, "reason", reason);
+        final EventParams params = u6e6u6e3_2.createParams("source", source, "reason", reason);
         params.put("price", price);
         params.put("call_in_source", callInSource);
         params.put("phone_source", sourcePage);
@@ -1047,15 +1073,15 @@ public final class EventReporter {
 
     public static void reportMatchingVideochatFaceDistinguishReceiveClose(String couponCardId,
                                                                           String errorType, String matchType, String reason) {
-        EventParams params = u6e6u6e3_2.ۥؗ("caller_jid",
+        EventParams params = u6e6u6e3_2.createParams("caller_jid",
                 couponCardId, "callee_jid", errorType);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "match_type", matchType, "user_jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchType, "user_jid");
         params.put("target_jid", reason);
         reportEvent("event_videochat_face_distinguish_receive_close", params);
     }
 
     public static void reportPerfectPhotoClick(String action) {
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("operate", action, "event_perfect_photo_click");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("operate", action, "event_perfect_photo_click");
     }
 
 
@@ -1070,7 +1096,7 @@ public final class EventReporter {
 
     public static void reportCardLikeMeShowResult(String targetJid, String reason, boolean success) {
         EventParams params = createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "target_jid", targetJid, "jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", targetJid, "jid");
         params.put("result", success ? "success" : "failed");
         params.put("reason", reason);
         reportEvent("event_card_like_me_show_result", params);
@@ -1078,7 +1104,7 @@ public final class EventReporter {
 
     public static void reportCardLikeMeDataResult(boolean success, String digestUtil, String audienceType) {
         EventParams params = createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "target_jid", digestUtil, "jid");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", digestUtil, "jid");
         params.put("result", success ? "success" : "failed");
         params.put("reason", audienceType);
         params.put("is_like",true);
@@ -1101,7 +1127,7 @@ public final class EventReporter {
     }
 
     public static void reportActivityEntranceClick(String currency) {
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("source", currency, "event_activity_entrance_click");
+        androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("source", currency, "event_activity_entrance_click");
     }
 
     public static void reportActivitySuspendClick(VCProto.VPBProp chatFreeGift, String isGiftBundle, String isVideo) {

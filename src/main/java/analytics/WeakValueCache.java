@@ -44,8 +44,8 @@ public final class WeakValueCache implements fh.u6e6_2
      */
     public WeakValueCache(String pathData)
     {
-        if (ag.u6e6u614_2.ۦً(pathData, ","))
-            pathData = ag.u6e6u656_2.ۥۙ(pathData, ",", " ");
+        if (pathData.contains(","))
+            pathData = pathData.replace(",", " ");
 
         this.entries = pathData;
     }

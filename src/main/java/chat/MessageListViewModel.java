@@ -78,7 +78,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
       // Disposes the pending load only if one exists and is still live.
       if (disposableHolder != null && disposableHolder.disposable != null && !disposableHolder.disposable.isDisposed())
       {
-         ke.u6e6u654_2.ۦ(disposableHolder.disposable);
+         io.reactivex.internal.disposables.DisposableHelper.dispose(disposableHolder.disposable);
       }
       // Drops any posted work so nothing runs against a cleared view model.
       handler.removeCallbacksAndMessages(null);
@@ -206,7 +206,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
    {
       if (disposableHolder.disposable != null && !disposableHolder.disposable.isDisposed())
       {
-         ke.u6e6u654_2.ۦ(disposableHolder.disposable);
+         io.reactivex.internal.disposables.DisposableHelper.dispose(disposableHolder.disposable);
       }
 
       // The numeric arguments pick which callback the dispatcher and handler route to.
@@ -216,18 +216,18 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
       {
          if (disposableHolder.disposable != null && !disposableHolder.disposable.isDisposed())
          {
-            ke.u6e6u654_2.ۦ(disposableHolder.disposable);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(disposableHolder.disposable);
          }
 
-          se.u6e6u615_2 source = fe.u6e5u6dc_2.ۥٌ(items);
+          io.reactivex.internal.operators.observable.ObservableJust source = io.reactivex.Observable.just(items);
 
 
           ResultSelector resultSelector = new ResultSelector(5);
 
-          se.u6e5u64d_2 mapped = new se.u6e5u64d_2<>(source, resultSelector);
+          io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(source, resultSelector);
 
          disposableHolder.disposable = mapped.ۦٖ(new EventDispatcher(bindRx, 2)).
-                 ۦؚ(onNext, onError, le.u6e6_2.ۦۖ);
+                 ۦؚ(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
       }
    }
 }

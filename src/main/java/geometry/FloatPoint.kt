@@ -3,5 +3,5 @@ package geometry
 /**
  * Holds an immutable pair of Float coordinates; neither value can change after construction.
  */
-class FloatPoint(val offsetX: Float, val y: Float) {
+class FloatPoint(@JvmField val offsetX: Float, @JvmField val offsetY: Float) {
 }

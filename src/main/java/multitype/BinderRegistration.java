@@ -22,14 +22,14 @@ public final class BinderRegistration<T> {
      * binders must be assigned before this call. Each binder adds one entry to each of the three
      * lists, with the same itemClass and shared indexer, so the lists stay aligned by position.
      */
-    public final void register(BinderTypeResolver<T> linker) {
+    public final void setResolver(BinderTypeResolver<T> linker) {
         BinderIndexer<T> indexer = new MultiTypeIndexer<>(linker, binders);
 
         for (ItemViewBinder<T, ?> binder : binders) {
-            com.facebook.accountkit.internal.u6e6u654_2 typeLists = adapter.typeLists;
-            ((List) typeLists.ۦ).add(itemClass);
-            ((List) typeLists.ۦٔ).add(binder);
-            ((List) typeLists.ۦۖ).add(indexer);
+            BaseListAdapter.TypeLists typeLists = adapter.typeLists;
+            ((List) typeLists.classes).add(itemClass);
+            ((List) typeLists.binders).add(binder);
+            ((List) typeLists.indexers).add(indexer);
             binder.adapter = adapter;
         }
     }

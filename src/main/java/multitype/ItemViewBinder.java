@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chat.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
 

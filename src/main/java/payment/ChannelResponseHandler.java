@@ -26,8 +26,8 @@ public final class ChannelResponseHandler implements ResultCallback {
         // The subject counts as completed only when it is terminated without an error, which is
         // the state destroy leaves it in. In that case only the UI is cleaned up and nothing is
         // emitted.
-        boolean noSubscribers = subject.subscribers.get() == PublishSubject.TERMINATED;
-        if (noSubscribers && subject.error == null) {
+        boolean noSubscribers = subject.hasComplete();
+        if (noSubscribers && !subject.hasThrowable()) {
             terminated = true;
         }
 

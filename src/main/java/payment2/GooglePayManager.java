@@ -52,6 +52,7 @@ import ad.EmptyAction;
 import executor.ApiExecutor;
 import reactive.CacheSource;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import tracking.EventParams;
@@ -409,7 +410,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         // The cached SKU source is mapped and applied to skuCache. Subscriptions are held in
         // disposables so that release can close them.
         EventDispatcher mapper = new EventDispatcher(skuCache, 1);
-        disposables.add(ApiExecutor.subscribe(new Observable<>(source, mapper),
+        disposables.add(ApiExecutor.subscribe(new ObservableMap<>(source, mapper),
                 new EventDispatcher(skuCache, 4), new EmptyAction()));
         // If nothing is cached yet, main info is requested so that skuCache can be filled from the
         // server.

@@ -9,7 +9,7 @@ import com.pelvario.live.chat.module.chat.content.user.ActionRouter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.SourceStream;

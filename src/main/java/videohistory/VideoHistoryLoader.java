@@ -13,7 +13,7 @@ public final class VideoHistoryLoader implements ObservableOnSubscribe<List<Vide
   public final void subscribe(ObservableEmitter<List<VideoHistoryInfo>> emitter) throws Exception  {
       // Reads every stored history row at once, unfiltered. Sorting is left to the receiver.
       List<VideoHistoryInfo> infoList = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
-      se.u6e6u6d6_2.u6e6_2 emitterRef = (se.u6e6u6d6_2.u6e6_2) emitter;
+      io.reactivex.ObservableEmitter emitterRef = (io.reactivex.ObservableEmitter) emitter;
       emitterRef.ۦۖ(infoList);
   }
 }

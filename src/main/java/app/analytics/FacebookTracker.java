@@ -28,14 +28,14 @@ public final class FacebookTracker extends AnalyticsTracker {
 
     @Override
     public final void trackEvent(String eventName, Map<String, Object> map) {
-        this.logger.logEvent(eventName, AnalyticsTracker.toBundle(AnalyticsTracker.sanitize(map)));
+        this.logger.logEvent(eventName, AnalyticsTracker.toBundle(AnalyticsTracker.fromMap(map)));
     }
 
     @Override
-    public final void trackPurchase(double coins, String currencyType, Map<String, Object> map) {
+    public final void trackValue(double coins, String currencyType, Map<String, Object> map) {
         // currencyType must be an ISO 4217 code. Currency.getInstance throws for null or unknown
         // codes.
-        this.logger.logPurchase(BigDecimal.valueOf(coins), Currency.getInstance(currencyType), AnalyticsTracker.toBundle(AnalyticsTracker.sanitize(map)));
+        this.logger.logPurchase(BigDecimal.valueOf(coins), Currency.getInstance(currencyType), AnalyticsTracker.toBundle(AnalyticsTracker.fromMap(map)));
     }
 
     public FacebookTracker(App app) {

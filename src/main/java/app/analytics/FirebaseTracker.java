@@ -42,13 +42,13 @@ public final class FirebaseTracker extends AnalyticsTracker {
     }
 
     @Override
-    public final void trackPurchase(double amount, String currency, Map<String, Object> map) {
+    public final void trackValue(double amount, String currency, Map<String, Object> map) {
         Bundle toBundle;
         // A null or empty map yields no transaction_id.
         if (map == null || map.isEmpty()) {
             toBundle = new Bundle();
         } else {
-            toBundle = AnalyticsTracker.toBundle(AnalyticsTracker.sanitize(map));
+            toBundle = AnalyticsTracker.toBundle(AnalyticsTracker.fromMap(map));
             try {
                 // A non-String order id throws here. The catch leaves transaction_id unset instead
                 // of dropping the purchase.

@@ -1,5 +1,6 @@
 package app.cache;
 
+import io.reactivex.SingleEmitter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,7 +44,7 @@ public final class FileBitmapSource
 
         // decodeFile returns null when the file can't be decoded, and only then is Picasso used.
         if (null != cachedBitmap) {
-            ((SingleCreate.Emitter) requester).onSuccess(cachedBitmap);
+            ((SingleEmitter) requester).onSuccess(cachedBitmap);
         } else {
             // AppContext.context must be set and its Context still reachable when this fallback
             // runs.
@@ -76,7 +77,7 @@ public final class FileBitmapSource
             u6e5u6db_2 target = new u6e5u6db_2() {
                 @Override
                 public final void ۦٔ(Bitmap bmp) {
-                    ((SingleCreate.Emitter) requester).onSuccess(bmp);
+                    ((SingleEmitter) requester).onSuccess(bmp);
                 }
 
                 @Override
@@ -85,7 +86,7 @@ public final class FileBitmapSource
                             "Unable to load image"
                     );
 
-                    ((SingleCreate.Emitter) requester).onError(throwable);
+                    ((SingleEmitter) requester).onError(throwable);
                 }
             };
 

@@ -67,6 +67,9 @@ public final class CallSession implements RendererCommon.RendererEvents {
 
     public CallListener callListener;
 
+    /** The call this session serves; cleared when the call is destroyed. */
+    public Object owner;
+
 
     /**
      * Shared no-op callback for outgoing signaling messages; failures are only printed.

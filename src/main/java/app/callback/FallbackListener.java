@@ -45,7 +45,6 @@ import refresh.RefreshFragment;
 import repository.FriendListRepository;
 import resource.Resource;
 import resource.ResourceLiveData;
-import streams.StreamSource;
 import app.analytics.EventsControl;
 import app.chat.util.VideoRoomController;
 import workers.BackgroundWorkers;
@@ -302,7 +301,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
         }
         // The emitted value is a fresh placeholder with no data.
         Object result = new Object();
-        ((ObservableCreate.Emitter) emitter).onSuccess(result);
+        ((ObservableEmitter) emitter).onNext(result);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -403,7 +402,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 // Bitmaps wider than 320 px are cropped to a centred 320x320 thumbnail. Narrower
                 // ones pass through unchanged, whatever their height.
                 Bitmap thumbnail = decodeFile.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(decodeFile, 320, 320) : decodeFile;
-                ((StreamSource.Emitter) emitter).onNext(thumbnail);
+                ((ObservableEmitter) emitter).onNext(thumbnail);
                 return;
             }
         }

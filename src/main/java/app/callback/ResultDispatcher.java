@@ -392,17 +392,17 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
                 GiftInfo giftInfo = (GiftInfo) target;
                 // Emits exactly one value and then completes.
                 String info = giftInfo.load();
-                ObservableCreate.SourceEmitter giftEmitter = (ObservableCreate.SourceEmitter) subscriber;
-                giftEmitter.emit(info);
-                giftEmitter.complete();
+                ObservableEmitter giftEmitter = (ObservableEmitter) subscriber;
+                giftEmitter.onNext(info);
+                giftEmitter.onComplete();
                 break;
             default:
                 MessageEvent messageEvent = (MessageEvent)target;
                 // Throws if the message or its sender is null.
                 String entityId = messageEvent.message.getSender().getEntityID();
-                ObservableCreate.SourceEmitter messageEmitter = (ObservableCreate.SourceEmitter) subscriber;
-                messageEmitter.emit(entityId);
-                messageEmitter.complete();
+                ObservableEmitter messageEmitter = (ObservableEmitter) subscriber;
+                messageEmitter.onNext(entityId);
+                messageEmitter.onComplete();
                 break;
         }
     }

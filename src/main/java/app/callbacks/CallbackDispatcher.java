@@ -314,7 +314,7 @@ public final class CallbackDispatcher
 		switch (type) {
 			case 11: {
 				VCProto.AnchorInfo[] infos = (VCProto.AnchorInfo[]) this.target;
-				ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+				ObservableEmitter createEmitter = (ObservableEmitter) emitter;
 				// Emits the whole array as one item, then completes.
 				createEmitter.onNext(infos);
 				createEmitter.onComplete();
@@ -328,7 +328,7 @@ public final class CallbackDispatcher
 				// subscribe.
 				Bitmap scaled = bitmap.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(bitmap, 320, 320)
 						: bitmap;
-				((ObservableCreate.CreateEmitter) emitter).onNext(scaled);
+				((ObservableEmitter) emitter).onNext(scaled);
 				// No onComplete here, unlike the other emitters: one bitmap is emitted and the
 				// stream stays open.
 				return;
@@ -357,9 +357,9 @@ public final class CallbackDispatcher
 				// An empty or absent id is never emitted, so subscribers see completion with no
 				// value.
 				if (!TextUtils.isEmpty(advertisingId)) {
-					((ObservableCreate.CreateEmitter) emitter).onNext(advertisingId);
+					((ObservableEmitter) emitter).onNext(advertisingId);
 				}
-				((ObservableCreate.CreateEmitter) emitter).onComplete();
+				((ObservableEmitter) emitter).onComplete();
 				return;
 			}
 		}

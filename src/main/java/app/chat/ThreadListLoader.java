@@ -17,7 +17,6 @@ import java.util.Objects;
 import account.AppSession;
 import contacts.LifecycleBinder;
 import app.messages.items.ChatContact;
-import operators.ListEmitter;
 import config.AppSettings;
 import config.ThreadConstants;
 
@@ -98,9 +97,9 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
         }
         arrayList.size();
         // The emitter must be a ListEmitter.Impl, or this cast throws.
-        ListEmitter.Impl listEmitter = (ListEmitter.Impl) emitter;
+        ObservableEmitter listEmitter = (ObservableEmitter) emitter;
         // Threads with messages come first, then threads without; no sorting happens here.
-        listEmitter.onSuccess(arrayList);
+        listEmitter.onNext(arrayList);
         listEmitter.onComplete();
     }
 }

@@ -28,4 +28,7 @@ public final class ChatConstants {
     public static final int TYPE_IMAGE = 2;
     public static final Integer TYPE_NONE = 0;
     public static final int TYPE_STICKER = 1;
+    public static final int ACCOUNT_ACTION = 1;
+    public static final int DEFAULT_ACCOUNT_ACTION = ACCOUNT_ACTION;
+    public static final int DEFAULT_IAB_ACTION = 1;
 }

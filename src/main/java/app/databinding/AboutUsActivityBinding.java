@@ -57,7 +57,7 @@ public final class AboutUsActivityBinding extends RecyclerBinding4 {
      * No activity variable is stored, so there is nothing to mark dirty.
      */
     @Override
-    public final void setActivity() {}
+    public final void refreshData() {}
 
     @Override
     public final void invalidateAll() {

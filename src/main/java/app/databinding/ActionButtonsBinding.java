@@ -24,8 +24,8 @@ public final class ActionButtonsBinding extends ButtonBinding2 {
         super(bindingComponent, root, (Button) views[2],
                 (ImageView) views[1],
                 (ConstraintLayout) views[0]);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,8 +93,8 @@ public final class ActionButtonsBinding extends ButtonBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is passed through too, which clears any earlier click handler on
             // both views.
-            this.mboundView0.setOnClickListener(clickListener);
-            this.mboundView1.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
+            this.icon.setOnClickListener(clickListener);
         }
     }
 }

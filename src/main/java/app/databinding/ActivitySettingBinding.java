@@ -44,7 +44,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
 
     @Override
     public final void setActivity(MiSettingActivity Activity) {
-        mActivity = Activity;
+        activity = Activity;
         synchronized (this) {
             // Bit 1 marks the activity as changed; executeBindings tests bits 1 and 2 together
             // with mask 3.
@@ -105,7 +105,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
             mDirtyFlags = 0L;
         }
 
-        MiSettingActivity activity = mActivity;
+        MiSettingActivity activity = activity;
         long activityChanged = dirtyFlags & 3L;
         LogOutClickListener listener;
         // One listener instance is reused across rebinds; only its activity reference is swapped.

@@ -48,7 +48,7 @@ public final class AppItemBinding extends AvatarCardBinding2 {
     ImageView flagSelected = (ImageView) bindings[1];
 
     // Clears the root's tag, which is the only tagged view in this binding.
-    rootLayout.setTag(null);
+    container.setTag(null);
 
     // Stores this binding on the root view, keyed by the data-binding tag.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

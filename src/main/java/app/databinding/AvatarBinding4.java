@@ -38,9 +38,9 @@ public final class AvatarBinding4 extends AvatarBinding3 {
 
 
   @Override
-  public final void setAvatarUrl(String avatarUrl) {
+  public final void setAvatarUrl(String mAvatarUrl) {
     // The URL is stored before the flag is set, so the rebind reads the new value.
-    this.avatarUrl = avatarUrl;
+    this.mAvatarUrl = mAvatarUrl;
 
     synchronized (this) {
       // Bit 0x1 marks the URL as changed. Bit 0x2 is used by invalidateAll.
@@ -96,13 +96,13 @@ public final class AvatarBinding4 extends AvatarBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String avatarUrl = this.avatarUrl;
+    String mAvatarUrl = this.mAvatarUrl;
 
     // Runs when the URL has changed or everything is invalid. A null URL is still passed to
     // loadImage.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageViewBindingAdapter.loadImage(this.avatarImage, avatarUrl, null, null, null, null, null, null, null);
+      ImageViewBindingAdapter.loadImage(this.avatarImage, mAvatarUrl, null, null, null, null, null, null, null);
     }
   }
 

@@ -9,7 +9,7 @@ import com.pelvario.live.chat.support.mvvm.bindingadapter.RecyclerViewBindingAda
 import com.pelvario.live.chat.support.mvvm.bindingadapter.RecyclerViewHelper;
 
 /**
- * Binds the beauty panel layout. The only bound value is the call state, which drives the hint's
+ * Binds the beauty panel layout. The only bound value is the call mCallState, which drives the hint's
  * visibility, plus a one-time horizontal layout manager for the list.
  */
 public final class BeautyPanelBinding extends BeautyListBinding {
@@ -54,7 +54,7 @@ public final class BeautyPanelBinding extends BeautyListBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 alone means "everything". Bit 0x1 is kept for a changed call state, so 0x3
+        // Bit 0x2 alone means "everything". Bit 0x1 is kept for a changed call mCallState, so 0x3
         // covers either case.
         mDirtyFlags = 0x2L;
     }
@@ -74,11 +74,11 @@ public final class BeautyPanelBinding extends BeautyListBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // 7 is the variable id of the call state
+    // 7 is the variable id of the call mCallState
     if (7 == variableId) {
-      this.state = (CallState) variable;
+      this.mCallState = (CallState) variable;
       synchronized(this) {
-        // Marks only the state-dependent visibility as stale. The adapter step under bit 0x2 is
+        // Marks only the mCallState-dependent visibility as stale. The adapter step under bit 0x2 is
         // not repeated.
         mDirtyFlags |= 0x1L;
       }
@@ -105,11 +105,11 @@ public final class BeautyPanelBinding extends BeautyListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CallState presenter = state;
+    CallState presenter = mCallState;
     int javaLangObjectAndroidViewViewGONEAndroidViewVISIBLE = 0;
     boolean javaLangObjectPresenterNORMALPresenter = false;
 
-    // A null state is not NORMAL, so the hint is hidden, as for any other non-NORMAL value.
+    // A null mCallState is not NORMAL, so the hint is hidden, as for any other non-NORMAL value.
     if ((dirtyFlags & 0x3L) != 0) {
             // read presenter == CallState.NORMAL
             javaLangObjectPresenterNORMALPresenter = (presenter) == (CallState.NORMAL);
@@ -129,7 +129,7 @@ public final class BeautyPanelBinding extends BeautyListBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         this.tvHint.setVisibility(javaLangObjectAndroidViewViewGONEAndroidViewVISIBLE);
     }
-    // Runs only on a full invalidation, so the layout manager is not rebuilt when only the state
+    // Runs only on a full invalidation, so the layout manager is not rebuilt when only the mCallState
     // changes.
     if ((dirtyFlags & 0x2L) != 0) {
         RecyclerViewBindingAdapter.setAdapter(this.rvBase, RecyclerViewHelper.linearLayoutManager(mRoot.getContext() ,androidx.recyclerview.widget.RecyclerView.HORIZONTAL));

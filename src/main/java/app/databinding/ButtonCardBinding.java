@@ -14,7 +14,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.RoundFrameLayout;
 
 /**
- * Binding for a card with a button and text sharing one click listener and a list below.
+ * Binding for a card with a button and text sharing one click mClickListener and a list below.
  */
 public final class ButtonCardBinding extends RecyclerPanelBinding {
 
@@ -51,7 +51,7 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is invalidate-all; bit 0x1 marks the listener as changed; the 0x3 mask
+            // Bit 0x2 is invalidate-all; bit 0x1 marks the mClickListener as changed; the 0x3 mask
             // covers both.
             mDirtyFlags = 0x2L;
         }
@@ -71,9 +71,9 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable 44 is the click listener; any other id is rejected.
+        // Variable 44 is the click mClickListener; any other id is rejected.
         if (44 == variableId) {
-            this.listener = (View.OnClickListener) variable;
+            this.mClickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,9 +97,9 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener listenerRoot = this.listener;
+        View.OnClickListener listenerRoot = this.mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            // The same listener goes on both views, and a null value clears their click handling.
+            // The same mClickListener goes on both views, and a null value clears their click handling.
             this.button.setOnClickListener(listenerRoot);
             this.textView.setOnClickListener(listenerRoot);
         }

@@ -34,7 +34,7 @@ public final class ButtonCardBinding2 extends ButtonLayoutBinding {
     // bindings holds the views mapped from the layout, indexed by binding position
     private ButtonCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1], (ConstraintLayout) bindings[2]);
-        this.btn.setTag(null);
+        this.button.setTag(null);
         CardView container0 = ((CardView) bindings[0]);
         container0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -67,11 +67,11 @@ public final class ButtonCardBinding2 extends ButtonLayoutBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener mClickListener = this.mClickListener;
         // 0x3 covers both the variable bit (1) and the invalidate bit (2); a null listener is also
         // applied, clearing any earlier one.
         if ((mDirtyFlags & ((long) 0x3)) != ((long) 0x0)) {
-            this.btn.setOnClickListener((View.OnClickListener) clickListener);
+            this.button.setOnClickListener((View.OnClickListener) mClickListener);
         }
     }
 
@@ -85,7 +85,7 @@ public final class ButtonCardBinding2 extends ButtonLayoutBinding {
         boolean variableSet = true;
         // 44 is the variable id this layout accepts; any other id returns false.
         if (44 == variableId) {
-            this.clickListener = (View.OnClickListener) data;
+            this.mClickListener = (View.OnClickListener) data;
             synchronized (this) {
                 // The bit is ORed so a pending invalidate bit 2 is kept.
                 mDirtyFlags |= 1;

@@ -34,7 +34,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.camera_view, 5);
         sViewsWithIds.put(R.id.captureButton, 6);
-        sViewsWithIds.put(R.id.layer, 7);
+        sViewsWithIds.put(R.id.flContainer, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -108,7 +108,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldNum, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldNum) {
         return false;
     }
 
@@ -221,7 +221,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
                 clickHandlers.stickerBinding.closeButton.setOnClickListener(clickHandlers);
                 clickHandlers.stickerBinding.optionButton.setVisibility(8);
                 clickHandlers.stickerBinding.graduatedBar.setGraduatedChangedListener(clickHandlers);
-                ((CameraActivityBinding) clickHandlers.binding).layer.addView(clickHandlers.stickerBinding.panel,
+                ((CameraActivityBinding) clickHandlers.binding).flContainer.addView(clickHandlers.stickerBinding.panel,
                         new ViewGroup.LayoutParams(-1, -2));
             }
             clickHandlers.showStickerPanel();

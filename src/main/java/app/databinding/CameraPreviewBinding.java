@@ -82,7 +82,7 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
 
 	@Override
 	public final void setClickListener(View.OnClickListener listener) {
-		this.mListener = listener;
+		this.mClickListener = listener;
 		synchronized(this) {
 			// Bit 0 marks the listener dirty; invalidateAll sets bit 1, and executeBindings
 			// applies the listener when either is set (mask 3).
@@ -69,8 +69,8 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
 
 	private ChatEntryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ChatEntryView) bindings[1], (ConstraintLayout) bindings[0]);
-		this.chatEntryView.setTag(null);
-		this.rootLayout.setTag(null);
+		this.entryView.setTag(null);
+		this.entryContainer.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -82,11 +82,11 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		View.OnClickListener listener = mListener;
+		View.OnClickListener listener = mClickListener;
 		// Only rebinding sets the listener, so a change before executeBindings takes effect only
 		// after the pending rebind runs.
 		if ((dirtyFlags & 3L) != 0L) {
-			this.chatEntryView.setOnClickListener(listener);
+			this.entryView.setOnClickListener(listener);
 		}
 	}
 }

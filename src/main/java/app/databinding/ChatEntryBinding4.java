@@ -13,7 +13,7 @@ import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
  * Binds one PermissionItem to an icon, a title and a selection mark, and forwards clicks from the
- * root frame. Dirty bit 1 is the item, 2 the click listener and 4 is a full rebind.
+ * root frame. Dirty bit 1 is the permissionItem, 2 the click listener and 4 is a full rebind.
  */
 public final class ChatEntryBinding4 extends ClickableFrameBinding  {
     /**
@@ -32,7 +32,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
     // Receives the views found by mapBindings, indexed by binding position.
     private ChatEntryBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0]);
-        rootLayout.setTag(null);
+        frameLayout.setTag(null);
         icon = (ImageView) bindings[1];
         icon.setTag(null);
         title = (TextView) bindings[2];
@@ -45,11 +45,11 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
     }
 
     /**
-     * Only sets bit 2, so a pending pass rewires the click listener without touching the item
+     * Only sets bit 2, so a pending pass rewires the click listener without touching the permissionItem
      * views.
      */
-    public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public final void setClickListener(View.OnClickListener listener) {
+        this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -69,9 +69,9 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
 
     @Override
     public final boolean setVariable(int i, Object object) {
-        // 47 is the item id and 44 the click listener id; any other id returns false.
+        // 47 is the permissionItem id and 44 the click listener id; any other id returns false.
         if (47 == i) {
-            this.item = (PermissionItem) object;
+            this.permissionItem = (PermissionItem) object;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -108,10 +108,10 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PermissionItem item = this.item;
-        View.OnClickListener clickListener = this.clickListener;
+        PermissionItem permissionItem = this.permissionItem;
+        View.OnClickListener listener = this.listener;
         int iconRes = 0;
-        // Mask 5 covers the item bit (1) and the full-rebind bit (4).
+        // Mask 5 covers the permissionItem bit (1) and the full-rebind bit (4).
         long itemDirty = dirtyFlags & 5L;
         int titleRes;
         float alpha;
@@ -119,11 +119,11 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
         if (itemDirty != 0L) {
             boolean itemSelected;
             int itemIconRes;
-            // A null item binds resource 0, no selection and full alpha.
-            if (item != null) {
-                titleRes = item.titleRes;
-                itemSelected = item.selected;
-                itemIconRes = item.iconRes;
+            // A null permissionItem binds resource 0, no selection and full alpha.
+            if (permissionItem != null) {
+                titleRes = permissionItem.titleRes;
+                itemSelected = permissionItem.selected;
+                itemIconRes = permissionItem.iconRes;
             } else {
                 itemIconRes = 0;
                 titleRes = 0;
@@ -143,7 +143,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
             } else {
                 alpha = 1.0F;
             }
-            // The mark is only shown for a selected item.
+            // The mark is only shown for a selected permissionItem.
             markVisibility = itemSelected ? 0 : 8;
             iconRes = itemIconRes;
         } else {
@@ -155,7 +155,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
         }
         // Mask 6 is the listener bit (2) plus the full-rebind bit (4).
         if ((dirtyFlags & 6L) != 0L) {
-            this.rootLayout.setOnClickListener(clickListener);
+            this.frameLayout.setOnClickListener(listener);
         }
         if ((dirtyFlags & 5L) != 0L) {
             ImageBindingAdapter.setImageViewResource(this.icon, iconRes);

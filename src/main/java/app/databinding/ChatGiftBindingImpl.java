@@ -40,15 +40,15 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
                 , (ImageView) bindings[1]
                 , (SendStateView) bindings[2]
         );
-        this.frameLayout.setTag(null);
+        this.flChange.setTag(null);
         this.giftImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setTranslateInfo(ChatTranslateInfo translateInfo) {
-        this.translateInfo = translateInfo;
+    public void setTranslateInfo(ChatTranslateInfo mChatTranslateInfo) {
+        this.mChatTranslateInfo = mChatTranslateInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -100,14 +100,14 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatTranslateInfo translateInfo = this.translateInfo;
+        ChatTranslateInfo mChatTranslateInfo = this.mChatTranslateInfo;
         java.lang.String translateInfoGiftUrl = null;
         // Mask 0x3 covers both the variable bit and the full-invalidate bit.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null translate info gives a null url, which is still passed on to the image
             // loader.
-            translateInfoGiftUrl = ((translateInfo) != (null))
-                    ? translateInfo.giftUrl
+            translateInfoGiftUrl = ((mChatTranslateInfo) != (null))
+                    ? mChatTranslateInfo.giftUrl
                     : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,7 +115,7 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
         }
     }
     /* flag mapping
-            flag 0 (0x1L): translateInfo
+            flag 0 (0x1L): mChatTranslateInfo
             flag 1 (0x2L): null
         flag mapping end*/
 }

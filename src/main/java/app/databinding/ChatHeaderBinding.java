@@ -59,7 +59,7 @@ public final class ChatHeaderBinding extends AppItemBinder {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered, so no change ever marks anything dirty.
         return false;
     }

@@ -48,9 +48,9 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
         (TextView) bindings[1],
         (TextView) bindings[4]);
 
-    rootLayout.setTag(null);
+    mLayout.setTag(null);
     // The root and the online-status view are tagged, so both tags are cleared.
-    onlineStatus.setTag(null);
+    mBadge.setTag(null);
 
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -73,7 +73,7 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
     boolean variableSet = true;
     // Variable id 8 is the contact. Other ids return false.
     if (8 == variableId) {
-      mContact = (ChatContact) variable;
+      mChatContact = (ChatContact) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -110,7 +110,7 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChatContact contact = mContact;
+    ChatContact contact = mChatContact;
     int androidxDatabindingViewDataBindingSafeUnbox0 = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -133,7 +133,7 @@ public final class ChatItemBinding extends ProfileCardBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.onlineStatus.setVisibility(androidxDatabindingViewDataBindingSafeUnbox0);
+      this.mBadge.setVisibility(androidxDatabindingViewDataBindingSafeUnbox0);
     }
   }
 }

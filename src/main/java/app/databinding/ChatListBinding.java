@@ -38,8 +38,8 @@ public final class ChatListBinding extends MessageChatBinding  {
             , (android.widget.ImageView) bindings[5]
             );
         // Clears the root's plain tag once it has been used for lookup. This only works because
-        // the parent constructor has already assigned rootView.
-        this.rootView.setTag(null);
+        // the parent constructor has already assigned frameLayout.
+        this.frameLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public final class ChatListBinding extends MessageChatBinding  {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

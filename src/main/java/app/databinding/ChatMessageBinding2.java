@@ -14,7 +14,7 @@ import chat.TranslatableMessage;
 import com.pelvario.live.chat.R;
 
 /**
- * Chat message row that binds the message content and its translated text.
+ * Chat mMessage row that binds the mMessage content and its translated text.
  */
 public final class ChatMessageBinding2 extends MessageStatusBinding {
 
@@ -60,7 +60,7 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 is invalidate-all and bit 0x1 is the message variable; the mask 0x3 in
+      // Bit 0x2 is invalidate-all and bit 0x1 is the mMessage variable; the mask 0x3 in
       // executeBindings tests either one.
       mDirtyFlags = 0x2L;
     }
@@ -93,15 +93,15 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-            // read message
-            paramMessage = message;
+            // read mMessage
+            paramMessage = mMessage;
 
-            // A null message leaves both strings null, and the text views are then set with null.
+            // A null mMessage leaves both strings null, and the text views are then set with null.
             if (paramMessage != null) {
-                // read message.content
+                // read mMessage.content
                 contentMessageContent = paramMessage.content;
                 paramMessage2 = paramMessage;
-                // read message.translateText
+                // read mMessage.translateText
                 paramMessage2Message = paramMessage2.translateText;
             }
     }
@@ -114,7 +114,7 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int localFieldNum) {
     switch (localFieldId) {
       default:
       {
@@ -127,13 +127,13 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     switch (variableId) {
-        // Id 38 is the message variable; anything else returns false so the caller knows it was
+        // Id 38 is the mMessage variable; anything else returns false so the caller knows it was
         // not consumed.
         case 38 :
           {
-            this.message = (ChatMessage) variable;
+            this.mMessage = (ChatMessage) variable;
             synchronized(this) {
-                // Sets only the message bit, so an earlier invalidate-all bit is kept.
+                // Sets only the mMessage bit, so an earlier invalidate-all bit is kept.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(38);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
-import com.pelvario.live.chat.module.chat.content.adapter.TranslationStateView;
+import com.pelvario.live.chat.module.chat.contentLayout.adapter.TranslationStateView;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import account.AppSession;
@@ -27,7 +27,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.space, 4);
-        sViewsWithIds.put(net.garrimex.R.id.content, 5);
+        sViewsWithIds.put(net.garrimex.R.id.contentLayout, 5);
         sViewsWithIds.put(R.id.receiver_translate_divider, 6);
         sViewsWithIds.put(R.id.translate_status, 7);
     }
@@ -40,7 +40,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
     }
 
     private ChatMessageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The content slot 5 and the root slot 0 are both LinearLayouts; the base parameter order
+        // The contentLayout slot 5 and the root slot 0 are both LinearLayouts; the base parameter order
         // decides which field gets which.
         super(bindingComponent, root, ((LinearLayout) bindings[5]), ((LinearLayout) bindings[0]), ((TextView) bindings[2]), ((View) bindings[6]), ((TextView) bindings[3]),
                 ((Space) bindings[4]), ((TranslationStateView) bindings[7]), ((RoundedImageView) bindings[1]));
@@ -81,7 +81,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldNum, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldNum) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is a UserProfile. Its change sets 0x1, but executeBindings never tests
@@ -121,7 +121,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         // localize variables for thread safety
         // data
         BaseTranslatableMessage data = mData;
-        // data.content
+        // data.contentLayout
         java.lang.String dataContent = null;
         // data.translatedContent
         java.lang.String dataTranslatedContent = null;
@@ -130,8 +130,8 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
 
             // A null message leaves both texts null, which clears the two TextViews.
             if (data != null) {
-                // read data.content
-                dataContent = data.content;
+                // read data.contentLayout
+                dataContent = data.contentLayout;
                 // read data.translatedContent
                 dataTranslatedContent = data.translatedContent;
             }

@@ -74,7 +74,7 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
         // 38 is the message id; the value is cast to BaseChatMessage, so another type throws
         // ClassCastException.
         if (38 == variableId) {
-            this.mMessage = (BaseChatMessage) variable;
+            this.chatMessage = (BaseChatMessage) variable;
             synchronized(this) {
                 // The bit is set before notifying and rebinding so the next pass shows the new
                 // message.
@@ -102,7 +102,7 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
             mDirtyFlags = 0;
         }
         // The stored message is read once so a change during the pass cannot split what is shown.
-        BaseTranslatableMessage message = mMessage;
+        BaseTranslatableMessage message = chatMessage;
         long maskedFlags = dirtyFlags & 0x3L;
         // A null message, or no dirty bits, gives a null translation, so the text is set to null
         // rather than kept stale.

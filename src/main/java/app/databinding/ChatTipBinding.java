@@ -22,12 +22,12 @@ public final class ChatTipBinding extends ChatEntryBinding {
 
     private ChatTipBinding(View _root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, _root, (ChatEntryView) objects[1], (TextView) objects[3], (FrameLayout) objects[2], (ConstraintLayout) objects[0]);
-        this.chatEntry.setTag(null);
-        this.chatTip.setTag(null);
+        this.chatEntryView.setTag(null);
+        this.titleView.setTag(null);
         // Registering the binding on the root tag lets the view later be resolved back to this
         // binding.
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This schedules the first bind, so the click listener gets applied even if it was never
+        // This schedules the first bind, so the click mListener gets applied even if it was never
         // set.
         invalidateAll();
     }
@@ -44,14 +44,14 @@ public final class ChatTipBinding extends ChatEntryBinding {
     }
 
     @Override
-    public final void setListener(View.OnClickListener listener) {
-        this.listener = listener;
+    public final void setListener(View.OnClickListener mListener) {
+        this.mListener = mListener;
         synchronized (this) {
-            // Bit 1 marks the listener as changed. invalidateAll uses bit 2, and executeBindings
+            // Bit 1 marks the mListener as changed. invalidateAll uses bit 2, and executeBindings
             // tests both bits with mask 3.
             this.dirtyFlags |= 1;
         }
-        // 44 is the variable id that setVariable also checks, so both ways of setting the listener
+        // 44 is the variable id that setVariable also checks, so both ways of setting the mListener
         // raise the same notification.
         notifyPropertyChanged(44);
         requestRebind();
@@ -104,12 +104,12 @@ public final class ChatTipBinding extends ChatEntryBinding {
             this.dirtyFlags = 0L;
         }
 
-        final View.OnClickListener listener = this.listener;
+        final View.OnClickListener mListener = this.mListener;
 
-        // With mask 3, a listener change (1) or a full invalidate (2) both reapply the listener,
-        // and a null listener is applied as well.
+        // With mask 3, a mListener change (1) or a full invalidate (2) both reapply the mListener,
+        // and a null mListener is applied as well.
         if ((3L & i) != 0L) {
-            this.chatEntry.setOnClickListener(listener);
+            this.chatEntryView.setOnClickListener(mListener);
         }
     }
 

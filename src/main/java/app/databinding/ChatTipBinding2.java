@@ -48,7 +48,7 @@ public final class ChatTipBinding2 extends ChatEntryLayoutBinding  {
     @Override
     public final void setListener(android.view.View.OnClickListener Listener) {
         // The field is written outside the lock; only the dirty flag update is synchronized.
-        this.mListener = Listener;
+        this.clickListener = Listener;
         synchronized(this) {
             // Bit 0x1 marks the listener as changed; invalidateAll uses bit 0x2 for a full rebind.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class ChatTipBinding2 extends ChatEntryLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener Listener = clickListener;
 
         // The mask 0x3 applies the listener after either a listener change or a full invalidation;
         // a null listener clears the click handler.

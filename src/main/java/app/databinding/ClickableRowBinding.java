@@ -34,7 +34,7 @@ public final class ClickableRowBinding extends ClickableTextBinding {
         // rebind sees only bit 2.
         this.mDirtyFlags = -1L;
         this.divider.setTag(null);
-        this.divider1.setTag(null);
+        this.textView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         // Lets the binding be looked up again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -64,7 +64,7 @@ public final class ClickableRowBinding extends ClickableTextBinding {
         // receive the same listener.
         if ((dirtyFlags & 3) != 0) {
             this.divider.setOnClickListener(onClickListener);
-            this.divider1.setOnClickListener(onClickListener);
+            this.textView.setOnClickListener(onClickListener);
         }
     }
 
@@ -101,7 +101,7 @@ public final class ClickableRowBinding extends ClickableTextBinding {
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(com.pelvario.live.chat.R.id.desc, 4);
         sViewsWithIds.put(com.pelvario.live.chat.R.id.divider, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.id.divider1, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.textView, 6);
     }
 
 

@@ -23,7 +23,7 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
         , ImageView iconView
         , TextView labelView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
         this.iconView = iconView;
         this.labelView = labelView;

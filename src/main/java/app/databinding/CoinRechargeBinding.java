@@ -80,7 +80,7 @@ public final class CoinRechargeBinding extends SupportBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int localFieldNum) {
         switch (localFieldId) {
             default:
             {

@@ -37,7 +37,7 @@ public final class ConfirmBinding extends LinearLayoutBinding {
     Button confirmButton = (Button) bindings[1];
 
     // Clears the root's tag after mapping.
-    rootLayout.setTag(null);
+    mLayout.setTag(null);
 
     // Stores this binding on the root under the binding tag.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -14,7 +14,7 @@ public final class ConstraintBinding extends SingleViewBinding  {
         super(bindingComponent, root
             , (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
-        ((ConstraintLayout) this.mContainer).setTag(null);
+        ((ConstraintLayout) this.target).setTag(null);
         // Tagging the root lets later lookups reuse this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

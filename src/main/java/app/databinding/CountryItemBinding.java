@@ -63,7 +63,7 @@ public final class CountryItemBinding extends LabelBinding2 {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int localFieldNum) {
     switch (localFieldId) {
       default:
       {

@@ -58,7 +58,7 @@ public final class CountryPickerBinding extends SearchListBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldNum, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldNum) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public final class CustomRecyclerBinding extends OneRecyclerBinding {
         // CustomOneRecyclerView, or the cast fails.
         super(dataBindingComponent, view, (CustomOneRecyclerView)mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1;
-        this.oneRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind; executeBindings only clears the dirty flags.
         this.invalidateAll();

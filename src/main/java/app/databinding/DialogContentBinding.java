@@ -49,7 +49,7 @@ public final class DialogContentBinding extends QuadTextBinding {
     synchronized(this) {
       this.mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

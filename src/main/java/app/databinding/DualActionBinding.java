@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import net.garrimex.R;
 
 /**
- * Binds one shared click listener to the left and right actions.
+ * Binds one shared click clickListener to the left and right actions.
  */
 public final class DualActionBinding extends DualPanelBinding {
 
@@ -48,9 +48,9 @@ public final class DualActionBinding extends DualPanelBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener value) {
-        this.listener = value;
+        this.clickListener = value;
         synchronized (this) {
-            // Bit 0x1 is the listener and 0x2 the full invalidate; both fall under the 0x3 mask
+            // Bit 0x1 is the clickListener and 0x2 the full invalidate; both fall under the 0x3 mask
             // below.
             mDirtyFlags |= 0x00000001L;
         }
@@ -72,7 +72,7 @@ public final class DualActionBinding extends DualPanelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only listener id 44 is accepted.
+        // Only clickListener id 44 is accepted.
         if (44 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
@@ -103,8 +103,8 @@ public final class DualActionBinding extends DualPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListenerListener = listener;
-        // Both actions get the same listener, so it has to tell them apart by view.
+        android.view.View.OnClickListener clickListenerListener = clickListener;
+        // Both actions get the same clickListener, so it has to tell them apart by view.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.left.setOnClickListener(clickListenerListener);

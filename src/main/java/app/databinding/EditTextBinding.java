@@ -46,7 +46,7 @@ public final class EditTextBinding extends EditToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only observable slot 0 is handled, and only field id 0 sets bit 1.
         if (i != 0) {
             return false;
@@ -94,7 +94,7 @@ public final class EditTextBinding extends EditToolbarBinding {
         } else if (12 != i) {
             return false;
         } else {
-            this.playbackListener = (PlaybackListener) obj;
+            this.mPlaybackListener = (PlaybackListener) obj;
         }
         return true;
     }

@@ -78,7 +78,7 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int localFieldNum) {
     switch (localFieldId) {
       default:
       {

@@ -34,7 +34,7 @@ public final class EmptyResultBinding extends FrameTitleBinding {
   private EmptyResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (FrameLayout) bindings[0], (TextView) bindings[3], bindingComponent
     );
-    this.frameLayout.setTag(null);
+    this.root.setTag(null);
     // Lets the library find this binding from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -67,7 +67,7 @@ public final class EmptyResultBinding extends FrameTitleBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int localFieldNum) {
     switch (localFieldId) {
       default:
       {

@@ -42,7 +42,7 @@ public final class EmptyStateBinding2 extends CommonBinding {
         // Argument order differs from the array order: index 2 and index 1 are swapped into the
         // image and layout slots.
         super(root, (FrameLayout) bindings[0], (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], component);
-        ((FrameLayout) contentFrame).setTag(null);
+        ((FrameLayout) container).setTag(null);
         // Tags the root with this binding so later lookups of the view find it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -75,7 +75,7 @@ public final class EmptyStateBinding2 extends CommonBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, int propertyId, Object object) {
+    public boolean onFieldChange(int index, Object object, int propertyId) {
         return false;
     }
 

@@ -69,7 +69,7 @@ public final class FlexTagsBinding extends TagsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so changes are never handled.
         return false;
     }

@@ -11,10 +11,10 @@ public final class FrameBinding3 extends FrameBaseBinding   {
     public long mDirtyFlags = -1L;
 
     public FrameBinding3(View root, DataBindingComponent bindingComponent) {
-        // One slot and no id map: slot 0 is the tagged container view, which the super call
+        // One slot and no id map: slot 0 is the tagged frameLayout view, which the super call
         // receives.
         super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.container.setTag(null);
+        this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -37,7 +37,7 @@ public final class FrameBinding3 extends FrameBaseBinding   {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldNum, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldNum) {
         return false;
     }
 

@@ -85,7 +85,7 @@ public final class GameWebBinding extends WebViewBinding3  {
 
     @Override
     public final void setListener(View.OnClickListener Listener) {
-        this.mListener= Listener;
+        this.clickListener= Listener;
         synchronized(this) {
             // The listener bit is set before the rebind is requested so the pending pass applies
             // the new listener.
@@ -108,7 +108,7 @@ public final class GameWebBinding extends WebViewBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener listener= mListener;
+        View.OnClickListener listener= clickListener;
 
         // A null listener is passed through as well, so setting null clears the click handler.
         if ((dirtyFlags & 0x3L) != 0) {

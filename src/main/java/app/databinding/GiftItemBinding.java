@@ -43,7 +43,7 @@ public final class GiftItemBinding extends StatusItemBinding {
                 (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         // the origin layout is not kept, only its view type is checked
         LinearLayout originLayout = (LinearLayout) bindings[5];
-        this.ivGift.setTag(null);
+        this.action.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.translateProgress.setTag(null);
         this.tvTitle.setTag(null);
@@ -90,7 +90,7 @@ public final class GiftItemBinding extends StatusItemBinding {
 
     @Override
     public final void setChatTranslateInfo(ChatTranslateInfo ChatTranslateInfo) {
-        this.chatTranslateInfo = ChatTranslateInfo;
+        this.mInfo = ChatTranslateInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public final class GiftItemBinding extends StatusItemBinding {
     }
     @Override
     public final void setTitleText(String TitleText) {
-        this.titleText = TitleText;
+        this.mText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,8 +124,8 @@ public final class GiftItemBinding extends StatusItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatTranslateInfo ChatTranslateInfo = this.chatTranslateInfo;
-        String TitleText = this.titleText;
+        ChatTranslateInfo ChatTranslateInfo = this.mInfo;
+        String TitleText = this.mText;
         String chatTranslateInfoImageUrl = null;
         int specialTextVisibility = 0;
         int translatingVisibility = 0;
@@ -162,8 +162,8 @@ public final class GiftItemBinding extends StatusItemBinding {
                 translatingVisibility = chatTranslateInfoTranslateStateTranslating ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.ivGift, chatTranslateInfoImageUrl);
-            this.ivGift.setVisibility(specialTextVisibility);
+            ImageBindingAdapter.loadCircleImage(this.action, chatTranslateInfoImageUrl);
+            this.action.setVisibility(specialTextVisibility);
             this.translateProgress.setVisibility(translatingVisibility);
             // The hint is cleared each time translate info changes, so no earlier text stays on
             // screen.

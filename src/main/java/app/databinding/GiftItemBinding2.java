@@ -62,7 +62,7 @@ public final class GiftItemBinding2 extends GiftItemBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Observable slot 0 sets bit 1 and slot 1 sets bit 2; both report a change only for field
         // id 0.
         if (i != 0) {

@@ -39,7 +39,7 @@ public final class GiftPanelBinding extends ItemAvatarBinding {
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         );
-    this.rootLayout.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

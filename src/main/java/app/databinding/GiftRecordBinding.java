@@ -57,7 +57,7 @@ public final class GiftRecordBinding extends FilterBarBinding {
     synchronized(this) {
       this.mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class IconViewBinding extends ImageFrameBindingBase {
       );
     // mapBindings finds views through their layout tags. Clearing the root's tag afterwards leaves
     // the tag free for other use.
-    flRoot.setTag(null);
+    frameLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -23,7 +23,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
         super(bindingComponent, root
             , (FrameLayout) bindings[0]
             );
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         this.mboundView1 = (AppCompatImageButton) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -77,7 +77,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
             mDirtyFlags = 0;
         }
         imageResId = mImageResId;
-        selected = mSelected;
+        selected = selected;
         size = mSize;
 
         // The mask 0xa is selected plus invalidate-all, and it drives only the frame height.
@@ -143,7 +143,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
             viewLayoutWidth3 = size;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.pelvario.live.chat.support.mvvm.bindingadapter.ViewBindingAdapter.setLayoutHeight(this.frameLayout, viewGroupLayoutHeight1);
+            com.pelvario.live.chat.support.mvvm.bindingadapter.ViewBindingAdapter.setLayoutHeight(this.frame, viewGroupLayoutHeight1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             com.pelvario.live.chat.support.mvvm.bindingadapter.ViewBindingAdapter.setLayoutHeight(this.mboundView1, viewLayoutHeight2);

@@ -70,13 +70,13 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
 
     @Override
     public void setActivity(MiImageCropActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         // Flags are read and cleared in executeBindings under the same lock, so a set here is
         // never lost.
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        // 17 is the id setVariable accepts for the activity.
+        // 17 is the id setVariable accepts for the mActivity.
         notifyPropertyChanged(17);
         requestRebind();
     }
@@ -123,7 +123,7 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are set only on a full invalidate; setting the activity alone leaves them as
+        // Listeners are set only on a full invalidate; setting the mActivity alone leaves them as
         // they are.
         if ((dirtyFlags & 0x2L) != 0) {
             this.cancelButton.setOnClickListener(mCallback1);
@@ -136,14 +136,14 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
     public void onItemClick(int position) {
         switch (position) {
             case 1:
-                MiVideoChatActivity activity = this.activity;
-                boolean flag = (activity != null) ? true : false;
+                MiVideoChatActivity mActivity = this.mActivity;
+                boolean flag = (mActivity != null) ? true : false;
                 if (flag) {
-                    activity.finish();
+                    mActivity.finish();
                 }
                 break;
             case 2:
-                MiImageCropActivity activity1 = this.activity;
+                MiImageCropActivity activity1 = this.mActivity;
                 boolean flag1 = (activity1 != null) ? true : false;
                 if (flag1) {
                     Bitmap bitmap = activity1.sourceBitmap;
@@ -208,7 +208,7 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
         }
     }
     /* flag mapping
-            flag 0 (0x1L): activity
+            flag 0 (0x1L): mActivity
             flag 1 (0x2L): null
         flag mapping end*/
 }

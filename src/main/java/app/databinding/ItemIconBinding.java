@@ -61,7 +61,7 @@ public final class ItemIconBinding extends FrameTextBinding2  {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class ItemStatusBinding extends CommonBinding {
         titleText0.setTag(null);
         final AppCompatImageView iconImage0 = ((AppCompatImageView) this.iconImage);
         iconImage0.setTag(null);
-        final RelativeLayout rootLayout0 = ((RelativeLayout) this.rootLayout);
+        final RelativeLayout rootLayout0 = ((RelativeLayout) this.content);
         rootLayout0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

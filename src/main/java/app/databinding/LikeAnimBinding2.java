@@ -48,7 +48,7 @@ public final class LikeAnimBinding2 extends ListItemBinding  {
         // Slot 2 is read but neither passed on nor kept.
         FrameLayout content = (FrameLayout) bindings[2];
         // Clears the binding tag on the root layout.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

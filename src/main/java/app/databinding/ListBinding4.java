@@ -81,7 +81,7 @@ public final class ListBinding4 extends ImageListBinding {
 
     @Override
     public final void setAvatarFragment(AvatarListFragment AvatarFragment) {
-        this.avatarFragment = AvatarFragment;
+        this.mFragment = AvatarFragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,12 +101,12 @@ public final class ListBinding4 extends ImageListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AvatarListFragment avatarFragment = this.avatarFragment;
+        AvatarListFragment mFragment = this.mFragment;
         ListBinding4.ItemClickHandler clickHandlerOnClickItemAndroidxDatabindingViewDataBindingNullCloneClickHandler = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null fragment the listener stays null, so the image click is cleared instead
             // of calling into a missing fragment.
-            if (avatarFragment != null) {
+            if (mFragment != null) {
                 clickHandlerOnClickItemAndroidxDatabindingViewDataBindingNullCloneClickHandler = clickHandler;
                 if (clickHandlerOnClickItemAndroidxDatabindingViewDataBindingNullCloneClickHandler == null) {
                     clickHandlerOnClickItemAndroidxDatabindingViewDataBindingNullCloneClickHandler = new ListBinding4.ItemClickHandler();
@@ -114,7 +114,7 @@ public final class ListBinding4 extends ImageListBinding {
                 }
                 // The cached handler is retargeted to the current fragment instead of being
                 // replaced.
-                clickHandlerOnClickItemAndroidxDatabindingViewDataBindingNullCloneClickHandler.value = avatarFragment;
+                clickHandlerOnClickItemAndroidxDatabindingViewDataBindingNullCloneClickHandler.value = mFragment;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

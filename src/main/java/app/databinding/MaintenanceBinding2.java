@@ -34,7 +34,7 @@ public final class MaintenanceBinding2 extends DialogButtonsBinding4 {
     private MaintenanceBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[2], bindingComponent);
         // Clearing the tag stops the view from being matched again when bindings are mapped.
-        button.setTag(null);
+        btnPositive.setTag(null);
         CardView c1 = (CardView) bindings[0];
         c1.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class MaintenanceBinding2 extends DialogButtonsBinding4 {
         // 0x3 covers both a changed listener and a full invalidation, so the listener is always
         // set on the first pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.button.setOnClickListener(clickListener);
+            this.btnPositive.setOnClickListener(clickListener);
         }
     }
 }

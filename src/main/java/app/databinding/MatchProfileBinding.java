@@ -72,17 +72,17 @@ public final class MatchProfileBinding extends MatchBinding {
     }
 
     @Override
-    public final void setProfile(UserProfile profile) {
-        // The profile is registered for observation before it is stored, so field changes on the
-        // new profile mark this binding dirty.
-        updateRegistration(0, profile);
-        this.profile = profile;
+    public final void setProfile(UserProfile userProfile) {
+        // The userProfile is registered for observation before it is stored, so field changes on the
+        // new userProfile mark this binding dirty.
+        updateRegistration(0, userProfile);
+        this.userProfile = userProfile;
         synchronized (this) {
-            // Bit 0x1 means the whole profile changed, so every mask below, each of which contains
+            // Bit 0x1 means the whole userProfile changed, so every mask below, each of which contains
             // 0x1, reruns its step.
             this.dirtyFlags |= 0x1;
         }
-        // 63 is the profile variable id that setVariable checks.
+        // 63 is the userProfile variable id that setVariable checks.
         notifyPropertyChanged(63);
         requestRebind();
     }
@@ -123,8 +123,8 @@ public final class MatchProfileBinding extends MatchBinding {
     public final boolean onFieldChange(int localFieldId, Object interfaceObject, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                UserProfile profile = (UserProfile) interfaceObject;
-                // Each profile field gets its own bit. For example, fieldId 42 sets 0x2 for the
+                UserProfile userProfile = (UserProfile) interfaceObject;
+                // Each userProfile field gets its own bit. For example, fieldId 42 sets 0x2 for the
                 // name and 13 sets 0x4 for the gender. fieldId 9 sets 0x8 for the country and 0
                 // means every field.
                 if (fieldId == 0) {
@@ -170,7 +170,7 @@ public final class MatchProfileBinding extends MatchBinding {
         String countryName = null;
 
         // 字段变量赋值
-        final UserProfile profile = this.profile;
+        final UserProfile userProfile = this.userProfile;
 
         // 0x1f covers every bit from 0x1 to 0x10, so nothing is computed when no relevant bit is
         // set.
@@ -178,12 +178,12 @@ public final class MatchProfileBinding extends MatchBinding {
 
             if ((i & 0x13L) != 0L) {
 
-                nameText = (profile != null) ? profile.getName() : null;
+                nameText = (userProfile != null) ? userProfile.getName() : null;
             }
             if ((i & 0x15L) != 0L) {
 
                 // 字段变量
-                final int profileGender = (profile != null) ? profile.getGender() : 0;
+                final int profileGender = (userProfile != null) ? userProfile.getGender() : 0;
                 profileGenderEqualsStatusConstantsGenderFemale = profileGender == 2;
 
                 if ((i & 0x15L) != 0L) {
@@ -195,13 +195,13 @@ public final class MatchProfileBinding extends MatchBinding {
             }
             if ((i & 0x19L) != 0L) {
 
-                countryTextCountryCode = (profile != null) ? profile.getCountryCode() : null;
-                // A null profile passes a null country code to getCountryName.
+                countryTextCountryCode = (userProfile != null) ? userProfile.getCountryCode() : null;
+                // A null userProfile passes a null country code to getCountryName.
                 countryName = TextHelper.getCountryName(countryTextCountryCode);
             }
         }
 
-        // Each view is written only when its own bit, the profile bit or the invalidate bit is
+        // Each view is written only when its own bit, the userProfile bit or the invalidate bit is
         // set. For example, 0x19 = 0x10 | 0x8 | 0x1 for the country.
         if ((i & 0x19L) != 0L) {
             TextBindingAdapter.setText(this.countryText, countryName);

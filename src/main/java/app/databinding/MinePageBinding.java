@@ -71,19 +71,19 @@ public final class MinePageBinding extends ProfileInfoBinding {
                 (TextView) bindings[6], (AppCompatImageView) bindings[5], (ImageView) bindings[14],
                 (RoundedImageView) bindings[2], (TextView) bindings[4], (StateAnimatorButton) bindings[3],
                 (FrameLayout) bindings[19]);
-        this.mboundView10.setTag(null);
-        this.mboundView7.setTag(null);
+        this.infoLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Slot 1 is kept only here, since the superclass has no field for it.
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView9.setTag(null);
+        this.countryLayout.setTag(null);
+        this.nameLayout.setTag(null);
+        this.genderLayout.setTag(null);
         this.coinAccount.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView2.setTag(null);
-        this.userName.setTag(null);
-        this.mboundView3.setTag(null);
+        this.avatarIcon.setTag(null);
+        this.avatarView.setTag(null);
+        this.name.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -258,14 +258,14 @@ public final class MinePageBinding extends ProfileInfoBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             // Each wrapper calls a different ProgressListener method, for example the view in slot
             // 10 calls onAccountClick.
-            this.mboundView10.setOnClickListener(accountListener);
-            this.mboundView7.setOnClickListener(storeListener);
+            this.infoLayout.setOnClickListener(accountListener);
+            this.contentLayout.setOnClickListener(storeListener);
             this.mboundView1.setOnClickListener(headerListener);
-            this.mboundView8.setOnClickListener(coinListener);
-            this.mboundView9.setOnClickListener(payListener);
-            this.mboundView5.setOnClickListener(ageListener);
-            this.mboundView2.setOnClickListener(headerAvatarListener);
-            this.mboundView3.setOnClickListener(avatarListener);
+            this.countryLayout.setOnClickListener(coinListener);
+            this.genderLayout.setOnClickListener(payListener);
+            this.avatarIcon.setOnClickListener(ageListener);
+            this.avatarView.setOnClickListener(headerAvatarListener);
+            this.actionButton.setOnClickListener(avatarListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The formatted country code is written to the coin account view.
@@ -273,15 +273,15 @@ public final class MinePageBinding extends ProfileInfoBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Only the URL is passed; all other loader options are null.
-            ImageViewBindingAdapter.loadImage(this.mboundView2, avatarUrl, null, null, null, null, null, null, null);
+            ImageViewBindingAdapter.loadImage(this.avatarView, avatarUrl, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindings.setText(this.userName, name);
+            TextBindings.setText(this.name, name);
         }
         // Runs only on a full invalidate and clears the button's state list animator; the default
         // index read before it is never used.
         if ((dirtyFlags & 0x20L) != 0) {
-            StateAnimatorButton button = this.mboundView3;
+            StateAnimatorButton button = this.actionButton;
             int index = AnimationHelper.DEFAULT_INDEX;
             button.setStateListAnimatorCompat(null);
         }

@@ -40,7 +40,7 @@ public final class NotificationBindingImpl extends HeaderTextBinding {
         // The icon is read only into a local and is not kept on the binding.
         ImageView notificationIcon = (ImageView) bindings[1];
         // Only the description view's tag is cleared here.
-        this.notificationGeneralDesc.setTag(null);
+        this.mTvTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -28,8 +28,8 @@ public final class NotificationItemBinding extends CardBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             , bindingComponent);
-        // This depends on rootLayout having been assigned by the parent constructor.
-        this.rootLayout.setTag(null);
+        // This depends on container having been assigned by the parent constructor.
+        this.container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public final class NotificationItemBinding extends CardBinding  {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,6 @@ public final class PayOptionBinding extends ItemRadioBinding {
         , (android.view.View) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
         , (android.widget.RadioButton) bindings[7]
         , (android.widget.TextView) bindings[6]
         );

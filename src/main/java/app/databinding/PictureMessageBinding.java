@@ -38,7 +38,7 @@ public final class PictureMessageBinding extends MultiImageBinding  {
         // the pic_frame view is mapped but not kept as a field
         FrameLayout picFrame = (FrameLayout) bindings[4];
         // Tags are cleared on the two views that are looked up by tag rather than by id.
-        this.frameLayout.setTag(null);
+        this.flContainer.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

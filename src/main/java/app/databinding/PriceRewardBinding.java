@@ -38,8 +38,8 @@ public final class PriceRewardBinding extends SummaryBinding2 {
         // here; index 1 is not passed on.
         super(root, (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3],
                 (TextView) bindings[2], bindingComponent);
-        // rootLayout is bindings[0], so the root's tag is cleared before the binding tag is set.
-        this.rootLayout.setTag(null);
+        // llSummary is bindings[0], so the root's tag is cleared before the binding tag is set.
+        this.llSummary.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class PriceRewardBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -86,7 +86,7 @@ public final class ProfileEditBinding2 extends ProfileBinding4 {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

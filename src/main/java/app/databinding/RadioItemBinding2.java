@@ -75,7 +75,7 @@ public final class RadioItemBinding2 extends RadioItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, int propertyId, Object object) {
+    public boolean onFieldChange(int index, Object object, int propertyId) {
         return false;
     }
 

@@ -38,8 +38,8 @@ public final class RechargeBinding extends TabViewPagerBinding  {
         // views the base binding does not keep are still type-checked
         android.widget.LinearLayout containerLayout = (android.widget.LinearLayout) bindings[1];
         android.widget.FrameLayout fragmentContainer = (android.widget.FrameLayout) bindings[7];
-        // rootLayout is slot 0, so this clears the root view's layout tag.
-        this.rootLayout.setTag(null);
+        // flPager is slot 0, so this clears the root view's layout tag.
+        this.flPager.setTag(null);
         // Registers this binding on the root view so the view resolves back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -43,7 +43,7 @@ public final class RecordWaveBinding extends RecordPanelBinding {
         (CardView) bindings[1]);
 
     // Clears the root layout's tag so it is not mistaken for a bound view.
-    rootLayout.setTag(null);
+    container.setTag(null);
 
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

@@ -17,7 +17,7 @@ public final class RecyclerOnlyBinding extends ListPageBinding {
         super(bindingComponent, root,
                 (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag on the root, because recycler and root are the same view.
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public final class RefreshListBinding extends EmptyListBinding {
     synchronized(this) {
       this.mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

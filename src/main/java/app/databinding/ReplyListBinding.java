@@ -31,8 +31,8 @@ public final class ReplyListBinding extends ListHeaderBinding {
         , (android.widget.LinearLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-    this.title.setTag(null);
-    this.rootLayout.setTag(null);
+    this.textView.setTag(null);
+    this.linearLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -97,7 +97,7 @@ public final class ReplyListBinding extends ListHeaderBinding {
     }
     android.view.View.OnClickListener clickListener = mClickListener;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.title.setOnClickListener(clickListener);
+      this.textView.setOnClickListener(clickListener);
     }
   }
 }

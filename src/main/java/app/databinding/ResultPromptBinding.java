@@ -14,7 +14,7 @@ import com.pelvario.live.chat.R;
 
 /**
  * Binding for a failure prompt with retry controls; the FrameLayout root is passed to the parent
- * as rootFrame.
+ * as frameLayout.
  */
 public final class ResultPromptBinding extends ContainerBase {
 
@@ -38,12 +38,12 @@ public final class ResultPromptBinding extends ContainerBase {
 
     // bindings holds the views mapped from the layout, indexed by binding position
     private ResultPromptBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot 0, the root, goes to the parent as rootFrame, whose tag is cleared below.
+        // Slot 0, the root, goes to the parent as frameLayout, whose tag is cleared below.
         super(bindingComponent, root, (ImageView) bindings[2], (ConstraintLayout) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[5]);
         // The prompt LinearLayout at slot 1 is only cast, which checks its type; no reference is
         // kept.
         LinearLayout promptLayout0 = ((LinearLayout) bindings[1]);
-        this.rootFrame.setTag(null);
+        this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class RetryBinding extends TripleTextBinding {
     synchronized(this) {
       this.mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

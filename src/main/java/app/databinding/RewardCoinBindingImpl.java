@@ -44,7 +44,7 @@ public final class RewardCoinBindingImpl extends InfoBarBinding {
         // The icon is kept only as a local and is not reachable from the binding.
         ImageView coinsIcon = (ImageView) bindings[1];
         // Only the root layout's tag is cleared.
-        this.rootLayout.setTag(null);
+        this.mLlInfoBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

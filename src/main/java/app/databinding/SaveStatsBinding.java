@@ -38,7 +38,7 @@ public final class SaveStatsBinding extends TextPairBinding {
         // Views go in out of array order; index 3 comes first, so the superclass parameter order
         // must match.
         super(component, root, (TextView) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
-        super.rootLayout.setTag(null);
+        super.textContainer.setTag(null);
         // Associates this binding with the root so later lookups of the view find it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -71,7 +71,7 @@ public final class SaveStatsBinding extends TextPairBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, int propertyId, Object object) {
+    public boolean onFieldChange(int index, Object object, int propertyId) {
         return false;
     }
 

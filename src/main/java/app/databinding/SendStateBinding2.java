@@ -70,7 +70,7 @@ public final class SendStateBinding2 extends ChatMessageBinding {
         // Variable 38 is the chat count; any other id returns false so the caller knows it was not
         // accepted.
         if (38 == variableId) {
-            this.chatCount = (ChatCountResponse) variable;
+            this.mChatCount = (ChatCountResponse) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public final class SendStateBinding2 extends ChatMessageBinding {
             // bits and triggers another pass.
             mDirtyFlags = 0;
         }
-        ItemData ChatCount = this.chatCount;
+        ItemData ChatCount = this.mChatCount;
         java.lang.String chatCountEntityId = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -68,7 +68,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
         boolean variableSet = true;
         // 38 is the chatSendInfo variable id; other ids return false and change nothing.
         if (38 == variableId) {
-            mChatSendInfo = (ChatSendInfo) variable;
+            sendInfo = (ChatSendInfo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -93,7 +93,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatSendInfo chatSendInfo = mChatSendInfo;
+        ChatSendInfo chatSendInfo = sendInfo;
         long dirtyBits = dirtyFlags & 0x3L;
         // A null info passes a null icon, so loadCategoryIcon is still called and can clear the
         // image.

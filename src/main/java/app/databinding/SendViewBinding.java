@@ -29,7 +29,7 @@ public final class SendViewBinding extends DualLayoutBinding {
         );
         // Clears the layout's tag on the root so the data-binding tag set next is the only one the
         // lookup finds.
-        this.rootLayout.setTag(null);
+        this.left.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();

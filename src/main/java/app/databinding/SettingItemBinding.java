@@ -39,7 +39,7 @@ public final class SettingItemBinding extends ItemCardBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -30,7 +30,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.statusText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -112,7 +112,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
         // Mask 0x6 is the click handler bit plus the full-rebind bit, so the listener is set on
         // the first pass too.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.rootLayout.setOnClickListener(clickHandler);
+            this.container.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             bindingadapters.TextBindingAdapter.setText(this.statusText, handlerErrorTip);

@@ -70,7 +70,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       this.mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(24);
-    super.requestRebuild();
+    super.requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       this.mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(18);
-    super.requestRebuild();
+    super.requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       this.mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(43);
-    super.requestRebuild();
+    super.requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       // touches all views.
       this.mDirtyFlags = 0x40L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override
@@ -132,12 +132,12 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
     }
     else if (36 == variableId) {
       // Material has no setter, so its dirty bit 0x10 is set here directly.
-      this.mMaterial = (VCProto.Material) variable;
+      this.material = (VCProto.Material) variable;
       synchronized(this) {
         this.mDirtyFlags |= 0x10L;
       }
       notifyPropertyChanged(36);
-      super.requestRebuild();
+      super.requestRebind();
     }
     else if (19 == variableId) {
       setUnlocked((boolean) variable);
@@ -155,7 +155,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       this.mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(19);
-    super.requestRebuild();
+    super.requestRebind();
   }
 
   @Override
@@ -165,7 +165,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       this.mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(27);
-    super.requestRebuild();
+    super.requestRebind();
   }
 
   @Override
@@ -186,7 +186,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
     boolean disabled = mDisabled;
     boolean hidden = mHidden;
     boolean vip = mVip;
-    VCProto.Material material = mMaterial;
+    VCProto.Material material = material;
     boolean unlocked = mUnlocked;
 
     // 0x41 combines the selected bit 0x1 with the all bit 0x40; the other masks follow the same

@@ -43,7 +43,7 @@ public final class TabLayoutBinding2 extends TabLayoutBinding {
       // Only one bit exists because there are no variables to track separately.
       this.mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

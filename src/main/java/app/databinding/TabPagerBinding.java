@@ -27,9 +27,9 @@ public final class TabPagerBinding extends CoordinatorBinding  {
         super(bindingComponent, view
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
-        // This relies on the parent constructor having assigned coordinatorRoot before this line
+        // This relies on the parent constructor having assigned coordinatorLayout before this line
         // runs.
-        this.coordinatorRoot.setTag(null);
+        this.coordinatorLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public final class TabPagerBinding extends CoordinatorBinding  {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

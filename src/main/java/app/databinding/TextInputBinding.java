@@ -51,7 +51,7 @@ public final class TextInputBinding extends InputFormBase  {
 
     @Override
     public final void setClick(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.mListener = ClickListener;
         synchronized (this) {
             // Bit 0x1 marks the click listener as changed; bit 0x2 is kept for invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public final class TextInputBinding extends InputFormBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldNum, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldNum) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class TextInputBinding extends InputFormBase  {
         }
         // localize variables for thread safety
         // clickListener
-        View.OnClickListener ClickListener = mClickListener;
+        View.OnClickListener ClickListener = mListener;
 
         // 0x3 covers both a listener change (0x1) and a full rebind (0x2); a null listener is
         // applied too, which clears the buttons.

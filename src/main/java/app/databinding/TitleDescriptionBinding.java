@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.R;
 
 /**
- * Binds one click listener to the primary button, icon and secondary button.
+ * Binds one click clickListener to the primary button, icon and secondary button.
  */
 public final class TitleDescriptionBinding extends ButtonsBinding {
 
@@ -52,9 +52,9 @@ public final class TitleDescriptionBinding extends ButtonsBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener value) {
-        this.listener = value;
+        this.clickListener = value;
         synchronized (this) {
-            // Bit 0x1 tracks the listener and bit 0x2 is the full invalidate; executeBindings
+            // Bit 0x1 tracks the clickListener and bit 0x2 is the full invalidate; executeBindings
             // checks both with 0x3.
             mDirtyFlags |= 0x00000001L;
         }
@@ -76,7 +76,7 @@ public final class TitleDescriptionBinding extends ButtonsBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only the listener id 44 is accepted; other ids return false.
+        // Only the clickListener id 44 is accepted; other ids return false.
         if (44 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
@@ -104,12 +104,12 @@ public final class TitleDescriptionBinding extends ButtonsBinding {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and reset under the lock so a listener set during the pass is not lost.
+            // Read and reset under the lock so a clickListener set during the pass is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListenerListener = listener;
-        // All three views share one listener, so it must tell the views apart by view id.
+        android.view.View.OnClickListener clickListenerListener = clickListener;
+        // All three views share one clickListener, so it must tell the views apart by view id.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.primaryButton.setOnClickListener(clickListenerListener);

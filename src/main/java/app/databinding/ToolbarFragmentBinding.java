@@ -55,7 +55,7 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2   {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldNum, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldNum) {
         return false;
     }
 

@@ -69,9 +69,9 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
                 (RoundedImageView) bindings[3]);
         // Tags are cleared so that the layout's binding tags don't stay on these views after
         // mapping.
-        this.translateStatus.setTag(null);
-        this.receiverText.setTag(null);
-        this.receiverTextEx.setTag(null);
+        this.stateLeft.setTag(null);
+        this.tvText1.setTag(null);
+        this.tvText2.setTag(null);
         // Storing the binding on the root lets a later lookup on the same view return this
         // instance instead of mapping again.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
     public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 forces the first executeBindings to run the text assignment even before
-                // a message is set.
+                // a mChatMessage is set.
                 dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -105,7 +105,7 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
         // Only variable id 38 is accepted; any other id returns false so the caller knows it was
         // not applied.
         if (38 == variableId) {
-            this.message = (BaseChatMessage) variable;
+            this.mChatMessage = (BaseChatMessage) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -134,30 +134,30 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
             this.dirtyFlags = 0;
         }
         java.lang.String messageTranslatedText = null;
-        BaseTranslatableMessage message = this.message;
+        BaseTranslatableMessage mChatMessage = this.mChatMessage;
 
-        // Mask 0x3 covers both the message bit and the full-rebind bit, so either triggers the
+        // Mask 0x3 covers both the mChatMessage bit and the full-rebind bit, so either triggers the
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With a null message, both text views are set to null.
-                if (message != null) {
-                    // read message.translatedText
-                    messageTranslatedText = message.translatedText;
+                // With a null mChatMessage, both text views are set to null.
+                if (mChatMessage != null) {
+                    // read mChatMessage.translatedText
+                    messageTranslatedText = mChatMessage.translatedText;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.TextViews.setText(this.receiverText, messageTranslatedText);
-            BindingAdapters.TextViews.setText(this.receiverTextEx, messageTranslatedText);
+            BindingAdapters.TextViews.setText(this.tvText1, messageTranslatedText);
+            BindingAdapters.TextViews.setText(this.tvText2, messageTranslatedText);
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): message
+        flag 0 (0x1L): mChatMessage
         flag 1 (0x2L): null
     flag mapping end*/
 }

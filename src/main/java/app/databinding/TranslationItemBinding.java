@@ -31,7 +31,7 @@ public final class TranslationItemBinding extends UserCardBinding3  {
 
     }
 
-    // 0x1: nameInfo, 0x2: invalidateAll
+    // 0x1: mInfo, 0x2: invalidateAll
     public long mDirtyFlags = -1L;
 
     public TranslationItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -64,7 +64,7 @@ public final class TranslationItemBinding extends UserCardBinding3  {
         boolean variableSet = true;
         // Any other id returns false so the caller can try another binding.
         if (38 == variableId) {
-            this.nameInfo = (ChatNameInfo) variable;
+            this.mInfo = (ChatNameInfo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -102,8 +102,8 @@ public final class TranslationItemBinding extends UserCardBinding3  {
             mDirtyFlags = 0;
         }
 
-        // A null nameInfo leaves flagUserName null, which clears the name text.
-        ChatNameInfo Info = this.nameInfo;
+        // A null mInfo leaves flagUserName null, which clears the name text.
+        ChatNameInfo Info = this.mInfo;
         String flagUserName = null;
 
         // Mask 0x3 covers both the variable bit and the invalidateAll bit.

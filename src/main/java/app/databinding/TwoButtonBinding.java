@@ -14,7 +14,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     public final Button btOk;
 
     public TwoButtonBinding(Object bindingComponent, View root, Button btCancel, Button btOk) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btCancel = btCancel;
         this.btOk = btOk;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.R;
 
 /**
- * Binds a loading bar and pay and unlock texts inside a LinearLayout root; no variables.
+ * Binds a loading bar and pay and unlock texts inside a LinearLayout container; no variables.
  */
 public final class UnlockBinding extends ProgressItemBinding  {
 
@@ -20,26 +20,26 @@ public final class UnlockBinding extends ProgressItemBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_pay, 1);
         sViewsWithIds.put(R.id.tv_unlock, 2);
-        // Slot 0 is the root, so the array needs 4 entries.
+        // Slot 0 is the container, so the array needs 4 entries.
         sViewsWithIds.put(R.id.loading, 3);
     }
 
     public long mDirtyFlags = -1L;
 
-    public UnlockBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public UnlockBinding(View container, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 4, null, sViewsWithIds));
     }
 
-    private UnlockBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root
+    private UnlockBinding(View container, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, container
             , (ProgressBar) bindings[3]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        // Only the root's binding tag is cleared; the other views are located by id.
-        this.root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Only the container's binding tag is cleared; the other views are located by id.
+        this.container.setTag(null);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

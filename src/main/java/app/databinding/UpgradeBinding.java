@@ -45,8 +45,8 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // Bound views have their layout tags cleared after mapping.
         this.titleView.setTag(null);
-        this.upMigrate.setTag(null);
-        this.upMigrateText.setTag(null);
+        this.rlLoading.setTag(null);
+        this.tvLoading.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -149,15 +149,15 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
 
 
                     // read installed ? @color/upgrade_green : @color/white
-                    upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green = ((installed) ? (getColorFromResource(upMigrateText, R.color.upgrade_green)) : (getColorFromResource(upMigrateText, R.color.white)));
+                    upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green = ((installed) ? (getColorFromResource(tvLoading, R.color.upgrade_green)) : (getColorFromResource(tvLoading, R.color.white)));
 
 
                     // read installed ? @string/installed : @string/upgrade_now
-                    upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled = ((installed) ? (upMigrateText.getResources().getString(R.string.installed)) : (upMigrateText.getResources().getString(R.string.upgrade_now)));
+                    upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled = ((installed) ? (tvLoading.getResources().getString(R.string.installed)) : (tvLoading.getResources().getString(R.string.upgrade_now)));
 
 
                     // read installed ? @drawable/upgrade_btn_installed_bg : @drawable/upgrade_btn_bg
-                    installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg = ((installed) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(upMigrate.getContext(), R.drawable.upgrade_btn_installed_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(upMigrate.getContext(), R.drawable.upgrade_btn_bg)));
+                    installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg = ((installed) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(rlLoading.getContext(), R.drawable.upgrade_btn_installed_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(rlLoading.getContext(), R.drawable.upgrade_btn_bg)));
                     // Once installed, the button stops being clickable; when not installed it is
                     // clickable.
                     installedBoolean01 = !installed;
@@ -171,10 +171,10 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         // clickability stay consistent.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            u6e5u65c.u6e6u654_2.setBackground(this.upMigrate, installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg);
-            this.upMigrate.setClickable(installedBoolean01);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upMigrateText, upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled);
-            this.upMigrateText.setTextColor(upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green);
+            u6e5u65c.u6e6u654_2.setBackground(this.rlLoading, installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg);
+            this.rlLoading.setClickable(installedBoolean01);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoading, upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled);
+            this.tvLoading.setTextColor(upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green);
         }
     }
     // dirty flag

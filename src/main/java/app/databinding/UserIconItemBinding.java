@@ -43,7 +43,7 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
         (ImageView) bindings[1],
         (RoundedImageView) bindings[2]
         );
-        this.frame.setTag(null);
+        this.frameLayout.setTag(null);
         this.categoryIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

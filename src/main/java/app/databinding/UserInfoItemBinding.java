@@ -100,7 +100,7 @@ public final class UserInfoItemBinding extends ProfileCardBinding3 {
                 , (TextView) bindings[3]
              );
         // Clears the root's tag so it is not read as a layout tag after mapping.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

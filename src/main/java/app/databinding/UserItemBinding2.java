@@ -17,7 +17,7 @@ import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Binding for a user row; the only variable is the user at id 63, which drives the avatar and the
+ * Binding for a mUser row; the only variable is the mUser at id 63, which drives the avatar and the
  * name.
  */
 public final class UserItemBinding2 extends UserItemBinding {
@@ -37,9 +37,9 @@ public final class UserItemBinding2 extends UserItemBinding {
         	(TextView) bindings[2]
         );
         // The bound views' tags are cleared because mapping them used those tags.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.rootLayout.setTag(null);
+        this.avatar.setTag(null);
+        this.tvDesc.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
         invalidateAll();
@@ -55,10 +55,10 @@ public final class UserItemBinding2 extends UserItemBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void setUser(@Nullable User user) {
-        this.user = user;
+    public final void setUser(@Nullable User mUser) {
+        this.mUser = mUser;
         synchronized(this) {
-            // Bit 0x1 marks the user as changed; it is ORed in so a pending full rebind (0x2) is
+            // Bit 0x1 marks the mUser as changed; it is ORed in so a pending full rebind (0x2) is
             // kept.
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public final class UserItemBinding2 extends UserItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the invalidate-all bit, distinct from the user bit 0x1; the mask 0x3 in
+            // 0x2 is the invalidate-all bit, distinct from the mUser bit 0x1; the mask 0x3 in
             // executeBindings covers both.
             mDirtyFlags = 0x2L;
         }
@@ -113,19 +113,19 @@ public final class UserItemBinding2 extends UserItemBinding {
         	dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        User user = this.user;
+        User mUser = this.mUser;
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null user leaves userName null, and the text adapter then gets null while the
-            // image adapter still gets the null user.
-            if (user != null) {
-                userName = user.getName();
+            // A null mUser leaves userName null, and the text adapter then gets null while the
+            // image adapter still gets the null mUser.
+            if (mUser != null) {
+                userName = mUser.getName();
             }
         }
         // Either bit runs the adapters: for example, flags 0x2 after invalidateAll give 0x2 & 0x3
         // = 0x2, which is non-zero.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.mboundView1, user);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView2, userName);
+            ImageBindingAdapter.loadCircleImage(this.avatar, mUser);
+            bindingadapter.TextBindingAdapter.setText(this.tvDesc, userName);
         }
     }
 }

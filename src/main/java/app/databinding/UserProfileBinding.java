@@ -53,7 +53,7 @@ public final class UserProfileBinding extends UserInfoBinding {
                 (TextView) views[2]);
         // Clearing the tags stops them being read as binding tags later; each view is bound in
         // code from here on.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.entityIdText.setTag(null);
         this.statusView.setTag(null);
         this.aboutMeText.setTag(null);

@@ -119,7 +119,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
         // Registers the new profile as the observed local field before it is stored, so later
         // field changes trigger onFieldChange5.
         updateRegistration(0, userProfile);
-        this.mUserProfile = userProfile;
+        this.mProfile = userProfile;
         synchronized(UserProfileBinding2.this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvario.live.chat.model.UserProfile userProfile = mUserProfile;
+        com.pelvario.live.chat.model.UserProfile userProfile = mProfile;
         java.lang.String name = null;
         java.lang.String about = null;
         // 0xf is every bit, so this holds on any dirty pass.

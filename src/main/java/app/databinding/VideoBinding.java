@@ -90,7 +90,7 @@ public final class VideoBinding extends LiveCardBinding {
         RoundFrameLayout videoLayout = (RoundFrameLayout) bindings[11];
         FrameLayout videoLoadingLayout = (FrameLayout) bindings[12];
         // Only the root carries a binding tag, so it alone needs clearing.
-        rootLayout.setTag(null);
+        layoutInfo.setTag(null);
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

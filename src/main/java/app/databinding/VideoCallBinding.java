@@ -111,7 +111,7 @@ public final class VideoCallBinding extends ProfileBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int localFieldNum, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int localFieldNum) {
         // No observable fields are bound, so no change ever triggers a rebind.
         switch (localFieldId) {
             default:

@@ -40,7 +40,7 @@ public final class VideoCallBinding2 extends FrameListBinding  {
                 , (TextView) bindings[3]
                 , bindingComponent);
         final ImageView video = (ImageView) bindings[2];
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -74,7 +74,7 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean localizedDependencyFlagDidChange = true;
     switch (localFieldId) {
     default:

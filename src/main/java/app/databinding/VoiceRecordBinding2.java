@@ -29,7 +29,7 @@ public final class VoiceRecordBinding2 extends VoiceRecordBinding {
     public long mDirtyFlags = -1L;
 
     public VoiceRecordBinding2(View rootView, DataBindingComponent bindingComponent) {
-        // Three slots: root container at 0, wave view at 1, progress bar at 2.
+        // Three slots: root layout at 0, wave view at 1, progress bar at 2.
         this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null,
                 sViewsWithIds));
     }
@@ -37,7 +37,7 @@ public final class VoiceRecordBinding2 extends VoiceRecordBinding {
     private VoiceRecordBinding2(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (ProgressBar) bindings[2], (ConstraintLayout) bindings[0],
                 (VoiceLineView) bindings[1]);
-        container.setTag(null);
+        layout.setTag(null);
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

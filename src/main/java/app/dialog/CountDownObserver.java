@@ -1,6 +1,6 @@
 package app.dialog;
 
-public final class CountDownObserver extends io.reactivex.observers.u6e6u654_2<Long>
+public final class CountDownObserver extends io.reactivex.observers.DisposableObserver<Long>
 {
 	public final BlockDialog dialog;
 	public final long total;

@@ -312,11 +312,11 @@ public final class ActionDispatcher implements
                         && (messageItem == null || messageItem.getMessage() == null
                         || messageItem.getMessage().getSender() == null
                         || !UIHelper.isFriend(messageItem.getMessage().getSender().getEntityID()))) {
-                    ((ObservableCreate.CreateEmitter) emitter).onSuccess(false);
+                    ((ObservableEmitter) emitter).onNext(false);
                 } else {
-                    ((ObservableCreate.CreateEmitter) emitter).onSuccess(true);
+                    ((ObservableEmitter) emitter).onNext(true);
                 }
-                ((ObservableCreate.CreateEmitter) emitter).finish();
+                ((ObservableEmitter) emitter).onComplete();
                 return;
             }
         }

@@ -19,7 +19,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         // Dialog setup and argument parsing happen before inflation so initViews can rely on both.
-        setupDialog();
+        setupDialogWindow();
         initArguments();
         // Inflated without a parent; the dialog attaches the returned root itself.
         binding = DataBindingUtil.inflate(

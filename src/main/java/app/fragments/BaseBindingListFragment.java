@@ -68,7 +68,7 @@ public abstract class BaseBindingListFragment<T extends ViewDataBinding> extends
             // The dialog view reference is cleared and the field nulled so the dialog does not
             // keep the destroyed view's context.
             this.loadingDialog.dismiss();
-            this.loadingDialog.dialogView = null;
+            this.loadingDialog.context = null;
             this.loadingDialog = null;
         }
     }

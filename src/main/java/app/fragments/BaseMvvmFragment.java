@@ -22,9 +22,9 @@ import java.util.Iterator;
 
 import account.AppSession;
 import account.UserInfoListener;
-import app.binder.LifecycleBinder;
 import app.lifecycle.FragmentLifecycleEvent;
-import app.rxbind.EventTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
 
 /**
  * 封装UI和服务通用逻辑, 增加DataBinding实现。
@@ -61,7 +61,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends Nested
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog2(getActivity());
         }
-        loadingDialog.setLoading(show);
+        if (show) loadingDialog.show(true); else loadingDialog.dismiss();
     }
 
     @Override
@@ -98,6 +98,8 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends Nested
 
     public abstract int getLayoutId();
 
+    public abstract void initView();
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -117,8 +119,8 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends Nested
     /**
      * The returned transformer ends the stream when the fragment sends DESTROY.
      */
-    public final <T> EventTransformer<T> bindUntilDestroy() {
-        return LifecycleBinder.bindUntilEvent(lifecycleSubject, FragmentLifecycleEvent.DESTROY);
+    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentLifecycleEvent.DESTROY);
     }
     /**
      * 注册服务回调, 回调列表在View销毁时清空
@@ -157,7 +159,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends Nested
     private void notUseWhiteReuse() {
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
-            this.loadingDialog.dialogView = null;
+            this.loadingDialog.context = null;
             this.loadingDialog = null;
         }
     }

@@ -49,21 +49,21 @@ public final class FriendsJidLoader extends BaseLoader<List<String>> {
     public final void load(int type) {
         // The previous session is disposed first, so only the newest load delivers results.
         if (this.session != null) {
-            ke.u6e6u654_2.ۦ(this.session);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this.session);
             this.session = null;
         }
         // A fresh list for each load, filled by the queries and passed to the result handler on
         // success.
         ArrayList<String> out = new ArrayList<>();
-        ObservableJust start = Observable.ۥٌ(new Object());
+        ObservableJust start = Observable.just(new Object());
         MultiTaskDispatcher dispatcher = new MultiTaskDispatcher(this, 3);
-        Observable friends = new ObservableMap<>(start, dispatcher).ۦٖ(new FriendsJidQuery(this, out));
+        Observable friends = new ObservableMap<>(start, dispatcher).flatMap(new FriendsJidQuery(this, out));
         u6e5u6d7_2 collected = new u6e5u6d7_2<>(friends);
         ApiResultHandler resultHandler = new ApiResultHandler(this, 20);
         u6e6u613_2 handled = new u6e6u613_2<>(collected, resultHandler);
         // Subscribes with a success handler that receives out, plus a fallback listener for
         // errors.
-        this.session = new ObservableHide<>(handled).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
-                .ۦؚ(new ResultHandler(4, this, out), new FallbackListener(this, 24), le.u6e6_2.ۦۖ);
+        this.session = new ObservableHide<>(handled).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultHandler(4, this, out), new FallbackListener(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

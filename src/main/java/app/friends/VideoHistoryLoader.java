@@ -62,21 +62,21 @@ public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>>
     public final void load(int type) {
         // The previous session is disposed so an older load cannot deliver after a newer one.
         if (this.session != null) {
-            ke.u6e6u654_2.ۦ(this.session);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this.session);
             this.session = null;
         }
         HistoryQuery query = new HistoryQuery();
         ResultDispatcher resultDispatcher = new ResultDispatcher(this, 14);
         HistorySource historySource = new HistorySource();
-        se.u6e6u6d6_2 fromSource = new se.u6e6u6d6_2<>(historySource);
+        io.reactivex.internal.operators.observable.ObservableCreate fromSource = new io.reactivex.internal.operators.observable.ObservableCreate<>(historySource);
         ResponseMapper mapper = new ResponseMapper(5);
         ObservableMap mapped = new ObservableMap<>(fromSource, mapper);
         MultiTaskDispatcher taskDispatcher = new MultiTaskDispatcher(query, 4);
         ObservableMap dispatched = new ObservableMap<>(mapped, taskDispatcher);
         // Each reload builds a new chain from a new HistorySource, then maps and dispatches it
         // before the result reaches resultDispatcher.
-        this.session = new ObservableHide<>(dispatched).ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
-                .ۦؚ(resultDispatcher, new com.facebook.u6e5u64d_2(27), le.u6e6_2.ۦۖ);
+        this.session = new ObservableHide<>(dispatched).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(resultDispatcher, new com.facebook.u6e5u64d_2(27), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @Override // app.chat.util.VideoHistoryManager.VideoHistoryListener

@@ -9,7 +9,7 @@ import app.eventstore.ActionDispatcher
 import app.handlers.HashUtils
 import app.handlers.LogUtils
 import app.peldario.PeldaRioDialog
-import app.resources.R
+import com.pelvario.live.chat.R
 import app.util.BuildInfo
 import app.video.VideoRendererEvents
 import app.videocall.VideoCallFragment4

@@ -87,9 +87,9 @@ public final class VideoChatLogin {
                         // Locking the session guards the listener list while the listeners are
                         // told about the login.
                         synchronized (appSession) {
-                            Iterator iterator = appSession.listeners.iterator();
+                            Iterator iterator = appSession.loginActions.iterator();
                             while (iterator.hasNext()) {
-                                ((ActionCallback) iterator.next()).onLogin();
+                                ((ActionCallback) iterator.next()).run();
                             }
                         }
                         // The caller is told of success before the friend, history and list
@@ -146,7 +146,7 @@ public final class VideoChatLogin {
             // new user does not see the old user's data. Setting lastUpdateTime to 0 marks the
             // channels as stale.
             AppSession appSession = AppSession.getInstance();
-            appSession.setAccount(null);
+            appSession.setAccountInfo(null);
             appSession.setUserInfo(null);
             PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
             paymentChannelManager.channels = null;
@@ -195,7 +195,7 @@ public final class VideoChatLogin {
     }
 
     public static void autoLogin(MiVideoChatActivity activity, ApiCallback<Void> callback) {
-        VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfo();
+        VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfoCopy();
         // Only a valid user with role 3 reuses the saved credentials; anyone else logs in with
         // default LoginParams.
         if (isValidUser(userInfo) && userInfo.role == 3) {

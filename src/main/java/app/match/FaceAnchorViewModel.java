@@ -11,7 +11,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import io.reactivex.Observable;
 
-import rx.lifecycle.u6e6u654_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import analytics.EventReporter;
 
@@ -22,7 +22,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
  */
 public final class FaceAnchorViewModel extends u6e6u659_2 {
 
-    public final void loadAnchors(u6e6u654_2 lifecycleTransformer) {
+    public final void loadAnchors(LifecycleTransformer lifecycleTransformer) {
         // A request already in flight makes further calls do nothing, with no queuing.
         if (loading) {
             return;
@@ -57,7 +57,7 @@ public final class FaceAnchorViewModel extends u6e6u659_2 {
     public final u6e5u6df_2<String> genderData = new u6e5u6df_2<>();
     public final u6e5u6df_2<Integer> ageRangeData = new u6e5u6df_2<>();
 
-    public u6e6u654_2 lifecycleTransformer;
+    public LifecycleTransformer lifecycleTransformer;
 
     {
         // Default filter: both genders and 30 as the age range value.

@@ -101,13 +101,13 @@ public final class FileDownloader {
      */
     public final void initPipeline() {
 
-        fe.u6e6u654_2 source = fe.u6e6u654_2.create(new u6e6u61a_2(this, 12));
+        io.reactivex.Completable source = io.reactivex.Completable.create(new u6e6u61a_2(this, 12));
         // Subscribing and observing on the same scheduler keeps all work on that one thread.
-        Scheduler targetThread = cf.u6e6_2.ۦۖ;
+        Scheduler targetThread = io.reactivex.schedulers.Schedulers.io();
         source.subscribeOn(targetThread).observeOn(targetThread)
                 .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(he.u6e6u654_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -178,6 +178,6 @@ public final class FileDownloader {
     public final ObservableMap createCacheSource(String remote) {
         String filename = FileUtils.getCacheFileName(remote);
         String path = this.cacheRoot + File.separator + filename;
-        return new ObservableMap<>(Observable.ۥٌ(remote), new DownloadMapper(this, path, remote));
+        return new ObservableMap<>(Observable.just(remote), new DownloadMapper(this, path, remote));
     }
 }

@@ -7,4 +7,6 @@ public final class AnchorInfo {
     public String anchorId;
     public AnchorStatus status;
     public String statusMessage;
+    public String language;
+    public String from;
 }

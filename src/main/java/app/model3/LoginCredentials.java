@@ -8,6 +8,9 @@ public final class LoginCredentials {
     public String username;
     public String password;
     public String secret;
+    public String domain;
+    public String host;
+    public int port;
     public int attempts;
     public LoginCredentials.LoginType loginType;
     public enum LoginType

@@ -244,9 +244,9 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
                 UIHelper.dispose(request);                //开始轮询
                 // Ticks every 6 seconds, and the mapper turns each tick n into 6-n; the subscriber
                 // then shows that value minus 1.
-                new se.u6e5u64d_2<>(Observable.ۦۚ(6L, TimeUnit.SECONDS), new RemainingSecondsMapper())
-                        .ۥؕ(cf.u6e6_2.ۦۖ).ۦۣ(ge.u6e6_2.ۦ())
-                        .ۦٔ(new PollObserver(this));
+                new io.reactivex.internal.operators.observable.ObservableMap<>(Observable.interval(6L, TimeUnit.SECONDS), new RemainingSecondsMapper())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new PollObserver(this));
             }
         } else {
             releaseResources();

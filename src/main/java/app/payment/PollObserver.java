@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.pelvario.live.chat.R;
 
-import fe.u6e5u64d_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-public final class PollObserver implements u6e5u64d_2 {
+public final class PollObserver implements Observer {
 
     /**
      * Holds a strong reference to the dialog until the stream ends.

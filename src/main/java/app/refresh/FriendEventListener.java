@@ -1,6 +1,6 @@
 package app.refresh;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 接收{@link SmartRefreshLayout}

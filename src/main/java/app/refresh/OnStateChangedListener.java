@@ -1,8 +1,8 @@
 package app.refresh;
 
-import refreshhost.LayoutHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshstate.LayoutState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 侦听刷新布局状态变化的事件
@@ -16,5 +16,5 @@ public interface OnStateChangedListener {
      * @param oldState 变化前的状态
      * @param newState 变化后的状态
      */
-    void onStateChanged(LayoutHost refreshLayout, LayoutState oldState ,LayoutState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState ,RefreshState newState);
 }

@@ -129,10 +129,10 @@ public final class ResultConsumer implements SingleOnSubscribe, je.u6e5u659_2 {
             Objects.toString(file);
             // A missing or null file is reported as an error instead of passing nothing on.
             if (file != null && file.exists()) {
-                ((u6e6_2.u6e6_3)matchRequester).ۦٔ(file);
+                ((SingleEmitter)matchRequester).onSuccess(file);
             }
             else {
-                ((u6e6_2.u6e6_3)matchRequester).ۦ(new IllegalStateException("failed to load: " + s));
+                ((SingleEmitter)matchRequester).onError(new IllegalStateException("failed to load: " + s));
             }
         }
         catch (InterruptedException | ExecutionException e) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import io.reactivex.ObservableEmitter;
 import analytics.EventReporter;
 
 import android.database.Cursor;
@@ -50,7 +51,6 @@ import logging.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operators.CacheObserver;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 
@@ -308,13 +308,13 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                     }
                 }
                 arrayList.size();
-                CacheObserver.Emitter emitter = (CacheObserver.Emitter) singleEmitter;
+                ObservableEmitter emitter = (ObservableEmitter) singleEmitter;
                 // Emits one list, possibly empty, and then completes.
                 emitter.onNext(arrayList);
                 emitter.onComplete();
                 return;
             default:
-                ((CacheObserver.Emitter) singleEmitter).onComplete();
+                ((ObservableEmitter) singleEmitter).onComplete();
                 return;
         }
     }

@@ -31,7 +31,7 @@ import event.EventParams;
 import io.reactivex.Observable;
 import app.callback.FallbackListener;
 import app.callback.ResultDispatcher;
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import app.lifecycle.FragmentLifecycleEvent;

@@ -11,7 +11,6 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import predicates.IndexedPredicate;
 import io.reactivex.Observable;
-import support.Counter;
 import app.tasks.CallbackHandler;
 
 /**
@@ -29,15 +28,12 @@ public final class MessageSubscriber {
         CompositeDisposable tracker = subscriptions;
         // Resources are counted under the tracker lock so that a concurrent dispose cannot be
         // missed; dispose is only called when something is actually registered.
-        boolean disposed = tracker.disposed;
+        boolean disposed = tracker.isDisposed();
         int size = 0;
         if (!disposed) {
             synchronized (tracker) {
-                if (!tracker.disposed) {
-                    Counter resources = tracker.resources;
-                    if (resources != null) {
-                        size = resources.count;
-                    }
+                if (!tracker.isDisposed()) {
+                    size = tracker.size();
                 }
             }
         }

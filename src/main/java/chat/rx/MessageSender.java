@@ -74,15 +74,15 @@ public final class MessageSender implements ObservableOnSubscribe<MessageProgres
         data1.message  = m1;
         u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.forThread(one));
         // The cast requires a CreateSource emitter; any other emitter makes it throw.
-        ObservableCreate.SourceEmitter<MessageProgress> sourceEmitter = (ObservableCreate.SourceEmitter) emitter;
-        sourceEmitter.emit(data1);
+        ObservableEmitter<MessageProgress> sourceEmitter = (ObservableEmitter) emitter;
+        sourceEmitter.onNext(data1);
 
         m1.setStatus(2);
 
         // Saves status 2 and the other fields, then sends a second thread event for the update.
         DaoCore.updateEntity(m1);
         u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.forThread(m1.getThread()));
-        sourceEmitter.complete();
+        sourceEmitter.onComplete();
     }
 
 }

@@ -1,5 +1,6 @@
 package image.loader;
 
+import io.reactivex.ObservableEmitter;
 import android.content.Context;
 import android.support.rastermill.FrameSequence;
 import android.widget.ImageView;
@@ -94,9 +95,9 @@ public final class ImageLoader {
                         // Every failure reaches the subscriber as the same bare
                         // IllegalArgumentException.
                         if (hasFrames) {
-                            ((ObservableCreate.CreateEmitter) emitter).onSuccess(new WebpFileSource((File) info.file, callback));
+                            ((ObservableEmitter) emitter).onNext(new WebpFileSource((File) info.file, callback));
                         } else {
-                            ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalArgumentException());
+                            ((ObservableEmitter) emitter).onError(new IllegalArgumentException());
                         }
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -105,7 +106,7 @@ public final class ImageLoader {
                 return new ObservableCreate(new MatchViewModel<ImageTarget>() {
                     @Override
                     public final void subscribe(MatchRequester<ImageTarget> emitter) throws Exception {
-                        ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalArgumentException());
+                        ((ObservableEmitter) emitter).onError(new IllegalArgumentException());
                     }
                 });
         }

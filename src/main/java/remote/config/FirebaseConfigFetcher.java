@@ -10,7 +10,7 @@ import fetcher.ConfigFetcher;
 
 import java.util.concurrent.TimeUnit;
 
-import listener.TaskCompleteListener;
+import app.eventstore.ActionDispatcher;
 
 /***
 获取从 firebase 获取 CC & BI & IP_PORT
@@ -45,8 +45,8 @@ public final class FirebaseConfigFetcher extends ConfigFetcher {
         // the first fetch may run with the earlier settings.
         remoteConfig.setConfigSettingsAsync(settings);
         Task<Boolean> success = remoteConfig.fetchAndActivate();
-        // Cancellation reports an error; completion is handled by TaskCompleteListener.
+        // Cancellation reports an error; completion is handled by ActionDispatcher.
         success.addOnCanceledListener(new TaskCancelHandler(callback))
-                .addOnCompleteListener(new TaskCompleteListener(5, this, callback));
+                .addOnCompleteListener(new ActionDispatcher(5, this, callback));
     }
 }

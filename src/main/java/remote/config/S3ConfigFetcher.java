@@ -4,7 +4,7 @@ import app.api.config.ApiConfigCallback;
 
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
-import com.pelvario.live.chat.module.chat.content.user.CallbackConsumer;
+import app.callback.FallbackListener;
 import com.pelvario.live.chat.utility.DensityUtils;
 
 import fetcher.ConfigFetcher;
@@ -44,6 +44,6 @@ public final class S3ConfigFetcher extends ConfigFetcher {
                 .map(new ApiResultHandler(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackConsumer(callback, 10), new TaskCancelHandler(callback));
+                .subscribe(new FallbackListener(callback, 11), new TaskCancelHandler(callback));
     }
 }

@@ -16,7 +16,7 @@ public final class Functions {
             if (v instanceof OutsideScopeException) {
                 return Boolean.TRUE;
             }
-            throw ye.u6e5u617_2.ۦٔ(v);
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(v);
         }
     };
     /**
@@ -31,10 +31,10 @@ public final class Functions {
     /**
      * Turns any value into an error carrying CancellationException, ending the upstream.
      */
-    public static final Function<Object, fe.u6e6u654_2> cancelled = new Function<Object, fe.u6e6u654_2>() {
+    public static final Function<Object, io.reactivex.Completable> cancelled = new Function<Object, io.reactivex.Completable>() {
         @Override
-        public final fe.u6e6u654_2 apply(Object o) throws Exception {
-            return fe.u6e6u654_2.error(new CancellationException());
+        public final io.reactivex.Completable apply(Object o) throws Exception {
+            return io.reactivex.Completable.error(new CancellationException());
         }
     };
 }

@@ -38,10 +38,10 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     }
 
     @Override
-    public final fe.u6e6u654_2 ۦ(fe.u6e6u654_2 upstream) {
+    public final io.reactivex.Completable ۦ(io.reactivex.Completable upstream) {
         // Races the upstream against the lifecycle source; whichever signals first wins, and the
         // other is dropped.
-        return fe.u6e6u654_2.ambArray(upstream, new u6e6u61a_2(this.observable));
+        return io.reactivex.Completable.ambArray(upstream, new u6e6u61a_2(this.observable));
     }
 
     @Override

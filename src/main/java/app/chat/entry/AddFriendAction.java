@@ -79,7 +79,7 @@ public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
             // Runs on every path, including when the stream was never opened and is still null.
             ResponseCache.closeQuietly(stream);
         }
-        ((ObservableCreate.CreateEmitter) emitter).onComplete();
+        ((ObservableEmitter) emitter).onComplete();
     }
 
     @Override

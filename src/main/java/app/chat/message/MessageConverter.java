@@ -43,7 +43,7 @@ import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import com.pelvario.live.chat.utility.ClipboardUtils;
 
 import io.reactivex.Observable;
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import source.CacheSource;
 import sensitive.Translation;
 

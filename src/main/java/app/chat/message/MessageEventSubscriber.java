@@ -14,11 +14,11 @@ import lifecycle.LifecycleBinder;
 public final class MessageEventSubscriber {
     public final ArrayList messages = new ArrayList<>();
     public MessageEventSubscriber() {
-        fe.u6e5u6dc_2 source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
-        se.u6e6u6da_2 addedEvents = new se.u6e6u6da_2<>(source, new MatchEventFilter(MatchEventType.MessageAdded));
+        io.reactivex.Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        io.reactivex.internal.operators.observable.ObservableFilter addedEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(source, new MatchEventFilter(MatchEventType.MessageAdded));
         // A second filter ORs 8 into the lifecycle flags before the handler and error handler are
         // attached.
-        new se.u6e6u6da_2<>(addedEvents, new MatchEventSelector(LifecycleBinder.flags | 8))
-                .ۦؚ(new IncomingMessageHandler(this), new MessageMapperWithErrorHandler(), le.u6e6_2.ۦۖ);
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(addedEvents, new MatchEventSelector(LifecycleBinder.flags | 8))
+                .subscribe(new IncomingMessageHandler(this), new MessageMapperWithErrorHandler(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

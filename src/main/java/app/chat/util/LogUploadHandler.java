@@ -120,10 +120,10 @@ public final class LogUploadHandler extends Handler {
                     if (!App.instance.getSharedPreferences("LiveLoggerUploading", 0).contains(key)) {
                         App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().putInt(key, 0).commit();
                         String tag = (String) entry.getValue();
-                        fe.u6e5u6dc_2<okhttp3.u6e5u6d7_2> uploadObservable = ApiProvider.uploadLogFile(zipFile);
-                        fe.u6e6u65f_2 ioScheduler = cf.u6e6_2.ۦۖ;
-                        se.u6e6u65f_2 io = uploadObservable.ۥؕ(ioScheduler).ۦۣ(ioScheduler);
-                        new se.u6e5u617_2<>(io).ۦؚ(new LogCollectionConsumer(logger, tag, key, zipFile), new ClearUploadingRecordConsumer(logger, key), le.u6e6_2.ۦۖ);
+                        io.reactivex.Observable<okhttp3.u6e5u6d7_2> uploadObservable = ApiProvider.uploadLogFile(zipFile);
+                        io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+                        io.reactivex.internal.operators.observable.ObservableObserveOn io = uploadObservable.subscribeOn(ioScheduler).observeOn(ioScheduler);
+                        new io.reactivex.internal.operators.observable.ObservableHide<>(io).subscribe(new LogCollectionConsumer(logger, tag, key, zipFile), new ClearUploadingRecordConsumer(logger, key), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                     }
                 }
                 // quitSafely lets already-due messages finish, then stops the thread; no further

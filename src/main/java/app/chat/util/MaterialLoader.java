@@ -37,8 +37,8 @@ public final class MaterialLoader extends ResourceLoader<MaterialResourceInfo> {
 
     @Override
     public final void load(final int categoryId) {
-        se.u6e6u615_2 requestSource = fe.u6e5u6dc_2.ۥٌ(categoryId);
-        se.u6e5u64d_2 observeOn = new se.u6e5u64d_2<>(requestSource, new LifecycleBinder() {
+        io.reactivex.internal.operators.observable.ObservableJust requestSource = io.reactivex.Observable.just(categoryId);
+        io.reactivex.internal.operators.observable.ObservableMap observeOn = new io.reactivex.internal.operators.observable.ObservableMap<>(requestSource, new LifecycleBinder() {
             @Override
             public final Object apply(Object o) throws Exception {
                 MaterialResourceInfo materialResourceInfo;

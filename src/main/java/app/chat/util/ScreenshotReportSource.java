@@ -14,7 +14,7 @@ import java.io.File;
  * Saves a non-transparent screenshot as a webp file under "reportMonitor", named by the current
  * millisecond time, then uploads it and chains the report.
  */
-public final class ScreenshotReportSource implements fe.u6e5u6df_2 {
+public final class ScreenshotReportSource implements io.reactivex.ObservableOnSubscribe {
     public final String tag;
     public final String version;
     public final String uid;
@@ -40,7 +40,7 @@ public final class ScreenshotReportSource implements fe.u6e5u6df_2 {
     }
 
     @Override
-    public final void subscribe(fe.u6e5u65b_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         int quality = this.quality;
         String tag = this.tag;
         String content = this.content;
@@ -62,14 +62,14 @@ public final class ScreenshotReportSource implements fe.u6e5u6df_2 {
             File file = new File(absolutePath);
             try {
                 ImageFileUtils.saveBitmap(absolutePath, bitmap, quality, tag);
-                fe.u6e5u6dc_2 upload = androidx.activity.u6e5u6dc_2.ۦۙ().uploadFile2(file, null, null);
+                io.reactivex.Observable upload = androidx.activity.u6e5u6dc_2.ۦۙ().uploadFile2(file, null, null);
                 ReportUploadFunction function = new ReportUploadFunction(videoRoomController, file, content, version, uid, device, channel, extra);
-                se.u6e5u64d_2 observableMap = new se.u6e5u64d_2<>(upload, function);
+                io.reactivex.internal.operators.observable.ObservableMap observableMap = new io.reactivex.internal.operators.observable.ObservableMap<>(upload, function);
                 ApiExecutor.execute(observableMap, new com.facebook.u6e6u615_2(20), new ErrorLoggingConsumer());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            ((se.u6e6u6d6_2.u6e6_2) emitter).ۦ();
+            ((io.reactivex.ObservableEmitter) emitter).onComplete();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class FileCopier {
         } finally {
             // Closing here also flushes the buffered output, so closing before the true return
             // matters.
-            u6e5u6dc_2.ۦٟ(inputStream, bufferedOutputStream);
+            u6e5u6dc_2.closeQuietly(inputStream, bufferedOutputStream);
         }
         return true;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u6e6u6e3_2;
+import androidx.fragment.app.Fragment;
 
 import app.lifecycle.FragmentLifecycleEvent;
 import io.reactivex.subjects.PublishSubject;
@@ -13,12 +13,12 @@ import io.reactivex.subjects.PublishSubject;
  * Republishes each fragment lifecycle callback as a FragmentLifecycleEvent on lifecycleSubject.
  * The methods marked final cannot be overridden, so a subclass cannot drop those events.
  */
-public abstract class BaseLifecycleFragment extends u6e6u6e3_2 {
+public abstract class BaseLifecycleFragment extends Fragment {
     /**
      * Subscribers receive ATTACH through DETACH in the order the framework calls the lifecycle
      * methods.
      */
-    public final PublishSubject<FragmentLifecycleEvent> lifecycleSubject = new PublishSubject<>();
+    public final PublishSubject<FragmentLifecycleEvent> lifecycleSubject = PublishSubject.create();
 
     @Override
     public final void onAttach(Activity activity) {

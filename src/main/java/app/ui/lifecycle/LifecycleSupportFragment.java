@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject;
  * overridable. An override must call super, or its event is lost.
  */
 public abstract class LifecycleSupportFragment extends Fragment {
-    public final PublishSubject<FragmentLifecycleEvent> lifecycleSubject = new PublishSubject<>();
+    public final PublishSubject<FragmentLifecycleEvent> lifecycleSubject = PublishSubject.create();
 
     @Override
     public final void onAttach(Activity activity) {

@@ -59,7 +59,7 @@ import app.model3.AnchorStatus;
 import app.model3.AnchorType;
 import model.CallBackBaseFragment;
 import model.ExtraUser;
-import model.HideAnimatorListener;
+import apimodel.FollowListResponse;
 import app.model3.HideStrategy;
 import model.MatchResult;
 import model.UserInfo;
@@ -482,7 +482,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowingList(final int max, final int after, final ValueCallback<HideAnimatorListener> callback) {
+    public void getFollowingList(final int max, final int after, final ValueCallback<FollowListResponse> callback) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("following");
             initFullJId();
@@ -501,10 +501,10 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String packetStr = packet.toXML().toString();
                         if (packet instanceof FollowQueryIQ) {
-                            HideAnimatorListener pair = new HideAnimatorListener();
+                            FollowListResponse pair = new FollowListResponse();
                             FollowQueryIQ response = (FollowQueryIQ) packet;
                             if (response.getRsmSet() != null) {
-                                pair.jids = response.getJids();
+                                pair.entries = response.getJids();
                                 // The last item of the page is parsed as an integer. A missing or
                                 // non-numeric value throws NumberFormatException inside the
                                 // listener, and the callback then receives neither onNext nor
@@ -534,7 +534,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowerList(final int max, final int after, final ValueCallback<HideAnimatorListener> callback) {
+    public void getFollowerList(final int max, final int after, final ValueCallback<FollowListResponse> callback) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("follower");
             initFullJId();
@@ -550,10 +550,10 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String packetStr = packet.toXML().toString();
                         if (packet instanceof FollowQueryIQ) {
-                            HideAnimatorListener pair = new HideAnimatorListener();
+                            FollowListResponse pair = new FollowListResponse();
                             FollowQueryIQ response = (FollowQueryIQ) packet;
                             if (response.getRsmSet() != null) {
-                                pair.jids = response.getJids();
+                                pair.entries = response.getJids();
                                 // The same parsing rule as the following list applies: a
                                 // non-numeric "last" throws before any onNext or onComplete.
                                 pair.last = Integer.valueOf(response.getRsmSet().getLast());

@@ -107,22 +107,22 @@ public class XMPPUploadHandler extends FriendRequestErrorHandler {
                         MessageDraft draft = new MessageDraft(remoteUrl, fileUrl, 0);
 
                         // Emits the result and completes through the emitter of the create operator
-                        se.u6e6u6d6_2.u6e6_2<MessageDraft> createEmitter = (se.u6e6u6d6_2.u6e6_2) emitter;
-                        createEmitter.ۦۖ(draft);
-                        createEmitter.ۦ();
+                        io.reactivex.ObservableEmitter<MessageDraft> createEmitter = (io.reactivex.ObservableEmitter) emitter;
+                        createEmitter.onNext(draft);
+                        createEmitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        se.u6e6u6d6_2.u6e6_2<MessageDraft> createEmitter = (se.u6e6u6d6_2.u6e6_2) emitter;
+                        io.reactivex.ObservableEmitter<MessageDraft> createEmitter = (io.reactivex.ObservableEmitter) emitter;
                         // Errors are delivered only while the subscriber is still attached.
                         if (!createEmitter.isDisposed()) {
-                            createEmitter.ۦٔ(e);
+                            createEmitter.onError(e);
                         }
                     }
                 }
             }
         };
 
-        return new se.u6e6u6d6_2<>(source);
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(source);
     }
 
     /**

@@ -32,4 +32,13 @@ public class AppRTCAudioManager {
         audioManager.setSpeakerphoneOn(device == AudioDevice.SPEAKER_PHONE);
         selectedAudioDevice = device;
     }
+
+    /**
+     * Gives the audio route back to the system.
+     */
+    public void stop() {
+        audioManager.setSpeakerphoneOn(false);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
+        selectedAudioDevice = AudioDevice.NONE;
+    }
 }

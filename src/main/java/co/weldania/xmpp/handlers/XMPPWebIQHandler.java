@@ -19,7 +19,7 @@ import jid.JidFactory;
 import app.model3.AnchorInfo;
 import app.model3.AnchorStatus;
 import app.model3.AnchorType;
-import model.HideAnimatorListener;
+import apimodel.FollowListResponse;
 import app.model3.HideStrategy;
 import model.MatchResult;
 import model.UserStatus;
@@ -267,10 +267,10 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public Observable<HideAnimatorListener> getFollowingList(final int index, final int count) {
-        ObservableOnSubscribe<HideAnimatorListener> source = new ObservableOnSubscribe<HideAnimatorListener>() {
+    public Observable<FollowListResponse> getFollowingList(final int index, final int count) {
+        ObservableOnSubscribe<FollowListResponse> source = new ObservableOnSubscribe<FollowListResponse>() {
             @Override
-            public void subscribe(ObservableEmitter<HideAnimatorListener> e) throws Exception {
+            public void subscribe(ObservableEmitter<FollowListResponse> e) throws Exception {
                 XMPPIQManager.share().getFollowingList(index, count, e);
             }
         };
@@ -278,10 +278,10 @@ public class XMPPWebIQHandler implements Disposable {
     }
 
     @Override
-    public Observable<HideAnimatorListener> getFollowerList(final int index, final int count) {
-        ObservableOnSubscribe<HideAnimatorListener> source = new ObservableOnSubscribe<HideAnimatorListener>() {
+    public Observable<FollowListResponse> getFollowerList(final int index, final int count) {
+        ObservableOnSubscribe<FollowListResponse> source = new ObservableOnSubscribe<FollowListResponse>() {
             @Override
-            public void subscribe(ObservableEmitter<HideAnimatorListener> e) throws Exception {
+            public void subscribe(ObservableEmitter<FollowListResponse> e) throws Exception {
                 XMPPIQManager.share().getFollowerList(index, count, e);
             }
         };

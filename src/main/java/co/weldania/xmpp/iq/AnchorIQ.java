@@ -185,7 +185,7 @@ public class AnchorIQ extends IQ {
                         xml.optAttribute(ATTRIBUTE_STATUS, anchorInfo.status);
                         xml.optAttribute(ATTRIBUTE_ANCHOR_LANGUAGE,anchorInfo.language);
                         xml.rightAngleBracket();
-                        xml.append(anchorInfo.value);
+                        xml.append(anchorInfo.anchorId);
                         xml.closeElement(ELEMENT_ANCHOR);
                     }
                 }
@@ -194,8 +194,8 @@ public class AnchorIQ extends IQ {
                 if (hideTypes!=null && hideTypes.size()>0){
                     for(HideStrategy hideStrategy : hideTypes){
                         xml.halfOpenElement(ELEMENT_HIDE_TYPE);
-                        xml.optAttribute("country",hideStrategy.country);
-                        xml.optAttribute("city",hideStrategy.city);
+                        xml.optAttribute("country",hideStrategy.key);
+                        xml.optAttribute("city",hideStrategy.value);
                         xml.closeEmptyElement();
                     }
                 }
@@ -206,8 +206,8 @@ public class AnchorIQ extends IQ {
                 if (hideTypes!=null&&hideTypes.size()>0){
                     for(HideStrategy hideStrategy : hideTypes){
                         xml.halfOpenElement(ELEMENT_HIDE_TYPE);
-                        xml.optAttribute("country",hideStrategy.country);
-                        xml.optAttribute("city",hideStrategy.city);
+                        xml.optAttribute("country",hideStrategy.key);
+                        xml.optAttribute("city",hideStrategy.value);
                         xml.closeEmptyElement();
                     }
                 }else{
@@ -226,7 +226,7 @@ public class AnchorIQ extends IQ {
                         xml.halfOpenElement(ELEMENT_ANCHOR);
                         xml.optAttribute(ATTRIBUTE_STATUS, anchorInfo.status);
                         xml.rightAngleBracket();
-                        xml.append(anchorInfo.value);
+                        xml.append(anchorInfo.anchorId);
                         xml.closeElement(ELEMENT_ANCHOR);
                     }
                     xml.closeElement("featured");
@@ -237,7 +237,7 @@ public class AnchorIQ extends IQ {
                         xml.halfOpenElement(ELEMENT_ANCHOR);
                         xml.optAttribute(ATTRIBUTE_STATUS, anchorInfo.status);
                         xml.rightAngleBracket();
-                        xml.append(anchorInfo.value);
+                        xml.append(anchorInfo.anchorId);
                         xml.closeElement(ELEMENT_ANCHOR);
                     }
                     xml.closeElement("newest");
@@ -256,7 +256,7 @@ public class AnchorIQ extends IQ {
                         xml.halfOpenElement(ELEMENT_ANCHOR);
                         xml.optAttribute(ATTRIBUTE_STATUS, anchorInfo.status);
                         xml.rightAngleBracket();
-                        xml.append(anchorInfo.value);
+                        xml.append(anchorInfo.anchorId);
                         xml.closeElement(ELEMENT_ANCHOR);
                     }
                 }

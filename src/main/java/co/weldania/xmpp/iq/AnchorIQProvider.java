@@ -59,7 +59,7 @@ public class AnchorIQProvider extends IQProvider {
                         anchorInfo.status = AnchorStatus.valueOf(parser.getAttributeValue(null,AnchorIQ.ATTRIBUTE_STATUS));
                         anchorInfo.language = parser.getAttributeValue(null,AnchorIQ.ATTRIBUTE_ANCHOR_LANGUAGE);
                         // nextText reads the element's text and leaves the parser on its end tag.
-                        anchorInfo.value = parser.nextText();
+                        anchorInfo.anchorId = parser.nextText();
                         if (status_change_status == STATUS_CHANGE_FEATURED){
                             anchorIQ.addFeaturedAnchorList(anchorInfo);
                         }else if (status_change_status == STATUS_CHANGE_NEWEST){

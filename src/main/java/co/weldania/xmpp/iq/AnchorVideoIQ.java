@@ -121,8 +121,8 @@ public class AnchorVideoIQ extends IQ {
             if (videoInfos.size()>0){
                 for (AnchorVideoInfo anchorVideoInfo : videoInfos){
                     xml.halfOpenElement(ELEMENT_INFO);
-                    xml.optAttribute(ATTRIBUTE_THUMBNAIL,anchorVideoInfo.thumbnail);
-                    xml.optAttribute(ATTRIBUTE_VIDEO,anchorVideoInfo.video);
+                    xml.optAttribute(ATTRIBUTE_THUMBNAIL,anchorVideoInfo.avatarUrl);
+                    xml.optAttribute(ATTRIBUTE_VIDEO,anchorVideoInfo.videoUrl);
                     xml.optAttribute(ATTRIBUTE_CHECKSUM,anchorVideoInfo.checksum);
                     xml.closeEmptyElement();
                 }

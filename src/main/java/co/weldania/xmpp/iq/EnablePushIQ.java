@@ -8,18 +8,18 @@ import org.jivesoftware.smackx.push_notifications.element.EnablePushNotification
 import org.jivesoftware.smackx.xdata.FormField;
 import org.jivesoftware.smackx.xdata.packet.DataForm;
 
-import ph.BottomSelectDialog;
+import org.jxmpp.jid.Jid;
 
 /**
  * Replaces the push-enable serialization and writes jid, node and optional publish options.
  */
 public class EnablePushIQ extends EnablePushNotificationsIQ {
 
-    public EnablePushIQ(BottomSelectDialog type, String node, HashMap<String, String> publishOptions) {
+    public EnablePushIQ(Jid type, String node, HashMap<String, String> publishOptions) {
         super(type, node, publishOptions);
     }
 
-    public EnablePushIQ(BottomSelectDialog type, String node) {
+    public EnablePushIQ(Jid type, String node) {
         super(type, node);
     }
 

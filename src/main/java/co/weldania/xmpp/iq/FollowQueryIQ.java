@@ -6,7 +6,7 @@ import java.util.List;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smackx.rsm.packet.RSMSet;
 
-import animation.HideAnimatorListener.VisibilityAnimatorListener;
+import apimodel.FollowListResponse.FollowEntry;
 
 /**
  * Query IQ in the vshow:follow namespace. The same class carries the outgoing request and the
@@ -24,7 +24,7 @@ public class FollowQueryIQ extends IQ {
      * This starts as an empty list so addJid works without any setup. setJids may replace it with
      * null, which the builder allows for.
      */
-    private List<VisibilityAnimatorListener> jids = new ArrayList<>();
+    private List<FollowEntry> jids = new ArrayList<>();
     private boolean hasMore = false;
     private RSMSet rsmSet;
 
@@ -33,7 +33,7 @@ public class FollowQueryIQ extends IQ {
         this.followType = followType;
     }
 
-    public void addJid(VisibilityAnimatorListener jid) {
+    public void addJid(FollowEntry jid) {
         this.jids.add(jid);
     }
 
@@ -48,11 +48,11 @@ public class FollowQueryIQ extends IQ {
         // Skips the item loop when setJids has cleared the list to null, and does the same for an
         // empty list.
         if (jids != null && jids.size() > 0) {
-            for (VisibilityAnimatorListener item : jids) {
+            for (FollowEntry item : jids) {
                 xml.halfOpenElement("item");
                 xml.optAttribute(ATTRIBUTE_JID, item.jid);
                 xml.rightAngleBracket();
-                if (item.vip) {
+                if (item.level) {
                     xml.halfOpenElement("vip");
                     xml.closeEmptyElement();
                 }
@@ -69,7 +69,7 @@ public class FollowQueryIQ extends IQ {
         return xml;
     }
 
-    public List<VisibilityAnimatorListener> getJids() {
+    public List<FollowEntry> getJids() {
         return jids;
     }
 
@@ -89,7 +89,7 @@ public class FollowQueryIQ extends IQ {
         this.hasMore = hasMore;
     }
 
-    public void setJids(List<VisibilityAnimatorListener> jids) {
+    public void setJids(List<FollowEntry> jids) {
         this.jids = jids;
     }
 

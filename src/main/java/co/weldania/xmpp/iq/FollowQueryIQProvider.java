@@ -7,7 +7,7 @@ import org.jivesoftware.smack.provider.IQProvider;
 import org.jivesoftware.smackx.rsm.provider.RSMSetProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import animation.HideAnimatorListener.VisibilityAnimatorListener;
+import apimodel.FollowListResponse.FollowEntry;
 
 /**
  * Parses a vshow:follow query reply into a FollowQueryIQ whose followType is left null.
@@ -23,7 +23,7 @@ public class FollowQueryIQProvider extends IQProvider {
                 if (TextUtils.equals(nodeName, "item")) {
                     // The jid attribute must be read before parseItem is called, because parseItem
                     // moves the parser past the item's start tag.
-                    followQueryIQ.addJid(new VisibilityAnimatorListener(parser.getAttributeValue(null, FollowQueryIQ.ATTRIBUTE_JID),
+                    followQueryIQ.addJid(new FollowEntry(parser.getAttributeValue(null, FollowQueryIQ.ATTRIBUTE_JID),
                             parseItem(parser, parser.getDepth())));
                 }
                 else if (TextUtils.equals(nodeName, "set")) {

@@ -3,13 +3,13 @@ package co.weldania.xmpp.iq;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smackx.httpfileupload.element.SlotRequest;
 
-import upload.SlotService;
+import org.jxmpp.jid.DomainBareJid;
 
 /**
  * Slot request whose child element carries filename, size and content-type as attributes.
  */
 public class LBESlotRequest extends SlotRequest {
-    public LBESlotRequest(SlotService slotService, String filename, long size, String contentType) {
+    public LBESlotRequest(DomainBareJid slotService, String filename, long size, String contentType) {
         super(slotService, filename, size, contentType);
     }
 

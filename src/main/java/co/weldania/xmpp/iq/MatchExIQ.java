@@ -7,8 +7,8 @@ import java.util.List;
 
 import org.jivesoftware.smack.packet.IQ;
 
-import match.CallBackBaseFragment;
-import match.IconUser;
+import model.CallBackBaseFragment;
+import model.ExtraUser;
 
 /**
  * Match IQ; when extra users are present it sends the user lists, otherwise a request with self
@@ -87,11 +87,11 @@ public class MatchExIQ extends IQ {
      */
     protected String mIp;
 
-    public List<IconUser> getExtraUsers() {
+    public List<ExtraUser> getExtraUsers() {
         return extraUsers;
     }
 
-    private List<IconUser> extraUsers = new ArrayList<>();
+    private List<ExtraUser> extraUsers = new ArrayList<>();
 
     private List<CallBackBaseFragment> robotUsers = new ArrayList<>();
 
@@ -99,7 +99,7 @@ public class MatchExIQ extends IQ {
         super(element, namespace);
     }
 
-    public void addExtraUser(IconUser accountUser) {
+    public void addExtraUser(ExtraUser accountUser) {
         extraUsers.add(accountUser);
     }
 
@@ -121,7 +121,7 @@ public class MatchExIQ extends IQ {
         // Robot users are sent only in this branch, so without extra users they are never written.
         if (getExtraUsers() != null && getExtraUsers().size() > 0) {
             xml.openElement(ELEMENT_ICON_USERS);
-            for (IconUser accountUser : extraUsers) {
+            for (ExtraUser accountUser : extraUsers) {
                 xml.halfOpenElement(ELEMENT_USER);
                 xml.optAttribute(ATTRIBUTE_SEX, accountUser.sex);
                 xml.optAttribute(ATTRIBUTE_REGION, accountUser.region);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import storage.VisibilityAnimatorListener;
+import app.cache.AppContext;
 
 /**
  * Parses a monitor report element and saves its settings to shared preferences as a side effect.
@@ -51,7 +51,7 @@ public class ReportMonitorMessage extends ExtensionElementProvider {
             if (!TextUtils.isEmpty(messageElement.getStatus())) {
                 String status = messageElement.getStatus();
                 try {
-                    SharedPreferences.Editor editor = VisibilityAnimatorListener.holder.preferences().edit();
+                    SharedPreferences.Editor editor = AppContext.instance.getPreferences().edit();
                     editor.putString(REPORT_MONITOR_STATUS, status);
                     // "on" stores the three values and "off" blanks them. Any other status only
                     // updates the status key and leaves the old values in place.

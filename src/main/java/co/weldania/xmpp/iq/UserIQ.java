@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jivesoftware.smack.packet.IQ;
 
-import model.HangupTimerCallback;
+import app.model3.InputValidator;
 
 /**
  * User list IQ. Action, ip, jid items and status are sent, and parsed results are collected in
@@ -22,7 +22,7 @@ public class UserIQ extends IQ {
     /**
      * Starts as an empty list, so getUserResultInfos never returns null unless it is replaced.
      */
-    private List<HangupTimerCallback> userResultInfos = new ArrayList<>();
+    private List<InputValidator> userResultInfos = new ArrayList<>();
     private UserActionType action;
     private String ip;
     private List<String> jids;
@@ -38,7 +38,7 @@ public class UserIQ extends IQ {
         super(ELEMENT, NAMESPACE);
     }
 
-    public void addUserResultInfo(HangupTimerCallback userResultInfo) {
+    public void addUserResultInfo(InputValidator userResultInfo) {
         this.userResultInfos.add(userResultInfo);
     }
 
@@ -65,7 +65,7 @@ public class UserIQ extends IQ {
         return this.status;
     }
 
-    public List<HangupTimerCallback> getUserResultInfos() {
+    public List<InputValidator> getUserResultInfos() {
         return this.userResultInfos;
     }
 

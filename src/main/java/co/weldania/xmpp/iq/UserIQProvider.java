@@ -6,7 +6,7 @@ import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import model.HangupTimerCallback;
+import app.model3.InputValidator;
 
 /**
  * Builds a UserIQ from item elements, with one result per item that has non-empty text.
@@ -25,11 +25,11 @@ public class UserIQProvider extends IQProvider {
                 // Items with empty text add nothing. Their attributes are dropped.
                 if (!TextUtils.isEmpty(parser.nextText())) {
                     try {
-                        iq.addUserResultInfo(new HangupTimerCallback(timestamp, gems, vip));
+                        iq.addUserResultInfo(new InputValidator(timestamp, gems, vip));
                     } catch (Exception e) {
                         // If construction fails, an empty placeholder is added, so the list count
                         // still matches the non-empty items.
-                        iq.addUserResultInfo(new HangupTimerCallback());
+                        iq.addUserResultInfo(new InputValidator());
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.pelvario.live.chat.module.register.RegisterGenderActivity;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * Application-wide hooks: queues the update check when the home screen starts and nudges the XMPP

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import preferences.AppPreferences;
+import app.preferences.ConfigPreferences;
 
 import com.pelvario.live.chat.module.upgrade.MiUpgradeIntentService;
 import com.pelvario.live.chat.module.upgrade.UpdateInfo;
@@ -20,7 +20,7 @@ public final class UpdateHandler extends Handler {
         // Only message 1 is handled; any other what value is ignored.
         if (msg.what == 1) {
             // Reads the stored update info; a missing key yields null, which parse must tolerate.
-            final String infoJson = AppPreferences.prefs().getString(
+            final String infoJson = ConfigPreferences.getInstance().getString(
                     "self_update_info",
                     null);
             UpdateInfo info = UpdateInfo.parse(infoJson);
@@ -29,28 +29,28 @@ public final class UpdateHandler extends Handler {
                 if (serverInfo != null) {
                     // A forced update with a download URL takes precedence and returns, so the
                     // optional dialog below is never shown in the same pass.
-                    if (info.forceUpdate
-                            && serverInfo.downloadUrl != null) {
+                    if (info.isMigrate
+                            && serverInfo.migrateDescription != null) {
                         MiUpgradeIntentService.startMigrateDialog(
                                 App.instance,
-                                serverInfo.downloadUrl,
-                                serverInfo.versionName,
-                                serverInfo.title,
-                                serverInfo.description,
-                                serverInfo.checksum
+                                serverInfo.migrateDescription,
+                                serverInfo.migrateDownUrl,
+                                serverInfo.scheme,
+                                serverInfo.pkgName,
+                                serverInfo.appName
                         );
                         return;
                     }
                     // The optional dialog needs both the server flag and a versionCode above 15; a
                     // server entry with versionCode 15 or lower shows nothing.
-                    if (serverInfo.showDialog
+                    if (info.notifyUpdate
                             && serverInfo.versionCode > 15) {
-                        MiUpgradeIntentService.showUpdateDialog(
+                        MiUpgradeIntentService.startUpgradeDialog(
                                 App.instance,
-                                serverInfo.releaseNotes,
+                                serverInfo.description,
                                 serverInfo.versionCode,
-                                serverInfo.showDialog,
-                                serverInfo.extra
+                                serverInfo.isForceUpgrade,
+                                serverInfo.downloadUrl
                         );
                     }
                 }

@@ -181,9 +181,9 @@ public class Call {
             // Compares ordinals, so this depends on the declaration order of
             // CallSession.CallState.
             if ((mRtcService.state.ordinal() > CallSession.CallState.IDLE.ordinal()) && (mRtcService.state.ordinal() < CallSession.CallState.DISCONNECTED.ordinal())) {
-                mRtcService.close();
+                mRtcService.hangup();
             }
-            mRtcService.observer = null;
+            mRtcService.callListener = null;
             mRtcService.owner = null;
         }
         mRtcService = null;
@@ -481,7 +481,7 @@ public class Call {
      */
     public void setRtcService(CallSession rtcService) {
         this.mRtcService = rtcService;
-        this.mRtcService.observer = mRtcObserver;
+        this.mRtcService.callListener = mRtcObserver;
     }
 
     private CallSession.CallListener mRtcObserver = new CallSession.CallListener() {
@@ -554,10 +554,10 @@ public class Call {
                 // otherwise it is the callee.
                 if (!(callee != null && !callee.equals(currentUserEntityID))) {
                     //本端是被叫
-                    mRtcService.startCall(caller);
+                    mRtcService.sendInvitation(caller);
                 } else {
                     //本端是主叫
-                    mRtcService.startCall(callee);
+                    mRtcService.sendInvitation(callee);
                 }
             }
 

@@ -10,14 +10,12 @@ import android.view.WindowManager;
 import account.AppSession;
 import account.UserInfoListener;
 
-import binder.LifecycleBinder;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragments.RootProvider;
-import app.lifecycle.LifecycleEvent;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiCallback;
@@ -30,7 +28,7 @@ import com.pelvario.live.chat.utility.LocaleSetter;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Base screen: inflates a data-binding layout, applies the user locale, blocks screenshots and
@@ -141,7 +139,7 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
         // after it is destroyed.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
-            loadingDialog.activity = null;
+            loadingDialog.context = null;
             loadingDialog = null;
         }
         if (isHomeScreen()) {
@@ -154,7 +152,7 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
      * Rx transformer that ends the stream on this screen's DESTROY event.
      */
     public final <T> LifecycleTransformer<T> bindUntilDestroy() {
-        return LifecycleBinder.bindUntilEvent(lifecycleSubject, LifecycleEvent.DESTROY);
+        return bindUntilEvent(ActivityEvent.DESTROY);
     }
 
     public void showLoadingDialog() {
@@ -183,7 +181,7 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
     }
 
     @Override
-    public void onUserInfoUpdated(VCProto.UserInfo newUserInfo) {
+    public void onUserInfo(VCProto.UserInfo newUserInfo) {
 
     }
 

@@ -36,7 +36,7 @@ public final class AudioPlayer {
             // being released.
             player = null;
             ObservableMap<MediaPlayer> source = Observable.just(ref);
-            ApiExecutor.execute(new Observable<>(source, new Function<MediaPlayer, Boolean>() {
+            ApiExecutor.execute(new ObservableMap<>(source, new Function<MediaPlayer, Boolean>() {
 
                 @Override
                 public Boolean apply(MediaPlayer mediaPlayer) throws Exception {

@@ -8,10 +8,10 @@ import com.pelvario.live.chat.model.ClientInfoCache;
 import com.pelvario.live.chat.model.DeviceInfoCache;
 import com.pelvario.live.chat.module.api.protocol.GetApiException;
 import com.pelvario.live.chat.module.api.protocol.nano.ControlCenter;
-import com.pelvario.live.chat.utility.FileCache;
+import com.pelvario.live.chat.utility.ResponseCache;
 
 import io.reactivex.Observable;
-import reactive.Disposable;
+import io.reactivex.Scheduler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,8 +30,6 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import executor.ExecutorBackedScheduler;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -147,7 +145,7 @@ public class ApiClient {
   /**
    * A single thread, so observers of URL lookups are called serially.
    */
-  private static Disposable sGetApiScheduler = new ExecutorBackedScheduler(Executors.newSingleThreadExecutor());
+  private static Scheduler sGetApiScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
   /**
    * Every GetApis request carries the client identity and the device description.
@@ -202,8 +200,8 @@ public class ApiClient {
 
   private static ControlCenter.GetApisResponse checkControlCenterCache(String cacheKey) {
     ControlCenter.GetApisResponse gar = null;
-    FileCache fileCache = FileCache.getInstance();
-    long lastModified = new File(fileCache.cacheDir, FileCache.keyToFileName(cacheKey)).lastModified();
+    ResponseCache fileCache = ResponseCache.getInstance();
+    long lastModified = new File(fileCache.cacheDir, ResponseCache.md5(cacheKey)).lastModified();
     // The cache counts as valid only if the file exists (lastModified() returns 0 when it is
     // missing) and was written less than CACHE_PERIOD ago. For example, a file written 13 hours
     // ago is ignored and the APIs are fetched again.
@@ -215,7 +213,7 @@ public class ApiClient {
       try {
         // read data from disk
         try {
-          is = fileCache.openStream(cacheKey);
+          is = fileCache.openEntry(cacheKey);
           // available() only sizes the initial buffer. The loop reads until end of stream, so a
           // low estimate still yields the full file.
           ByteArrayOutputStream buffer = new ByteArrayOutputStream(is.available());
@@ -229,7 +227,7 @@ public class ApiClient {
         } catch (IOException e) {
           e.printStackTrace();
         } finally {
-          FileCache.closeQuietly(is);
+          ResponseCache.closeQuietly(is);
         }
 
         // parse bytes to proto buffer
@@ -275,12 +273,12 @@ public class ApiClient {
         // The response is cached only after its signature has verified and it has yielded at least
         // one group. A rejected response therefore never replaces a good cache file.
         if (updateCache.get()) {
-          FileCache fileCache = FileCache.getInstance();
+          ResponseCache fileCache = ResponseCache.getInstance();
           // The cache key is read again here instead of being passed in. It must match the key
           // used by checkControlCenterCache, or a later read will miss this file.
           String cacheKey = CCRepository.getCCApiCacheKey();
           byte[] data = MessageNano.toByteArray(response);
-          File file = new File(fileCache.cacheDir, FileCache.keyToFileName(cacheKey));
+          File file = new File(fileCache.cacheDir, ResponseCache.md5(cacheKey));
           FileOutputStream fos = null;
           try {
             fos = new FileOutputStream(file);
@@ -291,7 +289,7 @@ public class ApiClient {
           } catch (IOException e) {
             e.printStackTrace();
           } finally {
-            FileCache.closeQuietly(fos);
+            ResponseCache.closeQuietly(fos);
           }
         }
       } else {
@@ -476,7 +474,7 @@ public class ApiClient {
 
   public static <T> Observable<T> requestApi(
       String api,
-      Function<String, Observable<T>> voidMapper, Disposable scheduler) {
+      Function<String, Observable<T>> voidMapper, Scheduler scheduler) {
     // Same as the overload above, except the caller chooses the scheduler for the lookup.
     return getApiUrlByName(api).subscribeOn(scheduler).flatMap(voidMapper);
   }

@@ -1,5 +1,6 @@
 package com.pelvario.live.chat.module.api;
 
+import io.reactivex.SingleEmitter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -29,7 +30,7 @@ import apimodel.AnchorInfo;
 import apimodel.AnchorType;
 import apimodel.FollowListResponse;
 import apimodel.HideStrategy;
-import apimodel.LoginInfo;
+import app.model3.LoginCredentials;
 import apimodel.PaidUser;
 import apimodel.UploadResult;
 
@@ -72,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import loader.ImageLoader;
 
@@ -97,7 +98,7 @@ import app.config2.RemoteConfigManager;
 
 import io.reactivex.schedulers.Schedulers;
 
-import serverconfig.HostConfig;
+import server.config.ServerConfig;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
@@ -116,7 +117,7 @@ public class ApiHelper {
             androidx.activity.u6e5u6dc_2.ۥ٘().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
         }
         Object result = new Object();
-        ((SingleCreate.CreateEmitter) emitter).onSuccess(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     private static PushObservable doPushUser(Object o) throws Exception {
@@ -282,7 +283,7 @@ public class ApiHelper {
         Observable<UserEntry> request = new ObservableMap<>(source, mapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        io.reactivex.observers.u6e6u654_2<UserEntry> observer = new io.reactivex.observers.u6e6u654_2<UserEntry>() {
+        io.reactivex.observers.DisposableObserver<UserEntry> observer = new io.reactivex.observers.DisposableObserver<UserEntry>() {
             @Override
             public void onNext(UserEntry user) {
                 // The jid is read but unused; a null element here would throw before the callback
@@ -537,8 +538,8 @@ public class ApiHelper {
     }
 
     public static void loginXMPP(LifecycleTransformer lifecycleTransformer, String account, String password, ApiCallback<Void> callback) {
-        LoginInfo loginInfo = new LoginInfo();
-        loginInfo.type = LoginInfo.LoginType.Username;
+        LoginCredentials loginInfo = new LoginCredentials();
+        loginInfo.loginType = LoginCredentials.LoginType.Username;
         // Splits at the first "@"; anything after it, including further "@" characters, becomes
         // the domain.
         if (account.contains("@")) {
@@ -546,9 +547,9 @@ public class ApiHelper {
             loginInfo.domain = account.substring(account.indexOf("@") + 1);
             RemoteConfigManager hostConfigManager = RemoteConfigManager.getInstance();
             String host = loginInfo.domain;
-            HostConfig hostConfig = hostConfigManager.hostConfig;
+            ServerConfig hostConfig = hostConfigManager.serverConfig;
             if (hostConfig != null) {
-                Map<String, String> hostMap = hostConfig.hostMap;
+                Map<String, String> hostMap = hostConfig.domainMap;
                 // hostMap is dereferenced without a null check, so a HostConfig with no hostMap
                 // throws here.
                 if (hostMap.containsKey(host)) {
@@ -558,7 +559,7 @@ public class ApiHelper {
             loginInfo.host = host;
             RemoteConfigManager portConfigManager = RemoteConfigManager.getInstance();
             String domain = loginInfo.domain;
-            HostConfig portConfig = portConfigManager.hostConfig;
+            ServerConfig portConfig = portConfigManager.serverConfig;
             Map<String, Integer> portMap;
             Integer configuredPort;
             int port;
@@ -774,7 +775,7 @@ public class ApiHelper {
     }
 
     public static void requestCurrentUserFromServer(LifecycleTransformer provider, ApiCallback<User> callback) {
-        requestUser(provider, AppSession.serverJid(), callback);
+        requestUser(provider, AppSession.getMyJid(), callback);
     }
 
     /**
@@ -1074,7 +1075,7 @@ public class ApiHelper {
     }
 
     public static void requestPaidUsers(LifecycleTransformer lifecycleTransformer, ApiCallback<List<PaidUser>> callback) {
-        handleObservable(androidx.activity.u6e5u6dc_2.ۥۤ().getPaidUsers(AppSession.currentJid()), lifecycleTransformer, callback);
+        handleObservable(androidx.activity.u6e5u6dc_2.ۥۤ().getPaidUsers(AppSession.getMyJid()), lifecycleTransformer, callback);
     }
 
     /**
@@ -1110,7 +1111,7 @@ public class ApiHelper {
 
     public static void requestProfileList(LifecycleTransformer lifecycleTransformer, ApiCallback<List<HideStrategy>> callback) {
         handleObservable(
-                androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorHideType(AppSession.currentJid()),
+                androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorHideType(AppSession.getMyJid()),
                 lifecycleTransformer,
                 callback
         );
@@ -1176,7 +1177,7 @@ public class ApiHelper {
             final AnchorType type,
             final String genderFilterType,
             final ApiCallback<List<AnchorInfo>> callback) {
-        Observable<List<AnchorInfo>> request = androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorList(type, AppSession.currentJid(), genderFilterType);
+        Observable<List<AnchorInfo>> request = androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorList(type, AppSession.getMyJid(), genderFilterType);
         handleObservable(request, provider, callback);
     }
 
@@ -1289,7 +1290,7 @@ public class ApiHelper {
     public static void updateProfileList(LifecycleTransformer lifecycleTransformer, List<HideStrategy> list, ApiCallback<Void> callback) {
         handleCompletable(lifecycleTransformer,
                 androidx.activity.u6e5u6dc_2.ۥۤ()
-                        .setAnchorHideType(AppSession.currentJid(), list),
+                        .setAnchorHideType(AppSession.getMyJid(), list),
                 callback
         );
     }

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.api;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-class ApiProvider$39 implements rx.RxConsumer<VCProto.LoginResponse> {
+class ApiProvider$39 implements io.reactivex.functions.Consumer<VCProto.LoginResponse> {
     /**
      * Consume the given value.
      *

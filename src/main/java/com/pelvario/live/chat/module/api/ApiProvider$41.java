@@ -3,7 +3,7 @@ package com.pelvario.live.chat.module.api;
 /**
  * This is an empty completion action, so finishing the stream has no effect here.
  */
-class ApiProvider$41 implements rx.EndAction {
+class ApiProvider$41 implements io.reactivex.functions.Action {
     /**
      * Run the action.
      *

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.api;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-class ApiProvider$42 implements rx.RxConsumer<VCProto.MainInfoResponse> {
+class ApiProvider$42 implements io.reactivex.functions.Consumer<VCProto.MainInfoResponse> {
     /**
      * Consume the given value.
      *

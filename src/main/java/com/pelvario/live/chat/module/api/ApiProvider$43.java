@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.api;
 
 import android.util.Log;
 
-class ApiProvider$43 implements rx.RxConsumer<Throwable> {
+class ApiProvider$43 implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Consume the given value.
      *

@@ -3,7 +3,7 @@ package com.pelvario.live.chat.module.api;
 /**
  * This is a no-op completion action. The stream finishes without any side effect.
  */
-class ApiProvider$44 implements rx.EndAction {
+class ApiProvider$44 implements io.reactivex.functions.Action {
     /**
      * Run the action.
      *

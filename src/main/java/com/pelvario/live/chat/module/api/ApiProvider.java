@@ -17,19 +17,17 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import analytics.EventReporter;
 import executor.ApiExecutor;
-import executors.IoExecutor;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.login.LoginParams;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
-import operators.TimeLimitedObservable;
-import operators.ZipObservable;
 import app.payment2.IntentChannelResolver;
 import payment.cache.PaymentChannelManager;
 import io.reactivex.Observable;
-import reactive.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 import account.AppSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -176,7 +174,7 @@ public class ApiProvider {
 		});
 	}
 	
-	private static Disposable friendsApiScheduler;
+	private static Scheduler friendsApiScheduler;
 	
 	static {
 		// The pool has a core size of 0 and an unbounded LinkedBlockingQueue. Under standard
@@ -188,7 +186,7 @@ public class ApiProvider {
 				0, 100, 0L, TimeUnit.MILLISECONDS,
 				new LinkedBlockingQueue<>(),
 				(r, executor1) -> EventReporter.logEvent("event_friends_action_error", EventReporter.baseParams()));
-		friendsApiScheduler = new IoExecutor(executor);
+		friendsApiScheduler = Schedulers.from(executor);
 	}
 	
 	/**
@@ -661,7 +659,7 @@ public class ApiProvider {
 		// Prepares the resolver for the "get_channel" scene before the UPI check below resolves
 		// packages with the same scene name.
 		IntentChannelResolver.prepare(App.instance, "get_channel");
-		ZipObservable combined = Observable.zip(intentCacheStore, installApps,
+		Observable<RequestParams> combined = Observable.zip(intentCacheStore, installApps,
 				(Integer intentResult, VCProto.InstalledAppInfo[] installedAppInfos) -> {
 					RequestParams requestParams = new RequestParams();
 					// Only a result of exactly 1 counts as resolved. The codes -3, -2, 0 and -1
@@ -694,8 +692,8 @@ public class ApiProvider {
 	private static Observable<Integer> createUpiResolveObservable() {
 		// Always emits exactly one code, then completes.
 		ObservableCreate<Integer> resolveSource = new ObservableCreate<>(emitter -> {
-			ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
-			VCProto.MainInfoResponse mainInfo = AppSession.getSession().mainInfo;
+			ObservableEmitter createEmitter = emitter;
+			VCProto.MainInfoResponse mainInfo = AppSession.getInstance().mainInfo;
 			// Each link of the config chain may be null. Any missing link yields -2.
 			if (mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.upiIntentSchema != null) {
 				String uri = mainInfo.commonConfig.upiIntentSchema.upiIntentSchema;
@@ -725,7 +723,7 @@ public class ApiProvider {
 			createEmitter.onComplete();
 		});
 		TimeUnit unit = TimeUnit.SECONDS;
-		Disposable scheduler = Schedulers.computation();
+		Scheduler scheduler = Schedulers.computation();
 		if (unit == null) {
 			throw new NullPointerException("timeUnit is null");
 		}
@@ -734,7 +732,7 @@ public class ApiProvider {
 		}
 		// The check is wrapped with a time limit in seconds on the computation scheduler. If it
 		// fails or runs over, the error handler below emits -1.
-		TimeLimitedObservable<Integer> limited = new TimeLimitedObservable<>(resolveSource, unit, scheduler);
+		Observable<Integer> limited = resolveSource.timeout(3L, unit, scheduler);
 		return new ObservableOnErrorReturn<>(limited, throwable -> -1);
 	}
 
@@ -754,8 +752,8 @@ public class ApiProvider {
 	public static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
 
 		return new ObservableCreate<>(emitter -> {
-			ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
-			VCProto.MainInfoResponse mainInfo = AppSession.getSession().mainInfo;
+			ObservableEmitter createEmitter = emitter;
+			VCProto.MainInfoResponse mainInfo = AppSession.getInstance().mainInfo;
 			if (mainInfo != null && mainInfo.detectPkgNames != null
 					&& mainInfo.detectPkgNames.length != 0) {
 

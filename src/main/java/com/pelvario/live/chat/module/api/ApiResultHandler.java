@@ -403,9 +403,9 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                         }
                     }
                 }
-                se.CreateSource.Listener listener = (se.CreateSource.Listener) resultEmitter;
+                ObservableEmitter listener = (ObservableEmitter) resultEmitter;
                 // The result is always emitted before completion, even after a query error.
-                listener.onResult(hasMessages);
+                listener.onNext(hasMessages);
                 listener.onComplete();
                 return;
             default:
@@ -416,7 +416,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                         // No result is emitted when the query returns no row, but completion still
                         // follows.
                         if (cursor != null && cursor.moveToNext()) {
-                            ((se.CreateSource.Listener) resultEmitter).onResult(Integer.valueOf(cursor.getInt(cursor.getColumnIndex("ALLCOUNT"))));
+                            ((ObservableEmitter) resultEmitter).onNext(Integer.valueOf(cursor.getInt(cursor.getColumnIndex("ALLCOUNT"))));
                         }
                         if (cursor != null) {
                             try {
@@ -433,7 +433,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                             }
                         }
                     }
-                    ((se.CreateSource.Listener) resultEmitter).onComplete();
+                    ((ObservableEmitter) resultEmitter).onComplete();
                     return;
                 } catch (Throwable th) {
                     if (cursor != null) {

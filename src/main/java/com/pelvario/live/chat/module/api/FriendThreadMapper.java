@@ -53,7 +53,7 @@ public final class FriendThreadMapper implements Function {
 					// The partner is the first user whose entity ID differs from the current user;
 					// if every user matches, no message is added.
 					for (User user2 : thread.getUsers()) {
-						if (!TextUtils.equals(user2.getEntityID(), AppSession.getCurrentUserId())) {
+						if (!TextUtils.equals(user2.getEntityID(), AppSession.getMyJid())) {
 							user = user2;
 							break;
 						}
@@ -70,7 +70,7 @@ public final class FriendThreadMapper implements Function {
 				if (thread2 != null) {
 					User user3 = null;
 					for (User user4 : thread2.getUsers()) {
-						if (!TextUtils.equals(user4.getEntityID(), AppSession.getCurrentUserId())) {
+						if (!TextUtils.equals(user4.getEntityID(), AppSession.getMyJid())) {
 							user3 = user4;
 							break;
 						}

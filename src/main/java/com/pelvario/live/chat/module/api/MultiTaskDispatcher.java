@@ -1,5 +1,6 @@
 package com.pelvario.live.chat.module.api;
 
+import io.reactivex.SingleEmitter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,7 +43,7 @@ import history.HistorySorting;
 import holders.Holder;
 import app.friends.FriendsJidLoader;
 import jobs.ScheduleItem;
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import listeners.TaskListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import modelfiles.FileFetcher;
@@ -438,7 +439,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
     String words = (String) target;
     // Runs synchronously in subscribe, so the thread that subscribes does the translation.
     Translation translation = Translator.translate(words, null);
-    ((SingleCreate.Emitter) singleObserver).onSuccess(translation);
+    ((SingleEmitter) singleObserver).onSuccess(translation);
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.pelvario.live.chat.model.ClientInfoCache;
 import com.pelvario.live.chat.model.DeviceInfoCache;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import prefs.AppPreferences;
-import user.UserSession;
+import account.AppSession;
+import app.preferences.ConfigPreferences;
 
 /**
  * This class supplies the common client, device and user blocks that each request carries.
@@ -27,9 +27,9 @@ public abstract class absRequestBuilder<P> implements IRequestBuilder<P> {
         clientInfo.installerPackageName = clientInfoCache.getInstallerPackageName();
         clientInfo.userGroupId = clientInfoCache.getUserGroupId();
         // Missing ad-channel preferences are sent as empty strings rather than left unset.
-        clientInfo.channelNetwork = AppPreferences.getInstance().getString("ad_channel_net_work", "");
-        clientInfo.channelCampaign = AppPreferences.getInstance().getString("ad_channel_campaign", "");
-        clientInfo.channelAdGroup = AppPreferences.getInstance().getString("ad_channel_ad_group", "");
+        clientInfo.channelNetwork = ConfigPreferences.getInstance().getString("ad_channel_net_work", "");
+        clientInfo.channelCampaign = ConfigPreferences.getInstance().getString("ad_channel_campaign", "");
+        clientInfo.channelAdGroup = ConfigPreferences.getInstance().getString("ad_channel_ad_group", "");
         // This value is always 1 for every request built here.
         clientInfo.rechargePrizeAble = 1;
         return clientInfo;
@@ -59,8 +59,8 @@ public abstract class absRequestBuilder<P> implements IRequestBuilder<P> {
         deviceInfo.screenWidth = deviceInfoCache.getScreenWidth();
         // If no advertising ID or app instance ID has been stored, the request sends an empty
         // string.
-        deviceInfo.gaid = AppPreferences.getInstance().getString("android_adid", "");
-        deviceInfo.appInstanceId = AppPreferences.getInstance().getString("fb_app_instance_id", "");
+        deviceInfo.gaid = ConfigPreferences.getInstance().getString("android_adid", "");
+        deviceInfo.appInstanceId = ConfigPreferences.getInstance().getString("fb_app_instance_id", "");
         return deviceInfo;
     }
 
@@ -69,7 +69,7 @@ public abstract class absRequestBuilder<P> implements IRequestBuilder<P> {
         VCProto.UserInfo userInfo = new VCProto.UserInfo();
         // When there is no logged-in main info yet, for example before login, the request goes out
         // with an empty jid and token and role 0 instead of failing.
-        VCProto.UserInfo mainInfo = UserSession.getInstance().getMainInfo();
+        VCProto.UserInfo mainInfo = AppSession.getInstance().getUserInfoCopy();
         userInfo.jid = mainInfo == null ? "" : mainInfo.jid;
         userInfo.vcToken = mainInfo == null ? "" : mainInfo.vcToken;
         userInfo.role = mainInfo == null ? 0 : mainInfo.role;

@@ -23,7 +23,7 @@ import databinding.LayoutVideoHistoryEmptyBinding;
 import app.databinding.RecyclerBinding;
 import functions.Function1;
 import app.chat.greet.ViewAnimUtil;
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import operators.CacheSingle;
 import io.reactivex.internal.operators.observable.ObservableMap;

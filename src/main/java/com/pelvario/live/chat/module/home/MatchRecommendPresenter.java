@@ -38,7 +38,7 @@ import app.preferences.ConfigPreferences;
 
 import app.obradex.RecommendPopupState;
 
-import se.u6e5u612_2;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableZip;
 
@@ -123,27 +123,27 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
         // presenter.
         this.recommendGroup.add(
 
-                new se.u6e5u617_2<>(
-                        fe.u6e5u6dc_2.ۦؔ(
+                new io.reactivex.internal.operators.observable.ObservableHide<>(
+                        io.reactivex.Observable.interval(
                                 0L,
                                 1L,
                                 TimeUnit.SECONDS,
-                                cf.u6e6_2.ۦٔ))
-                        .ۥؕ(cf.u6e6_2.ۦٔ)
-                        .ۦۣ(ge.u6e6_2.ۦ())
-                        .ۦؚ(
+                                io.reactivex.schedulers.Schedulers.computation()))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new com.pelvario.live.chat.module.api.MultiTaskDispatcher(
                                         this,
                                         10
                                 ),
-                                new je.Consumer() {
+                                new io.reactivex.functions.Consumer() {
                                     @Override
                                     public void accept(Object obj) throws Exception {
                                         // errors of the periodic tick are ignored
                                         Throwable th = (Throwable) obj;
                                     }
                                 },
-                                le.u6e6_2.ۦۖ
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION
                         )
         );
     }
@@ -221,29 +221,29 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                     } catch (Exception unused2) {
                     }
                 }
-                fe.u6e5u6dc_2 observable;
+                io.reactivex.Observable observable;
                 if (z) {
-                    observable = new u6e5u612_2<>(loader.getCacheSource(), new TranslationUpdateListener(this, 0));
+                    observable = new ObservableOnErrorReturn<>(loader.getCacheSource(), new TranslationUpdateListener(this, 0));
                 } else {
                     // Status -1 stands in for no recommendations, so the zip still gets a value
                     // and waits only for the match count.
                     VCProto.RecommendFriendListResponse emptyResponse = new VCProto.RecommendFriendListResponse();
                     emptyResponse.status = -1;
-                    observable = fe.u6e5u6dc_2.ۥٌ(emptyResponse);
+                    observable = io.reactivex.Observable.just(emptyResponse);
                 }
-                fe.u6e5u6dc_2 requestFreeMatchCount = ApiProvider.requestFreeMatchCount();
+                io.reactivex.Observable requestFreeMatchCount = ApiProvider.requestFreeMatchCount();
                 com.facebook.u6e5u6df_2 matchCountMapper = new com.facebook.u6e5u6df_2(4);
-                ObservableZip zipped = fe.u6e5u6dc_2.ۥٛ(
+                ObservableZip zipped = io.reactivex.Observable.zip(
                         observable,
-                        new u6e5u612_2<>(new ObservableMap<>(requestFreeMatchCount, matchCountMapper), new ResultMapper(this, 1)),
+                        new ObservableOnErrorReturn<>(new ObservableMap<>(requestFreeMatchCount, matchCountMapper), new ResultMapper(this, 1)),
                         new com.facebook.u6e5u612_2(16));
-                disposables.add(new se.u6e5u617_2<>(
+                disposables.add(new io.reactivex.internal.operators.observable.ObservableHide<>(
                         new ObservableMap<>(
                                 zipped,
                                 new com.pelvario.live.chat.module.chat.content.user.ContentResultMapper(this, 2)))
-                        .ۥؕ(cf.u6e6_2.ۦۖ)
-                        .ۦۣ(ge.u6e6_2.ۦ())
-                        .ۦؚ(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new ResultDispatcher(
                                         this,
                                         10
@@ -251,7 +251,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                                 new com.pelvario.live.chat.module.home.ErrorConsumer(
                                         this
                                 ),
-                                le.u6e6_2.ۦۖ
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION
                         )
                 );
                 break;

@@ -6,15 +6,15 @@ import co.weldania.core.dao.User;
  * Records the call once the remote user lookup delivers the other party, which takes the first
  * user slot.
  */
-public final class VideoCallConsumer implements je.Consumer {
+public final class VideoCallConsumer implements io.reactivex.functions.Consumer {
     public final User user;
     public final String jid;
     public final int videoType;
     public final int step;
     public final String identifyName;
-    public final fe.u6e5u619_2 emitter;
+    public final io.reactivex.CompletableEmitter emitter;
 
-    public VideoCallConsumer(User user, String str, int i, int i2, String str2, oe.u6e6u656_2.u6e6_2 listener) {
+    public VideoCallConsumer(User user, String str, int i, int i2, String str2, io.reactivex.CompletableEmitter listener) {
         this.user = user;
         this.jid = str;
         this.videoType = i;

@@ -22,7 +22,7 @@ import ad.EmptyAction;
  * Records video calls as chat messages and, as an event consumer, schedules a follow-up for each
  * message event that carries whether any listener reports a call in progress.
  */
-public final class VideoCallRecorder implements je.Consumer {
+public final class VideoCallRecorder implements io.reactivex.functions.Consumer {
     public static volatile VideoCallRecorder instance;
     public final ArrayList disposables;
     public final ArrayList callStateListeners;
@@ -60,9 +60,9 @@ public final class VideoCallRecorder implements je.Consumer {
      * subscriber.
      */
     public static void startCallRecord(String str, String str2, int i, int i2) {
-        fe.u6e6u654_2.create(new VideoCallSource(str, str2, i, i2))
-                .subscribeOn(cf.u6e6_2.ۦۖ).observeOn(cf.u6e6_2.ۦۖ)
-                .subscribe((fe.u6e5u617_2) new tf.u6e6u656_2());
+        io.reactivex.Completable.create(new VideoCallSource(str, str2, i, i2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe((io.reactivex.CompletableObserver) new tf.u6e6u656_2());
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class VideoCallRecorder implements je.Consumer {
             }
         }
         // Each scheduled task is kept in the disposables list, which only grows here.
-        this.disposables.add(new se.u6e6u6d6_2(new ResultDispatcher(messageEvent, 11))
-                .ۥؕ(cf.u6e6_2.ۦۖ)
-                .ۦۣ(ge.u6e6_2.ۦ())
-                .ۦؚ(new RemainTimeCallback(messageEvent, z),
+        this.disposables.add(new io.reactivex.internal.operators.observable.ObservableCreate(new ResultDispatcher(messageEvent, 11))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RemainTimeCallback(messageEvent, z),
                         new EmptyAction(),
-                        le.u6e6_2.ۦۖ));
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class VideoCallRecorder implements je.Consumer {
      * Saves the call to the video history and adds a call message to the thread of the given jid,
      * creating the thread when it does not exist yet.
      */
-    public static void recordCall(User user, User user2, String str, int i, int i2, String str2, fe.u6e5u619_2 emitter) {
+    public static void recordCall(User user, User user2, String str, int i, int i2, String str2, io.reactivex.CompletableEmitter emitter) {
         // The history entry is tied to the first user, while the jid names the thread; both are
         // given the same time as start and end.
         long id2 = user.getId();
@@ -147,7 +147,7 @@ public final class VideoCallRecorder implements je.Consumer {
                 // thread-added event.
                 z = z2;
             } catch (Exception e) {
-                ((oe.u6e6u656_2.u6e6_2) emitter).ۦٔ(
+                ((io.reactivex.CompletableEmitter) emitter).onError(
                         new IllegalStateException("addUsers failed"));
                 return;
             }
@@ -178,6 +178,6 @@ public final class VideoCallRecorder implements je.Consumer {
         } else {
             androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(MessageEvent.ofThreadUpdated(thread));
         }
-        ((oe.u6e6u656_2.u6e6_2) emitter).ۦ();
+        ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 }

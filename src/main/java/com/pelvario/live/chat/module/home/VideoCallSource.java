@@ -7,7 +7,7 @@ import co.weldania.xmpp.XMPPManager;
  * Source that records a call with the other party looked up by jid, loading that user remotely
  * when it is not stored yet.
  */
-public final class VideoCallSource implements fe.u6e5u659_2 {
+public final class VideoCallSource implements io.reactivex.CompletableOnSubscribe {
     public final String jid;
     public final String identifyName;
     public final int step;
@@ -21,7 +21,7 @@ public final class VideoCallSource implements fe.u6e5u659_2 {
     }
 
     @Override
-    public void subscribe(fe.u6e5u619_2 emitter) throws sh.u6e6u6d6_2 {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) throws sh.u6e6u6d6_2 {
         String str = this.jid;
         int i = this.videoType;
         int i2 = this.step;
@@ -29,7 +29,7 @@ public final class VideoCallSource implements fe.u6e5u659_2 {
         User user = androidx.activity.u6e5u6dc_2.ۥ٘();
         // Without a signed-in user nothing is recorded and the emitter receives an error.
         if (user == null) {
-            ((oe.u6e6u656_2.u6e6_2) emitter).ۦٔ(new IllegalArgumentException("current user null"));
+            ((io.reactivex.CompletableEmitter) emitter).onError(new IllegalArgumentException("current user null"));
             return;
         }
         User user2 = chatstore.ThreadConstants.getUser(str);
@@ -42,7 +42,7 @@ public final class VideoCallSource implements fe.u6e5u659_2 {
             com.pelvario.live.chat.module.home.VideoCallConsumer observable = 
                             new com.pelvario.live.chat.module.home.VideoCallConsumer(
                                     user, str, i, i2, str2,
-                                    (oe.u6e6u656_2.u6e6_2) emitter
+                                    (io.reactivex.CompletableEmitter) emitter
                             );
 
             com.pelvario.live.chat.module.api.EventDispatcher dispatcher =
@@ -53,8 +53,8 @@ public final class VideoCallSource implements fe.u6e5u659_2 {
 
             // Success goes to the consumer that records the call; failures go to the dispatcher
             // with the same emitter.
-            fe.u6e5u64f_2 observable1 = XMPPManager.shared().userManager.loadUserFromJid(qh.u6e5u619_2.ۦ(str));
-            observable1.ۦ(new ne.u6e6u656_2<>(observable, dispatcher));
+            io.reactivex.Single observable1 = XMPPManager.shared().userManager.loadUserFromJid(qh.u6e5u619_2.ۦ(str));
+            observable1.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(observable, dispatcher));
         }
     }
 }

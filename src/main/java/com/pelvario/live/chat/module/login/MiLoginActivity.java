@@ -392,7 +392,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 default:
                     showLoading(false);
                     UIHelper.showToast(getResources().getString(R.string.loading));
-                    VideoChatLogin.loginWithAccount(this, apiCallback);
+                    VideoChatLogin.autoLogin(this, apiCallback);
                     break;
             }
         } catch (Exception e) {

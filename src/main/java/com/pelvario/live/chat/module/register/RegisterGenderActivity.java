@@ -41,7 +41,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
         binding.nextButton.setEnabled(false);
         // Login starts as soon as the page opens; the callback built in the constructor hides
         // loading and reports the result.
-        VideoChatLogin.login(this, apiCallback);
+        VideoChatLogin.autoLogin(this, apiCallback);
 
         EventReporter.reportEvent("event_new_personal_information_show");
 

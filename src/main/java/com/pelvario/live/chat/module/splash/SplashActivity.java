@@ -164,7 +164,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
             return;
         }
 
-        VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfo();
+        VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfoCopy();
         // The first run with this flag unset clears the saved id and token once, so the stored
         // user no longer passes the check below.
         final boolean isAutoLogin = !ConfigPreferences.getInstance().getBooleanValue("new_version_login");
@@ -173,7 +173,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
             if (VideoChatLogin.isValidUser(userInfo)) {
                 userInfo.id = "";
                 userInfo.vcToken = "";
-                AppSession.getInstance().saveUserInfo(userInfo);
+                AppSession.getInstance().setUserInfo(userInfo);
             }
         }
 

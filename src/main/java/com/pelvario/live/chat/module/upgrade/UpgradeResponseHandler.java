@@ -62,9 +62,9 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                 server.title = self.title;
                 server.description = self.description;
                 server.downloadSize = self.downloadSize;
-                server.downloadURL = self.downloadURL;
+                server.downloadUrl = self.downloadURL;
                 server.displayType = self.displayType;
-                server.ifForceUpgrade = self.ifForceUpgrade;
+                server.isForceUpgrade = self.ifForceUpgrade;
                 info.serverInfo = server;
             }
 
@@ -76,8 +76,8 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                     server = new UpdateInfo.ServerInfo();
                 }
                 server.appName = migrateInfo.appName;
-                server.schemes = migrateInfo.schemes;
-                server.migrateDownloadURL = migrateInfo.downloadURL;
+                server.scheme = migrateInfo.schemes;
+                server.migrateDownUrl = migrateInfo.downloadURL;
                 server.migrateDescription = migrateInfo.description;
                 server.pkgName = migrateInfo.pkgName;
                 info.serverInfo = server;
@@ -108,7 +108,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                 if (info.isMigrate && serverInfo.migrateDescription != null) {
                     MiUpgradeIntentService
                             .startMigrateDialog(context, serverInfo.migrateDescription,
-                                    serverInfo.migrateDownloadURL, serverInfo.schemes,
+                                    serverInfo.migrateDownUrl, serverInfo.scheme,
                                     serverInfo.pkgName, serverInfo.appName);
                     return;
                 }
@@ -131,7 +131,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                         Log.w("chao", "对话框升级请求被验证通过!");
                         MiUpgradeIntentService
                                 .startUpgradeDialog(context, serverInfo.description, serverInfo.versionCode,
-                                        serverInfo.ifForceUpgrade, serverInfo.downloadURL);
+                                        serverInfo.isForceUpgrade, serverInfo.downloadUrl);
                         break;
                     case 1:
                     case 2:
@@ -142,7 +142,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                         Log.w("chao", "通知升级请求被验证通过!GCM?" + gcm);
                         String versionName = serverInfo.versionName;
                         int notifyVersionCode = serverInfo.versionCode;
-                        String downloadURL = serverInfo.downloadURL;
+                        String downloadURL = serverInfo.downloadUrl;
                         if (versionName == null || notifyVersionCode <= 15) {
                             return;
                         }

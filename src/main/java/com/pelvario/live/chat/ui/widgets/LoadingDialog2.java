@@ -20,7 +20,7 @@ import com.pelvario.live.chat.R;
  */
 public final class LoadingDialog2 {
 
-    public final Context context;
+    public Context context;
     public final ViewTextBinding binding;
     public AlertDialog dialog;
 
@@ -29,7 +29,7 @@ public final class LoadingDialog2 {
         this.dialog = new AlertDialog.Builder(this.context).create();
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_progress, null, false);
         // The empty listener makes the container clickable, so taps on it are consumed there.
-        binding.container.setOnClickListener(new View.OnClickListener() {
+        binding.firstView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -37,14 +37,14 @@ public final class LoadingDialog2 {
         this.dialog.setView(binding.getRoot());
     }
 
-    public final void dismiss2() {
+    public final void dismiss() {
         Dialog dialog = this.dialog;
         if(dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
         }
         // Also hides the progress view, and nothing in this class shows it again.
-        if(null != binding && null != binding.progressView) {
-            binding.progressView.setVisibility(View.GONE);
+        if(null != binding && null != binding.textView) {
+            binding.textView.setVisibility(View.GONE);
         }
     }
 

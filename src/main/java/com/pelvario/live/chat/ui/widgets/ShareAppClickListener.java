@@ -15,6 +15,7 @@ import executor.ApiExecutor;
 import com.pelvario.live.chat.R;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 import java.io.File;
@@ -69,9 +70,9 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
         } else {
             // The first share encodes the share drawable as PNG through ApiExecutor, then sends
             // it. Failures are only printed.
-            ApiExecutor.execute(new Observable<File>() {
+            ApiExecutor.execute(Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
-                public final void subscribe(ObservableEmitter<? super File> emitter) {
+                public final void subscribe(ObservableEmitter<File> emitter) {
                     try {
                         Drawable drawable = shareDialog.context.getResources().getDrawable(R.drawable.share);
                         // The share drawable must be a bitmap resource for this cast to work.
@@ -83,7 +84,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
                         e.printStackTrace();
                     }
                 }
-            });
+            }));
         }
     }
 

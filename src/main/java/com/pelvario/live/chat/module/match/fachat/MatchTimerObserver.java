@@ -12,7 +12,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 /**
  * 匹配倒计时
  */
-public final class MatchTimerObserver extends io.reactivex.observers.u6e6u654_2 {
+public final class MatchTimerObserver extends io.reactivex.observers.DisposableObserver {
     public final FaChatMatchFragment fragment;
 
     public MatchTimerObserver(FaChatMatchFragment fragment) {

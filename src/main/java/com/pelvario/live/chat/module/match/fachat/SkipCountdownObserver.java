@@ -11,7 +11,7 @@ import account.AppSession;
 /**
  * Updates the skip button once per emitted tick and enables it when the countdown runs out.
  */
-public final class SkipCountdownObserver extends io.reactivex.observers.u6e6u654_2 {
+public final class SkipCountdownObserver extends io.reactivex.observers.DisposableObserver {
     public final FaChatMatchFragment fragment;
 
     public SkipCountdownObserver(FaChatMatchFragment fragment) {

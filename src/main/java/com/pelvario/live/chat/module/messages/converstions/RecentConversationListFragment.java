@@ -49,7 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import source.CacheSource;
 import source.MemorySource;
 
-import rx.lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Recent conversation list backed by MessageListViewModel. It creates the shared adapter lazily

@@ -138,7 +138,7 @@ public class MiTextEditActivity
 				showProgress(false);
 				ObservableMap     source = Observable.just("");
 				MappingFunction mapper = new MappingFunction(newText, 2);
-				ApiExecutor.subscribe(new Observable<>(source, mapper),
+				ApiExecutor.subscribe(new ObservableMap<>(source, mapper),
 				                      new NameEditResultCallback(MiTextEditActivity.this, intent, newText),
 				                      new FallbackListener(MiTextEditActivity.this, 25));
 			}

@@ -16,18 +16,17 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import app.databinding.LottieBinding;
 
-import refresh.FriendRequestErrorHandler;
-import refresh.BottomSelectDialog;
-import refresh.HideAnimatorListener;
-
-import transition.RefreshState;
-import transition.TransitionMode;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that plays a looping Lottie animation and moves it with the drag offset;
- * it works only through the FriendRequestErrorHandler callbacks.
+ * it works only through the RefreshHeader callbacks.
  */
-public class CustomLoadingHeader extends ConstraintLayout implements FriendRequestErrorHandler {
+public class CustomLoadingHeader extends ConstraintLayout implements RefreshHeader {
 
     private final int DRAG_HEIGHT = DensityUtils.dp2px(40);
 
@@ -76,8 +75,8 @@ public class CustomLoadingHeader extends ConstraintLayout implements FriendReque
 
     @NonNull
     @Override
-    public TransitionMode getSpinnerStyle() {
-        return TransitionMode.MatchLayout;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.MatchLayout;
     }
 
 
@@ -92,7 +91,7 @@ public class CustomLoadingHeader extends ConstraintLayout implements FriendReque
     }
 
     @Override
-    public int onFinish(@NonNull HideAnimatorListener refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Returning 0 asks for no extra delay before the layout closes the header.
         mFinished = true;
         dataBinding.animationView.animate().translationY(0).scaleX(0).scaleY(0);
@@ -105,11 +104,19 @@ public class CustomLoadingHeader extends ConstraintLayout implements FriendReque
     }
 
     @Override
-    public void onInitialized(@NonNull BottomSelectDialog refreshLayout, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (isDragging) {
+            onPullingDown(percent, offset, height, maxDragHeight);
+        } else {
+            onReleasing(percent, offset, height, maxDragHeight);
+        }
+    }
+
     public void onPullingDown(float percent, int offset, int height, int extendHeight) {
         // Reshows a view hidden by the None state, resetting the scale that onFinish shrank to
         // zero and restarting playback.
@@ -137,7 +144,7 @@ public class CustomLoadingHeader extends ConstraintLayout implements FriendReque
     }
 
     @Override
-    public void onRefreshReleased(@NonNull HideAnimatorListener refreshLayout, int offset, int height) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int offset, int height) {
         if (!dataBinding.animationView.isAnimating()) {
             dataBinding.animationView.playAnimation();
         }
@@ -148,7 +155,6 @@ public class CustomLoadingHeader extends ConstraintLayout implements FriendReque
         }
     }
 
-    @Override
     public void onReleasing(float percent, int offset, int height, int extendHeight) {
         if (!dataBinding.animationView.isAnimating()) {
             // After onFinish the shrink animation owns the view, so releasing must not move it
@@ -160,12 +166,12 @@ public class CustomLoadingHeader extends ConstraintLayout implements FriendReque
     }
 
     @Override
-    public void onStartAnimator(@NonNull HideAnimatorListener refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull HideAnimatorListener refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         mState = newState;
         switch (newState){
             case PullDownToRefresh:

@@ -8,7 +8,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.messages.converstions.RecentConversationListFragment;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import rx.lifecycle.u6e6u654_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import sf.u6e6u6e3_2;
 
@@ -63,7 +63,7 @@ public final class PurchaseResultConsumer implements Observer {
                     if (messageListViewModel == null) {
                         return;
                     }
-                    u6e6u654_2 transformer = recentConversationListFragment.bindToLifecycle();
+                    LifecycleTransformer transformer = recentConversationListFragment.bindToLifecycle();
                     // Loading is marked false before reloading, and the reload is tied to the
                     // fragment's lifecycle.
                     messageListViewModel.loadingState.update(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package com.pelvario.live.chat.module.chat.content.user;
 
+import io.reactivex.SingleEmitter;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -45,7 +46,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.EventStore;
-import rx.lifecycle.DestroyTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.chat.greet.AutoGreetConfig;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
@@ -321,7 +322,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
             case 0: {
                 MiMessageUserFragment fragment = (MiMessageUserFragment) this.target;
                 MessageChatHeader header = ((MessageUserBinding) fragment.binding).chatHeader;
-                DestroyTransformer transformer = fragment.bindUntilDestroy();
+                LifecycleTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
                 Observable source = new SingleCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
                 ResultMapper mapper = new ResultMapper(header, 2);
@@ -413,7 +414,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
 
     @Override // fe.OnSubscribe
     public void subscribe(ObservableEmitter sourceEmitter) {
-        SingleCreate.Emitter emitter;
+        SingleEmitter emitter;
         // Type 16 gathers jids for an online status query; any other value runs the profile photo
         // step, with target a CompleteProfileFragment.
         switch (this.type) {
@@ -434,10 +435,10 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 // An empty list emits no success value and only completes, so subscribers get an
                 // empty result instead of an empty list.
                 if (arrayList.isEmpty()) {
-                    emitter = (SingleCreate.Emitter) sourceEmitter;
+                    emitter = (SingleEmitter) sourceEmitter;
                 } else {
-                    ((SingleCreate.Emitter) sourceEmitter).onSuccess(arrayList);
-                    emitter = (SingleCreate.Emitter) sourceEmitter;
+                    ((SingleEmitter) sourceEmitter).onSuccess(arrayList);
+                    emitter = (SingleEmitter) sourceEmitter;
                 }
                 emitter.onComplete();
                 return;
@@ -455,7 +456,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 UIHelper.cropPhoto(photoFileUri, out, 3, 3, completeProfileFragment.requireActivity());
 
                 File file2 = completeProfileFragment.photoFile;
-                ((SingleCreate.Emitter) sourceEmitter).onSuccess(file2);
+                ((SingleEmitter) sourceEmitter).onSuccess(file2);
                 return;
         }
     }

@@ -16,12 +16,12 @@ import com.pelvario.live.chat.R;
  * Sends clicks on two views to one CancelListener. Dirty bit 1 is the listener and bit 2 is a full
  * rebind.
  */
-public final class ClickableTextBinding extends StatefulLayoutBinding  {
+public final class ClickableTextBinding3 extends StatefulLayoutBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Kept across rebinds so that changing the listener allocates no new handler.
      */
-    public ClickableTextBinding.CancelClickHandler mCancelListenerOnCancelViewClickAndroidViewViewOnClickListener;
+    public ClickableTextBinding3.CancelClickHandler mCancelListenerOnCancelViewClickAndroidViewViewOnClickListener;
     public long mDirtyFlags = -1L;
     public final TextView clickable;
 
@@ -30,17 +30,17 @@ public final class ClickableTextBinding extends StatefulLayoutBinding  {
         sViewsWithIds.put(R.id.ll_container, 3);
     }
 
-    public ClickableTextBinding(View root, DataBindingComponent bindingComponent) {
+    public ClickableTextBinding3(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position.
-    private ClickableTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ClickableTextBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[3], (View) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.clickable = (TextView) bindings[2];
         this.clickable.setTag(null);
-        this.mboundView1.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,14 +98,14 @@ public final class ClickableTextBinding extends StatefulLayoutBinding  {
         }
         CancelListener cancelListener = this.cancelListener;
         long listenerDirty = dirtyFlags & 0x3L;
-        ClickableTextBinding.CancelClickHandler clickHandler;
+        ClickableTextBinding3.CancelClickHandler clickHandler;
         // A null listener clears the click handlers instead of installing a handler whose call
         // would fail.
         if (listenerDirty != 0L && cancelListener != null) {
             // Reuse one handler and point it at the current listener.
             clickHandler = mCancelListenerOnCancelViewClickAndroidViewViewOnClickListener;
             if (clickHandler == null) {
-                clickHandler = new ClickableTextBinding.CancelClickHandler();
+                clickHandler = new ClickableTextBinding3.CancelClickHandler();
                 mCancelListenerOnCancelViewClickAndroidViewViewOnClickListener = clickHandler;
             }
             clickHandler.value = cancelListener;
@@ -115,7 +115,7 @@ public final class ClickableTextBinding extends StatefulLayoutBinding  {
         if (listenerDirty != 0L) {
             // Both views share the same handler, so they always act identically.
             this.clickable.setOnClickListener(clickHandler);
-            this.mboundView1.setOnClickListener(clickHandler);
+            this.contentView.setOnClickListener(clickHandler);
         }
     }
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a confirm/reject pair with two labels. There are no observed fields.
  */
-public abstract class TwoButtonBinding extends ViewDataBinding {
+public abstract class ConfirmRejectBinding extends ViewDataBinding {
     public final Button confirm;
     public final Button reject;
     public final TextView textView32;
     public final TextView textView33;
 
-    public TwoButtonBinding(Object o, View root, Button confirm, Button reject, TextView textView32, TextView textView33) {
+    public ConfirmRejectBinding(Object o, View root, Button confirm, Button reject, TextView textView32, TextView textView33) {
         super(o, root, 0);
         this.confirm = confirm;
         this.reject = reject;

@@ -14,7 +14,7 @@ import com.pelvario.live.chat.ui.widgets.translate.TranslateSwitchView;
  * Views of a text input row with a translate switch. It has no variables, so it registers zero
  * observed fields.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentInputBinding extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   public final EditTextWorkAround etContent;
@@ -32,7 +32,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   /**
    * Every argument is stored as given, with no null check.
    */
-  public ContentBinding(Object _bindingComponent, View _root,
+  public ContentInputBinding(Object _bindingComponent, View _root,
       ConstraintLayout clRoot, EditTextWorkAround etContent, ImageView ivClear, ImageView ivSend,
       TranslateSwitchView translateSwitch, TextView tvHint, View divider) {
     super(_bindingComponent, _root, 0);

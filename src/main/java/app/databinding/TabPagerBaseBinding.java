@@ -15,7 +15,7 @@ import com.pelvario.live.chat.ui.widgets.WrapContentViewPager;
  * arguments share a type, so a mismatch would not show at compile time. There are no observed
  * fields.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
     public final LinearLayout callScreenChild;
     public final FrameLayout swipeListener;
     public final LinearLayout botDetailsLayout;
@@ -26,7 +26,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final View signInBar;
     public final WrapContentViewPager vpPages;
 
-    public TabPagerBinding(Object o, View root, LinearLayout callScreenChild, FrameLayout swipeListener, LinearLayout botDetailsLayout, TabLayout permissions,
+    public TabPagerBaseBinding(Object o, View root, LinearLayout callScreenChild, FrameLayout swipeListener, LinearLayout botDetailsLayout, TabLayout permissions,
             TextView confirm, TextView exitFlowLayout, TextView text, View signInBar, WrapContentViewPager vpPages) {
         super(o, root, 0);
         this.callScreenChild = callScreenChild;

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for an image and three text labels. The field order follows the constructor, and
  * there are no observed fields.
  */
-public abstract class ThreeTextBinding extends ViewDataBinding {
+public abstract class PermissionTextBinding extends ViewDataBinding {
     public final ImageView imageView3;
     public final TextView permissionLabel;
     public final TextView permissionTitle;
     public final TextView textView2;
 
-    public ThreeTextBinding(Object o, View root, ImageView imageView3, TextView permissionLabel, TextView permissionTitle, TextView textView2) {
-        super(root, 0, o);
+    public PermissionTextBinding(Object o, View root, ImageView imageView3, TextView permissionLabel, TextView permissionTitle, TextView textView2) {
+        super(o, root, 0);
         this.imageView3 = imageView3;
         this.permissionLabel = permissionLabel;
         this.permissionTitle = permissionTitle;

@@ -1,0 +1,34 @@
+package androidx.appcompat.widget;
+
+import app.call.CallSession;
+
+/**
+ * Merged lambda: each case index runs one posted task on its target. Case 11 (CallSession.hangup)
+ * releases the call's audio routing on the main thread. Cases of other callers are added by their
+ * parts.
+ */
+public final class u6e5u650_2 implements Runnable {
+    public final Object target;
+    public final int caseIndex;
+
+    public u6e5u650_2(Object target, int caseIndex) {
+        this.target = target;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void run() {
+        switch (caseIndex) {
+            case 11: {
+                CallSession session = (CallSession) target;
+                if (session.audioManager != null) {
+                    session.audioManager.stop();
+                    session.audioManager = null;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

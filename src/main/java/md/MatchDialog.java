@@ -1,0 +1,7 @@
+package md;
+
+/**
+ * Delegate type of the state-animator widgets' state list animator; they never create one.
+ */
+public class MatchDialog {
+}

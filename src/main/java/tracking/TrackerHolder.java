@@ -1,0 +1,8 @@
+package tracking;
+
+/**
+ * Holds the TrackerList of the event sender.
+ */
+public final class TrackerHolder {
+    public Object list;
+}
