@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import streams.ResultWrapper;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import api.AnchorService;
 
@@ -75,7 +75,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
     public VCProto.AccountInfo accountInfo;
     public final AtomicBoolean loggedIn;
     public final LinkedHashSet loginActions;
-    public final LinkedHashSet pendingCallbacks;
+    public final LinkedHashSet activities;
     public final LinkedHashSet userInfoListeners;
     public final LinkedHashSet accountChangeListeners;
     public final LinkedHashSet completionCallbacks;
@@ -124,7 +124,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         super();
         loggedIn = new AtomicBoolean(false);
         loginActions = new LinkedHashSet();
-        pendingCallbacks = new LinkedHashSet();
+        activities = new LinkedHashSet();
         userInfoListeners = new LinkedHashSet();
         accountChangeListeners = new LinkedHashSet();
         completionCallbacks = new LinkedHashSet();
@@ -264,7 +264,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                                 VCProto.MaterialCategory[] newCategories = response.materialCategories;
                                 VCProto.MaterialCategory[] currentCategories = destination.materialCategories;
                                 ResultDispatcher resultdispatcher = new ResultDispatcher(manager, 9);
-                                ResultWrapper resultwrapper = new ResultWrapper<>(resultdispatcher);
+                                ObservableCreate resultwrapper = new ObservableCreate<>(resultdispatcher);
                                 MaterialCategoryTask materialcategorytask = new MaterialCategoryTask(manager,
                                         newCategories, currentCategories);
                                 ApiExecutor.execute(new ObservableMap<>(resultwrapper, materialcategorytask),
@@ -508,6 +508,10 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                 e.printStackTrace();
             }
         }
+    }
+
+    public final synchronized void removeActivity(android.app.Activity activity) {
+        activities.remove(activity);
     }
 
     public final synchronized void removeUserInfoListener(@Nullable UserInfoListener listener) {

@@ -11,7 +11,7 @@ import app.model3.AnchorStatus;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
-import com.android.billingclient.api.u6e6u614_2;
+import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonArray;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.model.UserProfile;
@@ -367,7 +367,7 @@ public final class EventReporter {
         reportEvent("event_billing_consume", params);
     }
 
-    public static void reportBillingVerify(u6e6u614_2 purchase,
+    public static void reportBillingVerify(Purchase purchase,
                                            VCProto.IABVerifyResponse result,
                                            String source, String damount, String currency,
                                            String root, String jid, String storyId, String step,
@@ -380,15 +380,14 @@ public final class EventReporter {
         params.put("desc", getResultDesc(result));
         // Only the first sku of the purchase is reported. If the list is empty, the key is left
         // out. purchase itself must not be null here.
-        if (!purchase.ۦٔ().isEmpty()) {
-            params.put("sku", purchase.ۦٔ().get(0));
+        if (!purchase.getSkus().isEmpty()) {
+            params.put("sku", purchase.getSkus().get(0));
         }
-        params.put("token", purchase.ۦ());
-        JSONObject orderJson = purchase.ۦۖ;
+        params.put("token", purchase.getPurchaseToken());
         // optString and optLong return "" and 0 when the order JSON lacks the field, so a missing
         // orderId or purchaseTime is sent as those defaults.
-        String orderId = orderJson.optString("orderId");
-        long purchaseTime = orderJson.optLong("purchaseTime");
+        String orderId = purchase.getOrderId();
+        long purchaseTime = purchase.getPurchaseTime();
         params.put("orderId", orderId);
         params.put("purchase_time", purchaseTime);
         params.put("source", source);

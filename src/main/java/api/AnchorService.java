@@ -7,7 +7,7 @@ import app.model3.AnchorInfo;
 import app.model3.AnchorType;
 import app.model3.HideStrategy;
 import app.model3.InputValidator;
-import app.model3.SelectionState;
+import apimodel.FollowListResponse;
 import app.model3.WebIqResult;
 import io.reactivex.Observable;
 import io.reactivex.Completable;
@@ -27,9 +27,9 @@ public interface AnchorService {
     /**
      * Follower and following lists are both paged by the same page and size arguments.
      */
-    Observable<SelectionState> getFollowerList(int page, int size);
+    Observable<FollowListResponse> getFollowerList(int page, int size);
 
-    Observable<SelectionState> getFollowingList(int page, int size);
+    Observable<FollowListResponse> getFollowingList(int page, int size);
 
     Observable<List<AnchorInfo>> getAnchorStatus(List<String> userIds);
 

@@ -219,15 +219,15 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
             io.reactivex.internal.disposables.DisposableHelper.dispose(disposableHolder.disposable);
          }
 
-          io.reactivex.internal.operators.observable.ObservableJust source = io.reactivex.Observable.just(items);
+          io.reactivex.Observable source = io.reactivex.Observable.just(items);
 
 
           ResultSelector resultSelector = new ResultSelector(5);
 
           io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(source, resultSelector);
 
-         disposableHolder.disposable = mapped.ۦٖ(new EventDispatcher(bindRx, 2)).
-                 ۦؚ(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+         disposableHolder.disposable = mapped.flatMap(new EventDispatcher(bindRx, 2)).
+                 subscribe(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
       }
    }
 }

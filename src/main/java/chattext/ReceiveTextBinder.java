@@ -62,7 +62,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
 
             binding.nameText.setText(item.nickname);
             binding.contentText.setText(item.content);
-            binding.leftStatus.updateMessageState(item.status);
+            binding.leftStatus.updateMessageState(item.sendStatus);
             binding.contentGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
             binding.contentText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
 
@@ -109,8 +109,8 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
 
             // The translation is shown only when present and translated; otherwise the original
             // content is shown.
-            if (item.translation != null && item.translation.isTranslated()) {
-                binding.translatedText.setText(item.translation.text);
+            if (item.translation != null && item.translation.hasMaskedContent()) {
+                binding.translatedText.setText(item.translation.resultText);
             } else {
                 binding.translatedText.setText(item.originalContent);
             }
@@ -125,7 +125,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             bubbleView.setOnClickListener(new ActionClickListener(item, 2));
 
             binding.messageText.setText(item.content);
-            binding.rightStatus.updateMessageState(item.status);
+            binding.rightStatus.updateMessageState(item.sendStatus);
             binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
             binding.messageText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
 
@@ -138,8 +138,8 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             BaseMessageBinder.setupBubble(binding.bubbleContainer, item, false);
             bindAvatarRow(viewHolder, binding.rowLayout, binding.avatarFrame, binding.avatarView, item);
 
-            if (item.translation != null && item.translation.isTranslated()) {
-                binding.translatedTextRight.setText(item.translation.text);
+            if (item.translation != null && item.translation.hasMaskedContent()) {
+                binding.translatedTextRight.setText(item.translation.resultText);
             } else {
                 binding.translatedTextRight.setText(item.originalContent);
             }

@@ -39,7 +39,7 @@ public final class SendTextBinder extends BaseMessageBinder<BaseChatMessage, Mes
         binding.statusIndicator.updateMessageState(item, listener);
         binding.contentView.setOnLongClickListener(new SendTextLongClickListener(this, item));
         binding.contentText.setText(item.content);
-        binding.timeStatus.updateMessageState(item.status);
+        binding.timeStatus.updateMessageState(item.sendStatus);
         // The text group and the text view are both hidden when content is empty, so no empty
         // bubble shows.
         binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);

@@ -21,7 +21,7 @@ public final class SendTextLongClickListener implements View.OnLongClickListener
     public boolean onLongClick(View v) {
         FriendActionListener actionListener = binder.listener;
         if (actionListener != null) {
-            actionListener.onMessageLongClick(message, v);
+            actionListener.onItemLongClick(message, v);
         }
         // Returns false, so the long click is not consumed.
         return false;

@@ -110,14 +110,14 @@ public final class ConversationBinder extends GiftInfo {
 
         } else {
             // preview text chosen by the message type code
-            switch (lastMessage.type.getValue()) {
+            switch (lastMessage.messageType.getValue()) {
                 // Text shown first, then swapped for the translation only when one has finished.
                 case 11:
                     BaseChatMessage chatMessage = ((BaseChatMessage) lastMessage);
                     binding.messageView.setText(chatMessage.text);
                     Translation translation = chatMessage.translation;
-                    if (translation != null && translation.isTranslated()) {
-                        binding.messageView.setText(chatMessage.translation.translatedText);
+                    if (translation != null && translation.hasMaskedContent()) {
+                        binding.messageView.setText(chatMessage.translation.resultText);
                     } else {
                         binding.messageView.setText(chatMessage.text);
                     }

@@ -23,6 +23,8 @@ public class ChatEvent {
     public final MatchEventType type;
 
     public User user;
+    /** A payload of the event's own kind, such as the match result of a MatchResult event. */
+    public Object data;
     public WebIqResult webIqResult;
 
     /**

@@ -3,6 +3,7 @@ package executor;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -50,6 +51,10 @@ public final class ApiExecutor {
 
     public static Disposable execute(Completable source, Action onComplete, Consumer<? super Throwable> onError) {
         return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onComplete, onError);
+    }
+
+    public static <T> Disposable execute(Single<T> source, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError);
     }
 
     public static <T> Disposable subscribe(Observable<T> source, Consumer<? super T> onNext) {

@@ -36,8 +36,8 @@ import audio.AudioSessionManager;
 import io.reactivex.internal.functions.Functions;
 import filters.EventFilter;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import operators.ObservedStream;
-import operators.StreamWrapper;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableHide;
 import payment.cache.PaymentChannelManager;
 import payment.extras.ChannelExtras;
 import app.preferences.ConfigPreferences;
@@ -72,7 +72,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
      * when the loading dialog is cancelled.
      */
     public final ArrayList requests = new ArrayList<>();
-    public final PublishSubject<PaymentEvent> eventSubject = new PublishSubject<>();
+    public final PublishSubject<PaymentEvent> eventSubject = PublishSubject.create();
     public Context context;
 
     public PaymentChannelManager channelManager;
@@ -227,8 +227,8 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
 
                 PublishSubject<PaymentEvent> subject = eventSubject;
                 ObservableFilter filtered = new ObservableFilter<>(subject, strategy);
-                ObservedStream obs = filtered.observeOn(AndroidSchedulers.mainThread());
-                StreamWrapper wrapped = new StreamWrapper(obs);
+                Observable obs = filtered.observeOn(AndroidSchedulers.mainThread());
+                ObservableHide wrapped = new ObservableHide(obs);
                 // The subscription is kept in requests so that cancelling the dialog or calling
                 // dismissAll disposes it before the reload callback arrives.
                 arrayList.add(wrapped.subscribe(eventData, new CallbackHandler(5), Functions.EMPTY_ACTION));

@@ -137,7 +137,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             PaymentManager paymentManager = (PaymentManager) manager.purchaseMarker;
             PublishSubject events = paymentManager.events;
             // the event stream has already completed
-            if (events.subscribers.get() == PublishSubject.TERMINATED && events.error == null) {
+            if (events.hasComplete()) {
                 paymentManager.handleBillingSetup();
             } else {
                 PaymentManager.BillingEvent event = new PaymentManager.BillingEvent();

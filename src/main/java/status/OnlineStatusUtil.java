@@ -13,7 +13,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.SourceStream;
-import operators.WrapStream;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import io.reactivex.Observable;
 
@@ -83,7 +83,7 @@ public final class OnlineStatusUtil {
             Observable requestCacheStore = new SourceStream<>(new ActionRouter(jids, 16))
                     .flatMap(new OnlineStatusMapper(0, jids));
             ObservableMap responseCacheStore = new ObservableMap<>(requestCacheStore, new ApiResultHandler(jids, 4));
-            return new WrapStream<>(responseCacheStore).compose(lifecycle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            return new ObservableHide<>(responseCacheStore).compose(lifecycle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         return new SourceStream<>(new u6e5u612_2(23));
     }

@@ -14,6 +14,6 @@ public final class VideoHistoryLoader implements ObservableOnSubscribe<List<Vide
       // Reads every stored history row at once, unfiltered. Sorting is left to the receiver.
       List<VideoHistoryInfo> infoList = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
       io.reactivex.ObservableEmitter emitterRef = (io.reactivex.ObservableEmitter) emitter;
-      emitterRef.ۦۖ(infoList);
+      emitterRef.onNext(infoList);
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvario.live.chat.module.setting.about.adapter.AboutUsItemView;
 
-import recycler.BaseRecyclerAdapter;
+import app.ui.adapter.BaseRecyclerAdapter;
 
 public final class AboutUsAdapter extends BaseRecyclerAdapter {
 

@@ -14,6 +14,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.priority.PriorityMapping;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import register.RegisterNameActions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -68,7 +69,7 @@ public final class ContextUpsert implements EventStore2.Callback, Consumer {
 
         // The dispatcher runs on the IO scheduler, and results come back on the main thread. The
         // subscription is kept on the view controller.
-        viewController.subscription = new ObservableFromCallable<>(actionDispatcher).subscribeOn(Schedulers.io())
+        viewController.subscription = new ObservableCreate<>(actionDispatcher).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultHandler(registerNameActions, 23),
                         new IndexedConsumer(registerNameActions, 25),

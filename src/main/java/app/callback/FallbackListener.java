@@ -39,8 +39,9 @@ import app.violation.MessageSubscriber;
 import payload.EventPayload;
 import app.profile2.UserEditFragment;
 import io.reactivex.ObservableEmitter;
-import reactive.ResultSource;
-import reactive.ValueSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 import refresh.RefreshFragment;
 import repository.FriendListRepository;
 import resource.Resource;
@@ -90,7 +91,7 @@ import org.webrtc.SurfaceViewRenderer;
 /**
  * Shared callback; {@code type} selects what the switching callbacks do with {@code target}.
  */
-public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, Consumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, ResultSource, MessageSubscriber.MessageCallback, ValueSource {
+public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, Consumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, SingleOnSubscribe, MessageSubscriber.MessageCallback, ObservableOnSubscribe {
     public final int type;
     public final Object target;
 
@@ -292,7 +293,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
     }
 
     @Override // reactive.ResultSource
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         User user = (User) this.target;
         // The language is always overwritten. The country code is filled in only when it is empty.
         user.setLang(LocaleSetter.getInstance().getLocale().toString());
@@ -301,7 +302,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
         }
         // The emitted value is a fresh placeholder with no data.
         Object result = new Object();
-        ((ObservableEmitter) emitter).onNext(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     @Override // com.google.android.gms.tasks.Continuation

@@ -33,7 +33,7 @@ import chat.MessageListViewModel;
 import lifecycle.LifecycleBinding;
 import androidx.activity.ChatCore;
 import dates.TimestampDate;
-import callbacks.CallbackWrapper;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import results.Result;
 import functions.Action1;
 import lang.UnitValue;
@@ -225,7 +225,7 @@ public final class ResponseDispatcher implements
                                 chatSession.settings = new ChatSettings();
                             }
                             CallbackHandler handler = new CallbackHandler(17);
-                            ApiExecutor.execute(new CallbackWrapper<>(handler), null, new CallbackHandler(9),
+                            ApiExecutor.execute(new ObservableCreate<>(handler), null, new CallbackHandler(9),
                                     new FailureCallback(14));
                         }
                     }

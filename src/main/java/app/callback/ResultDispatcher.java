@@ -84,11 +84,11 @@ import params.EventParams;
 import profile.CompleteProfileViewModel;
 
 import io.reactivex.ObservableEmitter;
-import reactive.MatchRequester;
-import io.reactivex.Observer;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.SubscribeAction;
-import org.reactivestreams.Subscriber;
 
 import remoteconfig.RemoteConfigTask;
 
@@ -98,7 +98,6 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import translation.Translation;
 
-import user.UserSource;
 
 import usercache.UserCache;
 
@@ -109,7 +108,7 @@ import web.UrlBuilder;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, Observer, ObservableOnSubscribe, OneLoadingLayout.Listener, SubscribeAction, okhttp3.u6e5u615_2.u6e6u654_2 {
+public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, OneLoadingLayout.Listener, SingleOnSubscribe, okhttp3.u6e5u615_2.u6e6u654_2 {
     public final Object target;
     public final int kind;
 
@@ -386,7 +385,7 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
     }
 
     @Override
-    public void subscribe(Subscriber subscriber) {
+    public void subscribe(ObservableEmitter subscriber) {
         switch (kind){
             case 9:
                 GiftInfo giftInfo = (GiftInfo) target;
@@ -408,17 +407,17 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
     }
 
     @Override
-    public void subscribe(MatchRequester requester) {
+    public void subscribe(SingleEmitter requester) {
         String jid = (String) target;
         User cachedUser = UserCache.getUser(jid);
         // The cache is consulted first; only on a miss is the user loaded by jid, and the result
         // may still be null.
         User user = cachedUser == null ? androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid) : cachedUser;
-        ((UserSource.Callback)requester).onUserLoaded(user);
+        ((SingleEmitter)requester).onSuccess(user);
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         Message message = ((MessageItem) target).getMessage();
         // A null message is skipped; update failures are swallowed, so the emitter receives no
         // signal either way.

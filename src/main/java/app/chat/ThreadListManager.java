@@ -1,5 +1,6 @@
 package app.chat;
 
+import io.reactivex.functions.Action;
 import java.util.ArrayList;
 
 import androidx.activity.ActivityAccess;
@@ -15,13 +16,11 @@ import com.pelvario.live.chat.module.api.EventDispatcher;
 import events.MatchEventFilter;
 import events.MatchEventType;
 import filters.Limiter;
-import functions.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import mappers.ThreadEventMapper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import operators.ScheduledObservable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +36,7 @@ public final class ThreadListManager {
     public ThreadListManager() {
         Observable source = ActivityAccess.getInstance().source();
         Scheduler ioScheduler = Schedulers.io();
-        ScheduledObservable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
         // First stream: only PrivateThreadAdded events reach the added handler.
         MatchEventType addedType = MatchEventType.PrivateThreadAdded;
         MatchEventFilter addedFilter = new MatchEventFilter(addedType);
@@ -48,14 +47,14 @@ public final class ThreadListManager {
         Observable addedStream = new ObservableFilter<>(mappedAdded, limiter).observeOn(AndroidSchedulers.mainThread());
         FallbackListener onAdded = new FallbackListener(this, 22);
         CallbackHandler onAddedError = new CallbackHandler(18);
-        ErrorConsumer.NoOpAction onComplete = Functions.EMPTY_ACTION;
+        Action onComplete = Functions.EMPTY_ACTION;
         // Errors go to the CallbackHandler and completion is ignored, so the subscription stays
         // silent on end.
         addedStream.subscribe(onAdded, onAddedError, onComplete);
 
         // Second stream: ThreadDetailsUpdated events, handled by an EventDispatcher bound to this
         // manager.
-        ScheduledObservable updatedEvents = ActivityAccess.getInstance().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable updatedEvents = ActivityAccess.getInstance().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
         MatchEventType updatedType = MatchEventType.ThreadDetailsUpdated;
         MatchEventFilter updatedFilter = new MatchEventFilter(updatedType);
         ObservableFilter filteredUpdated = new ObservableFilter<>(updatedEvents, updatedFilter);

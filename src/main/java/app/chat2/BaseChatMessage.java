@@ -4,12 +4,16 @@ import android.text.TextUtils;
 
 import app.task.MessageType;
 import strings.ApiExecutor;
-import translation.Translation;
+import app.result2.Translation;
 
 /**
  * Message whose displayed text prefers a completed translation over the raw text.
  */
 public class BaseChatMessage extends BaseTranslatableMessage {
+    public String title;
+    public String imageUrl;
+    public String textAction;
+    public String textJid;
     public Translation translation;
     public String content;
 
@@ -21,7 +25,7 @@ public class BaseChatMessage extends BaseTranslatableMessage {
     @Override
     final public String getLanguage() {
         // Received text never reports a language, so callers must handle null here.
-        if (type == MessageType.ReceivedText) {
+        if (messageType == MessageType.ReceivedText) {
             return null;
         }
         String lang = language;
@@ -41,6 +45,6 @@ public class BaseChatMessage extends BaseTranslatableMessage {
     public final String getText() {
         String originText = text;
         // Falls back to the original text when there is no translation or it is not finished.
-        return translation != null && translation.isTranslated() ? translation.text : originText;
+        return translation != null && translation.hasMaskedContent() ? translation.resultText : originText;
     }
 }

@@ -1,12 +1,13 @@
 package app.chat2;
 
+import io.reactivex.Completable;
 import java.util.ArrayList;
 
 import app.callback.ResultDispatcher;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageListener;
 import app.task.MessageItem;
-import observers.LifecycleBinder;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import translate.TranslateMessage;
@@ -47,7 +48,7 @@ public class BaseTranslatableMessage extends MessageItem implements TranslateMes
             listener.onMessageChanged(this);
         }
         // After that the result is dispatched on the io scheduler.
-        Observable.create(new ResultDispatcher(this, 8)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new LifecycleBinder());
+        Completable.create(new ResultDispatcher(this, 8)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
     }
 
     @Override

@@ -8,4 +8,8 @@ import app.task.ItemData;
 public final class ChatCountResponse extends ItemData {
     public int count;
     public boolean hasMore;
+    public String thumbnailUrl;
+    public String imageUrl;
+    public boolean needPay;
+    public int price;
 }

@@ -8,4 +8,6 @@ import app.task.MessageItem;
 public final class ChatDetailInfo extends MessageItem {
     public String title = null;
     public String detail = null;
+    public String text;
+    public String name;
 }

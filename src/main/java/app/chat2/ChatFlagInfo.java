@@ -10,4 +10,8 @@ public final class ChatFlagInfo extends MessageItem {
     public String flagValue = null;
     public boolean enabled = false;
     public String flagDesc = null;
+    public String text;
+    public String title;
+    public String textAction;
+    public boolean messagePop;
 }

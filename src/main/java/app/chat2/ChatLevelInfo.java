@@ -8,4 +8,8 @@ import app.task.ItemData;
 public final class ChatLevelInfo extends ItemData {
     public int level;
     public boolean maxLevel;
+    public String thumbnailUrl;
+    public String videoUrl;
+    public boolean needPay;
+    public int price;
 }

@@ -7,4 +7,5 @@ import app.task.MessageItem;
  */
 public final class ChatNameInfo extends MessageItem {
     public String name = null;
+    public String text;
 }

@@ -8,4 +8,6 @@ public final class ChatPageInfo extends MessageItem {
      */
     public long lastId = -1;
     public int page;
+    public int callState;
+    public long duration;
 }

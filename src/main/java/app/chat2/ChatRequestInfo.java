@@ -10,4 +10,8 @@ public final class ChatRequestInfo extends MessageItem {
     public String roomId;
     public String token;
     public String userId;
+    public String webUrl;
+    public String imageUrl;
+    public String messageTitle;
+    public String messageText;
 }

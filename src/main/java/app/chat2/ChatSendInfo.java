@@ -9,4 +9,7 @@ public final class ChatSendInfo extends MessageItem {
     public String senderId;
     public String receiverId;
     public String content;
+    public String stickerUrl;
+    public String resId;
+    public String text;
 }

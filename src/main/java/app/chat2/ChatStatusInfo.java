@@ -8,4 +8,8 @@ import app.task.ItemData;
 public final class ChatStatusInfo extends ItemData {
     public boolean online;
     public String statusText;
+    public String thumbnailUrl;
+    public String imageUrl;
+    public String giftId;
+    public boolean reply;
 }

@@ -8,4 +8,7 @@ import app.task.ItemData;
 public final class ChatTimeInfo extends ItemData {
     public boolean expired = false;
     public long timestamp = -1;
+    public long audioLength;
+    public boolean isPlayed;
+    public String audioUrl;
 }

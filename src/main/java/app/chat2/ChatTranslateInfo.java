@@ -22,5 +22,12 @@ public final class ChatTranslateInfo extends MessageItem {
     public String requestId;
     public int retryCount;
     public boolean cached;
+    public String giftId;
+    public int giftPrice;
+    public boolean giftVip;
+    public boolean askFor;
+    public String giftSource;
+    public String sid;
+    public long forMsgId = -1L;
 
 }

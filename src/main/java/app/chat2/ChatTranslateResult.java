@@ -12,5 +12,9 @@ public final class ChatTranslateResult extends MessageItem {
     public boolean success;
     public String errorMessage;
     public int errorCode;
+    public String textString;
+    public String giftId;
+    public boolean reply;
+    public int giftPrice;
 
 }

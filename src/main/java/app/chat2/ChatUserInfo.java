@@ -7,4 +7,5 @@ import app.task.MessageItem;
  */
 public final class ChatUserInfo extends MessageItem {
     public String nickname;
+    public String text;
 }

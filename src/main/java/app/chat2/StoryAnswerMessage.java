@@ -1,5 +1,6 @@
 package app.chat2;
 
+import io.reactivex.Completable;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -23,16 +24,16 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
     @Override
     public void onOptionSelected(String answer, String storyId, ReplyAction listener) {
         // Selections on any other kind are ignored without any report or send.
-        if (kind == 1) {
-            if (messageListener instanceof UserMessageState) {
-                String roomId = ((UserMessageState) this.messageListener).roomId;
-                String nickName = ((UserMessageState) this.messageListener).nickname;
+        if (categoryId == 1) {
+            if (listener instanceof UserMessageState) {
+                String roomId = ((UserMessageState) this.listener).roomId;
+                String nickName = ((UserMessageState) this.listener).nickname;
                 EventReporter.reportQuestion(roomId, storyId, nickName, "question");
-                ((UserMessageState) this.messageListener).answerText = answer;
+                ((UserMessageState) this.listener).answerText = answer;
 
                 // The work runs on the io scheduler and the result is observed on the main thread;
                 // the subscriber then sends the answer whether this succeeds or fails.
-                Observable.create(new MessageActionHandler(1, this, answer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoryAnswerSubscriber(this, listener, storyId, answer));
+                Completable.create(new MessageActionHandler(1, this, answer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoryAnswerSubscriber(this, listener, storyId, answer));
             }
         }
     }
@@ -64,10 +65,10 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
         if (kind != 1) {
             return true;
         }
-        if (!(messageListener instanceof UserMessageState)) {
+        if (!(listener instanceof UserMessageState)) {
             return true;
         }
-        return !TextUtils.isEmpty(((UserMessageState) messageListener).answerText);
+        return !TextUtils.isEmpty(((UserMessageState) listener).answerText);
     }
 
     public interface AnswerCallback {

@@ -30,13 +30,13 @@ public final class StoryAnswerSubscriber implements CompletableObserver {
     public void onComplete() {
         ((ReplyAction) listener).send();
         // The cast assumes the message still holds a UserMessageState listener.
-        StoryAnswerMessage.sendStoryAnswer(message, storyId, answer, ((UserMessageState) message.messageListener));
+        StoryAnswerMessage.sendStoryAnswer(message, storyId, answer, ((UserMessageState) message.listener));
     }
 
     @Override
     public void onError(Throwable e) {
         ((ReplyAction) listener).send();
-        StoryAnswerMessage.sendStoryAnswer(message, storyId, answer, ((UserMessageState) message.messageListener));
+        StoryAnswerMessage.sendStoryAnswer(message, storyId, answer, ((UserMessageState) message.listener));
     }
 
 }

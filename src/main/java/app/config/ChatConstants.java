@@ -31,4 +31,5 @@ public final class ChatConstants {
     public static final int ACCOUNT_ACTION = 1;
     public static final int DEFAULT_ACCOUNT_ACTION = ACCOUNT_ACTION;
     public static final int DEFAULT_IAB_ACTION = 1;
+    public static final int ACCOUNT_TYPE = 0;
 }

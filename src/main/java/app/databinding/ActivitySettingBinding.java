@@ -36,7 +36,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
     private ActivitySettingBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (TextView)os[1], (RecyclerView)os[3], (Toolbar)os[2]);
         // Clears layout-set tags so they are not mistaken for binding tags on a later lookup.
-        logOut.setTag(null);
+        this.textView.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -122,7 +122,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
             listener = null;
         }
         if (activityChanged != 0L) {
-            this.logOut.setOnClickListener(listener);
+            this.textView.setOnClickListener(listener);
         }
     }
 

@@ -39,7 +39,7 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
             , (View) bindings[2]
             );
         // link the included layout's binding back to this one
-        ViewDataBinding includedBinding = (BeautyPanelBaseBinding) this.beautyLayout;
+        ViewDataBinding includedBinding = (BeautyPanelBaseBinding) this.first;
         // The back-link lets changes in the include mark this parent dirty.
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
@@ -56,7 +56,7 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
                 // changes.
                 mDirtyFlags = 0x2L;
         }
-        ((BeautyPanelBaseBinding) beautyLayout).invalidateAll();
+        ((BeautyPanelBaseBinding) this.first).invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
             }
         }
         // Pending work inside the include counts as pending for the whole panel.
-        if (((BeautyPanelBaseBinding) beautyLayout).hasPendingBindings()) {
+        if (((BeautyPanelBaseBinding) this.first).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,6 +110,6 @@ public final class BeautyPanelBindingImpl extends ObjectPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(((BeautyPanelBaseBinding) beautyLayout));
+        executeBindingsOn(((BeautyPanelBaseBinding) this.first));
     }
 }

@@ -25,11 +25,11 @@ public final class BillingBinding extends PairedViewBinding {
         ((FrameLayout) objects[1]).setTag(null);
         // Each included binding is pointed back at this parent. That way the child's changes reach
         // this binding's change handling.
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.singleText;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        ViewDataBinding profileHeader = this.profileHeaderBinding;
+        ViewDataBinding profileHeader = this.profileHeader;
         if (profileHeader != null) {
             setContainedBinding(profileHeader);
         }
@@ -72,8 +72,8 @@ public final class BillingBinding extends PairedViewBinding {
         }
         // Invalidating this binding must cascade to both children, or their views would keep stale
         // values.
-        this.profileHeaderBinding.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.profileHeader.invalidateAll();
+        this.singleText.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public final class BillingBinding extends PairedViewBinding {
         }
         // A binding counts as pending if it has its own bits set or if either included child is
         // still waiting.
-        if (this.profileHeaderBinding.hasPendingBindings()) {
+        if (this.profileHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.singleText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,8 +132,8 @@ public final class BillingBinding extends PairedViewBinding {
         }
         // No own views are bound here, so a rebind only clears the flags and then runs each
         // child's pending work.
-        executeBindingsOn(profileHeaderBinding);
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.profileHeader);
+        executeBindingsOn(this.singleText);
     }
 
     public long dirtyFlags = -1L;

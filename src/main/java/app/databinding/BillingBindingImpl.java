@@ -40,7 +40,7 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // link the included layout's binding back to this one
-        ViewDataBinding includedBinding = this.billingProgress;
+        ViewDataBinding includedBinding = this.includedLayout;
         // Linking lets changes in the progress include dirty this binding.
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
@@ -56,7 +56,7 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include must be invalidated as well, or its views would keep stale values.
-        billingProgress.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
             }
         }
         // A pending rebind in the include counts as pending here.
-        if (billingProgress.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,6 +109,6 @@ public final class BillingBindingImpl extends SingleIncludeBinding {
             mDirtyFlags = 0;
         }
         // Runs the include's bindings even when this binding had no dirty bits.
-        executeBindingsOn(billingProgress);
+        executeBindingsOn(this.includedLayout);
     }
 }

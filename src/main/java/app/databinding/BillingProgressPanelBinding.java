@@ -10,7 +10,7 @@ import com.pelvario.live.chat.R;
 
 /**
  * Binding for a panel that includes layout_billing_progress, whose own binding becomes the field
- * billingProgress.
+ * this.toolbar.
  */
 public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
 
@@ -43,7 +43,7 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // the included layout reports its changes to this binding
-    ViewDataBinding binding = this.billingProgress;
+    ViewDataBinding binding = this.toolbar;
     if (binding != null) {
       setContainedBinding(binding);
     }
@@ -58,7 +58,7 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
         mDirtyFlags = 0x2L;
     }
     // The included binding must be invalidated too, or its views keep stale values.
-    billingProgress.invalidateAll();
+    this.toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -70,7 +70,7 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
         }
     }
     // Work still pending in the include counts as pending here.
-    if (billingProgress.hasPendingBindings()) {
+    if (this.toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -109,6 +109,6 @@ public final class BillingProgressPanelBinding extends ToolbarHolderBinding {
       mDirtyFlags = 0;
     }
     // The included binding runs its own pending bindings after this one's flags are cleared.
-    executeBindingsOn(billingProgress);
+    executeBindingsOn(this.toolbar);
   }
 }

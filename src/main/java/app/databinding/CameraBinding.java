@@ -24,7 +24,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 import app.camera.CameraPreviewRenderer;
 import app.listener.PositionClickListener;
 import app.fragments.BaseListAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CameraBinding extends CameraActivityBinding implements PositionClickListener.OnItemClickListener  {
 
@@ -99,7 +99,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
         }
         else if (29 == variableId) {
             // Unboxing throws NullPointerException if a null Boolean is passed for id 29.
-            setIsVideo((Boolean) variable);
+            setCapturing((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     }
 
     @Override
-    public final void setIsVideo(boolean isVideo) {
+    public final void setCapturing(boolean isVideo) {
         this.mIsVideo = isVideo;
         synchronized (this) {
             // 0x2 makes the tips text update on the next pass.
@@ -172,7 +172,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.tipsText, isVideoCameraTipsVideoCameraTipsImage);
+            TextViewBindingAdapter.setText(this.tipsText, isVideoCameraTipsVideoCameraTipsImage);
         }
     }
 

@@ -54,8 +54,8 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
         super(dataBindingComponent, view, (ImageView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[4],
                 (VideoView) objArr[3]);
         this.mDirtyFlags = -1L;
-        this.closeView.setTag(null);
-        this.saveView.setTag(null);
+        this.mCloseButton.setTag(null);
+        this.mSwitchButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 is close and position 2 is save; onItemClick switches on these numbers.
@@ -78,7 +78,7 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
     }
 
     @Override
-    public final void setFlag(boolean z) {
+    public final void setPlaying(boolean z) {
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -98,8 +98,8 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
         // Bit 4 is set only by invalidateAll, so listeners are attached once at the first bind and
         // again on full invalidation.
         if ((j & 4) != 0) {
-            this.closeView.setOnClickListener(this.mCallback1);
-            this.saveView.setOnClickListener(this.mCallback2);
+            this.mCloseButton.setOnClickListener(this.mCallback1);
+            this.mSwitchButton.setOnClickListener(this.mCallback2);
         }
     }
 

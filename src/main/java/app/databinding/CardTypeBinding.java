@@ -43,7 +43,7 @@ public final class CardTypeBinding extends ConstraintBinding2  {
         RoundedImageView bgView = (RoundedImageView) bindings[1];
         // Clearing the tag on the root layout removes the layout's binding tag so it is not read
         // back as a binding id.
-        this.mTypeLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -20,8 +20,8 @@ public final class CategoryIconBinding extends AvatarUrlBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void setIconUrl(String string) {
-        this.iconUrl = string;
+    public final void setAvatarUrl(String string) {
+        this.avatarUrl = string;
         synchronized(this) {
             // Bit 1 marks iconUrl as changed; executeBindings loads the icon when bit 1 or bit 2
             // is set.
@@ -40,11 +40,11 @@ public final class CategoryIconBinding extends AvatarUrlBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String string = this.iconUrl;
+        String string = this.avatarUrl;
         // Mask 3 covers both the iconUrl change and invalidateAll, so the first bind always loads
         // the icon, even when the URL is null.
         if ((j & 3) != 0) {
-            ImageBindingAdapter.loadCategoryIcon(this.iconView, string);
+            ImageBindingAdapter.loadCategoryIcon(this.avatar, string);
         }
     }
 
@@ -63,7 +63,7 @@ public final class CategoryIconBinding extends AvatarUrlBinding {
         // variable.
         bl = 62 == n;
         if(bl) {
-            this.setIconUrl((String)object);
+            this.setAvatarUrl((String)object);
             return true;
         }
         return bl;
@@ -99,7 +99,7 @@ public final class CategoryIconBinding extends AvatarUrlBinding {
         // Slot 1 becomes iconView; slot 3, the unlock view, is the second image view.
         super(dataBindingComponent, view, (ImageView)bindings[1], (ImageView)bindings[3]);
         this.mDirtyFlags = -1;
-        this.iconView.setTag(null);
+        this.avatar.setTag(null);
         ((FrameLayout)bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

@@ -122,7 +122,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
             // A null permissionItem binds resource 0, no selection and full alpha.
             if (permissionItem != null) {
                 titleRes = permissionItem.titleRes;
-                itemSelected = permissionItem.selected;
+                itemSelected = permissionItem.granted;
                 itemIconRes = permissionItem.iconRes;
             } else {
                 itemIconRes = 0;
@@ -162,7 +162,7 @@ public final class ChatEntryBinding4 extends ClickableFrameBinding  {
             this.title.setText(titleRes);
             this.selectedMark.setVisibility(markVisibility);
             // View.setAlpha is only available from API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.icon.setAlpha(alpha);
                 this.title.setAlpha(alpha);
             }

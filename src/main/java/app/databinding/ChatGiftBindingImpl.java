@@ -41,13 +41,13 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
                 , (SendStateView) bindings[2]
         );
         this.flChange.setTag(null);
-        this.giftImage.setTag(null);
+        this.ivTranslateView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setTranslateInfo(ChatTranslateInfo mChatTranslateInfo) {
+    public void setChatTranslateInfo(ChatTranslateInfo mChatTranslateInfo) {
         this.mChatTranslateInfo = mChatTranslateInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (38 == variableId) {
-            setTranslateInfo((ChatTranslateInfo) variable);
+            setChatTranslateInfo((ChatTranslateInfo) variable);
         } else {
             variableSet = false;
         }
@@ -111,7 +111,7 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
                     : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter.loadGiftCircleImage(this.giftImage, translateInfoGiftUrl);
+            com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter.loadGiftCircleImage(this.ivTranslateView, translateInfoGiftUrl);
         }
     }
     /* flag mapping

@@ -38,8 +38,8 @@ public final class ChatImageItemBinding extends MessageItemBinding {
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Clearing the tags on views with expressions stops them from being read as binding tags
         // later.
-        this.pictureView.setTag(null);
-        this.avatarView.setTag(null);
+        this.image.setTag(null);
+        this.avatar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,11 +65,11 @@ public final class ChatImageItemBinding extends MessageItemBinding {
         boolean variableSet = true;
         // Id 22 is headUrl and id 37 is model; any other id returns false.
         if (22 == variableId) {
-            setHeadUrl(
+            setText(
                     (String) variable);
         } else if (37 == variableId) {
             // The cast throws if the object is not a ChatLevelInfo; null is accepted.
-            this.model = (ChatLevelInfo) variable;
+            this.chatLevelInfo = (ChatLevelInfo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -82,8 +82,8 @@ public final class ChatImageItemBinding extends MessageItemBinding {
     }
 
     @Override
-    public final void setHeadUrl(@Nullable String headUrl) {
-        this.headUrl = headUrl;
+    public final void setText(@Nullable String headUrl) {
+        this.text = headUrl;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,22 +98,22 @@ public final class ChatImageItemBinding extends MessageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String headUrl = this.headUrl;
-        ItemData data = this.model;
+        String headUrl = this.text;
+        ItemData data = this.chatLevelInfo;
 
         // Mask 0x6 updates the picture when the model changed or on a full rebind; a null model
         // passes a null url.
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter.sendPicture(
-                    this.pictureView, (data != null) ? data.imageUrl : null);
+                    this.image, (data != null) ? data.imageUrl : null);
         }
         // Mask 0x5 reloads the avatar only when headUrl changed or on a full rebind, so a model
         // change alone leaves it untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter.loadCircleImage(
-                    this.avatarView, headUrl);
+                    this.avatar, headUrl);
         }
     }
 

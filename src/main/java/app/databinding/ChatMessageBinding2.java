@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import chat.ChatMessage;
 import chat.TranslatableMessage;
@@ -108,8 +108,8 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The translated text goes to the tip view and the original content goes to the main view.
-      TextBindingAdapter.setText(this.tvSenTip, paramMessage2Message);
-      TextBindingAdapter.setText(this.tvContent, contentMessageContent);
+      TextViewBindingAdapter.setText(this.tvSenTip, paramMessage2Message);
+      TextViewBindingAdapter.setText(this.tvContent, contentMessageContent);
     }
   }
 

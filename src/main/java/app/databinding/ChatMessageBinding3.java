@@ -18,7 +18,7 @@ import account.AppSession;
 import app.chat.message.ChatManager;
 import app.chat2.BaseTranslatableMessage;
 import app.chat2.StoryAnswerMessage;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
 
@@ -155,8 +155,8 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.translatedText, dataTranslatedContent);
-            TextBindingAdapter.setText(this.contentText, dataContent);
+            TextViewBindingAdapter.setText(this.translatedText, dataTranslatedContent);
+            TextViewBindingAdapter.setText(this.contentText, dataContent);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -44,8 +44,8 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
             , (Space) bindings[3]
             , (RoundedImageView) bindings[2]
             );
-        this.mLayoutContent.setTag(null);
-        this.mMessageText.setTag(null);
+        this.container.setTag(null);
+        this.title.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
         if (maskedFlags != 0) {
             // The translation is shown in place of any original text whenever the message or
             // invalidate-all bit is set.
-            BindingAdapters.TextBindingAdapter.setText(this.mMessageText, messageTranslation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, messageTranslation);
         }
     }
     // dirty flag

@@ -39,14 +39,14 @@ public final class ChatTipBinding2 extends ChatEntryLayoutBinding  {
             , (FrameLayout) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.mChatEntry.setTag(null);
-        this.mEntryLayout.setTag(null);
+        this.entryView.setTag(null);
+        this.undoLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setListener(android.view.View.OnClickListener Listener) {
+    public final void setClickListener(android.view.View.OnClickListener Listener) {
         // The field is written outside the lock; only the dirty flag update is synchronized.
         this.clickListener = Listener;
         synchronized(this) {
@@ -82,7 +82,7 @@ public final class ChatTipBinding2 extends ChatEntryLayoutBinding  {
         boolean variableSet = true;
         // Id 44 routes to setListener; any other id returns false.
         if (44 == variableId) {
-            setListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public final class ChatTipBinding2 extends ChatEntryLayoutBinding  {
         // The mask 0x3 applies the listener after either a listener change or a full invalidation;
         // a null listener clears the click handler.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mChatEntry.setOnClickListener(Listener);
+            this.entryView.setOnClickListener(Listener);
         }
     }
 }

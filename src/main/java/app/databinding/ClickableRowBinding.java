@@ -14,7 +14,7 @@ import net.garrimex.R;
  * Binds a clickable row layout. Array slots 3 to 6 come from the id table below; slot 0 is the
  * root card.
  */
-public final class ClickableRowBinding extends ClickableTextBinding {
+public final class ClickableRowBinding extends ClickableTextBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 means the click listener changed and bit 2 means a full invalidation. It holds -1 only
@@ -33,8 +33,8 @@ public final class ClickableRowBinding extends ClickableTextBinding {
         // This is overwritten by invalidateAll() at the end of the constructor, so the first
         // rebind sees only bit 2.
         this.mDirtyFlags = -1L;
-        this.divider.setTag(null);
-        this.textView.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         // Lets the binding be looked up again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -63,8 +63,8 @@ public final class ClickableRowBinding extends ClickableTextBinding {
         // Mask 3 covers both a listener change and a full invalidation. Both dividers always
         // receive the same listener.
         if ((dirtyFlags & 3) != 0) {
-            this.divider.setOnClickListener(onClickListener);
-            this.textView.setOnClickListener(onClickListener);
+            this.divider1.setOnClickListener(onClickListener);
+            this.divider2.setOnClickListener(onClickListener);
         }
     }
 

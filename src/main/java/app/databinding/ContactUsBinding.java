@@ -43,7 +43,7 @@ public final class ContactUsBinding extends StatsBinding2 {
   }
 
   @Override
-  public final void setActivity() {}
+  public final void refresh() {}
 
   @Override
   public final void invalidateAll() {

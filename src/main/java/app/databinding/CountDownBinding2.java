@@ -49,15 +49,15 @@ public final class CountDownBinding2 extends CountDownBinding  {
                 (FrameLayout) bindings[8]);
         // This view is looked up but never stored.
         LinearLayout coinsParent = (LinearLayout) bindings[4];
-        container.setTag(null);
+        this.frameLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setVisible(boolean visible) {
-        this.visible = visible;
+    public final void setFlag(boolean visible) {
+        this.flag = visible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class CountDownBinding2 extends CountDownBinding  {
     public final boolean setVariable(int i, Object object) {
         if (53 == i) {
             // Unboxing throws if the value passed is null.
-            setVisible((Boolean) object);
+            setFlag((Boolean) object);
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public final class CountDownBinding2 extends CountDownBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean visible = this.visible;
+        boolean visible = this.flag;
         int visibility = 0;
         long visibleDirty = dirtyFlags & 3L;
         if (visibleDirty != 0L) {
@@ -123,7 +123,7 @@ public final class CountDownBinding2 extends CountDownBinding  {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.container.setVisibility(visibility);
+            this.frameLayout.setVisibility(visibility);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.peldario.ReplyItem;
 import com.pelvario.live.chat.R;
 
@@ -125,11 +125,11 @@ public final class DragItemBinding extends DataBindingClick {
 
             // A null item still clears the title, because setText then receives null.
             if (itemValue != null) {
-                titleString = itemValue.title;
+                titleString = itemValue.text;
             }
         }
         if (diffFlag0) {
-            TextBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.trashIcon.setOnClickListener(clickListenerListener);

@@ -39,8 +39,8 @@ public final class DualActionBinding extends DualPanelBinding {
         final ConstraintLayout contentView = (ConstraintLayout) bindings[3];
         final ConstraintLayout containerRoot = (ConstraintLayout) bindings[4];
 
-        this.left.setTag(null);
-        this.right.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -107,8 +107,8 @@ public final class DualActionBinding extends DualPanelBinding {
         // Both actions get the same clickListener, so it has to tell them apart by view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.left.setOnClickListener(clickListenerListener);
-            this.right.setOnClickListener(clickListenerListener);
+            this.title.setOnClickListener(clickListenerListener);
+            this.subtitle.setOnClickListener(clickListenerListener);
         }
     }
 

@@ -11,7 +11,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
- * Emoji category tab; loads the icon bound in mEmojiIcon into the category image.
+ * Emoji category tab; loads the icon bound in this.name into the category image.
  */
 public final class EmojiCategoryBinding extends AvatarBinding2 {
 
@@ -33,7 +33,7 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
             , (android.widget.ImageView) bindings[2]
     );
     // Clears the binding tag so the view is not mapped a second time.
-    this.ivEmojiCategory.setTag(null);
+    this.brief.setTag(null);
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -68,12 +68,12 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
     }
     // The icon is read after the flags are cleared, so a value set during binding causes one more
     // pass.
-    java.lang.String emojiIcon = mEmojiIcon;
+    java.lang.String emojiIcon = this.name;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The icon string is passed as it is, even when it is null.
-      ImageBindingAdapter.loadEmojiCategoryIcon(this.ivEmojiCategory, emojiIcon);
+      ImageBindingAdapter.loadEmojiCategoryIcon(this.brief, emojiIcon);
     }
   }
 
@@ -94,7 +94,7 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
       // Id 62 is the emoji icon variable; other ids return false.
       case 62 :
         variableSet= true;
-        setEmojiIcon((java.lang.String) variable);
+        setName((java.lang.String) variable);
 
       break;
 
@@ -107,8 +107,8 @@ public final class EmojiCategoryBinding extends AvatarBinding2 {
   }
 
   @Override
-  public void setEmojiIcon(String emojiIcon) {
-    this.mEmojiIcon = emojiIcon;
+  public void setName(String emojiIcon) {
+    this.name = emojiIcon;
     synchronized(this) {
       // Sets the icon bit while leaving any pending invalidate-all bit in place.
       mDirtyFlags |= 0x1L;

@@ -26,7 +26,7 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Includes hang off root slot 0: the loading layout takes slot 1 and the cover layout slot
-        // 2, which the constructor then casts to FaceLoadingBinding and FaceCoverBinding.
+        // 2, which the constructor then casts to RoundFrameBinding and ScaleLottieBinding.
         sIncludes.setIncludes(0,
             new String[]{"layout_face_loading", "layout_face_cover"},
             new int[]{1, 2},
@@ -67,11 +67,11 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
         super(bindingComponent, root
             , (View) bindings[13]
             , (RoundedImageView) bindings[12]
-            , (FaceCoverBinding) bindings[2]
+            , (ScaleLottieBinding) bindings[2]
             , (ConstraintLayout) bindings[18]
             , (FaceLayout) bindings[3]
             , (ImageView) bindings[22]
-            , (FaceLoadingBinding) bindings[1]
+            , (RoundFrameBinding) bindings[1]
             , (ShowVideoWrapPlayer) bindings[7]
             , (ImageView) bindings[4]
             , (Toolbar) bindings[23]
@@ -147,7 +147,7 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
         // whole object changed, setting bit 0x1 or 0x2.
         switch (localFieldId) {
             case 0 :
-                FaceLoadingBinding loading = (FaceLoadingBinding) object;
+                RoundFrameBinding loading = (RoundFrameBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
                 }
                 return false;
             case 1 :
-                FaceCoverBinding cover = (FaceCoverBinding) object;
+                ScaleLottieBinding cover = (ScaleLottieBinding) object;
                 return onChangeLayoutFaceCover(fieldId);
         }
         return false;

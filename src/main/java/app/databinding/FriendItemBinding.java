@@ -21,7 +21,7 @@ public final class FriendItemBinding extends ObjectPairBinding  {
     private FriendItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[1]);
-        ((TextView) this.title).setTag(null);
+        ((TextView) this.first).setTag(null);
         ((CardView) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -52,7 +52,7 @@ public final class FriendItemBinding extends ObjectPairBinding  {
         boolean variableSet = true;
         // Only id 31 is accepted; other ids return false.
         if (31 == variableId) {
-            this.event = (FriendEventBase) variable;
+            this.second = (FriendEventBase) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public final class FriendItemBinding extends ObjectPairBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Passing null to setText always leaves the title empty, whatever event holds.
-            BindingAdapters.TextViews.setText((TextView) this.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.first, null);
         }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public final class GameWebBinding extends WebViewBinding3  {
             , (LinearLayout) bindings[3]
             );
         // The retry button is tagged in the layout, so its tag is cleared once the view is bound.
-        this.mRetryButton.setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -75,7 +75,7 @@ public final class GameWebBinding extends WebViewBinding3  {
         boolean variableSet = true;
         // 44 is the listener variable id; other ids return false.
         if (44 == variableId) {
-            setListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public final class GameWebBinding extends WebViewBinding3  {
     }
 
     @Override
-    public final void setListener(View.OnClickListener Listener) {
+    public final void setClickListener(View.OnClickListener Listener) {
         this.clickListener= Listener;
         synchronized(this) {
             // The listener bit is set before the rebind is requested so the pending pass applies
@@ -112,7 +112,7 @@ public final class GameWebBinding extends WebViewBinding3  {
 
         // A null listener is passed through as well, so setting null clears the click handler.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mRetryButton.setOnClickListener(listener);
+            this.button.setOnClickListener(listener);
         }
     }
     // dirty flag

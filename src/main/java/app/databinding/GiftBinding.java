@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -37,7 +37,7 @@ public final class GiftBinding extends LabelBinding  {
         final LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         // The label's tag is cleared too because it is a bound view.
-        this.labelView.setTag(null);
+        this.label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public final class GiftBinding extends LabelBinding  {
         boolean variableSet = true;
         // Variable id 41 is the label; a value that is not a String throws ClassCastException.
         if (41 == variableId) {
-            setLabel((String) variable);
+            setText((String) variable);
         }
         else {
             variableSet = false;
@@ -77,10 +77,10 @@ public final class GiftBinding extends LabelBinding  {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setText(String label) {
         // The field is set before the flag, so a rebind that sees the flag also reads the new
         // value.
-        this.mLabel = label;
+        this.mText = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,17 +97,17 @@ public final class GiftBinding extends LabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = mLabel;
+        String label = this.mText;
 
         // Runs only on a full rebind (0x2), since the screen width does not change with the label.
         if ((dirtyFlags & 0x2L) != 0) {
             // the label may take at most 70% of the screen width
-            this.labelView.setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            this.label.setMaxWidth(UIHelper.getScreenWidth(0.7f));
         }
         // Runs for a label change or a full rebind; a null label is passed on to the adapter as it
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.label, label);
         }
     }
 }

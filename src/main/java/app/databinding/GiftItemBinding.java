@@ -45,9 +45,9 @@ public final class GiftItemBinding extends StatusItemBinding {
         LinearLayout originLayout = (LinearLayout) bindings[5];
         this.action.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.translateProgress.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvHint.setTag(null);
+        this.progress.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,10 +77,10 @@ public final class GiftItemBinding extends StatusItemBinding {
         boolean variableSet = true;
         // Variable 14 is the translate info and 41 the title text; other ids return false.
         if (14 == variableId) {
-            setChatTranslateInfo((ChatTranslateInfo) variable);
+            setInfo((ChatTranslateInfo) variable);
         }
         else if (41 == variableId) {
-            setTitleText((String) variable);
+            setText((String) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class GiftItemBinding extends StatusItemBinding {
     }
 
     @Override
-    public final void setChatTranslateInfo(ChatTranslateInfo ChatTranslateInfo) {
+    public final void setInfo(ChatTranslateInfo ChatTranslateInfo) {
         this.mInfo = ChatTranslateInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public final class GiftItemBinding extends StatusItemBinding {
         super.requestRebind();
     }
     @Override
-    public final void setTitleText(String TitleText) {
+    public final void setText(String TitleText) {
         this.mText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -164,21 +164,21 @@ public final class GiftItemBinding extends StatusItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.loadCircleImage(this.action, chatTranslateInfoImageUrl);
             this.action.setVisibility(specialTextVisibility);
-            this.translateProgress.setVisibility(translatingVisibility);
+            this.progress.setVisibility(translatingVisibility);
             // The hint is cleared each time translate info changes, so no earlier text stays on
             // screen.
-            app.bindingadapter.TextBindingAdapter.setText(this.tvHint, null);
-            this.tvHint.setVisibility(specialTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, null);
+            this.subtitle.setVisibility(specialTextVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Max widths are set only on a full rebind; 0.7f is passed to the screen width helper
             // as the factor.
-            this.tvTitle.setMaxWidth(UIHelper.getScreenWidth(0.7f));
-            this.tvHint.setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            this.title.setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            this.subtitle.setMaxWidth(UIHelper.getScreenWidth(0.7f));
         }
         // The 0x6 mask is title or full rebind; a null title is still passed to the adapter.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.bindingadapter.TextBindingAdapter.setText(this.tvTitle, TitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, TitleText);
         }
     }
 }

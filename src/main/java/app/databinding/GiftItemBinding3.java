@@ -224,11 +224,11 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.ViewsBindingAdapter2.setBackground(this.actionText, flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift);
-            BindingAdapters.TextBindingAdapter.setText(this.actionText, textRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionText, flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, textRes);
             this.actionText.setClickable(sendState1Boolean1);
             ImageBindingAdapter.loadGiftCircleImage(this.giftImage, translateResultBackgroundUrl);
-            BindingAdapters.TextBindingAdapter.setText(this.descText, sendStateValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, sendStateValue1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -67,7 +67,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
             setSelected((boolean) variable);
         }
         else if (55 == variableId) {
-            setSize((int) variable);
+            setMode((int) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setSize(int Size) {
+    public void setMode(int Size) {
         this.mSize = Size;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -58,8 +58,8 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
                 , (ImageView) bindings[3]
         );
         // Clearing the tags keeps the binding tags from being read as view tags later.
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.closeView.setTag(null);
+        this.cropOkView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The positions 1 and 2 are the values onItemClick switches on.
@@ -126,8 +126,8 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
         // Listeners are set only on a full invalidate; setting the mActivity alone leaves them as
         // they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.cancelButton.setOnClickListener(mCallback1);
-            this.confirmButton.setOnClickListener(mCallback2);
+            this.closeView.setOnClickListener(mCallback1);
+            this.cropOkView.setOnClickListener(mCallback2);
         }
     }
 

@@ -28,11 +28,11 @@ public final class ItemStatusBinding extends CommonBinding {
     private ItemStatusBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Index order differs from parameter order: title is slot 2, icon slot 1, root slot 0.
         super(bindingComponent, root, (TextView) bindings[2], (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]);
-        TextView titleText0 = ((TextView) this.titleText);
+        TextView titleText0 = ((TextView) this.content);
         titleText0.setTag(null);
-        final AppCompatImageView iconImage0 = ((AppCompatImageView) this.iconImage);
+        final AppCompatImageView iconImage0 = ((AppCompatImageView) this.titleName);
         iconImage0.setTag(null);
-        final RelativeLayout rootLayout0 = ((RelativeLayout) this.content);
+        final RelativeLayout rootLayout0 = ((RelativeLayout) this.background);
         rootLayout0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -62,12 +62,12 @@ public final class ItemStatusBinding extends CommonBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PermissionPlaceholder permission = (PermissionPlaceholder) this.permission;
+        PermissionPlaceholder permission = (PermissionPlaceholder) this.container;
         // Either the variable bit or the invalidate bit causes both views to be written; the
         // permission value read above is not passed to them.
         if ((mDirtyFlags & ((long) 0x3)) != ((long) 0x0)) {
-            ((TextView) this.titleText).setText(0);
-            ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.iconImage, 0);
+            ((TextView) this.content).setText(0);
+            ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.titleName, 0);
         }
     }
 
@@ -81,7 +81,7 @@ public final class ItemStatusBinding extends CommonBinding {
         boolean variableSet = true;
         // 46 is the only variable id accepted; others return false.
         if (46 == variableId) {
-            this.permission = (PermissionPlaceholder) data;
+            this.container = (PermissionPlaceholder) data;
             synchronized (this) {
                 // ORed so a pending invalidate bit survives.
                 mDirtyFlags |= 1;

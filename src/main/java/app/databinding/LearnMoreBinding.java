@@ -31,7 +31,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
             , (ButtonBinding) bindings[2]
             );
         // Registers the included binding as a child so its lifecycle follows this one.
-        setContainedBinding(this.learnMoreContent);
+        setContainedBinding(this.button);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -46,7 +46,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child must be invalidated too, or it would keep stale bindings after a full reset.
-        learnMoreContent.invalidateAll();
+        this.button.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
             }
         }
         // Pending work in the included binding counts as pending for the parent.
-        if (learnMoreContent.hasPendingBindings()) {
+        if (this.button.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
             mDirtyFlags = 0;
         }
         // Runs the child's bindings after clearing ours, so it is refreshed on each pass.
-        learnMoreContent.executePendingBindings();
+        this.button.executePendingBindings();
     }
 
     // dirty flag

@@ -55,7 +55,7 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
             , (ViewSwitcher) bindings[4]
             );
         // link the included layout's binding back to this one
-        ViewDataBinding includedBinding = this.learnMoreContent;
+        ViewDataBinding includedBinding = this.includedLayout;
         // The back-link is needed for include changes to reach this binding's dirty flags.
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
@@ -73,7 +73,7 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the child keeps its views in step with the parent rebind.
-        learnMoreContent.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
             }
         }
         // The child's pending state is checked after this binding's own flags.
-        if (learnMoreContent.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,6 +128,6 @@ public final class LearnMoreDialogBindingImpl extends RecyclerSwitcherBinding {
             mDirtyFlags = 0;
         }
         // The include's bindings always run, even when the parent's flags were zero.
-        executeBindingsOn(learnMoreContent);
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -72,7 +72,7 @@ public final class ListBinding4 extends ImageListBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setAvatarFragment((AvatarListFragment) variable);
+            setFragment((AvatarListFragment) variable);
         } else {
             variableSet = false;
         }
@@ -80,7 +80,7 @@ public final class ListBinding4 extends ImageListBinding {
     }
 
     @Override
-    public final void setAvatarFragment(AvatarListFragment AvatarFragment) {
+    public final void setFragment(AvatarListFragment AvatarFragment) {
         this.mFragment = AvatarFragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

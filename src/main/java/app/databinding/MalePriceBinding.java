@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewBindingAdapter2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pelvario.live.chat.R;
 import resources.ResourceLoader;
 
@@ -73,7 +73,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
         boolean variableSet = true;
         // Variable id 52 is the gender; a null value throws here when it is unboxed to int.
         if (52 == variableId) {
-            setGender((int) variable);
+            setCount((int) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
     }
 
     @Override
-    public final void setGender(int gender) {
+    public final void setCount(int gender) {
         // The field is set before the flag, so a rebind that sees the flag also reads the new
         // value.
         this.mGender = gender;
@@ -118,7 +118,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the first bind and on every gender change, e.g. flags 0x2 or 0x1 both pass
             // the mask 0x3.
-            ViewBindingAdapter2.setBackground(this.maleRoot, maleRootBackground);
+            ViewBindingAdapter.setBackground(this.maleRoot, maleRootBackground);
         }
     }
 }

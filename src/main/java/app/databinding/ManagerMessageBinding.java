@@ -43,8 +43,8 @@ public final class ManagerMessageBinding extends ChatItemBinding3  {
         // slots would still compile.
         super(bindingComponent, root, (LinearLayout) bindings[5], (LinearLayout) bindings[0], (TextView) bindings[8], (View) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[7], (Space) bindings[4], (RoundedImageView) bindings[3]);
         this.contentLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.message.setTag(null);
+        this.status.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public final class ManagerMessageBinding extends ChatItemBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.titleView, flagInfoTitle);
-            BindingAdapters.TextBindingAdapter.setText(this.subtitleView, flagInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, flagInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, flagInfoDescription);
         }
     }
 }

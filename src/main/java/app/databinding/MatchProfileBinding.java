@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.ResourceLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -72,7 +72,7 @@ public final class MatchProfileBinding extends MatchBinding {
     }
 
     @Override
-    public final void setProfile(UserProfile userProfile) {
+    public final void setUserProfile(UserProfile userProfile) {
         // The userProfile is registered for observation before it is stored, so field changes on the
         // new userProfile mark this binding dirty.
         updateRegistration(0, userProfile);
@@ -111,7 +111,7 @@ public final class MatchProfileBinding extends MatchBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
-            setProfile((UserProfile) variable);
+            setUserProfile((UserProfile) variable);
             return variableSet;
         } else {
             variableSet = false;
@@ -204,10 +204,10 @@ public final class MatchProfileBinding extends MatchBinding {
         // Each view is written only when its own bit, the userProfile bit or the invalidate bit is
         // set. For example, 0x19 = 0x10 | 0x8 | 0x1 for the country.
         if ((i & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.countryText, countryName);
+            TextViewBindingAdapter.setText(this.countryText, countryName);
         }
         if ((i & 0x13L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, nameText);
+            TextViewBindingAdapter.setText(this.nameText, nameText);
         }
         if ((i & 0x15L) != 0L) {
             this.genderIcon.setImageDrawable(genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale);

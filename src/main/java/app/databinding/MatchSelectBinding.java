@@ -55,18 +55,18 @@ public final class MatchSelectBinding extends RoomBinding {
                 (ItemCounterBinding) views[4],
                 (PositionBinding) views[2],
                 (FrameLayout) views[11]);
-        this.layoutNames.setTag(null);
-        this.selectContainer.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setContainedBinding(this.statsItem);
-        setContainedBinding(this.position);
-        setContainedBinding(this.itemCounter);
+        setContainedBinding(this.positionItem);
+        setContainedBinding(this.counterItem);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void setIndex(int index) {
-        this.mIndex = index;
+    public final void setRoomState(int index) {
+        this.mRoomState = index;
         synchronized (this) {
             // Bit 0x8 is the index bit; executeBindings forwards the index when 0x8 or the full
             // bit 0x10 is set.
@@ -94,9 +94,9 @@ public final class MatchSelectBinding extends RoomBinding {
         }
         // Children are invalidated too, so a full rebind of this binding also refreshes every
         // include.
-        itemCounter.invalidateAll();
+        this.counterItem.invalidateAll();
         statsItem.invalidateAll();
-        position.invalidateAll();
+        this.positionItem.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public final class MatchSelectBinding extends RoomBinding {
         boolean variableSet = true;
         if (52 == variableId) {
             // Unboxing cast: a null or non-Integer value throws here rather than being ignored.
-            setIndex((int) variable);
+            setRoomState((int) variable);
         } else {
             variableSet = false;
         }
@@ -154,13 +154,13 @@ public final class MatchSelectBinding extends RoomBinding {
             }
         }
         // Pending work in any include counts as pending for the whole container.
-        if (itemCounter.hasPendingBindings()) {
+        if (this.counterItem.hasPendingBindings()) {
             return true;
         }
         if (statsItem.hasPendingBindings()) {
             return true;
         }
-        if (position.hasPendingBindings()) {
+        if (this.positionItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,17 +173,17 @@ public final class MatchSelectBinding extends RoomBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int index = mIndex;
+        int index = this.mRoomState;
 
         if ((dirtyFlags & 0x18L) != 0) {
             this.statsItem.setIndex(index);
-            this.position.setIndex(index);
-            this.itemCounter.setIndex(index);
+            this.positionItem.setPosition(index);
+            this.counterItem.setCount(index);
         }
         // Children are executed every pass, even when this binding had no dirty bits, so their own
         // changes still apply.
-        executeBindingsOn(itemCounter);
+        executeBindingsOn(this.counterItem);
         executeBindingsOn(statsItem);
-        executeBindingsOn(position);
+        executeBindingsOn(this.positionItem);
     }
 }

@@ -65,7 +65,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
         boolean variableSet = true;
         if (52 == variableId) {
             // The unboxing cast throws if the variable is null or not an Integer.
-            setSelect(
+            setIndex(
                     (int) variable);
         } else {
             variableSet = false;
@@ -74,7 +74,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
     }
 
     @Override
-    public final void setSelect(int Select) {
+    public final void setIndex(int Select) {
         this.select = Select;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -46,8 +46,8 @@ public final class MaterialItemBinding extends ToggleBinding2 {
     public final ProgressBar progressBar;
 
     @Override
-    public final void setChecked(boolean Checked) {
-        this.checked = Checked;
+    public final void setSelected(boolean Checked) {
+        this.mSelected = Checked;
         synchronized (this) {
             // Bit 0x2 marks checked as changed; it is one of the bits tested by the 0x1a mask.
             mDirtyFlags |= 0x2L;
@@ -80,14 +80,14 @@ public final class MaterialItemBinding extends ToggleBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setChecked((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (27 == variableId) {
             // Variables 27 and 36 are accepted but not stored, so setting them triggers no rebind.
             boolean item = (Boolean) variable;
         } else if (36 == variableId) {
             VCProto.Material Material = (VCProto.Material) variable;
         } else if (24 == variableId) {
-            setDisabled((Boolean) variable);
+            setEnabled(!(Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -95,8 +95,8 @@ public final class MaterialItemBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final void setDisabled(boolean Disabled) {
-        this.disabled = Disabled;
+    public final void setEnabled(boolean Enabled) {
+        this.mEnabled = Enabled;
         synchronized (this) {
             // Bit 0x8 marks disabled as changed; it is covered by both the 0x18 and 0x1a masks.
             mDirtyFlags |= 0x8L;
@@ -126,8 +126,8 @@ public final class MaterialItemBinding extends ToggleBinding2 {
         int checkedJavaLangObjectNullViewGONEViewVISIBLEImageViewVISIBLEImageViewGONE = 0;
         int checkedJavaLangObjectNullViewGONEViewVISIBLEProgressBarVISIBLEProgressBarGONE = 0;
 
-        checkedJavaLangObjectNull = checked;
-        boolean disabled = this.disabled;
+        checkedJavaLangObjectNull = mSelected;
+        boolean disabled = !this.mEnabled;
         // 0x1a is checked, disabled or invalidate-all; the extra bits set here only steer the
         // branches below.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -201,7 +201,7 @@ public final class MaterialItemBinding extends ToggleBinding2 {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // View.setAlpha exists from API 11, so older platforms keep full opacity.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.icon.setAlpha(disabledJavaLangObjectNullDisabledFloat1Float05);
             }
         }

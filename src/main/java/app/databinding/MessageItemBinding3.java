@@ -128,12 +128,12 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
         // 0x1, so descriptionView is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.descriptionView, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionValue);
         }
         // 0x5 is title plus invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 }

@@ -129,7 +129,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final void setShowing() {}
+    public final void refresh() {}
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -39,7 +39,7 @@ public final class PictureMessageBinding extends MultiImageBinding  {
         FrameLayout picFrame = (FrameLayout) bindings[4];
         // Tags are cleared on the two views that are looked up by tag rather than by id.
         this.flContainer.setTag(null);
-        this.contentLayout.setTag(null);
+        this.llContent.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public final class PictureMessageBinding extends MultiImageBinding  {
         boolean variableSet = true;
         if (26 == variableId) {
             // Unboxing a null Boolean here throws a NullPointerException.
-            setReceiver((Boolean) variable);
+            setMultiSelect((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -77,8 +77,8 @@ public final class PictureMessageBinding extends MultiImageBinding  {
     }
 
     @Override
-    public final void setReceiver(boolean Receiver) {
-        this.receiver = Receiver;
+    public final void setMultiSelect(boolean Receiver) {
+        this.mMultiSelect = Receiver;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public final class PictureMessageBinding extends MultiImageBinding  {
 
 
                 // read Receiver
-                Receiver = this.receiver;
+                Receiver = this.mMultiSelect;
             // The 0x4 and 0x8 bits go only into the local copy and nothing later reads them.
             if((dirtyFlags & 0x3L) != 0) {
                 if(Receiver) {
@@ -125,7 +125,7 @@ public final class PictureMessageBinding extends MultiImageBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.contentLayout.setVisibility(androidVisibleContentLayoutAndroidIntGone);
+            this.llContent.setVisibility(androidVisibleContentLayoutAndroidIntGone);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -70,7 +70,7 @@ public final class ProfileHeaderBinding2 extends AnchorHeaderBinding {
         // Either bit rebinds the text, so a full invalidation also pushes the current value,
         // including null.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, string);
+            TextViewBindingAdapter.setText(this.mboundView1, string);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
     private ProgressStatusBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4],
                 (TextView) bindings[3]);
-        this.icon.setTag(null);
+        this.ivIconOff.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Assigned after super because the superclass does not take the progress bar.
         this.progress = (ProgressBar) bindings[2];
@@ -74,10 +74,10 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
         boolean variableSet = true;
         // Ids 18 and 24 route to the typed setters; a null Boolean would fail on unboxing.
         if (18 == variableId) {
-            setLoading((Boolean) variable);
+            setActive((Boolean) variable);
             variableSet = true;
         } else if (24 == variableId) {
-            setDisabled((Boolean) variable);
+            setExpanded((Boolean) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -86,8 +86,8 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
     }
 
     @Override
-    public final void setLoading(boolean loading) {
-        this.loading = loading;
+    public final void setActive(boolean loading) {
+        this.active = loading;
         synchronized (this) {
             // OR keeps other pending bits set.
             dirtyFlags |= 0x1L;
@@ -97,8 +97,8 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
     }
 
     @Override
-    public final void setDisabled(boolean disabled) {
-        this.disabled = disabled;
+    public final void setExpanded(boolean disabled) {
+        this.expanded = disabled;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,9 +119,9 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean loading = this.loading;
+        boolean loading = this.active;
         float iconAlpha = 0.0f;
-        boolean disabled = this.disabled;
+        boolean disabled = this.expanded;
         int progressVISIBLEProgressGONE = View.GONE;
         int iconIMAGEATop = 0;
 
@@ -192,8 +192,8 @@ public final class ProgressStatusBinding extends ToggleBarBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // View.setAlpha exists only from API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
-                this.icon.setAlpha(iconAlpha);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+                this.ivIconOff.setAlpha(iconAlpha);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

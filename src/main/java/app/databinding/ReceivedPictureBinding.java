@@ -45,10 +45,10 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
             );
         // Clearing the tags on the bound views is what the binder expects once they have been
         // found, so the tag values are not mistaken for binding markers later.
-        this.mRootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.mImageView = (ImageView) bindings[1];
         this.mImageView.setTag(null);
-        this.mUserIcon.setTag(null);
+        this.avatar.setTag(null);
         // Tagging the root with this object lets later lookups on the same root find this binding
         // instead of building a new one.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
         // 25 is the id of the show variable; any other id returns false so the caller knows
         // nothing was set.
         if (25 == variableId) {
-            setShow((Boolean) variable);
+            setReceiver((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -90,8 +90,8 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
     }
 
     @Override
-    public final void setShow(boolean Show) {
-        this.mShow = Show;
+    public final void setReceiver(boolean Show) {
+        this.receiver = Show;
         synchronized(this) {
             // Marks the show bit so the next pass updates visibility; the rebind is requested
             // after the flag is set so the pass sees it.
@@ -115,7 +115,7 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean show = mShow;
+        boolean show = this.receiver;
         int viewVisibility = 0;
         // With 0x1 for show and 0x2 for invalidate all, a change to either bit updates both views.
         long maskedFlags = dirtyFlags & 0x3L;
@@ -133,7 +133,7 @@ public final class ReceivedPictureBinding extends PictureBaseBinding  {
         // picture and the icon.
         if ((dirtyFlags & 0x3L) != 0) {
             this.mImageView.setVisibility(viewVisibility);
-            this.mUserIcon.setVisibility(viewVisibility);
+            this.avatar.setVisibility(viewVisibility);
         }
     }
     // dirty flag

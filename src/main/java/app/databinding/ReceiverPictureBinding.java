@@ -37,9 +37,9 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
                 (RoundedImageView) bindings[3]);
         // the pic_frame view is mapped but not kept as a field
         FrameLayout picFrame = (FrameLayout) bindings[4];
-        this.placeholder.setTag(null);
+        this.imageView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.textView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
         boolean variableSet = true;
         if (25 == variableId) {
             // Unboxing a null Boolean here throws a NullPointerException.
-            setReceiver((Boolean) variable);
+            setOnline((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -78,8 +78,8 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
     }
 
     @Override
-    public final void setReceiver(boolean Receiver) {
-        this.receiver = Receiver;
+    public final void setOnline(boolean Receiver) {
+        this.online = Receiver;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
 
 
                 // read Receiver
-                Receiver = this.receiver;
+                Receiver = this.online;
             // Bits 0x4 to 0x20 are only set in the local copy and never read again, so they don't
             // change what is applied.
             if((dirtyFlags & 0x3L) != 0) {
@@ -132,8 +132,8 @@ public final class ReceiverPictureBinding extends AvatarBinding5  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // GONE rather than INVISIBLE, so the hidden view takes no layout space.
-            this.placeholder.setVisibility(androidVisibleTitleAndroidIntGone);
-            this.title.setVisibility(androidVisibleTitleAndroidInt);
+            this.imageView.setVisibility(androidVisibleTitleAndroidIntGone);
+            this.textView.setVisibility(androidVisibleTitleAndroidInt);
         }
     }
     // dirty flag

@@ -58,7 +58,7 @@ public final class SaveCoinsBinding extends StateButtonBinding  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // Both the frame root and the rotated layout had binding tags, so both are cleared.
-        this.mRotatedLayout.setTag(null);
+        this.lin_second.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public final class SaveCoinsBinding extends StateButtonBinding  {
 
                     // Tilts by 20 degrees for right-to-left layouts and by -20 for left-to-right,
                     // so the tilt mirrors with the text direction.
-                    this.mRotatedLayout.setRotation(DensityUtils.isRtl() ? 20 : -20);
+                    this.lin_second.setRotation(DensityUtils.isRtl() ? 20 : -20);
             }
         }
     }

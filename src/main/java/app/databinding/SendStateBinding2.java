@@ -37,7 +37,7 @@ public final class SendStateBinding2 extends ChatMessageBinding {
     private SendStateBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (SendStateView) bindings[2], (ImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.ivPicture.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind fills the picture even if no variable is ever
         // set.
@@ -113,7 +113,7 @@ public final class SendStateBinding2 extends ChatMessageBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.sendPicture(this.ivPicture, chatCountEntityId);
+            ImageBindingAdapter.sendPicture(this.imageView, chatCountEntityId);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
             , (ImageView) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        this.categoryIcon.setTag(null);
+        this.statusIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
         // image.
         java.lang.String chatSendInfoIcon = dirtyBits != 0 && chatSendInfo != null ? chatSendInfo.icon : null;
         if (dirtyBits != 0) {
-            ImageBindingAdapter.loadCategoryIcon(this.categoryIcon, chatSendInfoIcon);
+            ImageBindingAdapter.loadCategoryIcon(this.statusIcon, chatSendInfoIcon);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat2.ChatTextInfo;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single text view from the ChatTextInfo held in chatTextInfo.
@@ -43,14 +43,14 @@ public final class SingleTextBinding4 extends SingleViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChatTextInfo info = (ChatTextInfo) this.chatTextInfo;
+        ChatTextInfo info = (ChatTextInfo) this.target;
         // Mask 3 covers both a variable change (1) and a full invalidation (2).
         long textDirty = dirtyFlags & 3;
         if (textDirty != 0 && info != null) {
             stringText = info.text;
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText(this.text, stringText);
+            TextViewBindingAdapter.setText(this.text, stringText);
         }
     }
 
@@ -76,7 +76,7 @@ public final class SingleTextBinding4 extends SingleViewBinding {
     public boolean setVariable(int index, Object variable) {
         boolean variableSet = true;
         if (37 == index) {
-            this.chatTextInfo = (ChatTextInfo) variable;
+            this.target = (ChatTextInfo) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

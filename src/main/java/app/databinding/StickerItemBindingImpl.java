@@ -328,7 +328,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
       ViewBindingAdapter.setBackground(this.mFlContainer, containerBackground);
     }
     // setAlpha needs API level 11, hence the SDK check.
-    if ((dirtyFlags & 0x42L) != 0 && ViewDataBinding.SDK_INT >= 11) {
+    if ((dirtyFlags & 0x42L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
       this.mIvThumb.setAlpha(thumbAlpha);
     }
     if ((dirtyFlags & 0x50L) != 0) {

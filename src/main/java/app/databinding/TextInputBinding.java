@@ -40,8 +40,8 @@ public final class TextInputBinding extends InputFormBase  {
         // the position, decides which view each field gets.
         super(bindingComponent, root, ((TextView) bindings[1]), ((TextView) bindings[2]), ((View) bindings[8]), ((View) bindings[9]), ((EditText) bindings[5]), ((CardView) bindings[3]),
                 ((TextView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[7]));
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.cancelBtn.setTag(null);
+        this.comment.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets every dirty bit so the first executeBindings attaches the listener even if setClick
@@ -50,7 +50,7 @@ public final class TextInputBinding extends InputFormBase  {
     }
 
     @Override
-    public final void setClick(View.OnClickListener ClickListener) {
+    public final void setClickListener(View.OnClickListener ClickListener) {
         this.mListener = ClickListener;
         synchronized (this) {
             // Bit 0x1 marks the click listener as changed; bit 0x2 is kept for invalidateAll.
@@ -75,7 +75,7 @@ public final class TextInputBinding extends InputFormBase  {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (44 == variableId) {
-            setClick((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             // Any id other than 44 returns false so the caller knows this layout has no such
@@ -116,8 +116,8 @@ public final class TextInputBinding extends InputFormBase  {
         // 0x3 covers both a listener change (0x1) and a full rebind (0x2); a null listener is
         // applied too, which clears the buttons.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cancelButton.setOnClickListener(ClickListener);
-            this.confirmButton.setOnClickListener(ClickListener);
+            this.cancelBtn.setOnClickListener(ClickListener);
+            this.comment.setOnClickListener(ClickListener);
         }
     }
 }

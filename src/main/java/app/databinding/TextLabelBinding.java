@@ -15,7 +15,7 @@ public final class TextLabelBinding extends ObjectPairBinding {
         // The array size is 1 and there is no id table, because the root text view is the only
         // view.
         super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        ((TextView) this.textView).setTag(null);
+        ((TextView) this.first).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public final class TextLabelBinding extends ObjectPairBinding {
         boolean variableSet = true;
         // Variable 31 is the text; the cast throws if a non-string is passed.
         if (31 == variableId) {
-            this.text = (String) variable;
+            this.second = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -73,12 +73,12 @@ public final class TextLabelBinding extends ObjectPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Text = (java.lang.String) this.text;
+        java.lang.String Text = (java.lang.String) this.second;
 
         // A null text is still passed to the adapter, so the view is updated rather than left
         // stale.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.bindingadapter.TextBindingAdapter.setText((TextView) this.textView, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.first, Text);
         }
     }
 }

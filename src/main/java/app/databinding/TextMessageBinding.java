@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.download.TaskBase;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label from a TaskBase held in data into the text view passed to the superclass.
@@ -26,7 +26,7 @@ public final class TextMessageBinding extends ObjectPairBinding {
         super(bindingComponent, root, (TextView) bindings[1]);
         // Replaced by 2 in invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
-        ((TextView) this.text).setTag(null);
+        ((TextView) this.first).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -41,14 +41,14 @@ public final class TextMessageBinding extends ObjectPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TaskBase data = (TaskBase) this.data;
+        TaskBase data = (TaskBase) this.second;
         // Either a data change (bit 1) or a full invalidation (bit 2) rewrites the label.
         long textDirty = dirtyFlags & 3;
         if (textDirty != 0 && data != null) {
             stringText = data.label;
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText((TextView) this.text, stringText);
+            TextViewBindingAdapter.setText((TextView) this.first, stringText);
         }
     }
 
@@ -74,7 +74,7 @@ public final class TextMessageBinding extends ObjectPairBinding {
     public boolean setVariable(int index, Object variable) {
         boolean variableSet = true;
         if (31 == index) {
-            this.data = (TaskBase) variable;
+            this.second = (TaskBase) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.chat2.BaseChatMessage;
 import app.chat2.TipChatMessage;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -30,7 +30,7 @@ public final class TipBinding extends ObjectPairBinding {
         // Replaced by 2 in invalidateAll() before the constructor returns.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        ((TextView) this.text).setTag(null);
+        ((TextView) this.first).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -43,7 +43,7 @@ public final class TipBinding extends ObjectPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseChatMessage chatMessage = (TipChatMessage) this.data;
+        BaseChatMessage chatMessage = (TipChatMessage) this.second;
         // Bit 1 is a message change and bit 2 is a full invalidation. The text is rebound on
         // either.
         long textDirty = dirtyFlags & 3;
@@ -53,10 +53,10 @@ public final class TipBinding extends ObjectPairBinding {
         // The max width is set only on a full invalidation, such as the first bind, and not on
         // each message change.
         if ((dirtyFlags & 2) != 0) {
-            ((TextView) this.text).setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            ((TextView) this.first).setMaxWidth(UIHelper.getScreenWidth(0.7f));
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText((TextView) this.text, stringText);
+            TextViewBindingAdapter.setText((TextView) this.first, stringText);
         }
     }
 
@@ -82,7 +82,7 @@ public final class TipBinding extends ObjectPairBinding {
     public boolean setVariable(int index, Object variable) {
         boolean variableSet = true;
         if (59 == index) {
-            this.data = (TipChatMessage) variable;
+            this.second = (TipChatMessage) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -20,8 +20,8 @@ public final class TipCardBinding extends ClickableTextBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+    public final void setClickHandler(View.OnClickListener onClickListener) {
+        this.clickHandler = onClickListener;
         synchronized(this) {
             // Bit 1 marks the listener as changed, and the icon picks up the new listener on the
             // next bind.
@@ -38,11 +38,11 @@ public final class TipCardBinding extends ClickableTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.clickHandler;
         // Mask 3 means the first bind always sets the icon's listener, even when it is null, which
         // clears any earlier listener.
         if ((j & 3) != 0) {
-            this.icon.setOnClickListener(onClickListener);
+            this.iconView.setOnClickListener(onClickListener);
         }
     }
 
@@ -61,7 +61,7 @@ public final class TipCardBinding extends ClickableTextBinding {
         // variable.
         bl = 44 == n;
         if(bl) {
-            this.setClickListener((View.OnClickListener)object);
+            this.setClickHandler((View.OnClickListener)object);
             return true;
         }
         return bl;
@@ -97,7 +97,7 @@ public final class TipCardBinding extends ClickableTextBinding {
         // is its second.
         super(dataBindingComponent, view, (TextView)bindings[3], (ImageView)bindings[1], (TextView)bindings[2]);
         this.mDirtyFlags = -1;
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         ((CardView)bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

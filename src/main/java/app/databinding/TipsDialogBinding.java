@@ -31,7 +31,7 @@ public final class TipsDialogBinding extends ClickableButtonBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , bindingComponent);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -61,7 +61,7 @@ public final class TipsDialogBinding extends ClickableButtonBinding  {
         boolean variableSet = true;
         // Id 44 is the click handler variable; any other id is rejected by returning false.
         if (44 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -70,8 +70,8 @@ public final class TipsDialogBinding extends ClickableButtonBinding  {
     }
 
     @Override
-    public final void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public final void setClickListener(@Nullable android.view.View.OnClickListener ClickHandler) {
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,12 +92,12 @@ public final class TipsDialogBinding extends ClickableButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.mClickListener;
 
         // Mask 0x3 covers both the handler bit and the full-rebind bit, so the listener is applied
         // on the first pass and on each handler change, including when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.button.setOnClickListener(clickHandler);
+            this.actionButton.setOnClickListener(clickHandler);
         }
     }
 }

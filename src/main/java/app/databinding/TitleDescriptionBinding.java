@@ -42,9 +42,9 @@ public final class TitleDescriptionBinding extends ButtonsBinding {
         final FrameLayout contentView = (FrameLayout) bindings[4];
         // Slot 4, the content view, is cast but not passed on.
 
-        primaryButton.setTag(null);
-        this.iconView.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.button.setTag(null);
+        this.icon.setTag(null);
+        this.secondButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -112,9 +112,9 @@ public final class TitleDescriptionBinding extends ButtonsBinding {
         // All three views share one clickListener, so it must tell the views apart by view id.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.primaryButton.setOnClickListener(clickListenerListener);
-            this.iconView.setOnClickListener(clickListenerListener);
-            this.secondaryButton.setOnClickListener(clickListenerListener);
+            this.button.setOnClickListener(clickListenerListener);
+            this.icon.setOnClickListener(clickListenerListener);
+            this.secondButton.setOnClickListener(clickListenerListener);
         }
     }
 

@@ -22,7 +22,7 @@ public final class ToastBinding extends TitleBinding2 {
                 , (android.widget.TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public final class ToastBinding extends TitleBinding2 {
         // Id 37 is text here; any other id returns false. The same number means model in the image
         // message binding.
         if (37 == variableId) {
-            setText(
+            setTitle(
                     (String) variable);
         } else {
             variableSet = false;
@@ -58,8 +58,8 @@ public final class ToastBinding extends TitleBinding2 {
     }
 
     @Override
-    public final void setText(@Nullable String Text) {
-        this.text = Text;
+    public final void setTitle(@Nullable String Text) {
+        this.title = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,12 +74,12 @@ public final class ToastBinding extends TitleBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.title;
         // Mask 0x3 sets the text when it changed or on a full rebind; a null text is passed
         // through to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

@@ -150,8 +150,8 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.TextViews.setText(this.tvText1, messageTranslatedText);
-            BindingAdapters.TextViews.setText(this.tvText2, messageTranslatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText1, messageTranslatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText2, messageTranslatedText);
         }
     }
     // dirty flag

@@ -44,8 +44,8 @@ public final class TranslationItemBinding extends UserCardBinding3  {
         super(bindingComponent, root, (LinearLayout) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[1], (Space) bindings[3], (RoundedImageView) bindings[2]);
         TranslationStateView translateStatus = (TranslationStateView) bindings[5];
         // Clearing the binding tags lets these views carry ordinary tags after mapping.
-        this.contentView.setTag(null);
-        this.nameView.setTag(null);
+        this.mBottomLayout.setTag(null);
+        this.mNameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, so the first rebind sees fully assigned fields.
         invalidateAll();
@@ -118,7 +118,7 @@ public final class TranslationItemBinding extends UserCardBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.nameView, flagUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameView, flagUserName);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.chat2.BaseChatMessage;
 import app.chat2.BaseTranslatableMessage;
 import app.chat2.TranslateState;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -75,15 +75,15 @@ public final class TranslationStatusBinding extends ProgressTextBinding2 {
         }
         if ((j & 3) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            TextBindingAdapter.setText(this.translatedTextView, string);
-            this.translatedTextView.setVisibility(textVisibility);
+            TextViewBindingAdapter.setText(this.secondaryText, string);
+            this.secondaryText.setVisibility(textVisibility);
         }
         // The max widths depend only on screen width, so they are set on a full invalidate and not
         // on each message change.
         if ((j & 2) != 0) {
             // The cap is 0.7 of the screen width, e.g. 756 px on a 1080 px wide screen.
-            this.sourceTextView.setMaxWidth(UIHelper.getScreenWidth(0.7F));
-            this.translatedTextView.setMaxWidth(UIHelper.getScreenWidth(0.7F));
+            this.primaryText.setMaxWidth(UIHelper.getScreenWidth(0.7F));
+            this.secondaryText.setMaxWidth(UIHelper.getScreenWidth(0.7F));
         }
     }
 
@@ -136,8 +136,8 @@ public final class TranslationStatusBinding extends ProgressTextBinding2 {
         this.mDirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.sourceTextView.setTag(null);
-        this.translatedTextView.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -76,7 +76,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         boolean variableSet = true;
         // Id 39 is title and 2 is installed; a non-Boolean value for id 2 fails the cast.
         if (39 == variableId) {
-            setTitle((java.lang.String) variable);
+            setText((java.lang.String) variable);
         }
         else if (2 == variableId) {
             setInstalled((boolean) variable);
@@ -88,7 +88,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
     }
 
     @Override
-    public final void setTitle(java.lang.String Title) {
+    public final void setText(java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             // Title is bit 0x1 and affects only the title view.

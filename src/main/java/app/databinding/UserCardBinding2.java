@@ -36,11 +36,11 @@ public final class UserCardBinding2 extends ProfileBinding3  {
         android.widget.ImageView ivVip = (android.widget.ImageView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The five bound views have their binding tags cleared.
-        this.name.setTag(null);
-        this.avatar.setTag(null);
-        this.badge.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.onlineStatusImage.setTag(null);
+        this.lastMessageText.setTag(null);
+        this.messageTimeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -113,11 +113,11 @@ public final class UserCardBinding2 extends ProfileBinding3  {
         // 0x5 covers the listener bit and the full-invalidate bit; either one reapplies the
         // listener to all five views.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.name.setOnClickListener(clickListener);
-            this.avatar.setOnClickListener(clickListener);
-            this.badge.setOnClickListener(clickListener);
-            this.subtitle.setOnClickListener(clickListener);
-            this.title.setOnClickListener(clickListener);
+            this.nameText.setOnClickListener(clickListener);
+            this.avatarImage.setOnClickListener(clickListener);
+            this.onlineStatusImage.setOnClickListener(clickListener);
+            this.lastMessageText.setOnClickListener(clickListener);
+            this.messageTimeText.setOnClickListener(clickListener);
         }
     }
 

@@ -44,7 +44,7 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
         (RoundedImageView) bindings[2]
         );
         this.frameLayout.setTag(null);
-        this.categoryIcon.setTag(null);
+        this.imageView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadCategoryIcon(this.categoryIcon, sendInfoIcon);
+            ImageBindingAdapter.loadCategoryIcon(this.imageView, sendInfoIcon);
         }
     }
 }

@@ -54,9 +54,9 @@ public final class UserProfileBinding extends UserInfoBinding {
         // Clearing the tags stops them being read as binding tags later; each view is bound in
         // code from here on.
         this.rootLayout.setTag(null);
-        this.entityIdText.setTag(null);
-        this.statusView.setTag(null);
-        this.aboutMeText.setTag(null);
+        this.nameText.setTag(null);
+        this.levelText.setTag(null);
+        this.bioText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -172,15 +172,15 @@ public final class UserProfileBinding extends UserInfoBinding {
             }
 
             // read user.getGender() == 2 ? R.drawable.oval10pink : R.drawable.oval10blue
-            aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue = androidx.appcompat.content.res.AppCompatResources.getDrawable((userGetGenderEqual2Value) ? (statusView.getContext()) : (statusView.getContext()),
+            aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue = androidx.appcompat.content.res.AppCompatResources.getDrawable((userGetGenderEqual2Value) ? (levelText.getContext()) : (levelText.getContext()),
                     ((userGetGenderEqual2Value) ? (R.drawable.oval10pink) : (R.drawable.oval10blue)));
             // read TextUtils.isEmpty(user.getAboutMe()) ? R.string.default_about : user.getAboutMe()
-            textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout = ((textUtilsIsEmptyUserGetAboutMe) ? (aboutMeText.getResources().getString(R.string.default_about)) : (userGetAboutMe));
+            textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout = ((textUtilsIsEmptyUserGetAboutMe) ? (bioText.getResources().getString(R.string.default_about)) : (userGetAboutMe));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entityIdText, userGetEntityID);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusView, aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutMeText, textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userGetEntityID);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.levelText, aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userGetName);
         }
     }

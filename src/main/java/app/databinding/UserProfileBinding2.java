@@ -72,9 +72,9 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
         l.setTag(null);
         // These three views have their tags cleared because they receive bound text in
         // executeBindings.
-        this.tvAbout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvNameSmall.setTag(null);
+        this.tvFansLabel.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvLikeCount.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
             case 63 :
                 // Throws ClassCastException if the value is not a UserProfile; null is accepted
                 // and clears the bound texts.
-                setUserProfile((UserProfile) variable);
+                setProfile((UserProfile) variable);
                 break;
             default :
                 variableSet = false;
@@ -115,7 +115,7 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
     }
 
     @Override
-    public final void setUserProfile(UserProfile userProfile) {
+    public final void setProfile(UserProfile userProfile) {
         // Registers the new profile as the observed local field before it is stored, so later
         // field changes trigger onFieldChange5.
         updateRegistration(0, userProfile);
@@ -190,12 +190,12 @@ public final class UserProfileBinding2 extends ProfileBinding5 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With a null profile, about stays null and is passed to the adapter as it is.
-            BindingAdapters.TextBindingAdapter.setText(this.tvAbout, about);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFansLabel, about);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // The same name goes to both the full and the small title.
-            BindingAdapters.TextBindingAdapter.setText(this.tvName, name);
-            BindingAdapters.TextBindingAdapter.setText(this.tvNameSmall, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeCount, name);
         }
     }
 }

@@ -46,8 +46,8 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
   private VideoCallBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // The root FrameLayout is slot 0 and is passed on as flContainer. The avatar is slot 1.
     super(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[4], (Space) bindings[2], (RoundedImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[3]);
-    this.flContainer.setTag(null);
-    this.ivAvatar.setTag(null);
+    this.mBubble.setTag(null);
+    this.mAvatar.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -133,7 +133,7 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // A null chatSelf or sender passes a null URL to the loader instead of dereferencing either.
-      ImageBindingAdapter.loadCircleImage(this.ivAvatar, ChatManager.getInstance().chatSelf == null || ChatManager.getInstance().chatSelf.sender == null ? null : AppSession.getAvatarUrl(ChatManager.getInstance().chatSelf.sender));
+      ImageBindingAdapter.loadCircleImage(this.mAvatar, ChatManager.getInstance().chatSelf == null || ChatManager.getInstance().chatSelf.sender == null ? null : AppSession.getAvatarUrl(ChatManager.getInstance().chatSelf.sender));
     }
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat2.ChatTimeInfo;
 
 import com.pelvario.live.chat.R;
@@ -147,7 +147,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
             // showTime true hides the header (GONE); false shows it, matching the inverted
             // expression above.
             this.timeHeader.setVisibility(timeHeaderVisibility);
-            TextBindingAdapter.setText(this.timeText, MsgTimeFlowString);
+            TextViewBindingAdapter.setText(this.timeText, MsgTimeFlowString);
         }
     }
 }

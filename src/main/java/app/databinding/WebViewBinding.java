@@ -43,7 +43,7 @@ public final class WebViewBinding extends CommonBinding {
         super(bindingComponent, root, (SingleTextBinding) bindings[1], (FrameLayout) bindings[0],
                 (WebView) bindings[2], (FrameLayout) bindings[3]);
         // Registers the nested binding as a child so its changes and rebinds follow this one.
-        setContainedBinding(this.srlProgresss);
+        setContainedBinding(((SingleTextBinding) this.content));
         final FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -59,7 +59,7 @@ public final class WebViewBinding extends CommonBinding {
         }
         // The nested binding is invalidated too, so a full refresh also reaches the progress
         // layout.
-        srlProgresss.invalidateAll();
+        ((SingleTextBinding) this.content).invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public final class WebViewBinding extends CommonBinding {
         }
         // Pending work in the included layout counts as pending here, even when this binding's own
         // flags are clear.
-        if (srlProgresss.hasPendingBindings()) {
+        if (((SingleTextBinding) this.content).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,6 +111,6 @@ public final class WebViewBinding extends CommonBinding {
         }
         // Runs after the flags are cleared so the child is flushed in the same pass as this
         // binding.
-        srlProgresss.executePendingBindings();
+        ((SingleTextBinding) this.content).executePendingBindings();
     }
 }

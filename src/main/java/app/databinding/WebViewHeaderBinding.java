@@ -58,12 +58,12 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     // the included layout reports its changes to this binding
-    ViewDataBinding binding = this.billingProgress;
+    ViewDataBinding binding = this.toolbar;
     if (binding != null) {
       setContainedBinding(binding);
     }
     // The content frame carries a tag in the layout, so it is cleared as well as the root's.
-    this.contentFrame.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -75,7 +75,7 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
         mDirtyFlags = 0x2L;
     }
     // Keeps the included binding in step with this one.
-    billingProgress.invalidateAll();
+    this.toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -87,7 +87,7 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
         }
     }
     // The include's pending work keeps this binding pending too.
-    if (billingProgress.hasPendingBindings()) {
+    if (this.toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -125,6 +125,6 @@ public final class WebViewHeaderBinding extends WebContainerBinding {
       mDirtyFlags = 0;
     }
     // Rebinds the included layout after this one's flags are cleared.
-    executeBindingsOn(billingProgress);
+    executeBindingsOn(this.toolbar);
   }
 }

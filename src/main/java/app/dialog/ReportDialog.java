@@ -35,23 +35,23 @@ import app.databinding.ProfileEditBinding3;
 import app.videocall.BaseDialogFragment;
 
 import io.reactivex.Observable;
-import reactive.ReportCall;
+import io.reactivex.Completable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 
-import sources.CacheQuery;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
-import chains.CombinedSource;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
 import imaging.ImageLoader;
 
 import executor.ApiExecutor;
 
-import validation.Checks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.ArrayList;
 
@@ -187,16 +187,16 @@ public class ReportDialog extends BaseDialogFragment {
                 // The index follows the order of the reasons array. It is -1 when nothing is
                 // checked.
                 int selectedReason = selectedReason();
-                ReportCall apiRequest = androidx.activity.u6e5u6dc_2.ۥۤ().reportYou(targetJid, selectedReason, reasonText, null);
+                Completable apiRequest = androidx.activity.u6e5u6dc_2.ۥۤ().reportYou(targetJid, selectedReason, reasonText, null);
                 if (screenshots != null) {
                     // With screenshots attached, the report is sent through the collected screenshot list
                     Observable mapped = new ObservableFromIterable(screenshots).map(new MatchViewModel());
-                    Checks.verifyPositive(16, "capacityHint");
-                    CacheQuery collected = new CacheQuery(mapped);
-                    apiRequest = new CombinedSource(collected, new KeyboardChangeListener(ReportDialog.this, reasonText));
+                    ObjectHelper.verifyPositive(16, "capacityHint");
+                    ObservableToListSingle collected = new ObservableToListSingle(mapped, 16);
+                    apiRequest = new SingleFlatMapCompletable(collected, new KeyboardChangeListener(ReportDialog.this, reasonText));
                 }
                 Disposable requestResult = ApiExecutor.execute(apiRequest, new ReportSuccessAction(ReportDialog.this), new ReportErrorAction(ReportDialog.this));
-                eventTracker.track(requestResult);
+                eventTracker.add(requestResult);
             }
         });
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.Color3;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paths, paints and color/position arrays used for drawing shadows.
@@ -50,9 +50,9 @@ public final class ShadowPainter {
      * clear.
      */
     public final void setColor2(int color) {
-        fullColor = Color3.withAlpha(color, 68);
-        halfColor = Color3.withAlpha(color, 20);
-        clearColor = Color3.withAlpha(color, 0);
+        fullColor = ColorUtils.setAlphaComponent(color, 68);
+        halfColor = ColorUtils.setAlphaComponent(color, 20);
+        clearColor = ColorUtils.setAlphaComponent(color, 0);
         colorPaint.setColor(fullColor);
     }
 }

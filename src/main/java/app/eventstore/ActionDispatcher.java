@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import com.facebook.u6e6u615_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiCallbacks;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -34,7 +33,7 @@ import app.deferred.DeferredCall;
 import face.FaceProcessor;
 import app.events.EventContext;
 import app.facedetection.FaceDetectionTask;
-import app.fetch.Callback;
+import app.net.callback.Callback;
 import app.functions.NoArgFunction;
 import app.guard.TransactionGuard;
 import io.reactivex.functions.Action;
@@ -47,8 +46,7 @@ import payment.cache.PaymentChannelManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import app.remoteconfig.ConfigComponent;
-import app.remoteconfig.FirebaseConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import analytics.EventReporter;
 import io.reactivex.schedulers.Schedulers;
 import app.task.MessageItem;
@@ -147,8 +145,7 @@ public final class ActionDispatcher implements
             // A null or false task result is treated as served from cache. Only an explicit true
             // counts as freshly fetched.
             boolean fetchedCached = bool == null || !bool;
-            FirebaseConfig firebaseConfig = FirebaseApp
-                    .getInstance().get(ConfigComponent.class).getDefault();
+            FirebaseRemoteConfig firebaseConfig = FirebaseRemoteConfig.getInstance();
             String enabledValue = firebaseConfig.getString("api_config_enabled_b1");
             try {
                 // Only "true", in any letter case, enables the api config. A missing or other

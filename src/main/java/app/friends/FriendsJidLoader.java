@@ -55,7 +55,7 @@ public final class FriendsJidLoader extends BaseLoader<List<String>> {
         // A fresh list for each load, filled by the queries and passed to the result handler on
         // success.
         ArrayList<String> out = new ArrayList<>();
-        ObservableJust start = Observable.just(new Object());
+        Observable start = Observable.just(new Object());
         MultiTaskDispatcher dispatcher = new MultiTaskDispatcher(this, 3);
         Observable friends = new ObservableMap<>(start, dispatcher).flatMap(new FriendsJidQuery(this, out));
         u6e5u6d7_2 collected = new u6e5u6d7_2<>(friends);
@@ -63,7 +63,7 @@ public final class FriendsJidLoader extends BaseLoader<List<String>> {
         u6e6u613_2 handled = new u6e6u613_2<>(collected, resultHandler);
         // Subscribes with a success handler that receives out, plus a fallback listener for
         // errors.
-        this.session = new ObservableHide<>(handled).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        this.session = (LambdaObserver) new ObservableHide<>(handled).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultHandler(4, this, out), new FallbackListener(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

@@ -75,7 +75,7 @@ public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>>
         ObservableMap dispatched = new ObservableMap<>(mapped, taskDispatcher);
         // Each reload builds a new chain from a new HistorySource, then maps and dispatches it
         // before the result reaches resultDispatcher.
-        this.session = new ObservableHide<>(dispatched).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        this.session = (LambdaObserver) new ObservableHide<>(dispatched).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resultDispatcher, new com.facebook.u6e5u64d_2(27), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 

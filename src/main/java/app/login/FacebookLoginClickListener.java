@@ -21,8 +21,8 @@ public final class FacebookLoginClickListener
     @Override
     public void onClick(View view) {
         // loginType must be set before performLogin so the login uses the Facebook path.
-        activity.loginType = "facebook";
-        activity.performLogin();
+        activity.loginChannel = "facebook";
+        activity.startLogin();
         EventReporter.reportEvent("event_accreditFb_dialog_signin_click");
     }
 }

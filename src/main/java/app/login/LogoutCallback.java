@@ -3,16 +3,16 @@ package app.login;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.ApiHelper;
 
-import lifecycle.LifecycleBinding;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * After the first call succeeds, this logs out of XMPP using the stored lifecycle binding.
  */
 public final class LogoutCallback implements ApiCallback {
-    public final LifecycleBinding client;
+    public final LifecycleTransformer client;
     public final ApiCallback callback;
 
-    public LogoutCallback(LifecycleBinding activity, ApiCallback callback) {
+    public LogoutCallback(LifecycleTransformer activity, ApiCallback callback) {
         this.client = activity;
         this.callback = callback;
     }

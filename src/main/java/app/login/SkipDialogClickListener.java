@@ -26,8 +26,8 @@ public final class SkipDialogClickListener implements View.OnClickListener {
                 // Cancel closes both this dialog and the activity's Facebook dialog, and clears
                 // pendingFacebookLogin so the activity no longer waits on a Facebook result.
                 dialog.dismissAllowingStateLoss();
-                SkipDialogClickListener.this.activity.facebookDialog.dismissAllowingStateLoss();
-                SkipDialogClickListener.this.activity.pendingFacebookLogin = false;
+                SkipDialogClickListener.this.activity.migrateDialog.dismissAllowingStateLoss();
+                SkipDialogClickListener.this.activity.migrating = false;
             }
         };
         View.OnClickListener retryListener = new View.OnClickListener() {
@@ -36,15 +36,15 @@ public final class SkipDialogClickListener implements View.OnClickListener {
                 // Retry sets loginType to "facebook" before startFacebookLogin, so the restarted
                 // flow is tagged as a Facebook login.
                 dialog.dismiss();
-                SkipDialogClickListener.this.activity.loginType = "facebook";
-                SkipDialogClickListener.this.activity.startFacebookLogin();
+                SkipDialogClickListener.this.activity.loginChannel = "facebook";
+                SkipDialogClickListener.this.activity.startLogin();
                 EventReporter.reportEvent("event_accreditFb_fail_dialog_retry_click");
             }
         };
         // Listeners must be set before show, since the dialog binds them to its buttons when its
         // view is created.
-        dialog.cancelListener = cancelListener;
-        dialog.retryListener = retryListener;
+        dialog.leftClickListener = cancelListener;
+        dialog.rightClickListener = retryListener;
         dialog.show(this.activity.getSupportFragmentManager(), "SkipDialog");
         EventReporter.reportEvent("event_accreditFb_fail_dialog_show");
     }

@@ -23,17 +23,14 @@ import app.peldario.QuickReplyList;
 import app.peldario.QuickReplyStorage;
 import app.preferences.ConfigPreferences;
 import executor.ApiExecutor;
-import chains.CacheSource;
-import chains.Chain;
-import chains.ScheduledSource;
-import deferred.Mapper;
-import deferred.Source;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleCreate;
 import friend.FriendManager;
 import io.reactivex.internal.functions.Functions;
-import lifecycle.LifecycleBinding;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import loaders.ListLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import mappers.ResultMapper;
+import app.result.ResultMapper;
 import payment.cache.PaymentChannelManager;
 import io.reactivex.schedulers.Schedulers;
 import account.ActionCallback;
@@ -51,11 +48,11 @@ public final class VideoChatLogin {
             final ApiCallback<Void> listener) {
 
         // A null activity gives a null lifecycle binding, which is passed on to loginXMPP.
-        final LifecycleBinding context;
+        final LifecycleTransformer context;
         if (activity == null) {
             context = null;
         } else {
-            context = activity.getChatContext();
+            context = activity.bindUntilDestroy();
         }
         ApiHelper.loginXMPP(context, jid, token,
                 new ApiCallback() {
@@ -76,7 +73,7 @@ public final class VideoChatLogin {
                         // completion and error-logging handlers.
                         if (user != null) {
                             ApiExecutor.execute(
-                                    new Mapper<>(new Source<>(
+                                    new SingleFlatMapCompletable<>(new SingleCreate<>(
                                             new FallbackListener(user, 19)),
                                             new com.google.android.exoplayer2.u6e6u61a_2(5)),
                                     new EmptyRunnable(), new ErrorLogConsumer());
@@ -152,7 +149,7 @@ public final class VideoChatLogin {
             paymentChannelManager.channels = null;
             paymentChannelManager.currentChannel = null;
             paymentChannelManager.lastUpdateTime = 0L;
-            ApiHelper.logoutXMPP(activity.getChatContext(),
+            ApiHelper.logoutXMPP(activity.bindUntilDestroy(),
                     new ApiCallback<Void>() {
 
                         // Login proceeds whether logout fails or succeeds.
@@ -182,13 +179,13 @@ public final class VideoChatLogin {
             ApiCallback<Void> callback) {
 
         // The request runs on the IO scheduler and its results come back on the main thread.
-        Observable request = ApiProvider.requestLogin(activity.getChatContext(), params);
+        Observable request = ApiProvider.requestLogin(activity.bindUntilDestroy(), params);
         ResultMapper resultMapper = new ResultMapper(2);
-        Chain mapped = new Chain<>(request, resultMapper);
-        ScheduledSource scheduled = new CacheSource<>(mapped)
+        Observable mapped = request.map(resultMapper);
+        Observable scheduled = mapped
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        new CacheSource<>(scheduled)
+        scheduled
                 .subscribe(new TransportCallback(2, params, activity, callback),
                         new CallbackAcceptor(callback, 1),
                         Functions.EMPTY_ACTION);

@@ -36,7 +36,7 @@ public final class FaceAnchorViewModel extends u6e6u659_2 {
                 VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) result;
                 // The response is filtered off the calling thread; success and error both publish
                 // and clear loading.
-                ApiExecutor.execute(new ObservableMap<>(Observable.ۥٌ(""), new AnchorListFilter(this, anchorListResponse)), new SuccessConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse), new ErrorConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse));
+                ApiExecutor.execute(new ObservableMap<>(Observable.just(""), new AnchorListFilter(this, anchorListResponse)), new SuccessConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse), new ErrorConsumer(FaceAnchorViewModel.this, startTime, anchorListResponse));
             }
 
             @Override

@@ -2,12 +2,12 @@ package app.media;
 
 import app.download.core.FileUtils;
 
-import rxbase.LifecycleBinder;
+import io.reactivex.functions.Function;
 
 /**
  * Downloads the remote file into the local path unless it is already present.
  */
-public final class DownloadMapper extends LifecycleBinder {
+public final class DownloadMapper implements Function {
 
     public final FileDownloader owner;
     public final String localPath;

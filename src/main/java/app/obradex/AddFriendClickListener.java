@@ -1,5 +1,6 @@
 package app.obradex;
 
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import android.view.View;
 
 import account.AppSession;
@@ -11,19 +12,17 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import consumers.ResultConsumer;
 import friend.ResultMapper;
 import io.reactivex.internal.functions.Functions;
-import functions.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.internal.operators.observable.ObservableConcatMap;
-import operators.EmptySource;
-import operators.ScalarSources;
-import operators.ScheduledSource;
-import operators.WrappedSource;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableHide;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-import scalars.ConstantCallable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.schedulers.Schedulers;
-import support.FailureMode;
+import io.reactivex.internal.util.ErrorMode;
 import tracking.EventParams;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,25 +52,25 @@ public final class AddFriendClickListener implements View.OnClickListener {
         AtomicReference reference = new AtomicReference<>("");
         IndexedCallable callable = new IndexedCallable(anchorInfos, 11);
         ObservableFromCallable source = new ObservableFromCallable<>(callable);
-        Observable wrapped = new WrappedSource<>(source);
+        Observable wrapped = new ObservableHide<>(source);
         Scheduler background = Schedulers.io();
-        ScheduledSource scheduled = wrapped.subscribeOn(background).map(new u6e5u6df_2(3)).observeOn(background);
+        Observable scheduled = wrapped.subscribeOn(background).map(new u6e5u6df_2(3)).observeOn(background);
         ResultMapper mapper = new ResultMapper(reference, 0);
         // The prefetch of 2 passed to ConcatMapSource has to be positive.
-        Preconditions.checkPositive(2, "prefetch");
+        ObjectHelper.verifyPositive(2, "prefetch");
         Observable mapped;
         // a constant upstream is mapped directly instead of being concatenated
-        if ((Object) scheduled instanceof ConstantCallable) {
-            Object value = ((ConstantCallable) (Object) scheduled).call();
-            mapped = value == null ? EmptySource.INSTANCE : new ScalarSources.MappedSource<>(mapper, value);
+        if ((Object) scheduled instanceof ScalarCallable) {
+            Object value = ((ScalarCallable) (Object) scheduled).call();
+            mapped = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, mapper);
         } else {
             // ConcatMap keeps mapped results in upstream order and stops at the first error,
             // because of FailureMode.IMMEDIATE.
-            mapped = new ObservableConcatMap<>(scheduled, mapper, 2, FailureMode.IMMEDIATE);
+            mapped = new ObservableConcatMap<>(scheduled, mapper, 2, ErrorMode.IMMEDIATE);
         }
         mapped.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(reference, 12), new MultiTaskDispatcher(reference, 8),
-                        Functions.ON_ERROR_MISSING);
+                        Functions.EMPTY_ACTION);
         // Dismissal happens right after subscribing without waiting for results, which arrive
         // later on the main thread.
         dialog.dismissAllowingStateLoss();

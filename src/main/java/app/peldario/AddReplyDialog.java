@@ -32,7 +32,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
-import se.RequestWrapper;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 /**
  * Dialog for entering a new quick reply. It watches the text to drive the confirm button and the
@@ -109,7 +109,7 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         // Attaching the request to the tracker lets dismiss() dispose it, so no result callback
         // reaches a dismissed dialog.
         tracker.add(
-            new RequestWrapper<>(ApiProvider.requestAddPeldaRio(reply))
+            new ObservableHide<>(ApiProvider.requestAddPeldaRio(reply))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onAddReplySuccess(),

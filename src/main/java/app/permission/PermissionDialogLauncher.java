@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.accounttransfer.u6e6_2;
 import java.util.ArrayList;
 
 import analytics.EventReporter;
-import tracking.EventParams;
+import events.EventParams;
 
 public final class PermissionDialogLauncher {
     /**
@@ -32,7 +32,7 @@ public final class PermissionDialogLauncher {
         // This runs even when show threw, so the event can be reported without a visible dialog.
         if (!TextUtils.isEmpty(source)) {
             EventParams create = EventReporter.createParams();
-            u6e6_2.ۥؙ(create, "jid", "source", source);
+            u6e6_2.putJids(create, "jid", "source", source);
             EventReporter.report("event_permission_dialog_show", create);
         }
     }

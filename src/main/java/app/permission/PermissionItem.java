@@ -3,7 +3,7 @@ package app.permission;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 
-import helper.PermissionHelper;
+import permission.PermissionHelper;
 
 /**
  * One row of the permission list. The permissions in a row are granted together or not at all.

@@ -26,7 +26,7 @@ import adapter.BaseListAdapter;
 import app.config.PermissionProvider;
 import app.databinding.ActionSheetBinding;
 import app.fragments.BaseBindingListFragment;
-import helper.PermissionHelper;
+import permission.PermissionHelper;
 import maintenance.DialogKeyListener;
 
 /**

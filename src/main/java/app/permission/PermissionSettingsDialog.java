@@ -28,9 +28,9 @@ import adapter.BaseListAdapter;
 import analytics.EventReporter;
 import app.databinding.RecyclerPanelBinding;
 import app.fragments.BaseBindingListFragment;
-import helper.PermissionHelper;
+import permission.PermissionHelper;
 import app.match.ResponseObserver;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * Lists only the permissions passed in its arguments. Its button sends the user to system settings
@@ -61,7 +61,7 @@ public class PermissionSettingsDialog extends BaseBindingListFragment<RecyclerPa
             if (!TextUtils.isEmpty(this.source)) {
                 String str = this.source;
                 EventParams create = EventReporter.createParams();
-                u6e6_2.ۥؙ(create, "jid", "source", str);
+                u6e6_2.putJids(create, "jid", "source", str);
                 EventReporter.report("event_go_to_settings_click", create);
             }
             // The package name is fixed here, so this opens the details page of that package, not

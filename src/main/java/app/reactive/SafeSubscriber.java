@@ -8,9 +8,9 @@ import org.reactivestreams.Subscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import io.reactivex.internal.util.NotificationLite;
-import ye.ValueList;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 
-import af.ErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Wraps another Subscriber and serializes the calls to it, queueing signals
@@ -27,7 +27,7 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
     public volatile boolean done;
 
     public boolean emitting;
-    public ValueList<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public SafeSubscriber(Subscriber<? super T> actual) {
         this.actual = actual;
@@ -48,9 +48,9 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
                 return;
             }
             if (emitting) {
-                ValueList<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ValueList<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
                 q.add(NotificationLite.COMPLETE);
@@ -66,7 +66,7 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
     @Override
     public final void onError(Throwable t) {
         if (done) {
-            ErrorHandler.handle(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -76,12 +76,12 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
             } else
             if (emitting) {
                 done = true;
-                ValueList<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ValueList<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.head[0] = new NotificationLite.ErrorNotification(t);
+                q.setFirst(NotificationLite.error(t));
                 return;
             } else {
                 done = true;
@@ -90,7 +90,7 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
             }
         }
         if (reportError) {
-            ErrorHandler.handle(t);
+            RxJavaPlugins.onError(t);
         } else
         {
             actual.onError(t);
@@ -112,9 +112,9 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
                 return;
             }
             if (emitting) {
-                ValueList<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ValueList<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
                 q.add(t);
@@ -145,7 +145,7 @@ public final class SafeSubscriber<T> implements FlowableSubscriber<T>, Subscript
 
     public final void drainLoop() {
         for (;;) {
-            ValueList<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {

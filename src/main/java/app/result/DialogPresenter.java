@@ -51,8 +51,8 @@ public final class DialogPresenter implements ActivityEntry.Callback {
         ProfileUtils.applyAspectRatio(imageInfo, buttonsBinding.container,
                 R.id.dialog_title, null, null);
         buttonsBinding.message.setText(this.message);
-        builder.ۦ.ۥۜ = buttonsBinding.ۦٖ;
-        AlertDialog dialog = builder.ۦ();
+        builder.setView(buttonsBinding.getRoot());
+        AlertDialog dialog = builder.create();
         // The dialog can only be closed through the close or enter buttons.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

@@ -1,5 +1,8 @@
 package app.result;
 
+import io.reactivex.SingleSource;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleCreate;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -16,7 +19,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import app.callback2.ViewCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.chat.message2.LifecycleBinder;
+import com.trello.rxlifecycle3.RxLifecycle;
 import campaign.ActivityEntry;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Observable;
@@ -26,8 +29,8 @@ import account.AppSession;
 import java.io.File;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
-import rx.RequestObservable;
-import rx.ScheduledSingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
 
 public final class ProfileUtils {
 
@@ -36,7 +39,7 @@ public final class ProfileUtils {
      * should carry none of its own.
      */
     public static String buildUrl(String urlSuffix) throws Exception {
-        return com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۦٔ(urlSuffix, "?plat=android&jid=")
+        return com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(urlSuffix, "?plat=android&jid=")
                 .append(AppSession.getJid()).append("&lang=").append(LocaleSetter.getInstance().getLocale().getLanguage())
                 .append("&packageName=com.example.app&versionCode=15").toString();
     }
@@ -57,11 +60,11 @@ public final class ProfileUtils {
             }
         }
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.ۥٙ(parent);
+        constraintSet.clone(parent);
         // Dimension ratio "1:<aspectRatio>" for the view with the given id
         String configString = "1:" + imgInfo.aspectRatio;
-        constraintSet.ۦۚ(viewId).ۥؗ.ۥ٘ = configString;
-        constraintSet.ۦٔ(parent);
+        constraintSet.getConstraint(viewId).layout.dimensionRatio = configString;
+        constraintSet.applyTo(parent);
     }
 
     @SuppressLint("CheckResult")
@@ -70,20 +73,20 @@ public final class ProfileUtils {
                                      ActivityEntry.Callback<ImageInfo> callback) {
         // The file is mapped to ImageInfo by ResultMapper type 0.
         ResultConsumer consumer = new ResultConsumer(0, activity, imageUrl);
-        SingleFromCallable fileDownloader = new SingleFromCallable(consumer);
+        SingleCreate fileDownloader = new SingleCreate(consumer);
 
 
         ResultMapper mapper = new ResultMapper(0);
-        RequestObservable requestObservable = new RequestObservable(fileDownloader, mapper);
+        SingleMap requestObservable = new SingleMap(fileDownloader, mapper);
 
 
         // Work runs on the IO scheduler and results arrive on the main thread.
-        ScheduledSingle downloadSingle = requestObservable.subscribeOn
+        Single downloadSingle = requestObservable.subscribeOn
                 (Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // Bound to the activity lifecycle, so delivery stops once the activity reaches DESTROY.
-        Observable resultObservable = LifecycleBinder.bindUntil
-                (activity.ۥؗ, app.lifecycle.LifecycleEvent.DESTROY
+        SingleSource resultObservable = RxLifecycle.bindUntilEvent
+                (activity.lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.DESTROY
                 ).apply(downloadSingle);
 
 

@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutionException;
  * Performs one of several callbacks chosen by kind; first and second carry that callback's
  * arguments, so their types depend on kind.
  */
-public final class ResultConsumer implements SingleOnSubscribe, je.u6e5u659_2 {
+public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.functions.Consumer {
 
     // selects which callback this instance performs in accept()
     public final int kind;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import app.mapping.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the fragments, titles and id/name mappings for a tab set; the lists are kept by reference.
@@ -12,9 +12,9 @@ import app.mapping.Mapper;
 public final class TabData {
     public final List<Fragment> fragments;
     public final List<String> titles;
-    public final Mapper<Integer, String> tabIdNames;
-    public final Mapper<Integer, String> tabIdLabels;
-    public final Mapper<String, Integer> tabNameIds;
+    public final Function<Integer, String> tabIdNames;
+    public final Function<Integer, String> tabIdLabels;
+    public final Function<String, Integer> tabNameIds;
 
     /**
      * The fragments and titles are expected to line up index for index.
@@ -22,9 +22,9 @@ public final class TabData {
     public TabData(
             List fragments,
             List titles,
-            Mapper tabIdNames,
-            Mapper tabIdLabels,
-            Mapper tabNameIds) {
+            Function tabIdNames,
+            Function tabIdLabels,
+            Function tabNameIds) {
         this.fragments = fragments;
         this.titles = titles;
         this.tabIdNames = tabIdNames;

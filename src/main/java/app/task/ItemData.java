@@ -8,4 +8,6 @@ public class ItemData extends MessageItem {
     public String secondText = null;
     public String thirdText = null;
     public String fourthText = null;
+    public String resourcesPath = null;
+    public String thumbnailResourcesPath = null;
 }

@@ -49,6 +49,10 @@ public class MessageItem {
 
     public long createdTime = 0;
 
+    public int categoryId = 0;
+
+    public boolean played = false;
+
     /**
      * Two items are equal only when both the entity id and the message type match, and a null id
      * equals only a null id.

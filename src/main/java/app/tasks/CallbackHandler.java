@@ -62,8 +62,7 @@ import payment.cache.PaymentChannelManager;
 
 import app.preferences.ConfigPreferences;
 
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,7 +83,7 @@ import ui.ViewState;
  * One class serving many callback interfaces; type chooses the behaviour, and each method only
  * handles the type values that reach it.
  */
-public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, Consumer, Action, Predicate, SingleOnSubscribe, okhttp3.u6e5u6da_2 {
+public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, Consumer, Action, Predicate, ObservableOnSubscribe, okhttp3.u6e5u6da_2 {
     public final int type;
 
     public CallbackHandler(int i) {
@@ -246,7 +245,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
     }
 
     @Override // SingleSource
-    public final void subscribe(SingleEmitter singleEmitter) {
+    public final void subscribe(ObservableEmitter singleEmitter) {
         switch (this.type) {
             case 17:
                 long longValue = androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue();

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import executor.ApiExecutor;
-import ad.LifecycleBinder;
+import com.trello.rxlifecycle3.RxLifecycle;
 import app.chat.util.CallState;
 import app.chat.util.ChatUtils;
 import app.chat.util.LogUploadHandler;
@@ -42,7 +42,7 @@ import analytics.EventReporter;
 import app.call.CallSession;
 import app.call.ConnectCallback;
 import app.call.PublishCallback;
-import se.ActionCompletable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import settings.AppSettings;
 import status.AnchorStatus;
@@ -744,7 +744,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
     public abstract void finishCall(boolean clickHangup);
 
     public final <T> LifecycleTransformer<T> bindUntilDestroy() {
-        return LifecycleBinder.bind(lifecycleSubject, FragmentLifecycleEvent.DESTROY);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentLifecycleEvent.DESTROY);
     }
 
     public final void runWhenConnected() {
@@ -986,7 +986,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             SurfaceViewRenderer renderer = vrController.preview;
             // The preview is detached from its parent before being disposed, so no view keeps a
             // disposed renderer.
-            ApiExecutor.execute(new ActionCompletable<>(new FallbackListener(renderer, 15)));
+            ApiExecutor.execute(new ObservableCreate<>(new FallbackListener(renderer, 15)));
             vrController.preview = null;
         }
         WebRtcFileLogger logger = webRtcLogger;

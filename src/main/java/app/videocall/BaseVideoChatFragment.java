@@ -1,5 +1,6 @@
 package app.videocall;
 
+import io.reactivex.internal.functions.Functions;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -138,17 +139,16 @@ import ha.ResourceManager;
 import io.reactivex.disposables.Disposable;
 import helpers.CommonHelper;
 import messages.MessageDeletedConsumer;
-import ne.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import payment.PaymentRequest;
 import app.messages.items.Conversation;
 import prefs.SharedPrefsHolder;
 import analytics.EventReporter;
 import app.call.RtcClient;
-import se.MappedPreferenceStream;
-import se.PreferenceStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import friend.FriendManager;
 import io.reactivex.internal.operators.single.SingleMap;
-import te.ObserveOnStream;
+import io.reactivex.Single;
 import tf.DisplayHelper;
 import account.AccountManager;
 import account.AppSession;
@@ -488,9 +488,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         helper = new EntryHelper();
         VideoChatPresenter beautyPresenter = presenter;
         Set disposables = beautyPresenter.disposables;
-        PreferenceStream beautyIndex = PreferenceStreams.observe("selected_beauty_index");
+        Observable beautyIndex = PreferenceStreams.observe("selected_beauty_index");
         CameraSourceMapper mapper = new CameraSourceMapper();
-        disposables.add(CommonHelper.subscribe(new MappedPreferenceStream<>(beautyIndex, mapper),
+        disposables.add(CommonHelper.subscribe(new ObservableMap<>(beautyIndex, mapper),
                 new ListRefreshConsumer(beautyPresenter), new EmptyAction()));
         AppSession.getInstance().subscribeMainInfo(new MainInfoConsumer(beautyPresenter));
 
@@ -852,7 +852,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         .observeOn(AndroidSchedulers.mainThread());
                 ConversationAction onNext = new ConversationAction(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
-                stream.subscribe(new CallbackObserver<>(onNext, onError));
+                stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
                 LocalBroadcaster.getInstance(App.instance).sendBroadcast(intent);
@@ -862,7 +862,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
                 SilentConsumer onError = new SilentConsumer(13);
-                stream.subscribe(new CallbackObserver<>(onNext, onError));
+                stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         }
         // From here on the call state is reset; UNKNOWN relationship makes later friend taps and
@@ -1346,12 +1346,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             ChatManager.getInstance().getConversationStore();
             Observable conversation = ConversationStore.loadConversation(jid);
             Scheduler io = Schedulers.io();
-            ObserveOnStream observed = conversation.observeOn(io);
+            Observable observed = conversation.observeOn(io);
             ApiResultHandler mapper = new ApiResultHandler(chatPresenter, 2);
-            Observable mapped = new SingleMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+            Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
             MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
             MessageLoadErrorConsumer onError = new MessageLoadErrorConsumer();
-            CallbackObserver observer = new CallbackObserver<>(onNext, onError);
+            LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             mapped.subscribe(observer);
             chatPresenter.messageDisposable = observer;
         }
@@ -1891,7 +1891,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             Observable purchase = new PurchaseHelper(activity).purchase(request, new PurchaseResultMapper(this));
             ApiResultHandler onNext = new ApiResultHandler(this, 11);
             com.facebook.u6e5u6df_2 onError = new com.facebook.u6e5u6df_2(17);
-            purchase.subscribe(new CallbackObserver<>(onNext, onError));
+            purchase.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return true;
         }
         return false;

@@ -1,17 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.u6e6u659_2;
+import androidx.lifecycle.ViewModel;
 
 import audio.AudioSessionManager;
 
 import io.reactivex.disposables.Disposable;
 
-public final class DisposableViewModel extends u6e6u659_2 {
+public final class DisposableViewModel extends ViewModel {
 
     public Disposable recordSession;
 
     @Override
-    public final void ۥؙ() {
+    public final void onCleared() {
         Disposable recordSession = this.recordSession;
         if (recordSession != null && !recordSession.isDisposed()) {
             this.recordSession.getClass();

@@ -46,7 +46,7 @@ public final class MessageSubscriber {
         // predicate.
         ObservableFilter messageEvents = new ObservableFilter<>(source, new EventFilter(EventType.MessageAdded));
         subscriptions.add(new ObservableFilter<>(messageEvents, new IndexedPredicate(25))
-                .subscribe(new u6e5u65f_2(7, this, callback), new CallbackHandler(22), Functions.ON_ERROR_MISSING));
+                .subscribe(new u6e5u65f_2(7, this, callback), new CallbackHandler(22), Functions.EMPTY_ACTION));
 
     }
 

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
  */
 public final class MessageActionForwarder implements FriendActionListener {
   public final MessageAdapter adapter;
-  public final FriendActionListener fragment;
+  public final MiAbsMessageFragment fragment;
 
   public MessageActionForwarder(MessageAdapter adapter, MiAbsMessageFragment fragment) {
     this.adapter = adapter;
@@ -28,7 +28,7 @@ public final class MessageActionForwarder implements FriendActionListener {
    * Item clicks are always forwarded, even in a restricted chat.
    */
   @Override public final void onItemClick(MessageItem messageItem, View v) {
-    fragment.onItemClick(messageItem, v);
+    fragment.onMessageClicked(messageItem, v);
   }
 
   @Override public final void onAvatarClick(MessageItem messageItem, View v) {
@@ -41,12 +41,12 @@ public final class MessageActionForwarder implements FriendActionListener {
     fragment.onAvatarClick(messageItem, v);
   }
 
-  @Override public final void onItemLongClick(MessageItem messageItem) {
+  @Override public final void onItemLongClick(MessageItem messageItem, View v) {
     boolean follow = ApiExecutor.isRestricted(adapter.chatId);
     if (follow) {
       return;
     }
-    fragment.onItemLongClick(messageItem);
+    fragment.onMessageLongClicked(messageItem, v);
 
   }
 }

@@ -15,6 +15,6 @@ public final class MessageItemClassResolver implements ClassResolver {
         // Throws ClassCastException if the item is not a BaseChatMessage.
         BaseChatMessage info = (BaseChatMessage)item;
         // Only SentText maps to the send layout; every other type uses the receive layout.
-        return info.type== MessageType.SentText ? SendTextBinder.class:ReceiveTextBinder.class;
+        return info.messageType== MessageType.SentText ? SendTextBinder.class:ReceiveTextBinder.class;
     }
 }

@@ -21,7 +21,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         // event.
         FriendActionListener listener = this.provider.listener;
         if (listener != null) {
-            listener.onMessageLongClick(this.message, view);
+            listener.onItemLongClick(this.message, view);
         }
         // Returns false, so the long click is reported as not handled.
         return false;

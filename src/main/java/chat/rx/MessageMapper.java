@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 
 import app.chat.message.MessageConverter;
 
-import progress.MessageProgress;
+import app.model3.MessageDraft;
 
 public final class MessageMapper implements Function {
 
     @Override
     public final Object apply(final Object o) throws Exception {
-        return MessageConverter.convertMessage(((MessageProgress) o).message);
+        return MessageConverter.convert(((MessageDraft) o).message);
     }
 }

@@ -14,14 +14,14 @@ import datetime.TimestampDate;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import progress.MessageProgress;
+import app.model3.MessageDraft;
 
 import events.ThreadEvent;
 
 /**
  * Builds one outgoing text message, emits it, marks it sent, then completes.
  */
-public final class MessageSender implements ObservableOnSubscribe<MessageProgress> {
+public final class MessageSender implements ObservableOnSubscribe<MessageDraft> {
 
     //文本
     private final String                text;
@@ -36,7 +36,7 @@ public final class MessageSender implements ObservableOnSubscribe<MessageProgres
     }
 
     @Override
-    public final void subscribe(final ObservableEmitter<MessageProgress> emitter) throws Exception {
+    public final void subscribe(final ObservableEmitter<MessageDraft> emitter) throws Exception {
         // The entity is created before its fields are set, so they reach the store only through
         // the updateEntity call further down.
         final Message m1 = new Message();
@@ -70,11 +70,11 @@ public final class MessageSender implements ObservableOnSubscribe<MessageProgres
         // it.
         one.addMessage(m1);
 
-        MessageProgress data1 = new MessageProgress("", "");
+        MessageDraft data1 = new MessageDraft("", "");
         data1.message  = m1;
         u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.forThread(one));
         // The cast requires a CreateSource emitter; any other emitter makes it throw.
-        ObservableEmitter<MessageProgress> sourceEmitter = (ObservableEmitter) emitter;
+        ObservableEmitter<MessageDraft> sourceEmitter = (ObservableEmitter) emitter;
         sourceEmitter.onNext(data1);
 
         m1.setStatus(2);

@@ -24,7 +24,7 @@ public final class ReceiverStickerLongClickListener implements View.OnLongClickL
         // Read at press time, so a listener set after binding is still used.
         FriendActionListener listener = adapter.actionListener;
         if (listener != null) {
-            listener.onMessageLongClick(info, v);
+            listener.onItemLongClick(info, v);
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -24,7 +24,7 @@ public final class SendStickerLongClickListener implements View.OnLongClickListe
         FriendActionListener listener = adapter.actionListener;
         // The listener may be unset; then the press is ignored.
         if (listener != null) {
-            listener.onMessageLongClick(info, view);
+            listener.onItemLongClick(info, view);
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -43,7 +43,7 @@ public final class ReceiverVideoCallItem extends BaseMessageBinder<ChatPageInfo,
         // Status 0 shows the connected label followed by the formatted duration; statuses 1 and 2
         // both show missed. Any other status leaves whatever text and icon the recycled view
         // already held.
-        switch (message.status) {
+        switch (message.callState) {
             case 0:
                 binding.statusText.setText(
                         holder.itemView.getContext().getResources().getString(R.string.connected)

@@ -41,7 +41,7 @@ public final class SendVideoCallItem extends BaseMessageBinder<ChatPageInfo, Fra
 
         // Sender wording: 1 is canceled, 2 is no answer, 3 is rejected, and 0 is connected plus
         // the duration. Other values keep the previous text.
-        switch (message.status) {
+        switch (message.callState) {
             case 0:
                 binding.statusText.setText(
                         holder.itemView.getContext().getResources().getString(R.string.connected)

@@ -23,7 +23,7 @@ public final class SendMessageLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         FriendActionListener listener = this.adapter.listener;
         if (listener != null) {
-            listener.onMessageLongClick(this.item, view);
+            listener.onItemLongClick(this.item, view);
         }
         // Returning false leaves the event unconsumed, so other long-click handling still runs.
         return false;

@@ -16,9 +16,8 @@ import image.webp.WebpFileSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableJust;
-import operators.RequestObservable;
-import reactive.MatchRequester;
-import reactive.MatchViewModel;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,16 +46,16 @@ public final class ImageLoader {
                 // A missing path or a non-regular file gives an empty ImageRequest, not an error.
                 // Only a real file is read through SvgaFileSource.
                 Observable observableImageRequest = !file.exists() ? new ObservableJust(new ImageRequest(null, null)) : !file.isFile() ? new ObservableJust(new ImageRequest(null, null)) : new ObservableCreate(new SvgaFileSource(file, this.context));
-                return new RequestObservable(observableImageRequest, new Function() {
+                return new ObservableMap(observableImageRequest, new Function() {
                     @Override
                     public final Object apply(Object obj) throws Exception {
                         return new ImageViewLoader((ImageRequest) obj, callback);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             case WEBP:
-                return new ObservableCreate(new MatchViewModel<ImageTarget>() {
+                return new ObservableCreate(new ObservableOnSubscribe<ImageTarget>() {
                     @Override
-                    public final void subscribe(MatchRequester<ImageTarget> emitter) throws Exception {
+                    public final void subscribe(ObservableEmitter<ImageTarget> emitter) throws Exception {
                         File file2 = (File) info.file;
                         // The file is accepted only if it decodes to at least one frame.
                         boolean hasFrames = false;
@@ -103,9 +102,9 @@ public final class ImageLoader {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             default:
                 // No schedulers are set, so the error is emitted on the subscribing thread.
-                return new ObservableCreate(new MatchViewModel<ImageTarget>() {
+                return new ObservableCreate(new ObservableOnSubscribe<ImageTarget>() {
                     @Override
-                    public final void subscribe(MatchRequester<ImageTarget> emitter) throws Exception {
+                    public final void subscribe(ObservableEmitter<ImageTarget> emitter) throws Exception {
                         ((ObservableEmitter) emitter).onError(new IllegalArgumentException());
                     }
                 });

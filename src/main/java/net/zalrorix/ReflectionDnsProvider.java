@@ -1,7 +1,5 @@
 package net.zalrorix;
 
-import a0.ApiExecutor;
-
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -18,7 +16,13 @@ public final class ReflectionDnsProvider extends AbstractDnsProvider {
 
     @Override
     public boolean isAvailable() {
-        return ApiExecutor.isSupported();
+        // available on Android only, where android.os.SystemProperties is read below
+        try {
+            Class.forName("android.Manifest");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     @Override

@@ -26,8 +26,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.ObservableWrapper;
-import operators.ObserveOnObservable;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import payment.ChannelResponseHandler;
 
@@ -124,11 +123,11 @@ public final class PaymentChannelManager {
          }
 
          Observable installedAppsSource = ApiProvider.createInstallAppObservableAsync();
-         Observable wrappedSource = new ObservableWrapper<>(installedAppsSource);
+         Observable wrappedSource = new ObservableHide<>(installedAppsSource);
          Scheduler ioScheduler = Schedulers.io();
          // The installed-apps lookup runs on the IO scheduler, is mapped on the main thread, then
          // handed back to IO.
-         ObserveOnObservable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+         Observable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
          InstalledAppsMapper mapper = new InstalledAppsMapper(this);
          this.appsSession = new ObservableMap<>(observed, mapper).observeOn(ioScheduler)
                  .subscribe(new ApiResultHandler(this, 5), new IndexedConsumer(11), Functions.EMPTY_ACTION);

@@ -6,8 +6,6 @@ import io.reactivex.CompletableTransformer;
 import io.reactivex.ObservableTransformer;
 
 import io.reactivex.internal.operators.observable.ObservableTakeUntil;
-import se.u6e6u61a_2;
-import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import io.reactivex.internal.operators.single.SingleTakeUntil;
 
@@ -18,7 +16,7 @@ import io.reactivex.internal.operators.single.SingleTakeUntil;
 public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, CompletableTransformer {
     public final Observable<?> observable;
 
-    public LifecycleTransformer(ObservableFilter observable) {
+    public LifecycleTransformer(Observable observable) {
         this.observable = observable;
     }
 
@@ -38,14 +36,14 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     }
 
     @Override
-    public final io.reactivex.Completable ۦ(io.reactivex.Completable upstream) {
+    public final io.reactivex.Completable apply(io.reactivex.Completable upstream) {
         // Races the upstream against the lifecycle source; whichever signals first wins, and the
         // other is dropped.
-        return io.reactivex.Completable.ambArray(upstream, new u6e6u61a_2(this.observable));
+        return io.reactivex.Completable.ambArray(upstream, this.observable.flatMapCompletable(Functions.cancelled));
     }
 
     @Override
-    public final ObservableTakeUntil ۦٔ(Observable upstream) {
+    public final ObservableTakeUntil apply(Observable upstream) {
         // Only this overload checks for a null observable; the others pass it on unchecked.
         if (this.observable == null) {
             throw new NullPointerException("other is null");
@@ -54,7 +52,7 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     }
 
     public final SingleTakeUntil lifecycleObservable(Single origin) {
-        se.u6e6u65b_2 observable = new se.u6e6u65b_2(this.observable);
-        return new te.u6e6u6e3_2(origin, new te.u6e6u61a_2(observable));
+        Single observable = this.observable.firstOrError();
+        return new io.reactivex.internal.operators.single.SingleTakeUntil(origin, new io.reactivex.internal.operators.single.SingleToFlowable(observable));
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiPredicate;
  */
 public final class ObjectEqualsBiPredicate implements BiPredicate {
     @Override
-    public final Object apply(Object v1, Object v2) throws Exception {
+    public final boolean test(Object v1, Object v2) throws Exception {
         return v2.equals(v1);
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.DialogButtonsBinding4;
 
 import app.fragments.BaseBindingListFragment;
 
-import operators.ObservableTask;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import app.tasks.CallbackHandler;
 
@@ -30,7 +30,7 @@ import account.AppSession;
 import analytics.EventReporter;
 import eventparams.EventParams;
 import io.reactivex.internal.functions.Functions;
-import lifecycle.LifecycleBinder;
+import com.trello.rxlifecycle3.RxLifecycle;
 import app.lifecycle.FragmentLifecycleEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import routing.CallbackRouter;
@@ -109,11 +109,11 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
         // Each resume polls the status on the IO scheduler and delivers the result on the main
         // thread, so the dialog can react when the user returns.
         Observable observable = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Observable task = new ObservableTask<>(observable);
+        Observable task = new ObservableHide<>(observable);
         FragmentLifecycleEvent event = FragmentLifecycleEvent.DESTROY;
         // The request is bound to the fragment's DESTROY event so its callbacks stop after the
         // dialog is gone.
-        task.to(LifecycleBinder.bindSingle(lifecycleSubject, event))
+        task.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
                 .subscribe(new CallbackRouter(this, 20), new CallbackHandler(14), Functions.EMPTY_ACTION);
     }
 

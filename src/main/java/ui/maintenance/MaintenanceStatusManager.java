@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.ObservableTask;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import app.tasks.CallbackHandler;
 
@@ -90,6 +90,6 @@ public final class MaintenanceStatusManager {
         }
         this.maintenanceShown.set(true);
         Observable observeOn = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        new ObservableTask<>(observeOn).subscribe(new EventDispatcher(this, 13), new CallbackDispatcher(this, 13), Functions.EMPTY_ACTION);
+        new ObservableHide<>(observeOn).subscribe(new EventDispatcher(this, 13), new CallbackDispatcher(this, 13), Functions.EMPTY_ACTION);
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.WebPageBinding;
 import app.messages.items.VideoHistoryEmptyHolder;
 import app.payment.ChoosePaymentDialog;
 import app.task.MessageItem;
-import app.translate.Translation;
+import app.result2.Translation;
 
 /**
  * Six click roles chosen by type; v and form are cast per role, so each type needs matching
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The translated text is copied when a translation exists; otherwise the original
                 // text.
                 if (translate != null && translate.isTranslated()) {
-                    str = chatMessage.translation.translatedText;
+                    str = chatMessage.translation.resultText;
                 }
                 object.getString(R.string.copy);
                 ((ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", str == null ? "" : str));

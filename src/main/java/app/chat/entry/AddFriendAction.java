@@ -1,5 +1,9 @@
 package app.chat.entry;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.model.FriendRelationship;
@@ -26,7 +30,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import rxoperators.RequestObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,7 +41,7 @@ import java.io.IOException;
  * One class serves two roles chosen by type; the three Object fields are cast differently per
  * role, so a mismatched type and field set fails with ClassCastException at use.
  */
-public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
+public final class AddFriendAction implements Consumer, CompletableOnSubscribe {
     public final int type;
     public final Object control;
     public final Object v;
@@ -55,7 +59,7 @@ public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
 
     // Writes the response bytes to the cache file, then completes the emitter.
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // As a file writer the fields must be a ResponseCache, a String key and the byte array to
         // store.
         ResponseCache control = (ResponseCache) this.control;
@@ -79,7 +83,7 @@ public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
             // Runs on every path, including when the stream was never opened and is still null.
             ResponseCache.closeQuietly(stream);
         }
-        ((ObservableEmitter) emitter).onComplete();
+        ((CompletableEmitter) emitter).onComplete();
     }
 
     @Override
@@ -119,10 +123,10 @@ public final class AddFriendAction implements Consumer, ObservableOnSubscribe {
                     Observable messages = MessageSenderFactory.createLoader(ad);
                     // Loading and mapping run on the IO scheduler; results are delivered on the
                     // main thread.
-                    Observable subscribe = new RequestObservable<>(messages.observeOn(Schedulers.io()), new FriendMessageMapper(ad, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Observable subscribe = new ObservableMap<>(messages.observeOn(Schedulers.io()), new FriendMessageMapper(ad, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     u6e5u6e3_2 onSuccess = new u6e5u6e3_2(11);
                     u6e6u615_2 onFail = new u6e6u615_2(15);
-                    ConsumerSingleObserver f2 = new ConsumerSingleObserver<>(onSuccess, onFail);
+                    LambdaObserver f2 = new LambdaObserver<>(onSuccess, onFail, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     subscribe.subscribe(f2);
                 } else if (addFriendResponse != null && addFriendResponse.status == -2) {
                     if (f != null) {

@@ -14,7 +14,7 @@ import account.AppSession;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binder.LifecycleBinder;
+import com.trello.rxlifecycle3.RxLifecycle;
 import app.databinding.ChatEntryBinding;
 import app.databinding.ChatEntryLayoutBinding;
 import app.callback2.TitledCallback;
@@ -33,7 +33,7 @@ import entrymodel.EntryState;
 import io.reactivex.internal.functions.Functions;
 import image.ImageOptions;
 import imageload.CacheStrategy;
-import app.lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import result.EntryResult;
@@ -259,8 +259,8 @@ public final class ChatEntryPresenter extends EntryBase {
 
             // The action is bound until DESTROY, so the five-second emission is dropped if the
             // activity is destroyed first.
-            timer.compose(LifecycleBinder.bindUntilEvent(
-                            af.lifecycleSubject, LifecycleEvent.DESTROY
+            timer.compose(RxLifecycle.bindUntilEvent(
+                            af.lifecycle(), ActivityEvent.DESTROY
                     ))
                     .subscribe(
                             new AddFriendAction(0, present, at, binding),

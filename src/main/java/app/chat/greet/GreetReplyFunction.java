@@ -12,7 +12,7 @@ import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
 import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import observables.FriendObservable;
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 import tools.ImageLoader;
@@ -44,7 +44,7 @@ public final class GreetReplyFunction implements Function {
             // The message is stored first, then GreetRequestFunction decides whether to request an
             // auto reply; work runs on IO and results arrive on the main thread.
             HomeTransformFunction transform = new HomeTransformFunction(greetInfo, 2);
-            FriendObservable source = MessageSenderFactory.createLoader(jid);
+            Observable source = MessageSenderFactory.createLoader(jid);
             (new ObservableMap<>(source, transform)).flatMap(
                     new GreetRequestFunction(config, greetInfo, jid)).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(new u6e6u61a_2(config, 22),

@@ -8,9 +8,15 @@ import app.task.MessageItem;
  * Callbacks for accepting, declining or removing a friend request message.
  */
 public interface FriendActionListener {
-    void onAccept(MessageItem item, View view);
+    default void onAccept(MessageItem item, View view) { }
 
-    void onDecline(MessageItem item, View view);
+    default void onDecline(MessageItem item, View view) { }
 
-    void onRemove(MessageItem item);
+    default void onRemove(MessageItem item) { }
+
+    void onItemClick(MessageItem item, View view);
+
+    void onAvatarClick(MessageItem item, View view);
+
+    void onItemLongClick(MessageItem item, View view);
 }

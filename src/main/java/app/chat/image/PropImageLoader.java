@@ -75,7 +75,7 @@ public final class PropImageLoader {
             loader = new ImageLoader(imageView.getContext());
             Observable observable = loader.load(purchaseInfo, new PropImageCallback(imageView, callback));
             // On failure, the fallback listener sets the image view to GONE.
-            observable.subscribe(new ConsumerSingleObserver<>(new FallbackListener(imageView, View.GONE), new CallbackHandler(7)));
+            observable.subscribe(new FallbackListener(imageView, View.GONE), new CallbackHandler(7));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,13 +1,13 @@
 package app.chat.message;
 
 import io.reactivex.functions.Function;
-import messaging.MessageEntry;
+import app.model3.MessageDraft;
 
 public final class ChatMessageMapper implements Function {
     @Override
     public final Object apply(Object entry) throws Exception {
-        // The cast fails unless the entry is a MessageEntry; only its message field is converted.
-        MessageEntry messageEntry = (MessageEntry) entry;
+        // The cast fails unless the entry is a MessageDraft; only its message field is converted.
+        MessageDraft messageEntry = (MessageDraft) entry;
         return MessageConverter.convert(messageEntry.message);
     }
 }

@@ -45,7 +45,7 @@ import com.pelvario.live.chat.utility.ClipboardUtils;
 import io.reactivex.Observable;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import source.CacheSource;
-import sensitive.Translation;
+import app.result2.Translation;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public final class MessageConverter {
      * Returns null for a null row. The subclass is chosen from the stored type code and must match
      * the cast in the second type dispatch below, or that cast throws ClassCastException.
      */
-    public static MessageItem toMessageItem(Message dbMessage) {
+    public static MessageItem convert(Message dbMessage) {
 
         if (dbMessage == null) return null;
 
@@ -145,13 +145,13 @@ public final class MessageConverter {
             if (ClipboardUtils.isNotEmpty((String) dbMessage.valueForKey("pay-type"))) {
 
                 PayInfoMessage baseMessage = (PayInfoMessage) chatMessage;
-                baseMessage.type = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
+                baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
                 baseMessage.text = (String) dbMessage.valueForKey("text");
                 baseMessage.payType = (String) dbMessage.valueForKey("pay-type");
-                baseMessage.payInfo = (String) dbMessage.valueForKey("pay-info");
+                baseMessage.payInfoJson = (String) dbMessage.valueForKey("pay-info");
             } else {
                 BaseChatMessage baseMessage = (BaseChatMessage) chatMessage;
-                baseMessage.type = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
+                baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
                 baseMessage.text = (String) dbMessage.valueForKey("text");
                 baseMessage.translateText = dbMessage.getTranslateText_sns();
                 baseMessage.title = (String) dbMessage.valueForKey("message-title");
@@ -182,12 +182,12 @@ public final class MessageConverter {
             baseMessage.stickerUrl = (String) dbMessage.valueForKey("sticker-url");
             baseMessage.resId = (String) dbMessage.valueForKey("res-id");
 
-            baseMessage.type = isOpposite ? MessageType.SentSticker : MessageType.ReceivedSticker;
+            baseMessage.messageType = isOpposite ? MessageType.SentSticker : MessageType.ReceivedSticker;
             baseMessage.text = (String) dbMessage.valueForKey("text");
         } else if (dbMessage.getType() == 3) {
             ChatTimeInfo baseMessage = (ChatTimeInfo) chatMessage;
 
-            baseMessage.type = isOpposite ? MessageType.SentVoice : MessageType.ReceivedVoice;
+            baseMessage.messageType = isOpposite ? MessageType.SentVoice : MessageType.ReceivedVoice;
 
             // Long.parseLong throws NumberFormatException when "audio-length" is missing or not
             // numeric, and nothing here catches it, so the whole conversion fails.
@@ -200,7 +200,7 @@ public final class MessageConverter {
             baseMessage.audioUrl = "" + dbMessage.valueForKey("audio-url");
         } else if (dbMessage.getType() == 2) {
             ChatCountResponse baseMessage = (ChatCountResponse) chatMessage;
-            baseMessage.type = isOpposite ? MessageType.SentPicture : MessageType.ReceivedPicture;
+            baseMessage.messageType = isOpposite ? MessageType.SentPicture : MessageType.ReceivedPicture;
             baseMessage.thumbnailResourcesPath = dbMessage.getThumbnailResourcesPath();
             baseMessage.thumbnailUrl = "" + dbMessage.valueForKey("thumbnail-url");
             baseMessage.resourcesPath = dbMessage.getResourcesPath();
@@ -209,7 +209,7 @@ public final class MessageConverter {
             baseMessage.price = getPayPrice(dbMessage);
         } else if (dbMessage.getType() == 16) {
             ChatLevelInfo baseMessage = (ChatLevelInfo) chatMessage;
-            baseMessage.type = isOpposite ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
+            baseMessage.messageType = isOpposite ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
             baseMessage.thumbnailResourcesPath = dbMessage.getThumbnailResourcesPath();
             baseMessage.thumbnailUrl = "" + dbMessage.valueForKey("thumbnail-url");
             baseMessage.resourcesPath = dbMessage.getResourcesPath();
@@ -219,7 +219,7 @@ public final class MessageConverter {
 
         } else if (dbMessage.getType() == 10 || dbMessage.getType() == 11 || dbMessage.getType() == 12) {
             ChatPageInfo baseMessage = (ChatPageInfo) chatMessage;
-            baseMessage.type = isOpposite ? MessageType.SentVideoCall : MessageType.ReceivedVideoCall;
+            baseMessage.messageType = isOpposite ? MessageType.SentVideoCall : MessageType.ReceivedVideoCall;
             // callState mapping: type 10 gives 0, type 11 gives 1, type 12 gives 3 when "rejected"
             // is "true" and 2 otherwise. getPreviewText treats 2 as a missed call.
             if (dbMessage.getType() == 10) {
@@ -263,7 +263,7 @@ public final class MessageConverter {
             baseMessage.giftSource = (String) dbMessage.valueForKey("gift_source");
             baseMessage.sid = (String) dbMessage.valueForKey("sid");
 
-            baseMessage.type = isOpposite ? MessageType.SentGift : MessageType.ReceivedGift;
+            baseMessage.messageType = isOpposite ? MessageType.SentGift : MessageType.ReceivedGift;
             // -1 means no source message id. A Long is used as it is, any other value is parsed
             // from its text, and a failed parse keeps -1.
             long forMsgId = -1L;
@@ -292,10 +292,10 @@ public final class MessageConverter {
                 title = resources.getString(R.string.invite_video_chat_received_text, username);
             }
             baseMessage.text = title;
-            baseMessage.type = isOpposite ? MessageType.SentInviteVideoChat : MessageType.ReceivedInviteVideoChat;
+            baseMessage.messageType = isOpposite ? MessageType.SentInviteVideoChat : MessageType.ReceivedInviteVideoChat;
         } else if (dbMessage.getType() == 18) {
             ChatFlagInfo baseMessage = (ChatFlagInfo) chatMessage;
-            baseMessage.type = MessageType.ManagerMsg;
+            baseMessage.messageType = MessageType.ManagerMsg;
             baseMessage.text = (String) dbMessage.valueForKey("text");
             baseMessage.title = (String) dbMessage.valueForKey("message-title");
             baseMessage.textAction = (String) dbMessage.valueForKey("text-action");
@@ -305,7 +305,7 @@ public final class MessageConverter {
             ChatTranslateResult baseMessage = (ChatTranslateResult) chatMessage;
             baseMessage.textString = dbMessage.getTextString();
             baseMessage.giftId = (String) dbMessage.valueForKey("gift-id");
-            baseMessage.type = isOpposite ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift;
+            baseMessage.messageType = isOpposite ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift;
             // The result of this call is discarded.
             getBooleanValue("is_activity",dbMessage);
             baseMessage.reply = getBooleanValue("message-reply",dbMessage);
@@ -327,11 +327,11 @@ public final class MessageConverter {
         } else if (dbMessage.getType() == 401) {
             ChatDetailInfo baseMessage = (ChatDetailInfo) chatMessage;
             baseMessage.text = (String) dbMessage.valueForKey("text");
-            baseMessage.type = MessageType.FriendsAction;
+            baseMessage.messageType = MessageType.FriendsAction;
             baseMessage.name = (String) dbMessage.valueForKey("name");
         } else if (dbMessage.getType() == 23) {
             BaseChatMessage baseMessage = (BaseChatMessage) chatMessage;
-            baseMessage.type = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
+            baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
             baseMessage.text = (String) dbMessage.valueForKey("text");
             baseMessage.translateText = dbMessage.getTranslateText_sns();
             if (ClipboardUtils.isNotEmpty(baseMessage.translateText)) {
@@ -342,7 +342,7 @@ public final class MessageConverter {
         } else if (dbMessage.getType() ==20) {
             ChatStatusInfo baseMessage = (ChatStatusInfo) chatMessage;
             String requestId =   dbMessage.getTextString();
-            baseMessage.type = MessageType.ReceivedPicAskforGift;
+            baseMessage.messageType = MessageType.ReceivedPicAskforGift;
             baseMessage.thumbnailResourcesPath = dbMessage.getThumbnailResourcesPath();
             baseMessage.thumbnailUrl = "" + dbMessage.valueForKey("thumbnail-url");
             baseMessage.resourcesPath = dbMessage.getResourcesPath();
@@ -352,15 +352,15 @@ public final class MessageConverter {
 
         } else if (dbMessage.getType() ==36) {
             StoryAnswerMessage baseMessage = (StoryAnswerMessage) chatMessage;
-            baseMessage.type = MessageType.StoryQuestion;
+            baseMessage.messageType = MessageType.StoryQuestion;
             baseMessage.translateText = dbMessage.getTranslateText_sns();
             baseMessage.text = (String) dbMessage.valueForKey("text");
         } else if (dbMessage.getType() == 46) {
             ChatEmptyInfo baseMessage = (ChatEmptyInfo) chatMessage;
-            baseMessage.type = MessageType.StoryCall;
+            baseMessage.messageType = MessageType.StoryCall;
         } else if (dbMessage.getType() == 302) {
             ChatRequestInfo baseMessage = (ChatRequestInfo) chatMessage;
-            baseMessage.type = MessageType.WebJumpMsg;
+            baseMessage.messageType = MessageType.WebJumpMsg;
             baseMessage.webUrl = String.valueOf(dbMessage.valueForKey("webUrl"));
             baseMessage.imageUrl = String.valueOf(dbMessage.valueForKey("imageUrl"));
             baseMessage.messageTitle = String.valueOf(dbMessage.valueForKey("messageTitle"));
@@ -368,7 +368,7 @@ public final class MessageConverter {
         } else {
             // Unknown types are shown as plain text
             BaseChatMessage baseMessage = (BaseChatMessage) chatMessage;
-            baseMessage.type = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
+            baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
             baseMessage.text = (String) dbMessage.valueForKey("text");
             baseMessage.translateText = dbMessage.getTranslateText_sns();
             if (ClipboardUtils.isNotEmpty(baseMessage.translateText)) {
@@ -381,9 +381,9 @@ public final class MessageConverter {
         // This value is computed but not used below.
         boolean isFormServer = isSyncFromServer(dbMessage);
         chatMessage.entityId = dbMessage.getEntityID();
-        chatMessage.message = dbMessage;
+        chatMessage.cachedMessage = dbMessage;
         // The message time and sendTimestamp both come from the stored date.
-        chatMessage.time = dbMessage.getDate().ۥؙ;
+        chatMessage.createdTime = dbMessage.getDate().ۥؙ;
         long sendTimestamp = dbMessage.getDate().ۥؙ;
         SendStatus status = SendStatus.Nil;
         // For sent messages, a stored state other than 0 to 3 leaves the status as Nil. Received
@@ -533,14 +533,14 @@ public final class MessageConverter {
         String text = "";
         if (message == null) return text;
 
-        switch (message.type) {
+        switch (message.messageType) {
             case ReceivedText:
                 BaseChatMessage baseMessage = (BaseChatMessage) message;
                 Translation translation = baseMessage.translation;
                 // For received text, the translated text is used when the translation reports it
                 // is translated, and the original text otherwise.
-                if (translation != null && translation.isTranslated()) {
-                    text = baseMessage.translation.translatedText;
+                if (translation != null && translation.hasMaskedContent()) {
+                    text = baseMessage.translation.resultText;
                 } else {
                     text = baseMessage.text;
                 }

@@ -3,11 +3,11 @@ package app.chat.message;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import app.task.MessageItem;
-import observers.ValueObserver;
+import io.reactivex.internal.observers.BlockingMultiObserver;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads up to 30 messages older than the given one, marking the sender's stalled sends as failed.
  */
-public final class MessageLoadWithSenderObservable implements SingleOnSubscribe<List<MessageItem>> {
+public final class MessageLoadWithSenderObservable implements ObservableOnSubscribe<List<MessageItem>> {
     public final MessageListHelper listHelper;
     public final Message message;
     public final String senderId;
@@ -30,25 +30,25 @@ public final class MessageLoadWithSenderObservable implements SingleOnSubscribe<
     }
 
     @Override
-    public final void subscribe(SingleEmitter<List<MessageItem>> singleEmitter) {
+    public final void subscribe(ObservableEmitter<List<MessageItem>> singleEmitter) {
         MessageListHelper messageListHelper = this.listHelper;
         try {
-            Observable loadMoreMessagesForThread = androidx.activity.u6e5u6dc_2.ۦۘ().loadMoreMessagesForThread(this.message, 30, this.thread);
-            ValueObserver valueObserver = new ValueObserver();
+            Single loadMoreMessagesForThread = androidx.activity.u6e5u6dc_2.ۦۘ().loadMoreMessagesForThread(this.message, 30, this.thread);
+            BlockingMultiObserver valueObserver = new BlockingMultiObserver();
             loadMoreMessagesForThread.subscribe(valueObserver);
-            List list = (List) valueObserver.getValue();
+            List list = (List) valueObserver.blockingGet();
             ArrayList arrayList = MessageListHelper.convertMessages(messageListHelper, list);
             // Must run before sorting, on the same items, so the failed state is in the emitted
             // list.
             MessageListHelper.markSendingFailed(messageListHelper, arrayList, list, this.senderId);
             Collections.sort(arrayList, new MessageDateComparator());
-            ((ObservableEmitter) singleEmitter).onSuccess(arrayList);
+            ((ObservableEmitter) singleEmitter).onNext(arrayList);
             ((ObservableEmitter) singleEmitter).onComplete();
         } catch (Exception e) {
             // Any failure is turned into an empty list, so subscribers never see an error.
             e.printStackTrace();
             List arrayList2 = new ArrayList();
-            ((ObservableEmitter) singleEmitter).onSuccess(arrayList2);
+            ((ObservableEmitter) singleEmitter).onNext(arrayList2);
             ((ObservableEmitter) singleEmitter).onComplete();
         }
     }

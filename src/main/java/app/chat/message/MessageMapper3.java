@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import io.reactivex.functions.Function;
-import messageholder.Entry;
+import app.model3.MessageDraft;
 
 /**
  * Maps a stored entry to a message item for the gift sender.
@@ -9,6 +9,6 @@ import messageholder.Entry;
 public final class MessageMapper3 implements Function {
     @Override
     public Object apply(Object entry) throws Exception {
-        return MessageConverter.convert(((Entry) entry).message);
+        return MessageConverter.convert(((MessageDraft) entry).message);
     }
 }

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import messageholder.Entry;
+import app.model3.MessageDraft;
 
 /**
  * Maps entries to message items; errors passed to accept are ignored.
@@ -15,6 +15,6 @@ public final class MessageMapperWithErrorHandler implements Consumer, Function {
 
     @Override
     public Object apply(Object entry) throws Exception {
-        return MessageConverter.convert(((Entry) entry).message);
+        return MessageConverter.convert(((MessageDraft) entry).message);
     }
 }

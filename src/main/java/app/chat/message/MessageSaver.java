@@ -1,12 +1,12 @@
 package app.chat.message;
 
 import app.task.MessageItem;
-import callback.LifecycleBinder;
+import io.reactivex.functions.Function;
 
 /**
  * Database write step for MessageConverter.submitMessage.
  */
-public final class MessageSaver extends LifecycleBinder {
+public final class MessageSaver implements Function {
     @Override
     public final Object apply(Object element) throws Exception {
         MessageItem item = (MessageItem) element;

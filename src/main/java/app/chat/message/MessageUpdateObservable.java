@@ -3,14 +3,14 @@ package app.chat.message;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableSource;
+import io.reactivex.CompletableOnSubscribe;
 
 import java.util.List;
 
 /**
  * Writes each message back to storage in list order; the emitter is never signalled complete.
  */
-public final class MessageUpdateObservable implements CompletableSource {
+public final class MessageUpdateObservable implements CompletableOnSubscribe {
     public final List items;
 
     public MessageUpdateObservable(List list) {

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import messageholder.Entry;
+import app.model3.MessageDraft;
 
 /**
  * Maps entries to message items and serves as a completion action that does nothing.
@@ -10,7 +10,7 @@ import messageholder.Entry;
 public final class NoOpMessageAction implements Action, Function {
     @Override
     public Object apply(Object entry) throws Exception {
-        return MessageConverter.convert(((Entry) entry).message);
+        return MessageConverter.convert(((MessageDraft) entry).message);
     }
 
     @Override

@@ -3,13 +3,12 @@ package app.chat.message;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Marks a thread as read in storage, then completes.
  */
-public final class ThreadReadObservable implements SingleOnSubscribe<Void> {
+public final class ThreadReadObservable implements ObservableOnSubscribe<Void> {
     public final Thread thread;
 
     public ThreadReadObservable(Thread thread) {
@@ -17,7 +16,7 @@ public final class ThreadReadObservable implements SingleOnSubscribe<Void> {
     }
 
     @Override
-    public final void subscribe(SingleEmitter<Void> singleEmitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Void> singleEmitter) throws Exception {
         DaoCore.markThreadAsRead(this.thread);
         ((ObservableEmitter) singleEmitter).onComplete();
     }

@@ -12,7 +12,7 @@ import app.message.listener.ExtendedMessageListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import operators.RequestObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -39,16 +39,16 @@ public final class ReplyAction implements StoryAnswerMessage.StoryAnswerListener
         int step = listener.getStep();
         String identifyName = listener.getIdentifyName();
         ChatManager.getInstance().threadHandler();
-        RequestObservable<Thread, Thread> observable = new RequestObservable<>(
+        ObservableMap<Thread, Thread> observable = new ObservableMap<>(
                 MessageSenderFactory.createLoader(threadId),
                 new FirstMessageSender(answer, step, identifyName, ReplyAction.this.callback));
         // Loading and writing happen on the IO scheduler; the results are observed on the main
         // thread.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ConsumerSingleObserver<>(
+                .subscribe(
                         new u6e5u64d_2(16),
-                        new u6e6u65f_2(13)));
+                        new u6e6u65f_2(13));
     }
 
 }

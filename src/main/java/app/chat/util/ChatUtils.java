@@ -37,7 +37,7 @@ import giftprop.GiftPropConverter;
 import app.chat.message.ChatManager;
 import params.EventParams;
 import io.reactivex.disposables.Disposable;
-import rxutil.RxHelper;
+import executor.ApiExecutor;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.ChatTranslateResult;
 
@@ -79,7 +79,7 @@ public final class ChatUtils {
         EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("target_jid", profile_jid, "root", materialId);
         params.put("source", sceneInfo);
         EventReporter.report("event_upload_root", params);
-        RxHelper.subscribe(ApiProvider.requestAttribution(profile_jid, materialId, sceneInfo),
+        ApiExecutor.subscribe(ApiProvider.requestAttribution(profile_jid, materialId, sceneInfo),
                 new com.facebook.u6e6u65f_2(20), new ErrorConsumer(16));
     }
 

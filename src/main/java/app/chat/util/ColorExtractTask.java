@@ -8,7 +8,7 @@ import async.AsyncCallback;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
-import rxutil.RxHelper;
+import executor.ApiExecutor;
 
 /**
  * Turns a loaded bitmap into its average tint and reports it, or an error code, to the same
@@ -23,9 +23,9 @@ public final class ColorExtractTask extends AsyncCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap result) {
-        ObservableJust source = Observable.just(result);
+        Observable source = Observable.just(result);
         AverageColorFunction mapper = new AverageColorFunction();
-        RxHelper.subscribe(new ObservableMap<>(source, mapper),
+        ApiExecutor.subscribe(new ObservableMap<>(source, mapper),
                 new IntegerConsumer(callback), new ErrorCodeConsumer(callback));
     }
 

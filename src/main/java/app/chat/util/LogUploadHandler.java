@@ -1,5 +1,10 @@
 package app.chat.util;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -120,10 +125,10 @@ public final class LogUploadHandler extends Handler {
                     if (!App.instance.getSharedPreferences("LiveLoggerUploading", 0).contains(key)) {
                         App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().putInt(key, 0).commit();
                         String tag = (String) entry.getValue();
-                        io.reactivex.Observable<okhttp3.u6e5u6d7_2> uploadObservable = ApiProvider.uploadLogFile(zipFile);
-                        io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
-                        io.reactivex.internal.operators.observable.ObservableObserveOn io = uploadObservable.subscribeOn(ioScheduler).observeOn(ioScheduler);
-                        new io.reactivex.internal.operators.observable.ObservableHide<>(io).subscribe(new LogCollectionConsumer(logger, tag, key, zipFile), new ClearUploadingRecordConsumer(logger, key), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                        Observable<okhttp3.u6e5u6d7_2> uploadObservable = ApiProvider.uploadLogFile(zipFile);
+                        Scheduler ioScheduler = Schedulers.io();
+                        Observable io = uploadObservable.subscribeOn(ioScheduler).observeOn(ioScheduler);
+                        new ObservableHide<>(io).subscribe(new LogCollectionConsumer(logger, tag, key, zipFile), new ClearUploadingRecordConsumer(logger, key), Functions.EMPTY_ACTION);
                     }
                 }
                 // quitSafely lets already-due messages finish, then stops the thread; no further

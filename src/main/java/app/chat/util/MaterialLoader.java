@@ -18,7 +18,7 @@ import loader.ResourceLoader;
 
 import ad.BaseConsumer;
 import ad.EmptyAction;
-import reactive.LifecycleBinder;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,8 +37,8 @@ public final class MaterialLoader extends ResourceLoader<MaterialResourceInfo> {
 
     @Override
     public final void load(final int categoryId) {
-        io.reactivex.internal.operators.observable.ObservableJust requestSource = io.reactivex.Observable.just(categoryId);
-        io.reactivex.internal.operators.observable.ObservableMap observeOn = new io.reactivex.internal.operators.observable.ObservableMap<>(requestSource, new LifecycleBinder() {
+        io.reactivex.Observable requestSource = io.reactivex.Observable.just(categoryId);
+        io.reactivex.internal.operators.observable.ObservableMap observeOn = new io.reactivex.internal.operators.observable.ObservableMap<>(requestSource, new Function() {
             @Override
             public final Object apply(Object o) throws Exception {
                 MaterialResourceInfo materialResourceInfo;

@@ -1,10 +1,11 @@
 package app.chat.util;
 
+import io.reactivex.Observable;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import ad.EmptyAction;
 import io.reactivex.functions.Consumer;
-import app.rx.RxHelper;
+import executor.ApiExecutor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public final class VideoHistoryManager {
             return;
         }
         // Listeners are called only after the save emits, and errors go to an empty action.
-        RxHelper.subscribe(new VideoHistorySaveTask(videoHistoryInfo), new Consumer() {
+        ApiExecutor.subscribe(Observable.create(new VideoHistorySaveTask(videoHistoryInfo)), new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 VideoHistoryInfo videoHistoryInfo = (VideoHistoryInfo) obj;

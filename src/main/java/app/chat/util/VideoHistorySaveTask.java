@@ -3,13 +3,13 @@ package app.chat.util;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 /**
  * Stores one history record, replacing any existing record with the same key, then emits it.
  */
-public final class VideoHistorySaveTask extends Observable<VideoHistoryInfo> {
+public final class VideoHistorySaveTask implements ObservableOnSubscribe<VideoHistoryInfo> {
     public final VideoHistoryInfo info;
 
     public VideoHistorySaveTask(VideoHistoryInfo videoHistoryInfo) {
@@ -18,7 +18,7 @@ public final class VideoHistorySaveTask extends Observable<VideoHistoryInfo> {
     }
 
     @Override
-    public final void produce(ObservableEmitter<? super VideoHistoryInfo> emitter) {
+    public final void subscribe(ObservableEmitter<VideoHistoryInfo> emitter) {
         // Runs before the emit, so subscribers see only records already persisted.
         DaoCore.daoSession.getVideoHistoryInfoDao().insertOrReplace(info);
         emitter.onNext(info);

@@ -1,6 +1,6 @@
 package app.download.core;
 
-import androidx.activity.u6e5u6dc_2;
+import com.pelvario.live.chat.utility.IoUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -68,7 +68,8 @@ public final class FileCopier {
         } finally {
             // Closing here also flushes the buffered output, so closing before the true return
             // matters.
-            u6e5u6dc_2.closeQuietly(inputStream, bufferedOutputStream);
+            IoUtils.closeQuietly(inputStream);
+            IoUtils.closeQuietly(bufferedOutputStream);
         }
         return true;
     }

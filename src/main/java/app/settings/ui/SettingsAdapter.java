@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ToggleBinding;
-import app.recycler.BaseRecyclerAdapter;
+import app.ui.adapter.BaseRecyclerAdapter;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;

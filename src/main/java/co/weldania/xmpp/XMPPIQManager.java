@@ -1,5 +1,6 @@
 package co.weldania.xmpp;
 
+import io.reactivex.Single;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -43,7 +44,6 @@ import follow.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
-import helpers.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import jid.JidHelper;
+import org.jxmpp.jid.impl.JidCreate;
 
 import app.model3.AnchorInfo;
 import app.model3.AnchorStatus;
@@ -61,8 +61,8 @@ import model.CallBackBaseFragment;
 import model.ExtraUser;
 import apimodel.FollowListResponse;
 import app.model3.HideStrategy;
-import model.MatchResult;
-import model.UserInfo;
+import app.model3.WebIqResult;
+import app.model3.InputValidator;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -79,14 +79,14 @@ import org.jivesoftware.smackx.rsm.packet.RSMSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceHolder;
+import app.cache.AppContext;
 
-import reactive.Callback;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.Observable;
-import reactive.ValueCallback;
+import io.reactivex.ObservableEmitter;
 
-import single.OnErrorSingle;
-import single.OnSuccessSingle;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import store.ThreadConstants;
 
@@ -154,7 +154,7 @@ public class XMPPIQManager {
             // With no thread yet, the thread is created first and the message is added only if
             // creation yields a thread. Creation errors are swallowed.
             if (thread == null) {
-                Observable createThread = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), users);
+                Single createThread = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), users);
                 Consumer onThreadCreated = new Consumer<co.weldania.core.dao.Thread>() {
                     @Override
                     public void accept(co.weldania.core.dao.Thread createdThread) throws Exception {
@@ -165,26 +165,26 @@ public class XMPPIQManager {
                             // listeners see the message before the thread update.
                             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                             u6e5u6dc_2.ۦۡ().source().onNext(event);
-                            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadCreated(createdThread));
+                            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(createdThread));
                         }
                     }
                 };
-                OnSuccessSingle withSuccess = new OnSuccessSingle<>(createThread, onThreadCreated);
+                SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(createThread, onThreadCreated);
                 Consumer ignoreError = new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                     }
                 };
-                Observable withError = new OnErrorSingle<>(withSuccess, ignoreError);
-                ErrorConsumer.IgnoringConsumer successConsumer = Functions.emptyConsumer();
-                ErrorConsumer.DefaultErrorConsumer errorConsumer = Functions.ON_ERROR_MISSING;
+                Single withError = new SingleDoOnError<>(withSuccess, ignoreError);
+                Consumer successConsumer = Functions.emptyConsumer();
+                Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
                 withError.subscribe(new ConsumerSingleObserver<>(successConsumer, errorConsumer));
             } else {
                 Message message = newFriendsMessage(user, type);
                 thread.addMessage(message);
                 ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                 u6e5u6dc_2.ۦۡ().source().onNext(event);
-                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadChanged(thread));
+                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
             }
         }
     }
@@ -401,7 +401,7 @@ public class XMPPIQManager {
      * "connection is null". Otherwise the IQ is sent from fullFromJid to the service. Send-time
      * and response exceptions both go to onError, which also forces a reconnect.
      */
-    public void follow(final String jid, final ValueCallback<String> callback) {
+    public void follow(final String jid, final ObservableEmitter<String> callback) {
         if (isConnected()) {
             FollowIQ iq = new FollowIQ(null, jid);
             initFullJId();
@@ -442,7 +442,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void unFollow(final String jid, final ValueCallback<String> callback) {
+    public void unFollow(final String jid, final ObservableEmitter<String> callback) {
         if (isConnected()) {
             UnFollowIQ iq = new UnFollowIQ(null, jid);
             initFullJId();
@@ -482,7 +482,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowingList(final int max, final int after, final ValueCallback<FollowListResponse> callback) {
+    public void getFollowingList(final int max, final int after, final ObservableEmitter<FollowListResponse> callback) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("following");
             initFullJId();
@@ -534,7 +534,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowerList(final int max, final int after, final ValueCallback<FollowListResponse> callback) {
+    public void getFollowerList(final int max, final int after, final ObservableEmitter<FollowListResponse> callback) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("follower");
             initFullJId();
@@ -580,7 +580,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowStatus(final String jid, final ValueCallback<Boolean> callback) {
+    public void getFollowStatus(final String jid, final ObservableEmitter<Boolean> callback) {
         if (isConnected()) {
             FollowStatusIQ iq = new FollowStatusIQ(jid);
             initFullJId();
@@ -619,7 +619,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowCount(final ValueCallback<ImageLoader> callback) {
+    public void getFollowCount(final ObservableEmitter<ImageLoader> callback) {
         if (isConnected()) {
             FollowCountIQ iq = new FollowCountIQ();
             initFullJId();
@@ -657,11 +657,11 @@ public class XMPPIQManager {
         }
     }
 
-    public void disEnablePush(final Callback callback) throws ServiceException {
+    public void disEnablePush(final CompletableEmitter callback) throws ServiceException {
         if (isConnected()) {
             // Disabling targets the same push service and "PushNotifications" node that enablePush
             // registers with.
-            IQ iq = new DisablePushNotificationsIQ(JidHelper.parse(XMPPManager.shared().getPushServiceName()), "PushNotifications");
+            IQ iq = new DisablePushNotificationsIQ(JidCreate.fromOrThrowUnchecked(XMPPManager.shared().getPushServiceName()), "PushNotifications");
             String iqStr = iq.toXML().toString();
             try {
                 AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
@@ -689,7 +689,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void enablePush(String token, String lang, String pkgName, int version, final Callback callback) throws ServiceException {
+    public void enablePush(String token, String lang, String pkgName, int version, final CompletableEmitter callback) throws ServiceException {
         if (isConnected()) {
             HashMap<String, String> pushSettings = new HashMap<>();
             // These keys form the push registration form. The version is sent as its decimal
@@ -702,7 +702,7 @@ public class XMPPIQManager {
             pushSettings.put("pkgName", pkgName);
             pushSettings.put("version", String.valueOf(version));
             initFullJId();
-            IQ iq = new EnablePushIQ(JidHelper.parse(XMPPManager.shared().getPushServiceName()), "PushNotifications", pushSettings);
+            IQ iq = new EnablePushIQ(JidCreate.fromOrThrowUnchecked(XMPPManager.shared().getPushServiceName()), "PushNotifications", pushSettings);
             iq.setFrom(fullFromJid);
             String iqStr = iq.toXML().toString();
             try {
@@ -731,7 +731,7 @@ public class XMPPIQManager {
 
     public void matchUsers(String myLang, String matchType, String blindSex, List<String> filterUsers,
                            int minAge, int maxAge, int distance, int matchCount, final String sid, int flags,
-                           int priority, String uuid, int matchVersion, final ValueCallback<MatchResult> callback, String networkIp, boolean foreign) {
+                           int priority, String uuid, int matchVersion, final ObservableEmitter<WebIqResult> callback, String networkIp, boolean foreign) {
         if (isConnected()) {
             User currentUser = u6e5u6dc_2.ۥ٘();
             int gender = currentUser.getGender();
@@ -762,38 +762,38 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String packetStr = packet.toXML().toString();
 
-                        MatchResult result = new MatchResult();
+                        WebIqResult result = new WebIqResult();
                         if (packet instanceof MatchIQ) {
                             MatchIQ iq = (MatchIQ) packet;
                             String errorType = iq.getErrorType();
-                            // A MatchIQ without an error type leaves result.code as MatchResult's
+                            // A MatchIQ without an error type leaves result.code as WebIqResult's
                             // default. Only the known error types set a code.
                             if (errorType != null) {
                                 if (TextUtils.equals(errorType, "paymentRequired")) {
-                                    result.code = MatchResult.ResultCode.paymentRequired;
+                                    result.resultType = WebIqResult.WebIqResultType.paymentRequired;
                                     if (iq.getAction() != null) {
                                         try {
                                             // An action string with no matching MatchAction
                                             // constant yields a null action rather than failing
                                             // the whole reply.
-                                            result.action = MatchResult.MatchAction.valueOf(iq.getAction());
+                                            result.action = WebIqResult.WebIqAction.valueOf(iq.getAction());
                                         } catch (Exception e) {
                                             result.action = null;
                                         }
                                     }
                                     String productId = iq.getProductId();
                                 } else if (TextUtils.equals(errorType, "subscriptionExpired")) {
-                                    result.code = MatchResult.ResultCode.subscriptionExpired;
+                                    result.resultType = WebIqResult.WebIqResultType.subscriptionExpired;
                                     if (iq.getAction() != null) {
                                         try {
-                                            result.action = MatchResult.MatchAction.valueOf(iq.getAction());
+                                            result.action = WebIqResult.WebIqAction.valueOf(iq.getAction());
                                         } catch (Exception e) {
                                             result.action = null;
                                         }
                                     }
                                     String productId = iq.getProductId();
                                 } else {
-                                    result.code = MatchResult.ResultCode.unknownType;
+                                    result.resultType = WebIqResult.WebIqResultType.unknownType;
                                 }
                             }
                         }
@@ -802,23 +802,23 @@ public class XMPPIQManager {
                         // null lists.
                         if (packet instanceof MatchExIQ) {
                             MatchExIQ iq = (MatchExIQ) packet;
-                            result.code = MatchResult.ResultCode.success;
+                            result.resultType = WebIqResult.WebIqResultType.success;
                             List<ExtraUser> extras = iq.getExtraUsers();
-                            if (result.extraUsers == null) {
-                                result.extraUsers = new ArrayList<>();
+                            if (result.rosterList == null) {
+                                result.rosterList = new ArrayList<>();
                             }
-                            result.extraUsers.clear();
-                            result.extraUsers.addAll(extras);
+                            result.rosterList.clear();
+                            result.rosterList.addAll(extras);
 
                             List<CallBackBaseFragment> robots = iq.getRobotUsers();
-                            if (result.robotUsers == null) {
-                                result.robotUsers = new ArrayList<>();
+                            if (result.members == null) {
+                                result.members = new ArrayList<>();
                             }
-                            result.robotUsers.clear();
-                            result.robotUsers.addAll(robots);
+                            result.members.clear();
+                            result.members.addAll(robots);
                         }
                         // onNext is emitted for every reply, even one of neither type, which
-                        // carries a default MatchResult.
+                        // carries a default WebIqResult.
                         callback.onNext(result);
                         callback.onComplete();
                     }
@@ -838,7 +838,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void sendCallbackReply(String fromJid, final String matchId, final boolean accept, final String reason, final Callback callback) {
+    public void sendCallbackReply(String fromJid, final String matchId, final boolean accept, final String reason, final CompletableEmitter callback) {
         if (isConnected()) {
             final CallbackReplyIQ replyIQ = new CallbackReplyIQ("vhub", "vshow:vhub");
             initFullJId();
@@ -897,7 +897,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void matchCancel(final Callback callback, String uuid) {
+    public void matchCancel(final CompletableEmitter callback, String uuid) {
         if (isConnected()) {
             MatchIQ iq = new MatchIQ(true, uuid);
             initFullJId();
@@ -928,7 +928,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void reportYou(String jid, int reason, String text, String pGraphUrl, final Callback callback) {
+    public void reportYou(String jid, int reason, String text, String pGraphUrl, final CompletableEmitter callback) {
         if (isConnected()) {
             ReportIQ replyIQ = new ReportIQ("report", "vshow:report");
             initFullJId();
@@ -964,7 +964,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void reportMonitor(String callId, String ip, String text, final Callback callback,
+    public void reportMonitor(String callId, String ip, String text, final CompletableEmitter callback,
                               String pkgName, int version, String videoType, String matchType, String matchId, String sId, String md5) {
         if (isConnected()) {
             ReportMonitorIQ monitorIQ = new ReportMonitorIQ("report", "vshow:report:monitor");
@@ -1016,7 +1016,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void queryReportMonitor(final Callback callback) {
+    public void queryReportMonitor(final CompletableEmitter callback) {
         if (isConnected()) {
             QueryReportMonitorIQ monitorIQ = new QueryReportMonitorIQ("query", "vshow:report:monitor");
             initFullJId();
@@ -1036,7 +1036,7 @@ public class XMPPIQManager {
                                 // The monitor settings are stored as strings under fixed
                                 // preference keys. A storage failure is only printed and does not
                                 // stop onComplete.
-                                SharedPreferences.Editor editor = PreferenceHolder.instance.getPreferences().edit();
+                                SharedPreferences.Editor editor = AppContext.instance.getPreferences().edit();
                                 editor.putString("report_monitor_status", monitorIQ.getStatus());
                                 editor.putString("report_monitor_interval", monitorIQ.getInterval());
                                 editor.putString("report_monitor_quality", monitorIQ.getQuality());
@@ -1068,7 +1068,7 @@ public class XMPPIQManager {
      * Reports the failure to the callback only while it is still subscribed. Every path forces a
      * reconnect, including failures that are not connection problems, such as a rejected gift.
      */
-    public void onError(Throwable throwable, Callback callback) {
+    public void onError(Throwable throwable, CompletableEmitter callback) {
         String message = Objects.toString(throwable);
         throwable.printStackTrace();
         if (!callback.isDisposed()) {
@@ -1080,7 +1080,7 @@ public class XMPPIQManager {
     /**
      * Same as the Callback overload: notify if not disposed, then always force a reconnect.
      */
-    public void onError(Throwable throwable, ValueCallback callback) {
+    public void onError(Throwable throwable, ObservableEmitter callback) {
         String message = Objects.toString(throwable);
         throwable.printStackTrace();
         if (!callback.isDisposed()) {
@@ -1089,7 +1089,7 @@ public class XMPPIQManager {
         XMPPReconnectionManager.share().forceDoReconnect();
     }
 
-    public void sendAnchorGift(String to, final String giftId, String giftPrice, String giftSource, String sid, final Callback callback) {
+    public void sendAnchorGift(String to, final String giftId, String giftPrice, String giftSource, String sid, final CompletableEmitter callback) {
         if (isConnected()) {
             GiftIQ iq = new GiftIQ(GiftIQ.ActionType.GiftBuy);
             initFullJId();
@@ -1139,13 +1139,13 @@ public class XMPPIQManager {
     }
 
     public void getAnchorList(final AnchorType anchorType, String ip,
-                              final ValueCallback<List<AnchorInfo>> callback) {
+                              final ObservableEmitter<List<AnchorInfo>> callback) {
         // An empty anchor language is passed when none is given.
         getAnchorList(anchorType, ip, "", callback);
     }
 
     public void getAnchorList(final AnchorType anchorType, String ip, String anchorLanguage,
-                              final ValueCallback<List<AnchorInfo>> callback) {
+                              final ObservableEmitter<List<AnchorInfo>> callback) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.ListFetch, null, anchorType);
             initFullJId();
@@ -1185,7 +1185,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getAnchorVideo(String jid, final ValueCallback<List<AnchorVideoInfo>> callback) {
+    public void getAnchorVideo(String jid, final ObservableEmitter<List<AnchorVideoInfo>> callback) {
         if (isConnected()) {
             AnchorVideoIQ iq = new AnchorVideoIQ("VideoUrlDownload");
             initFullJId();
@@ -1222,7 +1222,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void updateAnchorVideo(List<AnchorVideoInfo> videoInfos, final Callback callback) {
+    public void updateAnchorVideo(List<AnchorVideoInfo> videoInfos, final CompletableEmitter callback) {
         if (isConnected()) {
             AnchorVideoIQ iq = new AnchorVideoIQ("VideoUrlUpload");
             initFullJId();
@@ -1255,7 +1255,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getUserStatus(final List<String> jids, String ip, final ValueCallback<List<UserInfo>> callback) {
+    public void getUserStatus(final List<String> jids, String ip, final ObservableEmitter<List<InputValidator>> callback) {
         if (isConnected()) {
             UserIQ iq = new UserIQ(UserIQ.UserActionType.UserStatus, jids, ip);
             initFullJId();
@@ -1293,7 +1293,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void purchaseVideo(String jid, String checksum, final ValueCallback<String> callback) {
+    public void purchaseVideo(String jid, String checksum, final ObservableEmitter<String> callback) {
         if (isConnected()) {
             AnchorVideoIQ iq = new AnchorVideoIQ("VideoOrder");
             initFullJId();
@@ -1333,7 +1333,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getAnchorStatus(List<String> jid, final ValueCallback<List<AnchorInfo>> callback) {
+    public void getAnchorStatus(List<String> jid, final ObservableEmitter<List<AnchorInfo>> callback) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.GoddessStatusFetch, null, null);
             initFullJId();
@@ -1371,25 +1371,25 @@ public class XMPPIQManager {
     }
 
     public void setAnchorStatus(final AnchorStatus anchorStatus, String ip, String anchorTag,
-                                final Callback callback) {
+                                final CompletableEmitter callback) {
         // An empty anchor language is passed when none is given.
         setAnchorStatus(anchorStatus, ip, anchorTag, "", callback);
 
     }
 
     public void setAnchorStatus(final AnchorStatus anchorStatus, String ip, String anchorTag, String anchorLanguage,
-                                final Callback callback) {
+                                final CompletableEmitter callback) {
         isConnected();
     }
 
     public void setAnchorStatusWithSync(final AnchorStatus anchorStatus, String ip,
-                                        String sync, final ValueCallback<AnchorListResult> callback) {
+                                        String sync, final ObservableEmitter<AnchorListResult> callback) {
         // An empty anchor language is passed when none is given.
         setAnchorStatusWithSync(anchorStatus, ip, sync, "", callback);
     }
 
     public void setAnchorStatusWithSync(final AnchorStatus status, String ip,
-                                        String sync, String anchorLanguage, final ValueCallback<AnchorListResult> callback) {
+                                        String sync, String anchorLanguage, final ObservableEmitter<AnchorListResult> callback) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.StatusChange, status, null);
             initFullJId();
@@ -1447,7 +1447,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getAnchorHideType(String ip, final ValueCallback<List<HideStrategy>> callback) {
+    public void getAnchorHideType(String ip, final ObservableEmitter<List<HideStrategy>> callback) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.HideGet, null, null);
             initFullJId();
@@ -1485,7 +1485,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void setAnchorHideType(String ip, List<HideStrategy> hideStrategies, final Callback callback) {
+    public void setAnchorHideType(String ip, List<HideStrategy> hideStrategies, final CompletableEmitter callback) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.HideSet, null, null);
             initFullJId();
@@ -1519,7 +1519,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getExtraAnchors(String ip, final ValueCallback<List<AnchorInfo>> callback) {
+    public void getExtraAnchors(String ip, final ObservableEmitter<List<AnchorInfo>> callback) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.ExtraAnchorFetch, null, null);
             initFullJId();
@@ -1556,7 +1556,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getWorkReport(String date, String version, final ValueCallback<List<WorkReport>> callback) {
+    public void getWorkReport(String date, String version, final ObservableEmitter<List<WorkReport>> callback) {
         if (isConnected()) {
             WorkReportIQ iq = new WorkReportIQ(date, version);
             initFullJId();
@@ -1593,7 +1593,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getOnlineNum(final ValueCallback callback) {
+    public void getOnlineNum(final ObservableEmitter callback) {
         if (isConnected()) {
             // The online count is requested with a MatchIQ built from an empty string. The reply
             // is expected as an OnlineNumIQ, and any other reply completes without a value.
@@ -1632,7 +1632,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getPaidUsers(String ip, final ValueCallback<List<UserInfo>> callback) {
+    public void getPaidUsers(String ip, final ObservableEmitter<List<InputValidator>> callback) {
         if (isConnected()) {
             UserIQ iq = new UserIQ(UserIQ.UserActionType.PaidUsersFetch, ip);
             initFullJId();

@@ -26,19 +26,19 @@ import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smackx.delay.packet.DelayInformation;
 
-import ph.Jid;
+import org.jxmpp.jid.Jid;
 
-import qh.JidCreate;
+import org.jxmpp.jid.impl.JidCreate;
 
 import app.result2.SensitiveMasker;
 
 import app.result2.Translation;
-import common.AppSettings;
-import common.ThreadConstants;
+import store.ThreadConstants;
 
-import jh.DateTime;
+import time.TimestampDate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.single.SingleCreate;
 import events.ExtendedChatEvent;
 import events.MatchEventType;
@@ -46,7 +46,7 @@ import events.MatchEventType;
 public class XMPPMessageParser {
 
     private static boolean isNeedFilterSensitive(String senderJid) {
-        String action = AppSettings.current.getLocalUserId();
+        String action = u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
         return !TextUtils.equals(action, senderJid);
     }
 
@@ -80,8 +80,8 @@ public class XMPPMessageParser {
                 }
             }
         }
-        Translation translation = SensitiveMasker.applyMaskRules(shouldFilter, sensitiveInfo);
-        translation.originalText = shouldFilter;
+        Translation translation = SensitiveMasker.mask(shouldFilter, sensitiveInfo);
+        translation.rawText = shouldFilter;
         return translation;
     }
 
@@ -116,7 +116,7 @@ public class XMPPMessageParser {
                 if (sensitiveTranslation != null && sensitiveTranslation.hasFlag(0)) {
                     try {
                         ExtendedChatEvent event = new ExtendedChatEvent(MatchEventType.DiscardMessage);
-                        event.senderJid = senderStringJID;
+                        event.content = senderStringJID;
                         event.translation = sensitiveTranslation;
                         u6e5u6dc_2.ۦۡ().source().onNext(event);
                     } catch (Exception ignored) {
@@ -125,7 +125,7 @@ public class XMPPMessageParser {
                     return;
                 }
 
-                Thread thread = ThreadConstants.getThreadForEntityId(from.asBareJid().toString());
+                Thread thread = ThreadConstants.fetchThread(from.asBareJid().toString());
 
                 if(thread == null) {
                     thread = DaoCore.getEntityForClass(Thread.class);
@@ -142,7 +142,7 @@ public class XMPPMessageParser {
                     thread.setCreationDate(new Date());
                     thread.setCreatorEntityId(senderJid.asBareJid().toString());
 
-                    thread.addUsers((User) ThreadConstants.getUserForEntityId(senderJid.asBareJid().toString()), u6e5u6dc_2.ۥ٘());
+                    thread.addUsers(XMPPManager.shared().userManager.fetchOrCreateUser(senderJid), u6e5u6dc_2.ۥ٘());
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
@@ -157,9 +157,9 @@ public class XMPPMessageParser {
                 message.setTextString(xmppMessage.getBody());
                 DelayInformation timestamp = (DelayInformation) xmppMessage.getExtension("delay", "urn:xmpp:delay");
                 if(timestamp != null) {
-                    message.setDate(new DateTime(timestamp.getStamp()));
+                    message.setDate(new TimestampDate(timestamp.getStamp().getTime()));
                 } else {
-                    message.setDate(new DateTime());
+                    message.setDate(new TimestampDate());
                 }
 
                 message.setDelivered(0);
@@ -233,7 +233,7 @@ public class XMPPMessageParser {
                 final Thread finalThread = thread;
 
                 // Get the sender
-                User sender = ThreadConstants.getUserByJid(senderStringJID);
+                User sender = ThreadConstants.fetchUser(senderStringJID);
 
                 if(finalThread.getType() != 8 && (sender == null || sender.getMetadata() == null)) {
                     XMPPManager.shared().userManager.updateUserFromVCard(senderJid).subscribe(new Consumer<User>() {
@@ -274,6 +274,6 @@ public class XMPPMessageParser {
 
             }
         };
-        return new SingleCreate<>(source).subscribeOn(cf.u6e6_2.ۦ).observeOn(AndroidSchedulers.mainThread());
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -28,7 +28,7 @@ import org.jivesoftware.smack.util.Async;
 import events.ChatEvent;
 import events.MatchEventType;
 
-import app.settings.AppSettings;
+import app.cache.AppContext;
 
 /**
  * Single shared instance that retries connecting and logging in on a background thread, with
@@ -45,7 +45,7 @@ public class XMPPReconnectionManager {
             // only the shortest delay.
             if (enableReconnect) {
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) AppSettings.instance.context.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+                        (ConnectivityManager) AppContext.instance.context.get().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
 
                 if (activeNetInfo != null && activeNetInfo.isAvailable()) {
@@ -73,7 +73,7 @@ public class XMPPReconnectionManager {
 
     /**
      * Created when the class loads, and the constructor registers a receiver through
-     * AppSettings.instance.context, so that context must already be set then.
+     * AppContext.instance.context, so that context must already be set then.
      */
     public static XMPPReconnectionManager instance = new XMPPReconnectionManager();
 
@@ -118,7 +118,7 @@ public class XMPPReconnectionManager {
         if (networkReceiver == null) {
             networkReceiver = new NetworkReceiver();
         }
-        AppSettings.instance.context.get().registerReceiver(networkReceiver,
+        AppContext.instance.context.get().registerReceiver(networkReceiver,
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
     }
@@ -150,7 +150,7 @@ public class XMPPReconnectionManager {
 
                 // Without an active network the thread ends; NetworkReceiver starts a new one when
                 // connectivity returns.
-                if (!checkConnectivity(AppSettings.instance.context.get())) {
+                if (!checkConnectivity(AppContext.instance.context.get())) {
                     return;
                 }
 

@@ -1,7 +1,6 @@
 package co.weldania.xmpp;
 
 import androidx.activity.u6e5u6dc_2;
-import androidx.appcompat.widget.u6e6u618_2;
 
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
@@ -18,7 +17,7 @@ import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension;
 import events.ChatEvent;
 import events.MatchEventType;
 
-import app.settings.ThreadConstants;
+import store.ThreadConstants;
 
 public class XMPPTypingIndicatorManager {
     /**
@@ -40,7 +39,7 @@ public class XMPPTypingIndicatorManager {
             }
             Set<String> users = t.keySet();
             for (String user1 : users) {
-                t1 = u6e6u618_2.ۥؙ(u6e6u618_2.ۥؗ(t1), t.get(user1), ", ");
+                t1 = t1 + t.get(user1) + ", ";
             }
             if (t1.length() >= 2) {
                 t1 = t1.substring(0, t1.length() - 2);
@@ -75,7 +74,7 @@ public class XMPPTypingIndicatorManager {
 
         ChatState t = csn.getChatState();
 
-        Thread x = ThreadConstants.findThread(chatMessage.getFrom().ۥۤ().toString());
+        Thread x = ThreadConstants.fetchThread(chatMessage.getFrom().asBareJid().toString());
 
         if (user != null && !user.equals(u6e5u6dc_2.ۥ٘()) && x != null) {
             // Any chat state other than composing removes the user from the thread's typing list.
@@ -87,7 +86,7 @@ public class XMPPTypingIndicatorManager {
         PublishSubject<ChatEvent> o = u6e5u6dc_2.ۦۡ().source();
         String pop = notificationForThread(x);
         ChatEvent notice = new ChatEvent(MatchEventType.TypingStateChanged);
-        notice.notification = pop;
+        notice.text = pop;
         notice.thread = x;
         ChatEvent c = notice;
         o.onNext(c);

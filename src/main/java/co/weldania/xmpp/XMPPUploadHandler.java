@@ -28,24 +28,24 @@ import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smackx.httpfileupload.element.Slot;
 import org.jivesoftware.smackx.httpfileupload.element.SlotRequest_V0_2;
 
-import ph.DomainBareJid;
+import org.jxmpp.jid.DomainBareJid;
 
-import qh.JidCreate;
+import org.jxmpp.jid.impl.JidCreate;
 
-import sh.XmppStringprepException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 import app.model3.MessageDraft;
 import app.model3.Placeholder;
 
 import app.upload.UploadProgressListener;
 
-import app.request.FriendRequestErrorHandler;
+import api.FileUploadService;
 
 /**
  * Uploads through XMPP HTTP File Upload: requests a slot, PUTs the file to its URL, then emits a
  * MessageDraft.
  */
-public class XMPPUploadHandler extends FriendRequestErrorHandler {
+public class XMPPUploadHandler implements FileUploadService {
     @Override
     public Observable<Placeholder> uploadFile(byte[] data, String contentType, String fileName) {
         return null;
@@ -62,7 +62,7 @@ public class XMPPUploadHandler extends FriendRequestErrorHandler {
         try {
             // A null or empty uploadService falls back to XMPPManager's upload service name. A
             // name that isn't a valid domain JID yields null instead of a stream.
-            jid = JidCreate.ۦٔ(uploadService != null && uploadService.length() > 0 ? uploadService : XMPPManager.shared().getUploadServiceName());
+            jid = JidCreate.domainBareFrom(uploadService != null && uploadService.length() > 0 ? uploadService : XMPPManager.shared().getUploadServiceName());
         } catch (XmppStringprepException e) {
             e.printStackTrace();
             return null;
@@ -141,7 +141,7 @@ public class XMPPUploadHandler extends FriendRequestErrorHandler {
                 uploadServiceName = "files.chat.example";
             }
 
-            SlotRequest_V0_2 request = new SlotRequest_V0_2(JidCreate.ۦٔ(uploadServiceName), fileName, fileSize, mimeType);
+            SlotRequest_V0_2 request = new SlotRequest_V0_2(JidCreate.domainBareFrom(uploadServiceName), fileName, fileSize, mimeType);
 
             return connection.createStanzaCollectorAndSend(request).nextResultOrThrow();
         }

@@ -5,43 +5,41 @@ import co.weldania.core.types.WorkReport;
 import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 
-import completable.BottomSelectDialog;
 
 
 import follow.ImageLoader;
 
-import handler.Disposable;
+import api.AnchorService;
 
 import java.util.List;
 
-import jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
 import app.model3.AnchorInfo;
 import app.model3.AnchorStatus;
 import app.model3.AnchorType;
 import apimodel.FollowListResponse;
 import app.model3.HideStrategy;
-import model.MatchResult;
-import model.UserStatus;
+import app.model3.WebIqResult;
+import app.model3.InputValidator;
 
-import observable.AppItemBinder;
 
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.AbstractError;
 import org.jivesoftware.smackx.pubsub.Node;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import reactive.GiftInfo;
-import reactive.MatchDialog;
 import io.reactivex.Observer;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.UserSession;
 
-import status.SyncResult;
+import anchor.AnchorListResult;
 
-public class XMPPWebIQHandler implements Disposable {
+public class XMPPWebIQHandler implements AnchorService {
 
     /**
      * Each subscription sends a fresh follow-status query; nothing is cached here.
@@ -53,14 +51,14 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getFollowStatus(jid, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public MatchDialog followSomeone(final String jid) {
-        UserSession source = new UserSession() {
+    public Completable followSomeone(final String jid) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(final GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 // The follow result carries the pubsub node to subscribe to, if any
                 follow(jid).subscribe(new Observer<String>() {
                     String node;
@@ -81,8 +79,8 @@ public class XMPPWebIQHandler implements Disposable {
                     public void onError(Throwable t) {
                         // Follow failures skip the pubsub step entirely, so a failed follow never
                         // leaves a node subscription behind.
-                        if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
-                            ((BottomSelectDialog.DialogEmitter) e).onError(t);
+                        if (!e.isDisposed()) {
+                            e.onError(t);
                         }
                     }
 
@@ -93,20 +91,20 @@ public class XMPPWebIQHandler implements Disposable {
                         if (node != null) {
                             pubSubscribe(node, e);
                         } else {
-                            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+                            e.onComplete();
                         }
                     }
                 });
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
-    public MatchDialog unFollowSomeone(final String jid) {
-        UserSession source = new UserSession() {
+    public Completable unFollowSomeone(final String jid) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(final GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 // The unfollow result carries the pubsub node to unsubscribe from, if any
                 unFollow(jid).subscribe(new Observer<String>() {
                     String node;
@@ -123,8 +121,8 @@ public class XMPPWebIQHandler implements Disposable {
 
                     @Override
                     public void onError(Throwable t) {
-                        if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
-                            ((BottomSelectDialog.DialogEmitter) e).onError(t);
+                        if (!e.isDisposed()) {
+                            e.onError(t);
                         }
                     }
 
@@ -135,28 +133,28 @@ public class XMPPWebIQHandler implements Disposable {
                         if (node != null) {
                             pubUnSubscribe(node, e);
                         } else {
-                            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+                            e.onComplete();
                         }
                     }
                 });
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     /**
      * Leaves the pubsub node named by the unfollow result and completes the caller's emitter
      * exactly once, with success or with the error.
      */
-    private void pubUnSubscribe(String node, GiftInfo e) {
+    private void pubUnSubscribe(String node, CompletableEmitter e) {
         try {
-            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.create(XMPPManager.shared().getPubSubServiceName()));
+            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName()));
             Node pubsubNode = manager.getNode(node);
             // The subscription is keyed by the bare JID, so all resources of this account share
             // one subscription to the node.
-            pubsubNode.unsubscribe(XMPPManager.shared().getConnection().getUser().getBareJid().toString());
+            pubsubNode.unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
 
-            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+            e.onComplete();
         } catch (Exception e1) {
             // Any failure, including a missing connection or user, lands here; only the
             // not-subscribed case is treated as success.
@@ -168,7 +166,7 @@ public class XMPPWebIQHandler implements Disposable {
                 if (error != null) {
                     // Not being subscribed already counts as a successful unsubscribe
                     if (error.getExtension("not-subscribed", "http://jabber.org/protocol/pubsub#errors") != null) {
-                        ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+                        e.onComplete();
                         // Returning here keeps the emitter from receiving onError after onSuccess
                         // has already been signalled.
                         return;
@@ -177,8 +175,8 @@ public class XMPPWebIQHandler implements Disposable {
             }
             // Errors are only forwarded while the subscriber is still attached; a disposed emitter
             // drops them.
-            if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
-                ((BottomSelectDialog.DialogEmitter) e).onError(e1);
+            if (!e.isDisposed()) {
+                e.onError(e1);
             }
         }
 
@@ -189,18 +187,18 @@ public class XMPPWebIQHandler implements Disposable {
      * Joins the pubsub node named by the follow result; unlike pubUnSubscribe, every server error
      * is reported as a failure, including one meaning the account is already subscribed.
      */
-    private void pubSubscribe(String node, GiftInfo e) {
+    private void pubSubscribe(String node, CompletableEmitter e) {
         try {
-            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.create(XMPPManager.shared().getPubSubServiceName()));
+            PubSubManager manager = PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName()));
             Node pubsubNode = manager.getNode(node);
             // Subscribes the bare JID, matching the JID pubUnSubscribe removes, so the two stay
             // symmetric.
-            pubsubNode.subscribe(XMPPManager.shared().getConnection().getUser().getBareJid().toString());
-            ((BottomSelectDialog.DialogEmitter) e).onSuccess();
+            pubsubNode.subscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+            e.onComplete();
         } catch (Exception e1) {
             e1.printStackTrace();
-            if (!((BottomSelectDialog.DialogEmitter) e).isDisposed()) {
-                ((BottomSelectDialog.DialogEmitter) e).onError(e1);
+            if (!e.isDisposed()) {
+                e.onError(e1);
             }
         }
     }
@@ -216,7 +214,7 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().follow(jid, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     /**
@@ -230,29 +228,29 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().unFollow(jid, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public MatchDialog enablePush(final String token, final String language, final String packageName, final int version) {
-        UserSession source = new UserSession() {
+    public Completable enablePush(final String token, final String language, final String packageName, final int version) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().enablePush(token, language, packageName, version, e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
-    public MatchDialog disEnablePush() {
-        UserSession source = new UserSession() {
+    public Completable disEnablePush() {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().disEnablePush(e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
@@ -263,7 +261,7 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getFollowCount(e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
@@ -274,7 +272,7 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getFollowingList(index, count, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
@@ -285,7 +283,7 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getFollowerList(index, count, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
@@ -296,7 +294,7 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getAnchorVideo(anchorJid, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
@@ -307,18 +305,18 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().purchaseVideo(jid, checkSum, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public MatchDialog sendAnchorGift(final String anchorJid, final String giftId, final String giftPrice, final String source, final String sid) {
-        UserSession completableSource = new UserSession() {
+    public Completable sendAnchorGift(final String anchorJid, final String giftId, final String giftPrice, final String source, final String sid) {
+        CompletableOnSubscribe completableSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().sendAnchorGift(anchorJid, giftId, giftPrice, source, sid, e);
             }
         };
-        return MatchDialog.create(completableSource);
+        return Completable.create(completableSource);
     }
 
     @Override
@@ -329,32 +327,32 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getWorkReport(country, language, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public Observable<MatchResult> matchUsers(final String lang, final String matchType, final String targetRegion, final List<String> targetTags, final int successfulCallCount, final int averageCallDuration, final int maximumCallDuration, final int gems, final boolean pFlag, final int versionCode, final int userGroup, final String packageName, final int paid, final String mediaSource, final boolean isSpecialCall) {
-        ObservableOnSubscribe<MatchResult> source = new ObservableOnSubscribe<MatchResult>() {
+    public Observable<WebIqResult> matchUsers(final String lang, final String matchType, final String targetRegion, final List<String> targetTags, final int successfulCallCount, final int averageCallDuration, final int maximumCallDuration, final int gems, final boolean pFlag, final int versionCode, final int userGroup, final String packageName, final int paid, final String mediaSource, final boolean isSpecialCall) {
+        ObservableOnSubscribe<WebIqResult> source = new ObservableOnSubscribe<WebIqResult>() {
             @Override
-            public void subscribe(ObservableEmitter<MatchResult> e) throws Exception {
+            public void subscribe(ObservableEmitter<WebIqResult> e) throws Exception {
                 // The boolean flag goes out as the string "1" or "0", and the emitter is passed
                 // before mediaSource and isSpecialCall, unlike the other calls, which pass it
                 // last.
                 XMPPIQManager.share().matchUsers(lang, matchType, targetRegion, targetTags, successfulCallCount, averageCallDuration, maximumCallDuration, gems, pFlag ? "1" : "0", versionCode, userGroup, packageName, paid, e, mediaSource, isSpecialCall);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public MatchDialog matchCancel(String reason) {
-        UserSession source = new UserSession() {
+    public Completable matchCancel(String reason) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().matchCancel(e, reason);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     public Observable<List<AnchorInfo>> getExtraAnchors(final String ip) {
@@ -364,71 +362,71 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getExtraAnchors(ip, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     public Observable<Integer> getOnlineNum() {
         ObservableOnSubscribe<Integer> source = new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(ObservableEmitter e) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 XMPPIQManager.share().getOnlineNum(e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
-    public Observable<List<UserStatus>> getUserStatus(final List<String> jids, final String ip ) {
-        ObservableOnSubscribe<List<UserStatus>> source = new ObservableOnSubscribe<List<UserStatus>>() {
+    public Observable<List<InputValidator>> getUserStatus(final List<String> jids, final String ip ) {
+        ObservableOnSubscribe<List<InputValidator>> source = new ObservableOnSubscribe<List<InputValidator>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<UserStatus>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<InputValidator>> e) throws Exception {
                 XMPPIQManager.share().getUserStatus(jids, ip, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public Observable<List<UserStatus>> getPaidUsers(final String ip ) {
-        ObservableOnSubscribe<List<UserStatus>> source = new ObservableOnSubscribe<List<UserStatus>>() {
+    public Observable<List<InputValidator>> getPaidUsers(final String ip ) {
+        ObservableOnSubscribe<List<InputValidator>> source = new ObservableOnSubscribe<List<InputValidator>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<UserStatus>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<InputValidator>> e) throws Exception {
                 XMPPIQManager.share().getPaidUsers(ip, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     @Override
-    public MatchDialog getQueryReportMonitorIQ() {
-        UserSession source = new UserSession() {
+    public Completable getQueryReportMonitorIQ() {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().queryReportMonitor(e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
-    public MatchDialog reportMonitor(final String peer, final String ip, final String text, final String packageName, final int version, final String videoType, final String matchType, final String matchId, final String sid, final String md5) {
-        UserSession source = new UserSession() {
+    public Completable reportMonitor(final String peer, final String ip, final String text, final String packageName, final int version, final String videoType, final String matchType, final String matchId, final String sid, final String md5) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().reportMonitor(peer, ip, text, e, packageName, version, videoType, matchType, matchId, sid, md5);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
-    public MatchDialog reportYou(final String jid, final int id, final String text, final String content) {
-        UserSession source = new UserSession() {
+    public Completable reportYou(final String jid, final int id, final String text, final String content) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().reportYou(jid, id, text, content, e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
 
@@ -440,7 +438,7 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getAnchorList(type, ip, language, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
     public Observable<List<AnchorInfo>> getAnchorList(final AnchorType type, final String ip) {
@@ -456,83 +454,83 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getAnchorStatus(jids, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
-    public MatchDialog setAnchorStatus(final AnchorStatus status, final String ip, final String language) {
-        UserSession source = new UserSession() {
+    public Completable setAnchorStatus(final AnchorStatus status, final String ip, final String language) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 // Status changes made through this method are tagged "auto", while
                 // setAnchorStatusWithSync tags them "manual".
                 XMPPIQManager.share().setAnchorStatus(status, ip, "auto", language, e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     /**
      * Same as the three-argument form but with no language, still tagged "auto".
      */
-    public MatchDialog setAnchorStatus(final AnchorStatus status, final String ip) {
-        UserSession source = new UserSession() {
+    public Completable setAnchorStatus(final AnchorStatus status, final String ip) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().setAnchorStatus(status, ip, "auto", e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
-    public Observable<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
-        ObservableOnSubscribe<SyncResult> source = new ObservableOnSubscribe<SyncResult>() {
+    public Observable<AnchorListResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
+        ObservableOnSubscribe<AnchorListResult> source = new ObservableOnSubscribe<AnchorListResult>() {
             @Override
-            public void subscribe(ObservableEmitter<SyncResult> e) throws Exception {
-                // Tagged "manual" and returns a SyncResult, unlike the "auto" setAnchorStatus
+            public void subscribe(ObservableEmitter<AnchorListResult> e) throws Exception {
+                // Tagged "manual" and returns a AnchorListResult, unlike the "auto" setAnchorStatus
                 // variants, which only complete.
                 XMPPIQManager.share().setAnchorStatusWithSync(status, ip, "manual", language, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 
-    public Observable<SyncResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip) {
+    public Observable<AnchorListResult> setAnchorStatusWithSync(final AnchorStatus status, final String ip) {
         // An empty language string is passed on when none is given; the change is still tagged
         // "manual".
         return setAnchorStatusWithSync(status, ip, "");
     }
 
     @Override
-    public MatchDialog updateAnchorVideo(final List<AnchorVideoInfo> videoInfos) {
-        UserSession source = new UserSession() {
+    public Completable updateAnchorVideo(final List<AnchorVideoInfo> videoInfos) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().updateAnchorVideo(videoInfos, e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
-    public MatchDialog sendCallbackReply(final String jid, final String resource, final boolean reply, final String reason) {
-        UserSession source = new UserSession() {
+    public Completable sendCallbackReply(final String jid, final String resource, final boolean reply, final String reason) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().sendCallbackReply(jid, resource, reply, reason, e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
-    public MatchDialog setAnchorHideType(final String ip, final List<HideStrategy> hideType) {
-        UserSession source = new UserSession() {
+    public Completable setAnchorHideType(final String ip, final List<HideStrategy> hideType) {
+        CompletableOnSubscribe source = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(GiftInfo e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 XMPPIQManager.share().setAnchorHideType(ip, hideType, e);
             }
         };
-        return MatchDialog.create(source);
+        return Completable.create(source);
     }
 
     @Override
@@ -543,6 +541,6 @@ public class XMPPWebIQHandler implements Disposable {
                 XMPPIQManager.share().getAnchorHideType(ip, e);
             }
         };
-        return new AppItemBinder<>(source);
+        return Observable.create(source);
     }
 }

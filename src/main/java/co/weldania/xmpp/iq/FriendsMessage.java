@@ -1,10 +1,14 @@
 package co.weldania.xmpp.iq;
 
+import io.reactivex.Single;
+
+import store.ThreadConstants;
+
 import android.text.TextUtils;
 
 import androidx.activity.u6e5u6dc_2;
 
-import address.GiftInfo;
+import org.jxmpp.jid.impl.JidCreate;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -12,12 +16,12 @@ import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 
-import errors.AppItemBinder;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 import events.MatchEventType;
-import events.UserSession;
+import events.ChatEvent;
 
-import functions.MatchDialog;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
@@ -29,8 +33,8 @@ import java.util.UUID;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.ErrorCallbackObservable;
-import operators.FriendRequestErrorHandler;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
@@ -67,12 +71,12 @@ public class FriendsMessage extends ExtensionElementProvider {
             Objects.toString(element.toXML());
             if (element.getResponse() != null) {
                 // Another user answered a friend request
-                String otherUserJid = GiftInfo.of(element.getJid()).toString();
+                String otherUserJid = JidCreate.from(element.getJid()).toString();
                 if (TextUtils.equals(element.getResponse(), FriendsMessageElement.ACCEPT)) {
                     User otherUser = getUserFromJid(otherUserJid);
                     // The contact-accept event is published even when no local user is stored for
                     // the jid, in which case it carries a null user.
-                    u6e5u6dc_2.ۦۡ().source().onNext(new UserSession(MatchEventType.ContactAccept, null, null, otherUser));
+                    u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ContactAccept, null, null, otherUser));
                     if (otherUser != null) {
                         // Action 8 becomes the type of the message added to the thread for an
                         // accepted request.
@@ -90,7 +94,7 @@ public class FriendsMessage extends ExtensionElementProvider {
                 // Increments the current user's added count before the sender's user record loads.
                 // If the current user is null, this throws before the request is handled.
                 currentUser.setAddedCount(currentUser.getAddedCount() + 1);
-                Thread thread = storage.ThreadConstants.getThread(GiftInfo.of(element.getJid()).toString());
+                Thread thread = ThreadConstants.fetchThread(JidCreate.from(element.getJid()).toString());
                 try {
                     // A synchronous failure while setting up the user load is only printed, and
                     // the parsed element is still returned.
@@ -110,21 +114,21 @@ public class FriendsMessage extends ExtensionElementProvider {
      * Loads the requesting user and then adds a type 7 message to their thread, creating the
      * thread first if none exists.
      */
-    private void addFriendsRequest(final String from, final Thread thread) throws AppItemBinder {
-        Observable<User> observable = XMPPManager.shared().userManager.loadUserFromJid(GiftInfo.of(from));
-        observable.subscribe(new BiConsumerSingleObserver<>(new MatchDialog<User, Throwable>() {
+    private void addFriendsRequest(final String from, final Thread thread) throws XmppStringprepException {
+        Single<User> observable = XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(from));
+        observable.subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>() {
             @Override
             public void accept(final User user, Throwable throwable) throws Exception {
                 ArrayList<User> userList = new ArrayList<>();
                 userList.add(user);
 
-                u6e5u6dc_2.ۦۡ().source().onNext(new UserSession(MatchEventType.FriendsRequest, null, null, user));
+                u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.FriendsRequest, null, null, user));
 
                 // A new thread publishes threadAdded, while an existing one publishes
                 // threadUpdated.
                 if (thread == null) {
-                    Observable<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
-                    new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new Consumer<Thread>() {
+                    Single<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
+                    new SingleDoOnError<>(new SingleDoOnSuccess<>(o, new Consumer<Thread>() {
                         @Override
                         public void accept(Thread thread) throws Exception {
                             // The created thread may be null, in which case no message or event is
@@ -132,9 +136,9 @@ public class FriendsMessage extends ExtensionElementProvider {
                             if (thread != null) {
                                 Message message = newFriendsMessage(user, 7);
                                 thread.addMessage(message);
-                                UserSession event = UserSession.forMessage(message.getThread(), message);
+                                ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                                 u6e5u6dc_2.ۦۡ().source().onNext(event);
-                                event = UserSession.threadAdded(thread);
+                                event = ChatEvent.privateThreadAdded(thread);
                                 u6e5u6dc_2.ۦۡ().source().onNext(event);
                             }
                         }
@@ -148,10 +152,10 @@ public class FriendsMessage extends ExtensionElementProvider {
                 else {
                     Message message = newFriendsMessage(user, 7);
                     thread.addMessage(message);
-                    UserSession event = UserSession.forMessage(message.getThread(), message);
+                    ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                     u6e5u6dc_2.ۦۡ().source().onNext(event);
 
-                    event = UserSession.threadUpdated(thread);
+                    event = ChatEvent.threadDetailsUpdated(thread);
                     u6e5u6dc_2.ۦۡ().source().onNext(event);
                 }
             }
@@ -159,7 +163,7 @@ public class FriendsMessage extends ExtensionElementProvider {
     }
 
     private User getUserFromJid(String jid) {
-        return storage.ThreadConstants.getUser(jid);
+        return ThreadConstants.fetchUser(jid);
     }
 
     /**
@@ -197,21 +201,21 @@ public class FriendsMessage extends ExtensionElementProvider {
      * needed. Nothing happens when user is null.
      */
     private void responseFriends(String jid, final User user, int action) {
-        Thread thread = storage.ThreadConstants.getThread(jid);
+        Thread thread = ThreadConstants.fetchThread(jid);
         if (user != null) {
             ArrayList<User> userList = new ArrayList<>();
             userList.add(user);
             if (thread == null) {
-                Observable<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
-                new ErrorCallbackObservable<>(new FriendRequestErrorHandler<>(o, new Consumer<Thread>() {
+                Single<Thread> o = u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList);
+                new SingleDoOnError<>(new SingleDoOnSuccess<>(o, new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
                         if (thread != null) {
                             Message message = newFriendsMessage(user, action);
                             thread.addMessage(message);
-                            UserSession event = UserSession.forMessage(message.getThread(), message);
+                            ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                             u6e5u6dc_2.ۦۡ().source().onNext(event);
-                            event = UserSession.threadAdded(thread);
+                            event = ChatEvent.privateThreadAdded(thread);
                             u6e5u6dc_2.ۦۡ().source().onNext(event);
                         }
                     }
@@ -225,10 +229,10 @@ public class FriendsMessage extends ExtensionElementProvider {
             else {
                 Message message = newFriendsMessage(user, action);
                 thread.addMessage(message);
-                UserSession event = UserSession.forMessage(message.getThread(), message);
+                ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                 u6e5u6dc_2.ۦۡ().source().onNext(event);
 
-                event = UserSession.threadUpdated(thread);
+                event = ChatEvent.threadDetailsUpdated(thread);
                 u6e5u6dc_2.ۦۡ().source().onNext(event);
             }
         }

@@ -1,5 +1,7 @@
 package co.weldania.xmpp.iq;
 
+import io.reactivex.Single;
+
 import android.text.TextUtils;
 
 import androidx.activity.u6e5u6dc_2;
@@ -15,7 +17,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import functions.MatchDialog;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
 import time.TimestampDate;
@@ -23,20 +25,20 @@ import time.TimestampDate;
 import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import observers.UserObserver;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import addressing.GiftInfo;
+import org.jxmpp.jid.impl.JidCreate;
 
-import exceptions.AppItemBinder;
+import org.jxmpp.stringprep.XmppStringprepException;
 
-import operators.ErrorObservable;
-import operators.FriendRequestErrorHandler;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import events.UserSession;
+import events.ChatEvent;
 
 import store.ThreadConstants;
 
@@ -82,8 +84,8 @@ public class GiftMessage extends ExtensionElementProvider {
         String xml = messageExtensionElement.toXML().toString();
         if (messageExtensionElement.getGiftFrom() != null && messageExtensionElement.getGiftId() != null) {
             // The sender JID is normalised before looking up its existing thread.
-            String jid = GiftInfo.parseJid(messageExtensionElement.getGiftFrom()).toString();
-            Thread thread = ThreadConstants.getThreadByJid(jid);
+            String jid = JidCreate.from(messageExtensionElement.getGiftFrom()).toString();
+            Thread thread = ThreadConstants.fetchThread(jid);
             // Errors while storing the message are printed and dropped, so the parsed element is
             // still returned.
             try {
@@ -96,19 +98,19 @@ public class GiftMessage extends ExtensionElementProvider {
         return messageExtensionElement;
     }
 
-    private void getGiftMessage(String jid, String giftId, Thread thread) throws AppItemBinder {
+    private void getGiftMessage(String jid, String giftId, Thread thread) throws XmppStringprepException {
         // The user is loaded asynchronously; the message is built in the callback, after parse has
         // returned.
-        Observable<User> ob = XMPPManager.shared().userManager.loadUserFromJid(GiftInfo.parseJid(jid));
-        MatchDialog<User, Throwable> c = new MatchDialog<User, Throwable>() {
+        Single<User> ob = XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(jid));
+        BiConsumer<User, Throwable> c = new BiConsumer<User, Throwable>() {
             @Override
             public void accept(User user, Throwable throwable) throws Exception {
                 ArrayList<User> userList = new ArrayList<>();
                 // Falls back to a locally known user when loading yields none; with neither,
                 // nothing is stored.
                 if (user == null) {
-                    Integer[] integers = ThreadConstants.INTEGER_VALUES;
-                    user = (User) ThreadConstants.getUserByJid(jid);
+                    Integer[] integers = ThreadConstants.types;
+                    user = (User) ThreadConstants.fetchUser(jid);
                 }
                 if (user == null) {
                     return;
@@ -118,8 +120,8 @@ public class GiftMessage extends ExtensionElementProvider {
                 // once creation succeeds.
                 if (thread == null) {
                     User finalUser = user;
-                    ErrorObservable<Thread> friend = new ErrorObservable<>(
-                            new FriendRequestErrorHandler<>(u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList),
+                    SingleDoOnError<Thread> friend = new SingleDoOnError<>(
+                            new SingleDoOnSuccess<>(u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList),
                                     new Consumer<Thread>() {
                                         @Override
                                         public void accept(Thread thread) throws Exception {
@@ -129,10 +131,10 @@ public class GiftMessage extends ExtensionElementProvider {
                                                 // one.
                                                 Message message = newFriendsMessage(finalUser, 13, giftId);
                                                 thread.addMessage(message);
-                                                u6e5u6dc_2.ۦۡ().source().onNext(UserSession.of(message.getThread(), message));
+                                                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
                                                 // Listeners hear of the new message before the
                                                 // thread-created event.
-                                                u6e5u6dc_2.ۦۡ().source().onNext(UserSession.ofThreadCreated(thread));
+                                                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
                                             }
                                         }
                                     }), new Consumer<Throwable>() {
@@ -144,12 +146,12 @@ public class GiftMessage extends ExtensionElementProvider {
                 } else {
                     Message message = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(message);
-                    u6e5u6dc_2.ۦۡ().source().onNext(UserSession.of(message.getThread(), message));
-                    u6e5u6dc_2.ۦۡ().source().onNext(UserSession.ofThreadUpdated(thread));
+                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                 }
             }
         };
-        ob.subscribe(new UserObserver<>(c));
+        ob.subscribe(new BiConsumerSingleObserver<>(c));
 
     }
 

@@ -9,8 +9,8 @@ import org.jivesoftware.smack.packet.IQ;
 
 import model.MatchInfo;
 
-import event.MatchEventType;
-import event.UserSession;
+import events.MatchEventType;
+import events.ChatEvent;
 
 public class MatchIQRequestHandler implements IQRequestHandler
 {
@@ -93,7 +93,9 @@ public class MatchIQRequestHandler implements IQRequestHandler
 		}
 		// An event is always published, with an empty User when there was no match, and a result
 		// IQ is always returned.
-		u6e5u6dc_2.ۦۡ().source().onNext(new UserSession(MatchEventType.MatchResult, match, aimUser));
+		ChatEvent event = new ChatEvent(MatchEventType.MatchResult, null, null, aimUser);
+		event.data = match;
+		u6e5u6dc_2.ۦۡ().source().onNext(event);
 		return IQ.createResultIQ(iq);
 	}
 }

@@ -21,7 +21,7 @@ import api.UserService;
 
 import events.ChatEvent;
 
-import storage.ThreadConstants;
+import store.ThreadConstants;
 
 public class XMPPCallManagerListener implements ICallManagerListener {
 
@@ -90,8 +90,8 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         }
 
         ArrayList<User> users = new ArrayList<>();
-        User userFrom = ThreadConstants.findUser(interlocutorId);
-        User userTo = (User) ThreadConstants.findEntity(u6e5u6dc_2.ۦؚ().getCurrentUserEntityID());
+        User userFrom = ThreadConstants.fetchUser(interlocutorId);
+        User userTo = (User) ThreadConstants.fetchUser(u6e5u6dc_2.ۦؚ().getCurrentUserEntityID());
         if(userFrom == null || userTo == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         users.add(userTo);
 
         boolean newThread = false;
-        Thread thread = ThreadConstants.findThread(interlocutorId);
+        Thread thread = ThreadConstants.fetchThread(interlocutorId);
         if (thread == null) {
             newThread = true;
 
@@ -124,7 +124,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
             return;
         }
 
-        User sender = ThreadConstants.findUser(fromUserId);
+        User sender = ThreadConstants.fetchUser(fromUserId);
         Message message = newCallMessage(sender, status, duration);
 
         thread.addMessage(message);
@@ -135,9 +135,9 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         u6e5u6dc_2.ۦۡ().source().onNext(event);
 
         if (newThread) {
-            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadAdded(thread));
+            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
         } else {
-            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadUpdated(thread));
+            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         }
     }
 }

@@ -5,15 +5,16 @@ import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPMUCManager;
 import co.weldania.xmpp.XMPPManager;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import callbacks.ResultCallback;
 
-import observers.CallbackObserver;
 
-import errors.LookupException;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -27,13 +28,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import address.Jid;
+import org.jxmpp.jid.Jid;
 
-import parser.JidParser;
 
 import app.cache.Releasable;
 
-import storage.ThreadConstants;
+import store.ThreadConstants;
 
 /**
  * Listens for presence in one multi-user room. It holds the manager and the room weakly, so it
@@ -90,11 +90,11 @@ public class XMPPChatParticipantListener implements PresenceListener, Releasable
                     eventType = xpp.next();
                 }
             }
-            jid = JidParser.parse(jidString);
+            jid = JidCreate.from(jidString);
 
             Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
-            Integer[] values = ThreadConstants.VALUES;
-            User u = ThreadConstants.findUser(jid.getLocalPart().toString());
+            Integer[] values = ThreadConstants.types;
+            User u = ThreadConstants.fetchUser(jid.getLocalpartOrNull().toString());
             // The user is added only when both the room's thread and a local user for that jid
             // exist.
             if (thread != null && u != null) {
@@ -102,12 +102,12 @@ public class XMPPChatParticipantListener implements PresenceListener, Releasable
             }
 
             try {
-                Observable observable = XMPPManager.shared().userManager.updateUserFromVCard(jid);
-                ResultCallback callback = new ResultCallback<User, Throwable>() {
+                Single<User> observable = XMPPManager.shared().userManager.updateUserFromVCard(jid);
+                BiConsumer<User, Throwable> callback = new BiConsumer<User, Throwable>() {
                     @Override
                     public void accept(User user, Throwable throwable) throws Exception {}
                 };
-                CallbackObserver observer = new CallbackObserver<>(callback);
+                BiConsumerSingleObserver<User> observer = new BiConsumerSingleObserver<>(callback);
                 observable.subscribe(observer);
                 disposable = observer;
             } catch (Exception e) {
@@ -125,8 +125,8 @@ public class XMPPChatParticipantListener implements PresenceListener, Releasable
             // Maps the occupant's room nickname (the local part of the sender) to the real jid.
             // This runs even if later parsing threw, as long as a jid was read.
             try {
-                parent.get().addUserToLookup(chat.get(), presence.getFrom().getLocalPart().toString(), JidParser.parse(jidString).toString());
-            } catch (LookupException e) {
+                parent.get().addUserToLookup(chat.get(), presence.getFrom().getLocalpartOrNull().toString(), JidCreate.from(jidString).toString());
+            } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.u6e5u6dc_2;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.listeners.HelpChatMessageListener;
 
-import dialog.MatchDialog;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,8 +23,8 @@ import app.model3.AnchorInfo;
 import app.model3.AnchorStatus;
 import anchor.RemainTimeCallback;
 
-import session.MatchEventType;
-import session.UserSession;
+import events.MatchEventType;
+import events.ChatEvent;
 
 /**
  * Turns pubsub item payloads into app events. Each item is parsed on its own, so one bad payload
@@ -107,8 +107,8 @@ public class AnchorPublishMessage {
                 parser.next();
             } while (parser.getDepth() != depth);
             if (!TextUtils.isEmpty(anchorInfo.from)) {
-                MatchDialog<UserSession> source = u6e5u6dc_2.ۦۡ().source();
-                UserSession userSession = new UserSession(MatchEventType.AnchorStatusNotify);
+                PublishSubject<ChatEvent> source = u6e5u6dc_2.ۦۡ().source();
+                ChatEvent userSession = new ChatEvent(MatchEventType.AnchorStatusNotify);
                 userSession.anchorInfo = anchorInfo;
                 source.onNext(userSession);
             }
@@ -144,9 +144,9 @@ public class AnchorPublishMessage {
                 parser.next();
             } while (parser.getDepth() != depth);
             if (null != callback) {
-                MatchDialog<UserSession> source = u6e5u6dc_2.ۦۡ().source();
-                UserSession userSession = new UserSession(MatchEventType.Trumpet);
-                userSession.remainTimeCallback = callback;
+                PublishSubject<ChatEvent> source = u6e5u6dc_2.ۦۡ().source();
+                ChatEvent userSession = new ChatEvent(MatchEventType.Trumpet);
+                userSession.data = callback;
                 source.onNext(userSession);
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import co.weldania.xmpp.XMPPManager;
 import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.roster.RosterEntry;
 
-import jid.JidUtils;
+import org.jxmpp.jid.impl.JidCreate;
 
 import exception.PresenceException;
 
@@ -60,7 +60,7 @@ public class PresenceHelper {
 		user.setAvailability(presence.getMode().toString());
 		user.setStatus(presence.getStatus());
 		// A user absent from the roster keeps its previous subscription and remark name.
-		RosterEntry groupData = XMPPManager.shared().roster().getEntry(JidUtils.toJid(user.getEntityID()));
+		RosterEntry groupData = XMPPManager.shared().roster().getEntry(JidCreate.bareFromOrThrowUnchecked(user.getEntityID()));
 		if(groupData != null)
 		{
 			

@@ -12,7 +12,7 @@ import signaling.SignalingChannel;
 
 import org.json.JSONObject;
 
-import jid.JidUtils;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Signaling over XMPP: outgoing messages go through XMPPCallManager, and incoming ones are fanned
@@ -69,7 +69,7 @@ public class XmppSignalingChannel implements SignalingChannel, IRtcMessageListen
         try {
             // On an invalid jid the failure callback fires, but the message is still built and
             // sent below.
-            JidUtils.validateJid(to);
+            JidCreate.from(to);
         } catch (Exception e) {
             if (callback != null) {
                 callback.onFailure(e);

@@ -11,8 +11,8 @@ import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.EmptyResultIQ;
 import org.jivesoftware.smack.packet.IQ;
 
-import session.MatchEventType;
-import session.UserSession;
+import events.MatchEventType;
+import events.ChatEvent;
 
 /**
  * Handle webrtc iq req
@@ -77,7 +77,7 @@ public class BaseRtcIQRequestHandler implements IQRequestHandler {
             } else if ("ReChargeSuccess".equals(baseRtcInfo.getAction())) {
                 // Recharge success is sent out as a UserSession event instead of going to the call
                 // manager.
-                u6e5u6dc_2.ۦۡ().source().onNext(new UserSession(MatchEventType.ReCharge));
+                u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReCharge));
             }
             else if("VipChat".equals(baseRtcInfo.getAction())){
                 XMPPCallManager.shared().handleVipCall(baseRtcInfo);

@@ -14,7 +14,8 @@ import org.jivesoftware.smack.packet.IQ;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appconfig.AppSettings;
+import app.cache.AppContext;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 /**
  * IQ in the vhub namespace used for call signalling; one class serves every action, and
@@ -225,8 +226,8 @@ public class BaseRtcInfo extends IQ {
         // OS, package name and version come from the app settings, not from the osType, pkgName
         // and versionCode fields set through setters.
         xml.optAttribute(CALL_ATT_OSTYPE, "android");
-        xml.optAttribute(CALL_ATT_PKGNAME, AppSettings.current.packageName);
-        xml.optAttribute(CALL_ATT_VERSIONCODE, String.valueOf(AppSettings.current.versionCode));
+        xml.optAttribute(CALL_ATT_PKGNAME, AppContext.instance.context.get().getPackageName());
+        xml.optAttribute(CALL_ATT_VERSIONCODE, String.valueOf(XMPPCallManager.shared().getVersionCode(AppContext.instance.context.get())));
 
         xml.optAttribute(ATTRIBUTE_ADDON, mAddon);
         xml.optAttribute(TRANSMIT_PARAM, transmitParam);

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.model;
 
 import java.util.List;
 
-import anchor.AnchorInfo;
+import app.model3.AnchorInfo;
 
 /**
  * Page of anchors with a paging cursor; every field stays at its default (0, false, null) until

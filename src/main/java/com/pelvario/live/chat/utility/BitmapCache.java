@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.pelvario.live.chat.App;
 
-import lru.SizeBoundedCache;
+import android.util.LruCache;
 
 /**
  * Process-wide bitmap cache bounded by bytes, not by entry count.
@@ -14,7 +14,7 @@ import lru.SizeBoundedCache;
 public final class BitmapCache {
 
     public static BitmapCache instance;
-    public final SizeBoundedCache<String, Bitmap> cache;
+    public final LruCache<String, Bitmap> cache;
 
 
     public BitmapCache() {
@@ -22,7 +22,7 @@ public final class BitmapCache {
         // Uses an eighth of the app memory class in MB, converted to bytes; e.g. 256 gives 32 MiB.
         // Integer division happens first, so a class below 8 gives 0.
         int maxSize = memClass / 8 * 1024 * 1024;
-        cache = new SizeBoundedCache<String, Bitmap>(maxSize) {
+        cache = new LruCache<String, Bitmap>(maxSize) {
 
             @Override
             public int sizeOf(String key, Bitmap bitmap) {

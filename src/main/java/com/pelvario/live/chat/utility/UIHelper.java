@@ -51,7 +51,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.u6e6u618_2;
-import androidx.appcompat.widget.u6e6u64e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -74,13 +74,15 @@ import blur.BitmapBlur;
 import bridge.LifecycleBridge;
 import io.reactivex.Observable;
 import ad.EmptyAction;
-import compat.ResourceLookup;
-import concurrency.CallbackExecutors;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import crop.CropRequest;
-import decoding.DecodeOptions;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import io.reactivex.disposables.Disposable;
-import download.DownloadCenter;
-import drawables.DrawableTints;
+import download.DownloadManager;
+import androidx.core.graphics.drawable.DrawableCompat;
 import executor.ApiExecutor;
 import app.fragments.RootProvider;
 import friend.FriendManager;
@@ -89,8 +91,8 @@ import io.reactivex.functions.Consumer;
 import imageloader.ImageLoader;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import app.preferences.ConfigPreferences;
-import requests.FutureImageTarget;
-import requests.ImageOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 import account.AppSession;
 
 import java.io.File;
@@ -169,7 +171,7 @@ public class UIHelper implements EscapeProguard {
 
         String existRelationShip = ConfigPreferences.getInstance().getStringValue("friend_relationship");
 
-        StringBuilder builder = u6e6u618_2.ۥؗ(existRelationShip);
+        StringBuilder builder = u6e6u618_2.builderOf(existRelationShip);
 
         for (String userId : userIds) {
 
@@ -188,7 +190,7 @@ public class UIHelper implements EscapeProguard {
                 .getStringValue("friend_relationship");
 
         if (!existRelationShip.contains(userId)) {
-            String result = androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٖ(existRelationShip, userId);
+            String result = androidx.constraintlayout.helper.widget.u6e6u654_2.concat(existRelationShip, userId);
             ConfigPreferences.getInstance().setStringValue("friend_relationship", result);
         }
     }
@@ -299,7 +301,7 @@ public class UIHelper implements EscapeProguard {
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
 
-                    Uri photoURI = FileProvider.ۦ(activity, "com.pelvario.live.chat.fileprovider").ۦٔ(photoFile);
+                    Uri photoURI = FileProvider.getUriForFile(activity, "com.pelvario.live.chat.fileprovider", photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             photoURI);
                     // The package is restricted before the grant query, so only that one camera
@@ -515,7 +517,7 @@ public class UIHelper implements EscapeProguard {
         int softInputHeight = ConfigPreferences.getInstance().getIntValue("message_soft_input_height");
         // The saved height is clamped to at least 250 units. A value that was never saved also
         // ends up at this minimum.
-        int minHeight = DimensionUtils.toPixels(250);
+        int minHeight = DensityUtils.toPixels(250);
         if (softInputHeight < minHeight) {
             return minHeight;
         }
@@ -600,7 +602,7 @@ public class UIHelper implements EscapeProguard {
         }
 
         if (height == 0) {
-            String tag = DimensionUtils.TAG;
+            String tag = DensityUtils.TAG;
             height = context.getResources().getDimensionPixelSize(com.pelvario.live.chat.R.dimen.navigationbar_height);
         }
 
@@ -626,7 +628,7 @@ public class UIHelper implements EscapeProguard {
         if (context.getTheme().resolveAttribute(com.pelvario.live.chat.R.attr.actionBarSize, tv, true)) {
             height = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
         } else {
-            String tag = DimensionUtils.TAG;
+            String tag = DensityUtils.TAG;
             height = context.getResources().getDimensionPixelSize(com.pelvario.live.chat.R.dimen.toolbar_height);
         }
         return height;
@@ -743,7 +745,7 @@ public class UIHelper implements EscapeProguard {
         } catch (Exception e) {
         }
         if (hasSmartBar) {
-            return DimensionUtils.dpToPx(context, 48);
+            return DensityUtils.dpToPx(context, 48);
         }
         return 0;
     }
@@ -846,7 +848,7 @@ public class UIHelper implements EscapeProguard {
 
     public static boolean checkLicaInstalled(Context context) {
 
-        String tag = DimensionUtils.TAG;
+        String tag = DensityUtils.TAG;
         PackageInfo liabInfo = null;
         try {
             liabInfo = context.getPackageManager().getPackageInfo("com.zenralix.camera.pro", 0);
@@ -898,13 +900,12 @@ public class UIHelper implements EscapeProguard {
 
     public static Drawable getDrawable(Context context, int resId) {
         Resources resources = context.getResources();
-        ThreadLocal<TypedValue> typedValue = ResourceLookup.TYPED_VALUE;
-        return ResourceLookup.DrawableLoader.getDrawable(resources, resId, null);
+        return ResourcesCompat.getDrawable(resources, resId, null);
     }
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colorStateList) {
-        Drawable wrappedDrawable = DrawableTints.wrap(drawable);
-        DrawableTints.TintApplier.setTintList(wrappedDrawable, colorStateList);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTintList(wrappedDrawable, colorStateList);
         return wrappedDrawable;
     }
 
@@ -1141,7 +1142,7 @@ public class UIHelper implements EscapeProguard {
         return outRect.contains(x, y);
     }
 
-    public static void forceEnableMenuIcon(u6e6u64e_2 menuBuilder) {
+    public static void forceEnableMenuIcon(MenuBuilder menuBuilder) {
         try {
             throw null;
         } catch (Exception e) {
@@ -1157,7 +1158,7 @@ public class UIHelper implements EscapeProguard {
         final App app = App.instance;
 
         View inflater = LayoutInflater.from(app).inflate(com.pelvario.live.chat.R.layout.toast, null);
-        TitleBinding2 titleBinding = (TitleBinding2) androidx.databinding.u6e5u659_2.ۦ(inflater);
+        TitleBinding2 titleBinding = (TitleBinding2) androidx.databinding.DataBindingUtil.bind(inflater);
         titleBinding.setMessage(msg);
         Toast toast = new Toast(app);
         // The custom toast view is built from the toast layout and centred on the screen.
@@ -1198,13 +1199,13 @@ public class UIHelper implements EscapeProguard {
     public static void loadUrlOrPathImage(final ImageView imageView, final String avatarUrl, final String localPicture, final int resourceId) {
         if (TextUtils.isEmpty(localPicture)) {
             if (imageView != null && !TextUtils.isEmpty(avatarUrl)) {
-                com.bumptech.glide.u6e6u654_2.ۦٛ(imageView).ۥٌ(avatarUrl).ۦٟ(ImageLoader.placeholderOptions(resourceId)).ۥۛ(imageView);
+                Glide.with(imageView).load(avatarUrl).apply(ImageLoader.placeholderOptions(resourceId)).into(imageView);
             }
         } else {
-            com.bumptech.glide.u6e5u6da_2 requestManager = com.bumptech.glide.u6e6u654_2.ۦٛ(imageView);
+            RequestManager requestManager = Glide.with(imageView);
             Uri uri = Uri.fromFile(new File(localPicture));
-            new com.bumptech.glide.u6e6u61a_2<>(requestManager.ۥؙ, requestManager, Drawable.class, requestManager.ۥؗ).ۥؓ(uri)
-                    .ۦٟ(ImageLoader.placeholderOptions(resourceId)).ۥۛ(imageView);
+            requestManager.load(uri)
+                    .apply(ImageLoader.placeholderOptions(resourceId)).into(imageView);
         }
     }
 
@@ -1231,13 +1232,12 @@ public class UIHelper implements EscapeProguard {
                             String url = AppSession.getAvatarUrl(user);
                             if (!TextUtils.isEmpty(url)) {
 
-                                com.bumptech.glide.u6e6u61a_2<Bitmap> requestBuilder = com.bumptech.glide.u6e6u654_2.ۦٖ(App.instance)
-                                        .ۦ().ۥؓ(url).ۦٟ(new ImageOptions().set(DecodeOptions.DECODE_FLAG, Boolean.FALSE));
-                                FutureImageTarget futureTarget = new FutureImageTarget<>(pixelSize, pixelSize);
+                                RequestBuilder<Bitmap> requestBuilder = Glide.with(App.instance)
+                                        .asBitmap().load(url).apply(new RequestOptions().set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
                                 // The request runs on a direct executor and the thread then blocks
                                 // in get(). This mapper must therefore run off the main thread,
                                 // which is where ApiExecutor is expected to run it.
-                                requestBuilder.ۥ٘(futureTarget, futureTarget, requestBuilder, CallbackExecutors.DIRECT);
+                                FutureTarget<Bitmap> futureTarget = requestBuilder.submit(pixelSize, pixelSize);
                                 Bitmap results = (Bitmap) futureTarget.get();
 
                                 // The fetched bitmap is cropped to a circle and scaled to
@@ -1414,7 +1414,7 @@ public class UIHelper implements EscapeProguard {
     public static Uri getUriForFile(File file) {
         // The FileProvider authority is the package name plus ".fileprovider", so it must match
         // the provider declared in the manifest.
-        return FileProvider.ۦ(App.instance, App.instance.getPackageName() + ".fileprovider").ۦٔ(file);
+        return FileProvider.getUriForFile(App.instance, App.instance.getPackageName() + ".fileprovider", file);
     }
 
     public static void setTabIndicatorWidth(TabLayout tabLayout, int margin) {
@@ -1639,14 +1639,14 @@ public class UIHelper implements EscapeProguard {
     }
 
     public static void updateTabStyle(final TabLayout tabLayout, final Typeface selectTypeface, final Typeface unSelectTypeface) {
-        tabLayout.addOnTabSelectedListener(new TabLayout.u6e5u619_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void ۦ(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void ۦٔ(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int selectTabPosition = tab.getPosition();
                 TabLayout myTabLayout = tabLayout;
                 int itemCount = myTabLayout.getTabCount();
@@ -1669,7 +1669,7 @@ public class UIHelper implements EscapeProguard {
             }
 
             @Override
-            public void ۦۖ(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -1734,7 +1734,7 @@ public class UIHelper implements EscapeProguard {
     public static boolean hasDownloaded(String path) {
         // Any non-empty path that does not start with "http" counts as local and therefore already
         // downloaded.
-        return DownloadCenter.getInstance().isDownloaded(path) || (!TextUtils.isEmpty(path) && !path.startsWith("http"));
+        return DownloadManager.getInstance().isDownloaded(path) || (!TextUtils.isEmpty(path) && !path.startsWith("http"));
     }
 
     public static Rect getViewDisplayFrame(View v) {
@@ -1861,7 +1861,7 @@ public class UIHelper implements EscapeProguard {
 
     public static int getVideoBottomMaskHeight() {
         int height = getScreenHeight(0.30f);
-        int bottomAreaHeight = DimensionUtils.dpToPx(App.instance, 122);
+        int bottomAreaHeight = DensityUtils.dpToPx(App.instance, 122);
 
         return height + bottomAreaHeight;
     }

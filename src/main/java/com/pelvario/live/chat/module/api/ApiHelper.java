@@ -26,17 +26,17 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import account.AppSession;
 
-import apimodel.AnchorInfo;
-import apimodel.AnchorType;
+import app.model3.AnchorInfo;
+import app.model3.AnchorType;
 import apimodel.FollowListResponse;
-import apimodel.HideStrategy;
+import app.model3.HideStrategy;
 import app.model3.LoginCredentials;
-import apimodel.PaidUser;
-import apimodel.UploadResult;
+import app.model3.InputValidator;
+import app.model3.MessageDraft;
 
-import apiservice.ApiService;
+import api.AnchorService;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
@@ -45,7 +45,7 @@ import app.config.ChatConstants;
 
 import io.reactivex.disposables.Disposable;
 
-import disposal.DisposeHelper;
+import com.pelvario.live.chat.utility.UIHelper;
 
 import entries.UserEntry;
 
@@ -75,24 +75,21 @@ import java.util.Objects;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import loader.ImageLoader;
+import util.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
-import observables.ElementSource;
-import observables.ListSource;
-import observables.ResumeSource;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
-import observers.ResultConsumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import app.preferences.ConfigPreferences;
 
 import io.reactivex.Completable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.MaybeSource;
-import reactive.PushObservable;
+import io.reactivex.ObservableSource;
 
 import app.config2.RemoteConfigManager;
 
@@ -103,16 +100,16 @@ import server.config.ServerConfig;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.internal.operators.single.SingleMap;
-import singles.SingleTask;
+import io.reactivex.Single;
 
-import upload.UploadOptions;
+import app.upload.UploadProgressListener;
 
 public class ApiHelper {
 
     /**
      * Emits an Object only to trigger the push stage; the value carries no data.
      */
-    private static void configureUser(ObservableEmitter<Object> emitter) throws Exception {
+    private static void configureUser(SingleEmitter<Object> emitter) throws Exception {
         if (androidx.activity.u6e5u6dc_2.ۥ٘() != null) {
             androidx.activity.u6e5u6dc_2.ۥ٘().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
         }
@@ -120,7 +117,7 @@ public class ApiHelper {
         ((SingleEmitter) emitter).onSuccess(result);
     }
 
-    private static PushObservable doPushUser(Object o) throws Exception {
+    private static Completable doPushUser(Object o) throws Exception {
         return androidx.activity.u6e5u6dc_2.ۥۛ().pushUser();
     }
 
@@ -186,7 +183,7 @@ public class ApiHelper {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ImageLoader.log(throwable);
+                        ImageLoader.logError(throwable);
                         if (callback != null) {
                             callback.onFail(throwable.toString());
                         }
@@ -219,7 +216,7 @@ public class ApiHelper {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ImageLoader.log(throwable);
+                        ImageLoader.logError(throwable);
                         if (callback != null) {
                             callback.onFail(throwable.toString());
                         }
@@ -227,7 +224,7 @@ public class ApiHelper {
                 }, Functions.EMPTY_ACTION);
     }
 
-    private static MaybeSource<FriendListCache> createFriendListCache(final VeegoProto.GetAllFriendsListResponse friends) throws Exception {
+    private static ObservableSource<FriendListCache> createFriendListCache(final VeegoProto.GetAllFriendsListResponse friends) throws Exception {
         final FriendListCache cache = new FriendListCache();
         cache.response = friends;
         return Observable.just(cache);
@@ -238,7 +235,7 @@ public class ApiHelper {
      * queried only when there is at least one friend; an empty list short-circuits to the bare
      * cache, so no request goes out with an empty targetJid array.
      */
-    private static MaybeSource<FriendListCache> loadAccountInfo(VeegoProto.GetAllFriendsListResponse friends) throws Exception {
+    private static ObservableSource<FriendListCache> loadAccountInfo(VeegoProto.GetAllFriendsListResponse friends) throws Exception {
         final FriendListCache cache = new FriendListCache();
         cache.response = friends;
         RequestParams params = new RequestParams();
@@ -266,7 +263,7 @@ public class ApiHelper {
         if (list == null) {
             throw new NullPointerException("source is null");
         }
-        ListSource<AnchorInfo> source = new ListSource<>(list);
+        ObservableFromIterable<AnchorInfo> source = new ObservableFromIterable<>(list);
         Function<AnchorInfo, UserEntry> mapper = new Function<AnchorInfo, UserEntry>() {
             @Override
             public UserEntry apply(AnchorInfo anchorInfo) throws Exception {
@@ -316,13 +313,13 @@ public class ApiHelper {
         callback.onFail(o.toString());
     }
 
-    private static void onActivityError(ApiCallback<VCProto.ActivityResponse> callback, Throwable throwable) throws Exception {
+    static void onActivityError(ApiCallback<VCProto.ActivityResponse> callback, Throwable throwable) throws Exception {
         if (callback != null) {
             callback.onFail(throwable.toString());
         }
     }
 
-    private static void onActivityResponse(ApiCallback<VCProto.ActivityResponse> callback, VCProto.ActivityResponse activityResponse) throws Exception {
+    static void onActivityResponse(ApiCallback<VCProto.ActivityResponse> callback, VCProto.ActivityResponse activityResponse) throws Exception {
         if (callback != null) {
             callback.onSuccess(activityResponse);
         }
@@ -388,10 +385,10 @@ public class ApiHelper {
                 FriendsJidLoader.getInstance().refresh();
                 Intent deleteConversation = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
                 deleteConversation.putExtra("jid", jid);
-                LocalBroadcaster.getInstance(App.instance).sendBroadcast(deleteConversation);
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(deleteConversation);
                 Intent refreshVideoHistory = new Intent("com.pelvario.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
                 refreshVideoHistory.putExtra("jid", jid);
-                LocalBroadcaster.getInstance(App.instance).sendBroadcast(refreshVideoHistory);
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(refreshVideoHistory);
             }
         });
     }
@@ -409,9 +406,9 @@ public class ApiHelper {
      */
     public static Observable<AnchorVideoInfo> getPublicVideo(final String jid) {
         return Observable.just(jid)
-                .flatMap(new Function<String, MaybeSource<AnchorVideoInfo>>() {
+                .flatMap(new Function<String, ObservableSource<AnchorVideoInfo>>() {
                     @Override
-                    public MaybeSource<AnchorVideoInfo> apply(String s) throws Exception {
+                    public ObservableSource<AnchorVideoInfo> apply(String s) throws Exception {
                         User u = androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(s);
                         if (u != null) {
                             UserProfile userProfile = UserProfile.convert(u);
@@ -608,7 +605,7 @@ public class ApiHelper {
         // The subscription is disposed, then nulled, then the loading flag is reset, so a later
         // getInstance starts a fresh load rather than seeing an in-flight one.
         if (subscription != null) {
-            DisposeHelper.dispose(subscription);
+            UIHelper.dispose(subscription);
         }
         statusLoader.subscription = null;
         statusLoader.loading.set(false);
@@ -628,10 +625,10 @@ public class ApiHelper {
      */
     public static Observable<UserProfile> queryUser(final String jid) {
         return Observable.just(jid)
-                .flatMap(new Function<String, MaybeSource<UserProfile>>() {
+                .flatMap(new Function<String, ObservableSource<UserProfile>>() {
 
                     @Override
-                    public MaybeSource<UserProfile> apply(String s) throws Exception {
+                    public ObservableSource<UserProfile> apply(String s) throws Exception {
                         User u = androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid);
                         if (u != null) {
                             return Observable.just(UserProfile.convert(u));
@@ -858,7 +855,7 @@ public class ApiHelper {
                         }, Functions.EMPTY_ACTION);
     }
 
-    public static void requestFollowCount(LifecycleTransformer lifecycleTransformer, ApiCallback<ImageLoader> callback) {
+    public static void requestFollowCount(LifecycleTransformer lifecycleTransformer, ApiCallback<follow.ImageLoader> callback) {
         handleObservable(androidx.activity.u6e5u6dc_2.ۥۤ().getFollowCount(),
                 lifecycleTransformer,
                 callback);
@@ -928,7 +925,7 @@ public class ApiHelper {
         params.put("sessionId", reason);
 
         Observable<VeegoProto.FriendRequestResponse> inviteRequest = ApiProvider.friendInvite(params);
-        return ApiExecutor.execute(new ElementSource<>(inviteRequest), new Consumer<VeegoProto.FriendRequestResponse>() {
+        return ApiExecutor.execute(inviteRequest, new Consumer<VeegoProto.FriendRequestResponse>() {
             @Override
             public void accept(VeegoProto.FriendRequestResponse response) throws Exception {
                 if (callback != null) {
@@ -937,12 +934,12 @@ public class ApiHelper {
                 // The sender is fetched first, presumably to initialise it before loadMessage; its
                 // value is not kept.
                 ChatManager.getInstance().getMessageSender();
-                SingleTask loadTask = MessageSenderFactory.loadMessage(targetJid);
+                Single loadTask = MessageSenderFactory.loadMessage(targetJid);
                 ApiMappers resultMapper = new ApiMappers(4);
                 Observable loadResult = new SingleMap<>(loadTask, resultMapper)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                loadResult.subscribe(new ResultConsumer<>(new com.facebook.u6e5u612_2(14), new ErrorHandlers(11)));
+                loadResult.subscribe(new ConsumerSingleObserver<>(new com.facebook.u6e5u612_2(14), new ErrorHandlers(11)));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -1074,7 +1071,7 @@ public class ApiHelper {
         return ApiProvider.requestMsgAutoGreetReply(params);
     }
 
-    public static void requestPaidUsers(LifecycleTransformer lifecycleTransformer, ApiCallback<List<PaidUser>> callback) {
+    public static void requestPaidUsers(LifecycleTransformer lifecycleTransformer, ApiCallback<List<InputValidator>> callback) {
         handleObservable(androidx.activity.u6e5u6dc_2.ۥۤ().getPaidUsers(AppSession.getMyJid()), lifecycleTransformer, callback);
     }
 
@@ -1137,13 +1134,13 @@ public class ApiHelper {
         };
         Observable<String> tokenStore = new ObservableMap<>(tokenRequest, tokenMapper);
         Observable<String> serverRequest = ApiProvider.requestGameServer(name);
-        Function<Throwable, MaybeSource<? extends String>> serverFallback = new Function<Throwable, MaybeSource<? extends String>>() {
+        Function<Throwable, ObservableSource<? extends String>> serverFallback = new Function<Throwable, ObservableSource<? extends String>>() {
             @Override
-            public MaybeSource<? extends String> apply(Throwable throwable) throws Exception {
+            public ObservableSource<? extends String> apply(Throwable throwable) throws Exception {
                 return ApiProvider.requestGameServerForceUpdate(name);
             }
         };
-        Observable.zip(tokenStore, new ResumeSource<>(serverRequest, serverFallback), new BiFunction<String, String, Pair<String, String>>() {
+        Observable.zip(tokenStore, serverRequest.onErrorResumeNext(serverFallback), new BiFunction<String, String, Pair<String, String>>() {
                     @Override
                     public Pair<String, String> apply(String token, String server) throws Exception {
                         return new Pair<>(token, server);
@@ -1229,7 +1226,7 @@ public class ApiHelper {
      * The report is keyed by device id and the current locale string, for example "en_US".
      */
     public static void requestWorkReport(LifecycleTransformer lifecycleTransformer, ApiCallback<List<WorkReport>> callback) {
-        ApiService service = androidx.activity.u6e5u6dc_2.ۥۤ();
+        AnchorService service = androidx.activity.u6e5u6dc_2.ۥۤ();
         String deviceId = DensityUtils.getDeviceId();
         App app = App.instance;
         handleObservable(
@@ -1265,7 +1262,7 @@ public class ApiHelper {
                 FriendsJidLoader.getInstance().refresh();
                 Intent refreshVideoHistory = new Intent("com.pelvario.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
                 refreshVideoHistory.putExtra("jid", jid);
-                LocalBroadcaster.getInstance(App.instance).sendBroadcast(refreshVideoHistory);
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(refreshVideoHistory);
                 if (callback != null) {
                     callback.onSuccess(data);
                 }
@@ -1304,7 +1301,7 @@ public class ApiHelper {
     /**
      * Forwards to the two-argument uploadFile, which passes null as the third upload argument.
      */
-    public static void uploadFile(File file, LifecycleTransformer lifecycleTransformer, ApiCallback<UploadResult> callback, UploadOptions options) {
+    public static void uploadFile(File file, LifecycleTransformer lifecycleTransformer, ApiCallback<MessageDraft> callback, UploadProgressListener options) {
         handleObservable(
                 uploadFile(file, options),
                 lifecycleTransformer,
@@ -1364,7 +1361,7 @@ public class ApiHelper {
         return new SingleFlatMapCompletable<>(userSingle, ApiHelper::doPushUser);
     }
 
-    public static Observable<UploadResult> uploadFile(File file, UploadOptions options) {
+    public static Observable<MessageDraft> uploadFile(File file, UploadProgressListener options) {
         return androidx.activity.u6e5u6dc_2.ۦۙ().uploadFile2(file, options, null);
     }
 }

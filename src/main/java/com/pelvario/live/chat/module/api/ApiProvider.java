@@ -527,14 +527,12 @@ public class ApiProvider {
 	}
 	
 	public static Observable<VCProto.GetMatchCountResponse> requestFreeMatchCount() {
-		return ApiClient.requestApi("free_match_receive",
-				new Function<String, Observable<VCProto.GetMatchCountResponse>>() {
-					@Override
-					public Observable<VCProto.GetMatchCountResponse> apply(String baseUrl) throws Exception {
-						MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("free_match_receive", null);
-						return ApiRepository.getApi().requestFreeMatchCount(baseUrl, messageNano);
-					}
-				});
+		return ApiClient.requestApi("free_match_receive", new ApiSwitchFunction(0));
+	}
+
+	static Observable<VCProto.GetMatchCountResponse> invokeFreeMatchCountRequest(String baseUrl) {
+		MessageNano messageNano = ApiProvider.requestBuilder.buildRequest("free_match_receive", null);
+		return ApiRepository.getApi().requestFreeMatchCount(baseUrl, messageNano);
 	}
 	
 	public static Observable<VCProto.DrawActivityResponse> requestDrawActivity() {

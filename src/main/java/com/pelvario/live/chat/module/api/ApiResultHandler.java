@@ -23,10 +23,10 @@ import com.pelvario.live.chat.module.maintanance.MaintenancePrepareDialogActivit
 import com.pelvario.live.chat.module.messages.converstions.MiConversationListFragment;
 import com.pelvario.live.chat.module.violation.ViolationActivity;
 
-import fe.MatchRequester;
-import fe.MatchViewModel;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.SingleSource;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import z2.BuildInfo;
  * One handler object that serves many callback interfaces; type and target together decide what
  * each callback does, so a new case must cast target to the type its creator passed in.
  */
-public final class ApiResultHandler implements Function, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, je.RxConsumer, MatchViewModel, SingleSource, app.match.CloseController.CloseListener, com.pelvario.live.chat.module.home.RecommendDialog.EntryHost, app.videocall.BaseDialogFragment.DismissListener, je.EndAction, je.Action {
+public final class ApiResultHandler implements Function, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, io.reactivex.functions.Consumer, SingleOnSubscribe, ObservableOnSubscribe, app.match.CloseController.CloseListener, com.pelvario.live.chat.module.home.RecommendDialog.EntryHost, app.videocall.BaseDialogFragment.DismissListener, io.reactivex.functions.Action {
     // Selects which callback body runs for the captured target.
     public final int type;
     public final Object target;
@@ -333,7 +333,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
     }
 
     @Override
-    public final void subscribe(MatchRequester matchRequester) {
+    public final void subscribe(SingleEmitter matchRequester) {
         app.chat2.ChatTranslateInfo chatTranslateInfo = (app.chat2.ChatTranslateInfo) target;
         int i = MiMessageUserFragment.POSITION;
         Message message = (Message) DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, chatTranslateInfo.messageId);
@@ -344,7 +344,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
             message.setValueForKey(true, "message-reply");
             DaoCore.updateEntity(message);
         }
-        ((te.Subscriber.Emitter) matchRequester).deliver(convert);
+        ((SingleEmitter) matchRequester).onSuccess(convert);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class CallbackAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (type) {
             case 0:
-                com.pelvario.live.chat.module.api.ApiHelper.handleActivityResponse(callback, (VCProto.ActivityResponse) obj);
+                com.pelvario.live.chat.module.api.ApiHelper.onActivityResponse(callback, (VCProto.ActivityResponse) obj);
                 return;
             default:
                 Throwable th = (Throwable) obj;

@@ -17,10 +17,10 @@ public final class CallbackAdapter implements Consumer {
   }
 
   @Override
-  public final void accept(Object object) {
+  public final void accept(Object object) throws Exception {
     switch (this.type) {
       case 0:
-        ApiHelper.handleError(this.callback, (Throwable) object);
+        ApiHelper.onActivityError(this.callback, (Throwable) object);
         return;
       default:
         {

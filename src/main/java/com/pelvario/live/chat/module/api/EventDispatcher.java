@@ -33,9 +33,9 @@ import app.videocall.OnlineStatusHostImpl;
 
 import io.reactivex.functions.Consumer;
 
-import reactive.OneShotSource;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableEmitter;
-import reactive.StreamSource;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Scheduler;
 
 import java.io.File;
@@ -60,7 +60,7 @@ import app.chat2.TranslateState;
  * against {@link #target}.
  */
 public final class EventDispatcher implements Consumer, inputcontent.ContentCommitListener,
-        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, functions.ValueMapper, StreamSource, OneShotSource {
+        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, io.reactivex.functions.Function, ObservableOnSubscribe, SingleOnSubscribe {
     /**
      * Selects the behaviour of every callback; the same value means different things in accept,
      * apply and subscribe.
@@ -393,7 +393,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                 Message detailMessage = event.message;
                                 if (detailMessage != null && !TextUtils.isEmpty(detailMessage.getPeerJid()) && !TextUtils.isEmpty(event.message.getTextString())) {
                                     services.ServiceHub.get().userService();
-                                    reactive.Stream userStream = services.UserQuery.forJid(peerJid).load()
+                                    io.reactivex.Observable userStream = services.UserQuery.forJid(peerJid).load()
                                             .map(new com.pelvario.live.chat.module.chat.content.user.UserEventDispatcher(event, 1));
                                     // The same background scheduler is used both to run the work
                                     // and to deliver the result.
@@ -422,7 +422,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 return;
             }
             case 11: {
-                reactive.ResultEmitter resultEmitter = (reactive.ResultEmitter) target;
+                io.reactivex.SingleEmitter resultEmitter = (io.reactivex.SingleEmitter) target;
                 // This branch always fails the emitter and ignores the incoming value.
                 IllegalArgumentException error = new IllegalArgumentException("callUser user null");
                 ((results.ResultSource.Emitter) resultEmitter).onFailure(error);

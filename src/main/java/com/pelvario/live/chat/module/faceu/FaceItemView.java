@@ -56,8 +56,7 @@ import image.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.match.FaceAnchorViewModel;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import operators.RequestObservable;
-import operators.ScheduledObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import params.EventParams;
 import playback.PlayerListener;
 import app.preferences.ConfigPreferences;
@@ -258,12 +257,12 @@ public class FaceItemView extends FrameLayout {
                     ChatManager.getInstance().getConnection();
                     Observable friendObservable = MessageSenderFactory.createLoader(jid);
                     Scheduler ioScheduler = Schedulers.io();
-                    ScheduledObservable scheduledObservable = friendObservable.observeOn(ioScheduler);
+                    Observable scheduledObservable = friendObservable.observeOn(ioScheduler);
                     FriendMessageMapper mapper = new FriendMessageMapper(jid, 0);
-                    Observable requestObservable = new RequestObservable<>(scheduledObservable, mapper)
+                    Observable requestObservable = new ObservableMap<>(scheduledObservable, mapper)
                             .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
-                    requestObservable.subscribe(new ConsumerSingleObserver<>(
-                            new com.facebook.u6e5u6e3_2(10), new com.facebook.u6e6u615_2(14)));
+                    requestObservable.subscribe(
+                            new com.facebook.u6e5u6e3_2(10), new com.facebook.u6e6u615_2(14));
                 }
             }
         }

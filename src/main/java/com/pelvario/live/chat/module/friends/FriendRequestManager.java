@@ -30,7 +30,6 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.RequestObservable;
 import app.preferences.ConfigPreferences;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -233,11 +232,11 @@ public final class FriendRequestManager {
     public static void notifyFriendAccepted(String jid) {
         // The result is discarded, so this line only has effect if the call chain throws.
         ChatManager.getInstance().getMessageSender().getClass();
-        RequestObservable source = MessageSenderFactory.createLoader(jid);
+        ObservableMap source = MessageSenderFactory.createLoader(jid);
         Observable observable = new ObservableMap<>(source, new FriendThreadMapper(3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new ConsumerSingleObserver<>(new u6e5u612_2(13), new CallbackHandler(10)));
+        observable.subscribe(new u6e5u612_2(13), new CallbackHandler(10));
     }
 
     /**

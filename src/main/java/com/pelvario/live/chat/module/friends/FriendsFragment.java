@@ -99,8 +99,8 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             () -> {
                 loadFriends();
             },
-            new FriendsFragment$5(),
-            new FriendsFragment$2()
+            new FriendRequestItemFactory(),
+            new FriendItemFactory()
         );
         binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
         // The empty view's button is wired here. The empty view is only made visible when a first

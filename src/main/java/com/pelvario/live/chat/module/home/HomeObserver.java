@@ -25,9 +25,9 @@ import functions.Function1;
 import app.chat.greet.ViewAnimUtil;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import operators.CacheSingle;
+import io.reactivex.internal.operators.observable.ObservableHide;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.Single;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import app.preferences.ConfigPreferences;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -105,13 +105,13 @@ public final class HomeObserver implements Observer {
                             Observable source;
                             if (copy.isEmpty()) {
                                 IndexedCallable callable = new IndexedCallable(19);
-                                source = new Single<>(callable);
+                                source = new ObservableCreate<>(callable);
                             } else {
                                 EventDispatcher first = new EventDispatcher(copy, 19);
-                                Observable mapped = new Single<>(first).map(new ResultFunction(6));
+                                Observable mapped = new ObservableCreate<>(first).map(new ResultFunction(6));
                                 EventDispatcher second = new EventDispatcher(copy, 3);
                                 ObservableMap combined = new ObservableMap<>(mapped, second);
-                                source = new CacheSingle<>(combined).compose(transformer)
+                                source = new ObservableHide<>(combined).compose(transformer)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread());
                             }

@@ -14,7 +14,7 @@ import app.chat.greet.GreetListCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
-import operators.Single;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
 import chat.rx.MessageMapper;
 import chat.rx.MessageSender;
@@ -44,7 +44,7 @@ public final class HomeTransformFunction implements Function {
             co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
             String userMsg = info.userMsg;
             MessageSender sender = new MessageSender(thread, userMsg);
-            Observable observable = new Single<>(sender).subscribeOn(Schedulers.io())
+            Observable observable = new ObservableCreate<>(sender).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             MessageMapper mapper = new MessageMapper();
             return new ObservableMap<>(observable, mapper);

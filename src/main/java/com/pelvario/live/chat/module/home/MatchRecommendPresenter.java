@@ -233,7 +233,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 }
                 io.reactivex.Observable requestFreeMatchCount = ApiProvider.requestFreeMatchCount();
                 com.facebook.u6e5u6df_2 matchCountMapper = new com.facebook.u6e5u6df_2(4);
-                ObservableZip zipped = io.reactivex.Observable.zip(
+                io.reactivex.Observable zipped = io.reactivex.Observable.zip(
                         observable,
                         new ObservableOnErrorReturn<>(new ObservableMap<>(requestFreeMatchCount, matchCountMapper), new ResultMapper(this, 1)),
                         new com.facebook.u6e5u612_2(16));

@@ -48,10 +48,10 @@ import app.login.FacebookMigrateDialog;
 import app.login.LoginParams;
 import app.login.MigrateLoginCallback;
 import app.login.PolicyLinkSpan;
-import signin.RemainTimeCallback;
+import app.login.FacebookLoginClickListener;
 import app.login.RetryDialog;
 import app.login.ServiceAgreementSpan;
-import signin.SkipDialog;
+import app.login.RetryDialogFragment;
 import app.login.SkipDialogClickListener;
 import app.login.VideoChatLogin;
 
@@ -85,13 +85,13 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
     public final ApiCallback apiCallback = new ApiCallback<Void>() {
         @Override
         public void onSuccess(Void data) {
-            NotifyManager.clearUnread();
+            NotifyManager.cancelAll();
 
-            dismissLoading();
+            dismissLoadingDialog();
             // During migration, home is opened directly with the migrated user name and channel
             // instead of going through the guide-or-home choice.
             if (migrating) {
-                dismissLoading();
+                dismissLoadingDialog();
                 Intent intent = new Intent(MiLoginActivity.this, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("userName", userName);
@@ -107,7 +107,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
 
         @Override
         public void onFail(String error) {
-            dismissLoading();
+            dismissLoadingDialog();
             // A failed migration reopens the retry dialog so the user can retry or skip. Outside
             // migration only a toast is shown and a maintenance check is triggered.
             if (migrating) {
@@ -132,7 +132,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
 
     public MiLoginActivity() {
         // hand the login callback to the base activity
-        registerCallback(apiCallback);
+        addCallback(apiCallback);
     }
 
     /**
@@ -274,8 +274,8 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                     arguments.putString("avatar", avatar);
                     arguments.putString("name", name);
                     migrateDialog.setArguments(arguments);
-                    migrateDialog.loginCallback = new RemainTimeCallback(this);
-                    migrateDialog.cancelCallback = new SkipDialogClickListener(this);
+                    migrateDialog.migrateListener = new FacebookLoginClickListener(this);
+                    migrateDialog.skipListener = new SkipDialogClickListener(this);
                     migrateDialog.show(getSupportFragmentManager(), "FacebookMigrateDialog");
 
                     EventReporter.reportEvent("event_accreditFb_dialog_show");
@@ -390,7 +390,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 // Covers "visitor", "user_id" (reached from signup in the account sheet) and the
                 // empty channel from an unknown migration channel.
                 default:
-                    showLoading(false);
+                    showLoadingDialog(false);
                     UIHelper.showToast(getResources().getString(R.string.loading));
                     VideoChatLogin.autoLogin(this, apiCallback);
                     break;
@@ -405,11 +405,11 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
      * otherwise. Both report back through apiCallback.
      */
     public final void performLogin(LoginParams loginParams) {
-        showLoading(false);
+        showLoadingDialog(false);
         UIHelper.showToast(getResources().getString(R.string.loading));
 
         if (migrating) {
-            ApiProvider.requestRealMigrate(bindLifecycle(), loginParams,
+            ApiProvider.requestRealMigrate(bindToLifecycle(), loginParams,
                     new MigrateLoginCallback(this, apiCallback));
         } else {
             VideoChatLogin.loginWithParams(this, loginParams, apiCallback);
@@ -436,8 +436,8 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 LoginParams loginParams = new LoginParams(channelId, accountId, accountToken, "");
                 loginParams.migrateCode = migrateCode;
                 retryDialog.dismissAllowingStateLoss();
-                showLoading(false);
-                ApiProvider.requestRealMigrate(bindLifecycle(), loginParams,
+                showLoadingDialog(false);
+                ApiProvider.requestRealMigrate(bindToLifecycle(), loginParams,
                         new MigrateLoginCallback(MiLoginActivity.this, apiCallback));
 
                 u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_dialog_retry_click");
@@ -447,7 +447,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         View.OnClickListener skipListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SkipDialog skipDialog = SkipDialog.newInstance(R.string.skip_desc);
+                RetryDialogFragment skipDialog = RetryDialogFragment.newInstance(R.string.skip_desc);
 
                 View.OnClickListener confirmListener = new View.OnClickListener() {
                     @Override
@@ -471,8 +471,8 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                     }
                 };
 
-                skipDialog.confirmListener = confirmListener;
-                skipDialog.retryListener = retryListener;
+                skipDialog.leftClickListener = confirmListener;
+                skipDialog.rightClickListener = retryListener;
                 skipDialog.show(getSupportFragmentManager(), "SkipDialog");
 
                 u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_skip_dialog_show");
@@ -480,7 +480,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         };
 
         retryDialog.retryListener = retryListener;
-        retryDialog.skipListener = skipListener;
+        retryDialog.cancelListener = skipListener;
         retryDialog.show(getSupportFragmentManager(), "RetryDialog");
 
         u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_dialog_show");

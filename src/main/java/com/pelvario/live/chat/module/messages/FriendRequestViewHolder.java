@@ -177,6 +177,6 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscribe, handler, Functions.EMPTY_ACTION);
         // Tracked so the subscription is held by this holder's tracker.
-        tracker.track(disposable);
+        tracker.add(disposable);
     }
 }

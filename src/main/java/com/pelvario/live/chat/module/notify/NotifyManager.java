@@ -49,7 +49,7 @@ import event.MatchEvent;
 import event.MatchEventType;
 import event.MultiEventFilter;
 import event.SingleEventFilter;
-import executors.SerialScheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
 import app.task.MessageItem;
 import app.login.VideoChatLogin;
@@ -64,7 +64,8 @@ import io.reactivex.Observable;
 import requests.MessageRequest;
 import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
-import singles.ObservableWrapper;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
 import stats.EventParams;
 import app.callback.ResultDispatcher;
 
@@ -78,8 +79,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 
 public final class NotifyManager {
-    public static final SerialScheduler serialScheduler =
-        new SerialScheduler(Executors.newSingleThreadExecutor());
+    public static final Scheduler serialScheduler =
+        Schedulers.from(Executors.newSingleThreadExecutor());
     public static volatile NotifyManager instance;
     public final AtomicBoolean reconnecting = new AtomicBoolean(false);
     public final ArrayList pendingRequests = new ArrayList();
@@ -239,7 +240,7 @@ public final class NotifyManager {
         if (TextUtils.isEmpty(info.userId)) return;
         
         String userId = info.userId;
-        new ObservableWrapper<>(new ResultDispatcher(userId, 17))
+        new SingleCreate<>(new ResultDispatcher(userId, 17))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -36,6 +36,7 @@ import app.databinding.ProfileBinding4;
 import handlers.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import register.CurrentUserCallback;
 import register.RegisterNameClickListener;
 import upload.PhotoUploader;
@@ -179,7 +180,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
             long photoId = System.currentTimeMillis();
             setLoading(true);
 
-            ApiExecutor.execute( new ObservableFromCallable<>(new CallbackDispatcher(this, 22)),
+            ApiExecutor.execute( new ObservableCreate<>(new CallbackDispatcher(this, 22)),
                     getRequestTag(),
                     new TimedResultConsumer(this, photoId),
                     new ErrorConsumer(21));

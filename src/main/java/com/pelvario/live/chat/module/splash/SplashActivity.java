@@ -92,7 +92,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
         }
 
         UIHelper.hideNavigationBar(this);
-        NotifyManager.start();
+        NotifyManager.getInstance();
         // 判断migrate
         String migrateJson = getIntent().getStringExtra("migrateJson");
         if (null == migrateJson) {
@@ -148,7 +148,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
                 int channelType = object.optInt("channel");
                 // facebook 直接传递jsonString
                 if (channelType == 1) {
-                    MiLoginActivity.launchWithMigrate(SplashActivity.this, migrateJson);
+                    MiLoginActivity.launchMigrate(SplashActivity.this, migrateJson);
                 } else {
                     migrateRequested = true;
                     LoginParams params = new LoginParams();
@@ -218,10 +218,10 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
             EventReporter.reportLoginFailed(ConfigPreferences.getInstance().getStringValue("login_channel"), errMsg);
             // A failed migrate returns to login with the same JSON so the user can retry there.
             if (migrateRequested) {
-                MiLoginActivity.launchWithMigrate(SplashActivity.this, migrateJson);
+                MiLoginActivity.launchMigrate(SplashActivity.this, migrateJson);
             } else {
                 //游客登录失败，到登录页面
-                MiLoginActivity.launchWithReason(SplashActivity.this, "visitor_register_failed", false);
+                MiLoginActivity.launch(SplashActivity.this, "visitor_register_failed", false);
             }
             MaintenanceStatusManager.getInstance().checkMaintenance();
 

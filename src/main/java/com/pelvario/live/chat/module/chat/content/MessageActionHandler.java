@@ -31,10 +31,9 @@ import listadapter.BaseListAdapter;
 import friend.ObraDexLoader;
 import ui.listener.ClickActionListener;
 
-import io.reactivex.ObservableEmitter;
-import source.EmitterSubscriber;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.functions.Consumer;
-import emitter.EmitterImpl;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ import java.util.List;
  * One class serving several callbacks; kind decides how first and second are cast, so each
  * instance must be built with matching argument types.
  */
-public final class MessageActionHandler implements BottomSelectDialog.OnCreatedListener, EmitterSubscriber, Consumer {
+public final class MessageActionHandler implements BottomSelectDialog.OnCreatedListener, CompletableOnSubscribe, Consumer {
 
     // kind selects which callback this instance serves; first and second are its captured arguments
     public final int kind;
@@ -56,14 +55,14 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
     }
 
     @Override
-    public final void subscribe(ObservableEmitter t) {
+    public final void subscribe(CompletableEmitter t) {
         Object first = this.first;
         String second = (String) this.second;
         // Stores the chosen answer on the story-answer message under "use_choice", then completes
         // the emitter.
         MessageItem msg = (StoryAnswerMessage) first;
         msg.getEntity().setValueForKey(second, "use_choice");
-        ((EmitterImpl.Callback) t).finish();
+        ((CompletableEmitter) t).onComplete();
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
                 int i = MiAbsMessageFragment.REQUEST_CODE;
                 // Only received text messages get a report row; every message gets copy, delete
                 // and cancel.
-                if (message.type == MessageType.ReceivedText) {
+                if (message.messageType == MessageType.ReceivedText) {
                     String text = fragment.getString(R.string.report);
                     dialog.addItem(text, new MessageOptionClickListener(fragment, message, 0));
                     dialog.addSeparator();

@@ -62,7 +62,6 @@ import app.config.ChatConstants;
 import app.config.PermissionProvider;
 import app.messages.items.ChatContact;
 import io.reactivex.disposables.Disposable;
-import disposal.SubscriptionDisposer;
 import executor.ApiExecutor;
 import fallback.MessageMenuBinder;
 import friend.FriendManager;
@@ -95,8 +94,8 @@ import messaging.NewMessagesTask;
 import messaging.ThreadHelper;
 import app.chat.message.ThreadReadObservable;
 import messaging.VideoInfoConverter;
-import observers.CallbackObserver;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import permission.PermissionHelper;
 import prop.ChatItemListener;
 import app.chat.image.PropImageLoader;
@@ -111,7 +110,6 @@ import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
 import app.chat.reply.UserMessageState;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import streams.ScheduledStream;
 import textcheck.WordFlags;
 import tracking.EventParams;
 import translate.TranslateMessage;
@@ -178,7 +176,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * nothing.
      */
     public static void reportMessageEvent(MiAbsMessageFragment fragment, String result, String reason, MessageItem item, boolean resend) {
-        int type = item.type.getValue();
+        int type = item.messageType.getValue();
         if (type == 12) {
             EventReporter.trackMessage("text", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, 0, 0);
@@ -304,7 +302,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 // for headers and dividers inserted earlier.
                 int indexOf = result.indexOf(messages.get(i));
                 MessageItem divider = new ChatTextInfo(DateFormats.format(time, DateFormats.TIME_FORMAT));
-                divider.type = MessageType.Divider;
+                divider.messageType = MessageType.Divider;
                 result.add(indexOf, divider);
             }
             lastTime = time;
@@ -321,9 +319,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 boolean outgoing = ApiExecutor.isOutgoing(current);
                 boolean sameSide = ApiExecutor.isOutgoing(previous) == outgoing;
                 if (sameSide) {
-                    current.previousTime = ApiExecutor.getTimestamp(previous);
+                    current.prevTime = ApiExecutor.getTimestamp(previous);
                 } else {
-                    current.previousTime = 0L;
+                    current.prevTime = 0L;
                 }
                 if (previous != null) {
                     if (sameSide) {
@@ -355,7 +353,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 } else {
                     firstTimestamp = 0L;
                 }
-                ((MessageItem) first).previousTime = lastTimestamp;
+                ((MessageItem) first).prevTime = lastTimestamp;
                 last.nextTime = firstTimestamp;
             }
         }
@@ -536,7 +534,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     @Override public void onDestroy() {
         super.onDestroy();
         if (session != null) {
-            SubscriptionDisposer.dispose(session);
+            session.dispose();
         }
         if (getContext() != null) {
             try {
@@ -674,7 +672,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         if (adapter.getDataCount() == 0) {
             MessageAdapter messageAdapter = adapter;
             MessageItem divider = new ChatTextInfo(DateFormats.format(interval, DateFormats.TIME_FORMAT));
-            divider.type = MessageType.Divider;
+            divider.messageType = MessageType.Divider;
             adapter.getDataCount();
             messageAdapter.items.add(divider);
             messageAdapter.notifyDataSetChanged();
@@ -689,7 +687,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     if (offset > 60000L) {
                         MessageAdapter messageAdapter = adapter;
                         MessageItem divider = new ChatTextInfo(DateFormats.format(interval, DateFormats.TIME_FORMAT));
-                        divider.type = MessageType.Divider;
+                        divider.messageType = MessageType.Divider;
                         adapter.getDataCount();
                         messageAdapter.items.add(divider);
                         messageAdapter.notifyDataSetChanged();
@@ -709,12 +707,12 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 boolean isDivider = (ApiExecutor.isOutgoing(item) == ApiExecutor.isOutgoing(current));
                 if (isDivider) {
                     current.nextTime = time;
-                    item.previousTime = ApiExecutor.getTimestamp(current);
+                    item.prevTime = ApiExecutor.getTimestamp(current);
                 } else {  // 与上一条不同为0
                     current.nextTime = 0L;
                 }
             } else {
-                item.previousTime = 0L;
+                item.prevTime = 0L;
             }
             // The appended item is always the newest, so it has no next neighbour.
             item.nextTime = 0L;
@@ -755,10 +753,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                         previous.nextTime = 0L;
                     }
                     if (next != null) {
-                        next.previousTime = isDivider ? ApiExecutor.getTimestamp(previous) : 0L;
+                        next.prevTime = isDivider ? ApiExecutor.getTimestamp(previous) : 0L;
                     }
                 } else if (next != null) {
-                    next.previousTime = 0L;
+                    next.prevTime = 0L;
                 }
                 adapter.notifyDataSetChanged();
                 // A divider left with no message after it (followed by another divider or the end
@@ -916,7 +914,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             ChatCountResponse textMessage = (ChatCountResponse) messageItem;
             // The picture view id depends on whether the picture was sent or received, so the
             // shared-element transition starts from the right view.
-            int layout = textMessage.type == MessageType.SentPicture
+            int layout = textMessage.messageType == MessageType.SentPicture
                 ? R.id.sned_pic : R.id.receiver_picture;
             View image = view.findViewById(layout);
             MiDisplayPictureActivity.start(getContext(), image,
@@ -1012,7 +1010,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         addMessage(messageItem);
         co.weldania.core.dao.Thread thread = messageItem.getMessage().getThread();
         // Marks the thread read after showing the message.
-        ApiExecutor.execute(new ObservableFromCallable<>(
+        ApiExecutor.execute(new ObservableCreate<>(
             new ThreadReadObservable(thread)));
     }
 
@@ -1055,14 +1053,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         Scheduler ioScheduler = Schedulers.io();
         // Thread lookup and mapping run on the IO scheduler and results are delivered on the main
         // thread. The subscription is bound to the fragment lifecycle.
-        ScheduledStream scheduledStream = threadStream.observeOn(ioScheduler);
+        Observable scheduledStream = threadStream.observeOn(ioScheduler);
         MultiTaskDispatcher mapper = new MultiTaskDispatcher(this, 1);
-        ScheduledStream mappedStream = new ObservableMap<>(scheduledStream, mapper).subscribeOn(ioScheduler)
+        Observable mappedStream = new ObservableMap<>(scheduledStream, mapper).subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread());
         Observable boundStream = bindLifecycle().apply(mappedStream);
         IndexedCallback onNext = new IndexedCallback(this, 7);
         ApiResultHandler onError = new ApiResultHandler(this, 7);
-        boundStream.subscribe(new CallbackObserver<>(onNext, onError));
+        boundStream.subscribe(onNext, onError);
     }
 
     /**
@@ -1116,7 +1114,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             if (messageItem == null) {
                 addMessage(item);
             } else {
-                updateSendStatus(item.status, null);
+                updateSendStatus(item.sendStatus, null);
             }
         }
 
@@ -1173,7 +1171,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             int index = adapter.indexOf(item);
             if (index != -1) {
                 MessageItem message = adapter.getMessage(index);
-                message.status = status;
+                message.sendStatus = status;
 
                 if (message instanceof TranslateMessage) {
                     if (contact != null && contact.profile != null) {
@@ -1191,13 +1189,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     // uses the generic per-type event.
                     if (!TextUtils.isEmpty(source)
                         && !resend
-                        && message.type.getValue() == 72) {
+                        && message.messageType.getValue() == 72) {
                         reportGiftEvent(fragment, "Failure", e != null ? e.getMessage() : null, (ChatTranslateInfo) message, source);
                     } else {
                         reportMessageEvent(fragment, "Failure", e != null ? e.getMessage() : null, message, resend);
                     }
                 } else if (status == SendStatus.SendSuccess) {
-                    if (!TextUtils.isEmpty(source) && !resend && message.type.getValue() == 72) {
+                    if (!TextUtils.isEmpty(source) && !resend && message.messageType.getValue() == 72) {
                         reportGiftEvent(fragment, "Success", null, (ChatTranslateInfo) message, source);
                     } else {
                         reportMessageEvent(fragment, "Success", null, message, resend);

@@ -77,8 +77,8 @@ import message.TextMessage;
 
 import permission.PermissionHelper;
 
-import reactive.ObservableChain;
-import reactive.ObservableWrapper;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import recycler.BaseListAdapter;
 
@@ -463,8 +463,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
         // takeUntil ends the subscription with the activity's lifecycle events, so a result that
         // arrives late does not touch a view that is gone.
-        ObservableChain<FriendStatus> statusObservable = FriendManager.getInstance().observeFriendRelation(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        new ObservableWrapper<>(statusObservable).subscribe(status -> onReplyFriendChecked(replyItem, status), MessageChatFooter::showReplyFriendToast, Functions.EMPTY_ACTION);
+        Observable<FriendStatus> statusObservable = FriendManager.getInstance().observeFriendRelation(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        new ObservableHide<>(statusObservable).subscribe(status -> onReplyFriendChecked(replyItem, status), MessageChatFooter::showReplyFriendToast, Functions.EMPTY_ACTION);
     }
 
     private void onSendRequestFriend(MiVideoChatActivity activity) {

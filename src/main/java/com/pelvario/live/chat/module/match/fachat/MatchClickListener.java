@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 import consumers.DialogActionConsumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
-import operators.DelayedSource;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +44,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 } else {
                     // The callback runs 1500 ms after the tap. The subscription is not kept, so
                     // closing the dialog does not cancel it.
-                    new DelayedSource(1500, subject, scheduler, unit).subscribe(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                    subject.delay(1500, unit, scheduler).subscribe(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                     return;
                 }
             default:

@@ -94,7 +94,7 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
         String cachedValue = AppSettings.instance.getCachedValue();
         if (!TextUtils.isEmpty(cachedValue)) {
             ChatManager.getInstance().getSession();
-            MessageSenderFactory.createLoader(cachedValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<>(new CallbackDispatcher(this, 16), new ApiResultHandler(this, 17)));
+            MessageSenderFactory.createLoader(cachedValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this, 16), new ApiResultHandler(this, 17));
         }
         // The contains check keeps this fragment from being added twice if initView runs again,
         // which would make each save reload twice.

@@ -47,7 +47,7 @@ import executor.ApiExecutor;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import source.CacheSource;
-import source.MemorySource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
@@ -150,7 +150,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
             }
             ThreadListLoader threadListLoader = new ThreadListLoader();
             CacheSource cacheSource = new CacheSource<>(threadListLoader);
-            ApiExecutor.execute(new MemorySource<>(cacheSource, actionRouter), bindUntilDestroy, loadAction, fallbackListener);
+            ApiExecutor.execute(new ObservableMap<>(cacheSource, actionRouter), bindUntilDestroy, loadAction, fallbackListener);
         }
     }
 

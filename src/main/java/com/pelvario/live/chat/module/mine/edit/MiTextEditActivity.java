@@ -136,7 +136,7 @@ public class MiTextEditActivity
 				// by the confirm rule.
 				String newText = binding.editText.getText().toString().trim();
 				showProgress(false);
-				ObservableMap     source = Observable.just("");
+				Observable     source = Observable.just("");
 				MappingFunction mapper = new MappingFunction(newText, 2);
 				ApiExecutor.subscribe(new ObservableMap<>(source, mapper),
 				                      new NameEditResultCallback(MiTextEditActivity.this, intent, newText),

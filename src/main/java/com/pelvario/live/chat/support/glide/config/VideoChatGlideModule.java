@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.support.glide.config;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Empty module; any app-wide image loading configuration would be declared in this class.

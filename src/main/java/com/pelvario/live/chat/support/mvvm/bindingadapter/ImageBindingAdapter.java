@@ -11,13 +11,11 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
 
-import bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import placeholder.PlaceholderTransformation;
 
-import binding.BaseBindingAdapter;
-
-import load.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import account.AppSession;
 
@@ -25,7 +23,7 @@ import app.glide.transform.BlurTransformation;
 import app.glide.transform.ResizeTransformation;
 import app.glide.transform.TintTransformation;
 
-public class ImageBindingAdapter extends BaseBindingAdapter {
+public class ImageBindingAdapter extends ViewBindingAdapter {
     /**
      * Type 1 selects the header bubble shape; every other value falls back to the plain receiver
      * bubble.
@@ -78,12 +76,12 @@ public class ImageBindingAdapter extends BaseBindingAdapter {
             return;
         }
 
-        // Passing true makes the transformation required, so it is applied even when the source
+        // transform() makes the transformation required, so it is applied even when the source
         // would otherwise skip it.
         Glide.with(imageView.getContext().getApplicationContext())
                 .load(url)
                 .placeholder(getReceiverPicturePlaceHolder(type))
-                .transform(getReceiverThumbnailTransFormation(isLock, type), true)
+                .transform(getReceiverThumbnailTransFormation(isLock, type))
                 .into(imageView);
     }
 
@@ -95,7 +93,7 @@ public class ImageBindingAdapter extends BaseBindingAdapter {
         Glide.with(imageView.getContext())
                 .load(url)
                 .placeholder(getSendPicturePlaceHolder())
-                .transform(getSendThumbnailTransFormation(), true)
+                .transform(getSendThumbnailTransFormation())
                 .into(imageView);
     }
 
@@ -107,7 +105,7 @@ public class ImageBindingAdapter extends BaseBindingAdapter {
             return;
         }
         Glide.with(view.getContext())
-                .load(AppSession.getAvatarUrl(user))
+                .load(AppSession.resolveChatUserAvatar(user))
                 .placeholder(R.drawable.ic_empty_conversation)
                 .into(view);
     }
@@ -116,7 +114,7 @@ public class ImageBindingAdapter extends BaseBindingAdapter {
             return;
         }
         Glide.with(view.getContext())
-                .load(AppSession.getAvatarUrl(user))
+                .load(AppSession.resolveAvatarUrl(user))
                 .placeholder(R.drawable.ic_empty_conversation)
                 .into(view);
     }

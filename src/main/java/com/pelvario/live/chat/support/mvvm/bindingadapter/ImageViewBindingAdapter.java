@@ -5,24 +5,18 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.u6e6u6da_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelvario.live.chat.support.mvvm.utility.ImageSize;
 
-import bitmap.Downsampler;
-import bitmap.TransitionOption;
-
-import decode.DecodeFormat;
-
-import request.ImageCallback;
-import request.ImageOptions;
-
-import load.MultiTransformation;
-import load.Transformation;
-import load.TransitionOptions;
-
-import loading.LoadingController;
-
-import util.ObjectUtils;
+import java.util.Objects;
 
 public class ImageViewBindingAdapter extends ViewBindingAdapter {
     /**
@@ -38,7 +32,7 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
      * @param controller       图片的加载风格
      */
     public static void loadImage(ImageView view, String url, Drawable placeholder, Transformation<Bitmap>[] transformations, ImageSize imageSize,
-                                 u6e6u6da_2 requestOptions, TransitionOptions transitionOption, LoadingController controller, ImageCallback callback) {
+                                 BaseRequestOptions<?> requestOptions, TransitionOptions<?, ? super Drawable> transitionOption, DrawableTransitionOptions controller, RequestListener<Drawable> callback) {
         loadImageInternal(view, url, placeholder, transformations, imageSize, requestOptions, transitionOption, controller, callback);
     }
 
@@ -46,37 +40,33 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
      * When the context is not usable, only the placeholder is shown and no request is started.
      */
     private static void loadImageInternal(ImageView view, Object model, Drawable placeholder, Transformation<Bitmap>[] transformations, ImageSize imageSize,
-                                          u6e6u6da_2 requestOptions, TransitionOptions transitionOption, LoadingController controller, ImageCallback callback) {
+                                          BaseRequestOptions<?> requestOptions, TransitionOptions<?, ? super Drawable> transitionOption, DrawableTransitionOptions controller, RequestListener<Drawable> callback) {
         if (isContextValid(view.getContext())) {
-            ImageOptions optionsInner = new ImageOptions();
+            RequestOptions optionsInner = new RequestOptions();
             // Each option is added only when given, so null arguments keep the loader defaults.
             if (placeholder != null) {
                 optionsInner = optionsInner.placeholder(placeholder);
             }
             if (transformations != null) {
-                optionsInner = optionsInner.transform(new MultiTransformation<>(transformations), true);
+                optionsInner = optionsInner.transform(new MultiTransformation<>(transformations));
             }
             // The downsampler must be non-null whenever a size is given; a null one fails here
             // rather than inside the request.
             if (imageSize != null) {
-                optionsInner = optionsInner.set(Downsampler.OPTION, ObjectUtils.requireNonNull(imageSize.getDownsampler()));
+                optionsInner = optionsInner.set(Downsampler.DOWNSAMPLE_STRATEGY, Objects.requireNonNull(imageSize.getDownsampler()));
             }
             // Applied after the built-in options, so caller settings can override placeholder,
             // transform and downsampling chosen above.
             if (requestOptions != null) {
                 optionsInner = optionsInner.apply(requestOptions);
             }
-            // The same transition object is stored under both the transition and decode-format
-            // keys.
+            RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(model).apply(optionsInner);
             if (transitionOption != null) {
-                optionsInner = optionsInner
-                        .set(TransitionOption.TRANSITION, transitionOption)
-                        .set(DecodeFormat.OPTION, transitionOption);
+                request = request.transition(transitionOption);
             }
             // A null controller falls back to the default loading style, so a transition is always
             // set.
-            optionsInner = optionsInner.transition(controller == null ? LoadingController.DEFAULT : controller);
-            Glide.with(view.getContext()).load(model).apply(optionsInner).into(view);
+            request.transition(controller == null ? DrawableTransitionOptions.withCrossFade() : controller).into(view);
         } else {
             view.setImageDrawable(placeholder);
         }

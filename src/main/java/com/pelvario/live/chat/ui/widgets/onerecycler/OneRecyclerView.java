@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.friends.GridLayoutManagerWrapper;
-
-import app.refresh.FriendEventListener;
 
 import id.BaseViewHolder;
 import id.FriendRequestErrorHandler;
 import id.GiftInfo;
-import id.MatchDialog;
+import id.ViewHolderFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,9 +74,9 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         smartRefreshLayout = findViewById(R.id.srl_wrapper);
         // Forwards the pull gesture to the listener stored by init. Before init, or when no
         // refresh listener was given, the callback does nothing.
-        smartRefreshLayout.setOnRefreshListener_2(new FriendEventListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(SmartRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (onRefreshListener != null) {
                     onRefreshListener.onRefresh();
                 }
@@ -212,16 +212,16 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         return adapter;
     }
 
-    public void init(MatchDialog<S>... diffHandlers) {
+    public void init(ViewHolderFactory<S>... diffHandlers) {
         init(null, null, diffHandlers);
     }
 
-    public void init(SwipeRefreshLayout.OnRefreshListener refreshListener, MatchDialog<S>... diffHandlers) {
+    public void init(SwipeRefreshLayout.OnRefreshListener refreshListener, ViewHolderFactory<S>... diffHandlers) {
         init(refreshListener, null, diffHandlers);
     }
 
     public void init(SwipeRefreshLayout.OnRefreshListener refreshListener,
-                     OneLoadingLayout.LoadMoreListener loadMoreListener, MatchDialog<S>... diffHandlers) {
+                     OneLoadingLayout.LoadMoreListener loadMoreListener, ViewHolderFactory<S>... diffHandlers) {
 
         // Without a refresh listener the pull gesture stays disabled. addData and stopLoadingMore
         // re-enable it only when enableSwipeRefresh is true.
@@ -233,7 +233,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
             smartRefreshLayout.setEnabled(false);
         }
 
-        ArrayList<MatchDialog<S>> builders = new ArrayList<>();
+        ArrayList<ViewHolderFactory<S>> builders = new ArrayList<>();
         builders.addAll(Arrays.asList(diffHandlers));
 
         if (null != loadMoreListener) {
@@ -271,7 +271,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
             recyclerView.scrollToPosition(0);
         }
 
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -299,7 +299,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     public void stopRefreshing() {
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void stopLoadingMore() {

@@ -1,5 +1,6 @@
 package com.pelvario.live.chat.module.bi.ui.intent;
 
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import com.pelvario.live.chat.utility.UIHelper;
 import app.databinding.ToolbarHolderBinding;
 import app.callback.ResultDispatcher;
 import eventparams.EventParams;
-import lifecycle.LifecycleBinder;
 import executor.ApiExecutor;
 import app.payment.ChoosePaymentDialog;
 import app.payment.CreateOrderFailedDialog;
@@ -74,7 +74,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
         binding.toolbarLayout.loadingView.setVisibility(View.VISIBLE);
         Bundle bundle = PaymentIntents.fromIntent(getIntent());
         final String packageName = bundle.getString("package_name");
-        LifecycleBinder lifecycle = bindLifecycle();
+        LifecycleTransformer lifecycle = bindLifecycle();
         FriendRequestErrorHandler errorHandler = new FriendRequestErrorHandler(this, bundle, packageName);
         ResultConsumer consumer = new ResultConsumer(1, this, bundle);
 

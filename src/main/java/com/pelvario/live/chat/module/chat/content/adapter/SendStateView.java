@@ -14,7 +14,7 @@ import app.databinding.ImagePairBinding;
 import app.task.MessageItem;
 import app.task.SendStatus;
 import com.pelvario.live.chat.R;
-import translation.Translation;
+import app.result2.Translation;
 
 /**
  * Shows one of three icons for a message's send state; only the failed icon responds to taps.
@@ -83,7 +83,7 @@ public class SendStateView extends FrameLayout implements View.OnClickListener {
             // translation is done; otherwise all icons are hidden.
             if (messageModel instanceof BaseChatMessage) {
                 Translation translation = ((BaseChatMessage) messageModel).translation;
-                if (translation != null && translation.isTranslated()) {
+                if (translation != null && translation.hasMaskedContent()) {
                     viewSendStateBinding.sendingIcon.setVisibility(GONE);
                     viewSendStateBinding.failedIcon.setVisibility(GONE);
                     viewSendStateBinding.successIcon.setVisibility(VISIBLE);

@@ -1,6 +1,5 @@
 package com.pelvario.live.chat.module.chat.content.user;
 
-import io.reactivex.SingleEmitter;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -44,6 +43,7 @@ import f4.Client;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.EventStore;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -65,8 +65,7 @@ import app.databinding.VideoHistoryBinding;
 import app.databinding.VoiceMessageBinding;
 import app.match.FaceAnchorViewModel;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.single.SingleCreate;
-import se.SourceWrapper;
+import io.reactivex.internal.operators.observable.ObservableHide;
 import settings.AppSettings;
 import app.result.FileTask;
 import friend.ResultMapper;
@@ -324,12 +323,12 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 MessageChatHeader header = ((MessageUserBinding) fragment.binding).chatHeader;
                 LifecycleTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
-                Observable source = new SingleCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
+                Observable source = new ObservableCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
                 ResultMapper mapper = new ResultMapper(header, 2);
                 ObservableMap cacheSource = new ObservableMap<>(source, mapper);
                 // The work is bound to the fragment's destroy, runs on the IO scheduler and
                 // delivers on the main thread.
-                return new SourceWrapper<>(cacheSource)
+                return new ObservableHide<>(cacheSource)
                         .compose(transformer)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -414,7 +413,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
 
     @Override // fe.OnSubscribe
     public void subscribe(ObservableEmitter sourceEmitter) {
-        SingleEmitter emitter;
+        ObservableEmitter emitter;
         // Type 16 gathers jids for an online status query; any other value runs the profile photo
         // step, with target a CompleteProfileFragment.
         switch (this.type) {
@@ -435,10 +434,10 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 // An empty list emits no success value and only completes, so subscribers get an
                 // empty result instead of an empty list.
                 if (arrayList.isEmpty()) {
-                    emitter = (SingleEmitter) sourceEmitter;
+                    emitter = (ObservableEmitter) sourceEmitter;
                 } else {
-                    ((SingleEmitter) sourceEmitter).onSuccess(arrayList);
-                    emitter = (SingleEmitter) sourceEmitter;
+                    ((ObservableEmitter) sourceEmitter).onNext(arrayList);
+                    emitter = (ObservableEmitter) sourceEmitter;
                 }
                 emitter.onComplete();
                 return;
@@ -456,7 +455,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 UIHelper.cropPhoto(photoFileUri, out, 3, 3, completeProfileFragment.requireActivity());
 
                 File file2 = completeProfileFragment.photoFile;
-                ((SingleEmitter) sourceEmitter).onSuccess(file2);
+                ((ObservableEmitter) sourceEmitter).onNext(file2);
                 return;
         }
     }

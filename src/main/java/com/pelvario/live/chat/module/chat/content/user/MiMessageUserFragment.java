@@ -114,47 +114,44 @@ import input.TextMessageBody;
 import input.VideoMessageBody;
 import live.chat.payload.VoiceInfo;
 import inputview.RecordListener;
-import items.AskGiftItem;
-import items.CallRecordItem;
+import app.chat2.ChatTranslateResult;
+import app.chat2.ChatPageInfo;
 import items.FreeMessageBannerItem;
-import items.GiftInfo;
-import items.GroupPictureItem;
-import items.PictureInfo;
-import items.StickerInfo;
-import items.TextInfo;
+import app.chat2.ChatTranslateInfo;
+import app.chat2.ChatStatusInfo;
+import app.chat2.ChatCountResponse;
+import app.chat2.ChatSendInfo;
+import app.chat2.BaseChatMessage;
 import items.TopBarItem;
-import items.VideoInfo;
-import items.VideoInviteItem;
-import items.VoiceItem;
+import app.chat2.ChatLevelInfo;
+import app.chat2.ChatUserInfo;
+import app.chat2.ChatTimeInfo;
 import app.chat.list.ListItemMarker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.task.MessageItem;
-import message.MessageKind;
-import message.MessageStatus;
+import app.task.SendStatus;
 import params.EventParams;
 import app.peldario.QuickReplyStorage;
 import quickreply.ReplyCardConsumer;
 import quickreply.ReplyCardsDialog;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import session.ResultSession;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import settings.AppSettings;
 import io.reactivex.internal.operators.single.SingleFromCallable;
-import singleops.ScheduledSingle;
-import singleops.SingleAdapter;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleHide;
 import story.StoryLinePayload;
 import app.chat.reply.ChatAction;
 import storyline.StoryLineHandler;
 import storyline.StoryLineMessage;
 import storyline.StoryLinePanel;
 import io.reactivex.Observable;
-import stream.SingleEvent;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import streamops.PeekStream;
-import streamops.WrappedStream;
-import translation.Translation;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import app.result2.Translation;
 import unlock.GiftUnlockCallback;
 import media.AudioListener;
 import media.RecordCallback;
@@ -371,10 +368,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 showReplyCard = true;
             }
         }
-        ObservableJust justStream = Observable.just(showReplyCard);
-        Observable mapped = new WrappedStream<>(justStream).map(new ApiFunction(1));
+        Observable justStream = Observable.just(showReplyCard);
+        Observable mapped = new ObservableHide<>(justStream).map(new ApiFunction(1));
         // The result is kept in freeBannerSession so onDestroy can dispose of it.
-        freeBannerSession = new WrappedStream<>(mapped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        freeBannerSession = new ObservableHide<>(mapped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(replyCardConsumer, errorLogger, Functions.EMPTY_ACTION);
         refreshFreeBanner();
     }
@@ -681,8 +678,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (!TextUtils.isEmpty(jid) && dataBinding != null) {
             Observable ticks = Observable.interval(0L, 5L, TimeUnit.SECONDS, Schedulers.computation())
                     .compose(bindUntilDestroy());
-            Observable mapped = new WrappedStream<>(ticks).map(new ActionRouter(this, 0));
-            countdownSession = new WrappedStream<>(mapped)
+            Observable mapped = new ObservableHide<>(ticks).map(new ActionRouter(this, 0));
+            countdownSession = new ObservableHide<>(mapped)
                     .subscribe(new com.facebook.u6e5u6df_2(12), new com.facebook.u6e5u6e3_2(8), Functions.EMPTY_ACTION);
         }
     }
@@ -908,7 +905,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     public final void onMessageAdded(co.weldania.core.dao.Thread thread, MessageItem item) {
         if (isCurrentThread(thread)) {
             super.onMessageAdded(thread, item);
-            if (item instanceof VideoInviteItem) {
+            if (item instanceof ChatUserInfo) {
                 String starJid = jid;
                 String target = targetJid;
                 EventParams params = EventReporter.newParams();
@@ -918,18 +915,18 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             showStoryLineQuestion(item);
             // 翻译相关
-            if (item instanceof TextInfo) {
-                TextInfo chatTextInfo = (TextInfo) item;
+            if (item instanceof BaseChatMessage) {
+                BaseChatMessage chatTextInfo = (BaseChatMessage) item;
                 Translation translation = chatTextInfo.translation;
-                if (translation != null && (translation.hasState(1) || translation.hasState(2)
-                        || translation.hasState(3))) {
+                if (translation != null && (translation.hasFlag(1) || translation.hasFlag(2)
+                        || translation.hasFlag(3))) {
                     String tip;
-                    if (chatTextInfo.translation.hasState(3)) {
+                    if (chatTextInfo.translation.hasFlag(3)) {
                         tip = App.instance.getResources().getString(R.string.porn_sen_receiver_tip);
                     } else {
                         // Only states 3 and 2 produce a tip, with state 3 taking precedence. State
                         // 1 alone ends the method.
-                        if (!chatTextInfo.translation.hasState(2)) {
+                        if (!chatTextInfo.translation.hasFlag(2)) {
                             return;
                         }
                         tip = App.instance.getResources().getString(R.string.offline_sen_tip);
@@ -1133,7 +1130,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 co.weldania.core.dao.Thread thread = contact.getThread();
-                TextInfo textInfo = (TextInfo) sendInfo;
+                BaseChatMessage textInfo = (BaseChatMessage) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithText(textInfo.text, thread, textInfo.getMessage().getEntityID(), 0,
                                 textInfo.translation);
@@ -1154,7 +1151,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         info.free = false;
                     }
                 }
-                VoiceItem voiceItem = (VoiceItem) sendInfo;
+                ChatTimeInfo voiceItem = (ChatTimeInfo) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(voiceItem.recordUrl, voiceItem.duration, contact.getThread(), null,
                                 voiceItem.getMessage().getEntityID());
@@ -1208,7 +1205,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     usable = true;
                 }
                 if (usable) {
-                    PictureInfo pictureInfo = (PictureInfo) sendInfo;
+                    ChatCountResponse pictureInfo = (ChatCountResponse) sendInfo;
                     String[] keys = ChatManager.getInstance().getLoaderFactory().createLoader(pictureInfo.imagePath);
                     Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                             .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, pictureInfo.needPay,
@@ -1231,7 +1228,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         info.selected = false;
                     }
                 }
-                VideoInfo video = (VideoInfo) sendInfo;
+                ChatLevelInfo video = (ChatLevelInfo) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithVideo(video.videoUrl, video.videoThumb, contact.getThread(), null,
                                 video.needPay, video.price, video.getMessage().getEntityID());
@@ -1254,7 +1251,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 } else {
                     free = false;
                 }
-                StickerInfo sticker = (StickerInfo) sendInfo;
+                ChatSendInfo sticker = (ChatSendInfo) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(sticker.stickerThumb, sticker.stickerId, sticker.stickerName,
                                 contact.getThread(), sticker.getMessage().getEntityID(), 0);
@@ -1265,7 +1262,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             //发送礼物消息
             case 72: {
-                GiftInfo giftInfo = (GiftInfo) sendInfo;
+                ChatTranslateInfo giftInfo = (ChatTranslateInfo) sendInfo;
                 int gemPrice = giftInfo.gemPrice;
                 boolean isFreeGift = giftInfo.isFreeGift;
                 Context context = getContext();
@@ -1295,7 +1292,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                                     giftInfo.propId, giftInfo.gemPrice, contact.getThread(),
                                     giftInfo.getMessage().getEntityID(), giftInfo.count, giftInfo.recipientJid, 0);
                     ObservableMap mapped = new ObservableMap<>(stream, new GiftResendMapper());
-                    new PeekStream<>(mapped, new com.facebook.u6e5u6e3_2(9))
+                    mapped.doOnNext(new com.facebook.u6e5u6e3_2(9))
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.propId);
                     if (gift != null) {
@@ -1385,10 +1382,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onMessageClick(MessageItem info, View view) {
-        if (info instanceof PictureInfo) {
-            PictureInfo picture = (PictureInfo) info;
-            View sharedView = picture.messageType == MessageKind.SentPicture ? view.findViewById(R.id.sned_pic)
+    public final void onMessageClicked(MessageItem info, View view) {
+        if (info instanceof ChatCountResponse) {
+            ChatCountResponse picture = (ChatCountResponse) info;
+            View sharedView = picture.messageType == MessageType.SentPicture ? view.findViewById(R.id.sned_pic)
                     : view.findViewById(R.id.receiver_picture);
             // Paid pictures and videos open the unlock dialog, and the viewer opens only after
             // unlocking. Free ones open directly.
@@ -1398,14 +1395,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             } else {
                 MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", picture.picturePath);
             }
-        } else if (info instanceof CallRecordItem) {
+        } else if (info instanceof ChatPageInfo) {
             startVideoChat(callSource);
-        } else if (info instanceof GiftInfo) {
-            VCProto.VPBProp prop = ChatUtils.findPropById(((GiftInfo) info).propId);
+        } else if (info instanceof ChatTranslateInfo) {
+            VCProto.VPBProp prop = ChatUtils.findPropById(((ChatTranslateInfo) info).propId);
             if (prop != null) {
                 playGiftEffect(prop);
             }
-        } else if (info instanceof VideoInviteItem) {
+        } else if (info instanceof ChatUserInfo) {
             String starJid = jid;
             String target = targetJid;
             EventParams params = EventReporter.newParams();
@@ -1413,19 +1410,19 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             params.put("target_jid", target);
             EventReporter.reportWithParams("event_user_receive_video_invite_click_videochat", params);
             startVideoChat("invite_video_chat");
-        } else if (info instanceof VideoInfo) {
-            VideoInfo video = (VideoInfo) info;
+        } else if (info instanceof ChatLevelInfo) {
+            ChatLevelInfo video = (ChatLevelInfo) info;
             if (video.needPay) {
                 showUnlockDialog(new UnlockMessageModel(video.price, video.previewUrl, jid, video.messageId,
                         "private_video", video.timestamp), new VideoUnlockCallback(this, video, view));
             } else {
-                AnchorVideoInfo videoInfo = MessageConverter.convert(video);
+                AnchorVideoInfo videoInfo = MessageConverter.getAnchorVideoInfo(video);
                 MiVideoActivity.start(getContext(), videoInfo, jid, "message");
             }
         } else {
             long msgId = -1L;
-            if (info instanceof AskGiftItem) {
-                AskGiftItem askGift = (AskGiftItem) info;
+            if (info instanceof ChatTranslateResult) {
+                ChatTranslateResult askGift = (ChatTranslateResult) info;
                 if (askGift.needAuth) {
                     return;
                 }
@@ -1447,9 +1444,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         adapter.notifyDataSetChanged();
                     }
                 }
-            } else if (info instanceof GroupPictureItem) {
+            } else if (info instanceof ChatStatusInfo) {
                 EventReporter.report("event_groupmsg_view");
-                GroupPictureItem tmp = (GroupPictureItem) info;
+                ChatStatusInfo tmp = (ChatStatusInfo) info;
                 Message message = info.getMessage();
                 if (message != null) {
                     msgId = message.getId();
@@ -1473,9 +1470,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     // 发送失败时退还已扣除的费用
     @Override
     public final void onMessageSendFailed(MessageItem item) {
-        if (item.status == MessageStatus.SendFailed) {
-            if (item instanceof GiftInfo) {
-                GiftInfo giftInfo = (GiftInfo) item;
+        if (item.sendStatus == SendStatus.SendFailed) {
+            if (item instanceof ChatTranslateInfo) {
+                ChatTranslateInfo giftInfo = (ChatTranslateInfo) item;
                 long amount = giftInfo.gemPrice;
                 VCProto.AccountInfo accountInfo = AccountManager.getAccountInfo();
                 if (accountInfo != null) {
@@ -1509,18 +1506,18 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     @SuppressLint("CheckResult")
-    public final void onGiftUnlockResult(boolean success, GiftInfo giftInfo) {
+    public final void onGiftUnlockResult(boolean success, ChatTranslateInfo giftInfo) {
         String propId = giftInfo.propId;
         String result;
         if (success) {
             ApiCallableTask task = new ApiCallableTask(giftInfo, 8);
             SingleFromCallable single = new SingleFromCallable<>(task);
-            ScheduledSingle scheduled = bindUntilDestroy().apply(single).subscribeOn(Schedulers.io())
+            Single scheduled = single.compose(bindUntilDestroy()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            SingleEvent event = new SingleAdapter<>(scheduled);
+            Single event = new SingleHide<>(scheduled);
             FragmentConsumer onSuccess = new FragmentConsumer(this, 0);
             com.facebook.u6e5u612_2 onError = new com.facebook.u6e5u612_2(10);
-            event.subscribe(new ResultSession<>(onSuccess, onError));
+            event.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
             result = "success";
         } else {
             result = "failed";

@@ -73,8 +73,8 @@ public final class UnlockApiCallback implements ApiCallback {
 
         UnlockMessageDialog.Marker marker = dialog.listener;
         if (marker != null) {
-            // Any listener that is set must be a MiMessageUserFragment$1, or this cast throws.
-            MiMessageUserFragment$1 unlockListener = (MiMessageUserFragment$1) marker;
+            // Any listener that is set must be a UnlockRunnableListener, or this cast throws.
+            UnlockRunnableListener unlockListener = (UnlockRunnableListener) marker;
             Toast.makeText(App.instance, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show();
 
             Runnable callback = unlockListener.callback;

@@ -15,7 +15,7 @@ import app.videocall.BaseDialogFragment;
 import app.databinding.PopupTipBinding;
 import analytics.EventReporter;
 import params.EventParams;
-import io.reactivex.disposables.CompositeDisposable;
+import tracking.EventTracker;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -24,7 +24,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import com.pelvario.live.chat.utility.DensityUtils;
 
 public class UnlockMessageDialog extends BaseDialogFragment {
-    public CompositeDisposable tracker;
+    public EventTracker tracker;
     public UnlockMessageModel model;
     public PopupTipBinding binding;
     public Marker marker;
@@ -39,7 +39,7 @@ public class UnlockMessageDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        tracker = new CompositeDisposable();
+        tracker = new EventTracker();
         // Without arguments or a parcelled model, the dialog shows the bare layout: no show event
         // is reported and the unlock button gets no listener.
         if (getArguments() != null) {

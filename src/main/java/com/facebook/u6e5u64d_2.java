@@ -1,0 +1,46 @@
+package com.facebook;
+
+import events.ChatEvent;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
+ * the failure; results a caller does not use are dropped.
+ */
+public final class u6e5u64d_2 implements Function, Consumer, Predicate, Action {
+    public final int type;
+
+    public u6e5u64d_2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return o;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 12:
+            case 22:
+            case 27:
+                ((Throwable) o).printStackTrace();
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        // Cases 19 and 28: only chat events go on.
+        return o instanceof ChatEvent;
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.facebook;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
+ * the failure; mappers pass the value on; results a caller does not use are dropped.
+ */
+public final class u6e5u6df_2 implements Function, Consumer, Predicate {
+    public final int type;
+
+    public u6e5u6df_2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return o;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 10:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+                ((Throwable) o).printStackTrace();
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        return o != null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.facebook;
+
+import java.util.concurrent.Callable;
+
+import com.pelvario.live.chat.module.register.RegisterNameActivity;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stream callbacks bound to one object (target); type picks the body. Results a caller does not
+ * use are dropped.
+ */
+public final class u6e6u61a_2 implements Consumer, Runnable, Callable, ObservableOnSubscribe, CompletableOnSubscribe {
+    public final Object target;
+    public final int type;
+
+    public u6e6u61a_2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public final void accept(Object o) {
+    }
+
+    @Override
+    public final void run() {
+    }
+
+    @Override
+    public final Object call() {
+        // Case 26: the photo the camera just wrote, for upload.
+        return ((RegisterNameActivity) target).photoFile;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        // Case 16: the event is handed on as it is.
+        emitter.onNext(target);
+        emitter.onComplete();
+    }
+
+    @Override
+    public final void subscribe(CompletableEmitter emitter) {
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,135 @@
+package com.pelvario.live.chat.module.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.pelvario.live.chat.module.messages.MessagesFragment;
+import com.pelvario.live.chat.module.mine.MineFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.HomeBinding2;
+import app.login.MigrateSuccessDialog;
+import app.violation.MessageSubscriber;
+
+/**
+ * The home hub: a pager of the match, messages and me tabs driven by the bottom bar.
+ */
+public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
+
+    public Fragment currentFragment;
+    public DialogFragment messageDialog;
+    public final MessageSubscriber violationSubscriber = new MessageSubscriber("violation");
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, HomeActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startHome(Context context) {
+        start(context);
+    }
+
+    /** Rebuilds the home task, e.g. after the language changed. */
+    public static void restart(Context context) {
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void init() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new FaChatMatchFragment());
+        fragments.add(new MessagesFragment());
+        fragments.add(new MineFragment());
+        binding.pager.setUserInputEnabled(false);
+        binding.pager.setOffscreenPageLimit(fragments.size());
+        binding.pager.setAdapter(new HomePagerAdapter(this, fragments));
+        binding.pager.registerOnPageChangeCallback(new HomePageChangeListener(this));
+        ViolationClickHandler handler = new ViolationClickHandler(this);
+        binding.bottomBar.init(handler);
+        violationSubscriber.subscribeMessages(handler);
+        showMigrateSuccess();
+        openTab(getIntent());
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openTab(intent);
+    }
+
+    /** Selects the tab named by the "first_tab_index" extra, if any. */
+    public void openTab(Intent intent) {
+        if (intent != null && intent.hasExtra("first_tab_index")) {
+            int index = intent.getIntExtra("first_tab_index", 0);
+            if (index >= 0 && index < binding.pager.getAdapter().getItemCount()) {
+                binding.bottomBar.checkAt(index);
+            }
+        }
+    }
+
+    /** A migrated account arrives with the old user name and channel; tell the user once. */
+    public void showMigrateSuccess() {
+        String userName = getIntent().getStringExtra("userName");
+        if (TextUtils.isEmpty(userName)) {
+            return;
+        }
+        MigrateSuccessDialog dialog = new MigrateSuccessDialog();
+        Bundle args = new Bundle();
+        args.putString("text1", userName);
+        args.putString("text2", getIntent().getStringExtra("channel"));
+        dialog.setArguments(args);
+        dialog.confirmListener = new DismissDialogClickListener(this, dialog);
+        dialog.show(getSupportFragmentManager(), MigrateSuccessDialog.class.getSimpleName());
+    }
+
+    /** Drops the migrate extras so the dialog is not shown again. */
+    public void resetState() {
+        getIntent().removeExtra("userName");
+        getIntent().removeExtra("channel");
+    }
+
+    public int getOnCamIndex() {
+        return binding.bottomBar.getOnCamIndex();
+    }
+
+    public int getFriendTabIndex() {
+        return 1;
+    }
+
+    public void openMatchPage(String source) {
+        binding.bottomBar.checkAt(getOnCamIndex());
+    }
+
+    @Override
+    public String getRoot() {
+        return binding.bottomBar.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        violationSubscriber.subscriptions.dispose();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,418 @@
+// Stand-in for the app's own HTTP API server (the control center that answers GetApis, the named
+// APIs, and the remote-config file), which can't be had here: a small working replacement on
+// loopback that keeps users, friends and coins in memory while it runs.
+package apiserver;
+
+import com.google.protobuf.nano.MessageNano;
+import com.pelvario.live.chat.module.api.protocol.ProtoUtils;
+import com.pelvario.live.chat.module.api.protocol.nano.BackUp;
+import com.pelvario.live.chat.module.api.protocol.nano.ControlCenter;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ApiServer {
+    /** Keys of the app's converter factories (ApiRepository, CCRepository) and of the config file. */
+    public static final double API_KEY = 8.976251685E06;
+    public static final double CC_KEY = 5.6481325225E06;
+    /** PKCS#8 key whose certificate the app holds as the cert.x509.pem asset. */
+    private static final String SIGN_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAKFl/EfL4a1/AQ8mP/U6fsOzdH23gcWy8uJ4y0aFVZbdZiKCw9si5u+RjEPP9krI8CRDEUwf52yI84USjbeNNvPUPwtigC9CtUNpBhq7dHbwfzg12M/vGp4xpB1KhHM1RBTqccpj2dJSaQYJL8r6dWofybWf2vxIcftbHAh4QOLdAgMBAAECgYBogAD9d4uyavYDmg91Nx+WlJ3LPELA/6F1cyKikXgeS1Fy7NnlC88ctE9uJLtiJoId6HLNqCaORont0lqByuQVqkfS8x1Vo/rfq/VcmeqcuGMXGuvk0raNtU9EvuXmRqklh03YhbjeC8aU+RpAcwyNjFi0rFGA1bQ8Fm1/3AKBAQJBAM6k8/xyXLkyJJkAn3nxxCyA3KoSyDSeNSIaMm/oURU6AWRfSOQTMEJv3D0xgP1VUnkfQUKQnHwd4egZ9XQePcECQQDH8oQrMBqHDC/mL8ULWcQtTSuW2zOgkmFTwSS9biLn9COUuWrASnfse7CKaa4J9SbRluIcfp6SGOFePq++1OQdAkAL2J74EOJJ55r7fnKl/fseBgEgatU5Vvx6yP+tNKc5TUr5IxE9qe/xTxJUG7tmSnbg5K7MDxg5cUkbEinlDzrBAkBb0rrx3oCAPo+MxalXIh1etI7tE7Os7Sx3Oz71I6wyG8NvXItyzYAvgUo89nVvqz7th75FWbzW2Ug+cMli+P/dAkEAqeLGjIz4tFpOK1VFBiSEBuqXhZaHTENYPGS9KDT/7322bbTJwTRzftHK/gNglatJcLD0v56d3V8Y/gQYsPVjsA==";
+    /** The APIs this server answers; GetApis lists exactly these. */
+    static final String[] APIS = {"login", "usr_pwd_login", "signout", "main_info", "veegoInfo",
+            "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler"};
+
+    /** One account. */
+    static final class Account {
+        String id, jid, token, openId, password;
+        int channel, role = 1;
+        long gems;
+        boolean paid;
+        final LinkedHashSet<String> friends = new LinkedHashSet<>();
+        final LinkedHashSet<String> requests = new LinkedHashSet<>();
+    }
+
+    public final String xmppDomain;
+    public final String xmppHost;
+    public final int xmppPort;
+    private final HttpServer http;
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private int nextId = 10000;
+
+    public ApiServer(int port, String xmppDomain, String xmppHost, int xmppPort) throws IOException {
+        this.xmppDomain = xmppDomain;
+        this.xmppHost = xmppHost;
+        this.xmppPort = xmppPort;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/cc", ex -> handle(ex, true));
+        http.createContext("/api/", ex -> handle(ex, false));
+        http.createContext("/config.info", ex -> reply(ex, 200, remoteConfigBytes()));
+        http.createContext("/remote_config", ex -> reply(ex, 200, remoteConfigBase64().getBytes(StandardCharsets.US_ASCII)));
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public String ccUrl() {
+        return baseUrl() + "/cc";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The remote config (BackUp.RemoteConfig), zipped and encrypted as the app reads it. */
+    public byte[] remoteConfigBytes() {
+        BackUp.RemoteConfig config = new BackUp.RemoteConfig();
+        config.ccUrl = ccUrl();
+        config.biUrl = baseUrl() + "/bi";
+        BackUp.XmppMap map = new BackUp.XmppMap();
+        map.oldDomain = xmppDomain;
+        map.newDomain = xmppHost;
+        map.port = xmppPort;
+        config.xmppDomain = new BackUp.XmppMap[]{map};
+        try {
+            return ProtoUtils.zipAndEncrypt(MessageNano.toByteArray(config), API_KEY);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's stored server config (ConfigPreferences "api_remote_config") pointing at this server. */
+    public String serverConfigJson() {
+        return "{\"CCApiUrl\":\"" + ccUrl() + "\",\"TrackUrl\":\"" + baseUrl() + "/bi\",\"domainMap\":{\""
+                + xmppDomain + "\":\"" + xmppHost + "\"},\"portMap\":{\"" + xmppDomain + "\":" + xmppPort
+                + "},\"isCache\":false,\"source\":\"api-server\"}";
+    }
+
+    /** The value of the Firebase key api_config_b1. */
+    public String remoteConfigBase64() {
+        return Base64.getEncoder().encodeToString(remoteConfigBytes());
+    }
+
+    private void handle(HttpExchange ex, boolean cc) throws IOException {
+        try {
+            byte[] body = ProtoUtils.decryptAndUnzip(readAll(ex.getRequestBody()), cc ? CC_KEY : API_KEY);
+            MessageNano response;
+            if (cc) {
+                response = getApis(ControlCenter.GetApisRequest.parseFrom(body));
+            } else {
+                String name = ex.getRequestURI().getPath().substring("/api/".length());
+                synchronized (this) {
+                    response = call(name, body);
+                }
+            }
+            if (response == null) {
+                reply(ex, 404, new byte[0]);
+            } else {
+                reply(ex, 200, ProtoUtils.zipAndEncrypt(MessageNano.toByteArray(response), cc ? CC_KEY : API_KEY));
+            }
+        } catch (Exception e) {
+            reply(ex, 400, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private ControlCenter.GetApisResponse getApis(ControlCenter.GetApisRequest request) throws Exception {
+        ControlCenter.GetApisResponse response = new ControlCenter.GetApisResponse();
+        if (request.clientInfo == null || request.clientInfo.pkgName.isEmpty()) {
+            response.status = 0;
+            return response;
+        }
+        ControlCenter.ApiGroup group = new ControlCenter.ApiGroup();
+        group.apis = new ControlCenter.Api[APIS.length];
+        for (int i = 0; i < APIS.length; i++) {
+            group.apis[i] = new ControlCenter.Api();
+            group.apis[i].name = APIS[i];
+            group.apis[i].url = baseUrl() + "/api/" + APIS[i];
+        }
+        ControlCenter.ApiGroupList list = new ControlCenter.ApiGroupList();
+        list.groups = new ControlCenter.ApiGroup[]{group};
+        response.apiGroupListBytes = MessageNano.toByteArray(list);
+        PrivateKey key = KeyFactory.getInstance("RSA")
+                .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(SIGN_KEY)));
+        Signature signature = Signature.getInstance("SHA1withRSA");
+        signature.initSign(key);
+        signature.update(response.apiGroupListBytes);
+        response.sign = signature.sign();
+        response.status = 1;
+        return response;
+    }
+
+    MessageNano call(String name, byte[] body) throws IOException {
+        switch (name) {
+            case "login": {
+                VCProto.LoginRequest request = VCProto.LoginRequest.parseFrom(body);
+                String device = request.deviceInfo == null ? "" : request.deviceInfo.androidId;
+                // a visitor (channel 4) is found by its device, other channels by their open id
+                boolean visitor = request.channel == 4 && request.openId.isEmpty();
+                String openId = visitor ? "device:" + device : request.openId;
+                VCProto.LoginResponse response = new VCProto.LoginResponse();
+                if (openId.isEmpty()) {
+                    return response;
+                }
+                Account account = null;
+                for (Account a : accounts.values()) {
+                    // a visitor without a device id can't be found again, so it gets a new account
+                    if (a.channel == request.channel && a.openId.equals(openId) && !openId.equals("device:")) account = a;
+                }
+                if (account == null) {
+                    account = create(request.channel, openId);
+                }
+                response.status = 1;
+                response.userInfo = userInfo(account);
+                response.componentInfo = componentInfo();
+                return response;
+            }
+            case "usr_pwd_login": {
+                VCProto.UserPwdLoginRequest request = VCProto.UserPwdLoginRequest.parseFrom(body);
+                VCProto.UserPwdLoginResponse response = new VCProto.UserPwdLoginResponse();
+                for (Account a : accounts.values()) {
+                    if (a.id.equals(request.uid) && a.password != null && a.password.equals(request.passwd)) {
+                        response.status = 1;
+                        response.userInfo = userInfo(a);
+                        response.componentInfo = componentInfo();
+                    }
+                }
+                return response;
+            }
+            case "signout": {
+                VCProto.LogoutRequest request = VCProto.LogoutRequest.parseFrom(body);
+                VCProto.LogoutResponse response = new VCProto.LogoutResponse();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    account.token = UUID.randomUUID().toString();
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "main_info": {
+                VCProto.MainInfoRequest request = VCProto.MainInfoRequest.parseFrom(body);
+                VCProto.MainInfoResponse response = new VCProto.MainInfoResponse();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    response.status = 1;
+                    response.ttl = 300;
+                    response.serverTime = System.currentTimeMillis();
+                    response.clientIp = "127.0.0.1";
+                    response.componentInfo = componentInfo();
+                    response.accountInfo = accountInfo(account);
+                }
+                return response;
+            }
+            case "veegoInfo": {
+                VeegoProto.VeegoInfoRequest request = VeegoProto.VeegoInfoRequest.parseFrom(body);
+                VeegoProto.VeegoInfoResponse response = new VeegoProto.VeegoInfoResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                    response.ttl = 300;
+                    response.matchMalePrice = 5;
+                    response.matchFemalePrice = 5;
+                    response.requestFriendPrice = 10;
+                }
+                return response;
+            }
+            case "account_info": {
+                VCProto.AccountServiceRequest request = VCProto.AccountServiceRequest.parseFrom(body);
+                VCProto.AccountServiceResponse response = new VCProto.AccountServiceResponse();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    List<VCProto.AccountInfo> infos = new ArrayList<>();
+                    String[] targets = request.targetJid.length == 0 ? new String[]{account.jid} : request.targetJid;
+                    for (String jid : targets) {
+                        Account target = accounts.get(jid);
+                        if (target != null) infos.add(accountInfo(target));
+                    }
+                    response.accountInfo = infos.toArray(new VCProto.AccountInfo[0]);
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "unit_price": {
+                VCProto.UnitPriceResponse response = new VCProto.UnitPriceResponse();
+                List<VCProto.UnitPrice> prices = new ArrayList<>();
+                for (Account a : accounts.values()) {
+                    VCProto.UnitPrice price = new VCProto.UnitPrice();
+                    price.jid = a.jid;
+                    price.msgChatPrice = 1;
+                    price.videoChatPrice = a.role == 2 ? 60 : 30;
+                    price.vipChatPrice = 100;
+                    price.flashChatPrice = 20;
+                    price.privateChatPrice = 30;
+                    prices.add(price);
+                }
+                response.unitPrices = prices.toArray(new VCProto.UnitPrice[0]);
+                response.status = 1;
+                return response;
+            }
+            case "friend_list": {
+                VeegoProto.GetAllFriendsListRequest request = VeegoProto.GetAllFriendsListRequest.parseFrom(body);
+                VeegoProto.GetAllFriendsListResponse response = new VeegoProto.GetAllFriendsListResponse();
+                Account account = auth(request.userInfo);
+                if (account == null) return response;
+                List<String> jids = new ArrayList<>(account.friends);
+                int from = request.pageJid.isEmpty() ? 0 : jids.indexOf(request.pageJid) + 1;
+                int size = request.pageSize > 0 ? request.pageSize : jids.size();
+                List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+                for (int i = from; i < jids.size() && cards.size() < size; i++) {
+                    Account friend = accounts.get(jids.get(i));
+                    VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+                    card.jid = friend.jid;
+                    card.isPaid = friend.paid;
+                    card.vcard = new VCProto.VCard();
+                    card.vcard.nickName = friend.id;
+                    cards.add(card);
+                }
+                response.friends = cards.toArray(new VeegoProto.VeegoCard[0]);
+                int last = from + cards.size();
+                response.nextPageJid = last < jids.size() && last > 0 ? jids.get(last - 1) : "";
+                response.status = 1;
+                return response;
+            }
+            case "friend_apply_v2": {
+                VeegoProto.FriendRequestRequest request = VeegoProto.FriendRequestRequest.parseFrom(body);
+                VeegoProto.FriendRequestResponse response = new VeegoProto.FriendRequestResponse();
+                Account account = auth(request.userInfo);
+                Account target = accounts.get(request.targetJid);
+                if (account != null && target != null && target != account) {
+                    target.requests.add(account.jid);
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "friend_handler": {
+                VeegoProto.HandleFriendRequest request = VeegoProto.HandleFriendRequest.parseFrom(body);
+                VeegoProto.HandleFriendResponse response = new VeegoProto.HandleFriendResponse();
+                Account account = auth(request.userInfo);
+                Account requester = accounts.get(request.targetJid);
+                if (account != null && requester != null && account.requests.remove(requester.jid)) {
+                    if (request.accept) {
+                        account.friends.add(requester.jid);
+                        requester.friends.add(account.jid);
+                    }
+                    response.status = 1;
+                }
+                return response;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Account create(int channel, String openId) {
+        Account account = new Account();
+        account.id = String.valueOf(nextId++);
+        account.jid = "u" + account.id + "@" + xmppDomain;
+        account.token = UUID.randomUUID().toString();
+        account.channel = channel;
+        account.openId = openId;
+        accounts.put(account.jid, account);
+        return account;
+    }
+
+    /** Whether jid and token are an account this server handed out (for the XMPP stand-in). */
+    public synchronized boolean isValidLogin(String jid, String token) {
+        return auth(userInfo(jid, token)) != null;
+    }
+
+    private static VCProto.UserInfo userInfo(String jid, String token) {
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = jid;
+        info.vcToken = token;
+        return info;
+    }
+
+    /** The account the request's jid and token name, or null. */
+    private Account auth(VCProto.UserInfo user) {
+        Account account = user == null ? null : accounts.get(user.jid);
+        return account != null && account.token.equals(user.vcToken) ? account : null;
+    }
+
+    private static VCProto.UserInfo userInfo(Account account) {
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.id = account.id;
+        info.jid = account.jid;
+        info.vcToken = account.token;
+        info.role = account.role;
+        return info;
+    }
+
+    private static VCProto.AccountInfo accountInfo(Account account) {
+        VCProto.AccountInfo info = new VCProto.AccountInfo();
+        info.id = account.id;
+        info.jid = account.jid;
+        info.role = account.role;
+        info.userAccount = new VCProto.UserAccount();
+        info.userAccount.gemsBalance = account.gems;
+        info.userAccount.paid = account.paid;
+        return info;
+    }
+
+    private VCProto.ComponentInfo componentInfo() {
+        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
+        info.hubDomain = "hub." + xmppDomain;
+        info.pushDomain = "push." + xmppDomain;
+        info.followDomain = "follow." + xmppDomain;
+        info.reportDomain = "report." + xmppDomain;
+        info.uploadDomain = "upload." + xmppDomain;
+        info.helpDomain = "help." + xmppDomain;
+        info.anchorlistDomain = "anchorlist." + xmppDomain;
+        info.anchorvideoDomain = "anchorvideo." + xmppDomain;
+        info.centerPubsubDomain = "pubsub." + xmppDomain;
+        info.giftDomain = "gift." + xmppDomain;
+        info.matchDomain = "match." + xmppDomain;
+        info.userListDomain = "userlist." + xmppDomain;
+        return info;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange ex, int code, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server: ApiServer [port [xmppDomain [xmppHost [xmppPort]]]]. */
+    public static void main(String[] args) throws Exception {
+        ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? args[1] : "chat.local", args.length > 2 ? args[2] : "127.0.0.1",
+                args.length > 3 ? Integer.parseInt(args[3]) : 5222);
+        System.out.println("ccApiUrl=" + server.ccUrl());
+        System.out.println("api_config_b1=" + server.remoteConfigBase64());
+        System.out.println("api_remote_config=" + server.serverConfigJson());
+    }
+}
