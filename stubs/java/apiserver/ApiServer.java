@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 public final class ApiServer {
     /** Keys of the app's converter factories (ApiRepository, CCRepository) and of the config file. */
@@ -39,14 +40,14 @@ public final class ApiServer {
     private static final String SIGN_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAKFl/EfL4a1/AQ8mP/U6fsOzdH23gcWy8uJ4y0aFVZbdZiKCw9si5u+RjEPP9krI8CRDEUwf52yI84USjbeNNvPUPwtigC9CtUNpBhq7dHbwfzg12M/vGp4xpB1KhHM1RBTqccpj2dJSaQYJL8r6dWofybWf2vxIcftbHAh4QOLdAgMBAAECgYBogAD9d4uyavYDmg91Nx+WlJ3LPELA/6F1cyKikXgeS1Fy7NnlC88ctE9uJLtiJoId6HLNqCaORont0lqByuQVqkfS8x1Vo/rfq/VcmeqcuGMXGuvk0raNtU9EvuXmRqklh03YhbjeC8aU+RpAcwyNjFi0rFGA1bQ8Fm1/3AKBAQJBAM6k8/xyXLkyJJkAn3nxxCyA3KoSyDSeNSIaMm/oURU6AWRfSOQTMEJv3D0xgP1VUnkfQUKQnHwd4egZ9XQePcECQQDH8oQrMBqHDC/mL8ULWcQtTSuW2zOgkmFTwSS9biLn9COUuWrASnfse7CKaa4J9SbRluIcfp6SGOFePq++1OQdAkAL2J74EOJJ55r7fnKl/fseBgEgatU5Vvx6yP+tNKc5TUr5IxE9qe/xTxJUG7tmSnbg5K7MDxg5cUkbEinlDzrBAkBb0rrx3oCAPo+MxalXIh1etI7tE7Os7Sx3Oz71I6wyG8NvXItyzYAvgUo89nVvqz7th75FWbzW2Ug+cMli+P/dAkEAqeLGjIz4tFpOK1VFBiSEBuqXhZaHTENYPGS9KDT/7322bbTJwTRzftHK/gNglatJcLD0v56d3V8Y/gQYsPVjsA==";
     /** The APIs this server answers; GetApis lists exactly these. */
     static final String[] APIS = {"login", "usr_pwd_login", "signout", "main_info", "veegoInfo",
-            "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler"};
+            "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify"};
 
     /** One account. */
     static final class Account {
         String id, jid, token, openId, password;
         int channel, role = 1;
         long gems;
-        boolean paid;
+        boolean paid, vip;
         final LinkedHashSet<String> friends = new LinkedHashSet<>();
         final LinkedHashSet<String> requests = new LinkedHashSet<>();
     }
@@ -55,7 +56,11 @@ public final class ApiServer {
     public final String xmppHost;
     public final int xmppPort;
     private final HttpServer http;
+    /** Told each account's XMPP user name (the jid's local part) and password (its token) when handed out. */
+    public volatile BiConsumer<String, String> onAccount;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** Purchase tokens already credited, so one purchase is credited once. */
+    private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
     private int nextId = 10000;
 
     public ApiServer(int port, String xmppDomain, String xmppHost, int xmppPort) throws IOException {
@@ -206,6 +211,7 @@ public final class ApiServer {
                 Account account = auth(request.userInfo);
                 if (account != null) {
                     account.token = UUID.randomUUID().toString();
+                    announce(account);
                     response.status = 1;
                 }
                 return response;
@@ -220,6 +226,25 @@ public final class ApiServer {
                     response.serverTime = System.currentTimeMillis();
                     response.clientIp = "127.0.0.1";
                     response.componentInfo = componentInfo();
+                    response.accountInfo = accountInfo(account);
+                    response.iabSkus = skus();
+                }
+                return response;
+            }
+            case "iab_verify": {
+                VCProto.IABVerifyRequest request = VCProto.IABVerifyRequest.parseFrom(body);
+                VCProto.IABVerifyResponse response = new VCProto.IABVerifyResponse();
+                Account account = auth(request.userInfo);
+                VCProto.IabSku sku = null;
+                for (VCProto.IabSku s : skus()) {
+                    if (s.sku.equals(request.sku)) sku = s;
+                }
+                if (account != null && sku != null && !request.purchaseToken.isEmpty()
+                        && purchaseTokens.add(request.purchaseToken)) {
+                    account.gems += sku.counts + sku.rewardCounts;
+                    account.paid = true;
+                    account.vip |= sku.months > 0;
+                    response.status = 1;
                     response.accountInfo = accountInfo(account);
                 }
                 return response;
@@ -331,7 +356,15 @@ public final class ApiServer {
         account.channel = channel;
         account.openId = openId;
         accounts.put(account.jid, account);
+        announce(account);
         return account;
+    }
+
+    private void announce(Account account) {
+        BiConsumer<String, String> listener = onAccount;
+        if (listener != null) {
+            listener.accept(account.jid.substring(0, account.jid.indexOf('@')), account.token);
+        }
     }
 
     /** Whether jid and token are an account this server handed out (for the XMPP stand-in). */
@@ -369,7 +402,27 @@ public final class ApiServer {
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = account.gems;
         info.userAccount.paid = account.paid;
+        info.userAccount.isVip = account.vip;
         return info;
+    }
+
+    /** The coin and VIP products this server sells. */
+    private static VCProto.IabSku[] skus() {
+        return new VCProto.IabSku[]{sku("coins_100", "inapp", 100, 0, 0, "0.99"),
+                sku("coins_600", "inapp", 500, 100, 0, "4.99"), sku("vip_month", "subs", 0, 0, 1, "9.99")};
+    }
+
+    private static VCProto.IabSku sku(String id, String type, int counts, int reward, int months, String price) {
+        VCProto.IabSku sku = new VCProto.IabSku();
+        sku.sku = id;
+        sku.type = type;
+        sku.counts = counts;
+        sku.rewardCounts = reward;
+        sku.months = months;
+        sku.price = price;
+        sku.currency = "USD";
+        sku.isActive = true;
+        return sku;
     }
 
     private VCProto.ComponentInfo componentInfo() {

@@ -132,6 +132,15 @@ public final class XmppServer implements Closeable {
         return false;
     }
 
+    /** Cuts the connections of a user, as a lost network would. */
+    public void dropSessions(String bareJid) {
+        for (Session s : sessions.values()) {
+            if (bareJid.equals(s.bareJid())) {
+                s.close();
+            }
+        }
+    }
+
     @Override
     public void close() throws IOException {
         closed = true;
@@ -258,7 +267,7 @@ public final class XmppServer implements Closeable {
                     if (event == XmlPullParser.END_DOCUMENT) {
                         break;
                     }
-                    if (event == XmlPullParser.END_TAG && parser.getDepth() == 1) {
+                    if (event == XmlPullParser.END_TAG && parser.getName().equals("stream:stream")) {
                         send("</stream:stream>");
                         break;
                     }
@@ -442,6 +451,7 @@ public final class XmppServer implements Closeable {
         String domain = args.length > 0 ? args[0] : "chat.local";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 5222;
         XmppServer server = new XmppServer(domain, port);
+        server.addComponent("video", new CallService("stun:127.0.0.1:3478"));
         for (int i = 2; i < args.length; i++) {
             String[] account = args[i].split(":", 2);
             server.addAccount(account[0], account[1]);

@@ -47,14 +47,12 @@ import api.AnchorService;
 
 import executor.ApiExecutor;
 import ad.EmptyAction;
-import androidx.activity.RxFacade;
+import androidx.activity.u6e5u6dc_2;
 import app.attribution.AttributionManager;
 import app.callback.ResultDispatcher;
 import app.config.ChatConstants;
 import app.preferences.ConfigPreferences;
 import io.reactivex.schedulers.Schedulers;
-import com.facebook.IntAction;
-import com.facebook.IntConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import material.MaterialCategoryManager;
 import material.MaterialCategoryTask;
@@ -154,7 +152,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         // loginActions.
         loginActions.add(loginCallback);
         // Only ReCharge match events reach the handler, and they are delivered on the main thread.
-        ObservableFilter matchEventStream = new ObservableFilter<>(RxFacade.getInstance().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
+        ObservableFilter matchEventStream = new ObservableFilter<>(u6e5u6dc_2.ۦۡ().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
         matchEventStream.subscribe(new AccountChangeHandler(this), new StackTraceLogger(), Functions.EMPTY_ACTION);
     }
 
@@ -268,7 +266,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                                 MaterialCategoryTask materialcategorytask = new MaterialCategoryTask(manager,
                                         newCategories, currentCategories);
                                 ApiExecutor.execute(new ObservableMap<>(resultwrapper, materialcategorytask),
-                                        new IntAction(12),
+                                        Functions.emptyConsumer(),
                                         new EmptyAction());
                             }
                         } catch (Exception exception) {
@@ -448,7 +446,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         if (!shouldComplete) {
             return false;
         } else {
-            int requestCode = CompleteProfileActivity.REQUEST_CODE;
+            int requestCode = CompleteProfileActivity.DEFAULT_VALUE;
             if (ctx != null) {
                 Intent intent = new Intent(ctx, CompleteProfileActivity.class);
                 intent.putExtra("source", source);
@@ -565,7 +563,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultDispatcher(this, 19),
-                            new IntConsumer(19), Functions.EMPTY_ACTION);
+                            Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 
@@ -724,7 +722,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
      */
     public static final void uploadPushToken() {
         if (TextUtils.isEmpty(ConfigPreferences.getInstance().getString("fcm_push_token"))) return;
-        AnchorService pushApi = RxFacade.pushApi();
+        AnchorService pushApi = u6e5u6dc_2.ۥۤ();
         String token = ConfigPreferences.getInstance().getString("fcm_push_token");
         App app = App.instance;
         String density = DensityUtils.density;

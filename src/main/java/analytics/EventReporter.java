@@ -747,6 +747,46 @@ public final class EventReporter {
         reportBasicEvent(eventName);
     }
 
+    public static EventParams obtainParams() {
+        return createParams();
+    }
+
+    public static EventParams newEventParams() {
+        return createParams();
+    }
+
+    public static EventParams commonParams() {
+        return createParams();
+    }
+
+    public static void logEventWithParams(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
+    }
+
+    public static void reportWithParams(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
+    }
+
+    public static void reportNow(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
+    }
+
+    public static void onEvent(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
+    }
+
+    public static EventParams paramsFromBundle(Bundle bundle) {
+        return fromBundle(bundle);
+    }
+
+    public static EventParams bundleToMap(Bundle bundle) {
+        return fromBundle(bundle);
+    }
+
+    public static EventParams toParamMap(Bundle bundle) {
+        return fromBundle(bundle);
+    }
+
     public static void reportSimpleEvent(String event, String key, String value) {
         androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle(key, value, event);
     }

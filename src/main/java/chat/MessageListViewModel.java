@@ -177,7 +177,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
          int index = items.indexOf(matchedChatContact);
          if (!timeElapsed)
          {
-            chatContact.unreadCount = matchedChatContact.unreadCount;
+            chatContact.count = matchedChatContact.count;
             playSound = index >= 100;
          }
          chatContact.sequence = matchedChatContact.sequence;
@@ -226,7 +226,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
 
           io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(source, resultSelector);
 
-         disposableHolder.disposable = mapped.flatMap(new EventDispatcher(bindRx, 2)).
+         disposableHolder.disposable = (io.reactivex.internal.observers.LambdaObserver) mapped.flatMap(new EventDispatcher(bindRx, 2)).
                  subscribe(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
       }
    }

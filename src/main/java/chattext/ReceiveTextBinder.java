@@ -84,12 +84,12 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
                 bindAvatarRow(viewHolder, binding.rowLayout, binding.avatarFrame, binding.avatarView, item);
             } else {
                 // prepare() runs before avatarType is read below.
-                item.prepare();
+                item.updateGroupPosition();
                 bindAvatarRow(viewHolder, binding.rowLayout, binding.avatarFrame, binding.avatarView, item);
                 // Type 1 gets more top padding and no bubble background; types 0, 2 and 3 get a
                 // transparent bubble; other values leave padding and background unchanged from
                 // earlier binds.
-                switch (item.avatarType) {
+                switch (item.position) {
                     case 1:
                         binding.rowLayout.setPadding(0, DensityUtils.dp(10), 0, DensityUtils.dp(4));
                         ImageLoader.load(binding.avatarImage, item.avatarUrl, R.drawable.img_offical_placeholder);

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.utility.DateFormats;
 
 import account.AppSession;
-import binder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.chat2.BaseChatMessage;
 import app.chat2.BaseTranslatableMessage;
 import app.chat2.ChatDetailInfo;
@@ -52,11 +52,11 @@ public final class ConversationBinder extends GiftInfo {
         ProfileCardBinding binding = holder.binding;
         // With no message, no content or a zero timestamp, the time is hidden but still takes its
         // space, so the layout does not shift.
-        if (lastMessage == null || lastMessage.getContent() == null || lastMessage.timestamp == 0) {
+        if (lastMessage == null || lastMessage.getMessage() == null || lastMessage.createdTime == 0) {
             binding.timeView.setVisibility(View.INVISIBLE);
         } else {
             binding.timeView.setVisibility(View.VISIBLE);
-            binding.timeView.setText(DateFormats.format(lastMessage.timestamp, DateFormats.timeFormat));
+            binding.timeView.setText(DateFormats.format(lastMessage.createdTime, DateFormats.timeFormat));
         }
 
         // The official account always gets the built-in icon and app-branded name, and never a
@@ -103,7 +103,7 @@ public final class ConversationBinder extends GiftInfo {
         // the row height matches rows that have text.
         if (null == lastMessage) {
             binding.messageView.setText("");
-            if (chatContact.unreadCount <= 0) {
+            if (chatContact.count <= 0) {
                 binding.messageView.setVisibility(View.GONE);
             } else
                 binding.messageView.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public final class ConversationBinder extends GiftInfo {
                     binding.messageView.setText(flagInfo.text);
                     break;
                 case 402:
-                    binding.messageView.setText(((ChatRequestInfo) lastMessage).text);
+                    binding.messageView.setText(((ChatRequestInfo) lastMessage).messageText);
                     break;
                 case 501:
                 case 502:
@@ -186,7 +186,7 @@ public final class ConversationBinder extends GiftInfo {
         }
 
         TextView view = binding.unreadBadge;
-        int unreadCount = chatContact.unreadCount;
+        int unreadCount = chatContact.count;
         // Counts above 99 show as "99+", e.g. 150 gives "99+", 42 gives "42"; zero or negative
         // counts are shown as numbers too.
         view.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
@@ -228,7 +228,7 @@ public final class ConversationBinder extends GiftInfo {
      * when the official id is also null.
      */
     public static boolean isOfficial(ChatContact chatContact, String userId) {
-        return !(chatContact == null) && TextUtils.equals(chatContact.userId, userId);
+        return !(chatContact == null) && TextUtils.equals(chatContact.jid, userId);
     }
 
     @Override

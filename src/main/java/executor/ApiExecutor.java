@@ -36,10 +36,6 @@ public final class ApiExecutor {
         return schedule(source, null).subscribe(onNext, onError, onComplete);
     }
 
-    public static <T> Disposable execute(Observable<T> source, ObservableTransformer<T, T> transformer, Consumer<? super T> onNext) {
-        return schedule(source, transformer).subscribe(onNext);
-    }
-
     /** The transformer (a lifecycle binding) may be null. */
     public static <T> Disposable execute(Observable<T> source, ObservableTransformer<T, T> transformer, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return schedule(source, transformer).subscribe(onNext, onError);

@@ -1,19 +1,19 @@
 package fileloader;
 
-import base.ApiExecutor;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import resource.Disposable;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class FileResource implements Disposable {
+public final class FileResource implements Resource {
     public final Object data;
 
     /**
      * Wraps a non-null File. The file is never released, and its reported size is one.
      */
     public FileResource(File file) {
-        ApiExecutor.requireNonNull(file);
+        Preconditions.checkNotNull(file);
         this.data = file;
     }
 

@@ -10,7 +10,6 @@ import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 
 import java.io.File;
 
-import ke.AudioSessionManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -69,7 +68,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
             e.printStackTrace();
         } finally {
             if (session != null) {
-                AudioSessionManager.release(session);
+                session.dispose();
             }
         }
     }

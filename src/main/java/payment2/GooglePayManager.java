@@ -50,7 +50,6 @@ import listener.QueryListener;
 
 import ad.EmptyAction;
 import executor.ApiExecutor;
-import reactive.CacheSource;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.disposables.Disposable;
@@ -406,7 +405,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     public final void initialize() {
         billingConnection.connect();
         HashSet disposables = skuCache.disposables;
-        CacheSource source = Observable.just("cache_key_bsi");
+        Observable source = Observable.just("cache_key_bsi");
         // The cached SKU source is mapped and applied to skuCache. Subscriptions are held in
         // disposables so that release can close them.
         EventDispatcher mapper = new EventDispatcher(skuCache, 1);

@@ -2,7 +2,7 @@ package profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiExecutor
+import executor.ApiExecutor
 import app.callback.ResponseDispatcher
 import app.user.UserInfoUpdater
 import com.facebook.login.AlphaUpdateListener

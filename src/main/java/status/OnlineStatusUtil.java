@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.SourceStream;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableHide;
 
 import io.reactivex.Observable;
@@ -80,11 +80,11 @@ public final class OnlineStatusUtil {
      */
     public static Observable loadOnlineStatuses(LifecycleTransformer lifecycle, final List jids) {
         if (jids != null && !jids.isEmpty()) {
-            Observable requestCacheStore = new SourceStream<>(new ActionRouter(jids, 16))
+            Observable requestCacheStore = new ObservableCreate<>(new ActionRouter(jids, 16))
                     .flatMap(new OnlineStatusMapper(0, jids));
             ObservableMap responseCacheStore = new ObservableMap<>(requestCacheStore, new ApiResultHandler(jids, 4));
             return new ObservableHide<>(responseCacheStore).compose(lifecycle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        return new SourceStream<>(new u6e5u612_2(23));
+        return new ObservableCreate<>(new u6e5u612_2(23));
     }
 }

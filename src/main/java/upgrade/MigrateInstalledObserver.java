@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u6e5u6e3_2;
+import androidx.lifecycle.Observer;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.upgrade.MiMigrateDialogActivity;
@@ -16,7 +16,7 @@ import app.databinding.ProgressItemBinding2;
  * Updates the migrate dialog whenever the installed state changes; the two buttons are enabled
  * oppositely.
  */
-public final class MigrateInstalledObserver implements u6e5u6e3_2 {
+public final class MigrateInstalledObserver implements Observer {
 
     public final MiMigrateDialogActivity activity;
     public final ProgressItemBinding2 binding;
@@ -26,8 +26,8 @@ public final class MigrateInstalledObserver implements u6e5u6e3_2 {
         this.binding = progressItemBinding2;
     }
 
-    @Override // androidx.lifecycle.u6e5u6e3_2
-    public final void ۦ(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         ProgressItemBinding2 progressItemBinding2 = this.binding;
         // Unboxing throws if a null value is posted.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.u6e5u6dc_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u6e5u6e3_2;
+import androidx.lifecycle.Observer;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.upgrade.MiMigrateDialogActivity;
@@ -17,7 +17,7 @@ import app.databinding.ProgressItemBinding2;
  * Reacts to the load result: a non-empty value means loading succeeded, empty or null means it
  * failed.
  */
-public final class MigrateStateObserver implements u6e5u6e3_2 {
+public final class MigrateStateObserver implements Observer {
 
     public final MiMigrateDialogActivity activity;
     public final ProgressItemBinding2 binding;
@@ -27,8 +27,8 @@ public final class MigrateStateObserver implements u6e5u6e3_2 {
         this.binding = progressItemBinding2;
     }
 
-    @Override // androidx.lifecycle.u6e5u6e3_2
-    public final void ۦ(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         // Read but not used in this method.
         int i = MiMigrateDialogActivity.mode;
         MiMigrateDialogActivity miMigrateDialogActivity = this.activity;

@@ -27,7 +27,7 @@ import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.live.view.StickerView;
 import com.pelvario.live.chat.module.live.view.VideoChatInputView;
 import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
-import com.pelvario.live.chat.utility.AppUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 
 import events.EventParams;
 
@@ -41,7 +41,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import lazy.LazyHolder;
 
 import logging.Logger;
 
@@ -53,7 +52,8 @@ import org.webrtc.VideoFileRenderer;
 
 import app.preferences.ConfigPreferences;
 
-import tracking.TrackerList;
+import tracking.TrackerHolder;
+import trackers.TrackerList;
 
 import app.videocall.BaseVideoChatFragment;
 import app.videocall.VideoCallFragment4;
@@ -167,7 +167,7 @@ public final class u6e5u64c_2 implements Runnable {
                 int height = buttonsBinding.buttonLayout.getHeight() / 2;
                 View view = buttonsBinding.tipView;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = height - AppUtils.dpToPx(12);
+                ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = height - DensityUtils.dpToPx(12);
                 view.setLayoutParams(layoutParams);
                 return;
             case 7:
@@ -207,17 +207,17 @@ public final class u6e5u64c_2 implements Runnable {
                 // The absolute difference keeps a clock set backwards from blocking reports
                 // forever.
                 long jAbs = Math.abs(jCurrentTimeMillis - timeMills2);
-                String str = AppUtils.TAG;
+                String str = DensityUtils.TAG;
                 // Build config is reported at most once every four hours.
                 if (jAbs > TimeUnit.HOURS.toMillis(4L)) {
-                    Iterator it4 = ((ArrayList) ((TrackerList) ((LazyHolder) EventReporter.getInstance().trackerList).value).trackers).iterator();
+                    Iterator it4 = ((TrackerList) ((TrackerHolder) EventReporter.getInstance().secondary).list).trackers.iterator();
                     while (it4.hasNext()) {
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) it4.next();
                     }
                     EventParams eventParamsCreateParams = u6e6u6e3_2.createParams("channel", "B1", "flavor", "sampleapp");
                     eventParamsCreateParams.put("version_code", 15);
                     eventParamsCreateParams.put("version_name", "1.0.5698");
-                    String strDeviceId = AppUtils.getDeviceId(context);
+                    String strDeviceId = DensityUtils.getDeviceId(context);
                     // Falls back to a stored random id, creating one once from 130 random bits in
                     // base 32 so later runs reuse it.
                     if (TextUtils.isEmpty(strDeviceId)) {
@@ -231,8 +231,8 @@ public final class u6e5u64c_2 implements Runnable {
                     // Buckets the device into 0..99; the modulo keeps the result non-negative even
                     // when abs overflows on Integer.MIN_VALUE.
                     eventParamsCreateParams.put("user_dimen", Math.abs(strDeviceId.hashCode()) % 100);
-                    EventReporter.getInstance().reportEvent("report_build_config", eventParamsCreateParams);
-                    Iterator it5 = ((ArrayList) ((TrackerList) ((LazyHolder) EventReporter.getInstance().trackerList).value).trackers).iterator();
+                    EventReporter.reportEvent("report_build_config", eventParamsCreateParams);
+                    Iterator it5 = ((TrackerList) ((TrackerHolder) EventReporter.getInstance().secondary).list).trackers.iterator();
                     while (it5.hasNext()) {
                         AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) it5.next();
                     }
@@ -246,7 +246,7 @@ public final class u6e5u64c_2 implements Runnable {
                 if (z8 && i7 == 0) {
                     ConfigPreferences.getInstance().putBoolean("first_login_app", false);
                     EventParams firstOpenParams = EventReporter.newParams();
-                    EventReporter.getInstance().reportEvent("event_first_open_app", firstOpenParams);
+                    EventReporter.reportEvent("event_first_open_app", firstOpenParams);
                     return;
                 }
                 return;

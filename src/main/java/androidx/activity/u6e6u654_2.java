@@ -47,10 +47,12 @@ public final class u6e6u654_2 implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((ComponentActivity) obj).invalidateMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
             case 1:
-                ((Toolbar) obj).invalidateMenu();
+                // appcompat 1.3 has no menu providers whose items would be added again, so only a
+                // redraw is asked.
+                ((Toolbar) obj).invalidate();
                 return;
             case 2:
                 ((androidx.mediarouter.media.u6e5u6da_2.u6e6u6d6_2) obj).ۥۚ = -1;
@@ -114,8 +116,8 @@ public final class u6e6u654_2 implements Runnable {
                 ViewDataBinding viewDataBinding3 = userProfileCard.binding;
                 // The card view is hidden before it is detached from the host container.
                 if (viewDataBinding3 != null) {
-                    viewDataBinding3.mRoot.setVisibility(8);
-                    userProfileCard.hostBinding.container.removeView(userProfileCard.binding.mRoot);
+                    viewDataBinding3.getRoot().setVisibility(8);
+                    userProfileCard.hostBinding.container.removeView(userProfileCard.binding.getRoot());
                     return;
                 }
                 return;

@@ -14,15 +14,14 @@ import com.squareup.picasso.Utils;
 import com.squareup.picasso.u6e5u658_2;
 import com.squareup.picasso.u6e5u6db_2;
 
-import app.reactive.MatchRequester;
-import app.reactive.MatchViewModel;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Emits a bitmap for a file path, decoding it locally and falling back to Picasso.
  */
 public final class FileBitmapSource
-        implements MatchViewModel<Bitmap> {
+        implements SingleOnSubscribe<Bitmap> {
 
     public final String path;
 
@@ -31,7 +30,7 @@ public final class FileBitmapSource
     }
 
     @Override
-    public final void subscribe(final MatchRequester<Bitmap> requester)
+    public final void subscribe(final SingleEmitter<Bitmap> requester)
             throws Exception {
         // Decode as ARGB_8888.
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -18,10 +18,10 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import register.RegisterNameActions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import transport.BackendContext;
+import transport.TransportContext;
 
 /**
- * The constructor used sets the role. With a BackendContext, apply upserts the context's next
+ * The constructor used sets the role. With a TransportContext, apply upserts the context's next
  * request time into a database row. With a RegisterNameActivity, accept handles a bitmap for that
  * screen. The context field holds whichever object was passed.
  */
@@ -30,14 +30,14 @@ public final class ContextUpsert implements EventStore2.Callback, Consumer {
     public final long nextRequestMS;
 
 
-    public ContextUpsert(long nextRequestMS, BackendContext context) {
+    public ContextUpsert(long nextRequestMS, TransportContext context) {
         this.nextRequestMS = nextRequestMS;
         this.context = context;
     }
 
     @Override
     public final Object apply(Object object) {
-        BackendContext context = (BackendContext) this.context;
+        TransportContext context = (TransportContext) this.context;
 
         SQLiteDatabase db = (SQLiteDatabase) object;
 

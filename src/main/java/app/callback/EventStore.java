@@ -2,7 +2,7 @@ package app.callback;
 
 import java.io.Closeable;
 
-import transport.Event;
+import transport.TransportEvent;
 import transport.TransportContext;
 
 /**
@@ -17,7 +17,7 @@ public interface EventStore extends Closeable {
     /**
      * Stores one event for the given context and returns a record of the stored event.
      */
-    PersistResult persistEvent(TransportContext context, Event event);
+    PersistedEvent persistEvent(TransportContext context, TransportEvent event);
 
     void deleteEvents(Iterable<PersistedEvent> events);
 

@@ -60,7 +60,7 @@ public final class EventStoreConfig extends StoreConfig {
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return u6e6u618_2.ۦۖ(sb, this.maxBlobByteSizePerRow, "}");
+        return u6e6u618_2.appendAll(sb, this.maxBlobByteSizePerRow, "}");
     }
 
     @Override // persistence.StoreConfig

@@ -44,7 +44,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableOnSubscribe;
 import refresh.RefreshFragment;
 import repository.FriendListRepository;
-import resource.Resource;
+import data.Resource;
 import resource.ResourceLiveData;
 import app.analytics.EventsControl;
 import app.chat.util.VideoRoomController;
@@ -188,16 +188,16 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 FaChatViewModel viewModel = (FaChatViewModel) this.target;
                 VCProto.GetMatchCountResponse response = (VCProto.GetMatchCountResponse) obj;
                 Objects.toString(response);
-                androidx.lifecycle.u6e5u6df_2<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
+                androidx.lifecycle.MutableLiveData<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
                 if (response != null && response.status == 1) {
                     EventReporter.reportMatchCount("success", "success");
-                    matchCount.ۥٛ(response);
+                    matchCount.postValue(response);
                 } else {
                     EventReporter.reportMatchCount("failed", String.valueOf(response));
-                    matchCount.ۥٛ(null);
+                    matchCount.postValue(null);
                 }
                 // After either outcome, match settings are requested only while none are held.
-                if (viewModel.matchSetting.ۥٌ() == null) {
+                if (viewModel.matchSetting.getValue() == null) {
                     viewModel.requestMatchSetting();
                 }
                 return;
@@ -219,7 +219,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 viewModel.items.clear();
                 ListResult listResult = new ListResult();
                 listResult.items = viewModel.items;
-                viewModel.data.ۥٛ(listResult);
+                viewModel.data.postValue(listResult);
                 return;
             }
             case 24: {
@@ -227,7 +227,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 Throwable e = (Throwable) obj;
                 FriendListRepository repository = FriendListRepository.INSTANCE;
                 // The error resource carries null data and an empty message.
-                liveData.ۥٛ(new Resource(Resource.Status.ERROR, null, ""));
+                liveData.postValue(new Resource(Resource.Status.ERROR, null, ""));
                 Log.getStackTraceString(e);
                 return;
             }

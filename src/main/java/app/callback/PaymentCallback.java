@@ -17,10 +17,10 @@ import payment.PaymentManager;
 import payment.PaymentTarget;
 import payment2.BrowserPaymentChannel;
 import payment2.FlowCallbackAdapter;
-import priority.PriorityCodes;
+import app.priority.PriorityMapping;
 import io.reactivex.functions.Consumer;
-import transport.EncodedEvent;
-import transport.TransportTarget;
+import transport.TransportEvent;
+import transport.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * One object serves three unrelated callbacks, and which interface method runs decides how the
  * three untyped fields are cast. For accept() they are (BrowserPaymentChannel, Bundle, SkuItem),
- * for apply() they are (EventStore2, TransportTarget, EncodedEvent), and onLoadMore() reads only
+ * for apply() they are (EventStore2, TransportContext, TransportEvent), and onLoadMore() reads only
  * second and third.
  */
 public final class PaymentCallback implements
@@ -93,8 +93,8 @@ public final class PaymentCallback implements
     public final Object apply(Object request) {
         long l = insertLocked(
                 (EventStore2) this.first,
-                (TransportTarget) this.second,
-                (EncodedEvent) this.third,
+                (TransportContext) this.second,
+                (TransportEvent) this.third,
                 (SQLiteDatabase) request
         );
         return l;
@@ -106,8 +106,8 @@ public final class PaymentCallback implements
      */
     private static long insertLocked(
             EventStore2 this$0,
-            TransportTarget transportContext,
-            EncodedEvent encodedEvent,
+            TransportContext transportContext,
+            TransportEvent encodedEvent,
             SQLiteDatabase db
     ) {
         long pageCount = this$0.getDatabase()
@@ -119,7 +119,7 @@ public final class PaymentCallback implements
 
         // This is the current file size in bytes, for example 250 pages * 4096 bytes = 1,024,000.
         long maxStorageSize = pageCount * pageSize;
-        long maxDbSize = this$0.config.getMaxBytes();
+        long maxDbSize = this$0.config.getMaxStorageSizeInBytes();
 
         // Reaching the limit exactly also rejects the event, and in that case no context row is
         // created either.
@@ -134,7 +134,7 @@ public final class PaymentCallback implements
         } else {
             ContentValues values = new ContentValues();
             values.put("backend_name", transportContext.getBackendName());
-            values.put("priority", PriorityCodes.priorityToValue(transportContext.getPriority()));
+            values.put("priority", PriorityMapping.priorityToValue(transportContext.getPriority()));
             values.put("next_request_ms", 0);
             // The extras column is left unset when there are no extras, and is stored as Base64
             // text otherwise.
@@ -148,7 +148,7 @@ public final class PaymentCallback implements
         }
 
         // Payloads larger than the limit are stored in separate chunks
-        int maxChunkSize = this$0.config.getMaxPayloadBytes();
+        int maxChunkSize = this$0.config.getMaxBlobByteSizePerRow();
         byte[] payload = encodedEvent.getPayload().bytes;
         // A payload exactly maxChunkSize long still stays inline.
         boolean isInline = payload.length <= maxChunkSize;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import transport.Event;
+import transport.TransportEvent;
 import transport.TransportContext;
 
 /**
@@ -12,5 +12,5 @@ public abstract class PersistedEvent {
 
     public abstract TransportContext getContext();
 
-    public abstract Event getPayload();
+    public abstract TransportEvent getPayload();
 }

@@ -43,8 +43,8 @@ import com.google.android.material.textfield.ClickAction;
 import com.google.android.material.textfield.ClickListener;
 import io.reactivex.functions.Consumer;
 import store.ChatStore;
-import transport.EventData;
-import transport.TransportTarget;
+import transport.TransportEvent;
+import transport.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -246,7 +246,7 @@ public final class ResponseDispatcher implements
     @Override
     public final Object apply(Object data) {
         EventStore2 store = (EventStore2) this.first;
-        TransportTarget transportContext = (TransportTarget) this.second;
+        TransportContext transportContext = (TransportContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) data;
         ArrayList list = new ArrayList<>();
         Long contextId = EventStore2.findContextId(database, transportContext);
@@ -277,13 +277,13 @@ public final class ResponseDispatcher implements
             if (!map.containsKey(row.getId())) {
                 continue;
             }
-            EventData.Builder eventBuilder = row.getEvent().toBuilder();
+            TransportEvent.Builder eventBuilder = row.getEvent().toBuilder();
             for (EventStore2.MetadataEntry entry : (Set<EventStore2.MetadataEntry>) map.get(row.getId())) {
                 eventBuilder.addMetadata(entry.key, entry.value);
             }
             long id = row.getId();
-            TransportTarget rowContext = row.getTransportContext();
-            EventData event = eventBuilder.build();
+            TransportContext rowContext = row.getTransportContext();
+            TransportEvent event = eventBuilder.build();
             // The row is replaced in place, so the list keeps its order and size.
             iterator.set(new EventRowImpl(id, rowContext, event));
         }

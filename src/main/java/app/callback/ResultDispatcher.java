@@ -79,7 +79,7 @@ import okhttp3.u6e5u6db_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import params.EventParams;
+import events.EventParams;
 
 import profile.CompleteProfileViewModel;
 

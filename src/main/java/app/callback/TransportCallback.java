@@ -21,16 +21,16 @@ import analytics.EventReporter;
 import payment.PaymentManager;
 import encoding.PayloadEncoding;
 import app.login.LoginParams;
-import login.NoButtonListener;
+import app.login.DismissThenRunClickListener;
 import app.login.NoOpRunnable;
 import app.login.PostLoginTask;
 import app.login.VideoChatLogin;
-import login.YesButtonListener;
+import app.login.DialogDismissClickListener;
 import payment2.BrowserPaymentChannel;
 import payment2.PaymentChannel;
 import io.reactivex.functions.Consumer;
 import account.AppSession;
-import transport.BackendContext;
+import transport.TransportContext;
 import transport.EventPayload;
 import transport.TransportEvent;
 
@@ -55,7 +55,7 @@ public final class TransportCallback implements EventStore2.Callback, Consumer {
     public final Object apply(Object obj) {
         EventStore2 eventStore = (EventStore2) this.first;
         List list = (List) this.second;
-        BackendContext transportContext = (BackendContext) this.third;
+        TransportContext transportContext = (TransportContext) this.third;
         Cursor cursor = (Cursor) obj;
         // Throws NullPointerException at once if the store is null.
         eventStore.getClass();
@@ -161,10 +161,10 @@ public final class TransportCallback implements EventStore2.Callback, Consumer {
                     NoOpRunnable noOpRunnable = new NoOpRunnable();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_login_reminder, null);
-                    builder.P.mView = inflate;
+                    builder.setView(inflate);
                     AlertDialog dialog = builder.create();
-                    inflate.findViewById(R.id.no).setOnClickListener(new NoButtonListener(dialog, noOpRunnable));
-                    inflate.findViewById(R.id.yes).setOnClickListener(new YesButtonListener(dialog, postLoginTask));
+                    inflate.findViewById(R.id.no).setOnClickListener(new DismissThenRunClickListener(dialog, noOpRunnable));
+                    inflate.findViewById(R.id.yes).setOnClickListener(new DialogDismissClickListener(dialog, postLoginTask));
                     dialog.setCancelable(false);
                     dialog.show();
                     return;

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.Comparator;
 
-import contacts.LifecycleBinder;
+import app.chat.message2.LifecycleBinder;
 import app.messages.items.ChatContact;
 import app.messages.items.VideoHistoryGroup;
 

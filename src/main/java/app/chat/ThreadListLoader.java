@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Objects;
 
 import account.AppSession;
-import contacts.LifecycleBinder;
+import app.chat.message2.LifecycleBinder;
 import app.messages.items.ChatContact;
 import config.AppSettings;
-import config.ThreadConstants;
+import store.ThreadConstants;
 
 public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatContact>> {
 
@@ -49,10 +49,10 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
                         // loop continues.
                         try {
                             ChatContact uiVideoHistory = new ChatContact();
-                            LifecycleBinder.bindContact(rawQuery, uiVideoHistory, currentUid, true);
+                            LifecycleBinder.fillContactFromCursor(rawQuery, uiVideoHistory, currentUid, true);
                             // A row is kept when its user id equals the settings user id, or when
                             // it is not the session's current user and passes isValid.
-                            if (TextUtils.equals(currentVersion, uiVideoHistory.userId) || !(TextUtils.equals(uiVideoHistory.userId, AppSession.getInstance().getCurrentUserId()) || !LifecycleBinder.isValid(uiVideoHistory.userId))) {
+                            if (TextUtils.equals(currentVersion, uiVideoHistory.jid) || !(TextUtils.equals(uiVideoHistory.jid, AppSession.getInstance().getCurrentUserId()) || !LifecycleBinder.isRelationKnown(uiVideoHistory.jid))) {
                                 arrayList.add(uiVideoHistory);
                             }
                         } catch (IllegalStateException e) {
@@ -82,9 +82,9 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
                         ChatContact uiVideoHistory = new ChatContact();
                         // The last argument is false here because these rows carry no unread or
                         // latest-message columns.
-                        LifecycleBinder.bindContact(rawQuery2, uiVideoHistory, currentUid, false);
+                        LifecycleBinder.fillContactFromCursor(rawQuery2, uiVideoHistory, currentUid, false);
                         // Same keep rule as the first pass, so both lists are filtered alike.
-                        if (TextUtils.equals(currentVersion, uiVideoHistory.userId) || !(TextUtils.equals(uiVideoHistory.userId, AppSession.getInstance().getCurrentUserId()) || !LifecycleBinder.isValid(uiVideoHistory.userId))) {
+                        if (TextUtils.equals(currentVersion, uiVideoHistory.jid) || !(TextUtils.equals(uiVideoHistory.jid, AppSession.getInstance().getCurrentUserId()) || !LifecycleBinder.isRelationKnown(uiVideoHistory.jid))) {
                             arrayList.add(uiVideoHistory);
                         }
                     } while (rawQuery2.moveToNext());

@@ -44,8 +44,8 @@ public class BaseTranslatableMessage extends MessageItem implements TranslateMes
         // The state is set before listeners run, so they read the new value.
         this.translateState = translateState;
         // Every registered listener is told on each call, even when the state has not changed.
-        for (MessageListener listener : (ArrayList<MessageListener>) ChatManager.getInstance().getListenerHolder().listeners) {
-            listener.onMessageChanged(this);
+        for (MessageListener listener : (ArrayList<MessageListener>) ChatManager.getInstance().getMessageEventSubscriber().listeners) {
+            listener.onMessageUpdated(this);
         }
         // After that the result is dispatched on the io scheduler.
         Completable.create(new ResultDispatcher(this, 8)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());

@@ -16,5 +16,6 @@ public final class ChatTranslateResult extends MessageItem {
     public String giftId;
     public boolean reply;
     public int giftPrice;
+    public int count;
 
 }

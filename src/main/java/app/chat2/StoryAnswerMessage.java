@@ -62,7 +62,7 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
     @Override
     public boolean isValid() {
         // Only kind 1 messages with a user state need an answer before they count as valid.
-        if (kind != 1) {
+        if (categoryId != 1) {
             return true;
         }
         if (!(listener instanceof UserMessageState)) {

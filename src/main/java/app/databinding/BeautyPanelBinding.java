@@ -43,8 +43,8 @@ public final class BeautyPanelBinding extends BeautyListBinding {
         , (com.pelvario.live.chat.ui.widgets.BeautyView) bindings[5]
         , (android.widget.TextView) bindings[4]
         );
-    this.tvHint.setTag(null);
-    this.rvBase.setTag(null);
+    this.titleView.setTag(null);
+    this.recyclerView.setTag(null);
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Forces the first executeBindings to apply every expression, including the adapter setup.
@@ -127,12 +127,12 @@ public final class BeautyPanelBinding extends BeautyListBinding {
             javaLangObjectAndroidViewViewGONEAndroidViewVISIBLE = ((javaLangObjectPresenterNORMALPresenter) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        this.tvHint.setVisibility(javaLangObjectAndroidViewViewGONEAndroidViewVISIBLE);
+        this.titleView.setVisibility(javaLangObjectAndroidViewViewGONEAndroidViewVISIBLE);
     }
     // Runs only on a full invalidation, so the layout manager is not rebuilt when only the mCallState
     // changes.
     if ((dirtyFlags & 0x2L) != 0) {
-        RecyclerViewBindingAdapter.setAdapter(this.rvBase, RecyclerViewHelper.linearLayoutManager(mRoot.getContext() ,androidx.recyclerview.widget.RecyclerView.HORIZONTAL));
+        RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(getRoot().getContext() ,androidx.recyclerview.widget.RecyclerView.HORIZONTAL));
     }
   }
 }

@@ -40,7 +40,7 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
         // The card view is fetched but not kept in a field.
         RoundFrameLayout card = (RoundFrameLayout) bindings[3];
         button.setTag(null);
-        textView.setTag(null);
+        title.setTag(null);
         ConstraintLayout view = (ConstraintLayout) bindings[0];
         view.setTag(null);
 
@@ -101,7 +101,7 @@ public final class ButtonCardBinding extends RecyclerPanelBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same mClickListener goes on both views, and a null value clears their click handling.
             this.button.setOnClickListener(listenerRoot);
-            this.textView.setOnClickListener(listenerRoot);
+            this.title.setOnClickListener(listenerRoot);
         }
     }
 }

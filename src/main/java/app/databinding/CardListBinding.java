@@ -47,8 +47,8 @@ public final class CardListBinding extends ActionSheetBinding {
     RoundFrameLayout card = (RoundFrameLayout) bindings[3];
 
     // These two views are tagged, so their tags are cleared after mapping.
-    actionButton.setTag(null);
-    titleView.setTag(null);
+    this.mButton.setTag(null);
+    this.mTitle.setTag(null);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -73,7 +73,7 @@ public final class CardListBinding extends ActionSheetBinding {
     boolean variableSet = true;
     // Variable id 44 is the click listener. Other ids return false.
     if (44 == variableId) {
-      mClickListener = (android.view.View.OnClickListener) variable;
+      this.mClickHandler = (android.view.View.OnClickListener) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -111,14 +111,14 @@ public final class CardListBinding extends ActionSheetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.mClickHandler;
 
     // Mask 0x3 covers both the listener bit and the invalidate-all bit. A null listener clears the
     // clicks.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.actionButton.setOnClickListener(clickListener);
-      this.titleView.setOnClickListener(clickListener);
+      this.mButton.setOnClickListener(clickListener);
+      this.mTitle.setOnClickListener(clickListener);
     }
   }
 }

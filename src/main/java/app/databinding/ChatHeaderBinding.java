@@ -20,7 +20,7 @@ import com.pelvario.live.chat.ui.widgets.EmptyView;
  * Binding for the chat header layout; nothing is bound from variables, so it only holds view
  * references.
  */
-public final class ChatHeaderBinding extends AppItemBinder {
+public final class ChatHeaderBinding extends ChatPageBinding {
     /**
      * Maps each view id to its slot in the array built by mapBindings; slot 0 is the root.
      */

@@ -50,9 +50,9 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
         , (com.pelvario.live.chat.module.chat.content.adapter.TranslationStateView) bindings[3]
     );
     // Clearing the tags on bound views stops them being mapped again as binding tags.
-    this.rootLayout.setTag(null);
-    this.tvSenTip.setTag(null);
-    this.tvContent.setTag(null);
+    this.mContainer.setTag(null);
+    this.mContentText.setTag(null);
+    this.mStatusText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -108,8 +108,8 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The translated text goes to the tip view and the original content goes to the main view.
-      TextViewBindingAdapter.setText(this.tvSenTip, paramMessage2Message);
-      TextViewBindingAdapter.setText(this.tvContent, contentMessageContent);
+      TextViewBindingAdapter.setText(this.mContentText, paramMessage2Message);
+      TextViewBindingAdapter.setText(this.mStatusText, contentMessageContent);
     }
   }
 

@@ -44,10 +44,10 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         // decides which field gets which.
         super(bindingComponent, root, ((LinearLayout) bindings[5]), ((LinearLayout) bindings[0]), ((TextView) bindings[2]), ((View) bindings[6]), ((TextView) bindings[3]),
                 ((Space) bindings[4]), ((TranslationStateView) bindings[7]), ((RoundedImageView) bindings[1]));
-        this.messageRoot.setTag(null);
-        this.translatedText.setTag(null);
-        this.contentText.setTag(null);
-        this.avatarImage.setTag(null);
+        this.bubbleLayout.setTag(null);
+        this.translateText.setTag(null);
+        this.timeText.setTag(null);
+        this.avatar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         boolean variableSet = true;
         if (38 == variableId) {
             // Only a StoryAnswerMessage is accepted; any other type throws ClassCastException.
-            this.mData = (StoryAnswerMessage) variable;
+            this.message = (StoryAnswerMessage) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         }
         // localize variables for thread safety
         // data
-        BaseTranslatableMessage data = mData;
+        BaseTranslatableMessage data = this.message;
         // data.contentLayout
         java.lang.String dataContent = null;
         // data.translatedContent
@@ -131,9 +131,9 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
             // A null message leaves both texts null, which clears the two TextViews.
             if (data != null) {
                 // read data.contentLayout
-                dataContent = data.contentLayout;
+                dataContent = data.text;
                 // read data.translatedContent
-                dataTranslatedContent = data.translatedContent;
+                dataTranslatedContent = data.translateText;
             }
         }
 
@@ -155,14 +155,14 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.translatedText, dataTranslatedContent);
-            TextViewBindingAdapter.setText(this.contentText, dataContent);
+            TextViewBindingAdapter.setText(this.translateText, dataTranslatedContent);
+            TextViewBindingAdapter.setText(this.timeText, dataContent);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The avatar comes from the local user's profile, not from the message, and loads null
             // while no profile is available.
-            ImageBindingAdapter.loadCircleImage(this.avatarImage, (ChatManager.getInstance().mMyProfile != null && ChatManager.getInstance().mMyProfile.profile != null) ? AppSession.getAvatarUrl(ChatManager.getInstance().mMyProfile.profile) : null);
+            ImageBindingAdapter.loadCircleImage(this.avatar, (ChatManager.getInstance().mMyProfile != null && ChatManager.getInstance().mMyProfile.profile != null) ? AppSession.getAvatarUrl(ChatManager.getInstance().mMyProfile.profile) : null);
         }
     }
 }

@@ -35,10 +35,10 @@ public final class ClickableItemBinding extends ItemEventBinding  {
             , (ImageView) bindings[1]
             , (TextView) bindings[6]
             );
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         // The string tags are what mapBindings uses to locate these views; reordering them changes
         // which view ends up in which slot.
-        this.actionView.setTag("2");
+        this.label.setTag("2");
         ((LinearLayout) bindings[0]).setTag(null);
         this.firstText = (TextView) bindings[2];
         this.firstText.setTag("0");
@@ -138,8 +138,8 @@ public final class ClickableItemBinding extends ItemEventBinding  {
             itemClickListener = null;
         }
         if (dirtyBits != 0) {
-            this.iconView.setOnClickListener(itemClickListener);
-            this.actionView.setOnClickListener(viewClickListener);
+            this.icon.setOnClickListener(itemClickListener);
+            this.label.setOnClickListener(viewClickListener);
             this.firstText.setOnClickListener(viewClickListener);
             this.secondText.setOnClickListener(viewClickListener);
             this.thirdText.setOnClickListener(viewClickListener);

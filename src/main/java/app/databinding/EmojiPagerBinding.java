@@ -48,7 +48,7 @@ public final class EmojiPagerBinding extends PagerBinding2  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // Link the included layout's binding back to this one.
-        ViewDataBinding binding = this.progressItemBinding;
+        ViewDataBinding binding = this.progressItem;
         // A missing include leaves no child to link back to.
         if (binding != null) {
             setContainedBinding(binding);
@@ -65,7 +65,7 @@ public final class EmojiPagerBinding extends PagerBinding2  {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so that it rebinds alongside this one.
-        progressItemBinding.invalidateAll();
+        this.progressItem.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public final class EmojiPagerBinding extends PagerBinding2  {
             }
         }
         // Work still pending in the included binding also counts as pending here.
-        if (progressItemBinding.hasPendingBindings()) {
+        if (this.progressItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,6 +117,6 @@ public final class EmojiPagerBinding extends PagerBinding2  {
                     mDirtyFlags = 0x0L;
             }
             // The included binding is handled after this binding's flags have been cleared.
-            executeBindingsOn(progressItemBinding);
+            executeBindingsOn(this.progressItem);
         }
 }

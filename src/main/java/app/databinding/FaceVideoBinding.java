@@ -91,13 +91,13 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
         ImageView ivNoUser = (ImageView) bindings[19];
         ImageView ivSelfVip = (ImageView) bindings[14];
         // included bindings report to this binding
-        ViewDataBinding coverBinding = this.layoutFaceCover;
+        ViewDataBinding coverBinding = this.scaleLottie;
         if (coverBinding != null) {
             // Setting the parent lets a rebind request from an included layout be routed through
             // this binding.
             setContainedBinding(coverBinding);
         }
-        ViewDataBinding loadingBinding = this.layoutFaceLoading;
+        ViewDataBinding loadingBinding = this.roundFrame;
         if (loadingBinding != null) {
             setContainedBinding(loadingBinding);
         }
@@ -113,8 +113,8 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
         }
         // Child bindings are invalidated along with this one so their views are also refreshed on
         // the next pass.
-        layoutFaceLoading.invalidateAll();
-        layoutFaceCover.invalidateAll();
+        this.roundFrame.invalidateAll();
+        this.scaleLottie.invalidateAll();
         requestRebind();
     }
 
@@ -126,10 +126,10 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
             }
         }
         // Any pending work in a child counts as pending for this layout.
-        if (layoutFaceLoading.hasPendingBindings()) {
+        if (this.roundFrame.hasPendingBindings()) {
             return true;
         }
-        if (layoutFaceCover.hasPendingBindings()) {
+        if (this.scaleLottie.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,7 +177,7 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
             mDirtyFlags = 0;
         }
         // This layout binds nothing itself, so a pass only forwards to the children.
-        layoutFaceLoading.executePendingBindings();
-        layoutFaceCover.executePendingBindings();
+        this.roundFrame.executePendingBindings();
+        this.scaleLottie.executePendingBindings();
     }
 }

@@ -14,7 +14,7 @@ import com.pelvario.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
  * Wraps one included layout in slot 1 and a recycler in slot 2. It has no variables of its own, so
  * all its work is delegated to the included binding.
  */
-public final class FriendEmptyBinding extends FriendListBinding  {
+public final class FriendEmptyBinding extends RecyclerBinding5  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class FriendEmptyBinding extends FriendListBinding  {
     // Receives the views found by mapBindings, indexed by binding position.
     private FriendEmptyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (SimpleTextBinding2) bindings[1], (CustomOneRecyclerView) bindings[2]);
-        ViewDataBinding included = this.friendEmptyBinding;
+        ViewDataBinding included = this.simpleText;
         // Linking the child back lets the child's rebind requests reach this binding.
         if (included != null) {
             setContainedBinding(included);
@@ -51,7 +51,7 @@ public final class FriendEmptyBinding extends FriendListBinding  {
         }
         // The included binding is invalidated as well so both redraw together; this assumes the
         // include was found.
-        this.friendEmptyBinding.invalidateAll();
+        this.simpleText.invalidateAll();
         this.requestRebind();
     }
 
@@ -69,7 +69,7 @@ public final class FriendEmptyBinding extends FriendListBinding  {
             }
         }
         // Still reports pending work when only the included binding is dirty.
-        if (this.friendEmptyBinding.hasPendingBindings()) {
+        if (this.simpleText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,6 +98,6 @@ public final class FriendEmptyBinding extends FriendListBinding  {
             this.mDirtyFlags = 0L;
         }
         // Runs the included binding's pending work as part of this pass.
-        executeBindingsOn(this.friendEmptyBinding);
+        executeBindingsOn(this.simpleText);
     }
 }

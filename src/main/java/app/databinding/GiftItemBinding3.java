@@ -194,7 +194,7 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
                 }
                         // After the request is sent, the button stops being clickable.
                         sendState1Boolean1 = !translateResultBoolean;
-                    flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift = ResourceLoader.Drawables.getDrawable(this.actionText.getContext(),(translateResultBoolean) ? R.drawable.btn_message_sent : R.drawable.btn_demand_gift);
+                    flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionText.getContext(),(translateResultBoolean) ? R.drawable.btn_message_sent : R.drawable.btn_demand_gift);
                         Resources resources;
                         int textId;
                         if (translateResultBoolean) {

@@ -56,7 +56,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
         boolean variableSet = true;
         // An int variable must not be null, or unboxing throws.
         if (56 == variableId) {
-            this.mImageResId = (int) variable;
+            this.index = (int) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
     }
     @Override
     public void setMode(int Size) {
-        this.mSize = Size;
+        this.mode = Size;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,9 +111,9 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        imageResId = mImageResId;
-        selected = selected;
-        size = mSize;
+        imageResId = this.index;
+        selected = this.selected;
+        size = this.mode;
 
         // The mask 0xa is selected plus invalidate-all, and it drives only the frame height.
         long dirtyFlagsPref0xa = dirtyFlags & 0xaL;

@@ -23,7 +23,7 @@ import com.pelvario.live.chat.utility.UIHelper;
  * Binding for the live video screen, with three included layouts in slots 2 to 4 and 23 id'd views
  * in slots 5 to 27.
  */
-public final class LiveVideoBinding extends GiftPanelBinding {
+public final class LiveVideoBinding extends LiveCallingBinding {
   public static final IncludedLayouts INCLUDES;
   
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -77,19 +77,19 @@ public final class LiveVideoBinding extends GiftPanelBinding {
   }
 
   private LiveVideoBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject) {
-    super(paramDataBindingComponent, paramView, ((FrameLayout)arrayOfObject[14]), ((ConstraintLayout)arrayOfObject[0]), ((MatchingBinding)arrayOfObject[3]), ((GiftLayoutBinding)arrayOfObject[4]), ((CountDownView)arrayOfObject[16]), ((ImageView)arrayOfObject[12]), ((RippleBackground)arrayOfObject[23]), ((FrameLayout)arrayOfObject[17]), ((FrameLayout)arrayOfObject[25]), ((RoundedImageView)arrayOfObject[24]), ((ImageView)arrayOfObject[18]), ((ImageView)arrayOfObject[11]), ((LinearLayout)arrayOfObject[20]), ((TextView)arrayOfObject[21]), ((TextView)arrayOfObject[19]), ((TextView)arrayOfObject[22]), ((ImageView)arrayOfObject[27]), ((AppearFrameLayout)arrayOfObject[26]), ((TextView)arrayOfObject[15]), ((TextView)arrayOfObject[13]), ((View)arrayOfObject[1]), ((FrameLayout)arrayOfObject[5]), ((FrameLayout)arrayOfObject[7]), ((FrameLayout)arrayOfObject[8]), ((ExoVideoView)arrayOfObject[6]), ((View)arrayOfObject[9]), ((FrameLayout)arrayOfObject[10]), ((VideoProfileBinding)arrayOfObject[2]));
+    super(paramDataBindingComponent, paramView, ((FrameLayout)arrayOfObject[14]), ((ConstraintLayout)arrayOfObject[0]), ((MatchingBinding)arrayOfObject[3]), ((LiveRoomBinding)arrayOfObject[4]), ((CountDownView)arrayOfObject[16]), ((ImageView)arrayOfObject[12]), ((RippleBackground)arrayOfObject[23]), ((FrameLayout)arrayOfObject[17]), ((FrameLayout)arrayOfObject[25]), ((RoundedImageView)arrayOfObject[24]), ((ImageView)arrayOfObject[18]), ((ImageView)arrayOfObject[11]), ((LinearLayout)arrayOfObject[20]), ((TextView)arrayOfObject[21]), ((TextView)arrayOfObject[19]), ((TextView)arrayOfObject[22]), ((ImageView)arrayOfObject[27]), ((AppearFrameLayout)arrayOfObject[26]), ((TextView)arrayOfObject[15]), ((TextView)arrayOfObject[13]), ((View)arrayOfObject[1]), ((FrameLayout)arrayOfObject[5]), ((FrameLayout)arrayOfObject[7]), ((FrameLayout)arrayOfObject[8]), ((ExoVideoView)arrayOfObject[6]), ((View)arrayOfObject[9]), ((FrameLayout)arrayOfObject[10]), ((VideoProfileBinding)arrayOfObject[2]));
     // Included bindings come from slots 2, 3 and 4 and are cast to their binding types.
     // All bits set so the first rebind treats everything as changed.
     this.dirtyFlags = -1L;
-    this.rootLayout.setTag(null);
+    this.mRootLayout.setTag(null);
     // Link the included layouts back to this binding.
-    if (this.connectingLayout != null)
-      setContainedBinding(this.connectingLayout); 
-    if (this.conversationLayout != null)
-      setContainedBinding(this.conversationLayout); 
-    this.videoBottomMask.setTag(null);
-    if (this.waitingLayout != null)
-      setContainedBinding(this.waitingLayout); 
+    if (this.mMatching != null)
+      setContainedBinding(this.mMatching); 
+    if (this.mLiveRoom != null)
+      setContainedBinding(this.mLiveRoom); 
+    this.mDivider.setTag(null);
+    if (this.mVideoProfile != null)
+      setContainedBinding(this.mVideoProfile); 
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -126,9 +126,9 @@ public final class LiveVideoBinding extends GiftPanelBinding {
       this.dirtyFlags = 8L;
     }
     // Included layouts must be invalidated too, or they would keep stale values.
-    this.waitingLayout.invalidateAll();
-    this.connectingLayout.invalidateAll();
-    this.conversationLayout.invalidateAll();
+    this.mVideoProfile.invalidateAll();
+    this.mMatching.invalidateAll();
+    this.mLiveRoom.invalidateAll();
     requestRebind();
   }
   
@@ -172,11 +172,11 @@ public final class LiveVideoBinding extends GiftPanelBinding {
         return true; 
     }
     // Pending work in any included layout also counts as pending here.
-    if (this.waitingLayout.hasPendingBindings())
+    if (this.mVideoProfile.hasPendingBindings())
       return true; 
-    if (this.connectingLayout.hasPendingBindings())
+    if (this.mMatching.hasPendingBindings())
       return true; 
-    if (this.conversationLayout.hasPendingBindings())
+    if (this.mLiveRoom.hasPendingBindings())
       return true; 
     return false;
   }
@@ -191,10 +191,10 @@ public final class LiveVideoBinding extends GiftPanelBinding {
     }
     // 0x8 is only set by a full invalidation.
     if ((l1 & 0x8L) != 0L)
-      ViewBindingAdapter.setLayoutHeight(this.videoBottomMask, UIHelper.getVideoBottomMaskHeight()); 
+      ViewBindingAdapter.setLayoutHeight(this.mDivider, UIHelper.getVideoBottomMaskHeight()); 
     // Each included layout then runs its own pending bindings.
-    executeBindingsOn(this.waitingLayout);
-    executeBindingsOn(this.connectingLayout);
-    executeBindingsOn(this.conversationLayout);
+    executeBindingsOn(this.mVideoProfile);
+    executeBindingsOn(this.mMatching);
+    executeBindingsOn(this.mLiveRoom);
   }
 }

@@ -16,7 +16,7 @@ import net.garrimex.R;
  * Binding whose only variable is the button's click listener. Flag 0x1 marks the listener as
  * changed and 0x2 marks a full invalidate.
  */
-public final class MaintenanceBinding extends MaintenanceBaseBinding {
+public final class MaintenanceBinding extends DialogButtonsBinding4 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class MaintenanceBinding extends MaintenanceBaseBinding {
         // The image is looked up but not kept in any field.
         ImageView maintenanceImage = (ImageView) bindings[3];
         // The tag is cleared after the lookup so it is not mistaken for a binding tag later.
-        this.button.setTag(null);
+        this.btnPositive.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +80,7 @@ public final class MaintenanceBinding extends MaintenanceBaseBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Flag is OR-ed in under the lock so a concurrent invalidate is not lost.
             mDirtyFlags |= 0x1L;
@@ -104,9 +104,9 @@ public final class MaintenanceBinding extends MaintenanceBaseBinding {
             mDirtyFlags = 0;
         }
         // A null listener is passed through as is, which clears any existing click handling.
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.button.setOnClickListener(clickListener);
+            this.btnPositive.setOnClickListener(clickListener);
         }
     }
 }

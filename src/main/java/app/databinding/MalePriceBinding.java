@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pelvario.live.chat.R;
-import resources.ResourceLoader;
 
 /**
  * Binding whose root background follows the gender variable.
@@ -41,7 +40,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
                 );
 
         final ImageView maleIcon = (ImageView) bindings[1];
-        this.maleRoot.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -85,7 +84,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
     public final void setCount(int gender) {
         // The field is set before the flag, so a rebind that sees the flag also reads the new
         // value.
-        this.mGender = gender;
+        this.mCount = gender;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +102,7 @@ public final class MalePriceBinding extends ItemCounterBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int gender = mGender;
+        int gender = this.mCount;
         Drawable maleRootBackground = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // gender 2 gets the male background, every other value the default one
@@ -112,13 +111,13 @@ public final class MalePriceBinding extends ItemCounterBinding   {
                 // Bits 0x4 and 0x8 record which branch was taken; nothing later reads them.
                 dirtyFlags |= genderInt2 ? 0x8L : 0x4L;
             }
-            maleRootBackground = ResourceLoader.getDrawable(maleRoot.getContext(),
+            maleRootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(),
                     genderInt2 ? R.drawable.match_sex_male_bg_1 : R.drawable.match_sex_filter_default_bg);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the first bind and on every gender change, e.g. flags 0x2 or 0x1 both pass
             // the mask 0x3.
-            ViewBindingAdapter.setBackground(this.maleRoot, maleRootBackground);
+            ViewBindingAdapter.setBackground(this.container, maleRootBackground);
         }
     }
 }

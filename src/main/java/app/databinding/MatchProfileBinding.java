@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.ResourceLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvario.live.chat.R;
@@ -191,7 +190,7 @@ public final class MatchProfileBinding extends MatchBinding {
                     // on the local copy and never stored back.
                     i |= (profileGenderEqualsStatusConstantsGenderFemale) ? 0x40L : 0x20L;
                 }
-                genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale = ResourceLoader.loadDrawable(genderIcon.getContext(), (profileGenderEqualsStatusConstantsGenderFemale) ? R.drawable.ic_female : R.drawable.ic_male);
+                genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale = androidx.appcompat.content.res.AppCompatResources.getDrawable(genderIcon.getContext(), (profileGenderEqualsStatusConstantsGenderFemale) ? R.drawable.ic_female : R.drawable.ic_male);
             }
             if ((i & 0x19L) != 0L) {
 

@@ -75,7 +75,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
 
     @Override
     public final void setIndex(int Select) {
-        this.select = Select;
+        this.index = Select;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int select = this.select;
+        int select = this.index;
         boolean selectInt1 = false;
         android.graphics.drawable.Drawable selectInt1Drawable1Drawable2 = null;
         int selectInt1TextColor = 0;
@@ -114,13 +114,13 @@ public final class MatchSexFilterBinding extends StatsItemBinding {
 
             // The drawable is looked up from the root's context on every rebind rather than
             // cached.
-            selectInt1Drawable1Drawable2 = ((selectInt1) ? (resources.ResourceLoader.getDrawable(this.rootLayout.getContext(), R.drawable.match_sex_female_bg_1)) : (resources.ResourceLoader.getDrawable(this.rootLayout.getContext(), R.drawable.match_sex_filter_default_bg)));
+            selectInt1Drawable1Drawable2 = ((selectInt1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.match_sex_female_bg_1)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.match_sex_filter_default_bg)));
             selectInt1TextColor = ((selectInt1) ? (getColorFromResource(this.labelText, R.color.white)) : (getColorFromResource(this.labelText, R.color.random_normal_color)));
         }
         // Background and text colour are always set together, so the two cannot drift out of step.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.ViewBindingAdapter2.setBackground(this.rootLayout, selectInt1Drawable1Drawable2);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, selectInt1Drawable1Drawable2);
             this.labelText.setTextColor(selectInt1TextColor);
         }
     }

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  * Binds two string variables: title (id 61) to titleView and description (id 37) to
  * descriptionView.
  */
-public final class MessageItemBinding3 extends MessageItemBinding2  {
+public final class MessageItemBinding3 extends UserInfoBinding2  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -43,15 +43,15 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
         (TextView) bindings[1]
         );
         ((CardView) bindings[0]).setTag(null);
-        this.descriptionView.setTag(null);
-        this.titleView.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSignature.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setDescription(String description) {
-        this.description = description;
+    public final void setName(String description) {
+        this.mName = description;
         synchronized(this) {
             // Setting one bit leaves other pending changes in place.
             mDirtyFlags |= 0x2L;
@@ -75,10 +75,10 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
-            setTitle((String) variable);
+            setSignature((String) variable);
         }
         else if (37 == variableId) {
-            setDescription((String) variable);
+            setName((String) variable);
         }
         else {
             variableSet = false;
@@ -87,8 +87,8 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
     }
 
     @Override
-    public final void setTitle(String title) {
-        this.title = title;
+    public final void setSignature(String title) {
+        this.mSignature = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,19 +121,19 @@ public final class MessageItemBinding3 extends MessageItemBinding2  {
             mDirtyFlags = 0;
         }
 
-        String titleValue = this.title;
-        String descriptionValue = this.description;
+        String titleValue = this.mSignature;
+        String descriptionValue = this.mName;
 
         // 0x6 is description plus invalidateAll; for example, after only setTitle the flags are
         // 0x1, so descriptionView is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, descriptionValue);
         }
         // 0x5 is title plus invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignature, titleValue);
         }
     }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ProgressListener;
-import app.profile.CountryFormatter;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -79,10 +79,10 @@ public final class MinePageBinding extends ProfileInfoBinding {
         this.countryLayout.setTag(null);
         this.nameLayout.setTag(null);
         this.genderLayout.setTag(null);
-        this.coinAccount.setTag(null);
+        this.bioText.setTag(null);
         this.avatarIcon.setTag(null);
         this.avatarView.setTag(null);
-        this.name.setTag(null);
+        this.genderText.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -253,7 +253,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // Bit 0x4 or 0x20: the formatted country code is recomputed only when its input
             // changed.
-            stringCountryCodeJavaLangString = CountryFormatter.format(countryCode);
+            stringCountryCodeJavaLangString = TextHelper.getCountryName(countryCode);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Each wrapper calls a different ProgressListener method, for example the view in slot
@@ -269,14 +269,14 @@ public final class MinePageBinding extends ProfileInfoBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The formatted country code is written to the coin account view.
-            TextBindings.setText(this.coinAccount, stringCountryCodeJavaLangString);
+            TextViewBindingAdapter.setText(this.bioText, stringCountryCodeJavaLangString);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Only the URL is passed; all other loader options are null.
             ImageViewBindingAdapter.loadImage(this.avatarView, avatarUrl, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindings.setText(this.name, name);
+            TextViewBindingAdapter.setText(this.genderText, name);
         }
         // Runs only on a full invalidate and clears the button's state list animator; the default
         // index read before it is never used.

@@ -19,41 +19,41 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
 
-    public PlaybackListener playbackListener;
-    public UserProfile userProfile;
+    public PlaybackListener listener;
+    public UserProfile profile;
     public final RoundedImageView avatar;
-    public final TextView nickname;
+    public final TextView aboutText;
     public final TextView userId;
     public final TextView location;
     public final TextView signature;
     public final Toolbar toolbar;
-    public final LinearLayout friendLayout;
-    public final UserItemView friendItem;
-    public final LinearLayout settingsLayout;
-    public final UserItemView settingsItem;
+    public final LinearLayout aboutView;
+    public final UserItemView birthdayItem;
+    public final LinearLayout genderItem;
+    public final UserItemView nameItem;
 
     public ProfileBinding(Object bindingComponent, View root, RoundedImageView avatar,
-                          Toolbar toolbar, TextView nickname, TextView userId, TextView location, TextView signature,
-                          LinearLayout friendLayout, UserItemView friendItem, LinearLayout settingLayout, UserItemView settingItem) {
+                          Toolbar toolbar, TextView aboutText, TextView userId, TextView location, TextView signature,
+                          LinearLayout aboutView, UserItemView birthdayItem, LinearLayout settingLayout, UserItemView settingItem) {
         // The 1 is the count of observable locals this binding may track, passed to
         // ViewDataBinding.
         super(bindingComponent, root, 1);
         this.avatar = avatar;
         this.toolbar = toolbar;
-        this.nickname = nickname;
+        this.aboutText = aboutText;
         this.userId = userId;
         this.location = location;
         this.signature = signature;
-        this.friendLayout = friendLayout;
-        this.friendItem = friendItem;
+        this.aboutView = aboutView;
+        this.birthdayItem = birthdayItem;
         // Parameter names use "setting" while fields use "settings"; arguments map one to one in
         // order.
-        this.settingsLayout = settingLayout;
-        this.settingsItem = settingItem;
+        this.genderItem = settingLayout;
+        this.nameItem = settingItem;
     }
 
     /**
      * Implementations are expected to store the listener and schedule a rebind.
      */
-    public abstract void setPlaybackListener(PlaybackListener playbackListener);
+    public abstract void setPlaybackListener(PlaybackListener listener);
 }

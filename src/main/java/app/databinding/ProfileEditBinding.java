@@ -23,7 +23,7 @@ import app.listeners.PlaybackListener;
  * profile's name, birthday and about fields, and 0x80 a full invalidate. Bits 0x100 and up are set
  * only inside executeBindings.
  */
-public final class ProfileEditBinding extends ProfileEditBaseBinding  {
+public final class ProfileEditBinding extends ProfileBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public NameClickListener nameClickListener;
@@ -70,7 +70,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
     }
 
     @Override
-    public final void setListener(PlaybackListener Listener) {
+    public final void setPlaybackListener(PlaybackListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             // 0x8 alone selects the click-listener block in executeBindings.
@@ -101,7 +101,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
             UserProfile.Birthday birthday = (UserProfile.Birthday) variable;
         }
         else if (12 == variableId) {
-            setListener((PlaybackListener) variable);
+            setPlaybackListener((PlaybackListener) variable);
         }
         else {
             if (63 != variableId) {
@@ -110,7 +110,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
             UserProfile userProfile = (UserProfile) variable;
             // Registers the new profile as observed local field 0, which is why field-change
             // callbacks for local field 0 are taken to be this profile.
-            updateProfileRegistration(userProfile);
+            updateRegistration(0, userProfile);
             this.profile = userProfile;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -301,7 +301,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding  {
             this.nameItem.setOnClickListener(nameClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.aboutText, userProfileAbout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutText, userProfileAbout);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             this.birthdayItem.setRightText(birthdayText);

@@ -17,61 +17,61 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  */
 public abstract class ProfileEditBinding3 extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final View dividerTop;
+    public final TextView idView;
+    public final View extraContainer;
     public final View dividerBottom;
-    public final EditTextWorkAround editText;
-    public final RoundedImageView avatarImage;
-    public final LinearLayout layoutGender;
-    public final LinearLayout layoutBirthday;
-    public final LinearLayout layoutHeight;
-    public final LinearLayout layoutWeight;
-    public final LinearLayout layoutHobby;
-    public final LinearLayout layoutLocation;
-    public final LinearLayout layoutTags;
-    public final RoundedImageView coverImage;
-    public final TextView saveText;
-    public final RadioButton radioButton1;
-    public final RadioButton radioButton2;
-    public final RadioButton radioButton3;
-    public final RadioButton radioButton4;
-    public final RadioButton radioButton5;
-    public final RadioButton radioButton6;
-    public final RadioButton radioButton7;
-    public final TextView valueText1;
-    public final TextView valueText2;
-    public final TextView valueText3;
+    public final EditTextWorkAround reasonInput;
+    public final RoundedImageView avatarView;
+    public final LinearLayout layoutSexContent;
+    public final LinearLayout layoutHateSpeech;
+    public final LinearLayout layoutViolent;
+    public final LinearLayout layoutSpam;
+    public final LinearLayout layoutHarmful;
+    public final LinearLayout layoutIp;
+    public final LinearLayout layoutBreaching;
+    public final RoundedImageView screenshotView;
+    public final TextView charCountView;
+    public final RadioButton radioSexContent;
+    public final RadioButton radioHateSpeech;
+    public final RadioButton radioViolent;
+    public final RadioButton radioSpam;
+    public final RadioButton radioHarmful;
+    public final RadioButton radioIp;
+    public final RadioButton radioBreaching;
+    public final TextView skipButton;
+    public final TextView nextButton;
+    public final TextView noticeView;
     public final TextView valueText4;
 
 
-    public ProfileEditBinding3(Object bindingComponent, View root, TextView titleText, View dividerTop, View dividerBottom, EditTextWorkAround editText, RoundedImageView avatarImage, LinearLayout layoutGender, LinearLayout layoutBirthday, LinearLayout layoutHeight, LinearLayout layoutWeight, LinearLayout layoutHobby, LinearLayout layoutLocation, LinearLayout layoutTags, RoundedImageView coverImage, TextView saveText, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioButton radioButton6, RadioButton radioButton7, TextView valueText1, TextView valueText2, TextView valueText3, TextView valueText4) {
+    public ProfileEditBinding3(Object bindingComponent, View root, TextView idView, View extraContainer, View dividerBottom, EditTextWorkAround reasonInput, RoundedImageView avatarView, LinearLayout layoutSexContent, LinearLayout layoutHateSpeech, LinearLayout layoutViolent, LinearLayout layoutSpam, LinearLayout layoutHarmful, LinearLayout layoutIp, LinearLayout layoutBreaching, RoundedImageView screenshotView, TextView charCountView, RadioButton radioSexContent, RadioButton radioHateSpeech, RadioButton radioViolent, RadioButton radioSpam, RadioButton radioHarmful, RadioButton radioIp, RadioButton radioBreaching, TextView skipButton, TextView nextButton, TextView noticeView, TextView valueText4) {
         // Zero observable local fields, so nothing is tracked for change callbacks.
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
-        this.dividerTop = dividerTop;
+        this.idView = idView;
+        this.extraContainer = extraContainer;
         this.dividerBottom = dividerBottom;
-        this.editText = editText;
-        this.avatarImage = avatarImage;
-        this.layoutGender = layoutGender;
-        this.layoutBirthday = layoutBirthday;
-        this.layoutHeight = layoutHeight;
-        this.layoutWeight = layoutWeight;
-        this.layoutHobby = layoutHobby;
-        this.layoutLocation = layoutLocation;
-        this.layoutTags = layoutTags;
-        this.coverImage = coverImage;
-        this.saveText = saveText;
+        this.reasonInput = reasonInput;
+        this.avatarView = avatarView;
+        this.layoutSexContent = layoutSexContent;
+        this.layoutHateSpeech = layoutHateSpeech;
+        this.layoutViolent = layoutViolent;
+        this.layoutSpam = layoutSpam;
+        this.layoutHarmful = layoutHarmful;
+        this.layoutIp = layoutIp;
+        this.layoutBreaching = layoutBreaching;
+        this.screenshotView = screenshotView;
+        this.charCountView = charCountView;
         // The seven radio buttons and the four value texts are told apart only by position.
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.radioButton3 = radioButton3;
-        this.radioButton4 = radioButton4;
-        this.radioButton5 = radioButton5;
-        this.radioButton6 = radioButton6;
-        this.radioButton7 = radioButton7;
-        this.valueText1 = valueText1;
-        this.valueText2 = valueText2;
-        this.valueText3 = valueText3;
+        this.radioSexContent = radioSexContent;
+        this.radioHateSpeech = radioHateSpeech;
+        this.radioViolent = radioViolent;
+        this.radioSpam = radioSpam;
+        this.radioHarmful = radioHarmful;
+        this.radioIp = radioIp;
+        this.radioBreaching = radioBreaching;
+        this.skipButton = skipButton;
+        this.nextButton = nextButton;
+        this.noticeView = noticeView;
         this.valueText4 = valueText4;
     }
 

@@ -38,8 +38,8 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
         mDirtyFlags = -1;
         // type check for a view that has no field of its own
         ImageView randomIcon = (ImageView) bindings[2];
-        mLayout.setTag(null);
-        mRandomDes.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
     @Override
     public final void setPosition(int position) {
         // Bit 1 marks that the position changed, and property 52 is reported to observers.
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int position = mPosition;
+        int position = this.position;
         boolean positionInt0 = false;
         Drawable layoutAndroidDrawableDrawableNull = null;
         int randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor = 0;
@@ -119,13 +119,13 @@ public final class RandomMatchBinding extends app.databinding.PositionBinding {
             // other value, including negatives, gets random_normal_color and the default filter
             // background.
             positionInt0 = (position == 0);
-            randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor = getColorFromResource(mRandomDes, positionInt0 ? R.color.white : R.color.random_normal_color);
-            layoutAndroidDrawableDrawableNull = resutil.ResUtil.getDrawable(mLayout.getContext(), positionInt0 ? R.drawable.match_sex_random_bg_1 : R.drawable.match_sex_filter_default_bg);
+            randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor = getColorFromResource(this.titleView, positionInt0 ? R.color.white : R.color.random_normal_color);
+            layoutAndroidDrawableDrawableNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), positionInt0 ? R.drawable.match_sex_random_bg_1 : R.drawable.match_sex_filter_default_bg);
         }
         // The background and text color are only applied when bit 1 or bit 2 was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.ViewBindingAdapter.setBackground(this.mLayout, layoutAndroidDrawableDrawableNull);
-            this.mRandomDes.setTextColor(randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, layoutAndroidDrawableDrawableNull);
+            this.titleView.setTextColor(randomDesAndroidColorWhiteRandomDesAndroidColorRandomNormalColor);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.container.setTag(null);
-        this.statusText.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
         boolean variableSet = true;
         // Id 31 stores the ReplyItem and id 44 the click handler; each sets its own dirty bit.
         if (31 == variableId) {
-            this.mHandler = (ReplyItem) variable;
+            this.mItem = (ReplyItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
     }
 
     public final void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,8 +100,8 @@ public final class StatusTextBinding extends ListenerRowBinding  {
         // Stays null when the handler is null, so the status text is cleared rather than left
         // stale.
         java.lang.String handlerErrorTip = null;
-        android.view.View.OnClickListener clickHandler = mClickHandler;
-        ReplyItem handler = mHandler;
+        android.view.View.OnClickListener clickHandler = this.mClickListener;
+        ReplyItem handler = this.mItem;
 
         // Mask 0x5 is the handler bit plus the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -115,7 +115,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
             this.container.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.statusText, handlerErrorTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, handlerErrorTip);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapte
 import com.pelvario.live.chat.support.mvvm.utility.ImageHelper;
 import com.pelvario.live.chat.support.mvvm.utility.ImageSize;
 
-import resources.ResourceLoader;
 
 /**
  * Sticker item binding: each setter marks one dirty bit and executeBindings pushes only the
@@ -207,7 +206,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
         context = mFlContainer.getContext();
         backgroundRes = R.drawable.transparent_bg;
       }
-      containerBackground = ResourceLoader.getDrawable(context, backgroundRes);
+      containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
     }
     else {
       containerBackground = null;
@@ -334,7 +333,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
     if ((dirtyFlags & 0x50L) != 0) {
       AppCompatImageView thumbView = this.mIvThumb;
       ImageViewBindingAdapter.loadImage(thumbView, thumbUrl,
-          ResourceLoader.getDrawable(thumbView.getContext(), R.drawable.ic_sticker_placeholder), null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbView.getContext(), R.drawable.ic_sticker_placeholder), null,
           ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
     }
     if (hiddenApplied != 0) {

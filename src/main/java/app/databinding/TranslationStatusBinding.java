@@ -39,7 +39,7 @@ public final class TranslationStatusBinding extends ProgressTextBinding2 {
             // A null message leaves the text null and the state null, so the progress bar and the
             // translated text are both hidden.
             if(baseTranslatableMessage != null) {
-                string = baseTranslatableMessage.translatedContent;
+                string = baseTranslatableMessage.translateText;
                 translateState = baseTranslatableMessage.translateState;
             }
             // Only the Translating state shows the progress bar; every other state, null included,

@@ -171,7 +171,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         // clickability stay consistent.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            u6e5u65c.u6e6u654_2.setBackground(this.rlLoading, installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rlLoading, installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg);
             this.rlLoading.setClickable(installedBoolean01);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoading, upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled);
             this.tvLoading.setTextColor(upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green);

@@ -125,7 +125,7 @@ public final class UserItemBinding2 extends UserItemBinding {
         // = 0x2, which is non-zero.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatar, mUser);
-            bindingadapter.TextBindingAdapter.setText(this.tvDesc, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, userName);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class VideoLayoutBinding extends RoundFrameBinding  {
         final RoundedImageView videoBg = (RoundedImageView) bindings[6];
         final FrameLayout videoLoadingLayout = (FrameLayout) bindings[5];
         // Clears the root tag so it is not read as a binding-tag marker later.
-        this.layout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first frame runs executeBindings once.
         invalidateAll();

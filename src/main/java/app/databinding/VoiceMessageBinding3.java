@@ -38,14 +38,14 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
     }
 
     private VoiceMessageBinding3(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // The root FrameLayout becomes mContainer and slot 1 becomes mTimeText. Both are cleared
+        // The root FrameLayout becomes this.container and slot 1 becomes this.timeText. Both are cleared
         // below.
         super(component, view, (FrameLayout) bindings[0],
                 (ProgressLinearLayout) bindings[3], (VoiceLineReplayView) bindings[4], (SendStateView) bindings[2],
                 (TextView) bindings[1]);
         mDirtyFlags = -1;
-        mContainer.setTag(null);
-        mTimeText.setTag(null);
+        this.container.setTag(null);
+        this.timeText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
         // Id 38 carries the ChatTimeInfo. Any other object type throws ClassCastException here,
         // and other ids return false.
         if (38 == variableId) {
-            mChatTimeInfo = (ChatTimeInfo) variable;
+            this.chatTimeInfo = (ChatTimeInfo) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -106,7 +106,7 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatTimeInfo chatTimeInfo = mChatTimeInfo;
+        ChatTimeInfo chatTimeInfo = this.chatTimeInfo;
         long chatTimeTimestamp = 0L;
         String formattedTime = null;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,7 +121,7 @@ public final class VoiceMessageBinding3 extends app.databinding.VoiceMessageBind
         // The text is only written when bit 1 or bit 2 was set. A pass with flags 0 leaves the
         // view untouched.
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextAdapter.setText(this.mTimeText, formattedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, formattedTime);
         }
     }
 }

@@ -29,18 +29,18 @@ public class AddFriendDialog extends BaseFriendDialog {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public View.OnClickListener clickListener;
+    public View.OnClickListener actionListener;
     public StatsBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initBase();
+        setupDialogWindow();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_add_friend, null, false);
 
         setCancelable(false);
 
         binding.closeButton.setOnClickListener(new DismissClickListener(this));
-        binding.addButton.setOnClickListener(new DismissListener(this));
+        binding.addButton.setOnClickListener(new app.dialog.DismissListener(this));
 
         VeegoProto.VeegoInfoResponse veegoInfo = AppSession.getInstance().getVeegoInfo();
         // Without the info response, the price text is left as it is in the layout.

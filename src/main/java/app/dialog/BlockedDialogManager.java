@@ -42,9 +42,9 @@ public final class BlockedDialogManager {
     public final void dismissDialog() {
         BlockDialog blockDialog2 = this.blockDialog;
         if (blockDialog2 != null) {
-            Disposable request = blockDialog2.request;
+            Disposable request = blockDialog2.countDownObserver;
             if (request != null && !request.isDisposed()) {
-                blockDialog2.request.dispose();
+                blockDialog2.countDownObserver.dispose();
             }
             AlertDialog alertDialog = blockDialog2.dialog;
             if (alertDialog != null && alertDialog.isShowing()) {
@@ -55,7 +55,7 @@ public final class BlockedDialogManager {
     }
 
     public final void showBlockDialog(Context context) {
-        VCProto.MainInfoResponse mainInfoResponse = AppSession.getInstance().mainInfoResponse;
+        VCProto.MainInfoResponse mainInfoResponse = AppSession.getInstance().mainInfo;
         VCProto.BlockInfo blockInfo = mainInfoResponse == null ? null : mainInfoResponse.blockInfo;
         // A missing response, missing block info or an account not blocked all remove any visible
         // dialog.
@@ -75,7 +75,7 @@ public final class BlockedDialogManager {
             try {
                 dialog.setCancelable(false);
                 dialog.show();
-                blockDialog2.onShown();
+                blockDialog2.fullscreen();
             } catch (Exception e) {}
         }
     }

@@ -32,6 +32,6 @@ public final class LogoutReminderDialog extends BaseDialog
         binding  = DataBindingUtil.inflate(LayoutInflater.from(frameLayout.getContext()), R.layout.dialog_logout_reminder,
                 frameLayout, false
         );
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }

@@ -28,7 +28,7 @@ public class MessageSuccessDialog extends BaseDialogFragment {
         String title;
         String action;
         String body;
-        prepareDialog();
+        setupDialogWindow();
         if (getArguments() != null) {
             String titleArg = getArguments().getString("title");
             String bodyArg = getArguments().getString("body");
@@ -71,7 +71,7 @@ public class MessageSuccessDialog extends BaseDialogFragment {
             }
         };
         textView.setOnClickListener(okListener);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class NoOpClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = HostDialog.DEFAULT_INDEX;
+        int i = ReportDialog.DEFAULT_INDEX;
     }
 }

@@ -7,7 +7,7 @@ import co.weldania.core.dao.User;
 import com.pelvario.live.chat.model.UserProfile;
 
 import io.reactivex.functions.Consumer;
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
 public final class ProfileLoadAction implements Consumer<User>
 {
@@ -22,11 +22,11 @@ public final class ProfileLoadAction implements Consumer<User>
 	public final void accept(User user) throws Exception
 	{
 		// The profile may be null; the avatar loads only when it has a non-empty URL.
-		dialog.profile = UserProfile.convert(user);
+		dialog.userProfile = UserProfile.convert(user);
 
-		if(dialog.profile != null && !TextUtils.isEmpty(dialog.profile.getAvatarUrl()))
+		if(dialog.userProfile != null && !TextUtils.isEmpty(dialog.userProfile.getAvatarUrl()))
 		{
-			ImageLoader.load(dialog.binding.avatar, dialog.profile.getAvatarUrl());
+			ImageLoader.load(dialog.binding.avatarView, dialog.userProfile.getAvatarUrl());
 		}
 	}
 }

@@ -27,7 +27,7 @@ import analytics.EventReporter;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.EditProfileBinding;
 import app.videocall.BaseDialogFragment;
-import params.EventParams;
+import events.EventParams;
 
 public class RatingDialog extends BaseDialogFragment
 {
@@ -41,7 +41,7 @@ public class RatingDialog extends BaseDialogFragment
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		setupWindow();
+		setupDialogWindow();
 
 		// Inflated without a parent; the root is returned as the fragment view.
 		binding = DataBindingUtil.inflate(inflater, R.layout.rating_dialog, null, false);
@@ -113,7 +113,7 @@ public class RatingDialog extends BaseDialogFragment
 	}
 
 	@Override
-	public final void setupWindow()
+	public final void setupDialogWindow()
 	{
 		if(getDialog() != null && getDialog().getWindow() != null)
 		{

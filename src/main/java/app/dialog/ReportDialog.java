@@ -47,7 +47,7 @@ import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
-import imaging.ImageLoader;
+import imageloader.ImageLoader;
 
 import executor.ApiExecutor;
 
@@ -117,7 +117,7 @@ public class ReportDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initBase();
+        setupDialogWindow();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_report, container,false);
         reasons = new String[]{
                 getString(R.string.report_sex_content), getString(R.string.report_hate_speech),
@@ -193,7 +193,7 @@ public class ReportDialog extends BaseDialogFragment {
                     Observable mapped = new ObservableFromIterable(screenshots).map(new MatchViewModel());
                     ObjectHelper.verifyPositive(16, "capacityHint");
                     ObservableToListSingle collected = new ObservableToListSingle(mapped, 16);
-                    apiRequest = new SingleFlatMapCompletable(collected, new KeyboardChangeListener(ReportDialog.this, reasonText));
+                    apiRequest = new SingleFlatMapCompletable(collected, new ReportMapper(ReportDialog.this, reasonText));
                 }
                 Disposable requestResult = ApiExecutor.execute(apiRequest, new ReportSuccessAction(ReportDialog.this), new ReportErrorAction(ReportDialog.this));
                 eventTracker.add(requestResult);

@@ -23,13 +23,13 @@ public final class ReportErrorAction implements Consumer<Throwable>
 		if(dialog.submitting)
 		{
 			dialog.submitting = false;
-			dialog.binding.submitButton.setEnabled(true);
+			dialog.binding.nextButton.setEnabled(true);
 			App app = App.instance;
 			String message = app.getResources().getString(R.string.report_fail);
 			UIHelper.showToast(message);
 
 			// Reports the failed result with the selected reason and the trimmed description text.
-			EventReporter.reportResult(false, dialog.reasons[dialog.selectedReasonIndex()], dialog.binding.descriptionInput.getText().toString().trim(), dialog.targetJid, dialog.source);
+			EventReporter.reportResult(false, dialog.reasons[dialog.selectedReason()], dialog.binding.reasonInput.getText().toString().trim(), dialog.targetJid, dialog.source);
 
 			if(UIHelper.isValidActivity(dialog.getActivity()))
 			{

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import androidx.activity.ApiProvider;
 import io.reactivex.functions.Function;
 
 /**
@@ -41,6 +40,6 @@ public final class ReportMapper implements Function
         String json = new Gson().toJson(this.dialog.screenshots);
         // The returned value becomes the next step of the chain, so apply yields the report call
         // rather than its result.
-        return ApiProvider.getApi().reportYou(this.dialog.targetId, this.dialog.getReportType(), this.description, json);
+        return androidx.activity.u6e5u6dc_2.ۥۤ().reportYou(this.dialog.targetJid, this.dialog.selectedReason(), this.description, json);
     }
 }

@@ -31,13 +31,13 @@ public final class ReportSuccessAction implements Action
 		if(dialog.submitting)
 		{
 			dialog.submitting = false;
-			dialog.binding.submitButton.setEnabled(true);
+			dialog.binding.nextButton.setEnabled(true);
 
 			App app = App.instance;
 			String message = app.getResources().getString(R.string.report_success);
 			UIHelper.showToast(message);
 
-			EventReporter.reportResult(true, dialog.reasons[dialog.selectedReasonIndex()], dialog.binding.descriptionInput.getText().toString().trim(), dialog.targetJid, dialog.source);
+			EventReporter.reportResult(true, dialog.reasons[dialog.selectedReason()], dialog.binding.reasonInput.getText().toString().trim(), dialog.targetJid, dialog.source);
 
 			// Besides the plain toast, it shows a custom long toast at the top with an icon.
 			Context context = App.instance;

@@ -20,9 +20,9 @@ public final class ToggleClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         this.dialog.binding.guideImage.setVisibility(8);
-        if (this.dialog.guideAnimator != null)
+        if (this.dialog.animator != null)
         {
-            this.dialog.guideAnimator.cancel();
+            this.dialog.animator.cancel();
         }
         // The true flag separates a user tap from animated selection, which passes false.
         this.dialog.selectStar(this.index, true);

@@ -16,8 +16,6 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import io.reactivex.internal.operators.observable.ObservableHide;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import se.u6e5u6d7_2;
-import se.u6e6u613_2;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
 import loaders.BaseLoader;
@@ -28,7 +26,7 @@ import loaders.BaseLoader;
 public final class FriendsJidLoader extends BaseLoader<List<String>> {
     public static FriendsJidLoader instance;
     public LambdaObserver session;
-    public String cacheKey = "";
+    public String pageJid = "";
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
     /**
@@ -58,9 +56,9 @@ public final class FriendsJidLoader extends BaseLoader<List<String>> {
         Observable start = Observable.just(new Object());
         MultiTaskDispatcher dispatcher = new MultiTaskDispatcher(this, 3);
         Observable friends = new ObservableMap<>(start, dispatcher).flatMap(new FriendsJidQuery(this, out));
-        u6e5u6d7_2 collected = new u6e5u6d7_2<>(friends);
+        Observable collected = friends.toList().toObservable();
         ApiResultHandler resultHandler = new ApiResultHandler(this, 20);
-        u6e6u613_2 handled = new u6e6u613_2<>(collected, resultHandler);
+        Observable handled = collected.onErrorReturn(resultHandler);
         // Subscribes with a success handler that receives out, plus a fallback listener for
         // errors.
         this.session = (LambdaObserver) new ObservableHide<>(handled).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

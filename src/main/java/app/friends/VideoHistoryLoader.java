@@ -80,8 +80,8 @@ public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>>
     }
 
     @Override // app.chat.util.VideoHistoryManager.VideoHistoryListener
-    public final void onVideoHistorySaved(VideoHistoryInfo info) {
+    public final void onSaved(VideoHistoryInfo info) {
         // Any saved entry triggers a full reload, not an incremental update.
-        reload();
+        refresh();
     }
 }

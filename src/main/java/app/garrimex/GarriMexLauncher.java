@@ -28,8 +28,8 @@ import account.AccountManager;
 import account.AppSession;
 import analytics.EventReporter;
 import app.config.ChatConstants;
-import app.event.EventParams;
-import app.notification.RemainTimeCallback;
+import events.EventParams;
+import androidx.core.app.NotificationCompat;
 import app.preferences.ConfigPreferences;
 import app.util.ApiExecutor;
 import net.garrimex.config.ApiConfig;
@@ -241,18 +241,18 @@ public final class GarriMexLauncher {
                     activityIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        RemainTimeCallback notification = new RemainTimeCallback(
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(
                 App.instance.getApplicationContext(),
                 "com.pelvario.live.chat");
-        notification.contentTitle = RemainTimeCallback.formatText(title);
-        notification.contentText = RemainTimeCallback.formatText(content);
-        notification.contentIntent = intent;
+        notification.setContentTitle(title);
+        notification.setContentText(content);
+        notification.setContentIntent(intent);
         long when = System.currentTimeMillis();
-        notification.notification.when = when;
-        notification.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        notification.setWhen(when);
+        notification.setOnlyAlertOnce(true);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notification.setSound(notificationSound);
-        notification.notification.icon = R.drawable.ic_small_notify;
+        notification.setSmallIcon(R.drawable.ic_small_notify);
         Bitmap largeIcon = BitmapFactory.decodeResource(App.instance.getResources(), R.drawable.ic_recharge_support);
         notification.setLargeIcon(largeIcon);
         Notification notificationInstance = notification.build();

@@ -1,8 +1,7 @@
 package app.iterable
 
-import app.source.IteratorSource
 
-class IterableWrapper(provider: IteratorSource<Any>) :Iterable<Any> {
+class IterableWrapper(provider: IteratorProvider<Any>) :Iterable<Any> {
     /**
      * The IteratorSource argument is stored as an IteratorProvider without conversion.
      */

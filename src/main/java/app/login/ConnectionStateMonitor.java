@@ -3,9 +3,9 @@ package app.login;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import connection.EventTypeFilter;
-import connection.MatchEvent;
-import connection.MatchEventType;
+import events.EventTypeFilter;
+import events.ChatEvent;
+import events.MatchEventType;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -53,7 +53,7 @@ public final class ConnectionStateMonitor {
         })).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                MatchEvent event = MatchEvent.class.cast(o);
+                ChatEvent event = ChatEvent.class.cast(o);
                 MatchEventType newState = event.type;
                 // Repeated events of the same type are dropped, so listeners see each transition
                 // once.

@@ -4,7 +4,6 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.login.MiLoginActivity;
-import com.pelvario.live.chat.module.login.MiLoginActivity$3;
 
 import account.AppSession;
 import app.preferences.ConfigPreferences;
@@ -16,7 +15,7 @@ public final class UserPwdLoginCallback implements ApiCallback {
     public final MiVideoChatActivity activity;
     public final ApiCallback delegate;
 
-    public UserPwdLoginCallback(MiLoginActivity activity, MiLoginActivity$3 delegate) {
+    public UserPwdLoginCallback(MiLoginActivity activity, ApiCallback delegate) {
         this.activity = activity;
         this.delegate = delegate;
     }

@@ -75,7 +75,7 @@ public final class VideoChatLogin {
                             ApiExecutor.execute(
                                     new SingleFlatMapCompletable<>(new SingleCreate<>(
                                             new FallbackListener(user, 19)),
-                                            new com.google.android.exoplayer2.u6e6u61a_2(5)),
+                                            ApiHelper::doPushUser),
                                     new EmptyRunnable(), new ErrorLogConsumer());
                         }
 
@@ -146,9 +146,9 @@ public final class VideoChatLogin {
             appSession.setAccountInfo(null);
             appSession.setUserInfo(null);
             PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
-            paymentChannelManager.channels = null;
-            paymentChannelManager.currentChannel = null;
-            paymentChannelManager.lastUpdateTime = 0L;
+            paymentChannelManager.channelsResponse = null;
+            paymentChannelManager.currentKey = null;
+            paymentChannelManager.lastFetchTime = 0L;
             ApiHelper.logoutXMPP(activity.bindUntilDestroy(),
                     new ApiCallback<Void>() {
 

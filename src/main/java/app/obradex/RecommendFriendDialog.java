@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AppSession;
-import adapters.BaseListAdapter;
+import multitype.BaseListAdapter;
 import analytics.EventReporter;
 import com.google.gson.Gson;
 import com.pelvario.live.chat.R;

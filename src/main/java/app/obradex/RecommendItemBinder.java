@@ -8,8 +8,8 @@ import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.utility.DateFormats;
 import app.databinding.AvatarItemBase;
-import delegates.BaseItemDelegate;
-import delegates.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 import imaging.ImageLoader;
 import options.ImageOptions;
 import profile.CountryCodes;
@@ -25,7 +25,7 @@ public final class RecommendItemBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder holder, Object data) {
+    public final void onBindViewHolder(ChatViewHolder holder, Object data) {
         ChatViewHolder vh = (ChatViewHolder) holder;
         bindAnchor(vh, (VCProto.AnchorInfo) data);
     }
@@ -36,7 +36,7 @@ public final class RecommendItemBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final void bindData(ChatViewHolder vh, Object data) {
+    public final void convert(ChatViewHolder vh, Object data) {
         bindAnchor(vh, (VCProto.AnchorInfo) data);
     }
 

@@ -10,8 +10,8 @@ import com.pelvario.live.chat.module.chat.footer.FooterActionClickListener;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import app.databinding.LinearClickBinding;
-import cd.BaseItemDelegate;
-import cd.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 
 /**
  * List delegate for the reply-edit row. Row clicks go to FooterActionClickListener with action 1.

@@ -14,8 +14,8 @@ import com.pelvario.live.chat.module.bi.ui.intent.IntentItemClickListener;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import app.databinding.ListenerRowBinding;
-import cd.BaseItemDelegate;
-import cd.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 
 /**
  * List delegate for a reply row. It shows the review status and sends clicks to

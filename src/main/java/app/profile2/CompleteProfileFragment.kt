@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.u6e6u6e3_2
 import androidx.lifecycle.ViewModelProvider
-import api.ApiExecutor
+import executor.ApiExecutor
 import app.callback.ResultDispatcher
 import com.pelvario.live.chat.R
 import com.pelvario.live.chat.module.api.MultiTaskDispatcher
@@ -22,7 +22,7 @@ import com.pelvario.live.chat.utility.UIHelper
 import app.databinding.InputBarBindingBase
 import app.fragments.BaseMvvmFragment
 import image.ImageLoader
-import rx.ApiSingle
+import io.reactivex.internal.operators.single.SingleFromUnsafeSource
 import app.chat.tasks.MultiTaskCallback
 import viewmodel.CompleteProfileViewModel
 import viewmodel.SaveFailureCallback
@@ -74,7 +74,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
                     }
                     if (nicknameToSubmit != null) {
                         taskDispatcher = MultiTaskDispatcher(nicknameToSubmit, 16)
-                        ApiExecutor.execute(ApiSingle(taskDispatcher),
+                        ApiExecutor.execute(SingleFromUnsafeSource(taskDispatcher),
                             ResultDispatcher(viewModel, 16), ActionRouter(viewModel, 20))
                         submitted = true
                     }

@@ -21,9 +21,9 @@ import com.pelvario.live.chat.module.bi.ui.intent.IntentPaymentActivity;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import s.u6e5u617_2;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.u6e6_2;
 
 import java.io.File;
 import java.util.Objects;
@@ -113,16 +113,14 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
     public void subscribe(final SingleEmitter matchRequester) {
         final RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity)this.first;
         final String s = (String)this.second;
-        final RequestManager requestManager = Glide.ۥؙ(rxAppCompatActivity).ۦٛ(rxAppCompatActivity);
-        final RequestBuilder downloadBuilder = new RequestBuilder<>(requestManager.ۥؙ, requestManager, File.class, requestManager.ۥؗ)
-                .ۦٟ(RequestManager.ۥؕ);
+        final RequestManager requestManager = Glide.with(rxAppCompatActivity);
+        final RequestBuilder downloadBuilder = requestManager.downloadOnly();
         final Priority priority = Priority.IMMEDIATE;
-        final RequestBuilder requestBuilder = downloadBuilder.ۦٟ((o.u6e6u65b_2) new o.u6e6u65b_2().ۦۣ(priority)).ۥؓ(s);
+        final RequestBuilder requestBuilder = downloadBuilder.apply(new RequestOptions().priority(priority)).load(s);
         // blocking download of the file into a future target
-        final o.u6e5u659_2 target = new o.u6e5u659_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        final FutureTarget target = requestBuilder.submit();
         // Handing the target over as its own listener lets target.get() below block until the
         // download ends.
-        requestBuilder.ۥ٘(target, target, requestBuilder, u6e5u617_2.ۦٔ);
         try {
             // Blocks the calling thread; must not run on the main thread.
             final File file = (File)target.get();

@@ -2,7 +2,7 @@ package app.user
 
 import app.core.Unit
 import app.function.Callback
-import app.request.ApiExecutor
+import executor.ApiExecutor
 import app.result.ResultMapper
 import com.pelvario.live.chat.module.api.ApiProvider
 import com.pelvario.live.chat.module.api.ApiResultHandler

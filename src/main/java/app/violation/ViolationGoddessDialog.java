@@ -21,7 +21,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import app.databinding.ClickableButtonBinding;
 import app.fragments.BaseBindingListFragment;
 import ui.maintenance.BackKeyListener;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * Non-cancelable violation dialog; the confirm button finishes the host activity.

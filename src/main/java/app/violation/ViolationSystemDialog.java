@@ -21,7 +21,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import app.databinding.ClickableTextBinding;
 import app.fragments.BaseBindingListFragment;
 import ui.maintenance.DismissKeyListener;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * Non-cancelable violation notice; the only way out through onClick is the close icon, which

@@ -13,7 +13,7 @@ import analytics.EventReporter;
 
 import com.pelvario.live.chat.module.guide.GuideFilterActivity;
 
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * Drives the guide page's loading state and reports load timing back to the owning activity.

@@ -13,7 +13,7 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.paymenthistory.PaymentHistoryActivity;
 
-import common.EventParams;
+import events.EventParams;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ import net.garrimex.init.GarriMexSupport;
 
 import org.json.JSONObject;
 
-import jsbridge.LifecycleBridge;
+import bridge.LifecycleBridge;
 
 public final class PaymentJsBridge implements LifecycleBridge {
 

@@ -32,7 +32,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
         ((MessageChatBinding) this.binding).container.setPadding(0, this.statusBarHeight, 0, 0);
         // Listeners is a collection the hub owns; repeated binds add this fragment again, and
         // onDestroy removes it, so registration and removal must stay paired.
-        ChatManager.getInstance().getMessageHub().listeners.add(this);
+        ChatManager.getInstance().getMessageEventSubscriber().listeners.add(this);
         // Stays empty when the contact has no profile, so the header then shows a blank name and
         // keeps the previous icon.
         String name = "";
@@ -97,7 +97,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
     public final void onDestroy() {
         // The hub keeps a reference to this fragment until it is removed here.
         super.onDestroy();
-        ChatManager.getInstance().getMessageHub().listeners.remove(this);
+        ChatManager.getInstance().getMessageEventSubscriber().listeners.remove(this);
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment

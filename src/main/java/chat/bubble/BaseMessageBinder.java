@@ -25,8 +25,8 @@ import app.peldario.QuickReplyStorage;
 import app.messages.items.ChatContact;
 import app.task.MessageItem;
 import account.AppSession;
-import binding.BaseItemDelegate;
-import binding.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 import settings.AppSettings;
 
 /**
@@ -50,8 +50,8 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
     /***************************************消息背景************************************************/
     public static void setBubbleBackground(ViewGroup container, MessageItem item, boolean isMe) {
         // Refresh the item's state first so bubbleType is current before it picks a background.
-        item.updateState();
-        switch (item.bubbleType) {
+        item.updateGroupPosition();
+        switch (item.position) {
             // Type 1 takes the header bubble shape; ChatTranslateInfo items get the gift variant.
             case 1:
                 if (item instanceof ChatTranslateInfo) {
@@ -84,7 +84,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
             return;
         }
 
-        ChatContact currentContact= ChatManager.getInstance().currentChatObject;
+        ChatContact currentContact= ChatManager.getInstance().contact;
         if(null==currentContact){
             return;
         }
@@ -103,7 +103,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
     }
 
     public static void openUserDetail(Context context) {
-        ChatContact currentContact = ChatManager.getInstance().currentChatObject;
+        ChatContact currentContact = ChatManager.getInstance().contact;
         if (null != currentContact) {
             String jid = currentContact.jid;
             // No detail page for our own jid or for the pay-help service account.
@@ -122,8 +122,8 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
     public final void setMessagePadding(ChatViewHolder<VDB> viewHolder,ViewGroup container,MessageItem item){
         int count = getAdapter().getItemCount();
         boolean lastPosition = viewHolder.getAdapterPosition() == count - 1;
-        boolean showIceBreaker = lastPosition && QuickReplyStorage.canRequest(AppSession.getInstance().userId);
-        int bubbleType = item.bubbleType;
+        boolean showIceBreaker = lastPosition && QuickReplyStorage.canRequestPeldaRio();
+        int bubbleType = item.position;
         switch (bubbleType) {
             case 1: // Head
                 container.setPadding(0, 0, 0, showIceBreaker ? gapPadding : getLastItemPadding(viewHolder));
@@ -155,9 +155,9 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
     public final void setBubbleVisibility(ChatViewHolder viewHolder, ViewGroup container, Space avatarSpace, RoundedImageView avatarIv, MessageItem item) {
         int count = getAdapter().getItemCount();
         boolean lastPosition = viewHolder.getAdapterPosition() == count - 1;
-        boolean showIceBreaker = lastPosition && QuickReplyStorage.canRequest(AppSession.getInstance().userId);
+        boolean showIceBreaker = lastPosition && QuickReplyStorage.canRequestPeldaRio();
 
-        int bubbleType = item.bubbleType;
+        int bubbleType = item.position;
         switch (bubbleType) {
             case 1: // Head
             case 2: // Bottom

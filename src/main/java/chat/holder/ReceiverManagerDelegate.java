@@ -9,7 +9,7 @@ import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 import app.chat2.ChatFlagInfo;
 import app.databinding.ChatItemBinding3;
 
-import cd.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import chat.bubble.BaseMessageBinder;
 

@@ -1,6 +1,6 @@
 package chat.loader;
 
-import adapter.BaseItemDelegate;
+import delegate.BaseItemDelegate;
 
 import com.pelvario.live.chat.R;
 
@@ -17,7 +17,7 @@ public final class MessageLoadItem extends BaseItemDelegate<Object, SingleViewBi
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_message_load;
     }
 }

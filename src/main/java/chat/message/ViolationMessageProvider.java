@@ -3,7 +3,7 @@ package chat.message;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 
-import chat.holder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import chat.bubble.BaseMessageBinder;
 

@@ -12,7 +12,7 @@ import app.databinding.TranslationMessageBaseBinding;
 
 import app.chat2.StoryAnswerMessage;
 
-import chat.holder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds received story answers; the bubble has a long-press action but no tap action.

@@ -9,7 +9,7 @@ import app.databinding.ChatItemBinding2;
 
 import app.chat2.ChatEmptyInfo;
 
-import chat.holder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds received missed-call messages; the title is always the missed-calls string, whatever the

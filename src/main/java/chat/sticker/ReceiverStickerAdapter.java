@@ -11,7 +11,7 @@ import app.databinding.AvatarBaseBinding;
 
 import chat.bubble.BaseMessageBinder;
 
-import holder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * 接收者贴纸消息 Adapter
@@ -48,7 +48,7 @@ public final class ReceiverStickerAdapter extends BaseMessageBinder<ChatSendInfo
         applyAvatarStyle(binding.avatarView);
 
         // Content is prepared before bindExtraViews reads the item.
-        item.prepareContent();
+        item.updateGroupPosition();
         bindExtraViews(holder,
                 binding.nameView,
                 binding.statusView,

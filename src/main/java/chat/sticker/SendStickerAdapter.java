@@ -11,7 +11,7 @@ import app.databinding.SendStateBinding3;
 
 import chat.bubble.BaseMessageBinder;
 
-import holder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * 发送贴纸消息 Adapter

@@ -11,7 +11,7 @@ import app.chat2.ChatPageInfo;
 import app.databinding.ChatItemBinding2;
 
 import chat.bubble.BaseMessageBinder;
-import recycler.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds an incoming video-call message: status text, icon and click handling on the bubble and

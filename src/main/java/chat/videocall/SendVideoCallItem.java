@@ -9,7 +9,7 @@ import app.chat.image.FriendActionListener;
 import app.databinding.FrameListBinding2;
 
 import chat.bubble.BaseMessageBinder;
-import recycler.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds an outgoing video-call message, setting the status text and bubble handlers.

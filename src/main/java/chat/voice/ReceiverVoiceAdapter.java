@@ -107,10 +107,10 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         }
 
         ChatManager manager = ChatManager.getInstance();
-        FileDownloader downloader = manager.getDownloader();
+        FileDownloader downloader = manager.getFileDownloader();
 
         // 音频文件下载
-        String url = item.url;
+        String url = item.audioUrl;
         // The cache file name comes from the url plus ".amr", so the same url always maps to the
         // same local file.
         String cachePath = downloader.cacheDir + File.separator + FileUtils.toFileName(url) + ".amr";
@@ -142,10 +142,10 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         });
 
         ProgressLinearLayout layout = audioBinding.progressLayout;
-        item.updateTime();
+        item.updateGroupPosition();
         // Position 1 gets the header bubble; 0, 2 and 3 get the body bubble, and any other value
         // keeps the previous background.
-        switch (item.bubblePosition) {
+        switch (item.position) {
             case 0:
                 layout.setBackgroundResource(R.drawable.bubble_receiver_notrans_body);
                 break;

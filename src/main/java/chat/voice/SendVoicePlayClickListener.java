@@ -77,6 +77,6 @@ public final class SendVoicePlayClickListener implements View.OnClickListener {
             }
         };
         // Plays item.localPath directly; item is read here without the null check used above.
-        ChatManager.getInstance().getAudioPlayer().play(item, playerCallback, item.localPath);
+        ChatManager.getInstance().getAudioPlayer().play(item, playerCallback, item.resourcesPath);
     }
 }

@@ -15,7 +15,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.utility.DateFormats;
 
-import recycler.BaseViewHolder;
+import id.BaseViewHolder;
 
 import app.databinding.UserCardBinding;
 

@@ -52,8 +52,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.functions.Functions;
 
-import recycler.BaseViewHolder;
-import recycler.ViewHolderFactory;
+import id.BaseViewHolder;
+import id.ViewHolderFactory;
 
 /**
  * Lists users who liked the current user, two per row, with periodic online-status refreshes.

@@ -53,6 +53,8 @@ public final class PaymentChannelManager {
    public volatile VCProto.InstalledAppInfo[] installedApps;
    public final HashSet listeners;
    public long lastFetchTime = 0L;
+   /** Whether an app resolves the UPI intent, from the last payment-channel request. */
+   public volatile boolean resolveResult;
 
    public PaymentChannelManager() {
       this.listeners = new HashSet();

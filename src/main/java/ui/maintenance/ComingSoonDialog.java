@@ -21,7 +21,7 @@ import app.fragments.BaseBindingListFragment;
 
 import account.AppSession;
 import analytics.EventReporter;
-import eventparams.EventParams;
+import events.EventParams;
 
 /**
  * Full-width dialog announcing upcoming maintenance; it cannot be dismissed by back key, outside
@@ -31,7 +31,7 @@ public class ComingSoonDialog extends BaseBindingListFragment<MaintenancePrepare
     public static final int TYPE_BACK = 0;
 
     @Override // app.fragments.BaseBindingListFragment
-    public final void bindData() {
+    public final void initViews() {
         // The fragment is attached to the binding before the text is set so click handling reaches
         // onClick.
         binding.attachFragment(this);

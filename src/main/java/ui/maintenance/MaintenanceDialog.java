@@ -28,7 +28,7 @@ import app.tasks.CallbackHandler;
 
 import account.AppSession;
 import analytics.EventReporter;
-import eventparams.EventParams;
+import events.EventParams;
 import io.reactivex.internal.functions.Functions;
 import com.trello.rxlifecycle3.RxLifecycle;
 import app.lifecycle.FragmentLifecycleEvent;
@@ -44,7 +44,7 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
     public static final int TYPE_BACK = 0;
 
     @Override // app.fragments.BaseBindingListFragment
-    public final void bindData() {
+    public final void initViews() {
         binding.attachFragment(this);
         BaseBundle arguments = getArguments();
         // Title and desc come from arguments, which must be set before the dialog is shown;

@@ -116,10 +116,10 @@ public final class AddFriendAction implements Consumer, CompletableOnSubscribe {
                     }
                     UIHelper.addFriend(ad);
                     FriendManager friendManager = FriendManager.getInstance();
-                    friendManager.addFriendRecord(ad, clean);
+                    friendManager.notifyFriend(ad, clean);
                     FriendsJidLoader jidLoader = FriendsJidLoader.getInstance();
                     jidLoader.refresh();
-                    ChatManager.getInstance().getCurrentSession().getClass();
+                    ChatManager.getInstance().getMessageEventSubscriber().getClass();
                     Observable messages = MessageSenderFactory.createLoader(ad);
                     // Loading and mapping run on the IO scheduler; results are delivered on the
                     // main thread.

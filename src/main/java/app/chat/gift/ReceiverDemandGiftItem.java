@@ -2,7 +2,7 @@ package app.chat.gift;
 
 import android.text.TextUtils;
 
-import app.adapter.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.chat.util.ChatUtils;
 import app.chat2.ChatTranslateResult;
 import app.databinding.MessageItemBinding2;
@@ -31,8 +31,8 @@ public final class ReceiverDemandGiftItem
     // Fills price, title and gift from the first prop whose id matches; if none match, those
     // fields keep their earlier values.
     for (VCProto.VPBProp prop : (ArrayList<VCProto.VPBProp>) ChatUtils.getGiftProps()) {
-      if (TextUtils.equals(item.propId, prop.id)) {
-        item.gemsPrice = prop.gemsPrice;
+      if (TextUtils.equals(item.giftId, prop.id)) {
+        item.giftPrice = prop.gemsPrice;
         item.title = prop.title;
         item.gift = GiftPropConverter.convert(prop);
         break;

@@ -1,6 +1,6 @@
 package app.chat.gift;
 
-import app.adapter.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.chat.util.ChatUtils;
 import app.chat2.ChatTranslateInfo;
 import app.databinding.SendStateBinding;

@@ -38,7 +38,7 @@ public final class GreetReplyFunction implements Function {
             int randomIndex = new Random().nextInt(infos.length);
             VCProto.MsgAutoGreetInfo greetInfo = infos[randomIndex];
             ImageLoader.log("随机到消息索引 randomIndex = " + randomIndex + " , 消息为:" + greetInfo);
-            ChatManager.getInstance().getHelper();
+            ChatManager.getInstance().getMessageEventSubscriber();
             String jid = this.sessionKey;
 
             // The message is stored first, then GreetRequestFunction decides whether to request an

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat2.ChatLevelInfo;
 
-import recycler.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Forwards a picture click as a click on the whole row, not on the picture.

@@ -9,7 +9,7 @@ import app.databinding.AvatarBinding5;
 
 import app.chat2.ChatLevelInfo;
 
-import recycler.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import chat.bubble.BaseMessageBinder;
 
@@ -47,10 +47,10 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
         // The sizing placeholder is shown at once so the bubble keeps its size while the path
         // resolves.
         setupAvatar(binding.avatar);
-        binding.picture.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.picSize));
+        binding.picture.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.position));
         MiVideoChatActivity activity = (MiVideoChatActivity) holder.itemView.getContext();
         // Resolve the local path of the picture; on failure fall back to the remote url
-        ApiExecutor.execute(ChatManager.getInstance().getFileCache().getLocalPath(item.picUrl),
+        ApiExecutor.execute(ChatManager.getInstance().getFileDownloader().createCacheSource(item.thumbnailUrl),
             activity.getLifecycleOwner(),
             new Consumer<String>() {
                 @Override public void accept(String path) throws Exception {
@@ -59,9 +59,9 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
                     if (binding.picture != null && binding.picture.getContext() != null) {
                         // The resolved path is stored on the item, so later binds of this item can
                         // reuse it.
-                        item.localPath = path;
+                        item.resourcesPath = path;
                         bindListeners(ReceiverVideoHolder.this, holder, item);
-                        ImageBindingAdapter.receiverPicture(binding.picture, path, isSender, item.picSize);
+                        ImageBindingAdapter.receiverPicture(binding.picture, path, isSender, item.position);
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -70,7 +70,7 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
                         bindListeners(ReceiverVideoHolder.this, holder, item);
                         // Any lookup failure falls back to the remote url, so the picture still
                         // loads.
-                        ImageBindingAdapter.receiverPicture(binding.picture, item.picUrl, isSender, item.picSize);
+                        ImageBindingAdapter.receiverPicture(binding.picture, item.thumbnailUrl, isSender, item.position);
                     }
                 }
             });

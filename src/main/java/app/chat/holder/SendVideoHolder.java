@@ -11,7 +11,7 @@ import app.chat2.ChatLevelInfo;
 
 import account.AppSession;
 
-import recycler.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import chat.bubble.BaseMessageBinder;
 

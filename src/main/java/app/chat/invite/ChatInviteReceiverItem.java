@@ -2,7 +2,7 @@ package app.chat.invite;
 
 import android.view.View;
 
-import adapter.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.chat.image.FriendActionListener;
 import app.databinding.LoginDialogBinding2;
 import app.chat2.ChatUserInfo;
@@ -38,7 +38,7 @@ public final class ChatInviteReceiverItem extends BaseMessageBinder<ChatUserInfo
                 BaseMessageBinder.onAvatarClick(view.getContext());
             }
         });
-        ((LoginDialogBinding2)binding).tvContent.setText(chatUserInfo.content);
+        ((LoginDialogBinding2)binding).tvContent.setText(chatUserInfo.text);
         ((LoginDialogBinding2)binding).btnAction.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
             public void onClick(final View view) {

@@ -39,15 +39,15 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
 
     @Override
     public final void bind(ChatViewHolder<MultiImageBinding> holder, final ChatStatusInfo item) {
-        item.prepare();
-        final boolean locked = item.visibleFlag;
+        item.updateGroupPosition();
+        final boolean locked = !item.reply;
         holder.binding.setVisibleFlag(locked);
         super.bind(holder, item);
         MultiImageBinding binding = (MultiImageBinding) holder.binding;
 
         BaseMessageBinder.applyDefaultStyle(binding.avatarView);
         // The placeholder is shown first, and the picture replaces it once the lookup finishes.
-        binding.pictureView.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.placeholderType));
+        binding.pictureView.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.position));
 
         Context context = holder.itemView.getContext();
         // The lookup runs only in a live MiVideoChatActivity. Otherwise the placeholder stays and
@@ -57,7 +57,7 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
             // Active instance?
             if (UIHelper.isValidActivity(activity)) {
                 ApiExecutor.execute(
-                        ChatManager.getInstance().getStore().findMessage(item.url), activity.lifecycleBinder(),
+                        ChatManager.getInstance().getFileDownloader().createCacheSource(item.imageUrl), activity.lifecycleBinder(),
                         new ReceiverPictureBinder(this, holder, item, locked),
                         new ReceiverPictureFailureHandler(this, holder, item, locked)
                 );

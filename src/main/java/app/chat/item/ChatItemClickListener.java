@@ -2,7 +2,7 @@ package app.chat.item;
 
 import android.view.View;
 
-import app.adapter.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.chat.image.FriendActionListener;
 import app.chat2.ChatCountResponse;
 

@@ -23,6 +23,6 @@ public final class PictureFailureConsumer implements Consumer<Throwable> {
         ReceiverPictureAdapter binder = this.binder;
         binder.getClass();
         // resolvedUrl is left unchanged here.
-        binder.loadPicture(this.item, this.holder, this.item.url, this.locked);
+        binder.loadPicture(this.item, this.holder, this.item.imageUrl, this.locked);
     }
 }

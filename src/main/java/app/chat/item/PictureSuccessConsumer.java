@@ -27,6 +27,6 @@ public final class PictureSuccessConsumer implements Consumer<String> {
         // Stores the looked-up local url on the item before loading. The load still passes
         // item.url.
         this.item.resolvedUrl = localUrl;
-        binder.loadPicture(this.item, this.holder, this.item.url, this.locked);
+        binder.loadPicture(this.item, this.holder, this.item.imageUrl, this.locked);
     }
 }

@@ -35,8 +35,8 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
     @Override
     public final void bind(ChatViewHolder<PictureBaseBinding> holder, ChatCountResponse message) {
         // prepare() runs before showFlag and placeholderType are read.
-        message.prepare();
-        boolean locked = message.showFlag;
+        message.updateGroupPosition();
+        boolean locked = message.needPay;
         holder.binding.setVisibleFlag(locked);
         super.bind(holder, message);
         PictureBaseBinding binding = (PictureBaseBinding) holder.binding;
@@ -44,7 +44,7 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
         BaseMessageBinder.applyDefaultStyle(binding.avatarView);
         // Shows the placeholder first, while the async lookup is pending.
         binding.pictureView.setImageResource(
-                ImageBindingAdapter.getReceiverPicturePlaceHolder(message.placeholderType));
+                ImageBindingAdapter.getReceiverPicturePlaceHolder(message.position));
 
         // Assumes the item's context is a MiVideoChatActivity. Any other context throws
         // ClassCastException.
@@ -52,7 +52,7 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
         // The lookup is tied to the activity lifecycle. Either consumer then finishes the binding
         // through loadPicture.
         ApiExecutor.execute(
-                ChatManager.getInstance().getStore().findMessage(message.url), activity.lifecycleBinder(),
+                ChatManager.getInstance().getFileDownloader().createCacheSource(message.imageUrl), activity.lifecycleBinder(),
                 new PictureSuccessConsumer(message, this, holder, locked),
                 new PictureFailureConsumer(message, this, holder, locked)
         );
@@ -76,7 +76,7 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
             // taps.
             binding.pictureView.setOnLongClickListener(listener);
 
-            ImageBindingAdapter.receiverPicture(binding.pictureView, url, locked, item.placeholderType);
+            ImageBindingAdapter.receiverPicture(binding.pictureView, url, locked, item.position);
         }
     }
 }

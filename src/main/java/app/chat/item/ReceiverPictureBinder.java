@@ -40,7 +40,7 @@ public final class ReceiverPictureBinder implements Consumer<String> {
             adapter.bindListeners(holder, info);
 
             // The adapter's own loading path passes locked unnegated. This one passes !locked.
-            ImageBindingAdapter.receiverPicture(((MultiImageBinding) holder.binding).pictureView, info.url, !this.locked, info.placeholderType);
+            ImageBindingAdapter.receiverPicture(((MultiImageBinding) holder.binding).pictureView, info.imageUrl, !this.locked, info.position);
         }
     }
 }

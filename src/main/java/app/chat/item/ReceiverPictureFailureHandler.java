@@ -38,7 +38,7 @@ public final class ReceiverPictureFailureHandler implements Consumer<Throwable> 
             // left unset.
             adapter.bindListeners(holder, info);
 
-            ImageBindingAdapter.receiverPicture(((MultiImageBinding) holder.binding).pictureView, info.url, !this.locked, info.placeholderType);
+            ImageBindingAdapter.receiverPicture(((MultiImageBinding) holder.binding).pictureView, info.imageUrl, !this.locked, info.position);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.chat.item;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 
-import app.adapter.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.chat2.ChatCountResponse;
 import app.databinding.ChatMessageBinding;
 import chat.bubble.BaseMessageBinder;

@@ -45,7 +45,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             ChatEmptyInfoB emptyInfo = fragment.emptyInfo;
             // The loading row goes in at index 0 so it sits above the oldest message, and the
             // insert is announced before scrolling to it.
-            adapter.messages.add(0, emptyInfo);
+            adapter.items.add(0, emptyInfo);
             adapter.notifyItemInserted(0);
             fragment.recyclerView.smoothScrollToPosition(0);
             fragment.updateEmptyView();

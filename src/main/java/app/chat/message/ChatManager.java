@@ -3,6 +3,7 @@ package app.chat.message;
 import android.text.TextUtils;
 import media.AudioPlayer;
 import media.VoiceRecorder;
+import messaging.MessageLoader;
 import co.weldania.core.dao.Thread;
 import app.messages.items.ChatContact;
 import app.media.FileDownloader;
@@ -23,6 +24,9 @@ public final class ChatManager {
     public boolean runnable = true;
     public ChatContact secondaryContact;
     public VoiceRecorder voiceRecorder;
+    public boolean inBackground;
+    public MessageListener messageListener;
+    public MessageLoader messageLoader;
 
     /**
      * The method and the class lock already serialise creation, so only one instance is ever

@@ -42,13 +42,13 @@ public final class IncomingMessageHandler implements Consumer {
             // by the others.
             MessageItem convert = MessageConverter.convert(pair.message);
             Thread thread = pair.thread;
-            Iterator it = subscriber.messages.iterator();
+            Iterator it = subscriber.listeners.iterator();
             while (it.hasNext()) {
                 ((MessageListener) it.next()).onMessageReceived(thread, convert);
             }
             // Translation and payment broadcast run only after all listeners have been told.
             if (convert instanceof TranslateMessage) {
-                TranslateSettings.getInstance().translateMessage((TranslateMessage) convert);
+                TranslateSettings.getInstance().translate((TranslateMessage) convert);
             }
             if (convert instanceof PayInfoMessage) {
                 PaymentBroadcastHelper.getInstance();

@@ -30,7 +30,7 @@ import app.task.SendStatus;
 import executor.ApiExecutor;
 import ad.BaseConsumer;
 import ad.EmptyAction;
-import callback.LifecycleBinder;
+import app.chat.message2.LifecycleBinder;
 import messaging.DefaultMessageListener;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -44,7 +44,7 @@ import com.pelvario.live.chat.utility.ClipboardUtils;
 
 import io.reactivex.Observable;
 import com.trello.rxlifecycle3.LifecycleTransformer;
-import source.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.result2.Translation;
 
 import java.io.File;
@@ -138,7 +138,7 @@ public final class MessageConverter {
             default:
                 listener = new DefaultMessageListener();
         }
-        listener.init(dbMessage);
+        listener.readFrom(dbMessage);
         chatMessage.listener = listener;
 
         if (dbMessage.getType() == 0) {
@@ -383,8 +383,8 @@ public final class MessageConverter {
         chatMessage.entityId = dbMessage.getEntityID();
         chatMessage.cachedMessage = dbMessage;
         // The message time and sendTimestamp both come from the stored date.
-        chatMessage.createdTime = dbMessage.getDate().ۥؙ;
-        long sendTimestamp = dbMessage.getDate().ۥؙ;
+        chatMessage.createdTime = dbMessage.getDate().millis;
+        long sendTimestamp = dbMessage.getDate().millis;
         SendStatus status = SendStatus.Nil;
         // For sent messages, a stored state other than 0 to 3 leaves the status as Nil. Received
         // messages are always ReceiveSuccess.
@@ -520,7 +520,7 @@ public final class MessageConverter {
     public static void submitMessage(ItemData item, LifecycleTransformer transformer, BaseConsumer success, EmptyAction failure) {
         Observable subject = Observable.just(item);
         MessageSaver loader = new MessageSaver();
-        ApiExecutor.execute(new CacheSource<>(subject, loader), transformer, success, failure);
+        ApiExecutor.execute(new ObservableMap<>(subject, loader), transformer, success, failure);
     }
 
 

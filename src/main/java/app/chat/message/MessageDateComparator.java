@@ -12,7 +12,7 @@ public final class MessageDateComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         // The sign of the date difference alone decides the result, so it is never narrowed to
         // int.
-        long time = ((MessageItem) obj2).getMessage().getDate().ۥؙ - ((MessageItem) obj).getMessage().getDate().ۥؙ;
+        long time = ((MessageItem) obj2).getMessage().getDate().millis - ((MessageItem) obj).getMessage().getDate().millis;
         if (time > 0) {
             return -1;
         }

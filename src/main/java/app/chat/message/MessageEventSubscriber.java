@@ -12,7 +12,7 @@ import lifecycle.LifecycleBinder;
  * IncomingMessageHandler.
  */
 public final class MessageEventSubscriber {
-    public final ArrayList messages = new ArrayList<>();
+    public final ArrayList listeners = new ArrayList<>();
     public MessageEventSubscriber() {
         io.reactivex.Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         io.reactivex.internal.operators.observable.ObservableFilter addedEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(source, new MatchEventFilter(MatchEventType.MessageAdded));

@@ -7,9 +7,11 @@ import app.task.MessageItem;
  * Callbacks for message items being added, received in a thread, or updated.
  */
 public interface MessageListener {
-    void onMessageAdded(MessageItem messageItem);
+    default void onMessageAdded(MessageItem messageItem) { }
 
     void onMessageReceived(Thread thread, MessageItem messageItem);
 
     void onMessageUpdated(MessageItem messageItem);
+
+    default void onMessageDeleted(MessageItem messageItem) { }
 }

@@ -25,7 +25,7 @@ import com.pelvario.live.chat.model.UserProfile
 import com.pelvario.live.chat.utility.UIHelper
 import com.pelvario.live.chat.utility.ClipboardUtils
 
-import app.rx.CompleteObserver
+import io.reactivex.CompletableObserver
 
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -44,7 +44,7 @@ import app.handlers.BundleHelper
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.rx.ops.ObservableUntil
+import io.reactivex.internal.operators.observable.ObservableFilter
 
 import app.chat2.ChatRequestInfo
 import app.chat2.ChatCountResponse
@@ -86,9 +86,11 @@ import app.encoding.LookAhead
 import app.galois.GaloisField
 import app.math.Arithmetic
 import app.preferences.ConfigPreferences
-import app.request.ApiRequest
+import io.reactivex.disposables.Disposable
 import rx.lifecycle.EqualsPredicate
-import app.rx.source.EventSubject
+import io.reactivex.Observable
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.RxLifecycle
 import app.sensitive.SensitiveInfo
 import app.settings.AppSettings
 import app.share.PhotoUrls
@@ -96,14 +98,14 @@ import app.state.Resettable
 import app.view.ViewUtils
 
 class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, BarcodeWriter, Encoder,
-    MessageListener, OnCompleteListener<Any>, Resettable, BinderTypeResolver, CompleteObserver {
+    MessageListener, OnCompleteListener<Any>, Resettable, BinderTypeResolver, CompletableObserver {
 
     /**
      * mode is ignored, so this matches the no-argument constructor.
      */
     constructor(@Suppress("UNUSED_PARAMETER") mode: Int) : this()
 
-    override fun onSubscribe(d: ApiRequest?) {
+    override fun onSubscribe(d: Disposable?) {
     }
 
     override fun getBinderClass(fragment: Any): Class<*> {
@@ -198,7 +200,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
         fun fillContact(thread: co.weldania.core.dao.Thread?, contact: ChatContact): ChatContact {
             // A null thread returns contact untouched.
             if (thread == null) return contact
-            contact.id = thread.entityID
+            contact.jid = thread.entityID
             contact.thread = thread
             val messages = thread.getMessagesWithOrder(1)
             contact.kind = ContactKind.Normal
@@ -212,7 +214,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                     count++
                 }
             }
-            contact.unreadCount = count
+            contact.count = count
             contact.profile = findProfile(thread)
             return contact
         }
@@ -485,10 +487,10 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
          */
         @JvmStatic
         fun compareContacts(lhs: ChatContact, rhs: ChatContact, selfUserId: String?): Int {
-            if (TextUtils.equals(lhs.id, selfUserId)) return -1
-            if (TextUtils.equals(rhs.id, selfUserId)) return 1
+            if (TextUtils.equals(lhs.jid, selfUserId)) return -1
+            if (TextUtils.equals(rhs.jid, selfUserId)) return 1
             if (TextUtils.equals(
-                    rhs.id,
+                    rhs.jid,
                     XMPPManager.shared().payHelpServiceName
                 )
             ) return 1
@@ -550,9 +552,9 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
 
         @JvmStatic
         fun <T> bindEvent(
-            lifecycle: EventSubject?,
+            lifecycle: Observable<Any>?,
             event: Any?
-        ): j7.u6e6u654_2<T> {
+        ): LifecycleTransformer<T> {
             // Null arguments fail at once with NullPointerException, before anything is built.
             // Lifecycle events are filtered with EqualsPredicate(event).
             if (lifecycle == null) {
@@ -562,8 +564,8 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 throw NullPointerException("event == null")
             }
             val predicate = EqualsPredicate(event)
-            val filtered = ObservableUntil(lifecycle, predicate)
-            return j7.u6e6u654_2(filtered)
+            val filtered = ObservableFilter(lifecycle, predicate)
+            return RxLifecycle.bind(filtered)
         }
 
         @JvmStatic
@@ -575,7 +577,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             } else {
                 0
             }
-            contact.id = userId
+            contact.jid = userId
             contact.threadId = threadId
             contact.kind = ContactKind.Normal
             if (withMessage) {
@@ -864,7 +866,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 // afterLoad runs after every field, including status and timestamp, is set.
                 message.afterLoad()
             }
-            contact.unreadCount = unread
+            contact.count = unread
             // The profile is built from USER_ID and METADATA whether or not the message was read.
             // unreadCount is 0 when withMessage is false.
             contact.profile = UserProfile.convert(userId, cursor.getString(cursor.getColumnIndex("METADATA")))
@@ -1363,7 +1365,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
         finishEncoding(context, sb)
     }
 
-    override fun onMessage(message: Message?) {
+    override fun readFrom(message: Message?) {
     }
 
     override fun onComplete(task: Task<Any>) {

@@ -21,7 +21,7 @@ import conversation.ChatSource;
 import dates.TimestampDate;
 import events.ChatEvent;
 import io.reactivex.functions.Function;
-import items.ChatItem;
+import app.task.MessageItem;
 import translate.TranslateMessage;
 import translate.TranslateSettings;
 
@@ -92,7 +92,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         if (callback != null) {
             FragmentPaddingUpdater updater = (FragmentPaddingUpdater) this.callback;
             try {
-                ChatItem message = MessageConverter.convert(info.message);
+                MessageItem message = MessageConverter.convert(info.message);
                 boolean isTranslate = message instanceof TranslateMessage;
                 MiMessageUserFragment fragment = updater.fragment;
                 try {
@@ -106,7 +106,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
                                 ((TranslateMessage) message).setLanguage(profile.getLanguage());
                             }
                         }
-                        TranslateSettings.getInstance().requestTranslation((TranslateMessage) message);
+                        TranslateSettings.getInstance().translate((TranslateMessage) message);
                     }
                     fragment.onNewMessage(info.thread, message);
                 } catch (Exception ignored) {

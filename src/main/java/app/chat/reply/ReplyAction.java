@@ -38,7 +38,7 @@ public final class ReplyAction implements StoryAnswerMessage.StoryAnswerListener
         // built.
         int step = listener.getStep();
         String identifyName = listener.getIdentifyName();
-        ChatManager.getInstance().threadHandler();
+        ChatManager.getInstance().getMessageEventSubscriber();
         ObservableMap<Thread, Thread> observable = new ObservableMap<>(
                 MessageSenderFactory.createLoader(threadId),
                 new FirstMessageSender(answer, step, identifyName, ReplyAction.this.callback));

@@ -18,6 +18,10 @@ public final class UserMessageState implements ExtendedMessageListener {
     public String useChoice = null;
     public int step;
     public List<String> answers;
+    public String answerText;
+    public String roomId;
+    public String nickname;
+    public String userId;
 
     @Override
     public final String getIdentifyName() {

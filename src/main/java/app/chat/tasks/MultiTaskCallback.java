@@ -48,7 +48,7 @@ import analytics.EventReporter;
 import app.async.CancelHandle;
 import app.attribution.AttributionManager;
 import chat.voice.SendVoiceAdapter;
-import app.chat.holder.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.preferences.ConfigPreferences;
 import app.facecheck.FaceCheckTask;
 import app.facecheck.FaceImageCallback;
@@ -314,7 +314,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                     if (jids != null && jids.length > 0) {
                         UIHelper.addFriends(jids);
                         friends.addAll(Arrays.asList(response.jids));
-                        self.nextPageJid = response.nextPageJid;
+                        self.pageJid = response.nextPageJid;
                     }
                 }
                 return response;

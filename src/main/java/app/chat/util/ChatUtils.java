@@ -76,7 +76,7 @@ public final class ChatUtils {
      * request; the request's result and errors go to fixed handlers.
      */
     public static void reportAttribution(String profile_jid, String materialId, String sceneInfo) {
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("target_jid", profile_jid, "root", materialId);
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", profile_jid, "root", materialId);
         params.put("source", sceneInfo);
         EventReporter.report("event_upload_root", params);
         ApiExecutor.subscribe(ApiProvider.requestAttribution(profile_jid, materialId, sceneInfo),
@@ -388,7 +388,7 @@ public final class ChatUtils {
     }
 
     public static String getCurrentUserAvatar() {
-        ChatContact currentContact = ChatManager.getInstance().currentContact;
+        ChatContact currentContact = ChatManager.getInstance().contact;
         UserProfile currentProfile = currentContact == null ? null : currentContact.profile;
         return currentProfile != null ? AppSession.getAvatar(currentProfile) : null;
     }
@@ -414,7 +414,7 @@ public final class ChatUtils {
             return null;
         }
         for (VCProto.VPBProp gift : getAllProps()) {
-            if (TextUtils.equals(translateResult.propId, gift.id)) {
+            if (TextUtils.equals(translateResult.giftId, gift.id)) {
                 return gift;
             }
         }
@@ -430,10 +430,10 @@ public final class ChatUtils {
             return translateJson;
         }
         for (VCProto.VPBProp gift : getAllProps()) {
-            if (TextUtils.equals(translateJson.propId, gift.id)) {
+            if (TextUtils.equals(translateJson.giftId, gift.id)) {
                 translateJson.title = gift.title;
                 translateJson.displayPrice = GiftPropConverter.convert(gift);
-                translateJson.gemsPrice = gift.gemsPrice;
+                translateJson.giftPrice = gift.gemsPrice;
                 break;
             }
         }

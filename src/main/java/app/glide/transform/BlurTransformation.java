@@ -4,29 +4,29 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.bumptech.glide.u6e6u65b_2;
+import android.content.Context;
 import com.pelvario.live.chat.App;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import blur.BitmapBlur;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import load.Charsets;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Downsamples by sampling, then blurs with radius; the output size ignores outWidth and outHeight.
  */
 public final class BlurTransformation implements Transformation<Bitmap> {
 
-    public static final byte[] ID_BYTES = "com.pelvario.live.chat.support.glide.transformations.FastBlurTransformation".getBytes(Charsets.CHARSET);
+    public static final byte[] ID_BYTES = "com.pelvario.live.chat.support.glide.transformations.FastBlurTransformation".getBytes(Key.CHARSET);
     public final int radius;
     public final int sampling;
 
@@ -36,8 +36,8 @@ public final class BlurTransformation implements Transformation<Bitmap> {
     }
 
     @Override
-    public final Resource<Bitmap> transform(u6e6u65b_2 glideContext, Resource<Bitmap> resource, int outWidth, int outHeight) {
-        BitmapPool bitmapPool = com.bumptech.glide.u6e6u654_2.ۦۖ(glideContext).ۥؙ;
+    public final Resource<Bitmap> transform(Context glideContext, Resource<Bitmap> resource, int outWidth, int outHeight) {
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(glideContext).getBitmapPool();
         Bitmap bitmap = resource.get();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

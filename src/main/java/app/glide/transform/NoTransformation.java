@@ -2,27 +2,27 @@ package app.glide.transform;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.u6e6u65b_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import load.Charsets;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Passes the resource through unchanged; equal instances share one cache key.
  */
 public final class NoTransformation implements Transformation<Bitmap> {
 
-    public static final byte[] ID_BYTES = "com.pelvario.live.chat.support.glide.transformations.NoTransformation".getBytes(Charsets.CHARSET);
+    public static final byte[] ID_BYTES = "com.pelvario.live.chat.support.glide.transformations.NoTransformation".getBytes(Key.CHARSET);
     /**
      * The shared instance field is never set here.
      */
     public static NoTransformation instance;
 
-    @Override public final Resource<Bitmap> transform(u6e6u65b_2 application, Resource<Bitmap> resource, int outWidth, int outHeight) {
+    @Override public final Resource<Bitmap> transform(Context application, Resource<Bitmap> resource, int outWidth, int outHeight) {
         return resource;
     }
 

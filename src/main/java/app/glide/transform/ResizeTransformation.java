@@ -8,9 +8,9 @@ import android.graphics.Rect;
 
 import bitmap.BaseTransformation;
 
-import load.Charsets;
+import com.bumptech.glide.load.Key;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -20,12 +20,11 @@ import java.security.MessageDigest;
  */
 public final class ResizeTransformation extends BaseTransformation {
 
-    public static final byte[] ID_BYTES = "com.live.videochat.support.glide.transformations.ResizeTransformation".getBytes(Charsets.CHARSET);
+    public static final byte[] ID_BYTES = "com.live.videochat.support.glide.transformations.ResizeTransformation".getBytes(Key.CHARSET);
     public final int targetHeight;
     public final int targetWidth;
 
     public ResizeTransformation(int width, int height) {
-        super(1);
         this.targetWidth = width;
         this.targetHeight = height;
     }

@@ -8,9 +8,9 @@ import android.graphics.drawable.ColorDrawable;
 
 import bitmap.BaseTransformation;
 
-import load.Charsets;
+import com.bumptech.glide.load.Key;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -21,11 +21,10 @@ import java.security.MessageDigest;
  */
 public final class TintTransformation extends BaseTransformation {
 
-    public static final byte[] ID_BYTES = "com.live.videochat.support.glide.transformations.TintTransformation".getBytes(Charsets.CHARSET);
+    public static final byte[] ID_BYTES = "com.live.videochat.support.glide.transformations.TintTransformation".getBytes(Key.CHARSET);
     public final int color;
 
     public TintTransformation(int color) {
-        super(1);
         this.color = color;
     }
 

@@ -1,6 +1,6 @@
 package app.message.adapter;
 
-import app.delegate.BaseItemDelegate;
+import delegate.BaseItemDelegate;
 
 import app.chat2.ChatTextInfo;
 import app.databinding.SingleViewBinding;

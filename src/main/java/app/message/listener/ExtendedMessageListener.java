@@ -7,10 +7,10 @@ import java.util.List;
  */
 public interface ExtendedMessageListener extends MessageListener {
 
-    int getType();
+    int getStep();
 
-    String getText();
+    String getIdentifyName();
 
-    List<String> getTags();
+    List<String> getAnswers();
 
 }

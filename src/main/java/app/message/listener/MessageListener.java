@@ -7,6 +7,6 @@ import co.weldania.core.dao.Message;
  */
 public interface MessageListener {
 
-    void onMessage(Message message);
+    void readFrom(Message message);
 
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.target.JidHolder;
 import app.task.MessageItem;
-import app.threads.ThreadConstants;
+import store.ThreadConstants;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.ThreadDao;
@@ -32,7 +32,7 @@ public class ChatContact implements HasOnlineStatus, JidHolder {
         // Loads the thread lazily from the database only once, and only when an id was set; -1
         // means no thread.
         if (thread == null && threadId != -1) {
-            Integer[] values = ThreadConstants.VALUES;
+            Integer[] values = ThreadConstants.types;
             thread = DaoCore.fetchEntityWithProperty(co.weldania.core.dao.Thread.class,
                     ThreadDao.Properties.Id, threadId);
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseViewHolder;
+import id.BaseViewHolder;
 import app.databinding.TwoTextViewBinding;
 
 import com.pelvario.live.chat.App;
@@ -31,7 +31,7 @@ public final class LikeEntryHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(int position, Object item) {
+    public void bind(int position, Object item) {
         LikeEntry likeEntry = (LikeEntry) item;
         TwoTextViewBinding binding = DataBindingUtil.getBinding(itemView);
         if (binding == null) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseViewHolder;
+import id.BaseViewHolder;
 import app.chat.entry.ActionClickListener;
 import app.databinding.ConstraintBinding2;
 
@@ -32,7 +32,7 @@ public final class VideoHistoryEmptyHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(int position, Object item) {
+    public void bind(int position, Object item) {
         EmptyVideoHistoryItem videoHistoryItem = (EmptyVideoHistoryItem) item;
         ConstraintBinding2 binding = DataBindingUtil.getBinding(itemView);
         // No binding means the view was not inflated through data binding, so nothing is sized and

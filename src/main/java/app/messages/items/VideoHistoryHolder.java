@@ -21,7 +21,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import account.AppSession;
 
-import app.base.BaseViewHolder;
+import id.BaseViewHolder;
 import app.databinding.RoundedAvatarBinding;
 import app.image.ImageLoader;
 import app.image.ImageOptions;
@@ -39,7 +39,7 @@ public final class VideoHistoryHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(int position, Object item) {
+    public void bind(int position, Object item) {
         VideoHistoryItem videoHistoryItem = (VideoHistoryItem) item;
         RoundedAvatarBinding binding = DataBindingUtil.getBinding(itemView);
         // Rows without a binding or without a jid are left as bound before, with no click listener

@@ -12,7 +12,7 @@ import analytics.EventReporter;
 import app.messages.items.VideoHistoryHolder;
 import app.databinding.AvatarTextBindingBase;
 import app.chat2.ChatRequestInfo;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * One listener for two item kinds, chosen by type: 0 expects a ChatRequestInfo and an

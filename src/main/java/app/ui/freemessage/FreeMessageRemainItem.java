@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.BaseItemDelegate;
-import adapter.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.lifecycle.FragmentLifecycleEvent;
 import io.reactivex.subjects.PublishSubject;
@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject;
  * Republishes each fragment lifecycle callback as a FragmentLifecycleEvent on lifecycleSubject.
  * The methods marked final cannot be overridden, so a subclass cannot drop those events.
  */
-public abstract class BaseLifecycleFragment extends Fragment {
+public abstract class BaseLifecycleFragment extends DialogFragment {
     /**
      * Subscribers receive ATTACH through DETACH in the order the framework calls the lifecycle
      * methods.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import app.cache.AppContext;
 
@@ -23,6 +24,7 @@ public class XMPPModule {
         MatchDialog.instance.networkAdapter.push = new XMPPPushHandler();
 
         XMPPManager.init();
+        XMPPCallManager.shared().init(context);
 
         SharedPreferences preferences = AppContext.instance.getPreferences();
 

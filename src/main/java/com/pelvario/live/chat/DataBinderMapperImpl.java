@@ -70,7 +70,7 @@ import app.databinding.CustomRecyclerBinding;
 import app.databinding.DescriptionBinding;
 import app.databinding.DragItemBinding;
 import app.databinding.FrameTextBinding;
-import databinding.FriendActionMsgBinding;
+import app.databinding.HelpTextBinding;
 import app.databinding.FriendItemBinding;
 import app.databinding.FriendItemBinding2;
 import app.databinding.FriendLogoBindingImpl;
@@ -157,7 +157,7 @@ import app.databinding.EmptyViewBinding;
 import app.databinding.RandomMatchBinding;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ChatEntryBinding3;
-import app.databinding.ThreeImageBinding;
+import app.databinding.TripleImageBindingImpl;
 import app.databinding.ChatTipBinding2;
 import app.databinding.RechargeBinding;
 import app.databinding.EmptyStateBinding2;
@@ -180,54 +180,54 @@ import java.util.ArrayList;
 import java.util.List;
 import databinding.PopwindowMessageLongClickBindingImpl;
 import databinding.PopwindowUnblockConversationBindingImpl;
-import databinding.RadioGroupProfileBindingImpl;
-import databinding.RatingDialogBindingImpl;
-import databinding.RecommendItemLayoutBindingImpl;
-import databinding.RemainTimeLayoutBindingImpl;
-import databinding.SelectPFragmentBindingImpl;
-import databinding.SkuitemFlagViewBindingImpl;
+import app.databinding.TagItemBinding;
+import app.databinding.FeedbackDialogBindingImpl;
+import app.databinding.ProfileGenderBinding;
+import app.databinding.CountDownBinding2;
+import app.databinding.PayListBinding;
+import app.databinding.SaveStatsBinding;
 import app.databinding.StickerItemBindingImpl;
-import databinding.StickerLayoutBindingImpl;
-import databinding.TabItemTextMessageBindingImpl;
-import databinding.TabStickerBindingImpl;
-import databinding.TabVideoEmojiBindingImpl;
-import databinding.ToastBindingImpl;
-import databinding.ToolbarBindingImpl;
-import databinding.UpiItemSelectLayoutBindingImpl;
-import databinding.UpiPayFragmentBindingImpl;
-import databinding.VideoBeautyBindingImpl;
-import databinding.VideoEmojiItemBindingImpl;
-import databinding.VideoEmojisBindingImpl;
-import databinding.VideoGiftsBindingImpl;
-import databinding.VideoMessageInputBindingImpl;
-import databinding.VideoPropItemBindingImpl;
-import databinding.VideoReceivedEmojiItemViewBindingImpl;
-import databinding.VideoReceivedGiftItemViewBindingImpl;
-import databinding.VideoReceivedTextItemViewBindingImpl;
-import databinding.VideoRechargeBindingImpl;
-import databinding.VideoSentEmojiItemViewBindingImpl;
-import databinding.VideoSentGiftItemViewBindingImpl;
-import databinding.VideoSentTextItemViewBindingImpl;
-import databinding.VideoSkuItemBindingImpl;
-import databinding.VideoStickerItemBindingImpl;
-import databinding.VideoStickersBindingImpl;
-import databinding.VideoWidgetsFragmentBindingImpl;
-import databinding.ViewActivityPageBindingImpl;
-import databinding.ViewAlarmBindingImpl;
-import databinding.ViewAlbumBindingImpl;
-import databinding.ViewAlbumImageBindingImpl;
-import databinding.ViewAlbumVideoBindingImpl;
-import databinding.ViewBuyCoinsBindingImpl;
-import databinding.ViewChatBarBindingImpl;
-import databinding.ViewCityGroupBindingImpl;
-import databinding.ViewCoinsNumberBindingImpl;
-import databinding.ViewCountDownDiscountBindingImpl;
-import databinding.ViewDetailAlbumBindingImpl;
-import databinding.ViewDetailVideoBindingImpl;
-import databinding.ViewEmptyBindingImpl;
-import databinding.ViewFriendListBindingImpl;
-import databinding.ViewImageViewBindingImpl;
-import databinding.ViewItemDialogRechargeBindingImpl;
+import app.databinding.BeautyPanelBinding;
+import app.databinding.TabBadgeBinding;
+import app.databinding.CategoryIconBinding;
+import app.databinding.EmojiCategoryBinding;
+import app.databinding.ToastBinding;
+import app.databinding.TitleBarBinding;
+import app.databinding.AppItemBinding;
+import app.databinding.BackupBinding;
+import app.databinding.BeautyPanelBindingImpl;
+import app.databinding.EmojiItemBinding;
+import app.databinding.TabPagerBinding5;
+import app.databinding.HomeTabBinding;
+import app.databinding.TranslateInputBinding;
+import app.databinding.ProgressStatusBinding;
+import app.databinding.EmojiBindingImpl;
+import app.databinding.GiftItemBinding;
+import app.databinding.TranslationStatusBinding;
+import app.databinding.CoinsRecyclerBinding;
+import app.databinding.ThumbItemBinding;
+import app.databinding.GiftBinding;
+import app.databinding.TipBinding;
+import app.databinding.SkuItemBinding3;
+import app.databinding.MaterialItemBinding;
+import app.databinding.TouchListBinding;
+import app.databinding.IndicatorPagerBinding2;
+import app.databinding.ChatGameBinding;
+import app.databinding.CountdownBinding;
+import app.databinding.FlexTagsBinding;
+import app.databinding.AlbumLockBinding;
+import app.databinding.CoverBindingImpl;
+import app.databinding.CoinPurchaseItemBinding;
+import app.databinding.SendViewBinding;
+import app.databinding.CityPickerBinding;
+import app.databinding.UserCoinBinding;
+import app.databinding.DiscountBinding;
+import app.databinding.AlbumCoverBinding;
+import app.databinding.AlbumCoverBindingImpl;
+import app.databinding.EmptyFrameBinding;
+import app.databinding.FriendEmptyBinding;
+import app.databinding.IconViewBinding;
+import app.databinding.CoinStoreItemBinding2;
 import app.databinding.AboutUsActivityBinding;
 import app.databinding.ActivitySettingBinding;
 import app.databinding.AgeInputBinding;
@@ -268,7 +268,7 @@ import app.databinding.DialogContentBinding;
 import app.databinding.DialogOkBinding;
 import app.databinding.DividerTextBinding;
 import app.databinding.EditTextBinding;
-import app.databinding.FaceFilterItemBinding;
+import app.databinding.FaceFilterBindingImpl;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.FragmentContainerBinding2;
 import app.databinding.FrameBinding3;
@@ -332,6 +332,14 @@ import java.util.HashMap;
 
 /**
  * Maps each layout resource to the integer code used to pick its binding.
+ *
+ * DataBinderMapperImpl
+ * 作用：
+ * 根据布局 id 创建对应的 ViewDataBinding 实例
+ *
+ * 映射机制：
+ * 用 SparseIntArray 将 layoutId -> 内部索引，根据这个内部索引创建不同的Binding类，
+ * 创建前校验 view 的 tag 是否与布局对应
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -1279,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFACEFILTER: {
           if ("layout/dialog_face_filter_0".equals(tag)) {
-            return new FaceFilterItemBinding(view, component);
+            return new FaceFilterBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for dialog_face_filter is invalid. Received: " + tag);
         }
@@ -1441,6 +1449,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Mapping from layout ids to binding classes for the layouts whose ids run from 101 to 150. Only
+   * the static factory below is defined; it keeps no state between calls.
+   */
   // Creates the binding for the internal layout ids 101..150 after checking the view's tag.
   public static ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
     // Each case pairs one layout id with one expected tag and one binding class. All three must
@@ -1779,6 +1791,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Maps internal layout ids to binding classes. Ids are split into two blocks, 151-200 and 301-319,
+   * and each block is served by its own static method. An id in the gap 201-300, or outside both
+   * blocks, gets null from either method. An id added to a block must also get a case in the method
+   * that serves that block, or it will quietly return null.
+   */
+  /**
    * Each id below must stay unique across both blocks. A duplicate value would make two case
    * labels in one switch, which does not compile. A collision across blocks would route a layout
    * to the wrong method.
@@ -2083,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // FriendActionMsgBinding is imported from the databinding package, not app.databinding.
         // Moving or renaming it means changing that import, not just this line.
         if ("layout/item_friend_action_msg_0".equals(tag)) {
-          return new FriendActionMsgBinding(view, component);
+          return new HelpTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_friend_action_msg is invalid. Received: " + tag);
       }
@@ -2390,6 +2408,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
    // Creates the binding for layout ids 201 to 250 after checking the root view's layout tag.
+  /**
+   * Maps a layout id and root view tag to the generated binding class for that layout. The class
+   * name does not always follow the layout name (item_web_jump maps to OfficialItemBinding), so the
+   * pairs in each case have to be kept as written and not derived from the names.
+   */
    public static ViewDataBinding createBinding201To250(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case accepts exactly one tag string. A matching tag returns a new binding built from
       // the view and component; any other tag, including null, throws. The string test is done
@@ -2487,7 +2510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          throw new IllegalArgumentException("The tag for layout_main_entry_icon is invalid. Received: " + tag);
       case 214:
          if ("layout/layout_match_icons_0".equals(tag)) {
-            return new ThreeImageBinding(view, component);
+            return new TripleImageBindingImpl(view, component);
          }
 
          throw new IllegalArgumentException("The tag for layout_match_icons is invalid. Received: " + tag);
@@ -2728,6 +2751,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
    }
 
+  /**
+   * Maps generated layout ids to binding classes for the data-binding runtime; this part handles ids
+   * 251 to 300, and ids outside that range yield null from the method below.
+   */
     /**
      * Sized for 319 entries up front so the lookup does not have to grow while it is being filled.
      */
@@ -2758,32 +2785,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/radio_group_profile_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for radio_group_profile is invalid. Received: " + tag);
                 }
-                return new RadioGroupProfileBindingImpl(view, component);
+                return new TagItemBinding(view, component);
             case 254:
                 if (!"layout/rating_dialog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for rating_dialog is invalid. Received: " + tag);
                 }
-                return new RatingDialogBindingImpl(view, component);
+                return new FeedbackDialogBindingImpl(view, component);
             case 255:
                 if (!"layout/recommend_item_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for recommend_item_layout is invalid. Received: " + tag);
                 }
-                return new RecommendItemLayoutBindingImpl(view, component);
+                return new ProfileGenderBinding(view, component);
             case 256:
                 if (!"layout/remain_time_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for remain_time_layout is invalid. Received: " + tag);
                 }
-                return new RemainTimeLayoutBindingImpl(view, component);
+                return new CountDownBinding2(view, component);
             case 257:
                 if (!"layout/select_p_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for select_p_fragment is invalid. Received: " + tag);
                 }
-                return new SelectPFragmentBindingImpl(view, component);
+                return new PayListBinding(view, component);
             case 258:
                 if (!"layout/skuitem_flag_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for skuitem_flag_view is invalid. Received: " + tag);
                 }
-                return new SkuitemFlagViewBindingImpl(view, component);
+                return new SaveStatsBinding(view, component);
             case 259:
                 if (!"layout/sticker_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for sticker_item is invalid. Received: " + tag);
@@ -2795,209 +2822,209 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/sticker_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for sticker_layout is invalid. Received: " + tag);
                 }
-                return new StickerLayoutBindingImpl(view, component);
+                return new BeautyPanelBinding(view, component);
             case 261:
                 if (!"layout/tab_item_text_message_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for tab_item_text_message is invalid. Received: " + tag);
                 }
-                return new TabItemTextMessageBindingImpl(view, component);
+                return new TabBadgeBinding(view, component);
             case 262:
                 if (!"layout/tab_sticker_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for tab_sticker is invalid. Received: " + tag);
                 }
-                return new TabStickerBindingImpl(view, component);
+                return new CategoryIconBinding(view, component);
             case 263:
                 if (!"layout/tab_video_emoji_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for tab_video_emoji is invalid. Received: " + tag);
                 }
-                return new TabVideoEmojiBindingImpl(view, component);
+                return new EmojiCategoryBinding(view, component);
             case 264:
                 if (!"layout/toast_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for toast is invalid. Received: " + tag);
                 }
                 // A tag such as "layout/toast_1" does not match here: only the "_0" form of each
                 // layout is accepted by this method.
-                return new ToastBindingImpl(view, component);
+                return new ToastBinding(view, component);
             case 265:
                 if (!"layout/toolbar_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
                 }
-                return new ToolbarBindingImpl(view, component);
+                return new TitleBarBinding(view, component);
             case 266:
                 if (!"layout/upi_item_select_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for upi_item_select_layout is invalid. Received: " + tag);
                 }
-                return new UpiItemSelectLayoutBindingImpl(view, component);
+                return new AppItemBinding(view, component);
             case 267:
                 if (!"layout/upi_pay_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for upi_pay_fragment is invalid. Received: " + tag);
                 }
-                return new UpiPayFragmentBindingImpl(view, component);
+                return new BackupBinding(view, component);
             case 268:
                 if (!"layout/video_beauty_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_beauty is invalid. Received: " + tag);
                 }
-                return new VideoBeautyBindingImpl(view, component);
+                return new BeautyPanelBindingImpl(view, component);
             case 269:
                 if (!"layout/video_emoji_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_emoji_item is invalid. Received: " + tag);
                 }
-                return new VideoEmojiItemBindingImpl(view, component);
+                return new EmojiItemBinding(view, component);
             case 270:
                 if (!"layout/video_emojis_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_emojis is invalid. Received: " + tag);
                 }
-                return new VideoEmojisBindingImpl(view, component);
+                return new TabPagerBinding5(view, component);
             case 271:
                 if (!"layout/video_gifts_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_gifts is invalid. Received: " + tag);
                 }
-                return new VideoGiftsBindingImpl(view, component);
+                return new HomeTabBinding(view, component);
             case 272:
                 if (!"layout/video_message_input_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_message_input is invalid. Received: " + tag);
                 }
-                return new VideoMessageInputBindingImpl(view, component);
+                return new TranslateInputBinding(view, component);
             case 273:
                 if (!"layout/video_prop_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_prop_item is invalid. Received: " + tag);
                 }
-                return new VideoPropItemBindingImpl(view, component);
+                return new ProgressStatusBinding(view, component);
             case 274:
                 if (!"layout/video_received_emoji_item_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_received_emoji_item_view is invalid. Received: " + tag);
                 }
-                return new VideoReceivedEmojiItemViewBindingImpl(view, component);
+                return new EmojiBindingImpl(view, component);
             case 275:
                 if (!"layout/video_received_gift_item_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_received_gift_item_view is invalid. Received: " + tag);
                 }
-                return new VideoReceivedGiftItemViewBindingImpl(view, component);
+                return new GiftItemBinding(view, component);
             case 276:
                 if (!"layout/video_received_text_item_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_received_text_item_view is invalid. Received: " + tag);
                 }
-                return new VideoReceivedTextItemViewBindingImpl(view, component);
+                return new TranslationStatusBinding(view, component);
             case 277:
                 if (!"layout/video_recharge_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_recharge is invalid. Received: " + tag);
                 }
-                return new VideoRechargeBindingImpl(view, component);
+                return new CoinsRecyclerBinding(view, component);
             case 278:
                 if (!"layout/video_sent_emoji_item_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_sent_emoji_item_view is invalid. Received: " + tag);
                 }
-                return new VideoSentEmojiItemViewBindingImpl(view, component);
+                return new ThumbItemBinding(view, component);
             case 279:
                 if (!"layout/video_sent_gift_item_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_sent_gift_item_view is invalid. Received: " + tag);
                 }
-                return new VideoSentGiftItemViewBindingImpl(view, component);
+                return new GiftBinding(view, component);
             case 280:
                 if (!"layout/video_sent_text_item_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_sent_text_item_view is invalid. Received: " + tag);
                 }
-                return new VideoSentTextItemViewBindingImpl(view, component);
+                return new TipBinding(view, component);
             case 281:
                 if (!"layout/video_sku_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_sku_item is invalid. Received: " + tag);
                 }
-                return new VideoSkuItemBindingImpl(view, component);
+                return new SkuItemBinding3(view, component);
             case 282:
                 if (!"layout/video_sticker_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_sticker_item is invalid. Received: " + tag);
                 }
-                return new VideoStickerItemBindingImpl(view, component);
+                return new MaterialItemBinding(view, component);
             case 283:
                 if (!"layout/video_stickers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_stickers is invalid. Received: " + tag);
                 }
-                return new VideoStickersBindingImpl(view, component);
+                return new TouchListBinding(view, component);
             case 284:
                 if (!"layout/video_widgets_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for video_widgets_fragment is invalid. Received: " + tag);
                 }
-                return new VideoWidgetsFragmentBindingImpl(view, component);
+                return new IndicatorPagerBinding2(view, component);
             case 285:
                 if (!"layout/view_activity_page_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_activity_page is invalid. Received: " + tag);
                 }
-                return new ViewActivityPageBindingImpl(view, component);
+                return new ChatGameBinding(view, component);
             case 286:
                 if (!"layout/view_alarm_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_alarm is invalid. Received: " + tag);
                 }
-                return new ViewAlarmBindingImpl(view, component);
+                return new CountdownBinding(view, component);
             case 287:
                 if (!"layout/view_album_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_album is invalid. Received: " + tag);
                 }
-                return new ViewAlbumBindingImpl(view, component);
+                return new FlexTagsBinding(view, component);
             case 288:
                 if (!"layout/view_album_image_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_album_image is invalid. Received: " + tag);
                 }
-                return new ViewAlbumImageBindingImpl(view, component);
+                return new AlbumLockBinding(view, component);
             case 289:
                 if (!"layout/view_album_video_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_album_video is invalid. Received: " + tag);
                 }
-                return new ViewAlbumVideoBindingImpl(view, component);
+                return new CoverBindingImpl(view, component);
             case 290:
                 if (!"layout/view_buy_coins_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_buy_coins is invalid. Received: " + tag);
                 }
-                return new ViewBuyCoinsBindingImpl(view, component);
+                return new CoinPurchaseItemBinding(view, component);
             case 291:
                 if (!"layout/view_chat_bar_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_chat_bar is invalid. Received: " + tag);
                 }
-                return new ViewChatBarBindingImpl(view, component);
+                return new SendViewBinding(view, component);
             case 292:
                 if (!"layout/view_city_group_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_city_group is invalid. Received: " + tag);
                 }
-                return new ViewCityGroupBindingImpl(view, component);
+                return new CityPickerBinding(view, component);
             case 293:
                 if (!"layout/view_coins_number_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_coins_number is invalid. Received: " + tag);
                 }
-                return new ViewCoinsNumberBindingImpl(view, component);
+                return new UserCoinBinding(view, component);
             case 294:
                 if (!"layout/view_count_down_discount_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_count_down_discount is invalid. Received: " + tag);
                 }
-                return new ViewCountDownDiscountBindingImpl(view, component);
+                return new DiscountBinding(view, component);
             case 295:
                 if (!"layout/view_detail_album_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_detail_album is invalid. Received: " + tag);
                 }
-                return new ViewDetailAlbumBindingImpl(view, component);
+                return new AlbumCoverBinding(view, component);
             case 296:
                 if (!"layout/view_detail_video_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_detail_video is invalid. Received: " + tag);
                 }
-                return new ViewDetailVideoBindingImpl(view, component);
+                return new AlbumCoverBindingImpl(view, component);
             case 297:
                 if (!"layout/view_empty_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
                 }
-                return new ViewEmptyBindingImpl(view, component);
+                return new EmptyFrameBinding(view, component);
             case 298:
                 if (!"layout/view_friend_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_friend_list is invalid. Received: " + tag);
                 }
-                return new ViewFriendListBindingImpl(view, component);
+                return new FriendEmptyBinding(view, component);
             case 299:
                 if (!"layout/view_image_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_image_view is invalid. Received: " + tag);
                 }
-                return new ViewImageViewBindingImpl(view, component);
+                return new IconViewBinding(view, component);
             case 300:
                 if (!"layout/view_item_dialog_recharge_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_item_dialog_recharge is invalid. Received: " + tag);
                 }
-                return new ViewItemDialogRechargeBindingImpl(view, component);
+                return new CoinStoreItemBinding2(view, component);
             // An id this method does not cover returns null rather than throwing, which lets the
             // caller try another range or mapper.
             default:
@@ -3091,6 +3118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  /**
+   * Extends the data binding mapper base class. The static tables below are filled once when the
+   * classes load, and are read-only afterwards as far as this file shows.
+   */
   // Maps each layout tag key ("layout/<name>_0") to its layout resource id.
   public static final class BrKeys {
     /**

@@ -123,6 +123,14 @@ public final class DensityUtils {
         return getAndroidId(App.instance);
     }
 
+    public static String getDeviceId(Context context) {
+        return getAndroidId(context);
+    }
+
+    public static float dpToPxF(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
     /** A stable bucket 0..99 of this device, for server-side user groups. */
     public static int getUserGroupId(Context context) {
         return Math.abs(getAndroidId(context).hashCode() % 100);

@@ -117,7 +117,7 @@ public class ApiHelper {
         ((SingleEmitter) emitter).onSuccess(result);
     }
 
-    private static Completable doPushUser(Object o) throws Exception {
+    public static Completable doPushUser(Object o) throws Exception {
         return androidx.activity.u6e5u6dc_2.ۥۛ().pushUser();
     }
 
@@ -267,7 +267,7 @@ public class ApiHelper {
         Function<AnchorInfo, UserEntry> mapper = new Function<AnchorInfo, UserEntry>() {
             @Override
             public UserEntry apply(AnchorInfo anchorInfo) throws Exception {
-                String jid = anchorInfo.jid;
+                String jid = anchorInfo.anchorId;
                 if (TextUtils.isEmpty(jid)) {
                     return null;
                 }
@@ -716,7 +716,7 @@ public class ApiHelper {
     }
 
     public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> provider, List<String> jids, Consumer<List<AnchorInfo>> consumer) {
-        ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer);
+        ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer, Functions.ON_ERROR_MISSING);
     }
 
     public static void requestAutoGreetList(final LifecycleTransformer provider, String roleName, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
@@ -936,7 +936,7 @@ public class ApiHelper {
                 ChatManager.getInstance().getMessageSender();
                 Single loadTask = MessageSenderFactory.loadMessage(targetJid);
                 ApiMappers resultMapper = new ApiMappers(4);
-                Observable loadResult = new SingleMap<>(loadTask, resultMapper)
+                Single loadResult = new SingleMap<>(loadTask, resultMapper)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 loadResult.subscribe(new ConsumerSingleObserver<>(new com.facebook.u6e5u612_2(14), new ErrorHandlers(11)));

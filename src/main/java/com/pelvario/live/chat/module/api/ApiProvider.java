@@ -1,5 +1,6 @@
 package com.pelvario.live.chat.module.api;
 
+import io.reactivex.internal.functions.Functions;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
@@ -185,7 +186,7 @@ public class ApiProvider {
 		ThreadPoolExecutor executor = new ThreadPoolExecutor(
 				0, 100, 0L, TimeUnit.MILLISECONDS,
 				new LinkedBlockingQueue<>(),
-				(r, executor1) -> EventReporter.logEvent("event_friends_action_error", EventReporter.baseParams()));
+				(r, executor1) -> EventReporter.logEvent("event_friends_action_error", EventReporter.createParams()));
 		friendsApiScheduler = Schedulers.from(executor);
 	}
 	
@@ -197,16 +198,16 @@ public class ApiProvider {
 	public static Observable<FriendListCache> requestAccountServiceInternal(RequestParams requestParams, FriendListCache friendListCache) {
 		return requestAccountService(requestParams).flatMap(response -> {
 			// Rebuilds the paid state and gems balance of every account, keyed by jid
-			friendListCache.paidMap = new ArrayMap<>();
-			friendListCache.gemsMap = new ArrayMap<>();
+			friendListCache.cardsByJid = new ArrayMap<>();
+			friendListCache.cardsById = new ArrayMap<>();
 			if (response != null && response.accountInfo != null) {
 				for (VCProto.AccountInfo info : response.accountInfo) {
 					if (info != null && info.userAccount != null) {
 						// If several entries share a jid, the last one wins in both maps.
-						friendListCache.paidMap.put(info.jid, info.userAccount.paid);
+						friendListCache.cardsByJid.put(info.jid, info.userAccount.paid);
 						// gemsBalance is narrowed to int with a plain cast. Values beyond the int
 						// range wrap rather than clamp.
-						friendListCache.gemsMap.put(info.jid, (int) info.userAccount.gemsBalance);
+						friendListCache.cardsById.put(info.jid, (int) info.userAccount.gemsBalance);
 					}
 				}
 			}
@@ -487,7 +488,7 @@ public class ApiProvider {
 			}
 		});
 		
-		ApiExecutor.execute(observable, lifecycleTransformer, consumer);
+		ApiExecutor.execute(observable, lifecycleTransformer, consumer, Functions.ON_ERROR_MISSING);
 	}
 	
 	public static void requestMainInfo(LifecycleTransformer lifecycleTransformer,
@@ -656,7 +657,7 @@ public class ApiProvider {
 		Observable<VCProto.InstalledAppInfo[]> installApps = createInstallAppObservable();
 		// Prepares the resolver for the "get_channel" scene before the UPI check below resolves
 		// packages with the same scene name.
-		IntentChannelResolver.prepare(App.instance, "get_channel");
+		IntentChannelResolver.reportComponents(App.instance, "get_channel");
 		Observable<RequestParams> combined = Observable.zip(intentCacheStore, installApps,
 				(Integer intentResult, VCProto.InstalledAppInfo[] installedAppInfos) -> {
 					RequestParams requestParams = new RequestParams();

@@ -278,7 +278,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 if (getMultiOnlineStatusResponse != null && getMultiOnlineStatusResponse.status == 1) {
                     VCProto.OnlineStatusInfo[] onlineStatusInfoArr = getMultiOnlineStatusResponse.onlineStatusInfo;
                     if (onlineStatusInfoArr != null && onlineStatusInfoArr.length != 0) {
-                        collection.ParamMap paramMap = new events.EventParams();
+                        java.util.Map paramMap = new events.EventParams();
                         for (VCProto.OnlineStatusInfo onlineStatusInfo : getMultiOnlineStatusResponse.onlineStatusInfo) {
                             paramMap.put(onlineStatusInfo.jid, onlineStatusInfo);
                         }

@@ -536,10 +536,10 @@ class DefaultRequestBuilder extends absRequestBuilder<RequestParams> {
         // array so the request field is always an array.
         PaymentChannelManager channelManager = PaymentChannelManager.getInstance();
         VCProto.InstalledAppInfo[] installedAppInfos;
-        if (channelManager.installedAppInfos == null) {
+        if (channelManager.installedApps == null) {
             installedAppInfos = new VCProto.InstalledAppInfo[0];
         } else {
-            installedAppInfos = channelManager.installedAppInfos;
+            installedAppInfos = channelManager.installedApps;
         }
         if (installedAppInfos != null) {
             request.installedAppInfos = installedAppInfos;
@@ -547,7 +547,7 @@ class DefaultRequestBuilder extends absRequestBuilder<RequestParams> {
         request.source = RequestParams.get(params, "launch_source", "");
         // UPI support is read from the channel manager's cached state, not from params. The
         // channel-list request below takes it from params instead.
-        request.isSupportUpiSchema = PaymentChannelManager.getInstance().upiSupported;
+        request.isSupportUpiSchema = PaymentChannelManager.getInstance().resolveResult;
         return request;
     }
 

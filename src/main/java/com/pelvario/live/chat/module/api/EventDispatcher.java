@@ -33,6 +33,7 @@ import app.videocall.OnlineStatusHostImpl;
 
 import io.reactivex.functions.Consumer;
 
+import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -59,7 +60,7 @@ import app.chat2.TranslateState;
  * Shared callback implementation; {@link #type} selects which behaviour each callback runs
  * against {@link #target}.
  */
-public final class EventDispatcher implements Consumer, inputcontent.ContentCommitListener,
+public final class EventDispatcher implements Consumer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener,
         com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, io.reactivex.functions.Function, ObservableOnSubscribe, SingleOnSubscribe {
     /**
      * Selects the behaviour of every callback; the same value means different things in accept,
@@ -108,7 +109,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                     if (paymentVerifyResponse.status == 1 && TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
                         // Account info is updated before the result is reported, so handlers
                         // already see the new balance.
-                        account.UserAccountManager.getInstance().updateAccountInfo(paymentVerifyResponse.accountInfo);
+                        account.AppSession.getInstance().setAccountInfo(paymentVerifyResponse.accountInfo);
                         reason = "success";
                         // On success the same word goes in as both result and reason.
                         verifyHandler.reportResult(reason, reason);
@@ -123,7 +124,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 // this call.
                 Bundle bundle = verifyHandler.activityName;
                 bundle.putString("from", "chromeTab");
-                analytics.Tracker.trackPaymentResult(result, null, bundle, null);
+                analytics.EventReporter.reportPaymentResult(result, null, bundle, null);
                 return;
             }
             case 4: {
@@ -219,26 +220,26 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                 String requestJid = event.message.getPeerJid();
                                 // Requests with an empty sender, from a blocked jid, or while no
                                 // user is signed in are not stored.
-                                if (!TextUtils.isEmpty(requestJid) && !ApiHelper.isBlocked(requestJid) && !TextUtils.isEmpty(account.UserAccountManager.getCurrentJid())) {
+                                if (!TextUtils.isEmpty(requestJid) && !ApiHelper.isBlocked(requestJid) && !TextUtils.isEmpty(account.AppSession.getMyJid())) {
                                     // The stored value is a JSON object mapping the current user's
                                     // jid to an array of requesting jids, so pending requests stay
                                     // separate for each account.
-                                    String pendingRequests = prefs.Preferences.getInstance().getString("unconfirmed_friend_requests");
+                                    String pendingRequests = app.preferences.ConfigPreferences.getInstance().getString("unconfirmed_friend_requests");
                                     if (TextUtils.isEmpty(pendingRequests)) {
                                         JSONObject jsonObject = new JSONObject();
                                         JSONArray jsonArray = new JSONArray();
                                         try {
                                             jsonArray.put(requestJid);
-                                            jsonObject.put(account.UserAccountManager.getCurrentJid(), jsonArray);
-                                            prefs.Preferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                            jsonObject.put(account.AppSession.getMyJid(), jsonArray);
+                                            app.preferences.ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     } else {
                                         try {
                                             JSONObject jsonObject = new JSONObject(pendingRequests);
-                                            if (jsonObject.has(account.UserAccountManager.getCurrentJid())) {
-                                                JSONArray jsonArray = jsonObject.getJSONArray(account.UserAccountManager.getCurrentJid());
+                                            if (jsonObject.has(account.AppSession.getMyJid())) {
+                                                JSONArray jsonArray = jsonObject.getJSONArray(account.AppSession.getMyJid());
                                                 boolean isContain = false;
                                                 // A linear scan keeps the array free of duplicates,
                                                 // so a repeated request is stored only once.
@@ -252,13 +253,13 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                                 // grew.
                                                 if (!isContain) {
                                                     jsonArray.put(requestJid);
-                                                    prefs.Preferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                                    app.preferences.ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
                                                 }
                                             } else {
                                                 JSONArray jsonArray = new JSONArray();
                                                 jsonArray.put(requestJid);
-                                                jsonObject.put(account.UserAccountManager.getCurrentJid(), jsonArray);
-                                                prefs.Preferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                                jsonObject.put(account.AppSession.getMyJid(), jsonArray);
+                                                app.preferences.ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -343,7 +344,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                     // Only requests from a source other than none, auto or video
                                     // turn on the friend page badge.
                                     if (!TextUtils.equals(source, "none") && !TextUtils.equals(source, "auto") && !TextUtils.equals(source, "video")) {
-                                        prefs.Preferences.getInstance().putBoolean("show_friend_page_badge", true);
+                                        app.preferences.ConfigPreferences.getInstance().putBoolean("show_friend_page_badge", true);
                                     }
                                     friend.FriendListener listener = friendClient.listener;
                                     if (listener != null) {
@@ -353,10 +354,10 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                 }
                                 // The receive event is tracked even when the message has no peer
                                 // jid; the target jid is then empty and the source is "none".
-                                collection.IndexedHashMap eventParams = analytics.Tracker.newEventParams();
+                                events.EventParams eventParams = analytics.EventReporter.createParams();
                                 com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(eventParams, "user_jid", "target_jid", requestJid);
                                 eventParams.put("from", source);
-                                analytics.Tracker.trackEvent("event_receive_friend_request", eventParams);
+                                analytics.EventReporter.report("event_receive_friend_request", eventParams);
                             }
                         } else {
                             Message message = event.message;
@@ -383,10 +384,10 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                             source = "none";
                         }
                         if ("AutoSendMsg".equals(messageAction)) {
-                            collection.IndexedHashMap eventParams = analytics.Tracker.newEventParams();
+                            events.EventParams eventParams = analytics.EventReporter.createParams();
                             com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(eventParams, "user_jid", "target_jid", peerJid);
                             eventParams.put("source", source);
-                            analytics.Tracker.trackEvent("event_receive_auto_send_msg", eventParams);
+                            analytics.EventReporter.report("event_receive_auto_send_msg", eventParams);
                             // Only auto messages whose source is "detail" load the sender's user
                             // record; every other source is only tracked.
                             if ("detail".equals(source)) {
@@ -397,14 +398,14 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                             .map(new com.pelvario.live.chat.module.chat.content.user.UserEventDispatcher(event, 1));
                                     // The same background scheduler is used both to run the work
                                     // and to deliver the result.
-                                    Scheduler scheduler = threading.WorkSchedulers.background;
+                                    Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                                     userStream.subscribeOn(scheduler).observeOn(scheduler).subscribe(new friendship.FriendClient.AutoMessageObserver(peerJid, source));
                                 } else if (event.message == null) {
-                                    analytics.Tracker.trackAutoMessageResult(peerJid, "null message", source, false);
+                                    analytics.EventReporter.reportReceiveAutoSendMsgResult(peerJid, "null message", source, false);
                                 } else if (TextUtils.isEmpty(peerJid)) {
-                                    analytics.Tracker.trackAutoMessageResult(peerJid, "null target", source, false);
+                                    analytics.EventReporter.reportReceiveAutoSendMsgResult(peerJid, "null target", source, false);
                                 } else {
-                                    analytics.Tracker.trackAutoMessageResult(peerJid, "null body", source, false);
+                                    analytics.EventReporter.reportReceiveAutoSendMsgResult(peerJid, "null body", source, false);
                                 }
                             }
                         }
@@ -417,7 +418,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 Throwable th = (Throwable) obj;
                 // The error is tracked before the presenter is told, so it is recorded whatever
                 // the presenter does.
-                analytics.Tracker.trackError(th.toString(), false);
+                analytics.EventReporter.reportAskForRecommendFriends(th.toString(), false);
                 homePresenter.onLoadFailed();
                 return;
             }
@@ -425,7 +426,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 io.reactivex.SingleEmitter resultEmitter = (io.reactivex.SingleEmitter) target;
                 // This branch always fails the emitter and ignores the incoming value.
                 IllegalArgumentException error = new IllegalArgumentException("callUser user null");
-                ((results.ResultSource.Emitter) resultEmitter).onFailure(error);
+                resultEmitter.onError(error);
                 return;
             }
             case 12: {
@@ -573,7 +574,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 VCProto.AccountServiceResponse response = (VCProto.AccountServiceResponse) obj;
                 Boolean result;
                 if (response != null && response.status == 1) {
-                    collection.IndexedMap accountsByJid = new collection.IndexedHashMap<>();
+                    java.util.Map accountsByJid = new java.util.HashMap<>();
                     for (VCProto.AccountInfo accountInfo : response.accountInfo) {
                         // Indexed by jid; if a jid appears twice, the later account info wins.
                         accountsByJid.put(accountInfo.jid, accountInfo);
@@ -617,7 +618,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 if (!updating.get()) {
                     updating.set(true);
                     if (info != null) {
-                        int currentVersion = prefs.Preferences.getInstance().getInt("wordfilter_version", 0);
+                        int currentVersion = app.preferences.ConfigPreferences.getInstance().getInt("wordfilter_version", 0);
                         int versionCode = info.versionCode;
                         // Only a strictly newer version is downloaded; version 0 is used when none
                         // has been stored yet.
@@ -638,9 +639,9 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                                 // The checksum comparison ignores case; on a mismatch the
                                 // preferences are left alone and the old filter stays active.
                                 if (md5 != null && md5.equalsIgnoreCase(info.checkSum)) {
-                                    prefs.Preferences.getInstance().putInt(versionCode, "wordfilter_version");
-                                    prefs.Preferences.getInstance().putString("wordfilter_path", filterPath);
-                                    prefs.Preferences.getInstance().putString("wordfilter_md5", md5);
+                                    app.preferences.ConfigPreferences.getInstance().putInt(versionCode, "wordfilter_version");
+                                    app.preferences.ConfigPreferences.getInstance().putString("wordfilter_path", filterPath);
+                                    app.preferences.ConfigPreferences.getInstance().putString("wordfilter_md5", md5);
                                     // The previous version's file is deleted only after the new
                                     // path and checksum have been saved.
                                     WordFilterHelper.deleteFile(new File(WordFilterHelper.getFilterPath(currentVersion)));
@@ -669,11 +670,11 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 sync.SyncTarget syncTarget = (sync.SyncTarget) captured;
                 // Emits the jid only if it is non-empty and eligible; the stream completes either
                 // way.
-                if (syncTarget != null && !TextUtils.isEmpty(syncTarget.getJid()) && account.UserAccountManager.isEligibleJid(syncTarget.getJid())) {
+                if (syncTarget != null && !TextUtils.isEmpty(syncTarget.getJid()) && account.AppSession.isAnchorJid(syncTarget.getJid())) {
                     String jid = syncTarget.getJid();
-                    ((streams.CreatedStream.Emitter) emitter).emit(jid);
+                    emitter.onNext(jid);
                 }
-                ((streams.CreatedStream.Emitter) emitter).complete();
+                emitter.onComplete();
                 return;
             }
             case 19: {
@@ -694,11 +695,10 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 }
                 // An empty batch completes without emitting anything.
                 if (!jids.isEmpty()) {
-                    streams.CreatedStream.Emitter streamEmitter = (streams.CreatedStream.Emitter) emitter;
-                    streamEmitter.emit(jids);
-                    streamEmitter.complete();
+                    emitter.onNext(jids);
+                    emitter.onComplete();
                 } else {
-                    ((streams.CreatedStream.Emitter) emitter).complete();
+                    emitter.onComplete();
                 }
                 return;
             }
@@ -712,7 +712,7 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
                 UIHelper.cropPhoto(Uri.fromFile(cropPage.photoFile), Uri.fromFile(cropPage.photoFile), 3,
                         cropPage.squareCrop ? 3 : 4, cropPage.getActivity());
                 File file = cropPage.photoFile;
-                ((streams.CreatedStream.Emitter) emitter).emit(file);
+                emitter.onNext(file);
                 return;
             }
         }
@@ -725,19 +725,19 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
     }
 
     @Override
-    public boolean onCommitContent(inputcontent.CommittedContent content, int flags, Bundle opts) {
+    public boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat content, int flags, Bundle opts) {
         View view = (View) target;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and above, flag bit 1 means the IME is asking for read permission on the
         // content URI; if the request fails, the content is rejected.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                content.impl.requestPermission();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) content.impl.getInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) content.unwrap();
             // The caller's bundle is copied rather than modified before the info extra is added.
             if (opts == null) {
                 opts = new Bundle();
@@ -746,30 +746,25 @@ public final class EventDispatcher implements Consumer, inputcontent.ContentComm
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        inputcontent.CommittedContent.Impl impl = content.impl;
+        androidx.core.view.inputmethod.InputContentInfoCompat impl = content;
         // Wraps the committed URI in a clip so it goes through the view's receive-content
         // handling; source code 2 is used on every API level.
         ClipData clipData = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        viewcompat.ReceivePayload.Builder builder;
-        if (sdkInt >= 31) {
-            builder = new viewcompat.ReceivePayload.Api31Builder(clipData, 2);
-        } else {
-            builder = new viewcompat.ReceivePayload.LegacyBuilder(clipData, 2);
-        }
+        androidx.core.view.ContentInfoCompat.Builder builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(opts);
         // Returns true only when the view consumed the whole payload, meaning nothing was handed
         // back.
-        return viewcompat.ViewContentHelper.dispatchReceiveContent(view, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
-    public void subscribe(reactive.OneShotEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // The target is the user jid here; the cache is checked first and the user is loaded only
         // on a miss, so the delivered user may still be null.
         String userJid = (String) target;
         User cachedUser = usercache.UserCache.get(userJid);
         User user = cachedUser == null ? androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(userJid) : cachedUser;
-        ((oneshot.OneShotResult.Emitter) emitter).deliver(user);
+        emitter.onSuccess(user);
     }
 }

@@ -54,7 +54,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     public final void finish() {
         super.finish();
         VoiceLineReplayView.RecessionCache.items.clear();
-        ChatManager.getInstance().currentChat = null;
+        ChatManager.getInstance().contact = null;
     }
 
 
@@ -96,7 +96,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         String source = getIntent().getStringExtra("SOURCE");
         if (!TextUtils.isEmpty(source)) {
             String target_jid = getIntent().getStringExtra("TARGET_JID");
-            EventParams params = u6e6u6e3_2.ۥؗ("source", source,
+            EventParams params = u6e6u6e3_2.createParams("source", source,
                     "target_jid", target_jid);
             params.put("is_goddess", UIHelper.isAnchor(target_jid));
             params.put("friend_state", UIHelper.isFriend(target_jid) ? "friend" : "noFriend");

@@ -8,6 +8,6 @@ public final class MiConnectConflictActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The reason string tells login why it was opened.
-        MiLoginActivity.start(view.getContext(), "connection_conflict");
+        MiLoginActivity.launchFromSource(view.getContext(), "connection_conflict");
     }
 }

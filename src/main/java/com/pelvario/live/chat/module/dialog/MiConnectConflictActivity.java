@@ -23,7 +23,7 @@ public class MiConnectConflictActivity extends MiVideoChatActivity<ButtonDialogB
 
     @Override
     public final void init() {
-        dataBinding.confirmButton.setOnClickListener(new MiConnectConflictActivity$1());
+        binding.confirmButton.setOnClickListener(new MiConnectConflictActivity$1());
     }
 
     @Override

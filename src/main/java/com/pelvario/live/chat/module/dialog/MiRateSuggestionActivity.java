@@ -20,7 +20,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
 
     @Override
     public final void init() {
-        dataBinding.laterButton.setOnClickListener(new View.OnClickListener() {
+        binding.laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("event_rating_dialog_click_later");
@@ -29,7 +29,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
                 overridePendingTransition(0, 0);
             }
         });
-        dataBinding.okButton.setOnClickListener(new View.OnClickListener() {
+        binding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String csJid = AppSettings.instance.getCustomerServiceJid();

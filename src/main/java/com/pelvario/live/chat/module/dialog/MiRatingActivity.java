@@ -36,11 +36,11 @@ public class MiRatingActivity extends MiVideoChatActivity<EditProfileBinding> {
     public final void init() {
         EventReporter.reportEvent("event_ratingn_dialog_show");
         isLargeScreen = DensityUtils.isLargeScreen();
-        dataBinding.closeButton.setOnClickListener(new IntentClickHandler(this, 2));
-        dataBinding.submitButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 4));
+        binding.closeButton.setOnClickListener(new IntentClickHandler(this, 2));
+        binding.submitButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 4));
         // Star index 0 is the leftmost star; each click listener gets its own index.
-        stars = new ImageView[]{dataBinding.star1, dataBinding.star2, dataBinding.star3,
-                dataBinding.star4, dataBinding.star5};
+        stars = new ImageView[]{binding.star1, binding.star2, binding.star3,
+                binding.star4, binding.star5};
         for (int i = 0; i < stars.length; i++) {
             final int index = i;
             stars[i].setOnClickListener(new RatingClickListener(this, index));

@@ -79,7 +79,7 @@ public class MiMessagingService extends FirebaseMessagingService {
                 Map<String, String> data = remoteMessage.getData();
                 // GarriMex pushes are flagged with "elva"
                 if (data != null && TextUtils.equals(data.get("elva"), "yes") && !GarriMexSupport.isGarriMexShowing()) {
-                    GarriMexLauncher.handlePushMessage(data);
+                    GarriMexLauncher.showNotification(data);
                 } else {
                     String notifyAction = data.get("notify_action");
                     // Data without a notify_action is dropped silently.
@@ -87,9 +87,9 @@ public class MiMessagingService extends FirebaseMessagingService {
                         // The call action is matched case-insensitively; every other non-empty
                         // action is treated as a normal notification.
                         if (NotifyActionType.ACTION_CALL.toString().equalsIgnoreCase(notifyAction)) {
-                            notifyManager.handleCallMessage(data);
+                            notifyManager.handleFcmNotifyCall(data);
                         } else {
-                            notifyManager.handleNotifyMessage(data, false);
+                            notifyManager.showCallerNotification(data, false);
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         if (blocked) {
             if (TextUtils.equals(notify_action, NotifyActionType.ACTION_GARRIMEX.toString())) {
                 String uid = extras.getString("uid");
-                GarriMexLauncher.openGarriMex(uid, "notification");
+                GarriMexLauncher.show(uid, "notification");
             }
             return;
         }
@@ -99,7 +99,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
             // nothing to do for call notifications
         } else if (TextUtils.equals(notify_action, NotifyActionType.ACTION_GARRIMEX.toString())) {
             String uid = extras.getString("uid");
-            GarriMexLauncher.openGarriMex(uid, "notification");
+            GarriMexLauncher.show(uid, "notification");
         } else if (TextUtils.equals(notify_action, NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString())) {
             // A missed-call tap is ignored during an active chat so the chat screen does not
             // interrupt the call.

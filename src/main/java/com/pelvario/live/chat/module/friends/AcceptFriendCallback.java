@@ -48,7 +48,7 @@ public final class AcceptFriendCallback implements ApiCallback {
         } else {
             if (enabled) {
                 UIHelper.addFriend(targetJid);
-                FriendManager.getInstance().addFriendLocally(targetJid, from);
+                FriendManager.getInstance().notifyFriend(targetJid, from);
                 FriendRequestManager.notifyFriendAccepted(targetJid);
                 EventReporter.reportAcceptFriend(source, targetJid, phoneSource, matchType, friendReceive, from, true, isRobot, isAlive);
             }

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import app.messages.items.CardUser;
 import com.pelvario.live.chat.module.messages.FriendViewHolder;
-import recycler.BaseViewHolder;
-import recycler.ViewHolderFactory;
+import id.BaseViewHolder;
+import id.ViewHolderFactory;
 
 /**
  * Builds the view holder for friend rows (CardUser items).
@@ -13,7 +13,7 @@ import recycler.ViewHolderFactory;
 public final class FriendItemFactory implements ViewHolderFactory {
 
     @Override
-    public boolean matches(Object object) {
+    public boolean isForViewType(Object object) {
         return object instanceof CardUser;
     }
 

@@ -2,20 +2,20 @@ package com.pelvario.live.chat.module.friends;
 
 import android.view.ViewGroup;
 
-import items.EmptyItem;
+import app.messages.items.MessageEntry;
 import com.pelvario.live.chat.module.messages.FriendRequestViewHolder;
-import recycler.BaseViewHolder;
-import recycler.ViewHolderFactory;
+import id.BaseViewHolder;
+import id.ViewHolderFactory;
 
 /**
- * Builds the view holder for the EmptyItem header slot. Despite its item type, that slot shows the
+ * Builds the view holder for the MessageEntry header slot. Despite its item type, that slot shows the
  * friend-request row.
  */
 public final class FriendRequestItemFactory implements ViewHolderFactory {
 
     @Override
-    public boolean matches(Object object) {
-        return object instanceof EmptyItem;
+    public boolean isForViewType(Object object) {
+        return object instanceof MessageEntry;
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class FriendRequestManager {
      */
     public static Disposable acceptFriendRequest(String jid, String source, String remark, String phoneSource, String matchType, String friendReceive, boolean isRobot, boolean isAlive,
                                                  String from, ApiCallback callback) {
-        EventParams params = u6e6u6e3_2.ۥؗ("target_jid", jid, "source", source);
+        EventParams params = u6e6u6e3_2.createParams("target_jid", jid, "source", source);
         params.put("phone_source", phoneSource);
         params.put("match_type", matchType);
         params.put("friend_receive", friendReceive);
@@ -231,7 +231,7 @@ public final class FriendRequestManager {
     @SuppressLint("CheckResult")
     public static void notifyFriendAccepted(String jid) {
         // The result is discarded, so this line only has effect if the call chain throws.
-        ChatManager.getInstance().getMessageSender().getClass();
+        ChatManager.getInstance().getMessageSenderFactory().getClass();
         ObservableMap source = MessageSenderFactory.createLoader(jid);
         Observable observable = new ObservableMap<>(source, new FriendThreadMapper(3))
                 .subscribeOn(Schedulers.io())

@@ -9,7 +9,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 
 import account.AppSession;
-import adapters.BaseViewHolder;
+import id.BaseViewHolder;
 import app.databinding.AvatarBinding;
 import images.ImageLoader;
 import app.messages.items.CardUser;

@@ -17,7 +17,7 @@ import app.databinding.ItemTextBinding;
 import app.databinding.RecyclerBinding5;
 import app.fragments.BaseMvvmFragment;
 import app.messages.items.CardUser;
-import items.EmptyItem;
+import app.messages.items.MessageEntry;
 import app.preferences.ConfigPreferences;
 import com.facebook.u6e5u612_2;
 import com.facebook.u6e6u61a_2;
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Friends list screen. It pages friends from the server by cursor (pageJid), keeps a header
- * EmptyItem at index 0 on the first page, and refreshes online status for listed items at most
+ * MessageEntry at index 0 on the first page, and refreshes online status for listed items at most
  * every 10 seconds while visible.
  */
 public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements ConfigPreferences.OnConfigChangeListener, FriendManager.FriendListener {
@@ -107,7 +107,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         // page comes back with no friends.
         binding.emptyLayout.emptyButton.setOnClickListener(new u6e6u615_2(this, 10));
         ConfigPreferences.getInstance().addListener(this);
-        FriendManager.getInstance().addFriendListener(this);
+        FriendManager.getInstance().addListener(this);
         ItemTextBinding baseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_friends_footer, null, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -169,10 +169,10 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
                             items.add(cardUser);
                         }
                         TextUtils.isEmpty(cache.response.nextPageJid);
-                        // This is a first page. The header EmptyItem goes at index 0, so a size of
+                        // This is a first page. The header MessageEntry goes at index 0, so a size of
                         // 1 means zero friends and the empty view is shown.
                         if (TextUtils.isEmpty(pageJid)) {
-                            items.add(0, new EmptyItem());
+                            items.add(0, new MessageEntry());
                             binding.recyclerView.setData(items);
                             if (items.size() == 1) {
                                 binding.recyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         super.onDestroy();
         eventTracker.dispose();
         ConfigPreferences.getInstance().removeListener(this);
-        FriendManager.getInstance().removeFriendListener(this);
+        FriendManager.getInstance().removeListener(this);
 
         LocalBroadcaster.getInstance(getContext()).unregisterReceiver(refreshReceiver);
     }
@@ -382,7 +382,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         // leaves the list non-empty, so this branch does not run.
         if (binding.recyclerView.getAdapter().dataList.isEmpty()) {
             List<Object> data = new ArrayList<>();
-            data.add(new EmptyItem());
+            data.add(new MessageEntry());
             binding.recyclerView.setData(data);
             if (data.size() == 1) {
                 binding.recyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             binding.recyclerView.getAdapter().dataList.isEmpty()) {
             return;
         }
-        if (binding.recyclerView.getAdapter().dataList.get(0) instanceof EmptyItem) {
+        if (binding.recyclerView.getAdapter().dataList.get(0) instanceof MessageEntry) {
             binding.recyclerView.getAdapter().notifyItemChanged(
                 0
             );

@@ -7,16 +7,16 @@ import app.chat2.ChatEmptyInfo;
 import app.chat.message.MessageConverter;
 import io.reactivex.functions.Consumer;
 import app.message.listener.MessageListener;
-import messaging.MessageTarget;
+import events.ChatEvent;
 import app.chat.reply.UserMessageState;
 import app.task.MessageItem;
 
 public final class RejectCallNotifier implements Consumer {
 
-  public final MessageTarget target;
+  public final ChatEvent target;
   public final boolean addToHistory;
 
-  public RejectCallNotifier(MessageTarget target, boolean addToHistory) {
+  public RejectCallNotifier(ChatEvent target, boolean addToHistory) {
     this.target = target;
     this.addToHistory = addToHistory;
   }
@@ -27,7 +27,7 @@ public final class RejectCallNotifier implements Consumer {
     String name = "UnKnown Id";
     int gender = -1;
     try {
-      MessageItem item = MessageConverter.convert(target.messageId);
+      MessageItem item = MessageConverter.convert(target.message);
       if (item instanceof ChatEmptyInfo && item.messageType == 1L) {
         MessageListener listener = item.listener;
         if (listener instanceof UserMessageState) {
@@ -39,7 +39,7 @@ public final class RejectCallNotifier implements Consumer {
       // Falls back to the default name and gender.
     } finally {
       if (addToHistory) {
-        VideoCallRecorder.record(jid, name, 6, gender);
+        VideoCallRecorder.startCallRecord(jid, name, 6, gender);
       } else {
         MiLiveActivity.openLive(App.instance, gender, jid, name);
       }

@@ -7,7 +7,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import event.MessageEvent;
+import events.ChatEvent;
 
 import app.chat.util.VideoHistoryManager;
 
@@ -68,7 +68,7 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
     @Override
     public void accept(Object obj) throws Exception {
         boolean z;
-        MessageEvent messageEvent = (MessageEvent) obj;
+        ChatEvent messageEvent = (ChatEvent) obj;
         // z tells whether one of the listeners reports a call in progress
         Iterator it = this.callStateListeners.iterator();
         boolean z2 = false;
@@ -93,7 +93,7 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
         this.disposables.add(new io.reactivex.internal.operators.observable.ObservableCreate(new ResultDispatcher(messageEvent, 11))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RemainTimeCallback(messageEvent, z),
+                .subscribe(new RejectCallNotifier(messageEvent, z),
                         new EmptyAction(),
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
@@ -171,12 +171,12 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
         thread.addMessage(message);
         // The message event goes out before the thread event, and completion is signalled only
         // after both.
-        MessageEvent ofMessage = MessageEvent.ofMessage(message.getThread(), message);
+        ChatEvent ofMessage = ChatEvent.messageAdded(message.getThread(), message);
         androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(ofMessage);
         if (z) {
-            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(MessageEvent.ofThreadAdded(thread));
+            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
         } else {
-            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(MessageEvent.ofThreadUpdated(thread));
+            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         }
         ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }

@@ -9,7 +9,7 @@ import com.pelvario.live.chat.module.home.widget.BottomBar;
 import com.pelvario.live.chat.module.violation.ViolationActivity;
 
 import analytics.EventReporter;
-import analytics.event.EventParams;
+import events.EventParams;
 import app.violation.MessageSubscriber;
 
 /**

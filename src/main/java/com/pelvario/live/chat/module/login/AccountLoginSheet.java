@@ -23,6 +23,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
 import com.pelvario.live.chat.utility.DensityUtils;
 
+import app.login.LoginParams;
 import app.databinding.EditPairBinding;
 import app.payment.ActionClickListener;
 
@@ -148,9 +149,9 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
             super.show(manager, tag);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                androidx.fragment.app.u6e6_2 ft = android.support.v4.media.u6e6_2.ۦ(manager, manager);
-                ft.ۥؗ(DEFAULT_CODE, this, tag, 1);
-                ft.ۥٌ();
+                androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+                ft.add(this, tag);
+                ft.commitAllowingStateLoss();
             }
         }
     }
@@ -171,6 +172,8 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
     }
 
     public interface LoginHost {
+        void onLogin(LoginParams loginParams);
 
+        void onSignup();
     }
 }

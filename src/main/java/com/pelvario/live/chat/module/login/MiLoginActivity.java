@@ -508,7 +508,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
             AccountLoginSheet sheet = new AccountLoginSheet();
             Bundle args = new Bundle();
             sheet.setArguments(args);
-            sheet.loginHost = new AccountLoginSheet.LoginHost() {
+            sheet.host = new AccountLoginSheet.LoginHost() {
                 @Override
                 public void onLogin(LoginParams loginParams) {
                     performLogin(loginParams);

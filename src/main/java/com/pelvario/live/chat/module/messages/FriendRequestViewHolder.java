@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding2;
 import app.messages.items.CardUser;
-import items.MessageItem;
+import app.task.MessageItem;
 import results.ResultTransformer;
 
 import com.pelvario.live.chat.R;
@@ -31,8 +31,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.disposables.CompositeDisposable;
-import listitems.BaseViewHolder;
-import listitems.ItemFactory;
+import id.BaseViewHolder;
+import id.ViewHolderFactory;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -52,10 +52,10 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
     @Override
     public final void bind(int position, Object item) {
         MessageItem messageItem = (MessageItem) item;
-        RecyclerListBinding2 binding = (RecyclerListBinding2) DataBindingUtil.ۦ(itemView);
+        RecyclerListBinding2 binding = (RecyclerListBinding2) DataBindingUtil.bind(itemView);
         if (binding != null) {
             final LoadingRetryListener loadingRetryListener = new LoadingRetryListener(this, binding);
-            ItemFactory[] factories = new ItemFactory[] {
+            ViewHolderFactory[] factories = new ViewHolderFactory[] {
                 new FriendViewHolderFactory()
             };
             binding.recycler.init(null, loadingRetryListener, factories);

@@ -34,7 +34,7 @@ implements ViewHolderFactory {
     }
 
     @Override
-    public boolean accepts(Object object) {
+    public boolean isForViewType(Object object) {
         return object instanceof CardUser;
     }
 }

@@ -73,7 +73,7 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
         ApiHelper.requestCurrentUserFromServer(getBaseActivity(), new ProfileUpdateCallback());
         // Paired with removeFriendListener in onDestroy, not onDestroyView, so callbacks can
         // arrive without a view; binding is null-checked for this.
-        FriendManager.getInstance().addFriendListener(this);
+        FriendManager.getInstance().addListener(this);
 
         MessageBadgeManager.getInstance().observe(this, new FriendPageObserver(this, 0));
     }
@@ -125,7 +125,7 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        FriendManager.getInstance().removeFriendListener(this);
+        FriendManager.getInstance().removeListener(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import events.ThreadEvent;
 import io.reactivex.functions.Function;
-import threads.ThreadConstants;
+import store.ThreadConstants;
 import time.TimestampDate;
 
 /**
@@ -39,7 +39,7 @@ implements Function {
         String string2 = this.imageUrl;
         String string3 = this.messageTitle;
         co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread)object;
-        User user = ThreadConstants.findUser(this.jid);
+        User user = ThreadConstants.fetchUser(this.jid);
         // Falls back to loading the user when it is not already known; if both lookups give null,
         // no message is added and the thread is returned unchanged.
         if (user == null) {

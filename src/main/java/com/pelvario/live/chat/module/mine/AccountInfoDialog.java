@@ -17,7 +17,7 @@ import app.videocall.BaseDialogFragment;
 import app.databinding.ItemProfileBinding;
 import account.AppSession;
 import analytics.EventReporter;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * Bottom sheet showing the logged-in account's id and password, each with a copy button.

@@ -2,6 +2,8 @@ package com.pelvario.live.chat.module.mine;
 
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -21,6 +23,8 @@ public class MineFragment extends BaseMvvmFragment<MinePageBinding> {
 
     public boolean profileLoading;
     public String birthday;
+    /** My profile as the server last sent it; null when the request failed. */
+    public final MutableLiveData<VCProto.GetManualPersonalInfoV2Response> profileData = new MutableLiveData<>();
 
     @Override
     public int getLayoutId() {
@@ -29,17 +33,18 @@ public class MineFragment extends BaseMvvmFragment<MinePageBinding> {
 
     @Override
     public void initView() {
+        profileData.observe(this, new DispatchingConsumer(this, 3));
         loadProfile();
     }
 
-    /** Asks the server for my profile; DispatchingConsumer case 3 fills the page. */
+    /** Asks the server for my profile; DispatchingConsumer case 3 fills the page from profileData. */
     public void loadProfile() {
         if (profileLoading) {
             return;
         }
         profileLoading = true;
         ApiExecutor.execute(ApiProvider.getUserInfoV2().compose(bindUntilDestroy()),
-                new DispatchingConsumer(this, 3), e -> profileLoading = false);
+                profileData::postValue, e -> profileData.postValue(null));
     }
 
     @Override

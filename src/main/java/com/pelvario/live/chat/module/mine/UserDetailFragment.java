@@ -25,7 +25,7 @@ import countries.CountryHelper;
 import executor.ApiExecutor;
 import account.AppSession;
 import analytics.EventReporter;
-import tracking.EventParams;
+import events.EventParams;
 import io.reactivex.Observable;
 import handlers.ClickHandler;
 import images.ImageLoader;

@@ -20,7 +20,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.fcm.MiNotifyActionReceiver;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * 新的好友通知
@@ -65,23 +65,22 @@ public final class BecomeFriendNotifyCallback implements ApiCallback {
             deleteIntent = PendingIntent.getBroadcast(App.instance.getApplicationContext(), requestCode + 1, deleteStubIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(App.instance.getApplicationContext(), "com.pelvario.live.chat");
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(App.instance.getApplicationContext(), "com.pelvario.live.chat");
+        notificationBuilder.setAutoCancel(true);
         // The click action is set to the delete broadcast, so tapping the notification sends
         // notify_delete.
-        notificationBuilder.contentIntent = deleteIntent;
-        notificationBuilder.contentView = contentView;
-        Notification builderNotification = notificationBuilder.notification;
-        builderNotification.when = System.currentTimeMillis();
-        notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        notificationBuilder.setContentIntent(deleteIntent);
+        notificationBuilder.setContent(contentView);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builderNotification.icon = R.drawable.ic_small_notify;
+        notificationBuilder.setSmallIcon(R.drawable.ic_small_notify);
 
         final Notification notification = notificationBuilder.build();
-        NotifyManager.showNotification(notifyManager, notification);
+        NotifyManager.applyCommonSettings(notifyManager, notification);
 
         // The id comes from jid, so a newer notification for the same user replaces the older one.
-        int id = NotifyManager.getNotificationId(jid);
+        int id = NotifyManager.hashId(jid);
         NotificationManager nm = NotifyManager.getNotificationManager();
         if (nm != null) {
             try {

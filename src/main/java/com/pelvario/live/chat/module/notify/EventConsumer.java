@@ -2,10 +2,10 @@ package com.pelvario.live.chat.module.notify;
 
 import io.reactivex.functions.Consumer;
 
-import match.MatchEvent;
+import events.ChatEvent;
 
 /**
- * Casts each emitted object to MatchEvent and hands it to the manager for dispatch.
+ * Casts each emitted object to ChatEvent and hands it to the manager for dispatch.
  */
 public final class EventConsumer implements Consumer {
     public final NotifyManager manager;
@@ -16,7 +16,7 @@ public final class EventConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MatchEvent it = (MatchEvent) obj;
+        ChatEvent it = (ChatEvent) obj;
         NotifyManager.dispatchEvent(manager, it);
     }
 }

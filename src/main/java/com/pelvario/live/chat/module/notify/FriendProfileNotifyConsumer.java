@@ -31,7 +31,7 @@ public final class FriendProfileNotifyConsumer implements Consumer<Boolean> {
     public final void accept(Boolean valid) {
         // Unboxing throws NullPointerException if valid is null.
         if (valid) {
-            notifyManager.postNotification(NotifyManager.createEventParams(profile.getJId(), profile.getName(),
+            notifyManager.showCallerNotification(NotifyManager.buildCallerMap(profile.getJId(), profile.getName(),
                     NotifyActionType.XMPP_ACTION_MESSAGE_ADD.toString(), extra), notifyFlag);
         }
     }

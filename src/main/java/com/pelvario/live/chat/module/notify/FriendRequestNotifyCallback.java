@@ -22,7 +22,7 @@ import com.pelvario.live.chat.module.fcm.MiNotifyActionReceiver;
 
 import java.util.HashMap;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds and posts the friend-request notification once the user lookup for jid succeeds; a failed
@@ -63,7 +63,7 @@ public final class FriendRequestNotifyCallback implements ApiCallback {
         // FLAG_CANCEL_CURRENT does not replace an earlier notification's intents.
         int requestCode = (int) SystemClock.uptimeMillis();
         String actionId = NotifyActionType.XMPP_ACTION_MESSAGE_ADD.toString();
-        HashMap params = NotifyManager.createEventParams(jid, userName, actionId, "");
+        HashMap params = NotifyManager.buildCallerMap(jid, userName, actionId, "");
         PendingIntent contentIntent;
         PendingIntent deleteIntent;
         // From Android 12 a notification click should launch an activity directly rather than go
@@ -90,23 +90,22 @@ public final class FriendRequestNotifyCallback implements ApiCallback {
             deleteIntent = PendingIntent.getActivity(App.instance.getApplicationContext(), requestCode + 1, deleteStubIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(App.instance.getApplicationContext(), "com.pelvario.live.chat");
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        Notification builderNotification = notificationBuilder.notification;
-        builderNotification.deleteIntent = deleteIntent;
-        notificationBuilder.contentIntent = contentIntent;
-        notificationBuilder.contentView = contentView;
-        builderNotification.when = System.currentTimeMillis();
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(App.instance.getApplicationContext(), "com.pelvario.live.chat");
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDeleteIntent(deleteIntent);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setContent(contentView);
+        notificationBuilder.setWhen(System.currentTimeMillis());
         // FLAG_ONLY_ALERT_ONCE stops the sound from replaying when the same id is reposted.
-        notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builderNotification.icon = R.drawable.ic_small_notify;
+        notificationBuilder.setSmallIcon(R.drawable.ic_small_notify);
 
         final Notification notification = notificationBuilder.build();
-        NotifyManager.showNotification(notifyManager, notification);
+        NotifyManager.applyCommonSettings(notifyManager, notification);
 
         // The id comes from jid, so a newer notification for the same user replaces the older one.
-        int id = NotifyManager.getNotificationId(jid);
+        int id = NotifyManager.hashId(jid);
         NotificationManager nm = NotifyManager.getNotificationManager();
         if (nm != null) {
             // notify can throw at runtime; the exception is printed and the notification is

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
 
-import com.facebook.ScreenshotHostFragment;
+import handlers.ErrorHandlers;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
@@ -35,20 +35,19 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import account.AppSession;
 import analytics.EventReporter;
-import androidx.activity.EventBus;
+import co.weldania.xmpp.XMPPReconnectionManager;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
-import compat.NotifyBuilder;
+import androidx.core.app.NotificationCompat;
 import io.reactivex.disposables.Disposable;
-import entity.AnchorInfo;
-import entity.AnchorStatus;
+import app.model3.AnchorInfo;
+import app.model3.AnchorStatus;
 import entity.RankingInfo;
-import errors.ErrorFunction;
-import event.EventFilter;
-import event.MatchEvent;
-import event.MatchEventType;
-import event.MultiEventFilter;
-import event.SingleEventFilter;
+import events.ThreadTypeFilter;
+import events.ChatEvent;
+import events.MatchEventType;
+import events.EventTypeFilter;
+import events.SingleEventTypeFilter;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
 import app.task.MessageItem;
@@ -66,7 +65,7 @@ import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
-import stats.EventParams;
+import events.EventParams;
 import app.callback.ResultDispatcher;
 
 import java.util.ArrayList;
@@ -182,18 +181,18 @@ public final class NotifyManager {
             deletePI = PendingIntent.getActivity(App.instance.getApplicationContext(), n2 + 1, deleteIntent, 335544320);
         }
 
-        NotifyBuilder builder = new NotifyBuilder(App.instance.getApplicationContext(), channelId);
-        builder.contentTitle = NotifyBuilder.safeText((CharSequence) map.get("notify_title"));
-        builder.contentText = NotifyBuilder.safeText((CharSequence) map.get("notify_context"));
-        builder.contentIntent = clickPI;
-        Notification notif = builder.notification;
-        notif.deleteIntent = deletePI;
-        notif.when = System.currentTimeMillis();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(App.instance.getApplicationContext(), channelId);
+        builder.setContentTitle((CharSequence) map.get("notify_title"));
+        builder.setContentText((CharSequence) map.get("notify_context"));
+        builder.setContentIntent(clickPI);
+        builder.setDeleteIntent(deletePI);
+        builder.setWhen(System.currentTimeMillis());
         
-        builder.setFlag(8, true);
+        // Flag 8 is FLAG_ONLY_ALERT_ONCE.
+        builder.setOnlyAlertOnce(true);
         // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
         builder.setSound(RingtoneManager.getDefaultUri(2));
-        notif.icon = R.drawable.ic_small_notify;
+        builder.setSmallIcon(R.drawable.ic_small_notify);
         
         if (bitmap != null) {
             builder.setLargeIcon(bitmap);
@@ -237,22 +236,22 @@ public final class NotifyManager {
         
         if (info == null) return;
         if (info.status != AnchorStatus.online) return;
-        if (TextUtils.isEmpty(info.userId)) return;
+        if (TextUtils.isEmpty(info.anchorId)) return;
         
-        String userId = info.userId;
+        String userId = info.anchorId;
         new SingleCreate<>(new ResultDispatcher(userId, 17))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new ConsumerSingleObserver<>(new ActionRouter(this, 21), new ScreenshotHostFragment(26))
+                new ConsumerSingleObserver<>(new ActionRouter(this, 21), new ErrorHandlers(26))
             );
     }
 
     /**
      * Only the charming and giver rank types produce a notification; any other type is ignored.
      */
-    public final void handleRankingNotify(MatchEvent event) {
-        RankingInfo rankingInfo = event.rankingInfo;
+    public final void handleRankingNotify(ChatEvent event) {
+        RankingInfo rankingInfo = (RankingInfo) event.data;
         if (rankingInfo == null) return;
         
         RankingInfo.RankType rankType = rankingInfo.type;
@@ -359,7 +358,7 @@ public final class NotifyManager {
             // With an existing connection, the connection manager handles reconnection and the
             // reconnecting flag is left alone.
             if (conn != null) {
-                EventBus.getConnectionManager().reconnect();
+                XMPPReconnectionManager.share().forceDoReconnect();
             } else {
                 // getAndSet ensures only one login attempt runs at a time. Later calls return at
                 // once until onFail or onSuccess clears the flag. Every path below reaches one of
@@ -402,7 +401,7 @@ public final class NotifyManager {
      * Handles type 18 flag messages. Messages the user sent themselves, and any message while a
      * chat is open, produce nothing.
      */
-    public final void handleSystemMessage(MatchEvent event) {
+    public final void handleSystemMessage(ChatEvent event) {
         co.weldania.core.dao.Thread thread = event.thread;
         if (thread == null) return;
         if (event.message == null) return;
@@ -419,19 +418,19 @@ public final class NotifyManager {
         if (TextUtils.equals(flagInfo.type, "a5")) {
             if (flagInfo.showPopup && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
                 Message msg = flagInfo.getMessage();
-                MatchEvent evt = new MatchEvent(MatchEventType.PopManagerMessageDialog);
+                ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
                 evt.message = msg;
                 evt.thread = thread;
-                EventBus.getDefault().source().onNext(evt);
+                androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(evt);
                 return;
             }
         } else if (flagInfo.showPopup && TextUtils.equals(UIHelper.getForegroundActivity(), 
                 HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
             Message msg = flagInfo.getMessage();
-            MatchEvent evt = new MatchEvent(MatchEventType.PopManagerMessageDialog);
+            ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
             evt.message = msg;
             evt.thread = thread;
-            EventBus.getDefault().source().onNext(evt);
+            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(evt);
             return;
         }
 
@@ -446,7 +445,7 @@ public final class NotifyManager {
         showCallerNotification((Map) notifyMap, false);
     }
 
-    public final void handleChatMessage(MatchEvent event) {
+    public final void handleChatMessage(ChatEvent event) {
         // While chat is disabled, only messages in a thread whose peer is the user's own jid get
         // through; everything else is dropped.
         if (!ChatManager.getInstance().enabled) {
@@ -496,10 +495,10 @@ public final class NotifyManager {
             String fgActivity = UIHelper.getForegroundActivity();
             if (item instanceof ChatFlagInfo && ((ChatFlagInfo) item).showPopup 
                     && TextUtils.equals(fgActivity, HomeActivity.class.getName())) {
-                MatchEvent evt = new MatchEvent(MatchEventType.PopManagerMessageDialog);
+                ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
                 evt.message = item.getMessage();
                 evt.thread = thread;
-                EventBus.getDefault().source().onNext(evt);
+                androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(evt);
             } else {
                 String txt = MessageConverter.extractText(item);
                 if (!TextUtils.isEmpty(txt)) {
@@ -517,7 +516,7 @@ public final class NotifyManager {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 new FriendProfileNotifyConsumer(this, profile, item, txt),
-                                new ErrorFunction(19),
+                                new ErrorHandlers(19),
                                 Functions.EMPTY_ACTION
                             )
                     );
@@ -575,7 +574,7 @@ public final class NotifyManager {
      * goes to handleSystemMessage, type 46 is ignored, and type 400 MessageAdded events carry
      * friend actions.
      */
-    public static void dispatchEvent(NotifyManager self, MatchEvent event) {
+    public static void dispatchEvent(NotifyManager self, ChatEvent event) {
         synchronized (self) {
             if (event == null) return;
             
@@ -659,11 +658,11 @@ public final class NotifyManager {
      */
     public NotifyManager() {
         // Added messages, filtered by type and flags
-        Observable messageSource = EventBus.getDefault().sourceOnMain();
-        SingleEventFilter filter1 = new SingleEventFilter(MatchEventType.MessageAdded);
+        Observable messageSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        SingleEventTypeFilter filter1 = new SingleEventTypeFilter(MatchEventType.MessageAdded);
         Observable byType = new ObservableFilter<>(messageSource, filter1);
         // Message events pass a second filter built from 8 together with LifecycleBinder.flags.
-        EventFilter filter2 = new EventFilter(8 | LifecycleBinder.flags);
+        ThreadTypeFilter filter2 = new ThreadTypeFilter(8);
         Observable filtered = new ObservableFilter<>(byType, filter2);
         filtered.subscribe(
             new ResultConsumer(this),
@@ -672,8 +671,8 @@ public final class NotifyManager {
         );
         
         // Anchor status and ranking events
-        Observable statusSource = EventBus.getDefault().sourceOnMain();
-        MultiEventFilter statusFilter = new MultiEventFilter(
+        Observable statusSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        EventTypeFilter statusFilter = new EventTypeFilter(
             new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify});
         new ObservableFilter<>(statusSource, statusFilter)
             .subscribe(

@@ -21,16 +21,16 @@ import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 
-import broadcast.LocalBroadcaster;
-import calls.VideoCallState;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.chat.util.CallState;
 import app.chat.message.ChatManager;
-import events.EventFilter;
+import events.SingleEventTypeFilter;
 import events.MatchEventType;
-import events.MessageTypeFilter;
-import functional.Callbacks;
+import events.ThreadTypeFilter;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import handlers.ErrorHandlers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import messages.MessageTypes;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import predicates.EventPredicates;
@@ -65,7 +65,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
 
         RejectCallMonitor monitor = RejectCallMonitor.getInstance();
         IntentFilter rejectFilter = new IntentFilter("com.pelvario.live.chat.ACTION_CALL_REJECT");
-        LocalBroadcaster.getInstance(App.instance).registerReceiver(monitor.receiver, rejectFilter);
+        LocalBroadcastManager.getInstance(App.instance).registerReceiver(monitor.receiver, rejectFilter);
 
         // The first two subscriptions are kept in the recorder's disposable list.
         VideoCallRecorder recorder = VideoCallRecorder.getInstance();
@@ -73,23 +73,23 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
 
         Observable requestSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         ObservableFilter requestStream = new ObservableFilter<>(requestSource, new u6e5u64d_2(19));
-        requestStream = new ObservableFilter<>(requestStream, new EventFilter(MatchEventType.MessageAdded));
+        requestStream = new ObservableFilter<>(requestStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         // One mask is shared by three chains, so changing it changes which message types reach all
         // of them.
-        int messageTypes = MessageTypes.BASE_MASK | 8;
-        requestStream = new ObservableFilter<>(requestStream, new MessageTypeFilter(messageTypes));
+        int messageTypes = 8;
+        requestStream = new ObservableFilter<>(requestStream, new ThreadTypeFilter(messageTypes));
         requestStream = new ObservableFilter<>(requestStream, new u6e6u65f_2(18));
         // Matching events are mapped through ApiMappers and delivered to the recorder on the main
         // thread.
         Observable requestEvents = new ObservableMap<>(requestStream, new ApiMappers(5)).observeOn(AndroidSchedulers.mainThread());
         u6e5u612_2 requestErrorHandler = new u6e5u612_2(18);
-        Callbacks.EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        Action emptyAction = Functions.EMPTY_ACTION;
         disposables.add(requestEvents.subscribe(recorder, requestErrorHandler, emptyAction));
 
         Observable acceptSource = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         ObservableFilter acceptStream = new ObservableFilter<>(acceptSource, new EventPredicates(12));
-        acceptStream = new ObservableFilter<>(acceptStream, new EventFilter(MatchEventType.MessageAdded));
-        acceptStream = new ObservableFilter<>(acceptStream, new MessageTypeFilter(messageTypes));
+        acceptStream = new ObservableFilter<>(acceptStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
+        acceptStream = new ObservableFilter<>(acceptStream, new ThreadTypeFilter(messageTypes));
         acceptStream = new ObservableFilter<>(acceptStream, new u6e5u6df_2(16));
         acceptStream = new ObservableFilter<>(acceptStream, new u6e5u6e3_2(13));
         disposables.add(new ObservableFilter(acceptStream, new u6e6u615_2(17)).observeOn(AndroidSchedulers.mainThread())
@@ -98,8 +98,8 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         SensitiveWordEventHandler eventHandler = SensitiveWordEventHandler.getInstance();
         PublishSubject sensitiveSource = androidx.activity.u6e5u6dc_2.ۦۡ().source();
         ObservableFilter sensitiveStream = new ObservableFilter<>(sensitiveSource, new u6e5u612_2(24));
-        sensitiveStream = new ObservableFilter<>(sensitiveStream, new EventFilter(MatchEventType.MessageAdded));
-        sensitiveStream = new ObservableFilter<>(sensitiveStream, new MessageTypeFilter(messageTypes));
+        sensitiveStream = new ObservableFilter<>(sensitiveStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
+        sensitiveStream = new ObservableFilter<>(sensitiveStream, new ThreadTypeFilter(messageTypes));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new EventPredicates(20));
         Observable sensitiveEvents = new ObservableFilter<>(sensitiveStream, new u6e5u6df_2(22));
         Scheduler ioScheduler = Schedulers.io();
@@ -112,7 +112,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         ObservableFilter discardStream = new ObservableFilter<>(discardSource, new u6e6u615_2(27));
         // Only DiscardMessage events pass this chain, unlike the MessageAdded filter used by the
         // others.
-        discardStream = new ObservableFilter<>(discardStream, new EventFilter(MatchEventType.DiscardMessage));
+        discardStream = new ObservableFilter<>(discardStream, new SingleEventTypeFilter(MatchEventType.DiscardMessage));
         new ObservableFilter<>(discardStream, new u6e5u64d_2(28)).observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new u6e6u65f_2(22), new ErrorHandlers(20), emptyAction);
 
@@ -124,11 +124,11 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
     }
 
     @Override
-    public final boolean isCallActive() {
+    public final boolean isCalling() {
         App app = App.instance;
         if (app != null) {
-            LiveData callState = app.callState;
-            if (callState != null && callState.getValue() != VideoCallState.NORMAL) {
+            LiveData callState = app.callStateLiveData;
+            if (callState != null && callState.getValue() != CallState.NORMAL) {
                 return true;
             }
             return false;

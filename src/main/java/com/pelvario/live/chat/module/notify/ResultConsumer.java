@@ -2,10 +2,10 @@ package com.pelvario.live.chat.module.notify;
 
 import io.reactivex.functions.Consumer;
 
-import match.MatchEvent;
+import events.ChatEvent;
 
 /**
- * Passes each MatchEvent to the manager's dispatchEvent.
+ * Passes each ChatEvent to the manager's dispatchEvent.
  */
 public final class ResultConsumer implements Consumer {
     public final NotifyManager manager;
@@ -16,6 +16,6 @@ public final class ResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        NotifyManager.dispatchEvent(this.manager, (MatchEvent) o);
+        NotifyManager.dispatchEvent(this.manager, (ChatEvent) o);
     }
 }

@@ -5,16 +5,16 @@ import co.weldania.core.dao.Message;
 import com.google.gson.Gson;
 
 import analytics.EventReporter;
-import events.MatchEvent;
+import events.ChatEvent;
 import io.reactivex.functions.Consumer;
-import sensitive.Translation;
+import app.result2.Translation;
 import account.AppSession;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * 敏感词、交易词 事件处理器
  */
-public final class SensitiveWordEventHandler implements Consumer<MatchEvent> {
+public final class SensitiveWordEventHandler implements Consumer<ChatEvent> {
 
     /**
      * Volatile, so the double-checked lazy creation in getInstance publishes a fully built object.
@@ -33,7 +33,7 @@ public final class SensitiveWordEventHandler implements Consumer<MatchEvent> {
     }
 
     @Override
-    public final void accept(MatchEvent event) throws Exception {
+    public final void accept(ChatEvent event) throws Exception {
         Message message = event.message;
 
         try {
@@ -43,7 +43,7 @@ public final class SensitiveWordEventHandler implements Consumer<MatchEvent> {
             // A missing info value makes fromJson return null, which the check below skips.
             Translation translation = gson.fromJson(info, Translation.class);
             if (translation != null) {
-                if (translation.matchesType(3)) {
+                if (translation.hasFlag(3)) {
                     String text = (String) message.valueForKey("text");
                     String targetId = event.message.getSender().getEntityID();
 
@@ -55,7 +55,7 @@ public final class SensitiveWordEventHandler implements Consumer<MatchEvent> {
                     eventParams.put("text", text);
                     EventReporter.reportEvent("event_receive_sexyword_show", eventParams);
 
-                } else if (translation.matchesType(2)) {
+                } else if (translation.hasFlag(2)) {
                     String text = (String) message.valueForKey("text");
                     String targetId = event.message.getSender().getEntityID();
 

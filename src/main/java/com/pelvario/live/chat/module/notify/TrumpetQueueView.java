@@ -35,7 +35,7 @@ import io.reactivex.internal.functions.Functions;
 
 import callback.AsyncCallback;
 
-import cached.CachedRequest;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import image.ImageLoader;
 
@@ -43,9 +43,9 @@ import java.util.LinkedList;
 
 import trumpet.TrumpetItem;
 
-import match.MatchEvent;
-import match.MatchEventType;
-import match.MatchEventRequest;
+import events.ChatEvent;
+import events.MatchEventType;
+import events.SingleEventTypeFilter;
 
 /**
  * Banner that slides trumpet items in from the edge, pauses, scrolls long text, then slides out,
@@ -298,13 +298,13 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     public void start() {
         Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
-        this.disposable = new CachedRequest<>(source,
-                        new MatchEventRequest(MatchEventType.Trumpet))
+        this.disposable = new ObservableFilter<>(source,
+                        new SingleEventTypeFilter(MatchEventType.Trumpet))
                 .subscribe(new Consumer() {
                                @Override
                                public final void accept(Object o) {
-                                   MatchEvent it = (MatchEvent) o;
-                                   TrumpetItem gift = it.gift;
+                                   ChatEvent it = (ChatEvent) o;
+                                   TrumpetItem gift = (TrumpetItem) it.data;
                                    // Events without a gift are ignored.
                                    if (gift != null) {
                                        TrumpetQueueView.this.enqueue(gift);

@@ -13,7 +13,7 @@ import account.AppSession;
 import analytics.EventReporter;
 import app.databinding.InfoTextBinding;
 import register.MainInfoCallback;
-import tracking.EventParams;
+import events.EventParams;
 
 /**
  * 输入年龄

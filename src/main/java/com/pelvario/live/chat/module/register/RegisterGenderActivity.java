@@ -84,7 +84,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
             @Override
             public void onSuccess(Void data) {
                 hideLoading();
-                NotifyManager.reset();
+                NotifyManager.cancelAll();
                 EventReporter.reportSuccess("");
                 ConfigPreferences.getInstance().putString("login_channel", "");
 
@@ -99,7 +99,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
                 EventReporter.reportFailure("", error);
             }
         };
-        registerCallback(callback);
+        addCallback(callback);
         apiCallback = callback;
     }
 }

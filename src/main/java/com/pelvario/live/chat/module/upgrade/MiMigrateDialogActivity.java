@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -144,9 +143,8 @@ public class MiMigrateDialogActivity extends AppCompatActivity
                 itemBinding.closeButton.setOnClickListener(closeListener);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams mAlert = builder.P;
-                mAlert.mView = itemBinding.getRoot();
-                mAlert.mCancelable = false;
+                builder.setView(itemBinding.getRoot());
+                builder.setCancelable(false);
                 dialog = builder.create();
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();

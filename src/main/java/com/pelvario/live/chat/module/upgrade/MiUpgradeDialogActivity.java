@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pelvario.live.chat.R;
@@ -94,32 +93,24 @@ public class MiUpgradeDialogActivity extends Activity implements Dismissable
                         if( forceUpgrade )
                         {
                             builder = new AlertDialog.Builder( context );
-                            AlertController.AlertParams k = builder.P;
-                            k.mView = view;
-                            k.mCancelable = false;
+                            builder.setView( view );
+                            builder.setCancelable( false );
                             ForceUpgradeClickListener forceUpgradeClickListener = new ForceUpgradeClickListener( this );
-                            CharSequence update_now = k.mContext.getText( R.string.upgrade_dialog_update_now );
-                            k.mPositiveButtonText = update_now;
-                            k.mPositiveButtonListener = forceUpgradeClickListener;
+                            builder.setPositiveButton( R.string.upgrade_dialog_update_now, forceUpgradeClickListener );
                             this.dialog = builder.create();
                             textView.setTextDirection( 5 );
                         }
                         else 
                         {
                             builder = new AlertDialog.Builder( context );
-                            AlertController.AlertParams k = builder.P;
-                            k.mView = view;
-                            k.mCancelable = true;
+                            builder.setView( view );
+                            builder.setCancelable( true );
                             UnforcedUpgradeClickListener unforcedUpgradeClickListener = new UnforcedUpgradeClickListener( this, this );
-                            CharSequence update_now = k.mContext.getText( R.string.upgrade_dialog_update_now );
-                            k.mPositiveButtonText = update_now;
-                            k.mPositiveButtonListener = unforcedUpgradeClickListener;
+                            builder.setPositiveButton( R.string.upgrade_dialog_update_now, unforcedUpgradeClickListener );
                             IgnoreClickListener ignoreClickListener = new IgnoreClickListener( this, this );
-                            CharSequence cancel = k.mContext.getText( R.string.cancel );
-                            k.mNegativeButtonText = cancel;
-                            k.mNegativeButtonListener = ignoreClickListener;
+                            builder.setNegativeButton( R.string.cancel, ignoreClickListener );
                             UpgradeCancelListener upgradeCancelListener = new UpgradeCancelListener( this );
-                            k.mOnCancelListener = upgradeCancelListener;
+                            builder.setOnCancelListener( upgradeCancelListener );
                             this.dialog = builder.create();
                             textView.setTextDirection( 5 );
                         }

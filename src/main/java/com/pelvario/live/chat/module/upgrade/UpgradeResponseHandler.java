@@ -29,7 +29,7 @@ import analytics.EventReporter;
 
 import app.preferences.ConfigPreferences;
 
-import notification.RemainTimeCallback;
+import androidx.core.app.NotificationCompat;
 
 public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResponse> {
 
@@ -103,7 +103,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
         if (null != info) {
             final UpdateInfo.ServerInfo serverInfo = info.serverInfo;
             if (null != serverInfo) {
-                int requestCode = MiUpgradeIntentService.requestCode;
+                int requestCode = MiUpgradeIntentService.DEFAULT_FLAGS;
                 // 直接迁移
                 if (info.isMigrate && serverInfo.migrateDescription != null) {
                     MiUpgradeIntentService
@@ -176,18 +176,18 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                             }
 
                             String title = appMarketName + " " + versionName + (gcm & false ? "(Gcm)" : "");
-                            RemainTimeCallback builder =
-                                    new RemainTimeCallback(App.instance.getApplicationContext(), "com.pelvario.live.chat");
-                            builder.notification.icon = R.drawable.ic_small_notify;
+                            NotificationCompat.Builder builder =
+                                    new NotificationCompat.Builder(App.instance.getApplicationContext(), "com.pelvario.live.chat");
+                            builder.setSmallIcon(R.drawable.ic_small_notify);
                             builder.setLargeIcon(BitmapFactory
                                     .decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-                            builder.contentTitle = RemainTimeCallback.limitCharSequenceLength(title);
+                            builder.setAutoCancel(true);
+                            builder.setContentTitle(title);
                             String tag = DensityUtils.TAG;
-                            builder.contentText = RemainTimeCallback.limitCharSequenceLength(
+                            builder.setContentText(
                                     context.getString(R.string.upgrade_notification_sub_title,
                                             context.getString(R.string.app_name)));
-                            builder.contentIntent = pengdingIntent;
+                            builder.setContentIntent(pengdingIntent);
 
                             notoficationManager.notify(2333, builder.build());
                             if (gcm) {

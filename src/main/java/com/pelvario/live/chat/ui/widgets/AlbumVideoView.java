@@ -7,7 +7,7 @@ import android.view.View;
 import app.databinding.IconPairBinding;
 import account.AppSession;
 import co.weldania.core.types.AnchorVideoInfo;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.mine.MiVideoActivity;

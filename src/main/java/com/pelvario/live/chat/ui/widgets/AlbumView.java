@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.databinding.DualImageBinding;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.display.MiDisplayPictureActivity;

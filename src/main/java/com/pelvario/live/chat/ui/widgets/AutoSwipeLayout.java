@@ -70,7 +70,7 @@ public class AutoSwipeLayout extends FrameLayout implements ViewTreeObserver.OnG
         // Slides the removed view left by its full width while fading it slightly.
         PropertyValuesHolder transX = PropertyValuesHolder.ofFloat("translationX", 0, -getWidth());
         PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 1f, 0.9f);
-        ObjectAnimator removeAnim = ObjectAnimator.ofPropertyValuesHolder(null, transX, alpha);
+        ObjectAnimator removeAnim = ObjectAnimator.ofPropertyValuesHolder((Object) null, transX, alpha);
         LayoutTransition transition = new LayoutTransition();
         transition.setAnimator(LayoutTransition.DISAPPEARING, removeAnim);
         // Removal takes 300 ms.

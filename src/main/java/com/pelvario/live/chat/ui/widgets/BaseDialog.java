@@ -37,7 +37,7 @@ public abstract class BaseDialog {
         this.context = context;
         // The window feature must be requested before the dialog's content is set, so it comes
         // first here.
-        dialog = new AlertDialog.Builder(context).ۦ();
+        dialog = new AlertDialog.Builder(context).create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             // The background is transparent so only the custom layout shows.
@@ -71,7 +71,7 @@ public abstract class BaseDialog {
             // Full-screen dialogs drop the container's background.
             binding.container.setBackground(null);
         }
-        dialog.setView(binding.ۦٖ);
+        dialog.setView(binding.getRoot());
     }
     /**
      * 是否全屏

@@ -18,7 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.pelvario.live.chat.R;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public class BeautyView extends View {
 
@@ -111,7 +111,7 @@ public class BeautyView extends View {
     }
 
     private int alphaColor(int color, int alpha) {
-        return ColorHelper.withAlpha(color, alpha);
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
 
     /**

@@ -73,7 +73,7 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (LinearLayoutBinding2) DataBindingUtil.inflate(inflater, R.layout.bottom_select_dialog, container, false);
-        return binding.ۦٖ;
+        return binding.getRoot();
     }
 
     @Override
@@ -90,9 +90,9 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
             super.show(fm, tag);
         } catch (IllegalStateException e) {
             if (!this.isAdded()) {
-                androidx.fragment.app.u6e6_2 fragmentTransaction = android.support.v4.media.u6e6_2.ۦ(fm, fm);
-                fragmentTransaction.ۥؗ(0, this, tag, 1);
-                fragmentTransaction.ۥٌ();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.add(this, tag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

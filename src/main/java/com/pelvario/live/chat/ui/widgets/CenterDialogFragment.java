@@ -24,7 +24,7 @@ public class CenterDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs before inflating so dialog setup happens first.
-        prepareDialog();
+        setupDialogWindow();
         binding = (FourTextBinding2) DataBindingUtil.inflate(inflater, R.layout.dialog_base_center, null, false);
         binding.closeButton.setOnClickListener(view -> dismiss());
         // Dismisses before calling the listener, so the listener runs with the dialog already
@@ -39,7 +39,7 @@ public class CenterDialogFragment extends BaseDialogFragment {
         setCancelable(false);
         // Subclasses fill in the views here; the binding is already set by now.
         initViews();
-        return binding.ۦٖ;
+        return binding.getRoot();
     }
     @Override
     public final void onStart() {

@@ -38,7 +38,7 @@ import friend.FriendManager;
 import app.preferences.ConfigPreferences;
 import app.fragments.FriendStatus;
 import toast.ToastHelper;
-import tracking.EventParams;
+import events.EventParams;
 
 public class ChatBarView extends FrameLayout implements View.OnClickListener, FriendManager.FriendListener {
 
@@ -223,7 +223,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
             // Friends, and users with a request already pending, can message without paying.
             String deductionType = (mFriendState == FriendStatus.FRIEND || mFriendState == FriendStatus.REQUEST_FRIEND) ? "no_need" : "need";
             EventParams params = EventReporter.newEventParams();
-            androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "source", "details", "user_jid");
+            androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "source", "details", "user_jid");
             params.put("target_jid", targetJid);
             if (UIHelper.isFriend(targetJid)) {
                 params.put("friend_type", UIHelper.isAnchor(targetJid) ? "goddess" : "user");

@@ -25,7 +25,7 @@ import java.util.List;
 import app.databinding.DualImageBinding2;
 import app.databinding.TagsBinding;
 import imageloader.ImageLoader;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 相册 .
@@ -74,7 +74,7 @@ public class DetailVideoView extends FrameLayout {
                 RequestBuilder<Drawable> builder = Glide
                         .with(binding.image.getContext())
                         .load(source)
-                        .transform(new RoundedCornersTransform(60, 0), true);
+                        .transform(new RoundedCorners(60));
 
                 builder.into(binding.image);
             }
@@ -107,7 +107,7 @@ public class DetailVideoView extends FrameLayout {
         mBinding.flexbox.removeAllViews();
         for (int i = 0; i < infos.size(); i++) {
             AnchorVideoInfo info = infos.get(i);
-            addBitmap(info.ۥؙ, TextUtils.isEmpty(info.ۥؗ), i);
+            addBitmap(info.avatarUrl, TextUtils.isEmpty(info.videoUrl), i);
         }
     }
 

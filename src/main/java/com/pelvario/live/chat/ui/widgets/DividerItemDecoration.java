@@ -36,7 +36,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).ۥؙ;
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else {
             spanCount = -1;
         }
@@ -51,7 +51,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager2;
             // Orientation 1 is vertical; for horizontal staggered grids the row and column roles
             // swap.
-            if (staggeredGridLayoutManager.ۦٛ == 1)
+            if (staggeredGridLayoutManager.getOrientation() == 1)
                 lastRow = itemPosition >= childCount - childCount % spanCount;
             else
                 lastRow = (itemPosition + 1) % spanCount == 0;
@@ -66,7 +66,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             right = ((itemPosition + 1) % spanCount == 0) ? 0 : dividerHeight;
         } else if (layoutManager3 instanceof StaggeredGridLayoutManager) {
             staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager3;
-            if (staggeredGridLayoutManager.ۦٛ == 1) {
+            if (staggeredGridLayoutManager.getOrientation() == 1) {
                 right = ((itemPosition + 1) % spanCount == 0) ? 0 : dividerHeight;
             } else {
                 right = (itemPosition < childCount - childCount % spanCount) ? dividerHeight : 0;
@@ -78,7 +78,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void ۦٛ(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
         // Each child draws a bottom line that reaches across the right divider gap, so the corners
         // join.
         int childCount = parent.getChildCount();
@@ -97,7 +97,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             if (layoutManager instanceof GridLayoutManager) {
                 spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                spanCount = ((StaggeredGridLayoutManager) layoutManager).ۥؙ;
+                spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             } else {
                 spanCount = -1;
             }

@@ -22,7 +22,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void ۦٛ(@NonNull Canvas c, @NonNull RecyclerView parent) {
+    public final void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent) {
     }
 
 

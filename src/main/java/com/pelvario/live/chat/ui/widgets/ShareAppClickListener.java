@@ -34,7 +34,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
 
     @Override
     public final void onDismiss() {
-        shareDialog.onDismiss();
+        shareDialog.dismissDialog();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
         int index = Integer.parseInt((String)v.getTag());
         final String pkg = packages[index];
         final String name = names[index];
-        u6e6u654_2.ۦٛ("channel", name, "event_me_share_click");
+        u6e6u654_2.reportSingle("channel", name, "event_me_share_click");
         ShareDialog dialog = this.shareDialog;
         final Context context = dialog.context;
         PackageInfo info = null;
@@ -61,7 +61,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
             Toast.makeText(appContext, appContext.getString(R.string.share_app_not_found, name), Toast.LENGTH_SHORT).show();
             return;
         }
-        dialog.onDismiss();
+        dialog.dismissDialog();
         // The image is cached by name in the external cache dir, so later shares reuse it without
         // re-encoding.
         final File imageFile = new File(appContext.getExternalCacheDir(), appContext.getResources().getString(R.string.app_name) + "share_img.png");

@@ -47,7 +47,7 @@ public final class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public final View createView(FrameLayout root) {
+    public final View createContentView(FrameLayout root) {
         // Reported each time the view is created.
         EventReporter.reportEvent("event_me_share_show");
         ItemEventBinding binding = DataBindingUtil.inflate(LayoutInflater.from(root.getContext()), R.layout.dialog_share, root, false);

@@ -72,6 +72,20 @@ public class ApiRepositoryServerTest {
     }
 
     @Test
+    public void purchaseCreditsCoinsOncePerToken() {
+        VCProto.IABVerifyRequest request = new VCProto.IABVerifyRequest();
+        request.userInfo = visitorLogin("device-4").userInfo;
+        request.sku = "coins_600";
+        request.purchaseToken = "token-1";
+        String url = server.baseUrl() + "/api/iab_verify";
+        VCProto.IABVerifyResponse first = ApiRepository.getApi().requestIabVerify(url, request).blockingFirst();
+        assertEquals(1, first.status);
+        assertEquals(600, first.accountInfo.userAccount.gemsBalance);
+        assertTrue(first.accountInfo.userAccount.paid);
+        assertEquals(0, ApiRepository.getApi().requestIabVerify(url, request).blockingFirst().status);
+    }
+
+    @Test
     public void remoteConfigDecryptsOnlyWithItsKey() throws Exception {
         byte[] data = Base64.getDecoder().decode(server.remoteConfigBase64());
         BackUp.RemoteConfig config = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(data, ApiServer.API_KEY));

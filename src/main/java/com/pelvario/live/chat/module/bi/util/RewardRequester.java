@@ -8,7 +8,6 @@ import io.reactivex.disposables.Disposable;
 
 import executor.ApiExecutor;
 
-import ke.AudioSessionManager;
 
 public final class RewardRequester {
     /**
@@ -38,7 +37,7 @@ public final class RewardRequester {
     public final void requestReward(RewardCallback callback) {
 
         if (disposable != null && !disposable.isDisposed()) {
-            AudioSessionManager.dispose(disposable);
+            disposable.dispose();
         }
         RequestParams params = new RequestParams();
         params.put("rewardType", 2);

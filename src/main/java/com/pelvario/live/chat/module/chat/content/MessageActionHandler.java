@@ -27,7 +27,7 @@ import app.task.MessageItem;
 import app.task.MessageType;
 import app.attribution.AttributionManager;
 import analytics.EventReporter;
-import listadapter.BaseListAdapter;
+import multitype.BaseListAdapter;
 import friend.ObraDexLoader;
 import ui.listener.ClickActionListener;
 
@@ -61,7 +61,7 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
         // Stores the chosen answer on the story-answer message under "use_choice", then completes
         // the emitter.
         MessageItem msg = (StoryAnswerMessage) first;
-        msg.getEntity().setValueForKey(second, "use_choice");
+        msg.getMessage().setValueForKey(second, "use_choice");
         ((CompletableEmitter) t).onComplete();
     }
 
@@ -169,7 +169,7 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
                                             out.replyList.add(r);
                                         }
                                     }
-                                    QuickReplyStorage.save(out);
+                                    QuickReplyStorage.saveQuickReplies(out);
                                     CharSequence text2 = dialog.getResources().getText(R.string.delete_reply_success);
                                     Toast.makeText(App.instance, text2, Toast.LENGTH_SHORT).show();
                                 }

@@ -59,7 +59,7 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                 if (fragment.chatContact != null && message != null) {
                     // The delete runs on the IO scheduler and its result is handled on the main
                     // thread.
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getEntity()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

@@ -87,13 +87,13 @@ import messages.EmojiMessage;
 import messages.GiftRequestMessage;
 import app.chat2.UserProfileInfo;
 import app.chat.message.ChatManager;
-import messaging.MessageListener;
+import app.chat.message.MessageConverter;
+import app.chat.message.MessageListener;
 import messaging.MessageLoader;
 import messaging.MessagePageTask;
 import messaging.NewMessagesTask;
 import messaging.ThreadHelper;
 import app.chat.message.ThreadReadObservable;
-import messaging.VideoInfoConverter;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import permission.PermissionHelper;
@@ -102,7 +102,7 @@ import app.chat.image.PropImageLoader;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
-import recycler.BaseListAdapter;
+import multitype.BaseListAdapter;
 import rxutil.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 import rxutil.LifecycleBinder;
@@ -246,7 +246,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 // size() > 1 rather than > 0, so a single item never counts as a last message.
                 if (items != null && items.size() > 1) {
                     MessageAdapter messageAdapter = fragment.adapter;
-                    return messageAdapter.getMessage(messageAdapter.items.size() - 1);
+                    return messageAdapter.getItem(messageAdapter.items.size() - 1);
                 }
             }
         } catch (Exception e) {}
@@ -285,7 +285,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                             if (item.getMessage() == null || item.getMessage().getDate() == null) {
                                 continue;
                             }
-                            lastTime = item.getMessage().getDate().ۥؙ;
+                            lastTime = item.getMessage().getDate().millis;
                             break found;
                         }
                     }
@@ -294,7 +294,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             lastTime = 0L;
         }
         for (int i = 0; i < messages.size(); i++) {
-            long time = ((MessageItem) messages.get(i)).getMessage().getDate().ۥؙ;
+            long time = ((MessageItem) messages.get(i)).getMessage().getDate().millis;
             // abs() lets the comparison work whether the reference time is earlier or later than
             // the message.
             if (Math.abs(lastTime - time) > 60000L) {
@@ -476,10 +476,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public void handleStoryMessages(List<MessageItem> items) {
         for (int i = items.size() - 1; i >= 0; i--) {
             MessageItem item = items.get(i);
-            if (item.replyType == 1L && item.extra instanceof UserMessageState) {
+            if (item.categoryId == 1L && item.listener instanceof UserMessageState) {
                 roomType = "story";
                 try {
-                    UserMessageState replyState = (UserMessageState) item.extra;
+                    UserMessageState replyState = (UserMessageState) item.listener;
                     step = replyState.step;
                     storyId = replyState.storyId;
                 } catch (Exception e) {
@@ -601,8 +601,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     @Override public final void onStop() {
         super.onStop();
-        if (ChatManager.getInstance().getActiveHelper() != null) {
-            ChatManager.getInstance().getActiveHelper().stop();
+        if (ChatManager.getInstance().getAudioPlayer() != null) {
+            ChatManager.getInstance().getAudioPlayer().stop();
         }
     }
 
@@ -623,7 +623,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         if (adapter.getDataCount() > 0) {
             int count = adapter.getItemCount();
             for (int location = 0; location < count; ++location) {
-                final MessageItem item = adapter.getMessage(location);
+                final MessageItem item = adapter.getItem(location);
                 if (!(item instanceof ChatTextInfo)
                     && !(item instanceof ChatTipInfo)
                     && !(item instanceof ChatNoticeInfo)
@@ -668,7 +668,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * data item exceeds one minute, and neighbour timestamps are relinked.
      */
     public final void addMessage(MessageItem item) {
-        final long interval = item.getMessage().getDate().ۥؙ;
+        final long interval = item.getMessage().getDate().millis;
         if (adapter.getDataCount() == 0) {
             MessageAdapter messageAdapter = adapter;
             MessageItem divider = new ChatTextInfo(DateFormats.format(interval, DateFormats.TIME_FORMAT));
@@ -681,9 +681,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             // The gap check only runs when previousIndex is at least 2, so lists with fewer than
             // three data items never get a mid-list divider.
             if  (previousIndex - 1 > 0) {
-                final MessageItem previous = adapter.getMessage(previousIndex);
+                final MessageItem previous = adapter.getItem(previousIndex);
                 if (previous.getMessage() != null && previous.getMessage().getDate() != null) {
-                    final long offset = Math.abs(previous.getMessage().getDate().ۥؙ - interval);
+                    final long offset = Math.abs(previous.getMessage().getDate().millis - interval);
                     if (offset > 60000L) {
                         MessageAdapter messageAdapter = adapter;
                         MessageItem divider = new ChatTextInfo(DateFormats.format(interval, DateFormats.TIME_FORMAT));
@@ -932,7 +932,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             }
         } else if (messageItem instanceof ChatLevelInfo) {
             ChatLevelInfo levelInfo = (ChatLevelInfo) messageItem;
-            AnchorVideoInfo videoInfo = VideoInfoConverter.toVideoInfo(levelInfo);
+            AnchorVideoInfo videoInfo = MessageConverter.getAnchorVideoInfo(levelInfo);
             MiVideoActivity.start(getContext(), videoInfo, targetJid, "message");
         } else if (messageItem instanceof ChatEmptyInfo) {
             onVideoClicked(roomType);
@@ -1047,7 +1047,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     @SuppressLint("CheckResult")
     public final void observeTargetThread() {
-        ChatManager.getInstance().getThreadHelper();
+        ChatManager.getInstance().getMessageEventSubscriber();
         String jid = targetJid;
         Observable threadStream = ThreadHelper.observeThread(jid);
         Scheduler ioScheduler = Schedulers.io();
@@ -1076,13 +1076,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
         public MessageObserver(String source) {
             previous = lastMessage(MiAbsMessageFragment.this);
-            hasStory = previous != null && previous.replyType == 1L && previous.extra instanceof UserMessageState;
+            hasStory = previous != null && previous.categoryId == 1L && previous.listener instanceof UserMessageState;
             this.source = source;
         }
 
         public MessageObserver() {
             previous = lastMessage(MiAbsMessageFragment.this);
-            hasStory = previous != null && previous.replyType == 1L && previous.extra instanceof UserMessageState;
+            hasStory = previous != null && previous.categoryId == 1L && previous.listener instanceof UserMessageState;
         }
 
         /**
@@ -1090,7 +1090,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
          */
         public MessageObserver(int resendMarker) {
             previous = lastMessage(MiAbsMessageFragment.this);
-            hasStory = previous != null && previous.replyType == 1L && previous.extra instanceof UserMessageState;
+            hasStory = previous != null && previous.categoryId == 1L && previous.listener instanceof UserMessageState;
             this.resend = true;
         }
 
@@ -1105,7 +1105,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             // An item that is already shown, matched by entityId, only gets a status update.
             // Otherwise it is appended.
             for (int i = 0; i < adapter.getDataCount(); i++) {
-                messageItem = adapter.getMessage(i);
+                messageItem = adapter.getItem(i);
                 if (TextUtils.equals(messageItem.entityId, item.entityId)) {
                     break;
                 }
@@ -1134,7 +1134,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
             if (hasStory) {
                 final String jid = targetJid;
-                UserMessageState state = (UserMessageState) previous.extra;
+                UserMessageState state = (UserMessageState) previous.listener;
                 EventReporter.trackStoryReply(state.step, jid, state.storyId, "true_news");
             }
             if (item instanceof BaseChatMessage) {
@@ -1170,7 +1170,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             MiAbsMessageFragment<T> fragment = MiAbsMessageFragment.this;
             int index = adapter.indexOf(item);
             if (index != -1) {
-                MessageItem message = adapter.getMessage(index);
+                MessageItem message = adapter.getItem(index);
                 message.sendStatus = status;
 
                 if (message instanceof TranslateMessage) {
@@ -1178,7 +1178,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                         UserProfile profile = contact.profile;
                         ((TranslateMessage) message).setLanguage(profile.getLanguage());
                     }
-                    TranslateSettings.getInstance().enqueue((TranslateMessage) message);
+                    TranslateSettings.getInstance().translate((TranslateMessage) message);
                 }
                 adapter.notifyItemChanged(index);
                 onItemUpdated(message);

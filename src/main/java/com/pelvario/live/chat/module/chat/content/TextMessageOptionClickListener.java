@@ -47,7 +47,7 @@ public final class TextMessageOptionClickListener implements View.OnClickListene
                 i = MiAbsMessageFragment.REQUEST_CODE;
                 String s = fragment.getString(R.string.delete);
                 if (fragment.chatContact != null && message != null) {
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getEntity()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

@@ -80,7 +80,7 @@ import permission.PermissionHelper;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableHide;
 
-import recycler.BaseListAdapter;
+import multitype.BaseListAdapter;
 
 import app.fragments.FriendStatus;
 
@@ -205,13 +205,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     }
 
     private void initReplyText() {
-        replyConfig = QuickReplyStorage.load();
+        replyConfig = QuickReplyStorage.getQuickReplies();
         initReplyList();
         ConfigPreferences.getInstance().addListener(this);
     }
 
     private static void toggleTranslate(View v) {
-        boolean enableTrans = !TranslateSettings.getInstance().enabled;
+        boolean enableTrans = !TranslateSettings.getInstance().isOpen;
         ConfigPreferences.getInstance().putBoolean("is_open_translate", enableTrans);
         ConfigPreferences.getInstance().putBoolean("has_changed_translation", true);
 
@@ -463,7 +463,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
         // takeUntil ends the subscription with the activity's lifecycle events, so a result that
         // arrives late does not touch a view that is gone.
-        Observable<FriendStatus> statusObservable = FriendManager.getInstance().observeFriendRelation(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<FriendStatus> statusObservable = FriendManager.requestFriendship(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         new ObservableHide<>(statusObservable).subscribe(status -> onReplyFriendChecked(replyItem, status), MessageChatFooter::showReplyFriendToast, Functions.EMPTY_ACTION);
     }
 
@@ -538,7 +538,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         mChatFooterBinding.videoButton.setOnClickListener(this);
         mChatFooterBinding.editText.addTextChangedListener(this);
         mChatFooterBinding.stickerButton.setOnClickListener(this);
-        mChatFooterBinding.translateToggle.onChecked(TranslateSettings.getInstance().enabled, false);
+        mChatFooterBinding.translateToggle.onChecked(TranslateSettings.getInstance().isOpen, false);
         mChatFooterBinding.translateToggle.setOnClickListener(MessageChatFooter::toggleTranslate);
 
         mChatFooterBinding.videoButton.setImageResource(R.drawable.btn_messages_video);
@@ -665,7 +665,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             if (replyConfig == null) {
                 // The first load does not call updateReplyList. initReplyList fills the list at
                 // bind time.
-                replyConfig = QuickReplyStorage.load();
+                replyConfig = QuickReplyStorage.getQuickReplies();
             } else {
                 String replyJson = null;
                 if (replyConfig != null) {
@@ -674,7 +674,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 // Reloads only when the stored JSON differs from the config held here. A write
                 // made from this same state then does not trigger a rebuild of the list.
                 if (!TextUtils.equals(replyJson, ConfigPreferences.getInstance().getString("user_quick_reply"))) {
-                    replyConfig = QuickReplyStorage.load();
+                    replyConfig = QuickReplyStorage.getQuickReplies();
                     updateReplyList();
                 }
             }

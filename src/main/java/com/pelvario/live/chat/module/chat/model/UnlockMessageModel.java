@@ -8,24 +8,24 @@ import android.os.Parcelable;
  * the five strings, or reading will misalign.
  */
 public class UnlockMessageModel implements Parcelable {
-    public final int type;
-    public final String first;
+    public final int price;
+    public final String url;
 
-    public final String second;
+    public final String targetJid;
 
-    public final String third;
+    public final String messageId;
 
-    public final String fourth;
+    public final String category;
 
-    public final String fifth;
+    public final String timestamp;
 
-    public UnlockMessageModel(int type, String first, String second, String third, String fourth, String fifth) {
-        this.type = type;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+    public UnlockMessageModel(int price, String url, String targetJid, String messageId, String category, String timestamp) {
+        this.price = price;
+        this.url = url;
+        this.targetJid = targetJid;
+        this.messageId = messageId;
+        this.category = category;
+        this.timestamp = timestamp;
     }
 
     @Override
@@ -35,12 +35,12 @@ public class UnlockMessageModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.type);
-        dest.writeString(this.first);
-        dest.writeString(this.second);
-        dest.writeString(this.third);
-        dest.writeString(this.fourth);
-        dest.writeString(this.fifth);
+        dest.writeInt(this.price);
+        dest.writeString(this.url);
+        dest.writeString(this.targetJid);
+        dest.writeString(this.messageId);
+        dest.writeString(this.category);
+        dest.writeString(this.timestamp);
     }
 
     /**
@@ -48,12 +48,12 @@ public class UnlockMessageModel implements Parcelable {
      * null.
      */
     public UnlockMessageModel(Parcel in) {
-        this.type = in.readInt();
-        this.first = in.readString();
-        this.second = in.readString();
-        this.third = in.readString();
-        this.fourth = in.readString();
-        this.fifth = in.readString();
+        this.price = in.readInt();
+        this.url = in.readString();
+        this.targetJid = in.readString();
+        this.messageId = in.readString();
+        this.category = in.readString();
+        this.timestamp = in.readString();
     }
 
     public static final Parcelable.Creator<UnlockMessageModel> CREATOR = new Parcelable.Creator<UnlockMessageModel>() {

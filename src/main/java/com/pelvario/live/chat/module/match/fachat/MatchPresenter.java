@@ -21,7 +21,7 @@ import match.MatchData;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.LocaleSetter;
 import com.pelvario.live.chat.utility.UIHelper;
-import observer.MatchObserver;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import event.MatchEvent;
 import eventtype.MatchEventType;
@@ -77,7 +77,7 @@ public final class MatchPresenter {
                 sessionManager.isVip() ? 1 : 0,
                 adNetwork,
                 sessionManager.getSessionToken())
-                .subscribe(new MatchObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable request) {
 

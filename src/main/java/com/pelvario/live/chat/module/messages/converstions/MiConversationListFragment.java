@@ -19,7 +19,7 @@ import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.live.adapter.ConversationAdapter;
 import com.pelvario.live.chat.ui.widgets.LinearLayoutManagerWrapper;
 
-import adapters.BaseListAdapter;
+import multitype.BaseListAdapter;
 
 import friend.FriendManager;
 import friend.FriendManager.FriendListener;
@@ -93,7 +93,7 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
         // requested and no callbacks fire.
         String cachedValue = AppSettings.instance.getCachedValue();
         if (!TextUtils.isEmpty(cachedValue)) {
-            ChatManager.getInstance().getSession();
+            ChatManager.getInstance().getMessageEventSubscriber();
             MessageSenderFactory.createLoader(cachedValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this, 16), new ApiResultHandler(this, 17));
         }
         // The contains check keeps this fragment from being added twice if initView runs again,

@@ -22,7 +22,7 @@ import com.pelvario.live.chat.module.live.adapter.ConversationAdapter;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import adapters.BaseListAdapter;
+import multitype.BaseListAdapter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +46,7 @@ import chat.MessageListViewModel;
 import executor.ApiExecutor;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import source.CacheSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -88,7 +88,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
                 // A null contact (for example from a failed findContact) sends no delete request
                 // and no callback.
                 if (contact != null) {
-                    HangupTimerCallback.getInstance().deleteThread(contact.getThreadId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
+                    HangupTimerCallback.getInstance().deleteThread(contact.getThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
                 }
             } else {
                 apiCallback.onFail(null);
@@ -149,7 +149,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
                 chatSession.settings = new ChatSettings();
             }
             ThreadListLoader threadListLoader = new ThreadListLoader();
-            CacheSource cacheSource = new CacheSource<>(threadListLoader);
+            ObservableCreate cacheSource = new ObservableCreate<>(threadListLoader);
             ApiExecutor.execute(new ObservableMap<>(cacheSource, actionRouter), bindUntilDestroy, loadAction, fallbackListener);
         }
     }

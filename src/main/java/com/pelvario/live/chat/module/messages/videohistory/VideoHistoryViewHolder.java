@@ -15,7 +15,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.utility.DateFormats;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import adapter.BaseViewHolder;
+import id.BaseViewHolder;
 
 import app.databinding.ProfileCardBinding3;
 import country.CountryNames;

@@ -2,8 +2,8 @@ package com.pelvario.live.chat.module.messages.videohistory;
 
 import android.view.ViewGroup;
 
-import adapter.BaseViewHolder;
-import adapter.ViewHolderFactory;
+import id.BaseViewHolder;
+import id.ViewHolderFactory;
 
 /**
  * Accepts every item, so all rows use VideoHistoryViewHolder.
@@ -23,7 +23,7 @@ public final class VideoHistoryViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final boolean accept(final Object obj) {
+    public final boolean isForViewType(final Object obj) {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.mine.edit
 
-import a0.ApiExecutor
+import executor.ApiExecutor
 import ag.FileUtils
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.permission.PermissionDialogLauncher
 import app.databinding.FrameBaseBinding
-import se.SingleWrapper
+import io.reactivex.internal.operators.observable.ObservableCreate
 import tf.ImageLoader
 import app.profile2.CompleteProfileFragment
 import app.profile2.UploadCallback
@@ -91,7 +91,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding?>(), Permis
                 completeProfileFragment.photoDegree = UIHelper.getPhotoDegree(photoFile.absolutePath)
                 completeProfileFragment.updatePhotoView()
                 ApiExecutor.execute(
-                        SingleWrapper(ActionRouter(completeProfileFragment, 19)),
+                        ObservableCreate(ActionRouter(completeProfileFragment, 19)),
                         EventDispatcher(completeProfileFragment, 20),
                         CallbackDispatcher(completeProfileFragment, 19)
                 )

@@ -470,7 +470,7 @@ public class TranslateSwitchView extends View {
     /**
      * animatedValue runs from the stored progress toward 1, not always from 0.
      */
-    private void updateActivateAnimation(ArgbEvaluator2 evaluator ,int color,float startWidth,float endWidth,float from,ValueAnimator animator){
+    public void updateActivateAnimation(ArgbEvaluator2 evaluator ,int color,float startWidth,float endWidth,float from,ValueAnimator animator){
         // 从0-1之间渐变
         float animatedValue = (float) animator.getAnimatedValue();
         // 从起始颜色(0f) - 激活颜色（1f） 之间的混合效果
@@ -486,7 +486,7 @@ public class TranslateSwitchView extends View {
         translateOffAlpha = Math.max(translateOffAlpha, 0);
 
         // 左右间隔的宽度变化，由小变大
-        xfermodeRectF.right = u6e6u6e3_2.ۦ(endWidth, startWidth, animatedValue, startWidth);
+        xfermodeRectF.right = u6e6u6e3_2.lerp(endWidth, startWidth, animatedValue, startWidth);
         // 角度的变化，两头的状态是不一样的
         circleRotateAngle = -((from + 180) * animatedValue) % 360f;
         // 重新绘制
@@ -495,7 +495,7 @@ public class TranslateSwitchView extends View {
     }
 
     // 关闭动画的更新通过矩阵转换进行颜色渐变
-    private void updateDeactivateAnimation(ArgbEvaluator2 evaluator, int endColor, float startWidth, float endWidth, float formRotation, ValueAnimator animation) {
+    public void updateDeactivateAnimation(ArgbEvaluator2 evaluator, int endColor, float startWidth, float endWidth, float formRotation, ValueAnimator animation) {
         // 从0-1之间渐变
         float animatedValue = (float) animation.getAnimatedValue();
         // 从灰色(0f) - 激活颜色（1f） 之间的混合效果
@@ -510,7 +510,7 @@ public class TranslateSwitchView extends View {
         // about 0.714 progress.
         translateOffAlpha = Math.max(translateOffAlpha, 0);
         // 左右间隔的宽度变化
-        xfermodeRectF.right = u6e6u6e3_2.ۦ(endWidth, startWidth, animatedValue, startWidth);
+        xfermodeRectF.right = u6e6u6e3_2.lerp(endWidth, startWidth, animatedValue, startWidth);
         // 进行角度的旋转
         circleRotateAngle = -((formRotation + 180) * (1 - animatedValue)) % 360f;
         // 进行跟新

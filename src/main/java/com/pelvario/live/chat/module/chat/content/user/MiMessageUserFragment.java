@@ -107,22 +107,22 @@ import giftnotice.GiftNotifier;
 import giftprop.GiftPropConverter;
 import input.ChatCallbacks;
 import live.chat.payload.EmojiItem;
-import input.GiftMessageBody;
-import input.ImageMessageBody;
+import live.chat.payload.ImageInfo;
+import live.chat.payload.TopicInfo;
 import live.chat.payload.MessageBody;
-import input.TextMessageBody;
-import input.VideoMessageBody;
+import live.chat.payload.TextInfo;
+import live.chat.payload.PurchaseInfo;
 import live.chat.payload.VoiceInfo;
 import inputview.RecordListener;
 import app.chat2.ChatTranslateResult;
 import app.chat2.ChatPageInfo;
-import items.FreeMessageBannerItem;
+import app.chat2.ChatEmptyInfoA;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.ChatStatusInfo;
 import app.chat2.ChatCountResponse;
 import app.chat2.ChatSendInfo;
 import app.chat2.BaseChatMessage;
-import items.TopBarItem;
+import app.chat2.UserProfileInfo;
 import app.chat2.ChatLevelInfo;
 import app.chat2.ChatUserInfo;
 import app.chat2.ChatTimeInfo;
@@ -248,7 +248,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         dataBinding.giftView.setICoinEnoughSendGiftListener(this);
         dataBinding.giftView.setTargetJid(this.jid);
         dataBinding.replyEntry.setOnClickListener(new ActionClickListener(this, 3));
-        ChatManager.getInstance().getListenerHub().listeners.add(this);
+        ChatManager.getInstance().getMessageEventSubscriber().listeners.add(this);
         boolean showReplyCard = false;
         // 设置聊天标题
         if (TextUtils.equals(jid, officialJid)) {
@@ -276,7 +276,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             public void onRecordDiscard() {
                 MiMessageUserFragment fragment = MiMessageUserFragment.this;
                 if (fragment.inputStateController != null) {
-                    VoiceRecorder recorder = ChatManager.getInstance().getRecorder();
+                    VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
                     Context context = App.instance;
                     String fileName = recorder.fileName;
                     File file = new File(context.getFilesDir(), fileName);
@@ -315,7 +315,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         if (AppSession.getInstance().interceptAction(fragment.getContext(), "chatroom", "send_message")) {
                             fragment.dataBinding.recordOverlay.setVisibility(View.GONE);
                         } else {
-                            VoiceRecorder recorder = ChatManager.getInstance().getRecorder();
+                            VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
                             recorder.stop();
                             long duration = System.currentTimeMillis() - recorder.startTime;
                             VoiceRecorder.RecordResult result;
@@ -353,8 +353,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ReplyCardConsumer replyCardConsumer = new ReplyCardConsumer();
         ErrorLogger errorLogger = new ErrorLogger(13);
         // 每天最多自动展示一次快捷回复卡片
-        if (QuickReplyStorage.checkPeldaRio(AppSession.getInstance().accountInfo)) {
-            long last = QuickReplyStorage.getInstance().lastTime;
+        if (QuickReplyStorage.isPeldaRioEnabled(AppSession.getInstance().mainInfo)) {
+            long last = QuickReplyStorage.getPeldaRioInfo().latestQueryRequestTime;
             if (last != -1L) {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Compares epoch day numbers derived from milliseconds (UTC days, not local days).
@@ -533,9 +533,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             found:
             {
                 if (adapter != null) {
-                    int size = adapter.size();
+                    int size = adapter.getSize();
                     for (; index < size; index++) {
-                        if (adapter.getItem(index) instanceof FreeMessageBannerItem) {
+                        if (adapter.getItem(index) instanceof ChatEmptyInfoA) {
                             break found;
                         }
                     }
@@ -575,10 +575,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // Releases the shared player, clears the shared recorder's listener and callback, and
         // removes every registration made in initViews, so that the singletons keep no reference
         // to this fragment.
-        ChatManager.getInstance().getPlayer().release();
-        ChatManager.getInstance().getRecorder().listener = null;
-        ChatManager.getInstance().getRecorder().callback = null;
-        ChatManager.getInstance().getListenerHub().listeners.remove(this);
+        ChatManager.getInstance().getAudioPlayer().release();
+        ChatManager.getInstance().getVoiceRecorder().listener = null;
+        ChatManager.getInstance().getVoiceRecorder().callback = null;
+        ChatManager.getInstance().getMessageEventSubscriber().listeners.remove(this);
         ConfigPreferences.getInstance().removeListener(this);
         AppSession.getInstance().removeListener(this);
         if (translateRequest != null) {
@@ -659,7 +659,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     public final void refreshFreeBanner() {
-        if (QuickReplyStorage.checkPeldaRio(AppSession.getInstance().accountInfo)) {
+        if (QuickReplyStorage.isPeldaRioEnabled(AppSession.getInstance().mainInfo)) {
             dataBinding.freeBanner.setVisibility(View.VISIBLE);
         } else {
             dataBinding.freeBanner.setVisibility(View.GONE);
@@ -717,7 +717,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     public final void showUnlockDialog(UnlockMessageModel model, Runnable runnable) {
-        UnlockMessageFragment fragment = new UnlockMessageFragment();
+        UnlockMessageDialog fragment = new UnlockMessageDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("unlock_message_model", model);
         fragment.setArguments(bundle);
@@ -792,7 +792,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         }
         if (adapter != null) {
             List<Object> datas = adapter.items;
-            if (datas != null && datas.size() > 0 && adapter.items.get(0) instanceof TopBarItem) {
+            if (datas != null && datas.size() > 0 && adapter.items.get(0) instanceof UserProfileInfo) {
                 adapter.notifyItemChanged(0);
             }
         }
@@ -860,13 +860,13 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         StoryLineCallback callback = new StoryLineCallback(this, offset);
         // A question panel appears only for an unanswered story-line message at step 1 that has at
         // least one option. A second option that is missing or empty hides the second button.
-        if (UIHelper.isValidActivity(activity) && item instanceof StoryLineMessage && item.storyStep == 1L
-                && item.payload instanceof StoryLinePayload) {
+        if (UIHelper.isValidActivity(activity) && item instanceof StoryLineMessage && item.categoryId == 1L
+                && item.listener instanceof StoryLinePayload) {
             StoryLineMessage storyMessage = (StoryLineMessage) item;
             if (!storyMessage.isAnswered()) {
-                List<String> options = ((StoryLinePayload) item.payload).getOptions();
+                List<String> options = ((StoryLinePayload) item.listener).getOptions();
                 if (options != null && !options.isEmpty()) {
-                    StoryLinePayload payload = (StoryLinePayload) item.payload;
+                    StoryLinePayload payload = (StoryLinePayload) item.listener;
                     StoryLineQuestionBinding questionBinding = (StoryLineQuestionBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_story_line_question, layout, true);
                     questionBinding.panel.bringToFront();
@@ -902,9 +902,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onMessageAdded(co.weldania.core.dao.Thread thread, MessageItem item) {
-        if (isCurrentThread(thread)) {
-            super.onMessageAdded(thread, item);
+    public final void onMessageReceived(co.weldania.core.dao.Thread thread, MessageItem item) {
+        if (isSameThread(thread)) {
+            super.onMessageReceived(thread, item);
             if (item instanceof ChatUserInfo) {
                 String starJid = jid;
                 String target = targetJid;
@@ -1015,11 +1015,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ChatContact contact = chatContact;
         switch (type) {
             case 0: {
-                TextMessageBody info = (TextMessageBody) payload;
+                TextInfo info = (TextInfo) payload;
                 co.weldania.core.dao.Thread thread = contact.getThread();
                 MessageSenderFactory.sendText(thread, info.text, 0)
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
-                consumeFreeMessage(info.free);
+                consumeFreeMessage(info.selected);
                 break;
             }
             case 1: {
@@ -1027,7 +1027,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(info.content, info.duration, contact.getThread(), null, null);
                 new ObservableMap<>(stream, new VoiceSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
-                consumeFreeMessage(info.free);
+                consumeFreeMessage(info.read);
                 break;
             }
             case 2: {
@@ -1039,25 +1039,25 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(thumbUrl, id, name, contact.getThread(), null, 0);
                 new ObservableMap<>(stream, new StickerSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
-                consumeFreeMessage(info.free);
+                consumeFreeMessage(info.enabled);
                 break;
             }
             case 3: {
                 if (!AppSession.getInstance().interceptAction(getContext(), "chatroom", "send_message")) {
-                    GiftMessageBody giftMessageBody = (GiftMessageBody) payload;
+                    ImageInfo giftMessageBody = (ImageInfo) payload;
                     // With an unlock key the status callback carries the key; without one the
                     // plain callback is used. The send call is the same in both cases.
-                    if (TextUtils.isEmpty(giftMessageBody.unlockKey)) {
-                        MessageSenderFactory.sendGift(contact, giftMessageBody.prop, giftMessageBody.free,
-                                giftMessageBody.amount, "message", null, 0)
+                    if (TextUtils.isEmpty(giftMessageBody.url)) {
+                        MessageSenderFactory.sendGift(contact, giftMessageBody.prop, giftMessageBody.loaded,
+                                giftMessageBody.count, "message", null, 0)
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                     } else {
-                        MessageSenderFactory.sendGift(contact, giftMessageBody.prop, giftMessageBody.free,
-                                giftMessageBody.amount, "message", null, 0)
-                                .subscribe(new MiAbsMessageFragment.SendStatusCallback(giftMessageBody.unlockKey));
+                        MessageSenderFactory.sendGift(contact, giftMessageBody.prop, giftMessageBody.loaded,
+                                giftMessageBody.count, "message", null, 0)
+                                .subscribe(new MiAbsMessageFragment.SendStatusCallback(giftMessageBody.url));
                     }
                     EventReporter.reportSendGift("event_send_gift", jid, "chatroom", giftMessageBody.prop, "",
-                            giftMessageBody.unlockKey, "", "", false, false);
+                            giftMessageBody.url, "", "", false, false);
                     VCProto.VPBProp prop = giftMessageBody.prop;
                     int giftGem = prop.gemsPrice;
                     // Paid gifts that are not special show a gift notice. Free or special gifts
@@ -1073,10 +1073,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 break;
             }
             case 4: {
-                ImageMessageBody info = (ImageMessageBody) payload;
+                TopicInfo info = (TopicInfo) payload;
                 // Send keys come from a loader created with a null path. Sending reads keys[0] and
                 // keys[1], so the array must have at least two entries.
-                String[] keys = ChatManager.getInstance().getLoaderFactory().createLoader(null);
+                String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(null);
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, false, 0, null);
                 new ObservableMap<>(stream, new ImageSendMapper()).subscribeOn(Schedulers.io())
@@ -1086,7 +1086,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 break;
             }
             case 6: {
-                VideoMessageBody info = (VideoMessageBody) payload;
+                PurchaseInfo info = (PurchaseInfo) payload;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithVideo(null, null, contact.getThread(), null, false, 0, null);
                 new ObservableMap<>(stream, new VideoSendMapper()).subscribeOn(Schedulers.io())
@@ -1119,14 +1119,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         switch (code) {
             // 文本消息
             case 12: {
-                TextMessageBody info = new TextMessageBody();
+                TextInfo info = new TextInfo();
                 int price = unitPrice.msgChatPrice;
                 getContext();
                 if (!AccountManager.isVip()) {
                     if (AccountManager.getFreeMessageCount() > 0) {
-                        info.free = true;
+                        info.selected = true;
                     } else {
-                        info.free = false;
+                        info.selected = false;
                     }
                 }
                 co.weldania.core.dao.Thread thread = contact.getThread();
@@ -1136,7 +1136,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                                 textInfo.translation);
                 new ObservableMap<>(stream, new TextResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
-                consumeFreeMessage(info.free);
+                consumeFreeMessage(info.selected);
                 break;
             }
             //语音消息
@@ -1146,23 +1146,23 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 getContext();
                 if (!AccountManager.isVip()) {
                     if (AccountManager.getFreeMessageCount() > 0) {
-                        info.free = true;
+                        info.read = true;
                     } else {
-                        info.free = false;
+                        info.read = false;
                     }
                 }
                 ChatTimeInfo voiceItem = (ChatTimeInfo) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
-                        .sendMessageWithRecord(voiceItem.recordUrl, voiceItem.duration, contact.getThread(), null,
+                        .sendMessageWithRecord(voiceItem.audioUrl, voiceItem.audioLength, contact.getThread(), null,
                                 voiceItem.getMessage().getEntityID());
                 new ObservableMap<>(stream, new VoiceResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
-                consumeFreeMessage(info.free);
+                consumeFreeMessage(info.read);
                 break;
             }
             // 发图片消息
             case 42: {
-                ImageMessageBody info = new ImageMessageBody();
+                TopicInfo info = new TopicInfo();
                 int price = unitPrice.msgChatPrice;
                 Context context = getContext();
                 String targetJid = jid;
@@ -1206,7 +1206,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 if (usable) {
                     ChatCountResponse pictureInfo = (ChatCountResponse) sendInfo;
-                    String[] keys = ChatManager.getInstance().getLoaderFactory().createLoader(pictureInfo.imagePath);
+                    String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(pictureInfo.resourcesPath);
                     Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                             .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, pictureInfo.needPay,
                                     pictureInfo.price, pictureInfo.getMessage().getEntityID());
@@ -1218,7 +1218,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             //发送视频消息
             case 51: {
-                VideoMessageBody info = new VideoMessageBody();
+                PurchaseInfo info = new PurchaseInfo();
                 int price = unitPrice.msgChatPrice;
                 getContext();
                 if (!AccountManager.isVip()) {
@@ -1230,7 +1230,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 ChatLevelInfo video = (ChatLevelInfo) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
-                        .sendMessageWithVideo(video.videoUrl, video.videoThumb, contact.getThread(), null,
+                        .sendMessageWithVideo(video.videoUrl, video.thumbnailUrl, contact.getThread(), null,
                                 video.needPay, video.price, video.getMessage().getEntityID());
                 new ObservableMap<>(stream, new VideoResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
@@ -1253,7 +1253,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 ChatSendInfo sticker = (ChatSendInfo) sendInfo;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
-                        .sendMessageWithSticker(sticker.stickerThumb, sticker.stickerId, sticker.stickerName,
+                        .sendMessageWithSticker(sticker.stickerUrl, sticker.resId, sticker.text,
                                 contact.getThread(), sticker.getMessage().getEntityID(), 0);
                 new ObservableMap<>(stream, new StickerResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
@@ -1263,8 +1263,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             //发送礼物消息
             case 72: {
                 ChatTranslateInfo giftInfo = (ChatTranslateInfo) sendInfo;
-                int gemPrice = giftInfo.gemPrice;
-                boolean isFreeGift = giftInfo.isFreeGift;
+                int gemPrice = giftInfo.giftPrice;
+                boolean isFreeGift = giftInfo.giftVip;
                 Context context = getContext();
                 String targetJid = jid;
                 // A free gift requires VIP status and enough gems; without VIP a VIP dialog is
@@ -1288,13 +1288,13 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 if (free) {
                     Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
-                            .sendMessageWithGift(giftInfo.giftId, giftInfo.giftName, giftInfo.isFreeGift,
-                                    giftInfo.propId, giftInfo.gemPrice, contact.getThread(),
+                            .sendMessageWithGift(giftInfo.giftId, giftInfo.giftName, giftInfo.giftVip,
+                                    giftInfo.giftId, giftInfo.giftPrice, contact.getThread(),
                                     giftInfo.getMessage().getEntityID(), giftInfo.count, giftInfo.recipientJid, 0);
                     ObservableMap mapped = new ObservableMap<>(stream, new GiftResendMapper());
                     mapped.doOnNext(new com.facebook.u6e5u6e3_2(9))
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
-                    VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.propId);
+                    VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.giftId);
                     if (gift != null) {
                         EventReporter.reportSendGift("event_send_gift", jid, "chatroom", gift, "", "resend", "",
                                 "", false, false);
@@ -1390,15 +1390,15 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             // Paid pictures and videos open the unlock dialog, and the viewer opens only after
             // unlocking. Free ones open directly.
             if (picture.getMessage().isNeedPay()) {
-                showUnlockDialog(new UnlockMessageModel(picture.price, picture.previewUrl, jid, picture.messageId,
-                        "private_img", picture.timestamp), new ImageUnlockCallback(this, info, sharedView, picture, view));
+                showUnlockDialog(new UnlockMessageModel(picture.price, picture.thumbnailUrl, jid, picture.entityId,
+                        "private_img", String.valueOf(picture.createdTime)), new ImageUnlockCallback(this, info, sharedView, picture, view));
             } else {
-                MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", picture.picturePath);
+                MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", picture.imageUrl);
             }
         } else if (info instanceof ChatPageInfo) {
             startVideoChat(callSource);
         } else if (info instanceof ChatTranslateInfo) {
-            VCProto.VPBProp prop = ChatUtils.findPropById(((ChatTranslateInfo) info).propId);
+            VCProto.VPBProp prop = ChatUtils.findPropById(((ChatTranslateInfo) info).giftId);
             if (prop != null) {
                 playGiftEffect(prop);
             }
@@ -1413,8 +1413,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         } else if (info instanceof ChatLevelInfo) {
             ChatLevelInfo video = (ChatLevelInfo) info;
             if (video.needPay) {
-                showUnlockDialog(new UnlockMessageModel(video.price, video.previewUrl, jid, video.messageId,
-                        "private_video", video.timestamp), new VideoUnlockCallback(this, video, view));
+                showUnlockDialog(new UnlockMessageModel(video.price, video.thumbnailUrl, jid, video.entityId,
+                        "private_video", String.valueOf(video.createdTime)), new VideoUnlockCallback(this, video, view));
             } else {
                 AnchorVideoInfo videoInfo = MessageConverter.getAnchorVideoInfo(video);
                 MiVideoActivity.start(getContext(), videoInfo, jid, "message");
@@ -1423,20 +1423,20 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             long msgId = -1L;
             if (info instanceof ChatTranslateResult) {
                 ChatTranslateResult askGift = (ChatTranslateResult) info;
-                if (askGift.needAuth) {
+                if (askGift.reply) {
                     return;
                 }
                 String starJid = jid;
                 EventReporter.reportChatroomGift(askGift, starJid, "chatroom", starJid);
                 String anchorJid = jid;
                 String giftId = askGift.giftId;
-                EventReporter.reportGiftClick(askGift.propId, anchorJid, "", "", giftId, askGift.count);
+                EventReporter.reportGiftClick(askGift.giftId, anchorJid, "", "", giftId, askGift.count);
                 // When the ask-for-gift send succeeds, the item is marked as answered in memory
                 // and in the stored message, so later clicks return early.
                 if (dataBinding.giftView.sendGiftByClickAskForAnchor(ChatUtils.getProp(askGift), -1L)) {
                     EventReporter.reportSendGift("event_send_gift", jid, "chatroom", ChatUtils.getProp(askGift), "",
                             "star_ask_for_gifts ", "", "", false, false);
-                    askGift.needAuth = true;
+                    askGift.reply = true;
                     Message m = info.getMessage();
                     m.setValueForKey(Boolean.TRUE, "message-reply");
                     DaoCore.updateEntity(m);
@@ -1452,16 +1452,16 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     msgId = message.getId();
                 }
                 View sharedView = view.findViewById(R.id.receiver_picture);
-                if (!tmp.unlocked) {
-                    String picUrl = tmp.picUrl;
+                if (!tmp.reply) {
+                    String picUrl = tmp.giftId;
                     GiftUnlockCallback tipListener = new GiftUnlockCallback(this, tmp, msgId);
                     SendGiftUnlockDialog dialog = new SendGiftUnlockDialog();
-                    dialog.listener = tipListener;
-                    dialog.imageKey = picUrl;
+                    dialog.unlockCallback = tipListener;
+                    dialog.propId = picUrl;
                     dialog.show(getFragmentManager(), "UnlockGiftPicDialog");
                     EventReporter.report("event_groupmsg_unlock_show");
                 } else {    // 无需解锁
-                    MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", tmp.picturePath);
+                    MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", tmp.imageUrl);
                 }
             }
         }
@@ -1473,7 +1473,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (item.sendStatus == SendStatus.SendFailed) {
             if (item instanceof ChatTranslateInfo) {
                 ChatTranslateInfo giftInfo = (ChatTranslateInfo) item;
-                long amount = giftInfo.gemPrice;
+                long amount = giftInfo.giftPrice;
                 VCProto.AccountInfo accountInfo = AccountManager.getAccountInfo();
                 if (accountInfo != null) {
                     VCProto.UserAccount userAccount = accountInfo.userAccount;
@@ -1507,7 +1507,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     @SuppressLint("CheckResult")
     public final void onGiftUnlockResult(boolean success, ChatTranslateInfo giftInfo) {
-        String propId = giftInfo.propId;
+        String propId = giftInfo.giftId;
         String result;
         if (success) {
             ApiCallableTask task = new ApiCallableTask(giftInfo, 8);
@@ -1525,7 +1525,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         String starJid = jid;
         // Adds only the "star_jid" entry to the map built from the result and prop id; the report
         // on the next line is sent without parameters.
-        androidx.activity.u6e6u6e3_2.ۥؗ("result", result, "gift", propId).put("star_jid", starJid);
+        androidx.activity.u6e6u6e3_2.createParams("result", result, "gift", propId).put("star_jid", starJid);
         EventReporter.report("event_groupmsg_unlock_result");
     }
 

@@ -42,7 +42,7 @@ public class SendGiftUnlockDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setupWindow();
+        setupDialogWindow();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_send_gift_for_unlock, null, false);
         binding.closeButton.setOnClickListener(new ClickHandler(this, 3));

@@ -28,7 +28,7 @@ public final class UnlockApiCallback implements ApiCallback {
     @Override
     public final void onFail(String str) {
 
-        EventReporter.reportUnlockMessageResult(dialog.message, false, str);
+        EventReporter.reportUnlockMessageResult(dialog.model, false, str);
 
         dialog.hideLoading();
         // Re-enabled so the user can retry after a failure.
@@ -46,7 +46,7 @@ public final class UnlockApiCallback implements ApiCallback {
         VCProto.UnlockPrivateResponse response = (VCProto.UnlockPrivateResponse) obj;
 
 
-        EventReporter.reportUnlockMessageResult(dialog.message, true, null);
+        EventReporter.reportUnlockMessageResult(dialog.model, true, null);
 
         dialog.hideLoading();
         // Dismissed before the balance update and the callback run.
@@ -54,7 +54,7 @@ public final class UnlockApiCallback implements ApiCallback {
 
         Objects.toString(response);
 
-        long gemCost = dialog.message.gemCost;
+        long gemCost = dialog.model.price;
         VCProto.AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
 
         if (accountInfo != null) {

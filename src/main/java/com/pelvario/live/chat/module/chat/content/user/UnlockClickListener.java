@@ -29,7 +29,7 @@ public final class UnlockClickListener implements View.OnClickListener {
         dialog.getClass();
 
         // Checked against the locally cached balance, and the server still decides.
-        boolean enough = AccountManager.getInstance().hasEnoughGems(dialog.message.gemCost);
+        boolean enough = AccountManager.getInstance().hasEnoughGems(dialog.model.price);
         if (enough) {
 
             Activity activity = dialog.getActivity();
@@ -39,12 +39,12 @@ public final class UnlockClickListener implements View.OnClickListener {
             // Kept disabled until the unlock callback enables it again on failure.
             dialog.binding.unlockButton.setEnabled(false);
 
-            Disposable request = ApiProvider.requestUnlockMessage(dialog.message, new UnlockApiCallback(dialog));
+            Disposable request = ApiProvider.requestUnlockMessage(dialog.model, new UnlockApiCallback(dialog));
 
             dialog.disposables.add(request);
         } else {
             // The message id goes to the coin store, and the purchase callback retries the unlock.
-            CoinStoreFragment fragment = CoinStoreFragment.newInstance("unlock_message", dialog.message.messageId, null, null);
+            CoinStoreFragment fragment = CoinStoreFragment.newInstance("unlock_message", dialog.model.messageId, null, null);
             fragment.purchaseCallback = new UnlockCoinStoreCallback(dialog);
             fragment.show(dialog.getFragmentManager(), "CoinStoreFragment");
         }

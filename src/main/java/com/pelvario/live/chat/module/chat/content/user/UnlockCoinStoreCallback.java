@@ -30,7 +30,7 @@ public final class UnlockCoinStoreCallback implements PurchaseCallback {
             // Disabled until the request reports back, so the unlock is not requested twice.
             dialog.binding.unlockButton.setEnabled(false);
 
-            Disposable request = ApiProvider.requestUnlockMessage(dialog.message, new UnlockApiCallback(dialog));
+            Disposable request = ApiProvider.requestUnlockMessage(dialog.model, new UnlockApiCallback(dialog));
 
             // Tracked by the dialog so the request goes away along with it.
             dialog.disposables.add(request);

@@ -15,7 +15,7 @@ import app.videocall.BaseDialogFragment;
 import app.databinding.PopupTipBinding;
 import analytics.EventReporter;
 import params.EventParams;
-import tracking.EventTracker;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -24,10 +24,10 @@ import com.pelvario.live.chat.utility.UIHelper;
 import com.pelvario.live.chat.utility.DensityUtils;
 
 public class UnlockMessageDialog extends BaseDialogFragment {
-    public EventTracker tracker;
+    public CompositeDisposable disposables;
     public UnlockMessageModel model;
     public PopupTipBinding binding;
-    public Marker marker;
+    public Marker listener;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -39,7 +39,7 @@ public class UnlockMessageDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        tracker = new EventTracker();
+        disposables = new CompositeDisposable();
         // Without arguments or a parcelled model, the dialog shows the bare layout: no show event
         // is reported and the unlock button gets no listener.
         if (getArguments() != null) {
@@ -76,7 +76,7 @@ public class UnlockMessageDialog extends BaseDialogFragment {
     public final void onDismiss(DialogInterface dialog) {
         // The tracker is assigned in onCreateView, so this relies on the view having been created
         // before dismissal.
-        tracker.trackDismiss();
+        disposables.dispose();
         super.onDismiss(dialog);
     }
 

@@ -33,7 +33,7 @@ public final class VideoUnlockCallback implements Runnable {
     public final void run() {
         // Cleared before submitting so that the submitted item and the redrawn row are no longer
         // unread.
-        item.unread = false;
+        item.needPay = false;
 
         AnchorVideoInfo info = MessageConverter.getAnchorVideoInfo(item);
         Context context = fragment.getContext();

@@ -25,7 +25,7 @@ import java.util.List;
 import live.chat.payload.EmojiItem;
 
 import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import id.BaseViewHolder;
 
 /**
  * Grid of emoji items for one page, four columns wide.

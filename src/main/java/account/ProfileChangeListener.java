@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * Told when the session's user profile changes.
+ */
+public interface ProfileChangeListener {
+    void onProfileChanged();
+}

@@ -1,0 +1,7 @@
+package app.videocall;
+
+/**
+ * Base of the friend dialogs (app.dialog.AddFriendDialog): a BaseDialogFragment.
+ */
+public class BaseFriendDialog extends BaseDialogFragment {
+}

@@ -1,0 +1,27 @@
+package predicates;
+
+import events.ChatEvent;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Filters on the chat event bus; type picks the test.
+ */
+public final class EventPredicates implements Predicate {
+    public final int type;
+
+    public EventPredicates(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        switch (type) {
+            case 12:
+                // Only chat events go on.
+                return o instanceof ChatEvent;
+            default:
+                // Case 20: events that carry a message.
+                return ((ChatEvent) o).message != null;
+        }
+    }
+}

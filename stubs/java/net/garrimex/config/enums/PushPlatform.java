@@ -1,0 +1,6 @@
+// Stand-in for the GarriMex customer-support SDK (not available): the push service a token is for.
+package net.garrimex.config.enums;
+
+public enum PushPlatform {
+    FIREBASE
+}
