@@ -6,6 +6,9 @@ target/resources.ap_ that Robolectric loads.
 Usage: android_build.py [R_OUT_DIR]  (an R_OUT_DIR runs aapt alone, into that folder)"""
 import os, re, shutil, subprocess, sys, zipfile
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import jetify
+
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -24,7 +27,11 @@ def unpack(aar_dir, classes_dir):
                     with zipfile.ZipFile(z.open(jar)) as cj:
                         for n in cj.namelist():
                             if n.endswith('.class') and not n.startswith('META-INF'):
-                                cj.extract(n, classes_dir)
+                                data = cj.read(n)
+                                if stem.startswith('refresh-layout-kernel'):  # built on android.support
+                                    data = jetify.jetify_class(data)
+                                os.makedirs(os.path.dirname(os.path.join(classes_dir, n)), exist_ok=True)
+                                open(os.path.join(classes_dir, n), 'wb').write(data)
                 for n in z.namelist():
                     if n.startswith('res/') and not n.endswith('/'):
                         z.extract(n, out_res)
@@ -68,6 +75,8 @@ def aapt(libs, r_out, apk):
            '-M', os.path.join(BASE, 'src/main/AndroidManifest.xml'), '-S', os.path.join(BASE, 'src/main/res')]
     for r, _ in libs:
         cmd += ['-S', r]
+    if os.path.isdir(os.path.join(BASE, 'src/main/assets')):
+        cmd += ['-A', os.path.join(BASE, 'src/main/assets')]
     cmd += ['-I', FRAMEWORK, '-J', r_out] + (['-F', apk] if apk else [])
     subprocess.run(cmd, check=True)
 

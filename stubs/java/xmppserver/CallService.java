@@ -1,4 +1,4 @@
-// Stand-in for the app XMPP server's 1:1 call service ("video.<domain>", namespace vshow:vhub),
+// Stand-in for the app XMPP server's 1:1 call service ("hub.<domain>", namespace vshow:vhub),
 // part of the XMPP server that can't be had here: it opens a call between two signed-in users,
 // rings the callee, tells each side the other's answer, relays the WebRTC signaling between them
 // and ends the call for both.

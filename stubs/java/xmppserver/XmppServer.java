@@ -451,7 +451,11 @@ public final class XmppServer implements Closeable {
         String domain = args.length > 0 ? args[0] : "chat.local";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 5222;
         XmppServer server = new XmppServer(domain, port);
-        server.addComponent("video", new CallService("stun:127.0.0.1:3478"));
+        server.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
+        server.addComponent("match", new MatchService());
+        server.addComponent("gift", new GiftService());
+        server.addComponent("follow", new FollowService());
+        server.addComponent("upload", new UploadService());
         for (int i = 2; i < args.length; i++) {
             String[] account = args[i].split(":", 2);
             server.addAccount(account[0], account[1]);

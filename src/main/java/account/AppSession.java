@@ -420,7 +420,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                         new UnitPriceErrorHandler(unitPriceManager));
             }
             PaymentChannelManager.getInstance()
-                    .setCurrency(null, ConfigPreferences.getInstance().getString("gp_currency"));
+                    .requestChannels(null, ConfigPreferences.getInstance().getString("gp_currency"));
             new AttributionManager().requestAttribution("login");
         }
     };

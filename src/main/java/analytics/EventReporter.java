@@ -747,6 +747,30 @@ public final class EventReporter {
         reportBasicEvent(eventName);
     }
 
+    public static void reportEvent(String eventName) {
+        reportBasicEvent(eventName);
+    }
+
+    public static void reportLoginSuccess(String channel) {
+        reportSigninSuccess(channel);
+    }
+
+    public static void reportLoginFailed(String channel, String reason) {
+        reportSigninFailed(channel, reason);
+    }
+
+    public static void reportLoginFail(String channel, String reason) {
+        reportSigninFailed(channel, reason);
+    }
+
+    public static void reportLoginResult(String channel, String reason, boolean isSuccess) {
+        reportAuthorizeResult(channel, reason, isSuccess);
+    }
+
+    public static EventParams baseParams() {
+        return createParams();
+    }
+
     public static EventParams obtainParams() {
         return createParams();
     }

@@ -391,6 +391,11 @@ public final class WeakValueCache implements fh.u6e6_2
     }
 
 
+    public final void report(String eventName, Map<String, Object> params)
+    {
+        dispatchTrack(eventName, params);
+    }
+
     public final void dispatchTrackValue(double value, String currency, Map<String, Object> params)
     {
         Iterator par = ((TrackerList) ((TrackerHolder) secondary).list).trackers.iterator();

@@ -14,7 +14,7 @@ import app.databinding.ChatMessageBinding4;
 import app.payment.ActionClickListener;
 import chat.bubble.BaseMessageBinder;
 import viewholder.ChatViewHolder;
-import imaging.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Binds an incoming text message into one of two layouts, chosen by whether a name or avatar is

@@ -8,7 +8,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.RequestParams;
 
 public final class PaymentReporter {
-    public String label;
+    public String sessionId;
 
     /**
      * Sends a payment result report to the server. The channel is always recorded as "GOOGLEPAY"

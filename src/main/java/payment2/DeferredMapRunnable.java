@@ -18,6 +18,6 @@ public final class DeferredMapRunnable implements Runnable {
 
     @Override
     public final void run() {
-        manager.purchaseCallback.onPurchased(map);
+        manager.purchaseCallback.onSkusLoaded(map);
     }
 }

@@ -24,9 +24,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import app.billing.BillingConnection;
 import app.billing.IabVerifyRequester;
-import app.billing.InAppSkuDetailsListener;
+import app.billing.PurchaseFlowListener;
 import app.billing.PurchaseMarker;
-import app.billing.SubsSkuDetailsListener;
 import app.callback.FallbackListener;
 import app.chat.util.ChatUtils;
 
@@ -43,10 +42,10 @@ import payment.cache.SkuCacheListener;
 import billing.BillingType;
 import billing.ResultHolder;
 
-import listener.BillingEventListener;
+import events.BillingEventListener;
 import app.billing.PurchaseRestoreListener;
-import listener.PurchaseResultListener;
-import listener.QueryListener;
+import events.PurchaseResultListener;
+import events.QueryListener;
 
 import ad.EmptyAction;
 import executor.ApiExecutor;
@@ -54,7 +53,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
-import tracking.EventParams;
+import events.EventParams;
 
 import account.AccountManager;
 import account.AppSession;
@@ -70,7 +69,7 @@ import com.pelvario.live.chat.ui.widgets.LoadingDialog;
 import com.pelvario.live.chat.utility.Constants;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import ui.PayErrorDialog;
+import app.ui.dialog.PayErrorDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -175,7 +174,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             String targetJid = manager.getTargetJid();
             String sourceType = manager.getSourceType();
             EventParams params = EventReporter.newParams();
-            Object data = resultHolder.data;
+            Object data = resultHolder.value;
             Purchase firstPurchase;
             // The result data is a map of purchases. Only the first entry fills the sku and order
             // fields of the analytics event.
@@ -185,17 +184,16 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 firstPurchase = null;
             }
             if (firstPurchase != null) {
-                if (!firstPurchase.ۦٔ().isEmpty()) {
-                    params.put("sku", firstPurchase.ۦٔ().get(0));
+                if (!firstPurchase.getSkus().isEmpty()) {
+                    params.put("sku", firstPurchase.getSkus().get(0));
                 }
-                JSONObject json = firstPurchase.ۦۖ;
-                params.put("orderId", json.optString("orderId"));
+                params.put("orderId", firstPurchase.getOrderId());
                 params.put("token", firstPurchase.getPurchaseToken());
-                params.put("purchase_time", json.optLong("purchaseTime"));
-                params.put("auto_renewing", json.optBoolean("autoRenewing"));
+                params.put("purchase_time", firstPurchase.getPurchaseTime());
+                params.put("auto_renewing", firstPurchase.isAutoRenewing());
             }
             params.put("result", String.valueOf(resultHolder.isZero()));
-            params.put("desc", BillingConnection.describeCode(resultHolder.code));
+            params.put("desc", BillingConnection.responseCodeToString(resultHolder.code));
             params.put("source", source);
             params.put("price", price);
             params.put("currency", currency);
@@ -244,11 +242,11 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                     for (String key : (Set<String>) map.keySet()) {
                         Purchase purchase = (Purchase) map.get(key);
                         if (purchase != null) {
-                            String sku = !purchase.ۦٔ().isEmpty() ? (String) purchase.ۦٔ().get(0) : null;
+                            String sku = !purchase.getSkus().isEmpty() ? (String) purchase.getSkus().get(0) : null;
                             String sessionId = reporter.sessionId;
-                            String orderId = purchase.ۦۖ.optString("orderId");
+                            String orderId = purchase.getOrderId();
                             int code = resultHolder.code;
-                            PaymentReporter.report(code, sku, sessionId, "RESULT", orderId, BillingConnection.describeCode(code));
+                            PaymentReporter.reportPayment(code, sku, sessionId, "RESULT", orderId, BillingConnection.responseCodeToString(code));
                         }
                     }
                     return;
@@ -257,17 +255,17 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             String sku = item != null ? item.getProductId() : null;
             String sessionId = reporter.sessionId;
             int code = resultHolder.code;
-            PaymentReporter.report(code, sku, sessionId, "RESULT", null, BillingConnection.describeCode(code));
+            PaymentReporter.reportPayment(code, sku, sessionId, "RESULT", null, BillingConnection.responseCodeToString(code));
         }
     };
-    public final PurchaseRestoreListener restoreListener = new PurchaseRestoreListener() {
+    public final events.RestoreListener restoreListener = new events.RestoreListener() {
         @Override
-        public final void onRestoreResult(final ResultHolder resultHolder) {
+        public final void onRestore(final ResultHolder resultHolder) {
             // After a successful restore, every cached purchase whose token matches the returned
             // token is removed. The iterator's remove is used so the map can be changed safely
             // while it is being walked.
             if (resultHolder.isZero()) {// success
-                String token = (String) resultHolder.data;
+                String token = (String) resultHolder.value;
                 Iterator<Map.Entry<String, Purchase>> iterator = purchases.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, Purchase> entry = iterator.next();
@@ -279,7 +277,12 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             EventReporter.reportRestore(resultHolder, getSource(), getTargetJid(), getSourceType());
         }
     };
-    public final QueryListener queryListener = new QueryListener() {};
+    public final QueryListener queryListener = new QueryListener() {
+        @Override
+        public final SkuCache getSkuCache() {
+            return skuCache;
+        }
+    };
 
     public GooglePayManager(Context context, PaymentTarget target, PurchaseCallback purchaseCallback, PurchaseMarker purchaseMarker) {
         super(context, target);
@@ -293,11 +296,11 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
      * account is currently VIP.
      */
     public static void queryInventory(GooglePayManager manager, boolean fromPurchase) {
-        manager.billingConnection.queryAsync(BillingType.INAPP.toString(), new SkuQueryListener(manager, fromPurchase));
+        manager.billingConnection.query(BillingType.INAPP.toString(), new SkuQueryListener(manager, fromPurchase));
         if (AccountManager.getInstance().isVip()) {
-            manager.billingConnection.queryAsync(BillingType.SUBS.toString(), new PurchaseListener(manager));
+            manager.billingConnection.query(BillingType.SUBS.toString(), new PurchaseListener(manager));
         } else {
-            manager.billingConnection.queryAsync(BillingType.SUBS.toString(), new RestoreListener(manager, fromPurchase));
+            manager.billingConnection.query(BillingType.SUBS.toString(), new RestoreListener(manager, fromPurchase));
         }
     }
 
@@ -312,7 +315,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             return;
         }
 
-        HashMap<String, VCProto.IabSku> dbInfo = SkuCache.loadCache();
+        HashMap<String, VCProto.IabSku> dbInfo = SkuCache.getAllSkus();
         // This is a one-element array so that the verify callbacks can share and change the count
         // of requests in flight.
         int[] count = new int[]{0};
@@ -323,10 +326,10 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         boolean usePurchaseVerify = mainInfo != null && mainInfo.logPurchaseVerify;
 
         for (Purchase purchase : purchases.values()) {
-            if (purchase.ۦٔ().isEmpty()) {
+            if (purchase.getSkus().isEmpty()) {
                 continue;
             }
-            VCProto.IabSku dbSku = dbInfo.get(purchase.ۦٔ().get(0));
+            VCProto.IabSku dbSku = dbInfo.get(purchase.getSkus().get(0));
             if (dbSku == null) {// verify sku from db.
                 continue;
             }
@@ -353,7 +356,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             // when server-side purchase logging is off. This way one purchase is not reported
             // twice.
             if (!usePurchaseVerify && isData) {
-                SkuItem skuItem = (SkuItem) manager.skuCache.getSkuItems().get(dbSku.sku);
+                SkuItem skuItem = (SkuItem) manager.skuCache.flattenCache().get(dbSku.sku);
                 if (skuItem != null) {
                     skuItem.getPriceMicros();
                     String currency = skuItem.getCurrency();
@@ -369,7 +372,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             count[0]++;
             // The sid is read from pass with no null check, even though the branch above allows
             // pass to be null.
-            Disposable session = IabVerifyRequester.verifyIabPurchase((String) purchase.ۦٔ().get(0), purchase.getPurchaseToken(),
+            Disposable session = IabVerifyRequester.verifyIabPurchase((String) purchase.getSkus().get(0), purchase.getPurchaseToken(),
                     dbSku.type, manager.getSourceType(), pass.getString("sid"), new PurchaseVerifyCallback(manager, dbSku, purchase, usePurchaseVerify, report, count, isRestore));
             if (session != null) {
                 manager.sessions.add(session);
@@ -403,17 +406,16 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
 
     @Override
     public final void initialize() {
-        billingConnection.connect();
-        HashSet disposables = skuCache.disposables;
-        Observable source = Observable.just("cache_key_bsi");
+        billingConnection.startConnection();
+        HashSet disposables = skuCache.keys;
+        Observable<String> source = Observable.just("cache_key_bsi");
         // The cached SKU source is mapped and applied to skuCache. Subscriptions are held in
         // disposables so that release can close them.
-        EventDispatcher mapper = new EventDispatcher(skuCache, 1);
-        disposables.add(ApiExecutor.subscribe(new ObservableMap<>(source, mapper),
-                new EventDispatcher(skuCache, 4), new EmptyAction()));
+        disposables.add(ApiExecutor.subscribe(new ObservableMap<>(source, key -> SkuCache.loadCache()),
+                map -> { skuCache.cache.putAll((Map) map); onSkusLoaded(skuCache.cache); }, new EmptyAction()));
         // If nothing is cached yet, main info is requested so that skuCache can be filled from the
         // server.
-        if (SkuCache.cachedKeys().isEmpty()) {// default
+        if (SkuCache.getAllSkus().isEmpty()) {// default
             AppSession.getInstance().requestMainInfo(new MainInfoCallback(skuCache));
         }
     }
@@ -428,7 +430,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         for (BillingType type : BillingType.values()) {
             // The SKU table is reloaded for each billing type, and only the SKUs of that type are
             // requested.
-            HashMap<String, VCProto.IabSku> dbInfo = SkuCache.loadCache();
+            HashMap<String, VCProto.IabSku> dbInfo = SkuCache.getAllSkus();
             List<String> dbSkus = new ArrayList<>();
 
             if (!dbInfo.isEmpty()) {
@@ -452,8 +454,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                     e.getMessage();
-                    BillingResult result = new BillingResult();
-                    result.ۦ = 6;
+                    BillingResult result = BillingResult.newBuilder().setResponseCode(6).build();
                     listener.onSkuDetailsResponse(result, null);
                 }
             }
@@ -480,7 +481,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 // The connection is marked destroyed and pending reconnects are removed before
                 // endConnection, so a reconnect cannot restart it afterwards.
                 connection.destroyed.set(true);
-                connection.retryHandler.removeCallbacks(connection.reconnectRunnable);
+                connection.handler.removeCallbacks(connection.retryTask);
                 try {
                     BillingClient client = connection.billingClient;
                     if (client != null) {
@@ -491,7 +492,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 }
                 // The listeners are detached so that callbacks still in flight after endConnection
                 // do not reach this channel.
-                connection.state = BillingConnection.State.STOP;
+                connection.state = BillingConnection.ConnectionState.STOP;
                 connection.setupListener = null;
                 connection.restoreListener = null;
                 connection.purchaseResultListener = null;
@@ -507,14 +508,23 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         }
         // This runs even when the connection teardown above throws, because that whole block
         // swallows its exceptions.
-        ChatUtils.closeAll(skuCache.disposables);
-        skuCache.skuGroups.clear();
+        ChatUtils.closeAll(skuCache.keys);
+        skuCache.cache.clear();
         ChatUtils.closeAll(sessions);
     }
 
     @Override
     public final String getName() {
         return "GOOGLEPAY";
+    }
+
+    @Override
+    public final void onSkusLoaded(HashMap cache) {
+        dispatchSkus(cache);
+    }
+
+    public final void onMainInfoRefreshed() {
+        queryPurchases();
     }
 
     public final void updatePurchases(Map<String, Purchase> purchases) {
@@ -524,11 +534,11 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             return;
         }
         this.purchases.putAll(purchases);// update all to cache.
-        if (skuCache.skuGroups.isEmpty()) {
+        if (skuCache.cache.isEmpty()) {
             return;
         }
 
-        dispatchSkus(skuCache.skuGroups);
+        dispatchSkus(skuCache.cache);
     }
 
     /**
@@ -612,7 +622,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             PaymentReporter reporter = PaymentReporter.Holder.INSTANCE;
             // Each purchase attempt starts a new session id. RESULT records later reuse this id
             // through reporter.sessionId.
-            PaymentReporter.report(0, skuItem.getProductId(), reporter.sessionId = UUID.randomUUID().toString(), "CREATE", null, null);
+            PaymentReporter.reportPayment(0, skuItem.getProductId(), reporter.sessionId = UUID.randomUUID().toString(), "CREATE", null, null);
         }
 
         if (billingConnection != null && billingConnection.billingClient.isReady()) {
@@ -663,7 +673,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                         builder.setType("inapp");
                         builder.setSkusList(skus);
                         SkuDetailsParams detailsParams = builder.build();
-                        connection.billingClient.querySkuDetailsAsync(detailsParams, new InAppSkuDetailsListener(connection, context));
+                        connection.billingClient.querySkuDetailsAsync(detailsParams, new PurchaseFlowListener(connection, context));
                     }
                 }
             } else if (skuItem.getType() == BillingType.SUBS) {// subscription
@@ -683,7 +693,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                         builder.setType("subs");
                         builder.setSkusList(skus);
                         SkuDetailsParams detailsParams = builder.build();
-                        connection.billingClient.querySkuDetailsAsync(detailsParams, new SubsSkuDetailsListener(connection, context));
+                        connection.billingClient.querySkuDetailsAsync(detailsParams, new PurchaseRestoreListener(connection, context));
                     }
                 }
             }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 购买列表回调，交给 GooglePayManager 处理
  */
-public final class PurchaseListener implements com.android.billingclient.api.u6e5u64c_2 {
+public final class PurchaseListener implements com.android.billingclient.api.PurchasesResponseListener {
 
     public final GooglePayManager channel;
 
@@ -14,8 +14,8 @@ public final class PurchaseListener implements com.android.billingclient.api.u6e
     }
 
     @Override
-    public final void ۦ(List purchases) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List purchases) {
         // The raw list is converted by billingHelper before GooglePayManager sees it.
-        channel.onPurchases(channel.billingHelper.parsePurchases(purchases));
+        channel.updatePurchases(channel.billingConnection.verifyPurchases(purchases));
     }
 }

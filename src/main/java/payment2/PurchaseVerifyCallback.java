@@ -25,13 +25,13 @@ public final class PurchaseVerifyCallback implements ResultCallback {
 
     public final GooglePayManager manager;
     public final VCProto.IabSku sku;
-    public final com.android.billingclient.api.u6e6u614_2 purchase;
+    public final com.android.billingclient.api.Purchase purchase;
     public final boolean reportPrice;
     public final Map params;
     public final int[] pending;
     public final boolean restored;
 
-    public PurchaseVerifyCallback(GooglePayManager manager, VCProto.IabSku sku, com.android.billingclient.api.u6e6u614_2 purchase, boolean reportPrice, HashMap params, int[] pending, boolean restored) {
+    public PurchaseVerifyCallback(GooglePayManager manager, VCProto.IabSku sku, com.android.billingclient.api.Purchase purchase, boolean reportPrice, HashMap params, int[] pending, boolean restored) {
         this.manager = manager;
         this.sku = sku;
         this.purchase = purchase;
@@ -49,7 +49,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
         boolean result2 = verifyResponse != null && verifyResponse.status == 1;
         GooglePayManager manager = this.manager;
         VCProto.IabSku sku = this.sku;
-        com.android.billingclient.api.u6e6u614_2 purchase = this.purchase;
+        com.android.billingclient.api.Purchase purchase = this.purchase;
         String currency = null;
         double amount = 0.0;
         if (result2) {
@@ -57,12 +57,12 @@ public final class PurchaseVerifyCallback implements ResultCallback {
             AppSession.getInstance().setPendingInfo(null);
             // Only in-app purchases are acknowledged here.
             if (TextUtils.equals(sku.type, BillingType.INAPP.toString())) {
-                manager.billingHelper.acknowledgePurchase(purchase);
+                manager.billingConnection.consume(purchase);
             }
-            SkuItem skuInfo = (SkuItem) manager.skuCache.getSkuMap().get(sku.sku);
+            SkuItem skuInfo = (SkuItem) manager.skuCache.flattenCache().get(sku.sku);
             // Revenue and purchase events are logged only when the sku is cached and the owner
             // type matches.
-            if (skuInfo != null && verifyResponse.ownerType == ChatConstants.OWNER_TYPE) {
+            if (skuInfo != null && verifyResponse.ownerType == 1 /* current user */) {
                 if (reportPrice) {
                     String priceCurrency = skuInfo.getCurrency();
                     float logPurchasediscount = skuInfo.getLogPurchasediscount();
@@ -73,8 +73,8 @@ public final class PurchaseVerifyCallback implements ResultCallback {
                 amount = ChatUtils.microsToAmount(skuInfo.getPriceMicros());
                 currency = skuInfo.getCurrency();
                 this.params.put("extra_payment", "GOOGLE");
-                if (!purchase.ۦٔ().isEmpty()) {
-                    this.params.put("sku", purchase.ۦٔ().get(0));
+                if (!purchase.getSkus().isEmpty()) {
+                    this.params.put("sku", purchase.getSkus().get(0));
                 }
                 this.params.put("extra_price_micros", amount);
                 this.params.put("currency", currency);
@@ -89,7 +89,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
         // when the last response arrives.
         this.pending[0] = this.pending[0] - 1;
         if (this.pending[0] == 0 && manager.purchaseCallback != null) {
-            manager.purchaseCallback.onVerified(verifyResponse, restored,
+            manager.purchaseCallback.onPurchaseVerified(verifyResponse, restored,
                     BillingType.valueOf(sku.type.toUpperCase(Locale.US)), purchase);
         }
         // Sent for every response, success or not, with amount 0.0 and null currency when nothing

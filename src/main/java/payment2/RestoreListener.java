@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 购买列表回调，交给 GooglePayManager.processRestore 处理
  */
-public final class RestoreListener implements com.android.billingclient.api.u6e5u64c_2 {
+public final class RestoreListener implements com.android.billingclient.api.PurchasesResponseListener {
 
     public final GooglePayManager channel;
     public final boolean restore;
@@ -18,7 +18,7 @@ public final class RestoreListener implements com.android.billingclient.api.u6e5
     }
 
     @Override
-    public final void ۦ(List purchases) {
-        GooglePayManager.processRestore(channel, channel.billingHelper.parsePurchases(purchases), restore, false);
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List purchases) {
+        GooglePayManager.verifyPurchases(channel, channel.billingConnection.verifyPurchases(purchases), restore, false);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Billing query listener that turns returned SKU details into a map and hands it to the manager,
  * keeping the price-reporting choice given at construction.
  */
-public final class SkuQueryListener implements com.android.billingclient.api.u6e5u64c_2 {
+public final class SkuQueryListener implements com.android.billingclient.api.PurchasesResponseListener {
 
     public final GooglePayManager manager;
     public final boolean reportPrice;
@@ -17,7 +17,7 @@ public final class SkuQueryListener implements com.android.billingclient.api.u6e
     }
 
     @Override
-    public final void ۦ(List skuDetailsList) {
-        GooglePayManager.processSkus(manager, manager.billingHelper.buildSkuMap(skuDetailsList), reportPrice, false);
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List skuDetailsList) {
+        GooglePayManager.verifyPurchases(manager, manager.billingConnection.verifyPurchases(skuDetailsList), reportPrice, false);
     }
 }

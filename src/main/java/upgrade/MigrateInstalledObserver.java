@@ -42,7 +42,7 @@ public final class MigrateInstalledObserver implements Observer {
             Drawable drawable = miMigrateDialogActivity.getResources().getDrawable(R.drawable.upgrade_reminder_pop_installed);
             progressItemBinding2.statusText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             // loadResult must be set up by init before installed changes to true.
-            LiveData liveData = miMigrateDialogActivity.viewModel.loadResult;
+            LiveData liveData = miMigrateDialogActivity.viewModel.codeLiveData;
             if (liveData == null) {
                 throw new RuntimeException("Call init before");
             }

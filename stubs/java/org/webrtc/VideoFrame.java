@@ -9,6 +9,12 @@ public class VideoFrame {
         int getHeight();
     }
 
+    public interface TextureBuffer extends Buffer {
+        int getTextureId();
+
+        android.graphics.Matrix getTransformMatrix();
+    }
+
     private final Buffer buffer;
     private final int rotation;
     private final long timestampNs;

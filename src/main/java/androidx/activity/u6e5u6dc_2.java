@@ -1,7 +1,14 @@
 package androidx.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.preferences.ConfigPreferences;
 
 import api.AnchorService;
 import api.BlockService;
@@ -29,6 +36,37 @@ public class u6e5u6dc_2 {
                 }
             }
         }
+    }
+
+    // The self-update bookkeeping: versions the user ignored, and versions already notified.
+
+    public static Set<Integer> ignoredVersions() {
+        return readVersions("upgrade_ignored_versions");
+    }
+
+    public static Set<Integer> notifiedVersions() {
+        return readVersions("upgrade_notified_versions");
+    }
+
+    public static void rememberNotifiedVersion(int versionCode) {
+        Set<String> codes = new HashSet<>(ConfigPreferences.getInstance().getStringSet("upgrade_notified_versions", new HashSet<String>()));
+        codes.add(String.valueOf(versionCode));
+        ConfigPreferences.getInstance().edit().putStringSet("upgrade_notified_versions", codes).apply();
+    }
+
+    private static Set<Integer> readVersions(String key) {
+        Set<Integer> versions = new HashSet<>();
+        for (String code : ConfigPreferences.getInstance().getStringSet(key, new HashSet<String>())) {
+            versions.add(Integer.valueOf(code));
+        }
+        return versions;
+    }
+
+    /** Opens the given store or download page. */
+    public static Intent marketIntent(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
     }
 
     // The chat layer's services, as set up by XMPPModule.activate.

@@ -9,7 +9,7 @@ import com.pelvario.live.chat.module.setting.about.adapter.AboutUsItemView;
 import com.pelvario.live.chat.module.setting.contact.MiContactUsActivity;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import recycler.BaseViewHolder;
+import app.ui.adapter.BaseViewHolder;
 
 public final class AboutUsViewHolder extends BaseViewHolder<AboutUsItemView> implements View.OnClickListener {
 

@@ -44,6 +44,8 @@ public class BaseFilter {
 
   public boolean dirty = false;
   public boolean initialized = false;
+  /** When false, render does not initialise the filter itself (the subclass does). */
+  public boolean autoInit = true;
   public int program;
 
   // shaders
@@ -211,7 +213,7 @@ public class BaseFilter {
       Framebuffer framebuffer = (Framebuffer) inputTexture;
       // Registering as consumer lets the pool track that this filter still reads the framebuffer
       // until release.
-      framebuffer.consumers.add(this);
+      framebuffer.filters.add(this);
     }
   }
 
@@ -253,7 +255,7 @@ public class BaseFilter {
   }
 
   public void render(RenderTarget out) {
-    if (!initialized) {
+    if (!initialized && autoInit) {
       init();
     }
 
@@ -282,10 +284,10 @@ public class BaseFilter {
     }
 
     // 在此处自动归还FBO
-    framebufferPool.release(this);
+    framebufferPool.removeFilter(this);
 
     int error;
-    if (AppContext.DEBUG && (error = GLES20.glGetError()) != 0) {
+    if (AppContext.enabled && (error = GLES20.glGetError()) != 0) {
       Integer.toHexString(error);
     }
   }
@@ -324,12 +326,12 @@ public class BaseFilter {
     this.params.clear();
 
     // 清理FBO
-    this.framebufferPool.release(this);
+    this.framebufferPool.removeFilter(this);
 
     if (this.program != 0 && GLES20.glIsProgram(this.program)) {
       GLES20.glDeleteProgram(this.program);
     } else {
-      GlUtil.log.w("delete illegal program:" + this.program);
+      GlUtil.log.warn("delete illegal program:" + this.program);
     }
 
     initialized = false;

@@ -94,7 +94,7 @@ public class FilterGroup extends BaseFilter {
     this.inputs.put(index, tex);
     if (tex instanceof Framebuffer) {
       Framebuffer fb = (Framebuffer) tex;
-      fb.consumers.add(this);
+      fb.filters.add(this);
     }
   }
 
@@ -160,7 +160,7 @@ public class FilterGroup extends BaseFilter {
 
     if (out != null && out instanceof Framebuffer) {
       Framebuffer fb = (Framebuffer) out;
-      fb.consumers.add(this);
+      fb.filters.add(this);
     }
 
     // 收集所有的filter
@@ -241,12 +241,12 @@ public class FilterGroup extends BaseFilter {
             // the pool too early.
             Framebuffer nextFb = this.framebufferPool.obtain(filter.width, filter.height);
             nextTexture = nextFb;
-            nextFb.consumers.add(this);
+            nextFb.filters.add(this);
             filter.render(nextFb);
-            nextFb.consumers.remove(this);
+            nextFb.filters.remove(this);
           } else {
             // 归还本filter对应的Framebuffer
-            this.framebufferPool.release(filter);
+            this.framebufferPool.removeFilter(filter);
             // 直接向后传递
             nextTexture = filter.inputs.get(0);
           }
@@ -275,7 +275,7 @@ public class FilterGroup extends BaseFilter {
       }
     }
 
-    this.framebufferPool.release(this);
+    this.framebufferPool.removeFilter(this);
   }
 
   @Override

@@ -101,32 +101,32 @@ public class GaussianBlurFilter extends FilterGroup {
         );
         secondPass.name = "SecondPass";
         // Routes firstPass output into input slot 0 of secondPass.
-        firstPass.passedFilters.put(secondPass, 0);
+        firstPass.outputs.put(secondPass, 0);
         // Only firstPass is registered with the group. secondPass runs solely through the link set
         // above, so removing that link drops the vertical pass.
         addFilter(firstPass);
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         firstPass.addAttribute("texelWidthOffset", ShaderVar.ParamType.FLOAT1);
         // Starts at zero and is never set on this pass, which keeps the first pass horizontal.
-        firstPass.addUniform("texelHeightOffset", ShaderVar.ParamType.FLOAT1, 0f);
+        firstPass.addAttributeWithValue("texelHeightOffset", ShaderVar.ParamType.FLOAT1, 0f);
 
         // Starts at zero and is never set on this pass, which keeps the second pass vertical.
-        secondPass.addUniform("texelWidthOffset", ShaderVar.ParamType.FLOAT1, 0f);
+        secondPass.addAttributeWithValue("texelWidthOffset", ShaderVar.ParamType.FLOAT1, 0f);
         secondPass.addAttribute("texelHeightOffset", ShaderVar.ParamType.FLOAT1);
     }
 
     @Override
-    public final void onDraw(RenderTarget screen) {
+    public final void render(RenderTarget screen) {
         // The cast throws ClassCastException unless this object is also a TextureInput.
         final TextureInput input = (TextureInput) this;
         // Converts a step in pixels to texture coordinates. For example, size 1 and width 720 give
         // 1/720, one texel.
-        firstPass.setValue(input.size / width, "texelWidthOffset");
-        secondPass.setValue(input.size / height, "texelHeightOffset");
-        super.onDraw(screen);
+        firstPass.setParamValue(input.intensity / width, "texelWidthOffset");
+        secondPass.setParamValue(input.intensity / height, "texelHeightOffset");
+        super.render(screen);
     }
 }

@@ -34,16 +34,16 @@ public final class LutFilter extends TwoInputFilter {
 
     public LutFilter() {
         // the buffer is built but not kept
-        ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer().put(GlUtil.quadCoords);
+        ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer().put(GlUtil.TEXTURE_COORDS);
         // Not initialised with the group. onDraw initialises it on first draw instead.
         autoInit = false;
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
-        addUniform("lutInfo", ShaderVar.ParamType.FLOAT4, lutInfo);
-        addUniform("strength", ShaderVar.ParamType.FLOAT1, strength);
+    public final void init() {
+        super.init();
+        addAttributeWithValue("lutInfo", ShaderVar.ParamType.FLOAT4, lutInfo);
+        addAttributeWithValue("strength", ShaderVar.ParamType.FLOAT1, strength);
         updateLut();
     }
 
@@ -75,7 +75,7 @@ public final class LutFilter extends TwoInputFilter {
             lutInfo[2] = lutSize * lutSize * lutSize;
             lutInfo[3] = 1.0f / lutSize;
 
-            setValue(lutInfo, "lutInfo");
+            setParamValue(lutInfo, "lutInfo");
 
             if (!TextUtils.isEmpty(lutPath) && new File(lutPath).isFile()) {
                 texId = GlUtil.loadTexture(BitmapFactory.decodeFile(lutPath));
@@ -89,30 +89,30 @@ public final class LutFilter extends TwoInputFilter {
                 lutTexture.release();
 
             lutTexture = new TextureHandle(texId);
-            setTexture(1, lutTexture);
+            setInput(1, lutTexture);
         }
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void destroy() {
+        super.destroy();
         if (lutTexture != null)
             lutTexture.release();
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean hasInputTexture() {
         // Ready as soon as the image input is present. A LUT texture is not required.
-        return textures.get(0) != null;
+        return inputs.get(0) != null;
     }
 
     @Override
-    public final void onDraw(RenderTarget output) {
+    public final void render(RenderTarget output) {
         if (!initialized) {
-            onInit();
+            init();
         }
         if (needsUpdate) updateLut();
-        super.onDraw(output);
+        super.render(output);
     }
 
 }

@@ -94,21 +94,21 @@ public final class TiltShiftFilter extends BaseFilter {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void init() {
+        super.init();
         // Must be registered before setValue can address it by name.
         addAttribute("resolution", ShaderVar.ParamType.POINT_F);
-        setValue(resolution, "resolution");
+        setParamValue(resolution, "resolution");
 
         addAttribute("blur_strength", ShaderVar.ParamType.FLOAT1);
-        setValue(blurStrength, "blur_strength");
+        setParamValue(blurStrength, "blur_strength");
     }
 
     @Override
-    public final void onOutputSizeChanged(int width, int height) {
-        super.onOutputSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         // Keeps the step size in pixels constant as the output size changes.
         resolution = new PointF(width, height);
-        setValue(resolution, "resolution");
+        setParamValue(resolution, "resolution");
     }
 }

@@ -68,20 +68,20 @@ public class TwoInputFilter extends BaseFilter {
         );
         // Slot 1 feeds the second coordinate stream, reusing the same texture coordinates as the
         // first input.
-        vertexBuffers.put(1, textureBuffer);
+        texCoords.put(1, texCoords.get(0));
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void init() {
+        super.init();
         final int inputTextureCoordinate2Idx = GLES20.glGetAttribLocation(program, "inputTextureCoordinate2");
         // glGetAttribLocation returns -1 when the shader has no active attribute of that name. The
         // attribute is registered only when it exists.
         if (inputTextureCoordinate2Idx >= 0) {
-            attributes.put("inputTextureCoordinate2", new AttribParam(program, "inputTextureCoordinate2", ShaderVar.ParamType.FLOAT_BUFFER));
-            setValue(vertexBuffers.get(1), "inputTextureCoordinate2");
+            params.put("inputTextureCoordinate2", new AttribParam(program, "inputTextureCoordinate2", ShaderVar.ParamType.FLOAT_BUFFER));
+            setParamValue(texCoords.get(1), "inputTextureCoordinate2");
         }
-        setValue(vertexBuffers.get(1), "inputTextureCoordinate2");
+        setParamValue(texCoords.get(1), "inputTextureCoordinate2");
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TwoInputFilter extends BaseFilter {
     }
 
     @Override
-    public final void setBuffer(FloatBuffer buffer) {
+    public final void setTextureCoords(FloatBuffer buffer) {
         // Always throws a NullPointerException. The coordinate buffers of this filter cannot be
         // replaced through this method.
         throw null;

@@ -7,19 +7,17 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import payment2.GooglePayManager$1;
 
-import com.android.billingclient.api.u6e5u613_2;
-import com.android.billingclient.api.u6e5u615_2;
-import com.android.billingclient.api.u6e5u619_2;
-import com.android.billingclient.api.u6e5u64c_2;
-import com.android.billingclient.api.u6e5u64d_2;
-import com.android.billingclient.api.u6e5u659_2;
-import com.android.billingclient.api.u6e6u614_2;
-import com.android.billingclient.api.u6e6u61a_2;
-import com.android.billingclient.api.u6e6u656_2;
-import com.android.billingclient.api.u6e6u65b_2;
-import com.android.billingclient.api.u6e6u6e3_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.facebook.u6e5u612_2;
 import com.facebook.u6e5u6df_2;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -68,14 +66,14 @@ public final class BillingConnection
      * Billing client; it is built once in the constructor with the application context and is used
      * for setup, queries, purchase flows and consumes.
      */
-    public com.android.billingclient.api.u6e6u6d6_2 client;
+    public BillingClient billingClient;
     public String publicKey;
     public int retryCount;
     public Handler handler;
 
     public QueryListener queryListener;
     public RestoreListener restoreListener;
-    public BillingEventListener purchaseListener;
+    public BillingEventListener setupListener;
     public PurchaseResultListener purchaseResultListener;
 
     public BillingConnection(Context context, String pk)
@@ -96,17 +94,26 @@ public final class BillingConnection
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
-        u6e6u6e3_2 purchasesUpdatedListener = new u6e6u6e3_2()
+        PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener()
         {
+            @Override
+            public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases)
+            {
+                PurchaseResultListener listener = BillingConnection.this.purchaseResultListener;
+                if (listener != null)
+                {
+                    listener.onPurchaseResult(new ResultHolder(verifyPurchases(purchases), result.getResponseCode()));
+                }
+            }
         };
 
-        this.client = new com.android.billingclient.api.u6e6u6d6_2(true, appContext, purchasesUpdatedListener);
+        this.billingClient = BillingClient.newBuilder(appContext).enablePendingPurchases().setListener(purchasesUpdatedListener).build();
     }
 
     /**
      * Code 0 is ignored; only a nonzero launch result reaches the purchase result listener.
      */
-    public final void notifyFailure(int code)
+    public final void handleLaunchResult(int code)
     {
         if (code != 0)
         {
@@ -131,7 +138,7 @@ public final class BillingConnection
             case DISCONNECTED:
             {
                 this.state = ConnectionState.CONNECTING;
-                this.client.ۥٙ(this.setupListener);
+                this.billingClient.startConnection(this.stateListener);
                 return;
             }
 
@@ -142,7 +149,7 @@ public final class BillingConnection
         }
     }
 
-    public final void consume(u6e6u614_2 purchase)
+    public final void consume(Purchase purchase)
     {
         // A null purchase or a null token is rejected before any client call.
         if (purchase == null)
@@ -150,31 +157,14 @@ public final class BillingConnection
             throw new IllegalArgumentException("purchase is null, cannot consume.");
         }
 
-        String purchaseToken = purchase.ۦ();
+        String purchaseToken = purchase.getPurchaseToken();
         if (purchaseToken == null)
         {
             throw new IllegalArgumentException("Purchase token must be set");
         }
 
-        u6e6u656_2 consumeParams = new u6e6u656_2();
-        consumeParams.ۦ = purchaseToken;
-
-        com.android.billingclient.api.u6e6u6d6_2 billingClient = this.client;
-        boolean ready = billingClient.ۦٔ();
-        u6e6u65b_2 listener = this.consumeListener;
-        // When the client is not ready, the consume listener gets a failure result at once and no
-        // call is made.
-        if (!ready)
-        {
-            listener.ۦ(u6e5u64d_2.ۦۚ, consumeParams.ۦ);
-        }
-        else if (billingClient.ۦۚ(new com.android.billingclient.api.u6e5u612_2(billingClient, consumeParams, listener),
-                30000L, new u6e5u613_2(consumeParams, listener), billingClient.ۦٖ()) == null)
-        {
-            // If the asynchronous consume, with its 30000 ms timeout, could not be scheduled, the
-            // listener gets the client's current result instead.
-            listener.ۦ(billingClient.ۦؔ(), consumeParams.ۦ);
-        }
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        this.billingClient.consumeAsync(consumeParams, this.consumeListener);
     }
 
     public final HashMap verifyPurchases(List purchases)
@@ -187,11 +177,11 @@ public final class BillingConnection
 
             while (iterator.hasNext())
             {
-                u6e6u614_2 purchase = (u6e6u614_2) iterator.next();
+                Purchase purchase = (Purchase) iterator.next();
 
                 String publicKey = this.publicKey;
-                String signedData = purchase.ۦ;
-                String signature = purchase.ۦٔ;
+                String signedData = purchase.getOriginalJson();
+                String signature = purchase.getSignature();
                 boolean verifyResult = false;
 
                 // If the signed data, the key or the signature is empty, the purchase stays
@@ -248,9 +238,9 @@ public final class BillingConnection
                 // Only purchases whose signature verified and that carry at least one product id
                 // are kept. The map is keyed by the first product id, so a later purchase with the
                 // same first id replaces an earlier one.
-                if (verifyResult && purchase.ۦٔ().size() > 0)
+                if (verifyResult && purchase.getSkus().size() > 0)
                 {
-                    purchaseMap.put((String) purchase.ۦٔ().get(0), purchase);
+                    purchaseMap.put((String) purchase.getSkus().get(0), purchase);
                 }
             }
         }
@@ -261,21 +251,21 @@ public final class BillingConnection
     public boolean fromActivity = false;
     public ConnectionState state = ConnectionState.STOP;
 
-    public final AtomicBoolean retryScheduled = new AtomicBoolean(false);
+    public final AtomicBoolean destroyed = new AtomicBoolean(false);
 
     /**
      * Every consume outcome, success or failure, is forwarded to the restore listener with the
      * purchase token and response code.
      */
-    public final u6e6u65b_2 consumeListener = new u6e6u65b_2()
+    public final ConsumeResponseListener consumeListener = new ConsumeResponseListener()
     {
         @Override
-        public final void ۦ(u6e5u659_2 result, String purchaseToken)
+        public final void onConsumeResponse(BillingResult result, String purchaseToken)
         {
             if (BillingConnection.this.restoreListener != null)
             {
                 RestoreListener listener = BillingConnection.this.restoreListener;
-                int responseCode = result.ۦ;
+                int responseCode = result.getResponseCode();
 
                 ResultHolder holder = new ResultHolder(purchaseToken, responseCode);
                 listener.onRestore(holder);
@@ -295,7 +285,7 @@ public final class BillingConnection
      */
     public static void scheduleRetry(BillingConnection self)
     {
-        if (!self.retryScheduled.get())
+        if (!self.destroyed.get())
         {
             if (self.retryCount > 0)
             {
@@ -319,20 +309,29 @@ public final class BillingConnection
         }
     }
 
-    public final u6e5u619_2 setupListener = new u6e5u619_2()
+    public final BillingClientStateListener stateListener = new BillingClientStateListener()
     {
         @Override
-        public final void ۦ(u6e5u659_2 billingResult)
+        public final void onBillingServiceDisconnected()
         {
-            int code = billingResult.ۦ;
+            if (BillingConnection.this.setupListener != null)
+            {
+                BillingConnection.this.setupListener.onDisconnected();
+            }
+        }
+
+        @Override
+        public final void onBillingSetupFinished(BillingResult billingResult)
+        {
+            int code = billingResult.getResponseCode();
             ResultHolder result = new ResultHolder(code);
 
             // The event listener runs before the state is updated, so during its callback the
             // state is still CONNECTING.
-            BillingEventListener listener = BillingConnection.this.purchaseListener;
+            BillingEventListener listener = BillingConnection.this.setupListener;
             if (listener != null)
             {
-                listener.onEvent(result);
+                listener.onSetupFinished(result);
             }
 
             // Code 0 means connected, -1 disconnected and 3 unavailable; every other code counts
@@ -420,16 +419,16 @@ public final class BillingConnection
                 result = "item_not_owned";
                 break;
             default:
-                result = android.support.v4.media.u6e6_2.ۥؙ("unknown response ", responseCode);
+                result = "unknown response " + responseCode;
         }
 
         return result;
     }
 
-    public final u6e5u615_2 skuDetailsListener = new u6e5u615_2()
+    public final SkuDetailsResponseListener skuDetailsListener = new SkuDetailsResponseListener()
     {
         @Override
-        public final void ۦ(u6e5u659_2 result, ArrayList list)
+        public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list)
         {
             if (BillingConnection.this.queryListener != null)
             {
@@ -443,16 +442,15 @@ public final class BillingConnection
 
                     while (detailsIterator.hasNext())
                     {
-                        u6e6u61a_2 skuDetails = (u6e6u61a_2) detailsIterator.next();
-                        JSONObject values = skuDetails.ۦٔ;
-                        String productId = values.optString("productId");
+                        SkuDetails skuDetails = (SkuDetails) detailsIterator.next();
+                        String productId = skuDetails.getSku();
                         queriedDetails.put(productId, skuDetails);
                     }
                 }
 
                 QueryListener listener = BillingConnection.this.queryListener;
                 boolean requestResult;
-                if (result.ۦ == 0)
+                if (result.getResponseCode() == 0)
                 {
                     requestResult = true;
                 }
@@ -462,7 +460,7 @@ public final class BillingConnection
                 }
 
                 // 查询监听来自 GooglePayManager，由其外部实例持有 SKU 缓存
-                SkuCache skuCache = ((GooglePayManager$1) listener).this$0.skuCache;
+                SkuCache skuCache = listener.getSkuCache();
                 // A nonzero response discards all details. The cache is still passed to the
                 // listener and saved below, unchanged.
                 if (!requestResult)
@@ -500,7 +498,7 @@ public final class BillingConnection
                                     }
 
                                     VCProto.IabSku iabSku = (VCProto.IabSku) values.get(id);
-                                    cacheMap.put(id, SkuItem.parse(iabSku).mergeStoreSku((u6e6u61a_2) queriedDetails.get(id)));
+                                    cacheMap.put(id, SkuItem.parse(iabSku).mergeStoreSku((SkuDetails) queriedDetails.get(id)));
                                     String tag = DensityUtils.TAG;
 
                                     loadedCache.put(category.getId(), cacheMap);
@@ -515,19 +513,18 @@ public final class BillingConnection
                     if (entryIterator.hasNext())
                     {
                         Map.Entry entry = (Map.Entry) entryIterator.next();
-                        u6e6u61a_2 firstDetails = (u6e6u61a_2) entry.getValue();
+                        SkuDetails firstDetails = (SkuDetails) entry.getValue();
                         if (firstDetails != null)
                         {
-                            JSONObject json = firstDetails.ۦٔ;
-                            String currencyCode = json.optString("price_currency_code");
+                            String currencyCode = firstDetails.getPriceCurrencyCode();
                             if (!TextUtils.isEmpty(currencyCode))
                             {
                                 String lastCurrency = ConfigPreferences.getInstance().getStringValue("gp_currency");
                                 // Only a changed currency is saved and triggers the request, so
                                 // repeated queries in the same currency do nothing more.
-                                if (!TextUtils.equals(lastCurrency, json.optString("price_currency_code")))
+                                if (!TextUtils.equals(lastCurrency, currencyCode))
                                 {
-                                    ConfigPreferences.getInstance().setStringValue("gp_currency", json.optString("price_currency_code"));
+                                    ConfigPreferences.getInstance().setStringValue("gp_currency", currencyCode);
                                     ApiExecutor.execute(Observable.create(new u6e5u612_2(8)), new CallbackHandler(6), new u6e5u6df_2(10));
                                 }
                             }
@@ -554,11 +551,11 @@ public final class BillingConnection
      * An IllegalStateException from the client is printed and swallowed, and in that case the
      * listener is never called.
      */
-    public final void query(String skuType, u6e5u64c_2 listener)
+    public final void query(String skuType, PurchasesResponseListener listener)
     {
         try
         {
-            this.client.ۥؙ(skuType, listener);
+            this.billingClient.queryPurchasesAsync(skuType, listener);
         }
         catch (IllegalStateException e)
         {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.emoji2.text.u6e6u61a_2;
 
-import com.android.billingclient.api.u6e6u614_2;
+import com.android.billingclient.api.Purchase;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -122,12 +122,12 @@ public final class BillingManager implements AccountChangeListener
         BillingEventListener listener = new BillingEventListener()
         {
             @Override
-            public void onReset()
+            public void onDisconnected()
             {
             }
 
             @Override
-            public void onEvent(ResultHolder holder)
+            public void onSetupFinished(ResultHolder holder)
             {
                 // After a successful setup, in-app purchases are always restored, and
                 // subscriptions are restored only for non-VIP accounts.
@@ -149,7 +149,7 @@ public final class BillingManager implements AccountChangeListener
         // The connection must exist before the account listener is registered, because onChange
         // uses it.
         this.connection = new BillingConnection(context, publicKey);
-        this.connection.purchaseListener = listener;
+        this.connection.setupListener = listener;
 
         this.connection.restoreListener = new RestoreListener()
         {
@@ -189,24 +189,24 @@ public final class BillingManager implements AccountChangeListener
 
             while (iterator.hasNext())
             {
-                final u6e6u614_2 purchase = (u6e6u614_2) iterator.next();
-                if (purchase != null && !purchase.ۦٔ().isEmpty())
+                final Purchase purchase = (Purchase) iterator.next();
+                if (purchase != null && !purchase.getSkus().isEmpty())
                 {
                     if (TextUtils.equals(skuType, "inapp"))
                     {
-                        String skuId = (String) purchase.ۦٔ().get(0);
-                        String orderId = purchase.ۦۖ.optString("orderId");
+                        String skuId = (String) purchase.getSkus().get(0);
+                        String orderId = purchase.getOrderId();
                         String responseCode = BillingConnection.responseCodeToString(0);
                         PaymentReporter.reportPayment(0, skuId, UUID.randomUUID().toString(), "RESTORE", orderId, responseCode);
                     }
 
-                    String skuId = (String) purchase.ۦٔ().get(0);
+                    String skuId = (String) purchase.getSkus().get(0);
                     String ignoredGoodType = "";
                     String ignoredReport = "";
 
                     // Empty strings are passed for the good type and report arguments.
-                    IabVerifyRequester.verifyIabPurchase(skuId, purchase.ۦ(), skuType, ignoredGoodType, ignoredReport,
-                            new RestoreCallback(self, skuType, purchase));
+                    IabVerifyRequester.verifyIabPurchase(skuId, purchase.getPurchaseToken(), skuType, ignoredGoodType, ignoredReport,
+                            new PurchaseRestoreCallback(self, skuType, purchase));
                 }
             }
         }

@@ -1,11 +1,12 @@
 package app.billing;
 
-import com.android.billingclient.api.u6e5u64c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
 // 查询应用内购买记录后执行恢复
-public final class InAppRestoreListener implements u6e5u64c_2
+public final class InAppRestoreListener implements PurchasesResponseListener
 {
     public final BillingManager manager;
 
@@ -15,7 +16,7 @@ public final class InAppRestoreListener implements u6e5u64c_2
     }
 
     @Override
-    public final void ۦ(List history)
+    public final void onQueryPurchasesResponse(BillingResult result, List history)
     {
         // Restores the verified in-app history under the "inapp" type.
         BillingManager.handleRestore(manager, manager.connection.verifyPurchases(history), "inapp");

@@ -3,14 +3,14 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 
-import com.android.billingclient.api.u6e5u615_2;
-import com.android.billingclient.api.u6e5u617_2;
-import com.android.billingclient.api.u6e5u659_2;
-import com.android.billingclient.api.u6e6u61a_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class PurchaseFlowListener implements u6e5u615_2
+public final class PurchaseFlowListener implements SkuDetailsResponseListener
 {
     public final BillingConnection connection;
     public final Context context;
@@ -22,21 +22,21 @@ public final class PurchaseFlowListener implements u6e5u615_2
     }
 
     @Override
-    public final void ۦ(u6e5u659_2 result, ArrayList skuDetails)
+    public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails)
     {
         // An empty or null details list does nothing; only the first details entry launches a
         // flow.
         if (skuDetails != null && skuDetails.size() > 0)
         {
-            u6e5u617_2.u6e6_2 purchaseParams = new u6e5u617_2.u6e6_2();
-            purchaseParams.ۦٔ((u6e6u61a_2) skuDetails.get(0));
-            u6e5u617_2 flowParams = purchaseParams.ۦ();
+            BillingFlowParams.Builder purchaseParams = BillingFlowParams.newBuilder();
+            purchaseParams.setSkuDetails(skuDetails.get(0));
+            BillingFlowParams flowParams = purchaseParams.build();
             // The context must be an Activity, otherwise the cast throws.
             Activity activity = (Activity) context;
-            u6e5u659_2 billingResult = connection.client.ۦۖ(activity, flowParams);
-            int responseCode = billingResult.ۦ;
+            BillingResult billingResult = connection.billingClient.launchBillingFlow(activity, flowParams);
+            int responseCode = billingResult.getResponseCode();
             // Only a nonzero launch result is reported as a failure.
-            connection.notifyFailure(responseCode);
+            connection.handleLaunchResult(responseCode);
         }
     }
 }

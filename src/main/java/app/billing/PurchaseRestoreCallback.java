@@ -20,11 +20,11 @@ import java.util.HashMap;
 public final class PurchaseRestoreCallback implements ResultCallback
 {
     public final BillingManager           billingManager;
-    public final com.android.billingclient.api.u6e6u614_2 purchaseInfo;
+    public final com.android.billingclient.api.Purchase purchaseInfo;
     public final String                   type;
 
     public PurchaseRestoreCallback(BillingManager billingManager, String type,
-                                   com.android.billingclient.api.u6e6u614_2 purchaseInfo)
+                                   com.android.billingclient.api.Purchase purchaseInfo)
     {
         this.billingManager = billingManager;
         this.type = type;
@@ -41,18 +41,18 @@ public final class PurchaseRestoreCallback implements ResultCallback
         boolean verifySuccess = verifyResponse != null && verifyResponse.status == 1;
 
         if (verifySuccess) {
-            AppSession.getInstance().updateAccountInfo(verifyResponse.accountInfo);
+            AppSession.getInstance().setAccountInfo(verifyResponse.accountInfo);
 
             // Only "inapp" purchases are consumed here; other types are left unconsumed.
             if (TextUtils.equals(type, "inapp")) {
-                this.billingManager.purchaseHandler.consume(this.purchaseInfo);
+                this.billingManager.connection.consume(this.purchaseInfo);
             }
 
-            SkuItem sku = billingManager.getSkuItem((String) this.purchaseInfo.ۦٔ().get(0));
+            SkuItem sku = billingManager.getSkuItem((String) this.purchaseInfo.getSkus().get(0));
 
             // Revenue and the purchase event are reported only when the SKU is known locally and
             // the owner type is the user.
-            if (sku != null && verifyResponse.ownerType == ChatConstants.OWNER_TYPE_USER) {
+            if (sku != null && verifyResponse.ownerType == 1 /* current user */) {
                 HashMap map = ChatUtils.buildParams(this.purchaseInfo);
 
                 float discountRate = sku.getLogPurchasediscount();
@@ -73,7 +73,7 @@ public final class PurchaseRestoreCallback implements ResultCallback
         // Any exception while looking up the SKU or its price still reports the restore, with no
         // price or currency.
         try {
-            SkuItem sku = billingManager.getSkuItem((String) this.purchaseInfo.ۦٔ().get(0));
+            SkuItem sku = billingManager.getSkuItem((String) this.purchaseInfo.getSkus().get(0));
             if (sku != null) {
                 String purchasePrice = String.valueOf(ChatUtils.microsToAmount(sku.getPriceMicros()));
                 EventReporter.reportPurchaseRestore(purchaseInfo, verifyResponse, "restore",

@@ -3,17 +3,17 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 
-import com.android.billingclient.api.u6e5u615_2;
-import com.android.billingclient.api.u6e5u617_2;
-import com.android.billingclient.api.u6e5u659_2;
-import com.android.billingclient.api.u6e6u61a_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Listener that receives SKU details and starts the billing flow with the first one.
  */
-public final class PurchaseRestoreListener implements u6e5u615_2 {
+public final class PurchaseRestoreListener implements SkuDetailsResponseListener {
     public final BillingConnection billingConnection;
     public final Context context;
 
@@ -23,16 +23,16 @@ public final class PurchaseRestoreListener implements u6e5u615_2 {
     }
 
     @Override
-    public void ۦ(u6e5u659_2 billingResult, ArrayList skuDetails) {
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
         // A null or empty list starts no flow.
         if(skuDetails != null && skuDetails.size() > 0) {
-            u6e5u617_2.u6e6_2 flowParamsBuilder = new u6e5u617_2.u6e6_2();
-            flowParamsBuilder.ۦٔ((u6e6u61a_2) skuDetails.get(0));
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+            flowParamsBuilder.setSkuDetails(skuDetails.get(0));
 
             // The context is cast to Activity, so this listener must be built with an Activity
             // context.
             billingConnection.handleLaunchResult(
-                    billingConnection.billingClient.ۦۖ((Activity) context, flowParamsBuilder.ۦ()).ۦ);
+                    billingConnection.billingClient.launchBillingFlow((Activity) context, flowParamsBuilder.build()).getResponseCode());
         }
     }
 }

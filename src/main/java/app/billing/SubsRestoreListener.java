@@ -1,10 +1,11 @@
 package app.billing;
 
-import com.android.billingclient.api.u6e5u64c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class SubsRestoreListener implements u6e5u64c_2
+public final class SubsRestoreListener implements PurchasesResponseListener
 {
     public final BillingManager manager;
 
@@ -14,7 +15,7 @@ public final class SubsRestoreListener implements u6e5u64c_2
     }
 
     @Override
-    public final void ۦ(List history)
+    public final void onQueryPurchasesResponse(BillingResult result, List history)
     {
         // Restores the verified subscription history under the "subs" type.
         BillingManager.handleRestore(manager, manager.connection.verifyPurchases(history), "subs");

@@ -65,7 +65,7 @@ import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.home.MatchRecommendPresenter;
 import com.pelvario.live.chat.module.live.view.VideoChatInputView$6;
 import com.pelvario.live.chat.module.match.fachat.FaChatViewModel;
-import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity$2;
+import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 import com.pelvario.live.chat.utility.LocaleSetter;
@@ -136,7 +136,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 return;
             }
             case 11:
-                ((net.Callback) this.target).onSuccess((ServerConfig) obj);
+                ((app.net.callback.Callback) this.target).onSuccess((ServerConfig) obj);
                 return;
             case 12: {
                 AtomicReference reference = (AtomicReference) this.target;
@@ -232,10 +232,10 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 return;
             }
             case 25: {
-                MiTextEditActivity$2 clickListener = (MiTextEditActivity$2) this.target;
+                MiTextEditActivity activity = (MiTextEditActivity) this.target;
                 Throwable e = (Throwable) obj;
                 e.printStackTrace();
-                clickListener.this$0.hideLoading();
+                activity.hideLoading();
                 return;
             }
             case 27: {

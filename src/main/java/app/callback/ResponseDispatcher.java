@@ -31,18 +31,17 @@ import app.profile2.UserEditFragment;
 import chat.MessageListState;
 import chat.MessageListViewModel;
 import lifecycle.LifecycleBinding;
-import androidx.activity.ChatCore;
-import dates.TimestampDate;
+import time.TimestampDate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import results.Result;
-import functions.Action1;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import executor.ApiExecutor;
 import com.facebook.FailureCallback;
 import com.google.android.material.textfield.ClickAction;
 import com.google.android.material.textfield.ClickListener;
 import io.reactivex.functions.Consumer;
-import store.ChatStore;
+import store.ThreadConstants;
 import transport.TransportEvent;
 import transport.TransportContext;
 
@@ -83,15 +82,15 @@ public final class ResponseDispatcher implements
             // This branch handles type 0 and any value outside 1 to 4. onSuccess runs only for a
             // non-null response with status 1, and in every other case onFailure receives -1.
             default: {
-                Action1 onFailure = (Action1) this.first;
-                Action1 onSuccess = (Action1) this.second;
+                Function1 onFailure = (Function1) this.first;
+                Function1 onSuccess = (Function1) this.second;
                 VCProto.GetManualPersonalInfoV2Response responsex = (VCProto.GetManualPersonalInfoV2Response) response;
-                UnitValue unit = null;
+                Unit unit = null;
                 if (responsex != null) {
                     VCProto.GetManualPersonalInfoV2Response responsex2 = responsex.status == 1 ? responsex : null;
                     if (responsex2 != null) {
                         onSuccess.invoke(responsex2);
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
                 }
                 if (unit == null) {
@@ -125,11 +124,11 @@ public final class ResponseDispatcher implements
                 // Only FRIEND status does anything here. Every other status leaves the chat store
                 // untouched.
                 if (status == FriendStatus.FRIEND) {
-                    User user = ChatCore.currentUser();
+                    User user = androidx.activity.u6e5u6dc_2.ۥ٘();
                     if (user != null) {
                         ArrayList<User> list = new ArrayList<>();
-                        User otherUser = ChatStore.fetchUserWithEntityID(userId);
-                        User currentUser = (User) ChatStore.fetchEntityWithEntityID(ChatCore.auth()
+                        User otherUser = ThreadConstants.fetchUser(userId);
+                        User currentUser = ThreadConstants.fetchUser(androidx.activity.u6e5u6dc_2.ۦؚ()
                                 .getCurrentUserEntityID());
                         if (otherUser != null && currentUser != null) {
                             list.add(otherUser);
@@ -138,12 +137,12 @@ public final class ResponseDispatcher implements
                             // The thread is looked up by the other user's id, and a missing thread
                             // is created with type 2 and both users. If adding the users throws,
                             // the method returns before any message is written.
-                            co.weldania.core.dao.Thread thread = ChatStore.fetchThreadWithEntityID(userId);
+                            co.weldania.core.dao.Thread thread = ThreadConstants.fetchThread(userId);
                             if (thread == null) {
                                 thread = DaoCore.getEntityForClass(co.weldania.core.dao.Thread.class);
                                 DaoCore.createEntity(thread);
                                 thread.setEntityID(userId);
-                                thread.setCreatorEntityId(ChatCore.currentUser().getEntityID());
+                                thread.setCreatorEntityId(androidx.activity.u6e5u6dc_2.ۥ٘().getEntityID());
                                 thread.setCreationDate(new Date());
                                 thread.setType(2);
                                 try {
@@ -171,13 +170,13 @@ public final class ResponseDispatcher implements
                             // messageAdded is emitted before the thread event, so listeners see
                             // the message before the thread is added or updated.
                             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                            ChatCore.events().source().onNext(event);
+                            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(event);
                             if (isNewThread) {
-                                ChatCore.events().source()
-                                        .onNext(ChatEvent.threadAdded(thread));
+                                androidx.activity.u6e5u6dc_2.ۦۡ().source()
+                                        .onNext(ChatEvent.privateThreadAdded(thread));
                             } else {
-                                ChatCore.events().source()
-                                        .onNext(ChatEvent.threadUpdated(thread));
+                                androidx.activity.u6e5u6dc_2.ۦۡ().source()
+                                        .onNext(ChatEvent.threadDetailsUpdated(thread));
                             }
                         }
                     }
@@ -254,38 +253,38 @@ public final class ResponseDispatcher implements
             EventStore2.forEachRow(database.query("events",
                     new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
                     "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null,
-                    String.valueOf(store.config.getLoadBatchSize())), new QueryRowHandler(0, store, list, transportContext));
+                    String.valueOf(store.config.getLoadBatchSize())), new TransportCallback(0, store, list, transportContext));
         }
         HashMap map = new HashMap<>();
         // For example, ids 4, 7 and 9 produce "event_id IN (4,7,9)", with no comma after the last
         // id.
         StringBuilder builder = new StringBuilder("event_id IN (");
         for (int i = 0; i < list.size(); i++) {
-            builder.append(((EventRow) list.get(i)).getId());
+            builder.append(((PersistedEvent) list.get(i)).getId());
             if (i < list.size() - 1) {
                 builder.append(',');
             }
         }
         StringBuilder selection = builder.append(')');
         EventStore2.forEachRow(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(),
-                null, null, null, null), new MetadataRowHandler(map, 0));
+                null, null, null, null), new ResultDispatcher(map, 0));
         // Attach the loaded metadata to each event
         ListIterator iterator = list.listIterator();
         while (iterator.hasNext()) {
-            EventRow row = (EventRow) iterator.next();
+            PersistedEvent row = (PersistedEvent) iterator.next();
             // Events without metadata keep their original row object.
             if (!map.containsKey(row.getId())) {
                 continue;
             }
-            TransportEvent.Builder eventBuilder = row.getEvent().toBuilder();
+            TransportEvent.Builder eventBuilder = row.getPayload().toBuilder();
             for (EventStore2.MetadataEntry entry : (Set<EventStore2.MetadataEntry>) map.get(row.getId())) {
                 eventBuilder.addMetadata(entry.key, entry.value);
             }
             long id = row.getId();
-            TransportContext rowContext = row.getTransportContext();
+            TransportContext rowContext = row.getContext();
             TransportEvent event = eventBuilder.build();
             // The row is replaced in place, so the list keeps its order and size.
-            iterator.set(new EventRowImpl(id, rowContext, event));
+            iterator.set(new StoredEvent(id, rowContext, event));
         }
         return list;
     }

@@ -108,7 +108,7 @@ import web.UrlBuilder;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnimatorListener, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, OneLoadingLayout.Listener, SingleOnSubscribe, okhttp3.u6e5u615_2.u6e6u654_2 {
+public final class ResultDispatcher implements EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, OneLoadingLayout.Listener, SingleOnSubscribe, okhttp3.u6e5u615_2.u6e6u654_2 {
     public final Object target;
     public final int kind;
 
@@ -299,18 +299,18 @@ public final class ResultDispatcher implements RemainTimeCallback.VisibilityAnim
         // Groups cursor rows by the id in column 0 into the target map, creating a set on first
         // sight of an id; columns 1 and 2 form each entry, and duplicates collapse if Entry
         // defines equality.
-        Map<Long, Set<RemainTimeCallback.Entry>> entries = (Map<Long, Set<RemainTimeCallback.Entry>>)target;
+        Map<Long, Set<EventStore2.MetadataEntry>> entries = (Map<Long, Set<EventStore2.MetadataEntry>>)target;
         Cursor cursor = (Cursor)o;
         // The cursor is read to the end but not closed here, so the caller owns closing it.
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
-            Set<RemainTimeCallback.Entry> set = entries.get(id);
+            Set<EventStore2.MetadataEntry> set = entries.get(id);
             if (set == null) {
-                set = new HashSet<RemainTimeCallback.Entry>();
+                set = new HashSet<EventStore2.MetadataEntry>();
                 entries.put(id, set);
             }
 
-            set.add(new RemainTimeCallback.Entry(cursor.getString(1), cursor.getString(2)));
+            set.add(new EventStore2.MetadataEntry(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }

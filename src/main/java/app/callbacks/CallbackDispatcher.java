@@ -49,8 +49,8 @@ import analytics.AnalyticsTracker;
 import analytics.EventReporter;
 import app.match.FaceAnchorViewModel;
 import app.analytics.ThinkingAnalyticsManager;
-import app.callback.DatabaseHelper;
-import app.callback.RemainTimeCallback;
+import android.database.sqlite.SQLiteOpenHelper;
+import app.callback.EventStore2;
 import app.chat.message.ThreadReadObservable;
 import app.chat2.TranslateState;
 import app.databinding.OneRecyclerBinding;
@@ -84,7 +84,7 @@ import java.util.Objects;
 
 // One class for many small callbacks: type selects which body runs against target.
 public final class CallbackDispatcher
-	implements RemainTimeCallback.RemainTimeListener,
+	implements EventStore2.Listener,
 	GiftInfo,
 	Continuation,
 	Consumer,
@@ -408,6 +408,6 @@ public final class CallbackDispatcher
 
 	@Override
 	public Object produce() {
-		return ((DatabaseHelper) target).getWritableDatabase();
+		return ((SQLiteOpenHelper) target).getWritableDatabase();
 	}
 }

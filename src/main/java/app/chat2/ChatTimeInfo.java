@@ -10,5 +10,6 @@ public final class ChatTimeInfo extends ItemData {
     public long timestamp = -1;
     public long audioLength;
     public boolean isPlayed;
+    public boolean playing;
     public String audioUrl;
 }

@@ -29,5 +29,7 @@ public final class ChatTranslateInfo extends MessageItem {
     public String giftSource;
     public String sid;
     public long forMsgId = -1L;
+    public String title;
+    public String displayPrice;
 
 }

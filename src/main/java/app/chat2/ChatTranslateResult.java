@@ -17,5 +17,7 @@ public final class ChatTranslateResult extends MessageItem {
     public boolean reply;
     public int giftPrice;
     public int count;
+    public String title;
+    public String gift;
 
 }

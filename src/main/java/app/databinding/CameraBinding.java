@@ -53,14 +53,14 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     private CameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((ImageView) bindings[2]), ((SurfaceView) bindings[5]), ((CaptureButton) bindings[6]), ((ImageView) bindings[1]), ((FrameLayout) bindings[7]),
                 ((TextView) bindings[3]));
-        this.switchCameraButton.setTag(null);
-        this.stickerButton.setTag(null);
+        this.ivFlash.setTag(null);
+        this.ivPreview.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // backButton is declared in this subclass and not in the base, so it is assigned here
         // after the super call.
         this.backButton = ((ImageView) bindings[4]);
         this.backButton.setTag(null);
-        this.tipsText.setTag(null);
+        this.tvHint.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mExtra1Listener = new PositionClickListener(this, 3);
@@ -71,11 +71,11 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     }
 
     @Override
-    public final void setClickHandlers(MiCameraActivity clickHandlers) {
-        this.mClickHandlers = clickHandlers;
+    public final void setActivity(MiCameraActivity clickHandlers) {
+        this.mActivity = clickHandlers;
         synchronized (this) {
             // 0x1 marks clickHandlers as changed. executeBindings checks no bit for it because the
-            // listeners read mClickHandlers when a click happens.
+            // listeners read this.mActivity when a click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
@@ -95,7 +95,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setClickHandlers((MiCameraActivity) variable);
+            setActivity((MiCameraActivity) variable);
         }
         else if (29 == variableId) {
             // Unboxing throws NullPointerException if a null Boolean is passed for id 29.
@@ -114,7 +114,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
 
     @Override
     public final void setCapturing(boolean isVideo) {
-        this.mIsVideo = isVideo;
+        this.mCapturing = isVideo;
         synchronized (this) {
             // 0x2 makes the tips text update on the next pass.
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
         }
         // localize variables for thread safety
         // isVideo
-        boolean IsVideo = mIsVideo;
+        boolean IsVideo = this.mCapturing;
 
         java.lang.String isVideoCameraTipsVideoCameraTipsImage = null;
 
@@ -160,19 +160,19 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
 
 
                 // read isVideo ? @string/camera_tips_video : @string/camera_tips_image
-                isVideoCameraTipsVideoCameraTipsImage = ((IsVideo) ? (tipsText.getResources().getString(R.string.camera_tips_video)) : (tipsText.getResources().getString(R.string.camera_tips_image)));
+                isVideoCameraTipsVideoCameraTipsImage = ((IsVideo) ? (this.tvHint.getResources().getString(R.string.camera_tips_video)) : (this.tvHint.getResources().getString(R.string.camera_tips_image)));
         }
         // Listeners are set only on a full rebind; they never change later, so later passes skip
         // them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.switchCameraButton.setOnClickListener(mExtra2Listener);
-            this.stickerButton.setOnClickListener(mExtra3Listener);
+            this.ivFlash.setOnClickListener(mExtra2Listener);
+            this.ivPreview.setOnClickListener(mExtra3Listener);
             this.backButton.setOnClickListener(mExtra1Listener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tipsText, isVideoCameraTipsVideoCameraTipsImage);
+            TextViewBindingAdapter.setText(this.tvHint, isVideoCameraTipsVideoCameraTipsImage);
         }
     }
 
@@ -196,7 +196,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
 
     private void clickHandlers_onBack() {
         // clickHandlers
-        MiCameraActivity clickHandlers = mClickHandlers;
+        MiCameraActivity clickHandlers = this.mActivity;
         // Returns quietly if clicked before setClickHandlers has been called.
         if (clickHandlers != null) {
 
@@ -205,12 +205,12 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     }
     private void clickHandlers_onSticker() {
         // clickHandlers
-        MiCameraActivity clickHandlers = mClickHandlers;
+        MiCameraActivity clickHandlers = this.mActivity;
         // The click is ignored while a capture is running.
         if (clickHandlers != null && !clickHandlers.isCapturing()) {
             // the sticker panel is created on first use
             if (clickHandlers.stickerBinding == null) {
-                clickHandlers.stickerBinding = (StickerLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(clickHandlers),
+                clickHandlers.stickerBinding = (BeautyListBinding) DataBindingUtil.inflate(LayoutInflater.from(clickHandlers),
                         R.layout.sticker_layout, null, false);
                 clickHandlers.stickerAdapter = new BaseListAdapter(clickHandlers.stickerItems);
                 clickHandlers.stickerAdapter.register(VCProto.Material.class, clickHandlers.new MaterialViewBinder());
@@ -218,10 +218,10 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
                         clickHandlers.new PlaceholderViewBinder(DensityUtils.dpToPx(clickHandlers, 56)));
                 clickHandlers.stickerBinding.recyclerView.addItemDecoration(new MiCameraActivity.StickerItemDecoration());
                 clickHandlers.stickerBinding.recyclerView.setAdapter(clickHandlers.stickerAdapter);
-                clickHandlers.stickerBinding.closeButton.setOnClickListener(clickHandlers);
-                clickHandlers.stickerBinding.optionButton.setVisibility(8);
-                clickHandlers.stickerBinding.graduatedBar.setGraduatedChangedListener(clickHandlers);
-                ((CameraActivityBinding) clickHandlers.binding).flContainer.addView(clickHandlers.stickerBinding.panel,
+                clickHandlers.stickerBinding.iconView.setOnClickListener(clickHandlers);
+                clickHandlers.stickerBinding.emptyView.setVisibility(8);
+                clickHandlers.stickerBinding.beautyView.setGraduatedChangedListener(clickHandlers);
+                ((CameraActivityBinding) clickHandlers.binding).flContainer.addView(clickHandlers.stickerBinding.getRoot(),
                         new ViewGroup.LayoutParams(-1, -2));
             }
             clickHandlers.showStickerPanel();
@@ -229,7 +229,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     }
     private void clickHandlers_onSwitch() {
         // clickHandlers
-        MiCameraActivity clickHandlers = mClickHandlers;
+        MiCameraActivity clickHandlers = this.mActivity;
         if (clickHandlers != null) {
             CameraPreviewRenderer renderer = clickHandlers.cameraRenderer;
             // The current camera is closed before the id changes, so the renderer reopens with the

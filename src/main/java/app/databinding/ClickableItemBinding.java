@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pelvario.live.chat.ui.widgets.ItemEventView.ClickHandler;
+import com.pelvario.live.chat.ui.widgets.handler.ClickHandler;
 
 /**
  * Binds one ClickHandler to six views: the icon calls onItemClick, the action view and the four

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.R;
 /**
  * Binds a ReplyItem title and a click listener for the trash icon on a draggable row.
  */
-public final class DragItemBinding extends DataBindingClick {
+public final class DragItemBinding extends LinearClickBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,18 +39,18 @@ public final class DragItemBinding extends DataBindingClick {
         final ImageView dragHandle = (ImageView) bindings[3];
 
         // Clearing the binding tags keeps them from being read as plain view tags later.
-        this.layout.setTag(null);
+        this.container.setTag(null);
 
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
 
-        this.trashIcon.setTag(null);
+        this.imageView.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     public final void setClickListener(View.OnClickListener value) {
-        listener = value;
+        clickHandler = value;
         synchronized (this) {
             // Bit 0x2 tracks the listener, bit 0x1 the item, and bit 0x4 is set by invalidateAll.
             mDirtyFlags |= 0x00000002L;
@@ -116,7 +116,7 @@ public final class DragItemBinding extends DataBindingClick {
             mDirtyFlags = 0;
         }
         ReplyItem itemValue = item;
-        android.view.View.OnClickListener clickListenerListener = listener;
+        android.view.View.OnClickListener clickListenerListener = clickHandler;
         java.lang.String titleString = null;
         // 0x5 covers the item bit and the full-invalidate bit; 0x6 covers the listener bit and the
         // same invalidate bit.
@@ -129,10 +129,10 @@ public final class DragItemBinding extends DataBindingClick {
             }
         }
         if (diffFlag0) {
-            TextViewBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.textView, titleString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.trashIcon.setOnClickListener(clickListenerListener);
+            this.imageView.setOnClickListener(clickListenerListener);
         }
     }
 

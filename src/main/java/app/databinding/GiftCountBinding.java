@@ -15,7 +15,7 @@ import com.pelvario.live.chat.R;
  * Binding for a gift icon and a count. No variables are declared, so only the initial pending
  * state is tracked.
  */
-public final class GiftCountBinding extends GiftCountBaseBinding  {
+public final class GiftCountBinding extends ImageTextBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -25,7 +25,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  * Binds a ChatTranslateResult (id 38) into the gift description, icon and action button, and loads
  * the avatar from ChatManager's current user.
  */
-public final class GiftItemBinding3 extends GiftMessageBinding  {
+public final class GiftItemBinding3 extends MessageItemBinding2  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -59,11 +59,11 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
         // These two layouts are looked up but never kept in a field.
         LinearLayout actionLayout = (LinearLayout) bindings[8];
         LinearLayout descLayout = (LinearLayout) bindings[7];
-        this.actionText.setTag(null);
-        this.frame.setTag(null);
-        this.giftImage.setTag(null);
-        this.descText.setTag(null);
-        this.avatarView.setTag(null);
+        this.tvContent.setTag(null);
+        this.flFrame.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.tvTranslate.setTag(null);
+        this.ivCover.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
 
     @Override
     public final void setTranslateResult(ChatTranslateResult TranslateResult) {
-        this.translateResult = TranslateResult;
+        this.mTranslateResult = TranslateResult;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
             mDirtyFlags = 0;
         }
 
-        ChatTranslateResult TranslateResult = this.translateResult;
+        ChatTranslateResult TranslateResult = this.mTranslateResult;
         boolean translateResultBoolean = false;
         UserProfile sendStateValue = null;
         // 0xc is the translateResult bit plus invalidateAll, and it gates every action and
@@ -194,15 +194,15 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
                 }
                         // After the request is sent, the button stops being clickable.
                         sendState1Boolean1 = !translateResultBoolean;
-                    flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionText.getContext(),(translateResultBoolean) ? R.drawable.btn_message_sent : R.drawable.btn_demand_gift);
+                    flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvContent.getContext(),(translateResultBoolean) ? R.drawable.btn_message_sent : R.drawable.btn_demand_gift);
                         Resources resources;
                         int textId;
                         if (translateResultBoolean) {
-                                resources = actionText.getResources();
+                                resources = this.tvContent.getResources();
                                 textId = R.string.ask_for_gift_sent;
                         }
                         else {
-                                resources = actionText.getResources();
+                                resources = this.tvContent.getResources();
                                 textId = R.string.gift_send_her;
                         }
                         // The string is loaded from actionText's resources, so it follows the
@@ -224,17 +224,17 @@ public final class GiftItemBinding3 extends GiftMessageBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionText, flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, textRes);
-            this.actionText.setClickable(sendState1Boolean1);
-            ImageBindingAdapter.loadGiftCircleImage(this.giftImage, translateResultBackgroundUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, sendStateValue1);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvContent, flagButtonDemandGiftAndroidGetDrawableContextIfSendStateJavaLangStringValue1AndroidRjdrawableBtnMessageSentAndroidRjdrawableBtnDemandGift);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, textRes);
+            this.tvContent.setClickable(sendState1Boolean1);
+            ImageBindingAdapter.loadGiftCircleImage(this.ivAvatar, translateResultBackgroundUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslate, sendStateValue1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // A null current user makes this load a null profile, since sendStateValue is never
             // assigned.
-            ImageBindingAdapter.loadCircleImage(this.avatarView, ChatManager.getInstance().currentUser != null ? ChatManager.getInstance().currentUser.profile : sendStateValue);
+            ImageBindingAdapter.loadCircleImage(this.ivCover, ChatManager.getInstance().currentUser != null ? ChatManager.getInstance().currentUser.profile : sendStateValue);
         }
     }
 }

@@ -146,11 +146,11 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
                 MiImageCropActivity activity1 = this.mActivity;
                 boolean flag1 = (activity1 != null) ? true : false;
                 if (flag1) {
-                    Bitmap bitmap = activity1.sourceBitmap;
+                    Bitmap bitmap = activity1.bitmap;
                     // With no source bitmap the confirm press does nothing and the screen stays
                     // open.
                     if (bitmap == null) return;
-                    int sw = bitmap.getWidth(), sh = activity1.sourceBitmap.getHeight();
+                    int sw = bitmap.getWidth(), sh = activity1.bitmap.getHeight();
                     int w = ((ImageCropBinding) activity1.binding).cropView.getWidth(), h = ((ImageCropBinding) activity1.binding).cropView.getHeight();
                     // source to dest scale
                     double ratio, dx, dy;
@@ -180,12 +180,12 @@ public final class ImageCropBindingImpl extends ImageCropBinding implements Posi
 
                     // The height is cw as well, so the result is always square, sized by the crop
                     // rect's width.
-                    Bitmap result = Bitmap.createBitmap(activity1.sourceBitmap, left, top, cw, cw);
-                    if (activity1.uri != null) {
+                    Bitmap result = Bitmap.createBitmap(activity1.bitmap, left, top, cw, cw);
+                    if (activity1.outputUri != null) {
                         ByteArrayOutputStream outputStreamOut = new ByteArrayOutputStream();
                         OutputStream os = null;
                         try {
-                            os = AppContext.appContext.getContentResolver().openOutputStream(activity1.uri);
+                            os = AppContext.context.getContentResolver().openOutputStream(activity1.outputUri);
                             if (os != null) {
                                 // The JPEG is built in memory first and written to the output
                                 // stream only if the stream opened.

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holder for an icon and title pair, tracking no observable fields.
+ * Base holder for an imageView and textView pair, tracking no observable fields.
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
-    public final ImageView icon;
-    public final TextView title;
+    public final ImageView imageView;
+    public final TextView textView;
 
     public ImageTextBaseBinding(Object bindingComponent, View root,
-                                ImageView icon, TextView title) {
+                                ImageView imageView, TextView textView) {
         // Zero local field ids are observed.
         super(bindingComponent, root, 0);
-        this.icon = icon;
-        this.title = title;
+        this.imageView = imageView;
+        this.textView = textView;
     }
 }

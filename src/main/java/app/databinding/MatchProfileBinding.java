@@ -43,10 +43,10 @@ public final class MatchProfileBinding extends MatchBinding {
         LinearLayout userInfoLayout = (LinearLayout) objects[7];
         // This argument order must match the superclass constructor. For example, slot 1 becomes
         // nameText and slot 2 becomes genderIcon.
-        this.infoLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.countryText.setTag(null);
         this.nameText.setTag(null);
-        this.genderIcon.setTag(null);
+        this.badge.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -190,7 +190,7 @@ public final class MatchProfileBinding extends MatchBinding {
                     // on the local copy and never stored back.
                     i |= (profileGenderEqualsStatusConstantsGenderFemale) ? 0x40L : 0x20L;
                 }
-                genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale = androidx.appcompat.content.res.AppCompatResources.getDrawable(genderIcon.getContext(), (profileGenderEqualsStatusConstantsGenderFemale) ? R.drawable.ic_female : R.drawable.ic_male);
+                genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.badge.getContext(), (profileGenderEqualsStatusConstantsGenderFemale) ? R.drawable.ic_female : R.drawable.ic_male);
             }
             if ((i & 0x19L) != 0L) {
 
@@ -209,7 +209,7 @@ public final class MatchProfileBinding extends MatchBinding {
             TextViewBindingAdapter.setText(this.nameText, nameText);
         }
         if ((i & 0x15L) != 0L) {
-            this.genderIcon.setImageDrawable(genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale);
+            this.badge.setImageDrawable(genderIconAndroidDrawableIcFemaleGenderIconAndroidDrawableIcMale);
         }
     }
 

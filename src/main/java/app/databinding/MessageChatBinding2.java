@@ -75,7 +75,7 @@ public final class MessageChatBinding2 extends ChatScreenBinding  {
             );
         // Clearing the tag on content drops the layout marker tag so it is not mistaken for a
         // binding tag later.
-        this.content.setTag(null);
+        ((android.view.View) bindings[1]).setTag(null);
         // Registering this binding on the root lets it be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starting dirty forces one first binding pass even though no variables exist.

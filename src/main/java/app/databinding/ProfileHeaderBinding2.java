@@ -19,7 +19,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Binds a profile header whose only variable is the text shown in mboundView1.
  */
-public final class ProfileHeaderBinding2 extends AnchorHeaderBinding {
+public final class ProfileHeaderBinding2 extends AvatarCardBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Slot 1 is not in the id table, but the constructor still casts it to a TextView.
@@ -47,8 +47,8 @@ public final class ProfileHeaderBinding2 extends AnchorHeaderBinding {
     }
 
     @Override // app.databinding.AnchorHeaderBinding
-    public void setText(String string) {
-        this.mText = string;
+    public void setAvatarUrl(String string) {
+        this.mAvatarUrl = string;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -66,7 +66,7 @@ public final class ProfileHeaderBinding2 extends AnchorHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String string = this.mText;
+        String string = this.mAvatarUrl;
         // Either bit rebinds the text, so a full invalidation also pushes the current value,
         // including null.
         if ((dirtyFlags & 3) != 0) {
@@ -96,7 +96,7 @@ public final class ProfileHeaderBinding2 extends AnchorHeaderBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (64 == variableId) {
-            setText((String) variable);
+            setAvatarUrl((String) variable);
         } else {
             variableSet = false;
         }

@@ -44,7 +44,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
             );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // Bound views have their layout tags cleared after mapping.
-        this.titleView.setTag(null);
+        this.tvTitle.setTag(null);
         this.rlLoading.setTag(null);
         this.tvLoading.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
             setText((java.lang.String) variable);
         }
         else if (2 == variableId) {
-            setInstalled((boolean) variable);
+            setLoading((boolean) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
 
     @Override
     public final void setText(java.lang.String Title) {
-        this.mTitle = Title;
+        this.mText = Title;
         synchronized(this) {
             // Title is bit 0x1 and affects only the title view.
             mDirtyFlags |= 0x1L;
@@ -98,8 +98,8 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         super.requestRebind();
     }
     @Override
-    public final void setInstalled(boolean Installed) {
-        this.mInstalled = Installed;
+    public final void setLoading(boolean Installed) {
+        this.mLoading = Installed;
         synchronized(this) {
             // Installed is bit 0x2 and affects only the migrate button views.
             mDirtyFlags |= 0x2L;
@@ -121,8 +121,8 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
-        boolean installed = mInstalled;
+        java.lang.String title = this.mText;
+        boolean installed = this.mLoading;
         int upMigrateTextAndroidColorWhiteUpMigrateTextAndroidColorUpgrade_green = 0;
         java.lang.String upMigrateTextAndroidStringUpgrade_nowUpMigrateTextAndroidStringInstalled = null;
         android.graphics.drawable.Drawable installedBoolean0UpMigrateAndroidDrawableUpgrade_btn_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bgUpMigrateAndroidDrawableUpgrade_btn_installed_bg = null;
@@ -165,7 +165,7 @@ public final class UpgradeBinding extends ProgressItemBinding2  {
         // 0x5 is title or invalidate all; a null title clears the text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         // All four button properties are written together so color, text, background and
         // clickability stay consistent.

@@ -47,8 +47,8 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
                 (VoiceLineReplayView) bindings[6], (View) bindings[2], (TextView) bindings[1],
                 (Space) bindings[4], (RoundedImageView) bindings[3]);
         // Tags on bound views are cleared after lookup so they are not remapped.
-        this.rootLayout.setTag(null);
-        this.timeHeader.setTag(null);
+        this.container.setTag(null);
+        this.timeText.setTag(null);
         this.timeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +80,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
         // 38 is the variable id for chatTimeInfo; any other id returns false so callers know it
         // was not consumed.
         if (38 == variableId) {
-            this.chatTimeInfo = (ChatTimeInfo) variable;
+            this.timeInfo = (ChatTimeInfo) variable;
             synchronized (this) {
                 // OR rather than assign, so a pending invalidate-all bit is kept.
                 dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
         int timeHeaderVisibility = 0;
         String MsgTimeFlowString = null;
         long chatTimeInfoTimeMillis = 0;
-        ChatTimeInfo chatTimeInfo = this.chatTimeInfo;
+        ChatTimeInfo chatTimeInfo = this.timeInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -123,7 +123,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
                 // read chatTimeInfo.showTime
                 chatTimeInfoShowTime = chatTimeInfo.showTime;
                 // read chatTimeInfo.timeMillis
-                chatTimeInfoTimeMillis = chatTimeInfo.timeMillis;
+                chatTimeInfoTimeMillis = chatTimeInfo.timestamp;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (chatTimeInfoShowTime) {
@@ -146,7 +146,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
 
             // showTime true hides the header (GONE); false shows it, matching the inverted
             // expression above.
-            this.timeHeader.setVisibility(timeHeaderVisibility);
+            this.timeText.setVisibility(timeHeaderVisibility);
             TextViewBindingAdapter.setText(this.timeText, MsgTimeFlowString);
         }
     }

@@ -19,7 +19,7 @@ import app.videocall.VideoCallFragment4;
 
 import analytics.EventReporter;
 
-import toast.TitledToast;
+import toast.ToastHelper;
 
 public class CallFragment extends VideoCallFragment4 {
     public CloseListener closeListener;
@@ -50,7 +50,7 @@ public class CallFragment extends VideoCallFragment4 {
     public final void onCallEnded(String cause) {
         if (TextUtils.equals(cause, "rejected")) {
             App app = App.instance;
-            TitledToast.make(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
+            ToastHelper.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
         } else {
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, 0).show();
         }

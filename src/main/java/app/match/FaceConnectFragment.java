@@ -26,9 +26,9 @@ import analytics.EventReporter;
 
 import events.EventParams;
 
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import permissionutils.PermissionChecker;
 

@@ -23,7 +23,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.util.ErrorMode;
-import tracking.EventParams;
+import events.EventParams;
 
 import java.util.concurrent.atomic.AtomicReference;
 

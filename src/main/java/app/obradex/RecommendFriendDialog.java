@@ -23,7 +23,7 @@ import com.pelvario.live.chat.utility.DimensionUtils;
 import databinding.RecommendFriendsBinding;
 import app.fragments.BaseBindingFragment;
 import app.preferences.ConfigPreferences;
-import tracking.EventParams;
+import events.EventParams;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,8 +10,8 @@ import com.pelvario.live.chat.utility.DateFormats;
 import app.databinding.AvatarItemBase;
 import delegate.BaseItemDelegate;
 import viewholder.ChatViewHolder;
-import imaging.ImageLoader;
-import options.ImageOptions;
+import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 import profile.CountryCodes;
 
 /**
@@ -46,7 +46,7 @@ public final class RecommendItemBinder extends BaseItemDelegate {
     public static void bindAnchor(ChatViewHolder vh, VCProto.AnchorInfo anchor) {
         if (anchor.vcard != null) {
             try {
-                ImageLoader.displayImage(((AvatarItemBase) vh.binding).avatar, new ImageOptions()
+                ImageLoader.displayImage(((AvatarItemBase) vh.binding).avatar, new RequestOptions()
                         .placeholder(R.drawable.avatar_mine)
                         .error(R.drawable.avatar_mine), anchor.vcard.avatarUrl);
             } catch (Exception ignore) {

@@ -22,7 +22,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import java.util.ArrayList;
 
-import adapter.BaseListAdapter;
+import multitype.BaseListAdapter;
 import app.config.PermissionProvider;
 import app.databinding.ActionSheetBinding;
 import app.fragments.BaseBindingListFragment;
@@ -143,7 +143,7 @@ public class PermissionRequestDialog extends BaseBindingListFragment<ActionSheet
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         PermissionViewModel permissionViewModel = new ViewModelProvider(this).get(PermissionViewModel.class);
         this.viewModel = permissionViewModel;
         this.adapter = new BaseListAdapter(new ArrayList());

@@ -24,7 +24,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import java.util.ArrayList;
 
-import adapter.BaseListAdapter;
+import multitype.BaseListAdapter;
 import analytics.EventReporter;
 import app.databinding.RecyclerPanelBinding;
 import app.fragments.BaseBindingListFragment;
@@ -166,7 +166,7 @@ public class PermissionSettingsDialog extends BaseBindingListFragment<RecyclerPa
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         PermissionViewModel permissionViewModel = new ViewModelProvider(this).get(PermissionViewModel.class);
         this.viewModel = permissionViewModel;
         if (getArguments() != null) {

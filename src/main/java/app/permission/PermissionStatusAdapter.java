@@ -8,7 +8,7 @@ import com.pelvario.live.chat.module.bi.ui.intent.IntentActionClickListener;
 
 import app.databinding.ClickableFrameBinding;
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds PermissionItem rows and sends taps to the listener through an IntentActionClickListener
@@ -57,9 +57,9 @@ public final class PermissionStatusAdapter extends BaseItemDelegate<PermissionIt
         clickableFrameBinding.setVariable(44, new IntentActionClickListener(3, this, permissionItem));
         // Already granted permissions are shown disabled
         if (permissionItem.granted) {
-            clickableFrameBinding.root.setEnabled(false);
+            clickableFrameBinding.getRoot().setEnabled(false);
         } else {
-            clickableFrameBinding.root.setEnabled(true);
+            clickableFrameBinding.getRoot().setEnabled(true);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity;
-import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity$2;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,11 +13,11 @@ import io.reactivex.functions.Consumer;
  * Receives the outcome of a name or about-me check; true accepts the text, false shows an error.
  */
 public final class NameEditResultCallback implements Consumer {
-	public final MiTextEditActivity$2 listener;
+	public final MiTextEditActivity listener;
 	public final Intent data;
 	public final String text;
 
-	public NameEditResultCallback(MiTextEditActivity$2 listener, Intent data, String text) {
+	public NameEditResultCallback(MiTextEditActivity listener, Intent data, String text) {
 		this.listener = listener;
 		this.data = data;
 		this.text = text;
@@ -26,7 +25,7 @@ public final class NameEditResultCallback implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		MiTextEditActivity activity = listener.this$0;
+		MiTextEditActivity activity = listener;
 		activity.hideLoading();
 		if ((boolean) o) {
 			// On success the edited text returns to the caller under the extra key "text".

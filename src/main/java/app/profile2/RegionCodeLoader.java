@@ -43,10 +43,10 @@ public final class RegionCodeLoader implements Function, Action  {
 		}
 
 		// Replaces the cache with a new list on each call instead of appending to it.
-		RegionCodeCache.regionCodes = list;
+		CountryCodeLookup.outcome = list;
 
 		System.currentTimeMillis();
-		RegionCodeCache.regionCodes.size();
+		CountryCodeLookup.outcome.size();
 		// The return value carries no data; the result is the cache side effect.
 		return "";
 	}

@@ -27,10 +27,10 @@ public final class ResultObserver implements Observer {
 	public final void onChanged(Object args) {
 		switch (kind) {
 			case 0:
-				sf.u6e6u6e3_2 tmp0 = (sf.u6e6u6e3_2) target;
+				kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1) target;
 				int defaultCode = CompleteProfileFragment.DEFAULT_CODE;
-				tf.u6e6u65b_2.ۥٙ(tmp0, "$tmp0");
-				tmp0.ۦٔ(args);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+				tmp0.invoke(args);
 				return;
 			default:
 				VCProto.GetManualPersonalInfoV2Response response = (VCProto.GetManualPersonalInfoV2Response) args;

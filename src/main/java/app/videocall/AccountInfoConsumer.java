@@ -25,7 +25,7 @@ public final class AccountInfoConsumer implements Consumer {
         if (resp != null && resp.accountInfo != null && resp.accountInfo.length > 0) {
             VCProto.AccountInfo info = resp.accountInfo[0];
             if (info != null && info.anchorAccount != null) {
-                if (AppSession.isLoggedIn()) {
+                if (AppSession.getInstance().loggedIn.get()) {
                     if (info.anchorAccount.superstar > 0) {
                         fragment.binding.callLayout.superstarBadge.setVisibility(View.VISIBLE);
                     }

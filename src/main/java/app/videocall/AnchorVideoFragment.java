@@ -17,7 +17,7 @@ import analytics.EventReporter;
 import app.fragments.BaseMvvmFragment;
 import app.databinding.InfoPanelBinding;
 import app.databinding.VideoBinding2;
-import event.EventParams;
+import events.EventParams;
 import loader.ImageLoader;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.pelvario.live.chat.utility.AnimationHelper;
 
-import p.AsyncCallback;
+import callback.AsyncCallback;
 
 /**
  * Puts a loaded avatar bitmap into the view if the binding still exists.
@@ -17,8 +17,8 @@ public final class AvatarBitmapCallback extends AsyncCallback<Bitmap> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onSuccess(Bitmap obj) {
+        Bitmap bitmap = obj;
         AvatarFragment avatarFragment = this.fragment;
         if (avatarFragment.binding != null) {
             avatarFragment.binding.avatar.setImageBitmap(bitmap);

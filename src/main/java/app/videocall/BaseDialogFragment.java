@@ -31,9 +31,9 @@ public class BaseDialogFragment extends DialogFragment {
         } catch (final IllegalStateException e) {
             // Skipped if already added, so the dialog is never added twice.
             if (!isAdded()) {
-                final androidx.fragment.app.u6e6_2 fragmentTransaction = android.support.v4.media.u6e6_2.ۦ(manager, manager);
-                fragmentTransaction.ۥؗ(0, this, tag, 1);
-                fragmentTransaction.ۥٌ();
+                final androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+                fragmentTransaction.add(this, tag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
@@ -67,7 +67,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public final void finishChatActivity() {
         if (getActivity() instanceof MiVideoChatActivity) {
-            ((MiVideoChatActivity) getActivity()).finishCall();
+            ((MiVideoChatActivity) getActivity()).finish();
         }
     }
 }

@@ -27,7 +27,7 @@ import app.chat.util.ChatUtils;
 import app.chat.util.LogUploadHandler;
 import app.chat.util.VideoRoomController;
 import app.chat.util.WebRtcFileLogger;
-import event.EventParams;
+import events.EventParams;
 import io.reactivex.Observable;
 import app.callback.FallbackListener;
 import app.callback.ResultDispatcher;
@@ -45,7 +45,7 @@ import app.call.PublishCallback;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import settings.AppSettings;
-import status.AnchorStatus;
+import app.model3.AnchorStatus;
 import account.AppSession;
 
 import co.weldania.core.dao.User;
@@ -190,7 +190,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                 WebRtcFileLogger logger = this.webRtcLogger;
                 if (logger != null) {
                     Call currentCall = this.call;
-                    VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfo();
+                    VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
                     if (mainInfo != null) {
                         VCProto.WebrtcLogCollectionProperty property = mainInfo.wLCproperty;
                         logger.property = property;

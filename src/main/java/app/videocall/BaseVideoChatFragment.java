@@ -93,7 +93,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ad.BaseConsumer;
 import ad.EmptyAction;
-import analytics.EventParams;
+import events.EventParams;
 import billing.PurchaseHelper;
 import broadcast.LocalBroadcaster;
 import calls.AnchorState;
@@ -122,14 +122,13 @@ import app.databinding.LiveCallingBinding;
 import databinding.LiveExtraBinding;
 import app.databinding.LiveRoomBinding;
 import app.databinding.MatchingBinding;
-import databinding.ToastBinding;
+import app.databinding.ToastBinding;
 import app.databinding.TwoButtonBinding;
 import activity.EntryType;
 import entry.EntryCallback;
 import entrypoint.EntryPoints;
 import entryprovider.EntryProvider;
 import events.MessageEventConsumer;
-import fe.PreferenceStreams;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import gd.RevealViewGroup;
@@ -224,7 +223,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     String text = BaseVideoChatFragment.this.getResources().getString(R.string.friend_send);
                     ToastBinding toastBinding = (ToastBinding) DataBindingUtil.bind(LayoutInflater.from(app)
                             .inflate(R.layout.toast, null));
-                    toastBinding.setMessage(text);
+                    toastBinding.setTitle(text);
                     Toast toast = new Toast(app);
                     toast.setView(toastBinding.getRoot());
                     toast.setGravity(17, 0, 0);
@@ -488,9 +487,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         helper = new EntryHelper();
         VideoChatPresenter beautyPresenter = presenter;
         Set disposables = beautyPresenter.disposables;
-        Observable beautyIndex = PreferenceStreams.observe("selected_beauty_index");
+        Observable beautyIndex = Observable.just("selected_beauty_index");
         CameraSourceMapper mapper = new CameraSourceMapper();
-        disposables.add(CommonHelper.subscribe(new ObservableMap<>(beautyIndex, mapper),
+        disposables.add(executor.ApiExecutor.subscribe(new ObservableMap<>(beautyIndex, mapper),
                 new ListRefreshConsumer(beautyPresenter), new EmptyAction()));
         AppSession.getInstance().subscribeMainInfo(new MainInfoConsumer(beautyPresenter));
 
@@ -786,7 +785,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             VideoRoomController.instance.setPanelVisible(binding2.localView, true);
         }
         boolean isVip = false;
-        if (AppSession.isLoggedIn()) {
+        if (AppSession.getInstance().loggedIn.get()) {
             AccountManager.getInstance();
             isVip = AccountManager.isVipUser();
         }
@@ -845,7 +844,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // Conversation cleanup only applies to a real target that was not a friend and is not a
         // valid session jid; a pending friend check also broadcasts a delete for that
         // conversation.
-        if (!TextUtils.isEmpty(jid) && !wasFriend && !AppSession.isValidJid(jid)) {
+        if (!TextUtils.isEmpty(jid) && !wasFriend && !AppSession.isAnchorJid(jid)) {
             if (checkFriendPending) {
                 ChatManager.getInstance().getConversationStore();
                 Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
@@ -944,7 +943,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
         // The follow-up actions screen is only shown after a connected, non-match call with a
         // valid session jid; Actions is 2 when launched as an action, otherwise 1.
-        if (callConnected && AppSession.isValidJid(targetJid) && !isMatchCall()) {
+        if (callConnected && AppSession.isAnchorJid(targetJid) && !isMatchCall()) {
             System.currentTimeMillis();
             Bundle bundle = new Bundle();
             bundle.putString("target_jid", targetJid);
@@ -1095,7 +1094,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 String jid = getTargetJid();
                 boolean robot = isRobot();
                 EventParams params = EventReporter.createParams();
-                VCProto.UserInfo info = AppSession.getInstance().getUserInfo();
+                VCProto.UserInfo info = AppSession.getInstance().getUserInfoCopy();
                 params.put("is_user", !(info != null && info.role == 1));
                 params.put("target_jid", jid);
                 params.put("is_goddess", UIHelper.isAnchor(jid));
@@ -1176,7 +1175,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     String text = getResources().getString(R.string.friend_send);
                     ToastBinding toastBinding = (ToastBinding) DataBindingUtil.bind(LayoutInflater.from(app)
                             .inflate(R.layout.toast, null));
-                    toastBinding.setMessage(text);
+                    toastBinding.setTitle(text);
                     Toast toast = new Toast(app);
                     toast.setView(toastBinding.getRoot());
                     toast.setGravity(17, 0, 0);
@@ -1215,7 +1214,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 ApiCallback<FriendRelationship> callback = friendRequestCallback;
                 // Valid session jids go through requestFriend; every other target uses the fuller
                 // sendFriendRequest with match and source details.
-                if (AppSession.isValidJid(jid)) {
+                if (AppSession.isAnchorJid(jid)) {
                     viewModel.requestDisposable = FriendRequestManager.requestFriend(type, jid, sid, "video", callback);
                     break;
                 }
@@ -1446,7 +1445,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             ViewGroup root = (ViewGroup) binding2.getRoot();
             EntryCallback entryCallback = createViewCallback();
             getPeerJid();
-            if (AppSession.isValidJid(entryJid)) {
+            if (AppSession.isAnchorJid(entryJid)) {
                 EntryProvider provider = EntryPoints.provider;
                 if (provider != null && provider.get(entryType) != null && EntryPoints.provider.get(entryType).isEnabled()
                         && root != null) {
@@ -1471,7 +1470,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             VCProto.MatchInfo info = AppSession.getMatchInfo();
             // The remaining-time notice "n1" is only added for valid-jid match calls with auto
             // flash transform on and the countdown disabled.
-            if (AppSession.isValidJid(targetJid) && info != null && info.autoTransformFlashVideo && isMatchCall()
+            if (AppSession.isAnchorJid(targetJid) && info != null && info.autoTransformFlashVideo && isMatchCall()
                     && !AppSession.getInstance().isCountDownEnabled()) {
                 int flashChatPrice = UnitPriceManager.getInstance().getPrice(2, targetJid);
                 String noticeJid = targetJid;
@@ -1536,7 +1535,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public final void retryMessage(MessageItem item) {
         // Only runs once a friend request state is known (or the target jid is not a valid session
         // jid), and never when that state is 1; UNKNOWN relationship also skips deletion.
-        if ((friendRequestState != -1 || !AppSession.isValidJid(getTargetJid())) && friendRequestState != 1) {
+        if ((friendRequestState != -1 || !AppSession.isAnchorJid(getTargetJid())) && friendRequestState != 1) {
             FriendRelationship relationship = relationshipCallback;
             if (relationship != FriendRelationship.UNKNOWN) {
                 MessageDirection status = item.status;
@@ -1676,7 +1675,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         fragment.relationshipCallback = FriendRelationship.NON_FRIEND;
                         fragment.syncFriendState();
                         UIHelper.removeFriend(fragment.getTargetJid());
-                        if (AppSession.isValidJid(AppSession.getAccountId())) {
+                        if (AppSession.isAnchorJid(AppSession.getAccountId())) {
                             Thread.currentThread().getName();
                             fragment.binding2.liveRoom.guideText.setVisibility(View.GONE);
                         }
@@ -1875,7 +1874,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public final String getSourceTypeOrEmpty() {
-        return activeCall != null && AppSession.isValidJid(targetJid) ? activeCall.getSourceType() : "";
+        return activeCall != null && AppSession.isAnchorJid(targetJid) ? activeCall.getSourceType() : "";
     }
 
     @SuppressLint("CheckResult")

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.pelvario.live.chat.utility.AnimationHelper;
 
-import async.AsyncCallback;
+import callback.AsyncCallback;
 import app.databinding.InfoPanelBinding;
 
 /**

@@ -4,7 +4,7 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import event.EventParams;
+import events.EventParams;
 import m0.ClickHandler;
 import analytics.EventReporter;
 

@@ -1,7 +1,7 @@
 package app.videocall;
 
 import analytics.EventReporter;
-import analytics.EventParams;
+import events.EventParams;
 import com.google.android.gms.auth.api.accounttransfer.u6e6_2;
 
 public class CallEventTracker extends AbstractConnectingFragment {

@@ -3,7 +3,7 @@ package app.videocall;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import app.chat.util.CallState;
-import event.EventParams;
+import events.EventParams;
 import gc.FaceDetectCallback;
 import analytics.EventReporter;
 

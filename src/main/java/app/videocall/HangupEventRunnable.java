@@ -2,9 +2,9 @@ package app.videocall;
 
 import com.pelvario.live.chat.utility.UIHelper;
 
-import anchor.AnchorStatus;
+import app.model3.AnchorStatus;
 import app.chat.util.ChatUtils;
-import event.EventParams;
+import events.EventParams;
 import analytics.EventReporter;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import app.databinding.VideoBinding2;
-import p.AsyncCallback;
+import callback.AsyncCallback;
 import com.pelvario.live.chat.utility.AnimationHelper;
 
 public final class ImageBitmapCallback extends AsyncCallback<Bitmap> {

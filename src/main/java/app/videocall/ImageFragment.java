@@ -4,7 +4,7 @@ import com.pelvario.live.chat.R;
 
 import app.fragments.BaseMvvmFragment;
 import app.databinding.SingleImageBinding2;
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 
 public class ImageFragment extends BaseMvvmFragment<SingleImageBinding2> {
 

@@ -16,9 +16,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class PurchaseResultCallback implements Consumer {
 
-	public final PurchaseClickListener listener;
+	public final VideoCallFragment4.UnlockClickListener listener;
 
-	public PurchaseResultCallback(PurchaseClickListener listener) {
+	public PurchaseResultCallback(VideoCallFragment4.UnlockClickListener listener) {
 		this.listener = listener;
 	}
 
@@ -28,7 +28,7 @@ public final class PurchaseResultCallback implements Consumer {
 
 		if (dealResponse != null && dealResponse.status == 1) {
 			// 购买成功
-			AppSession.getInstance().updateAccountInfo(dealResponse.accountInfo);
+			AppSession.getInstance().setAccountInfo(dealResponse.accountInfo);
 			listener.fragment.panelBinding.content.adapter.updateView();
 			LBEToast.makeToast(listener.fragment.getActivity(), R.string.purchase_success,
 					Toast.LENGTH_SHORT).show();

@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class UnlockFailedListener implements Consumer {
 
-	public final UnlockClickListener listener;
+	public final VideoCallFragment3.UnlockClickListener listener;
 
-	public UnlockFailedListener(UnlockClickListener listener) {
+	public UnlockFailedListener(VideoCallFragment3.UnlockClickListener listener) {
 		this.listener = listener;
 	}
 

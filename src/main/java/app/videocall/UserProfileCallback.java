@@ -7,7 +7,7 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import app.databinding.MatchBinding;
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 
 public final class UserProfileCallback implements ApiCallback {
 

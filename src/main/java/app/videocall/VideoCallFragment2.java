@@ -27,7 +27,7 @@ import analytics.EventReporter;
 import account.AppSession;
 import ad.EmptyAction;
 import a0.ApiExecutor;
-import p.AsyncCallback;
+import callback.AsyncCallback;
 import tf.ImageLoader;
 import events.EventParams;
 import broadcast.LocalBroadcastManager;

@@ -51,8 +51,8 @@ import app.chat.util.DialogUtils;
 import app.chat.util.VideoHistoryManager;
 import app.chat.util.VideoRoomController;
 import app.dialog.BlockedDialogManager;
-import nd.ToastUtils;
-import p.AsyncCallback;
+import toast.ToastHelper;
+import callback.AsyncCallback;
 import app.preferences.ValuePrefs;
 import app.config.Constants;
 import app.config.PermissionProvider;
@@ -61,7 +61,7 @@ import qd.GiftPropConverter;
 import app.model3.AnchorStatus;
 import friend.FriendManager;
 import tf.ImageLoader;
-import tracking.EventParams;
+import events.EventParams;
 import account.AccountChangeListener;
 import account.AccountManager;
 import account.AppSession;
@@ -70,7 +70,7 @@ import app.task.MessageType;
 import app.callback2.TitledCallback;
 import app.callback2.ViewCallback;
 import app.chat2.ChatTranslateResult;
-import yh.PermissionHelper;
+import permission.PermissionHelper;
 import app.glide.transform.BlurTransformation;
 
 public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDownView.CountDownListener, BlockedDialogManager.DismissListener
@@ -117,13 +117,13 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             currentCall.setSpecialCall(AppSession.getInstance().isVip());
             XMPPCallManager.shared().sendP2pCall(currentCall);
             startCallTimer();
-            if (AppSession.isValidJid(peerJid) && !AppSession.isCallBusy()) {
+            if (AppSession.isAnchorJid(peerJid) && !AppSession.isCallBusy()) {
                 ChatUtils.showCallingTip(peerJid, UIHelper.getRoot(getContext()), source);
             }
             LocalBroadcaster.getInstance(getActivity()).sendBroadcast(new Intent("com.pelvario.live.chat.send_p2p_call"));
         }
         String targetJid = getTargetJid();
-        if (AppSession.isValidJid(targetJid)) {
+        if (AppSession.isAnchorJid(targetJid)) {
             executor.ApiExecutor.execute(ApiProvider.requestMultiOnlineStatus(null
                             , new String[]{targetJid})
                     , getSuccessCallback(), new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 14)
@@ -384,7 +384,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         EventReporter.reportEvent("event_user_connect_page", map);
         BlockedDialogManager.getInstance().listeners.add(this);
         vipChecked = AccountManager.getInstance().isVip();
-        AppSession.getInstance().addAccountListener(this);
+        AppSession.getInstance().addAccountChangeListener(this);
 
         String targetJid = getTargetJid();
         String callSource = source;
@@ -707,7 +707,11 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * coins against a price of 60 shows the reminder dialog, and 60 against 60 sends the buy
      * request. A price of 0 never counts as enough.
      */
-    public final OnItemClickListener<VCProto.MaterialCategory> unlockClickListener = new OnItemClickListener<VCProto.MaterialCategory>() {
+    public final UnlockClickListener unlockClickListener = new UnlockClickListener();
+
+    public final class UnlockClickListener implements OnItemClickListener<VCProto.MaterialCategory> {
+        public final VideoCallFragment3 fragment = VideoCallFragment3.this;
+
         @Override
         public final void onItemClick(VCProto.MaterialCategory param) {
             final VCProto.MaterialCategory obj = param;
@@ -726,7 +730,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             }
         }
 
-    };
+    }
 
     /**
      * coinsChecked is reset so a later onChange can set it again once coins are sufficient.
@@ -773,7 +777,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void onCallEnd(String code) {
         if (TextUtils.equals(code, "rejected")) {
             App app = App.instance;
-            ToastUtils.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
+            ToastHelper.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
         } else
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, Toast.LENGTH_SHORT).show();
         if (callStateManager.getState() != CallState.CONVERSATION) {
@@ -904,7 +908,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             handler.removeCallbacks(rechargeRunnable);
         }
         BlockedDialogManager.getInstance().listeners.remove(this);
-        AppSession.getInstance().removeAccountListener(this);
+        AppSession.getInstance().removeAccountChangeListener(this);
     }
 
     /**

@@ -42,7 +42,7 @@ import account.AccountManager;
 import account.AppSession;
 import ad.EmptyAction;
 import analytics.EventReporter;
-import anchor.AnchorStatus;
+import app.model3.AnchorStatus;
 import app.chat.greet.ViewAnimUtil;
 import callback.AsyncCallback;
 import app.chat.util.CallState;
@@ -55,7 +55,7 @@ import app.databinding.LiveCallingBinding;
 import app.dialog.BlockedDialogManager;
 import app.callback2.TitledCallback;
 import app.callback2.ViewCallback;
-import event.EventParams;
+import events.EventParams;
 import gift.GiftPropConverter;
 import app.chat2.ChatTranslateResult;
 import imageloader.ImageLoader;
@@ -124,7 +124,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final ResultCallback rechargeCallback = b -> showRechargeOrCoinStore(this);
     public final OnItemClickListener giftClickListener = item -> sendGift((VCProto.VPBProp) item,
             "gift_button");
-    public final OnItemClickListener unlockClickListener = new OnItemClickListener() {
+    public final UnlockClickListener unlockClickListener = new UnlockClickListener();
+
+    public final class UnlockClickListener implements OnItemClickListener {
+        public final VideoCallFragment4 fragment = VideoCallFragment4.this;
+
         @Override
         public void onItemClick(Object o) {
             VCProto.MaterialCategory item = (VCProto.MaterialCategory) o;
@@ -147,13 +151,13 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                         new NoOpActionB()));
             }
         }
-    };
+    }
 
     // Plays the anchor's intro video, or cycles the album when there is no video.
     public static void showAnchorPreview(VideoCallFragment4 fragment, String jId) {
         // The recharge dialog is shown for a valid jid whose price is not chargeable, but the
         // preview below still runs.
-        if (AppSession.isValidJid(jId) && !ChatUtils.isChargeable(fragment.getChatPrice())) {
+        if (AppSession.isAnchorJid(jId) && !ChatUtils.isChargeable(fragment.getChatPrice())) {
             fragment.showRechargeDialog();
         }
         fragment.binding.infoLayout.setVisibility(View.VISIBLE);
@@ -273,9 +277,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 // Transmit params and the special-call flag must be set before sendP2pCall,
                 // because they travel with the call.
                 currentCall.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(remoteJid)));
-                currentCall.setSpecialCall(AppSession.getSession().isSpecialCall());
+                currentCall.setSpecialCall(AppSession.getInstance().isSpecialCall());
                 XMPPCallManager.shared().sendP2pCall(currentCall);
-                if (AppSession.isValidJid(remoteJid) && !AppSession.isSelfCall() && !isMatchCall()) {
+                if (AppSession.isAnchorJid(remoteJid) && !AppSession.isSelfCall() && !isMatchCall()) {
                     ChatUtils.trackCallStart(remoteJid, UIHelper.getRoot(getContext()), trackStartMillis);
                 }
             } else {
@@ -301,7 +305,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             }
             // Online status is refreshed on both the success and failure paths, for any valid jid.
             String jId = getStarJid();
-            if (AppSession.isValidJid(jId)) {
+            if (AppSession.isAnchorJid(jId)) {
                 executor.ApiExecutor.execute(
                         ApiProvider.requestMultiOnlineStatus(null, new String[]{jId}),
                         this.getOnlineCallback(), new EventDispatcher(this, 12), new com.facebook.u6e5u64d_2(23));
@@ -492,7 +496,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         super.onActivityCreated(savedInstanceState);
         BlockedDialogManager.getInstance().listeners.add(this);
         isVip = AccountManager.getInstance().isVip();
-        AppSession.getSession().addListener(this);
+        AppSession.getInstance().addListener(this);
     }
 
     @Override
@@ -533,7 +537,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // this is a special call.
         if (VideoChatPresenter.hasValidSession(presenter.getCallSession())) {
             presenter.suppressPrompt = true;
-            if (!AppSession.getSession().isSpecialCall()) {
+            if (!AppSession.getInstance().isSpecialCall()) {
                 this.binding.countDownView.cancel();
             }
         }
@@ -595,7 +599,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             handler.removeCallbacks(showRechargeRunnable);
         }
         BlockedDialogManager.getInstance().listeners.remove(this);
-        AppSession.getSession().removeListener(this);
+        AppSession.getInstance().removeListener(this);
     }
 
     private void clearVideoState() {
@@ -759,7 +763,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public void initCallView() {
         if (this.getArguments() != null) {
             String me = this.getArguments().getString("EXTRA_CONTACT");
-            if (AppSession.isValidJid(me)) {
+            if (AppSession.isAnchorJid(me)) {
                 executor.ApiExecutor.execute(ApiProvider.requestAccountService(RequestParams.create()
                         .put("targetJid", new String[]{me}).put("action",
                                 Integer.valueOf(ChatConstants.ACCOUNT_ACTION))), new AccountInfoConsumer(this), new EmptyAction());
@@ -789,7 +793,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void onCallEnded() {
-        if (AppSession.getSession().isSpecialCall()) {
+        if (AppSession.getInstance().isSpecialCall()) {
             // specialCallActive is only set here, never cleared.
             specialCallActive = true;
         }

@@ -3,7 +3,7 @@ package app.videocall;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Loads the target avatar into the info panel and animates the panel, only while the activity is

@@ -70,7 +70,7 @@ import app.mlkit.MlComponentFactory;
 
 import app.chat.message2.LifecycleBinder;
 
-import common.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.message.adapter.DeviceMessageAdapter;
 

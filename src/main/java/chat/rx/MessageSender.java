@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import app.model3.MessageDraft;
 
-import events.ThreadEvent;
+import events.ChatEvent;
 
 /**
  * Builds one outgoing text message, emits it, marks it sent, then completes.
@@ -72,7 +72,7 @@ public final class MessageSender implements ObservableOnSubscribe<MessageDraft> 
 
         MessageDraft data1 = new MessageDraft("", "");
         data1.message  = m1;
-        u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.forThread(one));
+        u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(one));
         // The cast requires a CreateSource emitter; any other emitter makes it throw.
         ObservableEmitter<MessageDraft> sourceEmitter = (ObservableEmitter) emitter;
         sourceEmitter.onNext(data1);
@@ -81,7 +81,7 @@ public final class MessageSender implements ObservableOnSubscribe<MessageDraft> 
 
         // Saves status 2 and the other fields, then sends a second thread event for the update.
         DaoCore.updateEntity(m1);
-        u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.forThread(m1.getThread()));
+        u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(m1.getThread()));
         sourceEmitter.onComplete();
     }
 

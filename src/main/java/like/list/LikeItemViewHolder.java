@@ -25,14 +25,14 @@ import account.AppSession;
 
 import profile2.CountryNames;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one liked-user card in a grid; age is measured against the server time captured at
  * construction.
  */
 public final class LikeItemViewHolder extends BaseViewHolder {
-    public ImageOptions imageOptions;
+    public RequestOptions imageOptions;
     public long serverTime;
 
     @Override
@@ -80,10 +80,10 @@ public final class LikeItemViewHolder extends BaseViewHolder {
             String anchorPhoto = AppSession.getAvatarUrl(card, likeItem.card.jid);
             // The image options are built once per holder and reused on later binds.
             if (this.imageOptions == null) {
-                ImageOptions opt = new ImageOptions();
+                RequestOptions opt = new RequestOptions();
                 this.imageOptions = opt.placeholder(R.drawable.likeme_list_anchorphoto_placeholder).error(R.drawable.likeme_list_anchorphoto_placeholder);
             }
-            ImageOptions opt2 = this.imageOptions;
+            RequestOptions opt2 = this.imageOptions;
             ImageLoader.load(userCardBinding.avatarView, opt2, anchorPhoto);
         }
         if (userCardBinding != null) {

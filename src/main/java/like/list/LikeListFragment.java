@@ -38,7 +38,7 @@ import analytics.EventReporter;
 
 import account.AppSession;
 
-import params.EventParams;
+import events.EventParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -145,7 +145,7 @@ public final class SkuCache {
       // callback.
       if (skusByPlacement.isEmpty()) {
          if (listener != null) {
-            ((GooglePayManager)listener).onSkuCacheUpdated(this.cache);
+            listener.onSkusLoaded(this.cache);
          }
       } else {
          // Old items are flattened before clearing so they can be merged into the new ones.
@@ -175,7 +175,7 @@ public final class SkuCache {
          this.cache.clear();
          this.cache.putAll(updated);
          if (listener != null) {
-            ((GooglePayManager)listener).onSkuCacheUpdated(this.cache);
+            listener.onSkusLoaded(this.cache);
          }
 
          // Persisted under the same key that loadCache reads.

@@ -1,7 +1,8 @@
 package payment.cache;
 
 /**
- * Marker type; callers cast it to GooglePayManager before use.
+ * Told when the SKU cache (placement id -> product id -> item) has been loaded or rebuilt.
  */
 public interface SkuCacheListener {
+   void onSkusLoaded(java.util.HashMap cache);
 }

@@ -31,8 +31,8 @@ import entrymodel.EntryModel;
 import entrymodel.EntryRecord;
 import entrymodel.EntryState;
 import io.reactivex.internal.functions.Functions;
-import image.ImageOptions;
-import imageload.CacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -205,7 +205,7 @@ public final class ChatEntryPresenter extends EntryBase {
         }
 
         com.bumptech.glide.u6e6u654_2.ۥؙ(a).ۥؗ(a).ۥٌ(url).ۦٟ(
-                ImageOptions.cacheStrategyOf(CacheStrategy.DEFAULT)
+                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
         ).ۥٗ(new EntryImageLoadListener(badge, present, v1)).ۥۛ(v1);
         EntryResult.attach(host, wrapper, R.id.chat_entry, holder, v1);
         // A holder of type 1 makes the entry fit the system windows.

@@ -17,8 +17,8 @@ import app.result.FriendRequestErrorHandler.LoadResult;
 import app.result.ResultFlags;
 import analytics.EventReporter;
 import entrycore.BaseEntryController;
-import imageengine.CacheStrategy;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builds the one-time first-show button after the image resolves, mirroring addEntryIcon but with
@@ -59,7 +59,7 @@ public final class FirstShowCallback implements BaseEntryController.LoadCallback
         controller.mainBinding = binding;
 
         Glide.with(activity).load(url)
-                .apply(ImageOptions.defaults(CacheStrategy.DEFAULT))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .listener(new DrawableLoadListener(this, binding))
                 .into(binding.iconView);
 

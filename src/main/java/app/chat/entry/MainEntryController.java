@@ -32,8 +32,8 @@ import entrycore.BaseEntryController;
 import entrycore.EntryConfig;
 import entrycore.TitledEntryInfo;
 import entrycore.WebEntryInfo;
-import imageengine.CacheStrategy;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import jsbridge.JsBridgeHolder;
 import webbridge.ProgressBridge;
 import webbridge.WebBridges;
@@ -209,7 +209,7 @@ public final class MainEntryController extends BaseEntryController {
                 mainBinding = binding;
 
                 Glide.with(activity).load(imageUrl)
-                        .apply(ImageOptions.defaults(CacheStrategy.DEFAULT))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                         .listener(new EntryIconLoadListener(MainEntryController.this, binding))
                         .into(binding.iconView);
 

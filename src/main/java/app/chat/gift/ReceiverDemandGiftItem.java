@@ -6,7 +6,7 @@ import viewholder.ChatViewHolder;
 import app.chat.util.ChatUtils;
 import app.chat2.ChatTranslateResult;
 import app.databinding.MessageItemBinding2;
-import app.gifts.GiftPropConverter;
+import gift.GiftPropConverter;
 
 import chat.bubble.BaseMessageBinder;
 
@@ -30,7 +30,7 @@ public final class ReceiverDemandGiftItem
 
     // Fills price, title and gift from the first prop whose id matches; if none match, those
     // fields keep their earlier values.
-    for (VCProto.VPBProp prop : (ArrayList<VCProto.VPBProp>) ChatUtils.getGiftProps()) {
+    for (VCProto.VPBProp prop : (ArrayList<VCProto.VPBProp>) ChatUtils.getAllProps()) {
       if (TextUtils.equals(item.giftId, prop.id)) {
         item.giftPrice = prop.gemsPrice;
         item.title = prop.title;

@@ -28,7 +28,7 @@ public final class ReceiverGiftItem
 
     // The bubble and its listeners use the translated info, while bubble setup and bindViews use
     // the original item.
-    ChatTranslateInfo info = ChatUtils.translate(item);
+    ChatTranslateInfo info = ChatUtils.fillTranslateInfo(item);
     GiftItemBaseBinding messageListItemBinding = viewHolder.binding;
     messageListItemBinding.bind(info);
     messageListItemBinding.bubble.setOnClickListener(new ChatItemClickListener(this, info));

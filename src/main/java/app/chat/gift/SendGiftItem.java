@@ -29,7 +29,7 @@ public final class SendGiftItem extends
 
     // The translated info is bound and given to the long-click listener, while the original item
     // drives state, clicks and send status.
-    ChatTranslateInfo info = ChatUtils.translate(item);
+    ChatTranslateInfo info = ChatUtils.fillTranslateInfo(item);
     SendStateBinding sendGiftBinding = viewHolder.binding;
     sendGiftBinding.bind(info);
     sendGiftBinding.statusView.updateMessageState(item, this.listener);

@@ -3,7 +3,6 @@ package app.chat.image;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment$2;
 
 import account.AppSession;
 
@@ -31,7 +30,7 @@ public final class PropImageCallback implements ResultListener {
      * The callback is stored only to decide whether to clear the session callback when playback
      * ends.
      */
-    public PropImageCallback(ImageView imageView, MiAbsMessageFragment$2 callback) {
+    public PropImageCallback(ImageView imageView, PropImageLoader.Callback callback) {
         this.imageView = imageView;
         this.callback = callback;
     }

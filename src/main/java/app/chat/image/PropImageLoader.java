@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
-import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment$2;
 
 import account.AppSession;
 
@@ -16,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import loader.ImageLoader;
+import image.loader.ImageLoader;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -36,7 +35,7 @@ public final class PropImageLoader {
      * @param prop 道具信息
      * @param callback 回调
      */
-    public static void load(ImageView imageView, VCProto.VPBProp prop, MiAbsMessageFragment$2 callback) {
+    public static void load(ImageView imageView, VCProto.VPBProp prop, PropImageLoader.Callback callback) {
         // A prop without an id is ignored and the session callback is left untouched.
         if (prop == null || TextUtils.isEmpty(prop.id)) {
             return;

@@ -36,11 +36,11 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // The target is assumed to be a MiAbsMessageFragment; any other ScrollTarget throws
             // ClassCastException here.
             MiAbsMessageFragment fragment = (MiAbsMessageFragment) target;
-            MessageAdapter adapter = fragment.messageAdapter;
+            MessageAdapter adapter = fragment.adapter;
             //追加或者显示出加载view
             if (fragment.emptyInfo == null) {
                 fragment.emptyInfo = new ChatEmptyInfoB();
-                fragment.emptyInfo.type = MessageType.Load;
+                fragment.emptyInfo.messageType = MessageType.Load;
             }
             ChatEmptyInfoB emptyInfo = fragment.emptyInfo;
             // The loading row goes in at index 0 so it sits above the oldest message, and the

@@ -69,7 +69,7 @@ public final class MessageConverter {
         // Type 0 is split on the "pay-type" key, and the second dispatch repeats the same test so
         // the cast to PayInfoMessage or BaseChatMessage lines up with the class chosen here.
         if (dbMessage.getType() == 0) {
-            if (ClipboardUtils.isNotEmpty((String) dbMessage.valueForKey("pay-type"))) {
+            if (ClipboardUtils.isNotBlank((String) dbMessage.valueForKey("pay-type"))) {
                 chatMessage = new PayInfoMessage();
             } else {
                 chatMessage = new BaseChatMessage();
@@ -142,7 +142,7 @@ public final class MessageConverter {
         chatMessage.listener = listener;
 
         if (dbMessage.getType() == 0) {
-            if (ClipboardUtils.isNotEmpty((String) dbMessage.valueForKey("pay-type"))) {
+            if (ClipboardUtils.isNotBlank((String) dbMessage.valueForKey("pay-type"))) {
 
                 PayInfoMessage baseMessage = (PayInfoMessage) chatMessage;
                 baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
@@ -157,7 +157,7 @@ public final class MessageConverter {
                 baseMessage.title = (String) dbMessage.valueForKey("message-title");
                 baseMessage.imageUrl = (String) dbMessage.valueForKey("image-url");
 
-                if (ClipboardUtils.isNotEmpty(baseMessage.translateText)) {
+                if (ClipboardUtils.isNotBlank(baseMessage.translateText)) {
                     baseMessage.translateState = TranslateState.TranslateSuccess;
                 } else {
                     baseMessage.translateState = TranslateState.NoTranslate;
@@ -228,7 +228,7 @@ public final class MessageConverter {
                 // value, and a non-numeric text gives 0.
                 try {
                     String time = dbMessage.getText();
-                    if (ClipboardUtils.isNotEmpty(time)) {
+                    if (ClipboardUtils.isNotBlank(time)) {
                         baseMessage.duration = Long.parseLong(time);
                     }
                 } catch (Exception e) {
@@ -334,7 +334,7 @@ public final class MessageConverter {
             baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
             baseMessage.text = (String) dbMessage.valueForKey("text");
             baseMessage.translateText = dbMessage.getTranslateText_sns();
-            if (ClipboardUtils.isNotEmpty(baseMessage.translateText)) {
+            if (ClipboardUtils.isNotBlank(baseMessage.translateText)) {
                 baseMessage.translateState = TranslateState.TranslateSuccess;
             } else {
                 baseMessage.translateState = TranslateState.NoTranslate;
@@ -371,7 +371,7 @@ public final class MessageConverter {
             baseMessage.messageType = isOpposite ? MessageType.SentText : MessageType.ReceivedText;
             baseMessage.text = (String) dbMessage.valueForKey("text");
             baseMessage.translateText = dbMessage.getTranslateText_sns();
-            if (ClipboardUtils.isNotEmpty(baseMessage.translateText)) {
+            if (ClipboardUtils.isNotBlank(baseMessage.translateText)) {
                 baseMessage.translateState = TranslateState.TranslateSuccess;
             } else {
                 baseMessage.translateState = TranslateState.NoTranslate;

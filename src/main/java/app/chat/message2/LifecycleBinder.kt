@@ -105,7 +105,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
      */
     constructor(@Suppress("UNUSED_PARAMETER") mode: Int) : this()
 
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun getBinderClass(fragment: Any): Class<*> {
@@ -115,7 +115,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
         return GiftMessageProvider::class.java
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
     }
 
     override fun onComplete() {

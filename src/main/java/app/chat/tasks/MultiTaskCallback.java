@@ -55,7 +55,7 @@ import app.facecheck.FaceImageCallback;
 import app.friends.FriendsJidLoader;
 import app.chat.greet.AutoGreetConfig;
 import app.greet.TipAnimUtil;
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 import app.profile2.CompleteProfileFragment;
 import account.AppSession;
 import app.tracking.TrackerRegistry;
@@ -200,7 +200,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                             lp.width = 0xFFFFFFFF;
                             img.setLayoutParams(lp);
                             ChatUtils.fitView(img, self.getAvatarSize(), self.getAvatarSize());
-                            ImageLoader.load(activity, ChatUtils.getImageUrl(), 80, new FaceImageCallback(self, img, vmFragment));
+                            ImageLoader.load(activity, ChatUtils.getCurrentUserAvatar(), 80, new FaceImageCallback(self, img, vmFragment));
                             faceContainer.addView(img);
                         } else {
                             faceContainer.removeAllViews();

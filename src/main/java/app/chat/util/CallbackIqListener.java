@@ -54,7 +54,7 @@ public final class CallbackIqListener implements StanzaListener, StanzaFilter {
 
         // The price is looked up per caller; if the balance covers it the call screen opens with
         // the callback session id, otherwise a "coins_insufficient" reply is sent and reported.
-        if (ChatUtils.canAfford(UnitPriceManager.getInstance().getPrice(1, callbackFromJid))) {
+        if (ChatUtils.isGemBalanceSufficient(UnitPriceManager.getInstance().getPrice(1, callbackFromJid))) {
             MiLiveActivity.start(App.instance, callbackFromJid, "call_back", "call_back", "", -1, sessionId, 2);
             return;
         }

@@ -23,15 +23,15 @@ import account.AppSession;
 
 import id.BaseViewHolder;
 import app.databinding.RoundedAvatarBinding;
-import app.image.ImageLoader;
-import app.image.ImageOptions;
+import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 import app.video.VideoClickListener;
 
 import conversation.VideoHistoryListener;
 
 public final class VideoHistoryHolder extends BaseViewHolder {
     public final OnItemClickListener<VideoHistoryItem> listener;
-    public ImageOptions imageOptions;
+    public RequestOptions imageOptions;
 
     public VideoHistoryHolder(@NonNull ViewGroup parent, VideoHistoryListener listener) {
         super(parent, R.layout.item_video_history);
@@ -59,7 +59,7 @@ public final class VideoHistoryHolder extends BaseViewHolder {
         if (profile != null) {
             // Options are built once per holder and reused for later binds.
             if (imageOptions == null) {
-                imageOptions = new ImageOptions().placeholder(R.drawable.videohistory_placeholder)
+                imageOptions = new RequestOptions().placeholder(R.drawable.videohistory_placeholder)
                         .error(R.drawable.videohistory_placeholder);
             }
 

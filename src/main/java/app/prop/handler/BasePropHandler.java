@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import resource.ResourceType;
 
-import tuple.Pair;
+import android.util.Pair;
 
 /**
  * Chain of responsibility: each method tries this handler first and falls through to next when the

@@ -4,7 +4,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import resource.ResourceType;
 
-import tuple.Pair;
+import android.util.Pair;
 
 /**
  * One link in a chain of handlers, each of which handles a single resource type of a prop.

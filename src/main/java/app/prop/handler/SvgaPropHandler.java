@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import download.DownloadCache;
+import download.DownloadManager;
 import download.FileResolver;
-import download.FileType;
+import app.download2.FileType;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class SvgaPropHandler extends BasePropHandler {
     @Override
     public boolean isFileReady(VCProto.VPBProp prop) {
         if (!TextUtils.isEmpty(prop.svgaUrl)) {
-            DownloadCache cache = DownloadCache.getInstance();
+            DownloadManager cache = DownloadManager.getInstance();
             return cache.isDownloaded(prop.svgaUrl);
         }
         return false;
@@ -47,7 +47,7 @@ public final class SvgaPropHandler extends BasePropHandler {
     @Override
     public boolean isFileLoading(VCProto.VPBProp prop) {
         if (!TextUtils.isEmpty(prop.svgaUrl)) {
-            DownloadCache cache = DownloadCache.getInstance();
+            DownloadManager cache = DownloadManager.getInstance();
             return cache.isDownloading(prop.svgaUrl);
         }
         return false;
@@ -55,7 +55,7 @@ public final class SvgaPropHandler extends BasePropHandler {
 
     @Override
     public String getCachedPath(VCProto.VPBProp prop) {
-        DownloadCache cache = DownloadCache.getInstance();
+        DownloadManager cache = DownloadManager.getInstance();
         // Maps the cache's file name to an SVGA-typed path, and succeeds only if that file exists.
         String path = FileResolver.resolvePath(cache.getFileName(prop.svgaUrl), FileType.SVGA);
         if (!TextUtils.isEmpty(path)) {

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import download.DownloadCache;
+import download.DownloadManager;
 import download.FileResolver;
-import download.FileType;
+import app.download2.FileType;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class WebpPropHandler extends BasePropHandler {
     @Override
     public boolean isFileReady(VCProto.VPBProp prop) {
         if (!TextUtils.isEmpty(prop.animateUrl)) {
-            DownloadCache cache = DownloadCache.getInstance();
+            DownloadManager cache = DownloadManager.getInstance();
             return cache.isDownloaded(prop.animateUrl);
         }
         return false;
@@ -43,7 +43,7 @@ public final class WebpPropHandler extends BasePropHandler {
     @Override
     public boolean isFileLoading(VCProto.VPBProp prop) {
         if (!TextUtils.isEmpty(prop.animateUrl)) {
-            DownloadCache cache = DownloadCache.getInstance();
+            DownloadManager cache = DownloadManager.getInstance();
             return cache.isDownloading(prop.animateUrl);
         }
         return false;
@@ -51,7 +51,7 @@ public final class WebpPropHandler extends BasePropHandler {
 
     @Override
     public String getCachedPath(VCProto.VPBProp prop) {
-        DownloadCache cache = DownloadCache.getInstance();
+        DownloadManager cache = DownloadManager.getInstance();
         // Maps the cache's file name to a WEBP-typed path, and succeeds only if that file exists.
         String path = FileResolver.resolvePath(cache.getFileName(prop.animateUrl), FileType.WEBP);
         if (!TextUtils.isEmpty(path)) {

@@ -49,7 +49,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 EventReporter.reportEvent("event_setting_click_feedback");
                 // Read but not passed to the started activity.
-                int type = MiContactUsActivity.TYPE;
+                int type = MiContactUsActivity.launchFlag;
                 ((MiSettingActivity) adapter.host).startActivity(
                         new Intent((MiSettingActivity) adapter.host, MiContactUsActivity.class));
                 ((MiSettingActivity) adapter.host).overridePendingTransition(

@@ -29,7 +29,7 @@ import app.videocall.BaseDialogFragment;
 public class PayErrorDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initViews();
+        setupDialogWindow();
         QuadTextBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pay_error, null, false);
 
         binding.closeButton.setOnClickListener(new View.OnClickListener() {

@@ -40,6 +40,7 @@ import co.weldania.xmpp.webrtc.iq.BaseRtcIQRspParser;
 import co.weldania.xmpp.webrtc.iq.BaseRtcMsgParser;
 import events.ChatEvent;
 import events.MatchEventType;
+import settings.AppSettings;
 
 /**
  * The one XMPP connection of the signed-in user: opening and closing it, the parsers of the app's
@@ -120,7 +121,7 @@ public class XMPPManager {
         this.domain = domain;
         this.host = host == null || host.isEmpty() ? domain : host;
         this.port = port > 0 ? port : 5222;
-        payHelpServiceName = service("payhelp");
+        payHelpServiceName = getPayHelpServiceName();
         closeConnection();
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
                 .setUsernameAndPassword(username, password)
@@ -224,22 +225,30 @@ public class XMPPManager {
         return domain;
     }
 
-    private String service(String name) {
-        return domain == null ? null : name + "." + domain;
+    /**
+     * The address of a server service: as handed out at login (settings key xmpp_<key>_service),
+     * else the service's usual component under the user's domain.
+     */
+    private String service(String key, String component) {
+        String configured = AppSettings.settings.getString("xmpp_" + key + "_service");
+        if (configured != null && !configured.isEmpty()) {
+            return configured;
+        }
+        return domain == null ? null : component + "." + domain;
     }
 
-    public String getMatchServiceName() { return service("match"); }
-    public String getFollowServiceName() { return service("follow"); }
-    public String getAnchorListServiceName() { return service("anchorlist"); }
-    public String getAnchorVideoServiceName() { return service("anchorvideo"); }
-    public String getVideoServiceName() { return service("video"); }
-    public String getReportServiceName() { return service("report"); }
-    public String getUserListServiceName() { return service("userlist"); }
-    public String getGiftServiceName() { return service("gift"); }
-    public String getPushServiceName() { return service("push"); }
-    public String getPubSubServiceName() { return service("pubsub"); }
-    public String getUploadServiceName() { return service("upload"); }
-    public String getHttpUploadService() { return service("upload"); }
-    public String getHelpServiceName() { return service("help"); }
-    public String getPayHelpServiceName() { return payHelpServiceName; }
+    public String getMatchServiceName() { return service("match", "match"); }
+    public String getFollowServiceName() { return service("follow", "follow"); }
+    public String getAnchorListServiceName() { return service("anchorlist", "anchorlist"); }
+    public String getAnchorVideoServiceName() { return service("anchorvideo", "anchorvideo"); }
+    public String getVideoServiceName() { return service("video", "hub"); }
+    public String getReportServiceName() { return service("report", "report"); }
+    public String getUserListServiceName() { return service("user_list", "userlist"); }
+    public String getGiftServiceName() { return service("gift", "gift"); }
+    public String getPushServiceName() { return service("push", "push"); }
+    public String getPubSubServiceName() { return service("pubsub", "pubsub"); }
+    public String getUploadServiceName() { return service("upload", "upload"); }
+    public String getHttpUploadService() { return service("ejabberd_upload", "upload"); }
+    public String getHelpServiceName() { return service("help", "help"); }
+    public String getPayHelpServiceName() { return service("pay_help", "payhelp"); }
 }

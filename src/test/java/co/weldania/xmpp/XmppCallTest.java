@@ -48,7 +48,7 @@ public class XmppCallTest {
         server = new XmppServer("chat.local", 0);
         server.addAccount("alice", "secret-a");
         server.addAccount("bob", "secret-b");
-        server.addComponent("video", new CallService("stun:127.0.0.1:3478"));
+        server.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
         XMPPModule.activate(RuntimeEnvironment.getApplication());
         LoginCredentials credentials = new LoginCredentials();
         credentials.username = "alice";
@@ -135,6 +135,6 @@ public class XmppCallTest {
         assertTrue(XMPPCallManager.shared().getCallById(sid).isCallEnded());
         Stanza error = toBob.poll(10, TimeUnit.SECONDS);
         assertNotNull(error);
-        assertEquals("video.chat.local", error.getFrom().toString());
+        assertEquals("hub.chat.local", error.getFrom().toString());
     }
 }

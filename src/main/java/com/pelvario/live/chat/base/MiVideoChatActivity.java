@@ -159,6 +159,18 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
         showLoadingDialog(true);
     }
 
+    public void showLoading() {
+        showLoadingDialog(true);
+    }
+
+    public void showLoading(boolean isCancelable) {
+        showLoadingDialog(isCancelable);
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
     public void dismissLoadingDialog() {
         // Skipped while finishing; a detached window can throw IllegalArgumentException or
         // BadTokenException on dismiss, and both are swallowed.

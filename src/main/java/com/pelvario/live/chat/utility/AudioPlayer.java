@@ -35,7 +35,7 @@ public final class AudioPlayer {
             // Clearing before the async release keeps onPrepared from starting a player that is
             // being released.
             player = null;
-            ObservableMap<MediaPlayer> source = Observable.just(ref);
+            Observable<MediaPlayer> source = Observable.just(ref);
             ApiExecutor.execute(new ObservableMap<>(source, new Function<MediaPlayer, Boolean>() {
 
                 @Override

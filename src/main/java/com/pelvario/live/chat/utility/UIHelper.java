@@ -1159,10 +1159,10 @@ public class UIHelper implements EscapeProguard {
 
         View inflater = LayoutInflater.from(app).inflate(com.pelvario.live.chat.R.layout.toast, null);
         TitleBinding2 titleBinding = (TitleBinding2) androidx.databinding.DataBindingUtil.bind(inflater);
-        titleBinding.setMessage(msg);
+        titleBinding.setTitle(msg);
         Toast toast = new Toast(app);
         // The custom toast view is built from the toast layout and centred on the screen.
-        toast.setView(titleBinding.rootView);
+        toast.setView(titleBinding.getRoot());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();

@@ -51,9 +51,8 @@ import entries.UserEntry;
 
 import executor.ApiExecutor;
 
-import friendcache.FriendSession;
+import translate.task.TranslateTask;
 
-import friendloader.FriendStatusLoader;
 import app.friends.FriendsJidLoader;
 
 import friend.FriendManager;
@@ -224,7 +223,7 @@ public class ApiHelper {
                 }, Functions.EMPTY_ACTION);
     }
 
-    private static ObservableSource<FriendListCache> createFriendListCache(final VeegoProto.GetAllFriendsListResponse friends) throws Exception {
+    static ObservableSource<FriendListCache> createFriendListCache(final VeegoProto.GetAllFriendsListResponse friends) throws Exception {
         final FriendListCache cache = new FriendListCache();
         cache.response = friends;
         return Observable.just(cache);
@@ -319,6 +318,12 @@ public class ApiHelper {
         }
     }
 
+    static void handleSuccess(ApiCallback callback, Object result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
     static void onActivityResponse(ApiCallback<VCProto.ActivityResponse> callback, VCProto.ActivityResponse activityResponse) throws Exception {
         if (callback != null) {
             callback.onSuccess(activityResponse);
@@ -338,7 +343,7 @@ public class ApiHelper {
         }
     }
 
-    private static void onPhoneBindingResponse(ApiCallback<VCProto.PhoneBindingResponse> callback, VCProto.PhoneBindingResponse phoneBindingResponse) throws Exception {
+    static void onPhoneBindingResponse(ApiCallback<VCProto.PhoneBindingResponse> callback, VCProto.PhoneBindingResponse phoneBindingResponse) throws Exception {
         if (callback != null) {
             callback.onSuccess(phoneBindingResponse);
         }
@@ -600,23 +605,23 @@ public class ApiHelper {
         // Clears the cached friend relationships so the next account does not see this account's
         // friend state.
         ConfigPreferences.getInstance().putString("friend_relationship", "");
-        FriendStatusLoader statusLoader = FriendStatusLoader.getInstance();
-        Disposable subscription = statusLoader.subscription;
+        FriendsJidLoader statusLoader = FriendsJidLoader.getInstance();
+        Disposable subscription = statusLoader.session;
         // The subscription is disposed, then nulled, then the loading flag is reset, so a later
         // getInstance starts a fresh load rather than seeing an in-flight one.
         if (subscription != null) {
             UIHelper.dispose(subscription);
         }
-        statusLoader.subscription = null;
+        statusLoader.session = null;
         statusLoader.loading.set(false);
         // Dropping the singleton makes FriendStatusLoader.getInstance() build a new loader on next
         // use.
-        FriendStatusLoader.instance = null;
+        FriendsJidLoader.instance = null;
         FriendManager friendManager = FriendManager.getInstance();
-        FriendSession session = friendManager.session;
+        TranslateTask session = friendManager.translateTask;
         // The session is detached only; the local copy above is not closed or used.
-        friendManager.session = null;
-        NotifyManager.clearNotifications();
+        friendManager.translateTask = null;
+        NotifyManager.cancelAll();
     }
 
     /**
@@ -933,8 +938,8 @@ public class ApiHelper {
                 }
                 // The sender is fetched first, presumably to initialise it before loadMessage; its
                 // value is not kept.
-                ChatManager.getInstance().getMessageSender();
-                Single loadTask = MessageSenderFactory.loadMessage(targetJid);
+                ChatManager.getInstance().getMessageSenderFactory();
+                Single loadTask = new SingleCreate<>(new EventDispatcher(targetJid, 7));
                 ApiMappers resultMapper = new ApiMappers(4);
                 Single loadResult = new SingleMap<>(loadTask, resultMapper)
                         .subscribeOn(Schedulers.io())

@@ -196,7 +196,10 @@ public class ApiProvider {
 	 */
 	@NonNull
 	public static Observable<FriendListCache> requestAccountServiceInternal(RequestParams requestParams, FriendListCache friendListCache) {
-		return requestAccountService(requestParams).flatMap(response -> {
+		return requestAccountService(requestParams).flatMap(new ApiResultHandler(friendListCache, 0));
+	}
+
+	static Observable<FriendListCache> handleAccountService(FriendListCache friendListCache, VCProto.AccountServiceResponse response) {
 			// Rebuilds the paid state and gems balance of every account, keyed by jid
 			friendListCache.cardsByJid = new ArrayMap<>();
 			friendListCache.cardsById = new ArrayMap<>();
@@ -213,7 +216,6 @@ public class ApiProvider {
 			}
 			// The same FriendListCache instance passed in is emitted, now holding the new maps.
 			return Observable.just(friendListCache);
-		});
 	}
 	
 	/**
@@ -674,16 +676,20 @@ public class ApiProvider {
 		// If combining fails, the request still goes out, with empty params instead of
 		// resolve_result and install_info.
 		return new ObservableOnErrorReturn<RequestParams>(combined, throwable -> new RequestParams())
-				.flatMap(requestParams -> ApiClient.requestApi("payment_channels_v2",
-						new Function<String, Observable<VCProto.PaymentChannelsV2Response>>() {
-							@Override
-							public Observable<VCProto.PaymentChannelsV2Response> apply(String url) throws Exception {
-								MessageNano messageNano = requestBuilder.buildRequest("payment_channels_v2", requestParams);
-								return ApiRepository.getApi().requestPaymentChannel(url, messageNano);
-							}
-						}))
+				.flatMap(new FriendThreadMapper(2))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
+	}
+
+	static Observable<VCProto.PaymentChannelsV2Response> sendRequestParams(RequestParams requestParams) {
+		return ApiClient.requestApi("payment_channels_v2",
+				new Function<String, Observable<VCProto.PaymentChannelsV2Response>>() {
+					@Override
+					public Observable<VCProto.PaymentChannelsV2Response> apply(String url) throws Exception {
+						MessageNano messageNano = requestBuilder.buildRequest("payment_channels_v2", requestParams);
+						return ApiRepository.getApi().requestPaymentChannel(url, messageNano);
+					}
+				});
 	}
 
 	// Emits -3 when no UPI schema is configured, -2 when the config is missing,

@@ -45,7 +45,7 @@ import z2.BuildInfo;
  * One handler object that serves many callback interfaces; type and target together decide what
  * each callback does, so a new case must cast target to the type its creator passed in.
  */
-public final class ApiResultHandler implements Function, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, io.reactivex.functions.Consumer, SingleOnSubscribe, ObservableOnSubscribe, app.match.CloseController.CloseListener, com.pelvario.live.chat.module.home.RecommendDialog.EntryHost, app.videocall.BaseDialogFragment.DismissListener, io.reactivex.functions.Action {
+public final class ApiResultHandler implements Function, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, io.reactivex.functions.Consumer, SingleOnSubscribe, ObservableOnSubscribe, app.match.CallFragment.CloseListener, com.pelvario.live.chat.module.home.ActivityEntryPresenter.EntryHost, app.videocall.BaseDialogFragment.DismissListener, io.reactivex.functions.Action {
     // Selects which callback body runs for the captured target.
     public final int type;
     public final Object target;
@@ -56,12 +56,12 @@ public final class ApiResultHandler implements Function, com.google.android.exop
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // Unknown type values fall through to the ViolationActivity branch, so an unlisted type
         // with a different target fails with a ClassCastException.
         switch (type) {
             case 4:
-                ApiHelper.handlePhoneBinding((ApiCallback) target, (VCProto.PhoneBindingResponse) obj);
+                ApiHelper.onPhoneBindingResponse((ApiCallback) target, (VCProto.PhoneBindingResponse) obj);
                 return;
             case 5:
                 // Reload the payment channels only when the installed app list changed.
@@ -97,8 +97,8 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 // new app list rather than treating the cache as fresh.
                 if (!z) {
                     paymentChannelManager.installedApps = installedAppInfoArr;
-                    paymentChannelManager.lastSyncTime = 0;
-                    paymentChannelManager.loadChannels(null, app.preferences.ConfigPreferences.getInstance().getStringValue("gp_currency"));
+                    paymentChannelManager.lastFetchTime = 0;
+                    paymentChannelManager.requestChannels(null, app.preferences.ConfigPreferences.getInstance().getStringValue("gp_currency"));
                     return;
                 }
                 return;
@@ -109,30 +109,30 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 // A null throwable is reported with an empty reason instead of failing on
                 // getMessage.
                 analytics.EventReporter.reportPaymentResult("failed", "paytm verify failed", browserPaymentActivity.extras, th != null ? th.getMessage() : "");
-                browserPaymentActivity.onVerifyResult("failed", "exception");
+                browserPaymentActivity.finishWithResult("failed", "exception");
                 return;
             case 7:
                 MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) target;
-                miAbsMessageFragment.setLoading(false);
+                miAbsMessageFragment.hideLoading();
                 return;
             case 10:
                 DelayedHideAnimationListener delayedHideAnimationListener = (DelayedHideAnimationListener) target;
                 Throwable th2 = (Throwable) obj;
-                int i2 = DelayedHideAnimationListener.DELAY;
+                int i2 = DelayedHideAnimationListener.DEFAULT_INDEX;
                 delayedHideAnimationListener.getClass();
-                int i3 = MiMessageUserFragment.POSITION;
+                int i3 = MiMessageUserFragment.DEFAULT_STATE;
                 delayedHideAnimationListener.fragment.hideTranslateTip();
                 return;
             case 14:
                 like.list.LikeListFragment likeListFragment = (like.list.LikeListFragment) target;
                 // Stops the refresh and load-more spinners only while the fragment still has an
                 // adapter and a binding.
-                if (likeListFragment.adapter != null) {
-                    OneRecyclerBinding binding = likeListFragment.binding;
+                if (likeListFragment.recyclerBinding != null) {
+                    OneRecyclerBinding binding = likeListFragment.recyclerBinding;
                     if (binding != null) {
                         binding.recyclerView.stopRefreshing();
-                        likeListFragment.binding.recyclerView.stopLoadingMore();
-                        likeListFragment.updateLoadState(-1);
+                        likeListFragment.recyclerBinding.recyclerView.stopLoadingMore();
+                        likeListFragment.updateEmptyState(-1);
                     }
                 }
                 return;
@@ -150,11 +150,11 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                     if (maintananceStatusResponse.maintananceStatus != 0 && !TextUtils.isEmpty(maintananceStatusResponse.description) && !TextUtils.isEmpty(maintananceStatusResponse.title)) {
                         int i4 = maintananceStatusResponse.maintananceStatus;
                         if (1 == i4) {
-                            MaintenancePrepareDialogActivity.start(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            MaintenancePrepareDialogActivity.launch(maintananceStatusResponse.title, maintananceStatusResponse.description);
                             return;
                         }
                         if (2 == i4) {
-                            MaintenanceDialogActivity.start(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            MaintenanceDialogActivity.launch(maintananceStatusResponse.title, maintananceStatusResponse.description);
                             return;
                         }
                         return;
@@ -164,36 +164,36 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 return;
             case 17:
                 MiConversationListFragment miConversationListFragment = (MiConversationListFragment) target;
-                ((com.pelvario.live.chat.module.messages.converstions.BaseConversationFragment) miConversationListFragment).refreshConversations();
+                miConversationListFragment.reloadConversations();
                 return;
             case 19:
                 chat.MessageListViewModel messageListViewModel = (chat.MessageListViewModel) target;
                 Throwable th3 = (Throwable) obj;
-                messageListViewModel.reloadMessages();
+                messageListViewModel.postRefresh();
                 return;
             case 21:
-                app.fragments.BaseFragment baseFragment = (app.profile2.UserEditFragment) target;
-                baseFragment.dismissLoading();
+                app.fragments.BaseMvvmFragment baseFragment = (app.profile2.UserEditFragment) target;
+                baseFragment.hideLoading();
                 return;
             case 22:
-                sf.ErrorCallback errorCallback = (sf.ErrorCallback) target;
+                kotlin.jvm.functions.Function0 errorCallback = (kotlin.jvm.functions.Function0) target;
                 Throwable th4 = (Throwable) obj;
-                errorCallback.onFailure();
+                errorCallback.invoke();
                 return;
             case 23:
-                gc.BooleanCallback booleanCallback = (gc.BooleanCallback) target;
+                face.FaceCheckCallback booleanCallback = (face.FaceCheckCallback) target;
                 // Unboxing fails with a NullPointerException if a null Boolean is passed.
                 if (((Boolean) obj).booleanValue()) {
-                    booleanCallback.onSuccess();
+                    booleanCallback.onUpload();
                     return;
                 } else {
-                    booleanCallback.onFailure();
+                    booleanCallback.onCheckFace();
                     return;
                 }
             case 24:
                 app.attribution.AttributionManager attributionManager = (app.attribution.AttributionManager) target;
-                attribution.AttributionResult attributionResult = (attribution.AttributionResult) obj;
-                attributionManager.report("message");
+                Object attributionResult = obj;
+                attributionManager.requestAttribution("message");
                 return;
             case 25:
                 app.analytics.ThinkingAnalyticsManager thinkingAnalyticsManager = (app.analytics.ThinkingAnalyticsManager) target;
@@ -212,7 +212,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
             default:
                 ViolationActivity violationActivity = (ViolationActivity) target;
                 violationActivity.hideLoading();
-                violationActivity.setViolationMessage("");
+                violationActivity.showSystemDialog("");
                 return;
         }
     }
@@ -258,7 +258,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                     try {
                         String stringValue = app.preferences.ConfigPreferences.getInstance().getStringValue("friend_recommend_info");
                         app.obradex.RecommendPopupState recommendPopupState = new Gson().fromJson(stringValue, app.obradex.RecommendPopupState.class);
-                        recommendPopupState.requestStatus = -3;
+                        recommendPopupState.status = -3;
                         app.preferences.ConfigPreferences.getInstance().putStringValue("friend_recommend_info", new Gson().toJson(recommendPopupState));
                     } catch (Exception unused) {
                     }
@@ -267,8 +267,8 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 return recommendFriendListResponse;
             case 3:
                 like.list.LikeListFragment likeListFragment = (like.list.LikeListFragment) target;
-                int i = like.list.LikeListFragment.PAGE_SIZE;
-                return status.OnlineStatusHelper.bindOnlineStatus(likeListFragment.bindUntilDestroy(), (List) obj);
+                int i = like.list.LikeListFragment.DEFAULT_PAGE;
+                return status.OnlineStatusUtil.loadOnlineStatuses(likeListFragment.bindUntilDestroy(), (List) obj);
             default:
                 // Here target is the list of items to update and obj the status response; the
                 // result is true only when statuses were applied.
@@ -294,7 +294,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                             String jid = hasOnlineStatus.getJid();
                             // Items with no jid, the pay help service and the current user's own
                             // jid are never updated.
-                            if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, data.AppSettings.INSTANCE.getJid())) {
+                            if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, account.AppSession.getMyJid())) {
                                 if (paramMap.containsKey(jid)) {
                                     VCProto.OnlineStatusInfo onlineStatusInfo2 = (VCProto.OnlineStatusInfo) paramMap.getOrDefault(jid, null);
                                     if (onlineStatusInfo2 != null) {
@@ -302,12 +302,12 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                                         // existing status is updated in place.
                                         if (hasOnlineStatus.getOnlineStatus() == null) {
                                             status.OnlineStatus onlineStatus = new status.OnlineStatus();
-                                            onlineStatus.offlineTime = onlineStatusInfo2.offlineTime;
+                                            onlineStatus.lastSeen = onlineStatusInfo2.offlineTime;
                                             onlineStatus.state = onlineStatusInfo2.onlineStatus;
                                             hasOnlineStatus.setOnlineStatus(onlineStatus);
                                         } else {
                                             hasOnlineStatus.getOnlineStatus().state = onlineStatusInfo2.onlineStatus;
-                                            hasOnlineStatus.getOnlineStatus().offlineTime = onlineStatusInfo2.offlineTime;
+                                            hasOnlineStatus.getOnlineStatus().lastSeen = onlineStatusInfo2.offlineTime;
                                         }
                                     }
                                 }
@@ -335,9 +335,9 @@ public final class ApiResultHandler implements Function, com.google.android.exop
     @Override
     public final void subscribe(SingleEmitter matchRequester) {
         app.chat2.ChatTranslateInfo chatTranslateInfo = (app.chat2.ChatTranslateInfo) target;
-        int i = MiMessageUserFragment.POSITION;
-        Message message = (Message) DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, chatTranslateInfo.messageId);
-        app.task.MatchEventMessage convert = message != null ? app.chat.message.MessageConverter.convert(message) : null;
+        int i = MiMessageUserFragment.DEFAULT_STATE;
+        Message message = (Message) DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.EntityID, chatTranslateInfo.entityId);
+        app.task.MessageItem convert = message != null ? app.chat.message.MessageConverter.convert(message) : null;
         // A message whose converted form is ChatStatusInfo is marked as replied and saved before
         // being delivered.
         if (convert instanceof app.chat2.ChatStatusInfo) {
@@ -380,13 +380,13 @@ public final class ApiResultHandler implements Function, com.google.android.exop
         switch (type) {
             case 9:
                 MiAbsMessageFragment fragment = (MiMessageUserFragment) target;
-                int i1 = MiMessageUserFragment.POSITION;
-                String jid = fragment.jid;
+                int i1 = MiMessageUserFragment.DEFAULT_STATE;
+                String jid = fragment.targetJid;
                 boolean hasMessages = false;
                 Cursor messageCursor = null;
                 try {
                     try {
-                        messageCursor = data.ThreadConstants.queryMessageCount(androidx.activity.u6e5u6dc_2.ۥ٘().getId(), jid);
+                        messageCursor = store.ThreadConstants.queryMessageCount(androidx.activity.u6e5u6dc_2.ۥ٘().getId(), jid);
                         // hasMessages is true only when the first row's ALLCOUNT is above zero; a
                         // failed query leaves it false.
                         if (messageCursor != null && messageCursor.moveToFirst() && messageCursor.getInt(messageCursor.getColumnIndex("ALLCOUNT")) > 0) {
@@ -412,7 +412,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 Cursor cursor = null;
                 try {
                     try {
-                        cursor = data.ThreadConstants.queryAllCount(androidx.activity.u6e5u6dc_2.ۥ٘().getId(), (String) target);
+                        cursor = store.ThreadConstants.queryAllCount(androidx.activity.u6e5u6dc_2.ۥ٘().getId(), (String) target);
                         // No result is emitted when the query returns no row, but completion still
                         // follows.
                         if (cursor != null && cursor.moveToNext()) {

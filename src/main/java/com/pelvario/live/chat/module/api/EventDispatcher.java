@@ -28,8 +28,6 @@ import com.pelvario.live.chat.utility.WordFilterHelper;
 
 import databinding.LanguagesBinding;
 
-import app.videocall.OnlineStatusHost;
-import app.videocall.OnlineStatusHostImpl;
 
 import io.reactivex.functions.Consumer;
 
@@ -175,7 +173,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
             case 9: {
                 // Friend-related system messages update local state and notify the friend listeners.
                 FriendManager friendManager = (FriendManager) target;
-                events.MessageEvent event = (events.MessageEvent) obj;
+                events.ChatEvent event = (events.ChatEvent) obj;
                 String action = event.message.getTextAction();
                 // Only these four actions reach the friend client branch; "AutoRequest" and
                 // "AutoSendMsg" go to the branch further down, and every other action is ignored.
@@ -430,7 +428,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             case 12: {
-                OnlineStatusHost statusHost = (OnlineStatusHostImpl) target;
+                app.videocall.BaseVideoCallFragment statusHost = (app.videocall.BaseVideoCallFragment) target;
                 VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) obj;
                 Objects.toString(getMultiOnlineStatusResponse);
                 // Only the first entry is read; a null or empty list leaves the current status
@@ -439,13 +437,13 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                     int onlineStatus = getMultiOnlineStatusResponse.onlineStatusInfo[0].onlineStatus;
                     // 1 is online and 2 is busy; any other value counts as offline.
                     if (onlineStatus == 1) {
-                        statusHost.onlineStatus = status.OnlineStatus.online;
+                        statusHost.anchorStatus = app.model3.AnchorStatus.online;
                         return;
                     } else if (onlineStatus != 2) {
-                        statusHost.onlineStatus = status.OnlineStatus.offline;
+                        statusHost.anchorStatus = app.model3.AnchorStatus.offline;
                         return;
                     } else {
-                        statusHost.onlineStatus = status.OnlineStatus.busy;
+                        statusHost.anchorStatus = app.model3.AnchorStatus.busy;
                         return;
                     }
                 } else {
@@ -467,10 +465,10 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                         // 1 shows the prepare dialog and 2 shows the maintenance dialog; other
                         // values show nothing.
                         if (1 == maintananceStatus) {
-                            MaintenancePrepareDialogActivity.show(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            MaintenancePrepareDialogActivity.launch(maintananceStatusResponse.title, maintananceStatusResponse.description);
                             return;
                         } else if (2 == maintananceStatus) {
-                            MaintenanceDialogActivity.show(maintananceStatusResponse.title, maintananceStatusResponse.description);
+                            MaintenanceDialogActivity.launch(maintananceStatusResponse.title, maintananceStatusResponse.description);
                             return;
                         } else {
                             return;
@@ -484,7 +482,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
             }
             case 14: {
                 MatchEventHandler matchEventHandler = (MatchEventHandler) target;
-                events.MessageEvent messageEvent = (events.MessageEvent) obj;
+                events.ChatEvent messageEvent = (events.ChatEvent) obj;
                 // Posted to the main handler so the match event is handled on the UI thread.
                 matchEventHandler.mainHandler.post(new dispatch.RunnableDispatcher(3, matchEventHandler, messageEvent));
                 return;

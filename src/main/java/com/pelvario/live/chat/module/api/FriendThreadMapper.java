@@ -19,11 +19,11 @@ import com.pelvario.live.chat.module.friends.FriendRequestManager;
 import java.util.UUID;
 
 import io.reactivex.functions.Function;
-import dates.TimestampDate;
+import time.TimestampDate;
 import executor.ApiExecutor;
 import ad.EmptyAction;
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import events.ThreadMessageEvent;
+import events.ChatEvent;
 
 /**
  * One mapper class serves several stream steps; kind picks the branch, and any kind other than 0
@@ -37,10 +37,10 @@ public final class FriendThreadMapper implements Function {
 	}
 
 	@Override // functions.Mapper
-	public final Object apply(Object obj) {
+	public final Object apply(Object obj) throws Exception {
 		switch (this.kind) {
 			case 0:
-				return ApiHelper.wrapFriendsListResult((VeegoProto.GetAllFriendsListResponse) obj);
+				return ApiHelper.createFriendListCache((VeegoProto.GetAllFriendsListResponse) obj);
 			case 1:
 				return ApiProvider.invokeFreeMatchCountRequest((String) obj);
 			case 2:
@@ -61,7 +61,7 @@ public final class FriendThreadMapper implements Function {
 					if (user != null) {
 						Message createFriendRequestMessage = FriendRequestManager.createFriendRequestMessage(user);
 						thread.addMessage(createFriendRequestMessage);
-						u6e5u6dc_2.ۦۡ().source().onNext(ThreadMessageEvent.of(createFriendRequestMessage.getThread(), createFriendRequestMessage));
+						u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(createFriendRequestMessage.getThread(), createFriendRequestMessage));
 					}
 				}
 				return thread;
@@ -93,14 +93,14 @@ public final class FriendThreadMapper implements Function {
 						thread2.addMessage(message);
 						// Observers learn of the new message through this event, after it has been
 						// added to the thread.
-						u6e5u6dc_2.ۦۡ().source().onNext(ThreadMessageEvent.of(message.getThread(), message));
+						u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
 					}
 				}
 				return thread2;
 			default:
 				// Publishes the event in the background and returns it at once, without waiting
 				// for that work to finish.
-				ThreadMessageEvent threadMessageEvent = (ThreadMessageEvent) obj;
+				ChatEvent threadMessageEvent = (ChatEvent) obj;
 				ApiExecutor.execute(new ObservableCreate<>(new u6e6u61a_2(threadMessageEvent, 16)), new u6e5u612_2(19), new EmptyAction());
 				return threadMessageEvent;
 		}

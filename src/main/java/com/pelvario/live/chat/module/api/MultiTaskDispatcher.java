@@ -64,7 +64,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import sync.SyncGuard;
-import textcodec.Charsets;
 import app.analytics.ThinkingAnalyticsManager;
 import tracks.TrackSelections;
 import translation.Translation;
@@ -137,7 +136,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
   }
 
   @Override
-  public void accept(Object object) {
+  public void accept(Object object) throws Exception {
     // Stays null unless case 19 matches role 1, 2 or 3, so any other role stores a null "identity"
     // property.
     String identity = null;
@@ -310,7 +309,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
           AppEvent event = (AppEvent) object;
           EventType eventType = event.type;
           if (eventType == EventType.FirstLogin) {
-            VCProto.UserInfo info = AppSession.getInstance().getUserInfo();
+            VCProto.UserInfo info = AppSession.getInstance().getUserInfoCopy();
             if (info != null) {
               String lastJid;
               try {
@@ -490,7 +489,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
           // at byte 14.
           int offset = headerLength + 4;
           if (available >= offset) {
-            String json = new String(bytes, 4, headerLength, Charsets.UTF8);
+            String json = new String(bytes, 4, headerLength, java.nio.charset.StandardCharsets.UTF_8);
             JSONObject shapes = new JSONObject(json);
             JSONArray names = shapes.names();
             int count = names.length();

@@ -11,17 +11,17 @@ import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 import account.AppSession;
 import id.BaseViewHolder;
 import app.databinding.AvatarBinding;
-import images.ImageLoader;
+import imageloader.ImageLoader;
 import app.messages.items.CardUser;
 import ui.listener.ClickActionListener;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one friend-request row: loads the avatar and wires a click on it to the click action.
  */
 public final class FriendRequestViewHolder extends BaseViewHolder {
 
-    public ImageOptions imageOptions;
+    public RequestOptions imageOptions;
     public final OnItemClickListener<CardUser> listener;
 
     public FriendRequestViewHolder(ViewGroup parent, OnItemClickListener<CardUser> listener) {
@@ -36,16 +36,16 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         // listener.
         AvatarBinding binding = (AvatarBinding) u6e5u659_2.ۦ(itemView);
         if (binding != null) {
-            VeegoProto.VeegoCard veegoCard = cardUser.card;
+            VeegoProto.VeegoCard veegoCard = cardUser.veegoCard;
             VCProto.VCard vCard = veegoCard.vcard;
             String jid = veegoCard.jid;
             // Built lazily on first bind and reused for every later bind of this holder.
             if (imageOptions == null) {
-                imageOptions = new ImageOptions()
+                imageOptions = new RequestOptions()
                         .placeholder(R.drawable.bg_conversation_item_icon)
                         .error(R.drawable.bg_conversation_item_icon);
             }
-            ImageOptions options = imageOptions;
+            RequestOptions options = imageOptions;
             // The string from getDisplayName is passed to the image loader as the avatar address.
             String avatarUrl = AppSession.getDisplayName(vCard, jid);
             ImageLoader.into(binding.avatar, options, avatarUrl);

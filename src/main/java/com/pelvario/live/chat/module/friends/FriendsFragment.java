@@ -151,20 +151,20 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
                         List<Object> items = new ArrayList<>();
                         for (VeegoProto.VeegoCard card : cache.response.friends) {
                             CardUser cardUser = new CardUser();
-                            cardUser.card = card;
+                            cardUser.veegoCard = card;
 
                             boolean hasCoin = false;
-                            if (cache.coinMap != null &&
-                                cache.coinMap.containsKey(card.jid)) {
+                            if (cache.cardsByJid != null &&
+                                cache.cardsByJid.containsKey(card.jid)) {
                                 // The coin and type lookups are unboxed from the maps. A null
                                 // value stored under a present key would throw here.
-                                hasCoin = (Boolean) cache.coinMap.get(card.jid);
+                                hasCoin = (Boolean) cache.cardsByJid.get(card.jid);
                             }
 
                             int type = -1;
-                            if (cache.typeMap != null &&
-                                cache.typeMap.containsKey(card.jid)) {
-                                type = (Integer) cache.typeMap.get(card.jid);
+                            if (cache.cardsById != null &&
+                                cache.cardsById.containsKey(card.jid)) {
+                                type = (Integer) cache.cardsById.get(card.jid);
                             }
                             items.add(cardUser);
                         }
@@ -364,7 +364,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             if (!(object instanceof CardUser)) {
                 continue;
             }
-            if (TextUtils.equals(((CardUser) object).card.jid, jid)) {
+            if (TextUtils.equals(((CardUser) object).veegoCard.jid, jid)) {
                 cardUser = (CardUser) object;
                 break;
             }

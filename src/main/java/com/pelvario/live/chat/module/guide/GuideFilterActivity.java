@@ -102,7 +102,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
       binding.webView.setWebViewClient(new GuideWebViewClient(this));
       handler.sendMessageDelayed(handler.obtainMessage(MSG_LOAD_TIME_OUT), TIME_OUT);
       loadStartTime = System.currentTimeMillis();
-      binding.webView.loadUrl(com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۦٔ(guideUrl, "?lang=")
+      binding.webView.loadUrl(com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(guideUrl, "?lang=")
           .append(LocaleSetter.getInstance().getLocale().getLanguage()).append("_")
           .append(LocaleSetter.getInstance().getLocale().getCountry()).toString());
 
@@ -176,7 +176,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
 
     @JavascriptInterface
     public void logEvent(String name, String data) {
-      androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("result", data, name);
+      androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("result", data, name);
     }
 
     @JavascriptInterface

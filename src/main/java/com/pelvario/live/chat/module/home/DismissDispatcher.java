@@ -21,7 +21,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialog) {
         switch (type) {
             case 0:
-                ((MatchRecommendPresenter) target).reset();
+                ((MatchRecommendPresenter) target).dispatchState();
                 break;
             default:
                 FaChatMatchFragment matchFragment = (FaChatMatchFragment) target;

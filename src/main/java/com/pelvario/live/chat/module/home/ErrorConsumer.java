@@ -14,6 +14,6 @@ public final class ErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object throwable) throws Exception {
-        presenter.reset();
+        presenter.dispatchState();
     }
 }

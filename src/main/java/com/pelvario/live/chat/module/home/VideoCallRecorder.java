@@ -62,7 +62,7 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
     public static void startCallRecord(String str, String str2, int i, int i2) {
         io.reactivex.Completable.create(new VideoCallSource(str, str2, i, i2))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe((io.reactivex.CompletableObserver) new tf.u6e6u656_2());
+                .subscribe((io.reactivex.CompletableObserver) new io.reactivex.internal.observers.EmptyCompletableObserver());
     }
 
     @Override
@@ -123,11 +123,11 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
         buildVideoHistoryInfo.setSource("video_chat");
         buildVideoHistoryInfo.setVideoStartTime(System.currentTimeMillis());
         buildVideoHistoryInfo.setVideoEndTime(System.currentTimeMillis());
-        VideoHistoryManager.INSTANCE.saveVideoHistory(buildVideoHistoryInfo);
+        VideoHistoryManager.instance.saveVideoHistory(buildVideoHistoryInfo);
         ArrayList arrayList = new ArrayList();
         arrayList.add(user);
         arrayList.add(user2);
-        co.weldania.core.dao.Thread thread = chatstore.ThreadConstants.getThread(str);
+        co.weldania.core.dao.Thread thread = store.ThreadConstants.fetchThread(str);
         boolean z = false;
         // Remembers whether the thread had to be created, so a thread-added event is sent instead
         // of thread-updated.
@@ -157,7 +157,7 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
         message.setSender(user);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new jh.u6e6u654_2(System.currentTimeMillis()));
+        message.setDate(new time.TimestampDate(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(12);
         // Video type 5 marks the call as rejected on the message.

@@ -21,7 +21,7 @@ public final class VideoCallSource implements io.reactivex.CompletableOnSubscrib
     }
 
     @Override
-    public void subscribe(io.reactivex.CompletableEmitter emitter) throws sh.u6e6u6d6_2 {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) throws org.jxmpp.stringprep.XmppStringprepException {
         String str = this.jid;
         int i = this.videoType;
         int i2 = this.step;
@@ -32,7 +32,7 @@ public final class VideoCallSource implements io.reactivex.CompletableOnSubscrib
             ((io.reactivex.CompletableEmitter) emitter).onError(new IllegalArgumentException("current user null"));
             return;
         }
-        User user2 = chatstore.ThreadConstants.getUser(str);
+        User user2 = store.ThreadConstants.fetchUser(str);
         if (user2 != null) {
             // The other party is passed first, so the history entry and thread belong to the
             // contact's id.
@@ -53,7 +53,7 @@ public final class VideoCallSource implements io.reactivex.CompletableOnSubscrib
 
             // Success goes to the consumer that records the call; failures go to the dispatcher
             // with the same emitter.
-            io.reactivex.Single observable1 = XMPPManager.shared().userManager.loadUserFromJid(qh.u6e5u619_2.ۦ(str));
+            io.reactivex.Single observable1 = XMPPManager.shared().userManager.loadUserFromJid(org.jxmpp.jid.impl.JidCreate.from(str));
             observable1.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(observable, dispatcher));
         }
     }

@@ -42,7 +42,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

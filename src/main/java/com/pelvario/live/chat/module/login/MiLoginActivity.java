@@ -440,7 +440,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 ApiProvider.requestRealMigrate(bindToLifecycle(), loginParams,
                         new MigrateLoginCallback(MiLoginActivity.this, apiCallback));
 
-                u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_dialog_retry_click");
+                u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_dialog_retry_click");
             }
         };
 
@@ -467,7 +467,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                         // retry dialog still underneath.
                         skipDialog.dismiss();
 
-                        u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_skip_dialog_retry_click");
+                        u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_skip_dialog_retry_click");
                     }
                 };
 
@@ -475,7 +475,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 skipDialog.rightClickListener = retryListener;
                 skipDialog.show(getSupportFragmentManager(), "SkipDialog");
 
-                u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_skip_dialog_show");
+                u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_skip_dialog_show");
             }
         };
 
@@ -483,7 +483,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         retryDialog.cancelListener = skipListener;
         retryDialog.show(getSupportFragmentManager(), "RetryDialog");
 
-        u6e6u654_2.ۦٛ("channel", loginChannel, "event_signin_fail_dialog_show");
+        u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_dialog_show");
     }
 
     @Override

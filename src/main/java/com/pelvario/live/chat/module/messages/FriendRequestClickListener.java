@@ -19,6 +19,6 @@ public final class FriendRequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the chat with the source tag "friend" and the holder's nickname.
         MiMessageChatActivity.start(holder.itemView.getContext(),
-                cardUser.card.jid, holder.nickname, "friend");
+                cardUser.veegoCard.jid, holder.nickname, "friend");
     }
 }

@@ -111,7 +111,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
                         ArrayList<Object> newBots = new ArrayList<>();
                         for (VeegoProto.VeegoCard item : cache.response.vcard) {
                             CardUser cardUser = new CardUser();
-                            cardUser.card = item;
+                            cardUser.veegoCard = item;
 
                             newBots.add(cardUser);
                         }

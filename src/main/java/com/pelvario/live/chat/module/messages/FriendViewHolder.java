@@ -20,7 +20,7 @@ import app.databinding.UserCardBindingBase;
 import id.BaseViewHolder;
 import imageloader.ImageLoader;
 import app.messages.items.CardUser;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds a CardUser to the friend row; the binding-backed parts (age, gender, status dot) are only
@@ -28,7 +28,7 @@ import options.ImageOptions;
  */
 public final class FriendViewHolder
 extends BaseViewHolder {
-    public ImageOptions imageOptions;
+    public RequestOptions imageOptions;
     public final String sourceTag;
 
     public FriendViewHolder(ViewGroup viewGroup) {
@@ -39,7 +39,7 @@ extends BaseViewHolder {
     @Override
     public void bind(int n, Object object) {
         CardUser cardUser = (CardUser)object;
-        VCProto.VCard vcard = cardUser.card.vcard;
+        VCProto.VCard vcard = cardUser.veegoCard.vcard;
         this.itemView.setOnClickListener(new FriendRequestClickListener(this, cardUser));
         ImageView imageView = (ImageView)this.itemView.findViewById(R.id.iv_friend_logo);
         TextView textView = (TextView)this.itemView.findViewById(R.id.tv_nickname);
@@ -75,10 +75,10 @@ extends BaseViewHolder {
             }
         }
         textView2.setText(CountryNames.getName(vcard.countryCode));
-        String string = cardUser.card.jid;
+        String string = cardUser.veegoCard.jid;
         // The options are built once per holder and reused on every later bind.
         if (this.imageOptions == null) {
-            this.imageOptions = new ImageOptions().placeholder(R.drawable.bg_conversation_item_icon).error(R.drawable.bg_conversation_item_icon);
+            this.imageOptions = new RequestOptions().placeholder(R.drawable.bg_conversation_item_icon).error(R.drawable.bg_conversation_item_icon);
         }
         ImageLoader.load(imageView, this.imageOptions, AppSession.getAvatarUrl(vcard, string));
         if (binding != null) {

@@ -25,9 +25,9 @@ implements ViewHolderFactory {
             @Override
             public void onItemClick(View view, CardUser cardUser) {
                 // Clicks on rows without a card or with an empty jid do nothing.
-                if (cardUser != null && cardUser.card != null && !TextUtils.isEmpty(cardUser.card.jid)) {
+                if (cardUser != null && cardUser.veegoCard != null && !TextUtils.isEmpty(cardUser.veegoCard.jid)) {
                     // "friend_request" is passed as the source of the chat screen.
-                    MiMessageChatActivity.start(view.getContext(), cardUser.card.jid, "friend_request", UIHelper.getRoot(view.getContext()));
+                    MiMessageChatActivity.start(view.getContext(), cardUser.veegoCard.jid, "friend_request", UIHelper.getRoot(view.getContext()));
                 }
             }
         });

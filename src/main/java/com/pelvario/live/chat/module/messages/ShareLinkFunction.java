@@ -8,7 +8,7 @@ import co.weldania.core.dao.User;
 
 import java.util.UUID;
 
-import events.ThreadEvent;
+import events.ChatEvent;
 import io.reactivex.functions.Function;
 import store.ThreadConstants;
 import time.TimestampDate;
@@ -73,8 +73,8 @@ implements Function {
             // Two events are emitted: one for the thread change and one for the new message in the
             // message's own thread.
             thread.addMessage(message);
-            u6e5u6dc_2.ۦۡ().source().onNext(ThreadEvent.ofThread(thread));
-            ThreadEvent event = ThreadEvent.ofMessage(message.getThread(), message);
+            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+            ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
             u6e5u6dc_2.ۦۡ().source().onNext(event);
         }
         return thread;

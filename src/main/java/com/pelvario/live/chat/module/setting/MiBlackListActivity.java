@@ -10,9 +10,9 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.api.ApiHelper;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import recycler.BindingViewHolder;
-import recycler.BaseViewHolder;
-import recycler.ViewHolderFactory;
+import multitype.BindingViewHolder;
+import id.BaseViewHolder;
+import id.ViewHolderFactory;
 
 import app.databinding.EmptyBinding2;
 import app.databinding.RecyclerToolbarBaseBinding;

@@ -103,8 +103,8 @@ public class MiMigrateDialogActivity extends AppCompatActivity
             }
             if( packageInfo != null ) 
             {
-                this.viewModel.installedState.setValue( Boolean.TRUE );
-                this.viewModel.refresh();
+                this.viewModel.installed.setValue( Boolean.TRUE );
+                this.viewModel.fetchMigrateCode();
             }
 
             if( this.dialog != null && !this.dialog.isShowing() )
@@ -120,14 +120,14 @@ public class MiMigrateDialogActivity extends AppCompatActivity
                 charSequence = getString(R.string.migrate_hint, appName);
                 itemBinding.hintView.setText(charSequence);
 
-                liveData = viewModel.installedState;
+                liveData = viewModel.installed;
                 if ( liveData == null )
                 {
                     throw new RuntimeException("Call init before");
                 }
                 liveData.observe(this, new MigrateInstalledObserver(this, itemBinding));
 
-                liveData = viewModel.migrateState;
+                liveData = viewModel.codeLiveData;
                 if ( liveData == null )
                 {
                     throw new RuntimeException("Call init before");

@@ -130,13 +130,13 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
         TextView tv = customView.findViewById(R.id.tv);
         tv.setText(activity.getString(R.string.add_friend_tip_des));
 
-        BottomSelectDialog dialog = BottomSelectDialog.create();
+        BottomSelectDialog dialog = BottomSelectDialog.newInstance();
         dialog.onCreatedListener = created -> {
-            created.setCustomView(customView);
-            created.setupLayout();
-            created.addConfirmButton(activity.getString(R.string.ok), null);
+            created.addView(customView);
             created.addDivider();
-            created.addCancelButton(activity.getString(R.string.cancel), null);
+            created.addPinkItem(activity.getString(R.string.ok), null);
+            created.addDivider();
+            created.addGrayItem(activity.getString(R.string.cancel), null);
         };
         dialog.show(activity.getSupportFragmentManager(), "BottomSelectDialog");
     }

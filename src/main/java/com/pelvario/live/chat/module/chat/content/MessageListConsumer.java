@@ -24,16 +24,16 @@ public final class MessageListConsumer implements Consumer {
         // Results arriving after the activity is gone are dropped, and the loading flags stay as
         // they were.
         if (UIHelper.isValidActivity(fragment.getActivity())) {
-            fragment.isLoading = false;
+            fragment.loadMoreListener.isLoading = false;
             // Pages hold 30 messages; a shorter page means the history is exhausted and is padded
             // before display.
-            fragment.pageInfo.hasMore = list2.size() >= 30;
+            fragment.loadMoreListener.canLoadMore = list2.size() >= 30;
             if (list2.size() < 30) {
-                MiAbsMessageFragment.padMessages(fragment, list2);
+                MiAbsMessageFragment.addHeaderItem(fragment, list2);
             }
             fragment.isRefreshing = false;
             MessageAdapter messageAdapter = fragment.adapter;
-            ArrayList buildItems = MiAbsMessageFragment.buildItems(fragment, list2);
+            ArrayList buildItems = MiAbsMessageFragment.withDividers(fragment, list2);
             messageAdapter.items.clear();
             messageAdapter.items.addAll(buildItems);
             messageAdapter.notifyDataSetChanged();

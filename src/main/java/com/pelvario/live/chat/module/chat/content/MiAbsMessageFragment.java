@@ -77,14 +77,14 @@ import app.chat2.BaseChatMessage;
 import app.chat2.ChatCountResponse;
 import app.chat2.ChatEmptyInfo;
 import app.chat2.ChatLevelInfo;
-import messages.ChatNoticeInfo;
+import app.chat2.ChatEmptyInfoA;
 import app.chat2.ChatPageInfo;
 import app.chat2.ChatTextInfo;
 import app.chat2.ChatTimeInfo;
-import messages.ChatTipInfo;
+import app.chat2.ChatEmptyInfoB;
 import app.chat2.ChatTranslateInfo;
-import messages.EmojiMessage;
-import messages.GiftRequestMessage;
+import app.chat2.ChatSendInfo;
+import app.chat2.ChatTranslateResult;
 import app.chat2.UserProfileInfo;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
@@ -111,7 +111,7 @@ import settings.AppSettings;
 import app.chat.reply.UserMessageState;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import textcheck.WordFlags;
-import tracking.EventParams;
+import events.EventParams;
 import translate.TranslateMessage;
 import translate.TranslateSettings;
 
@@ -121,7 +121,7 @@ import translate.TranslateSettings;
  * neighbours on the same side.
  */
 public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
-    extends BaseMvvmFragment<T> implements ChatHost, LoadMoreScrollListener.Callback, ChatItemListener, MessageListener, AccountChangeListener, FriendManager.FriendListener {
+    extends BaseMvvmFragment<T> implements ChatHost, LoadMoreScrollListener.ScrollTarget, ChatItemListener, MessageListener, AccountChangeListener, FriendManager.FriendListener {
     public static final int DEFAULT_MODE;
     public Disposable session;
     public LoadMoreScrollListener loadMoreListener;
@@ -130,7 +130,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public MessageAdapter adapter;
     public RecyclerView recyclerView;
     public String myJid;
-    public ChatTipInfo emptyInfo;
+    public ChatEmptyInfoB emptyInfo;
     public String serviceJid;
     public String targetJid;
     public VCProto.AccountInfo accountInfo;
@@ -176,7 +176,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * nothing.
      */
     public static void reportMessageEvent(MiAbsMessageFragment fragment, String result, String reason, MessageItem item, boolean resend) {
-        int type = item.messageType.getValue();
+        int type = item.messageType.getIndex();
         if (type == 12) {
             EventReporter.trackMessage("text", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, 0, 0);
@@ -193,8 +193,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             EventReporter.trackMessage("short_video", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, video.size, 0);
         } else if (type == 62) {
-            EmojiMessage emoji = (EmojiMessage) item;
-            EventReporter.trackMessage("emoji", fragment.vipFlag, emoji.emojiName, "", "", result, reason,
+            ChatSendInfo emoji = (ChatSendInfo) item;
+            EventReporter.trackMessage("emoji", fragment.vipFlag, emoji.text, "", "", result, reason,
                 fragment.userBalance, fragment.myJid, fragment.targetJid, 0, 0);
         } else if (type == 72) {
             ChatTranslateInfo gift = (ChatTranslateInfo) item;
@@ -202,12 +202,12 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             // A resend takes priority over a gift request when choosing the gift source label.
             if (resend) {
                 giftSource = "resend";
-            } else if (gift.fromGiftRequest) {
+            } else if (gift.askFor) {
                 giftSource = "star_ask_for_gifts";
             } else {
                 giftSource = "gift_button";
             }
-            EventReporter.trackGift("gift", fragment.vipFlag, "", gift.giftName, gift.giftId, result, reason,
+            EventReporter.trackGift("gift", fragment.vipFlag, "", gift.title, gift.giftId, result, reason,
                 fragment.userBalance, fragment.myJid, fragment.targetJid, gift.giftPrice, 0, giftSource);
             EventReporter.trackGiftSend(fragment.targetJid, "chatroom", gift, "", giftSource, "", "", false, false);
         } else if (type == 111) {
@@ -227,8 +227,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             EventReporter.trackMessage("invite_video_chat", vip, "", "", "", result, reason, balance, jid, targetId, 0,
                 anchorAccount != null ? anchorAccount.inviteVideoCounts : 0);
         } else if (type == 502) {
-            GiftRequestMessage request = (GiftRequestMessage) item;
-            EventReporter.trackMessage("star_ask_for_gifts", fragment.vipFlag, "", request.giftName, request.giftId,
+            ChatTranslateResult request = (ChatTranslateResult) item;
+            EventReporter.trackMessage("star_ask_for_gifts", fragment.vipFlag, "", request.title, request.giftId,
                 result, reason, fragment.userBalance, fragment.myJid, fragment.targetJid, request.giftPrice, 0);
         }
     }
@@ -373,12 +373,12 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public static void reportGiftEvent(MiAbsMessageFragment fragment, String result, String reason, ChatTranslateInfo gift, String giftSource) {
         String eventSource;
         // Gift-request gifts always report star_ask_for_gifts and ignore the source passed in.
-        if (gift.fromGiftRequest) {
+        if (gift.askFor) {
             eventSource = "star_ask_for_gifts";
         } else {
             eventSource = giftSource;
         }
-        EventReporter.trackGift("gift", fragment.vipFlag, "", gift.giftName, gift.giftId, result, reason,
+        EventReporter.trackGift("gift", fragment.vipFlag, "", gift.title, gift.giftId, result, reason,
             fragment.userBalance, fragment.myJid, fragment.targetJid, gift.giftPrice, 0, eventSource);
         EventReporter.trackGiftSend(fragment.targetJid, "chatroom", gift, "", eventSource, "", "", false, false);
     }
@@ -625,8 +625,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             for (int location = 0; location < count; ++location) {
                 final MessageItem item = adapter.getItem(location);
                 if (!(item instanceof ChatTextInfo)
-                    && !(item instanceof ChatTipInfo)
-                    && !(item instanceof ChatNoticeInfo)
+                    && !(item instanceof ChatEmptyInfoB)
+                    && !(item instanceof ChatEmptyInfoA)
                     && !(item instanceof UserProfileInfo)) {
                     message = item.getMessage();
                     break;
@@ -641,7 +641,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 if (!UIHelper.isValidActivity(getActivity())) return;
                 // A page shorter than 30 means history is exhausted. Paging stops and the profile
                 // header is prepended to this last page.
-                loadMoreListener.hasMore = items.size() >= 30;
+                loadMoreListener.canLoadMore = items.size() >= 30;
                 if (items.size() < 30) {
                     addHeaderItem(MiAbsMessageFragment.this, items);
                 }
@@ -657,7 +657,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     messageAdapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.items.size() - 1);
                 } else {
-                    handler.postDelayed(new MessageListRefreshTask(this, items), 400L);
+                    handler.postDelayed(new MessageListRefreshTask(MiAbsMessageFragment.this, items), 400L);
                 }
             }
         });
@@ -790,7 +790,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         recyclerView = view;
         adapter = new MessageAdapter(this, targetJid);
         loadMoreListener = new LoadMoreScrollListener();
-        loadMoreListener.callback = this;
+        loadMoreListener.target = this;
         // Animations are off so that the frequent notifyDataSetChanged calls do not flicker.
         view.setItemAnimator(null);
         view.setAdapter(adapter);
@@ -923,7 +923,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             onVideoClicked(roomType);
         } else if (messageItem instanceof ChatTranslateInfo) {
             ChatTranslateInfo textMessage = (ChatTranslateInfo) messageItem;
-            VCProto.VPBProp prop = ChatUtils.findProp(textMessage.giftId);
+            VCProto.VPBProp prop = ChatUtils.findPropById(textMessage.giftId);
             loadPropImage(prop);
             if (!GiftPropConverter.hasNoAnimation(prop)) {
                 AnimationPlayer.getInstance();
@@ -995,10 +995,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         if (messageItem instanceof ChatTranslateInfo) {
             // Gifts are resolved before display. Their animation only plays while the app is in
             // the foreground.
-            ChatTranslateInfo info = ChatUtils.resolveGift((ChatTranslateInfo) messageItem);
+            ChatTranslateInfo info = ChatUtils.fillTranslateInfo((ChatTranslateInfo) messageItem);
             messageItem = info;
             if (!ChatManager.getInstance().inBackground) {
-                VCProto.VPBProp prop = ChatUtils.findProp(info.giftId);
+                VCProto.VPBProp prop = ChatUtils.findPropById(info.giftId);
                 loadPropImage(prop);
                 if (!GiftPropConverter.hasNoAnimation(prop)) {
                     AnimationPlayer.getInstance();

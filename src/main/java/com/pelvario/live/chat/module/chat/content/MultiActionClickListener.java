@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.helper.widget.ParamsHelper;
 
 import analytics.EventReporter;
-import event.EventParams;
+import events.EventParams;
 import app.callbacks.CallbackDispatcher;
 import app.chat.util.CallState;
 import app.chat.util.ChatUtils;
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The call is stopped and the call state reset to NORMAL before the fragment hangs
                 // up.
-                ChatUtils.stopCall();
+                ChatUtils.stopAudioPlayer();
                 App.instance.callStateLiveData.setValue(CallState.NORMAL);
                 fragment.hangUp();
                 break;

@@ -31,7 +31,7 @@ import app.dialog.ReportDialog;
 
 import app.databinding.AvatarCardBinding;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import status.HasOnlineStatus;
 import status.OnlineStatus;

@@ -26,7 +26,7 @@ import account.AccountManager;
 import account.AppSession;
 import account.UnitPriceManager;
 
-import adapter.BaseListAdapter;
+import multitype.BaseListAdapter;
 
 import analytics.EventReporter;
 
@@ -407,7 +407,7 @@ public abstract class VideoChatPresenter
         params.put("gift_name", result.giftName);
         params.put("price", String.valueOf(result.price));
         params.put("result", result.status.name());
-        params.put("from_jid", AppSession.getUserJid());
+        params.put("from_jid", AppSession.getMyJid());
         params.put("to_jid", targetJid);
         EventReporter.report("event_star_send_gift_message_result", params);
     }
@@ -450,7 +450,7 @@ public abstract class VideoChatPresenter
             builder.type = 2;
             builder.material = material;
             // resolve the local png of the emoji from its downloaded category package
-            ArrayList categories = ChatUtils.getMaterialCategories(MaterialType.EMOJI, AppSession.getInstance().getAccountInfo());
+            ArrayList categories = ChatUtils.getMaterialCategories(MaterialType.EMOJI, AppSession.getInstance().getAccountInfoCopy());
             String emojiPath = null;
             if (!categories.isEmpty()) {
                 search:

@@ -1,7 +1,7 @@
 package com.pelvario.live.chat.module.live.view;
 
-import adapter.BaseItemDelegate;
-import adapter.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 

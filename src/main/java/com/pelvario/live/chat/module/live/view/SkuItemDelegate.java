@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.databinding.StateButtonBinding;
 
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;

@@ -30,7 +30,7 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 import com.pelvario.live.chat.utility.BindViewChangeListener;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import adapter.BaseListAdapter;
+import multitype.BaseListAdapter;
 
 import download.CallBackBaseFragment;
 import download.DownloadManager;

@@ -13,7 +13,7 @@ import app.prop.handler.BasePropHandler;
 import app.prop.handler.PropHandler;
 
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -9,7 +9,7 @@ import app.chat2.TranslateState;
 import app.databinding.ProgressTextBinding2;
 
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;

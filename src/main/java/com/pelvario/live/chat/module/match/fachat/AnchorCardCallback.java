@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 
 import analytics.EventReporter;
-import collection.ParamMap;
+import events.EventParams;
 
 /**
  * Handles the anchor card lookup after a match: a status of 1 shows the card dialog, any other
@@ -48,7 +48,7 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
             EventReporter.reportMatchResult(false, fragment.targetJid, fragment.getElapsedMatchTime(), "no response", msg);
             String jid = fragment.targetJid;
             long matchTime = fragment.getElapsedMatchTime();
-            ParamMap params = EventReporter.obtainParams();
+            EventParams params = EventReporter.obtainParams();
             params.put("target_jid", jid);
             params.put("match_time", matchTime);
             // The target and match time go into params, but only the event name is passed to this
@@ -63,7 +63,7 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
         EventReporter.reportMatchResult(false, fragment.targetJid, fragment.getElapsedMatchTime(), msg, null);
         String jid = fragment.targetJid;
         long matchTime = fragment.getElapsedMatchTime();
-        ParamMap params = EventReporter.obtainParams();
+        EventParams params = EventReporter.obtainParams();
         params.put("target_jid", jid);
         params.put("match_time", matchTime);
         EventReporter.reportEvent("event_matching_success_data_skip");

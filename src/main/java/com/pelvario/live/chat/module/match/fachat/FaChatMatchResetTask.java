@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.match.fachat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseListAdapter;
+import multitype.BaseListAdapter;
 import app.preferences.ConfigPreferences;
 
 import com.pelvario.live.chat.module.live.present.VideoChatPresenter;

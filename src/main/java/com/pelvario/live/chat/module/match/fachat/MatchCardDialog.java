@@ -29,7 +29,7 @@ import com.pelvario.live.chat.ui.widgets.video.VideoPlayer;
 import com.pelvario.live.chat.utility.DateFormats;
 import app.videocall.BaseDialogFragment;
 import events.EventParams;
-import images.ImageLoader;
+import imageloader.ImageLoader;
 import profile.CountryUtils;
 import account.AppSession;
 import app.glide.transform.BlurTransformation;

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import event.MatchEvent;
 import eventtype.MatchEventType;
 import tasks.MatchResultTask;
-import params.EventParams;
+import events.EventParams;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -17,7 +17,7 @@ import account.AccountChangeListener;
 import account.AccountManager;
 import account.AppSession;
 import app.preferences.ConfigPreferences;
-import event.EventParams;
+import events.EventParams;
 import app.chat.greet.ChatMarker;
 import analytics.EventReporter;
 
@@ -105,7 +105,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         isShow = false;
         mDataBinding.guideView.setVisibility(GONE);
         showOrHideWithAnim(false);
-        AppSession.getInstance().removeAccountListener(this);
+        AppSession.getInstance().removeAccountChangeListener(this);
     }
 
     public void showSexFilter(int matchCount, FragmentManager fragmentManager, String sexType) {
@@ -126,7 +126,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
 
         showGuideAnim();
         showOrHideWithAnim(true);
-        AppSession.getInstance().addAccountListener(this);
+        AppSession.getInstance().addAccountChangeListener(this);
         EventReporter.reportEvent("event_match_screen_dialog_show");
     }
 

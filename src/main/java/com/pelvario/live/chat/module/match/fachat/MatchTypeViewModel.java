@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 
 import account.AppSession;
-import collection.EventParams;
-import collection.ParamMap;
+import events.EventParams;
 import io.reactivex.disposables.Disposable;
 
 public final class MatchTypeViewModel extends ViewModel {
@@ -46,7 +45,7 @@ public final class MatchTypeViewModel extends ViewModel {
      * 5 without session info, and any other key gives 0.
      */
     public static int getMatchPrice(String type) {
-        ParamMap params = new EventParams<>();
+        EventParams params = new EventParams<>();
         VeegoProto.VeegoInfoResponse info = AppSession.getInstance().veegoInfo;
         int match_male_price = info == null ? 5 : info.matchMalePrice;
         int match_female_price = AppSession.getInstance().getMatchFemalePrice();

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.util.CallState;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import matchpage.ConnectPage;
 
 /**

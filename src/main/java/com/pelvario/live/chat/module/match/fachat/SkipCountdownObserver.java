@@ -30,7 +30,7 @@ public final class SkipCountdownObserver extends io.reactivex.observers.Disposab
     @Override
     public void onNext(Object o) {
         Long aLong = (Long) o;
-        VeegoProto.VeegoInfoResponse veegoResponse = AppSession.getInstance().getVeegoInfo();
+        VeegoProto.VeegoInfoResponse veegoResponse = AppSession.getInstance().getVeegoInfoCopy();
 
         // With the fallback of 6 and ticks counted from 0, the label shows 5, 4, 3, 2, 1, then
         // plain skip from the sixth tick on.

@@ -20,7 +20,7 @@ import id.BaseViewHolder;
 import app.databinding.ProfileCardBinding3;
 import country.CountryNames;
 import account.AppSession;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imageloader.ImageLoader;
 import listener.ItemBinder;
 
@@ -69,7 +69,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 // Lazily creates the shared default image options once and reuses them for every
                 // row.
                 if (ImageLoader.defaultOptions == null) {
-                    ImageLoader.defaultOptions = new ImageOptions().placeholder(R.drawable.bg_anchor_default).error(R.drawable.bg_anchor_default);
+                    ImageLoader.defaultOptions = new RequestOptions().placeholder(R.drawable.bg_anchor_default).error(R.drawable.bg_anchor_default);
                 }
                 load.apply(ImageLoader.defaultOptions).into(avatar);
             }

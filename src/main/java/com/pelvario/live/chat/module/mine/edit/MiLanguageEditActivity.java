@@ -30,7 +30,7 @@ import app.databinding.ToolbarBindingBase;
 import app.tasks.SyncTask;
 
 import app.profile2.RegionCodeLoader;
-import app.profile2.RegionData;
+import app.profile2.CountryCodeLookup;
 
 /**
  * Radio list of app languages. Saving writes "user_locale"; the actual locale switch runs later in
@@ -99,7 +99,7 @@ public class MiLanguageEditActivity
 			if (user != null)
 			{
 				user.setLang(locale);
-				ApiExecutor.execute(ApiHelper.updateUser(), new RegionCodeLoader(), new RegionData());
+				ApiExecutor.execute(ApiHelper.updateUser(), new RegionCodeLoader(), new CountryCodeLookup());
 			}
 			HomeActivity.restart(MiLanguageEditActivity.this);
 			new Thread(new SyncTask(3)).start();

@@ -31,7 +31,7 @@ import parser.JsonScanner;
 
 import app.databinding.SearchCityBinding;
 
-import app.profile2.RegionData;
+import app.profile2.CountryCodeLookup;
 
 /**
  * Lets the user edit the list of cities for one country. The country comes in as "code_name". On
@@ -136,14 +136,14 @@ public class MiSelectCitiesActivity
 			}
 		});
 		ArrayList<String> cities = new ArrayList<>();
-		for (String region : (List<String>) RegionData.regions)
+		for (String region : (List<String>) CountryCodeLookup.outcome)
 		{
 			// If this region starts with the country-prefixed form of the last added city, that
 			// slot is replaced by the shared prefix. A city with sub-entries therefore shows as a
 			// code path instead of a plain name.
 			if (cities.size() > 0)
 			{
-				String common = u6e6u618_2.ۥؙ(com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۦٔ(countryCode, "_"),
+				String common = u6e6u618_2.appendAll(com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(countryCode, "_"),
 				                              cities.get(cities.size() - 1), "_");
 				if (region.startsWith(common))
 				{

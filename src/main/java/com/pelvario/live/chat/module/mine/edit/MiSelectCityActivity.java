@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.RecyclerToolbarBaseBinding;
 
-import app.profile2.RegionData;
+import app.profile2.CountryCodeLookup;
 
 /**
  * Lists the names of every region whose string starts with the "province" extra.
@@ -41,7 +41,7 @@ public class MiSelectCityActivity
 			}
 		});
 		ArrayList<String> cities = new ArrayList<>();
-		for (String region : (List<String>) RegionData.regions)
+		for (String region : (List<String>) CountryCodeLookup.outcome)
 		{
 			// A plain prefix match, so a province "AB" also matches "ABC…" entries. A missing
 			// extra throws a NullPointerException.

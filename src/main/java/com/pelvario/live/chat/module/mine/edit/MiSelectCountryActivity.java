@@ -18,11 +18,11 @@ import java.util.List;
 
 import app.databinding.SearchListBinding;
 
-import app.profile2.RegionData;
+import app.profile2.CountryCodeLookup;
 
 /**
  * Country list with search. Top-level regions are computed once and cached in the static
- * RegionData.filteredRegions for later openings.
+ * CountryCodeLookup.swedenData for later openings.
  */
 public class MiSelectCountryActivity
 	extends MiVideoChatActivity<SearchListBinding>
@@ -72,20 +72,20 @@ public class MiSelectCountryActivity
 			}
 		});
 		// Built only on first use. Later calls reuse the shared list, so changes to
-		// RegionData.regions after that are not picked up.
-		if (RegionData.filteredRegions == null)
+		// CountryCodeLookup.outcome after that are not picked up.
+		if (CountryCodeLookup.swedenData == null)
 		{
-			RegionData.filteredRegions = new ArrayList<>();
-			for (String region : (List<String>) RegionData.regions)
+			CountryCodeLookup.swedenData = new ArrayList<>();
+			for (String region : (List<String>) CountryCodeLookup.outcome)
 			{
 				// Top-level entries have a two-letter code before the '|'
 				if (region.charAt(2) == '|')
 				{
-					RegionData.filteredRegions.add(region);
+					CountryCodeLookup.swedenData.add(region);
 				}
 			}
 		}
-		countries = RegionData.filteredRegions;
+		countries = CountryCodeLookup.swedenData;
 		filterCountries(null);
 	}
 

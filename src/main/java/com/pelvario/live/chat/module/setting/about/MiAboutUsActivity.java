@@ -44,11 +44,12 @@ public class MiAboutUsActivity extends MiVideoChatActivity<RecyclerBinding4> imp
         binding.recyclerView.setLayoutManager(lm);
         AboutUsAdapter adapter = new AboutUsAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(this);
-        adapter.addNewItems(menuItems);
+        adapter.listener = this;
+        adapter.items.addAll(menuItems);
+        adapter.notifyDataSetChanged();
         binding.appIcon.setOnLongClickListener(this);
         binding.versionText.setText("1.0.5698");
-        binding.ۥؒ();
+        binding.executePendingBindings();
     }
 
     /**

@@ -12,6 +12,9 @@ import app.databinding.StatsBinding2;
  */
 public class MiContactUsActivity extends MiVideoChatActivity<StatsBinding2> {
 
+    /** Read by the screens that open this one. */
+    public static final int launchFlag = 0;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_contact_us;
@@ -24,7 +27,7 @@ public class MiContactUsActivity extends MiVideoChatActivity<StatsBinding2> {
 
     @Override
     public final void init() {
-        binding.ۥؒ();
+        binding.executePendingBindings();
     }
 
     public void back(View view) {

@@ -339,7 +339,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 ChatManager.getInstance().getMessageSenderFactory();
                 String textString = event.payload.getTextString();
                 // Builds a text message from the push payload for the mapped thread.
-                return MessageSenderFactory.createTextMessage(thread, textString, 0);
+                return MessageSenderFactory.createTextSender(thread, textString, 0);
             }
             case 2:
                 // Stores the pair on the presenter and also returns it, so the stream keeps the

@@ -62,18 +62,15 @@ import java.util.concurrent.TimeUnit;
 import tasks.PostRunnable;
 
 import app.chat.message.ChatManager;
-import chatcore.GiftResendMapper;
-import chatcore.ImageResendMapper;
-import chatcore.ImageSendMapper;
+import app.chat.message.MessageMapper3;
+import app.chat.message.MessageMapper5;
 import app.chat.message.MessageConverter;
 import app.chat.message.MessageSenderFactory;
-import chatcore.StickerResendMapper;
-import chatcore.StickerSendMapper;
-import chatcore.TextResendMapper;
-import chatcore.VideoResendMapper;
-import chatcore.VideoSendMapper;
-import chatcore.VoiceResendMapper;
-import chatcore.VoiceSendMapper;
+import app.chat.message.MessageMapper4;
+import app.chat.message.MessageMapper7;
+import app.chat.message.MessageMapper6;
+import app.chat.message.MessageMapper9;
+import app.chat.message.MessageMapper2;
 
 import app.databinding.ChatScreenBinding;
 import app.databinding.ProgressButtonBinding;
@@ -104,7 +101,7 @@ import entryprovider.ResultProvider;
 import app.task.MessageType;
 import executor.ApiExecutor;
 import giftnotice.GiftNotifier;
-import giftprop.GiftPropConverter;
+import gift.GiftPropConverter;
 import input.ChatCallbacks;
 import live.chat.payload.EmojiItem;
 import live.chat.payload.ImageInfo;
@@ -130,7 +127,7 @@ import app.chat.list.ListItemMarker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.task.MessageItem;
 import app.task.SendStatus;
-import params.EventParams;
+import events.EventParams;
 import app.peldario.QuickReplyStorage;
 import quickreply.ReplyCardConsumer;
 import quickreply.ReplyCardsDialog;
@@ -1017,7 +1014,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             case 0: {
                 TextInfo info = (TextInfo) payload;
                 co.weldania.core.dao.Thread thread = contact.getThread();
-                MessageSenderFactory.sendText(thread, info.text, 0)
+                MessageSenderFactory.createTextSender(thread, info.text, 0)
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.selected);
                 break;
@@ -1026,7 +1023,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 VoiceInfo info = (VoiceInfo) payload;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(info.content, info.duration, contact.getThread(), null, null);
-                new ObservableMap<>(stream, new VoiceSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
+                new ObservableMap<>(stream, new MessageMapper2()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.read);
                 break;
             }
@@ -1038,7 +1035,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 String thumbUrl = material.thumbUrl;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(thumbUrl, id, name, contact.getThread(), null, 0);
-                new ObservableMap<>(stream, new StickerSendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
+                new ObservableMap<>(stream, new MessageMapper4()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.enabled);
                 break;
             }
@@ -1048,11 +1045,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     // With an unlock key the status callback carries the key; without one the
                     // plain callback is used. The send call is the same in both cases.
                     if (TextUtils.isEmpty(giftMessageBody.url)) {
-                        MessageSenderFactory.sendGift(contact, giftMessageBody.prop, giftMessageBody.loaded,
+                        MessageSenderFactory.createGiftSender(contact, giftMessageBody.prop, giftMessageBody.loaded,
                                 giftMessageBody.count, "message", null, 0)
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                     } else {
-                        MessageSenderFactory.sendGift(contact, giftMessageBody.prop, giftMessageBody.loaded,
+                        MessageSenderFactory.createGiftSender(contact, giftMessageBody.prop, giftMessageBody.loaded,
                                 giftMessageBody.count, "message", null, 0)
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback(giftMessageBody.url));
                     }
@@ -1079,7 +1076,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(null);
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, false, 0, null);
-                new ObservableMap<>(stream, new ImageSendMapper()).subscribeOn(Schedulers.io())
+                new ObservableMap<>(stream, new MessageMapper5()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.selected);
@@ -1089,7 +1086,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 PurchaseInfo info = (PurchaseInfo) payload;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithVideo(null, null, contact.getThread(), null, false, 0, null);
-                new ObservableMap<>(stream, new VideoSendMapper()).subscribeOn(Schedulers.io())
+                new ObservableMap<>(stream, new MessageMapper6()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.selected);
@@ -1134,7 +1131,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithText(textInfo.text, thread, textInfo.getMessage().getEntityID(), 0,
                                 textInfo.translation);
-                new ObservableMap<>(stream, new TextResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new MessageMapper7()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(info.selected);
                 break;
@@ -1155,7 +1152,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(voiceItem.audioUrl, voiceItem.audioLength, contact.getThread(), null,
                                 voiceItem.getMessage().getEntityID());
-                new ObservableMap<>(stream, new VoiceResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new MessageMapper9()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(info.read);
                 break;
@@ -1210,7 +1207,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                             .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, pictureInfo.needPay,
                                     pictureInfo.price, pictureInfo.getMessage().getEntityID());
-                    new ObservableMap<>(stream, new ImageResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                    new ObservableMap<>(stream, new MessageMapper5()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     int priceAfter = unitPrice.msgChatPrice;
                     consumeFreeMessage(info.selected);
                 }
@@ -1232,7 +1229,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithVideo(video.videoUrl, video.thumbnailUrl, contact.getThread(), null,
                                 video.needPay, video.price, video.getMessage().getEntityID());
-                new ObservableMap<>(stream, new VideoResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new MessageMapper6()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(info.selected);
                 break;
@@ -1255,7 +1252,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(sticker.stickerUrl, sticker.resId, sticker.text,
                                 contact.getThread(), sticker.getMessage().getEntityID(), 0);
-                new ObservableMap<>(stream, new StickerResendMapper()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
+                new ObservableMap<>(stream, new MessageMapper4()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                 int priceAfter = unitPrice.msgChatPrice;
                 consumeFreeMessage(free);
                 break;
@@ -1291,7 +1288,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             .sendMessageWithGift(giftInfo.giftId, giftInfo.giftName, giftInfo.giftVip,
                                     giftInfo.giftId, giftInfo.giftPrice, contact.getThread(),
                                     giftInfo.getMessage().getEntityID(), giftInfo.count, giftInfo.recipientJid, 0);
-                    ObservableMap mapped = new ObservableMap<>(stream, new GiftResendMapper());
+                    ObservableMap mapped = new ObservableMap<>(stream, new MessageMapper3());
                     mapped.doOnNext(new com.facebook.u6e5u6e3_2(9))
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.giftId);
@@ -1433,8 +1430,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 EventReporter.reportGiftClick(askGift.giftId, anchorJid, "", "", giftId, askGift.count);
                 // When the ask-for-gift send succeeds, the item is marked as answered in memory
                 // and in the stored message, so later clicks return early.
-                if (dataBinding.giftView.sendGiftByClickAskForAnchor(ChatUtils.getProp(askGift), -1L)) {
-                    EventReporter.reportSendGift("event_send_gift", jid, "chatroom", ChatUtils.getProp(askGift), "",
+                if (dataBinding.giftView.sendGiftByClickAskForAnchor(ChatUtils.findPropForResult(askGift), -1L)) {
+                    EventReporter.reportSendGift("event_send_gift", jid, "chatroom", ChatUtils.findPropForResult(askGift), "",
                             "star_ask_for_gifts ", "", "", false, false);
                     askGift.reply = true;
                     Message m = info.getMessage();

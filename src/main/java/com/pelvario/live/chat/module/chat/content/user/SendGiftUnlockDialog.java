@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.GiftPanelBase;
 import app.chat.util.ChatUtils;
-import converters.GiftPropConverter;
+import gift.GiftPropConverter;
 import app.videocall.BaseDialogFragment;
 import handlers.ClickHandler;
-import imaging.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -48,7 +48,7 @@ public class SendGiftUnlockDialog extends BaseDialogFragment {
         binding.closeButton.setOnClickListener(new ClickHandler(this, 3));
         binding.confirmButton.setOnClickListener(new MultiActionClickListener(this, 1));
         binding.actionButton.setOnClickListener(new UserSimpleClickListener(0));
-        VCProto.VPBProp prop = ChatUtils.findProp(propId);
+        VCProto.VPBProp prop = ChatUtils.findPropById(propId);
         // An unknown propId leaves the image, price and pay button unset, so the dialog shows with
         // no way to pay.
         if (prop != null) {

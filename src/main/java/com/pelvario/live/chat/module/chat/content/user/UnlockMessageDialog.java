@@ -14,7 +14,7 @@ import androidx.constraintlayout.helper.widget.ParamHelper;
 import app.videocall.BaseDialogFragment;
 import app.databinding.PopupTipBinding;
 import analytics.EventReporter;
-import params.EventParams;
+import events.EventParams;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.pelvario.live.chat.App;

@@ -157,7 +157,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
             EventReporter.reportGiftEntrance(prop.id, "chatroom_recharge");
             // For locked props the shortage notice is shown first and the store opens on the next
             // loop pass; other props open the store right away.
-            if (ChatUtils.isLockedProp(prop)) {
+            if (ChatUtils.isResultProp(prop)) {
                 ((CoinNotEnoughListener) ISendMessage).showCoinNotEnough();
                 toggleRechargeFragmentDelay(giftInfo);
             } else {
@@ -198,7 +198,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
                 return;
             }
             EventReporter.reportGiftEntrance(prop.id, "chatroom_recharge");
-            if (ChatUtils.isLockedProp(prop)) {
+            if (ChatUtils.isResultProp(prop)) {
                 ((CoinNotEnoughListener) ISendMessage).showCoinNotEnough();
                 toggleRechargeFragmentDelay(giftInfo);
             } else {

@@ -76,7 +76,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             timings.addSplit("01");
             // When locked, shows the lock container and unlock button and hides the unlocked view.
             // When unlocked, the reverse.
-            boolean needLock = ChatUtils.needsUnlock(categoryData.category);
+            boolean needLock = ChatUtils.isMaterialPurchaseRequired(categoryData.category);
             mDataBinding.unlockLayout.lockContainer.setVisibility(needLock ? VISIBLE : GONE);
             mDataBinding.unlockLayout.unlockButton.setVisibility(needLock ? VISIBLE : GONE);
             mDataBinding.unlockLayout.unlockedView.setVisibility(needLock ? GONE : VISIBLE);
@@ -112,7 +112,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (unlockContainer) {
-                mDataBinding.unlockLayout.lockContainer.setVisibility(ChatUtils.needsUnlock(stickerPageDataList.category) ? VISIBLE : GONE);
+                mDataBinding.unlockLayout.lockContainer.setVisibility(ChatUtils.isMaterialPurchaseRequired(stickerPageDataList.category) ? VISIBLE : GONE);
                 mDataBinding.unlockLayout.unlockText.setText(App.instance.getString(R.string.pay_coin_unlock, stickerPageDataList.category.price));
                 mDataBinding.unlockLayout.closeButton.setOnClickListener(this);
                 mDataBinding.unlockLayout.unlockButton.setOnClickListener(this);

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing Library 4.0 (com.android.billingclient:billing): a service that
+// can not be had here. Same class and member names as the library; see BillingClient for behaviour.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

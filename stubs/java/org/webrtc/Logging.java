@@ -1,0 +1,7 @@
+// Stand-in for the WebRTC engine (org.webrtc, not served by Maven Central): a device/renderer, with
+// only the members the app calls.
+package org.webrtc;
+
+public class Logging {
+    public enum Severity { LS_VERBOSE, LS_INFO, LS_WARNING, LS_ERROR, LS_NONE }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the app XMPP server's gift service ("gift.<domain>", namespace vshow:gift-service),
+// part of the XMPP server that can't be had here: a bought gift is handed to its receiver as a
+// gift message (kept until the receiver signs in).
+package xmppserver;
+
+import xmppserver.XmppServer.Element;
+
+public final class GiftService implements XmppServer.Component {
+    private static final String NS = "vshow:gift-service";
+
+    @Override
+    public void handle(XmppServer server, String from, Element stanza) {
+        Element service = stanza.child("gift-service");
+        if (!stanza.name.equals("iq") || service == null || !"set".equals(stanza.attr("type"))) {
+            return;
+        }
+        Element info = service.child("gift-info");
+        String to = info == null ? null : info.attr("to");
+        if (to == null || info.attr("gift") == null) {
+            server.deliver(XmppServer.error(stanza, "modify", "bad-request"));
+            return;
+        }
+        server.deliver(XmppServer.result(stanza).add(new Element("gift-service").attr("xmlns", NS).attr("action", "GiftBuy")));
+        Element gift = new Element("gift-service").attr("xmlns", NS).attr("action", "GiftSend")
+                .add(new Element("gift-info").attr("from", XmppServer.bare(from)).attr("gift", info.attr("gift")));
+        server.deliver(new Element("message").attr("from", stanza.attr("to")).attr("to", XmppServer.bare(to)).add(gift));
+    }
+}
