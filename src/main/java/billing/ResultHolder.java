@@ -7,7 +7,7 @@ public final class ResultHolder {
 
     public int code;
 
-    public Object value;
+    public Object data;
 
     /**
      * Leaves value null; use the two-argument constructor to attach a payload.
@@ -22,6 +22,6 @@ public final class ResultHolder {
 
     public ResultHolder(Object value, int code) {
         this.code = code;
-        this.value = value;
+        this.data = value;
     }
 }

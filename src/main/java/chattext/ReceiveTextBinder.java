@@ -39,8 +39,8 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
     public void bindItem(ChatViewHolder<ChatMessageBinding4> viewHolder, BaseChatMessage item) {
         super.bindItem(viewHolder, item);
 
-        boolean hasName = !TextUtils.isEmpty(item.nickname);
-        boolean hasAvatar = !TextUtils.isEmpty(item.avatarUrl);
+        boolean hasName = !TextUtils.isEmpty(item.nickName);
+        boolean hasAvatar = !TextUtils.isEmpty(item.avatar);
 
         boolean useLeftLayout = hasName || hasAvatar;
         ChatMessageBinding4 binding = viewHolder.binding;
@@ -60,7 +60,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             bubbleView.setOnLongClickListener(new ReceiveTextLongClickListener(this, item));
             bubbleView.setOnClickListener(new ActionClickListener(item, 2));
 
-            binding.nameText.setText(item.nickname);
+            binding.nameText.setText(item.nickName);
             binding.contentText.setText(item.content);
             binding.leftStatus.updateMessageState(item.sendStatus);
             binding.contentGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
@@ -68,7 +68,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
 
             // Color tag "a1" selects pink for the translated text; anything else, including null,
             // gives black.
-            if (TextUtils.equals(item.colorTag, "a1")) {
+            if (TextUtils.equals(item.extra, "a1")) {
                 binding.translatedText.setTextColor(binding.rootView.getContext().getResources().getColor(R.color.pink_ff008f));
             } else {
                 binding.translatedText.setTextColor(App.instance.getResources().getColor(R.color.black));
@@ -92,7 +92,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
                 switch (item.position) {
                     case 1:
                         binding.rowLayout.setPadding(0, DensityUtils.dp(10), 0, DensityUtils.dp(4));
-                        ImageLoader.load(binding.avatarImage, item.avatarUrl, R.drawable.img_offical_placeholder);
+                        ImageLoader.load(binding.avatarImage, item.avatar, R.drawable.img_offical_placeholder);
                         binding.contentLayout.setBackgroundResource(R.drawable.rect_header_18_white);
                         binding.bubbleView.setBackground(null);
                         break;
@@ -100,7 +100,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
                     case 2:
                     case 3:
                         binding.rowLayout.setPadding(0, DensityUtils.dp(4), 0, DensityUtils.dp(4));
-                        ImageLoader.load(binding.avatarImage, item.avatarUrl, R.drawable.img_offical_placeholder);
+                        ImageLoader.load(binding.avatarImage, item.avatar, R.drawable.img_offical_placeholder);
                         binding.contentLayout.setBackgroundResource(R.drawable.rect_header_18_white);
                         binding.bubbleView.setBackgroundResource(R.color.transparent);
                         break;
@@ -112,7 +112,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             if (item.translation != null && item.translation.hasMaskedContent()) {
                 binding.translatedText.setText(item.translation.resultText);
             } else {
-                binding.translatedText.setText(item.originalContent);
+                binding.translatedText.setText(item.content);
             }
         } else {
             // This branch repeats the same binding on the left layout's own views.
@@ -129,7 +129,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
             binding.messageText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
 
-            if (TextUtils.equals(item.colorTag, "a1")) {
+            if (TextUtils.equals(item.extra, "a1")) {
                 binding.translatedTextRight.setTextColor(binding.rootView.getContext().getResources().getColor(R.color.pink_ff008f));
             } else {
                 binding.translatedTextRight.setTextColor(App.instance.getResources().getColor(R.color.black));
@@ -141,7 +141,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             if (item.translation != null && item.translation.hasMaskedContent()) {
                 binding.translatedTextRight.setText(item.translation.resultText);
             } else {
-                binding.translatedTextRight.setText(item.originalContent);
+                binding.translatedTextRight.setText(item.content);
             }
         }
     }

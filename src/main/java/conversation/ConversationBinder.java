@@ -69,7 +69,7 @@ public final class ConversationBinder extends GiftInfo {
         } else {
             if (chatContact.profile != null) {
                 binding.nameView.setText(chatContact.profile.getName());
-                ImageBindingAdapter.loadCircleImage(binding.avatar, AppSession.getAvatarUrl(chatContact.profile));
+                ImageBindingAdapter.loadCircleImage(binding.avatar, AppSession.resolveAvatarUrl(chatContact.profile));
             } else {
                 binding.nameView.setText("");
                 binding.avatar.setImageResource(R.drawable.ic_empty_conversation);

@@ -9,7 +9,6 @@ import android.util.ArrayMap;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.mediarouter.media.u6e5u65f_2;
 
 import payment2.BrowserPaymentChannel;
 import payment2.IntentChannel;
@@ -32,14 +31,12 @@ import account.AppSession;
 import analytics.EventReporter;
 import app.payment2.IntentChannelResolver;
 import app.tasks.CallbackHandler;
-import audio.AudioSessionManager;
 import io.reactivex.internal.functions.Functions;
-import filters.EventFilter;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableHide;
 import payment.cache.PaymentChannelManager;
-import payment.extras.ChannelExtras;
+import story.track.ChannelExtras;
 import app.preferences.ConfigPreferences;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -106,7 +103,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         for (Iterator iterator = channelMap.keySet().iterator(); iterator.hasNext(); ) {
             PaymentChannel paymentChannel = (PaymentChannel) channelMap.get(iterator.next());
             if (paymentChannel != null) {
-                paymentChannel.init();
+                paymentChannel.onStart();
             }
         }
 
@@ -116,7 +113,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         String currency = prefs.getStringValue("gp_currency");
         // Warms the channel cache at construction with no callback, so a later startPurchase
         // usually finds prefs already filled.
-        channelManager.loadChannels(null, currency);
+        channelManager.requestChannels(null, currency);
         eventSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -161,7 +158,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
     public static void addExtras(PaymentChannel channel, PaymentConfig config) {
         ChannelExtras extras = config.extras;
         if (extras != null) {
-            channel.extras.putAll(extras.values);
+            channel.extras.putAll(extras.bundle);
         }
     }
 
@@ -192,7 +189,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
             fallbackToGooglePay(skuItem, "channel disabled");
         } else {
 
-            VCProto.PaymentChannelsV2Response prefs = channelManager.prefs;
+            VCProto.PaymentChannelsV2Response prefs = channelManager.channelsResponse;
             boolean isEmpty = prefs == null || prefs.status != 1;
             if (isEmpty) {
                 EventReporter.reportEvent("invalidPaymentChannel", null);
@@ -221,8 +218,18 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                     }
                 }
 
-                EventFilter strategy = new EventFilter(10);
-                u6e5u65f_2 eventData = new u6e5u65f_2(1, this, skuItem);
+                // Only the channel reload's event (state 1) goes on: the purchase is started again
+                // with the loaded channels, or goes to Google Play when the reload failed.
+                io.reactivex.functions.Predicate<PaymentEvent> strategy = event -> event.state == 1;
+                io.reactivex.functions.Consumer<PaymentEvent> eventData = event -> {
+                    dismissAll();
+                    VCProto.PaymentChannelsV2Response loaded = channelManager.channelsResponse;
+                    if (loaded != null && loaded.status == 1) {
+                        startPurchase(event.item);
+                    } else {
+                        fallbackToGooglePay(event.item, "invalidPaymentChannel");
+                    }
+                };
                 ArrayList arrayList = requests;
 
                 PublishSubject<PaymentEvent> subject = eventSubject;
@@ -235,11 +242,11 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
 
                 // ChannelResponseHandler pushes an event into eventSubject, which feeds the
                 // subscription above.
-                channelManager.loadChannels(new ChannelResponseHandler(this, skuItem), ConfigPreferences.getInstance().getStringValue("gp_currency"));
+                channelManager.requestChannels(new ChannelResponseHandler(this, skuItem), ConfigPreferences.getInstance().getStringValue("gp_currency"));
             } else {
                 ArrayList availableChannels = new ArrayList();
 
-                VCProto.PaymentChannelsV2Response prefs2 = channelManager.prefs;
+                VCProto.PaymentChannelsV2Response prefs2 = channelManager.channelsResponse;
                 boolean prefsEmpty = prefs2 == null || prefs2.status != 1;
                 if (!prefsEmpty) {
                     VCProto.PaymentChannel[] channels = prefs2.channels;
@@ -254,10 +261,10 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                         if (channelTemplate != null) {
                             PaymentChannel channelClone = channelTemplate.clone();
 
-                            if (TextUtils.equals(channelClone.getChannelType(), "GOOGLEPAY")) {
+                            if (TextUtils.equals(channelClone.channelType(), "GOOGLEPAY")) {
                                 // The clone's hashCode serves as the row position.
                                 channelClone.rewardInfo = createChannelItem(null, channel, skuItem, channelClone.hashCode());
-                                channelClone.bind(channel);
+                                channelClone.setChannel(channel);
                                 availableChannels.add(channelClone);
                                 selectedChannels.add(channelClone);
                             } else {
@@ -267,7 +274,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                                     for (VCProto.PayInfo payInfo : payInfos) {
                                         if (TextUtils.equals(payInfo.sku, skuItem.getProductId())) {
                                             channelClone.rewardInfo = createChannelItem(payInfo, channel, skuItem, channelClone.hashCode());
-                                            channelClone.bind(channel);
+                                            channelClone.setChannel(channel);
 
                                             availableChannels.add(channelClone);
                                             selectedChannels.add(channelClone);
@@ -284,7 +291,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                     while(iterator.hasNext()) {
                         p = (PaymentChannel) iterator.next();
                         if (p != null) {
-                            VCProto.PaymentChannel paymentChannel = p.channelProto;
+                            VCProto.PaymentChannel paymentChannel = p.paymentChannel;
 
                             // Channels that depend on an external app are dropped when no
                             // installed package can handle their intent.
@@ -308,7 +315,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                     if (availableChannels.size() > 1) {
                         displayMode = true;
                     } else {
-                        VCProto.PaymentChannel paymentChannel = ((PaymentChannel) availableChannels.get(0)).channelProto;
+                        VCProto.PaymentChannel paymentChannel = ((PaymentChannel) availableChannels.get(0)).paymentChannel;
                         if (paymentChannel != null && paymentChannel.displayMode == 1) {
                             displayMode = true;
                         }
@@ -326,7 +333,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                     } else {
                         PaymentChannel channel = (PaymentChannel) availableChannels.get(0);
                         channel.fragmentManager = fm;
-                        channel.launch(context, skuItem, null);
+                        channel.pay(context, skuItem, null);
                         EventReporter.reportPurchaseStep(skuItem.getProductId(), "displaymode 0", channel.extras);
                     }
                 }
@@ -344,25 +351,25 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         for (Iterator channel = channelMap.keySet().iterator(); channel.hasNext(); ) {
             PaymentChannel paymentChannel = (PaymentChannel) channelMap.get(channel.next());
             if (paymentChannel != null) {
-                paymentChannel.release();
+                paymentChannel.reset();
             }
         }
 
         for (Iterator iterator = selectedChannels.iterator(); iterator.hasNext(); ) {
             PaymentChannel paymentChannel = (PaymentChannel) iterator.next();
-            paymentChannel.release();
+            paymentChannel.reset();
         }
         context = null;
         PaymentChannelManager manager = channelManager;
 
-        if (manager.firstSession != null) {
-            AudioSessionManager.release(manager.firstSession);
-            manager.firstSession = null;
+        if (manager.appsSession != null) {
+            manager.appsSession.dispose();
+            manager.appsSession = null;
         }
 
-        if (manager.secondSession != null) {
-            AudioSessionManager.release(manager.secondSession);
-            manager.secondSession = null;
+        if (manager.channelSession != null) {
+            manager.channelSession.dispose();
+            manager.channelSession = null;
         }
 
         dismissAll();
@@ -376,7 +383,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
     public final void fallbackToGooglePay(SkuItem skuItem, String msg) {
         PaymentChannel channel = (PaymentChannel) channelMap.get("GOOGLEPAY");
         if (channel != null) {
-            channel.launch(context, skuItem, null);
+            channel.pay(context, skuItem, null);
             EventReporter.reportPurchaseStep(skuItem.getProductId(), msg, channel.extras);
         } else {
             onPaymentUnavailable("googlePay not found", null);
@@ -387,7 +394,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         for (Iterator iterator = channelMap.keySet().iterator(); iterator.hasNext(); ) {
             PaymentChannel channel = (PaymentChannel) channelMap.get(iterator.next());
             if (channel != null) {
-                channel.pause();
+                channel.cancel();
             }
         }
     }

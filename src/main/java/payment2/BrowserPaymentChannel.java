@@ -43,7 +43,6 @@ import app.payment2.PaymentIntents;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
-import sessionutil.AudioSessionManager;
 
 /**
  * Pays through an external browser: a custom tab, a chosen app via BrowserPaymentActivity, or an
@@ -69,7 +68,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
             // Releases any earlier order request so a stale response cannot call back into a newer
             // payment attempt.
             if (orderSession != null) {
-                AudioSessionManager.release(orderSession);
+                orderSession.dispose();
             }
             // Drops the resume listener left from a previous custom tab launch; otherwise the old
             // order would be verified on the next resume.
@@ -118,7 +117,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
     public final void reset() {
         super.reset();
         if (orderSession != null) {
-            AudioSessionManager.release(orderSession);
+            orderSession.dispose();
         }
         if (resultHolder != null && resultHolder.resumeCallback != null) {
             App.instance.unregisterActivityLifecycleCallbacks(resultHolder.resumeCallback);

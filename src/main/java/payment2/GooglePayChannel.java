@@ -27,11 +27,11 @@ public final class GooglePayChannel extends PaymentChannel {
     }
 
     @Override
-    public final void purchase(Context context, SkuItem item, FallbackListener fallbackListener) {
+    public final void pay(Context context, SkuItem item, FallbackListener fallbackListener) {
         if (manager != null) {
-            manager.purchase(context, item, fallbackListener);
+            manager.pay(context, item, fallbackListener);
         } else {
-            reportFailure(item, "base channel null");
+            fail(item, "base channel null");
         }
     }
 
@@ -42,20 +42,20 @@ public final class GooglePayChannel extends PaymentChannel {
     }
 
     @Override
-    public final void refresh() {
+    public final void onStart() {
         if (manager != null) {
-            manager.refresh();
+            manager.queryPurchases();
         }
     }
 
     @Override
-    public final String type() {
+    public final String channelType() {
         return "GOOGLEPAY";
     }
 
     @Override
-    public final void release() {
-        super.release();
+    public final void reset() {
+        super.reset();
         // The manager is cleared after release, so later purchase calls report "base channel null"
         // and refresh does nothing.
         this.manager = null;

@@ -61,12 +61,11 @@ import analytics.EventReporter;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.module.api.EventDispatcher;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.ui.intent.PaymentChannelFragment;
 import com.pelvario.live.chat.ui.widgets.LoadingDialog;
-import com.pelvario.live.chat.utility.Constants;
+import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import app.ui.dialog.PayErrorDialog;
@@ -133,16 +132,16 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             }
 
             PaymentManager paymentManager = (PaymentManager) manager.purchaseMarker;
-            PublishSubject events = paymentManager.events;
+            PublishSubject events = paymentManager.eventSubject;
             // the event stream has already completed
             if (events.hasComplete()) {
-                paymentManager.handleBillingSetup();
+                paymentManager.dismissAll();
             } else {
-                PaymentManager.BillingEvent event = new PaymentManager.BillingEvent();
+                PaymentManager.PaymentEvent event = new PaymentManager.PaymentEvent();
                 // Type 2 marks a billing setup event for PaymentManager subscribers.
-                event.type = 2;
+                event.state = 2;
                 if (result.isZero()) {
-                    event.item = paymentManager.pendingItem;
+                    event.item = paymentManager.selectedItem;
                 }
                 events.onNext(event);
             }
@@ -150,7 +149,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
 
         @Override
         public final void onDisconnected() {
-            androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("source", GooglePayManager.this.getSource(),
+            androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("source", GooglePayManager.this.getSource(),
                     "event_billing_disconnected");
         }
     };
@@ -161,7 +160,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             String price;
             String currency;
             // GOOGLEPAY purchase
-            SkuItem item = ((PaymentManager) manager.target).pendingItem;
+            SkuItem item = ((PaymentManager) manager.target).selectedItem;
             if (item != null) {
                 price = String.valueOf(ChatUtils.microsToAmount(item.getPriceMicros()));
                 currency = item.getCurrency();
@@ -174,7 +173,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             String targetJid = manager.getTargetJid();
             String sourceType = manager.getSourceType();
             EventParams params = EventReporter.newParams();
-            Object data = resultHolder.value;
+            Object data = resultHolder.data;
             Purchase firstPurchase;
             // The result data is a map of purchases. Only the first entry fills the sku and order
             // fields of the analytics event.
@@ -265,7 +264,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             // token is removed. The iterator's remove is used so the map can be changed safely
             // while it is being walked.
             if (resultHolder.isZero()) {// success
-                String token = (String) resultHolder.value;
+                String token = (String) resultHolder.data;
                 Iterator<Map.Entry<String, Purchase>> iterator = purchases.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, Purchase> entry = iterator.next();
@@ -274,7 +273,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                     }
                 }
             }
-            EventReporter.reportRestore(resultHolder, getSource(), getTargetJid(), getSourceType());
+            EventReporter.reportBillingConsume(resultHolder, getSource(), getTargetJid(), getSourceType());
         }
     };
     public final QueryListener queryListener = new QueryListener() {
@@ -322,7 +321,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         // The purchases are cached, and the SKU list is redispatched before verification starts.
         manager.updatePurchases(purchases);
 
-        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfo();
+        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
         boolean usePurchaseVerify = mainInfo != null && mainInfo.logPurchaseVerify;
 
         for (Purchase purchase : purchases.values()) {
@@ -334,7 +333,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 continue;
             }
             // server verification.
-            HashMap report = ChatUtils.purchaseToMap(purchase);
+            HashMap report = ChatUtils.buildPurchaseParams(purchase);
             BaseBundle pass = manager.extras;
             HashMap<String, String> extra;
             if (pass == null) {
@@ -363,7 +362,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                     float discount = skuItem.getLogPurchasediscount();
                     // The price is scaled by the discount before it is converted from micros. For
                     // example, 4990000 micros with a discount of 0.5 gives 2495000 micros.
-                    EventReporter.reportPurchase(ChatUtils.microsToAmount((long) (skuItem.getPriceMicros() * discount)),
+                    EventReporter.reportFacebookBilling(ChatUtils.microsToAmount((long) (skuItem.getPriceMicros() * discount)),
                             currency, report);
                 }
             }
@@ -385,7 +384,6 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             manager.notifyFailure();
     }
 
-    @Override
     public final void createConnection() {
         String publicKey = App.instance.getString(R.string.billing_public_key);
         billingConnection = new BillingConnection(context, publicKey);
@@ -400,12 +398,17 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     }
 
     @Override
+    public final void cancel() {
+    }
+
+    @Override
     public final PaymentChannel clone() {
         return new GooglePayChannel(context, target, this);
     }
 
     @Override
-    public final void initialize() {
+    public final void onStart() {
+        createConnection();
         billingConnection.startConnection();
         HashSet disposables = skuCache.keys;
         Observable<String> source = Observable.just("cache_key_bsi");
@@ -416,7 +419,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         // If nothing is cached yet, main info is requested so that skuCache can be filled from the
         // server.
         if (SkuCache.getAllSkus().isEmpty()) {// default
-            AppSession.getInstance().requestMainInfo(new MainInfoCallback(skuCache));
+            AppSession.getInstance().loadMainInfo(new MainInfoCallback(skuCache));
         }
     }
 
@@ -462,8 +465,8 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     }
 
     @Override
-    public final void release() {
-        super.release();
+    public final void reset() {
+        super.reset();
         // Queued callbacks are removed first. Clearing handler also stops dispatchSkus from
         // posting later.
         if (handler != null) {
@@ -514,8 +517,13 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     }
 
     @Override
-    public final String getName() {
+    public final String channelType() {
         return "GOOGLEPAY";
+    }
+
+    /** Ends a purchase that failed, was cancelled or had nothing to verify: nothing is granted. */
+    public final void notifyFailure() {
+        dismissLoading();
     }
 
     @Override
@@ -557,7 +565,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                         continue;
                     }
                     item.setPurchase(purchases.get(item.getProductId()));
-                    String tag = Constants.TAG;
+                    String tag = DensityUtils.TAG;
                     list.add(item);
                 }
             }
@@ -589,11 +597,11 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
     }
 
     @Override
-    public final void purchase(final Context context, final SkuItem skuItem, final FallbackListener callback) {
+    public final void pay(final Context context, final SkuItem skuItem, final FallbackListener callback) {
         // Invalid items are reported and rejected before any analytics or session record is
         // created.
-        if (!PaymentChannel.isValidItem(skuItem)) {
-            reportError(skuItem, "invalid skuItem");
+        if (!PaymentChannel.isValidSku(skuItem)) {
+            fail(skuItem, "invalid skuItem");
             return;
         }
         if (billingConnection != null) {
@@ -630,7 +638,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             // closed without starting a flow.
             if (skuItem == null || (TextUtils.isEmpty(skuItem.getProductId()) && skuItem.getSkuDetail() == null)) {
                 if (callback != null) {
-                    ((PaymentChannelFragment) callback.fragment).dismissAllowingStateLoss();
+                    ((PaymentChannelFragment) callback.target).dismissAllowingStateLoss();
                 }
                 return;
             }
@@ -700,7 +708,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             // The picker is closed once the flow has been started, whether the launch is immediate
             // or deferred.
             if (callback != null) {
-                ((PaymentChannelFragment) callback.fragment).dismissAllowingStateLoss();
+                ((PaymentChannelFragment) callback.target).dismissAllowingStateLoss();
             }
         } else {
             // When the client is not ready, a help dialog is shown instead. This path casts the
@@ -718,7 +726,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 binding.content.button.setOnClickListener(v -> dialog.dismiss());
             }
             if (callback != null) {
-                ((PaymentChannelFragment) callback.fragment).dismissAllowingStateLoss();
+                ((PaymentChannelFragment) callback.target).dismissAllowingStateLoss();
             }
         }
     }

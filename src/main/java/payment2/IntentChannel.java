@@ -35,11 +35,11 @@ public final class IntentChannel extends PaymentChannel {
     }
 
     @Override
-    public final void purchase(Context context, SkuItem item, FallbackListener fallbackListener) {
+    public final void pay(Context context, SkuItem item, FallbackListener fallbackListener) {
         // Items failing validation are reported as a failure and no channel, backup or chooser is
         // attempted.
-        if (!isValidItem(item)) {
-            reportFailure(item, "invalid skuItem");
+        if (!isValidSku(item)) {
+            fail(item, "invalid skuItem");
             return;
         }
 
@@ -50,7 +50,7 @@ public final class IntentChannel extends PaymentChannel {
 
         // 2，没有可用app
         if (!hasApp) {
-            FlagValue<String> reason = checkBackup(item.getProductId());
+            FlagValue<String> reason = checkFlag(item.getProductId());
             Bundle fallbackParams = new Bundle(extras);
             fallbackParams.putString("sku", item.getProductId());
             EventReporter.reportFallback(reason.flag, reason.message,
@@ -97,7 +97,7 @@ public final class IntentChannel extends PaymentChannel {
             }
         }
         if (fragmentManager == null) {
-            reportFailure(item, "fragment manager null");
+            fail(item, "fragment manager null");
             return;
         }
         // The app list is copied before it goes to the fragment, so the fragment does not hold the
@@ -113,7 +113,7 @@ public final class IntentChannel extends PaymentChannel {
     }
 
     @Override
-    public final FlagValue<String> checkBackup(String sku) {
+    public final FlagValue<String> checkFlag(String sku) {
         // Checks run in order and return the first failing reason; flag is true only when every
         // check passes.
         if (channel == null || channel.backUpChannels == null) {
@@ -200,13 +200,13 @@ public final class IntentChannel extends PaymentChannel {
     }
 
     @Override
-    public final String type() {
+    public final String channelType() {
         return "INTENT";
     }
 
     @Override
-    public final void release() {
-        super.release();
+    public final void reset() {
+        super.reset();
     }
 
     @Override
@@ -215,9 +215,9 @@ public final class IntentChannel extends PaymentChannel {
     }
 
     @Override
-    public final void click(SkuItem sku) {
+    public final void onSkuResolved(SkuItem sku) {
         // backup不可用，直接返回
-        FlagValue<String> reason = checkBackup(sku.getProductId());
+        FlagValue<String> reason = checkFlag(sku.getProductId());
         // Clicks do nothing when the backup fails checkBackup, so fallbackToBackup never runs on
         // an unchecked config here.
         if (!reason.flag) {
@@ -261,13 +261,13 @@ public final class IntentChannel extends PaymentChannel {
 
         // GOOGLEPAY is refused as a fallback target.
         if (TextUtils.equals(backupConfig.channelType, "GOOGLEPAY")) {
-            EventReporter.reportError("google pay not supported for fallback", null);
+            EventReporter.fail("google pay not supported for fallback", null);
             return false;
         }
 
         PaymentChannel base = manager.channelsByType.get(backupConfig.channelType);
         if (base == null) {
-            EventReporter.reportError("channel not found for fallback:" + backupConfig.channelType, null);
+            EventReporter.fail("channel not found for fallback:" + backupConfig.channelType, null);
             return false;
         }
 
@@ -289,7 +289,7 @@ public final class IntentChannel extends PaymentChannel {
                 }
             }
         } else {
-            EventReporter.reportError("payInfos null for fallback:" +
+            EventReporter.fail("payInfos null for fallback:" +
                     backupConfig.channelType, null);
             return false;
         }
@@ -297,7 +297,7 @@ public final class IntentChannel extends PaymentChannel {
         backup.fallbackReason = fallbackReason;
         // purchase runs even when no payInfo matched the sku; the returned false then tells the
         // caller the fallback did not take.
-        backup.purchase(manager.context, sku, fallbackListener);
+        backup.pay(manager.context, sku, fallbackListener);
         return valid;
     }
 }

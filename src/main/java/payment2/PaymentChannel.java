@@ -111,7 +111,7 @@ public abstract class PaymentChannel {
     }
 
     public final void fail(SkuItem skuItem, String error) {
-        ((PaymentManager) target).onFailed(error, null);
+        ((PaymentManager) target).onPaymentUnavailable(error, null);
     }
 
     public static boolean isValidSku(SkuItem skuItem) {

@@ -66,7 +66,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
                 if (reportPrice) {
                     String priceCurrency = skuInfo.getCurrency();
                     float logPurchasediscount = skuInfo.getLogPurchasediscount();
-                    EventReporter.reportRevenue(
+                    EventReporter.reportFacebookBilling(
                             ChatUtils.microsToAmount((long) (skuInfo.getPriceMicros() * logPurchasediscount)),
                             priceCurrency, this.params);
                 }
@@ -94,7 +94,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
         }
         // Sent for every response, success or not, with amount 0.0 and null currency when nothing
         // was logged.
-        EventReporter.reportPurchase(this.purchase, verifyResponse, manager.getSource(),
+        EventReporter.reportBillingVerify(this.purchase, verifyResponse, manager.getSource(),
                 String.valueOf(amount), currency,
                 manager.extras.getString("root"), manager.getTargetJid(),
                 manager.extras.getString("story_id"),

@@ -20,7 +20,7 @@ public final class EventPredicates implements Predicate {
                 // Only chat events go on.
                 return o instanceof ChatEvent;
             default:
-                // Case 20: events that carry a message.
+                // Cases 20 and 25: events that carry a message.
                 return ((ChatEvent) o).message != null;
         }
     }

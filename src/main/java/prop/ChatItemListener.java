@@ -13,4 +13,6 @@ public interface ChatItemListener {
     void onMessageLongClicked(MessageItem messageItem, View view);
 
     default void onAvatarClick(MessageItem messageItem, View view) { }
+
+    default void resendMessage(MessageItem messageItem) { }
 }

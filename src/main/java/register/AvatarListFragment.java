@@ -13,9 +13,9 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.BaseDialog;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import adapter.BaseListAdapter;
-import binder.BaseItemBinder;
-import binder.ChatViewHolder;
+import multitype.BaseListAdapter;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 import databinding.AvatarBinding;
 import app.databinding.ImageListBinding;
 
@@ -42,7 +42,7 @@ public final class AvatarListFragment extends BaseDialog {
         adapter.register(String.class, new AvatarItemBinder());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.setHandler(this);
+        binding.setFragment(this);
 
         return binding.getRoot();
     }
@@ -54,10 +54,10 @@ public final class AvatarListFragment extends BaseDialog {
         super(null);
     }
 
-    public final class AvatarItemBinder extends BaseItemBinder {
+    public final class AvatarItemBinder extends BaseItemDelegate<String, AvatarBinding> {
         @Override
-        public final void bind(ChatViewHolder<AvatarBinding> holder, String item) {
-            super.bind(holder, item);
+        public final void convert(ChatViewHolder<AvatarBinding> holder, String item) {
+            super.convert(holder, item);
             AvatarBinding binding = holder.binding;
             // Each cell gets its own click listener that passes its URL.
             binding.setAvatarUrl(item);

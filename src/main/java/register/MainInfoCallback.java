@@ -25,9 +25,9 @@ public final class MainInfoCallback implements ResultCallback {
         // With no reply or status -1 the device clock is used, so the later age check still has a
         // time to compare against.
         if (response == null || response.status == -1) {
-            activity.serverTime = System.currentTimeMillis();
+            activity.timestamp = System.currentTimeMillis();
         } else {
-            activity.serverTime = response.serverTime;
+            activity.timestamp = response.serverTime;
         }
         activity.hideLoading();
         ((InfoTextBinding) activity.binding).birthdayView.setOnClickListener(new MultiActionClickListener(activity, 9));

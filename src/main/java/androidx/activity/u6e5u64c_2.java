@@ -180,7 +180,7 @@ public final class u6e5u64c_2 implements Runnable {
                 return;
             case 9:
                 VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) obj;
-                int i4 = VideoCallFragment4.REQUEST_CODE;
+                int i4 = VideoCallFragment4.DEFAULT_CODE;
                 videoCallFragment4.updateLocalView(videoCallFragment4.localView);
                 return;
             case 10:

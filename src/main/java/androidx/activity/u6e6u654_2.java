@@ -75,7 +75,7 @@ public final class u6e6u654_2 implements Runnable {
                 }
             case 5:
                 MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) obj;
-                int i3 = MiMessageUserFragment.REQUEST_CODE;
+                int i3 = MiMessageUserFragment.DEFAULT_STATE;
                 ChatScreenBinding chatScreenBinding = (ChatScreenBinding) miMessageUserFragment.binding;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatScreenBinding.contentLayout.getLayoutParams();
                 ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ((ChatScreenBinding) miMessageUserFragment.binding).footerView.getHeight();
@@ -88,7 +88,7 @@ public final class u6e6u654_2 implements Runnable {
                 return;
             case 8:
                 MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;
-                int i5 = MatchFaceFragment.REQUEST_CODE;
+                int i5 = MatchFaceFragment.INDEX;
                 ViewDataBinding viewDataBinding = matchFaceFragment.binding;
                 // The binding is null once the view is gone, and then the call is skipped.
                 if (viewDataBinding != null) {
@@ -104,7 +104,7 @@ public final class u6e6u654_2 implements Runnable {
                 return;
             case 11:
                 AbstractConnectingFragment abstractConnectingFragment = (AbstractConnectingFragment) obj;
-                int i6 = AbstractConnectingFragment.REQUEST_CODE;
+                int i6 = AbstractConnectingFragment.DEFAULT_STATE;
                 ViewDataBinding viewDataBinding2 = abstractConnectingFragment.binding;
                 if (viewDataBinding2 != null) {
                     ViewUtils.setViewVisibility(0, ((MatchBinding) viewDataBinding2).avatarView);
@@ -123,7 +123,7 @@ public final class u6e6u654_2 implements Runnable {
                 return;
             case 13:
                 MiMessageVideoHistoryFragment videoHistoryFragment = (MiMessageVideoHistoryFragment) obj;
-                int i7 = MiMessageVideoHistoryFragment.REQUEST_CODE;
+                int i7 = MiMessageVideoHistoryFragment.ZERO;
                 videoHistoryFragment.reload();
                 return;
             default:

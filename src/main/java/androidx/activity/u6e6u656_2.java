@@ -61,7 +61,7 @@ public final class u6e6u656_2 implements Runnable {
                 return;
             case 4:
                 MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) obj;
-                int i2 = MiMessageUserFragment.REQUEST_CODE;
+                int i2 = MiMessageUserFragment.DEFAULT_STATE;
                 ((ChatScreenBinding) miMessageUserFragment.binding).panelLayout.setState(0, true);
                 ((ChatScreenBinding) miMessageUserFragment.binding).chatFooter.toggleRechargeFragment(null, false, null);
                 return;
@@ -70,7 +70,7 @@ public final class u6e6u656_2 implements Runnable {
                 return;
             case 6:
                 MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;
-                int i3 = MatchFaceFragment.REQUEST_CODE;
+                int i3 = MatchFaceFragment.INDEX;
                 ViewDataBinding viewDataBinding = matchFaceFragment.binding;
                 // Both the countdown and the animation are stopped only while the binding still
                 // exists.
@@ -83,7 +83,7 @@ public final class u6e6u656_2 implements Runnable {
                 return;
             case 7:
                 VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) obj;
-                int i4 = VideoCallFragment4.REQUEST_CODE;
+                int i4 = VideoCallFragment4.DEFAULT_CODE;
                 String string = videoCallFragment4.getString(R.string.match_face_self_detected_failed);
                 TextView textView = videoCallFragment4.viewBinding.tipView;
                 // Any running fade is cancelled and alpha reset to zero, so repeated calls restart

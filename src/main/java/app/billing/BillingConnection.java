@@ -53,9 +53,9 @@ import events.QueryListener;
 import events.RestoreListener;
 import payment.cache.SkuCache;
 import payment.cache.SkuCacheListener;
-import payment.model.SkuCategory;
+import sku.SkuPlacement;
 import io.reactivex.Observable;
-import serialize.JsonSerializer;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 此类用于管理 Google 结算服务的连接、购买校验与消耗
@@ -471,12 +471,12 @@ public final class BillingConnection
                 HashMap loadedCache = skuCache.cache;
                 if (queriedDetails != null && !queriedDetails.isEmpty())
                 {
-                    HashMap skuKeys = SkuCache.keyMap();
+                    HashMap skuKeys = SkuCache.fetchSkusByPlacement();
                     Iterator categoryIterator = skuKeys.keySet().iterator();
                     Map values = null;
                     while (categoryIterator.hasNext())
                     {
-                        SkuCategory category = (SkuCategory) categoryIterator.next();
+                        SkuPlacement category = (SkuPlacement) categoryIterator.next();
                         values = (Map) skuKeys.get(category);
                         if (values != null && !values.isEmpty())
                         {
@@ -541,7 +541,7 @@ public final class BillingConnection
                 }
 
                 ResponseCache responseCache = ResponseCache.getInstance();
-                byte[] bytes = JsonSerializer.toJson(loadedCache).toString().getBytes();
+                byte[] bytes = JSON.toJSON(loadedCache).toString().getBytes();
                 responseCache.put("cache_key_bsi", bytes);
             }
         }

@@ -156,7 +156,7 @@ public final class BillingManager implements AccountChangeListener
             @Override
             public void onRestore(ResultHolder result)
             {
-                EventReporter.reportBillingEvent(result, "restore", null, null);
+                EventReporter.reportBillingConsume(result, "restore", null, null);
             }
         };
 
@@ -171,7 +171,7 @@ public final class BillingManager implements AccountChangeListener
 
                 PaymentManager.PaymentConfig config = new PaymentManager.PaymentConfig();
                 config.context = App.instance;
-                new PaymentManager(config).start();
+                new PaymentManager(config);
             }
         });
     }

@@ -53,13 +53,13 @@ public final class PurchaseRestoreCallback implements ResultCallback
             // Revenue and the purchase event are reported only when the SKU is known locally and
             // the owner type is the user.
             if (sku != null && verifyResponse.ownerType == 1 /* current user */) {
-                HashMap map = ChatUtils.buildParams(this.purchaseInfo);
+                HashMap map = ChatUtils.buildPurchaseParams(this.purchaseInfo);
 
                 float discountRate = sku.getLogPurchasediscount();
 
                 // Price is scaled by the logged discount before conversion, e.g. 1990000 micros at
                 // 0.5 gives 995000 micros.
-                EventReporter.reportRevenue(ChatUtils.microsToAmount((long) (sku.getPriceMicros() * discountRate)),
+                EventReporter.reportFacebookBilling(ChatUtils.microsToAmount((long) (sku.getPriceMicros() * discountRate)),
                                             sku.getCurrency(), map);
 
                 // These keys are added after the revenue report, so only the purchase event
@@ -76,16 +76,16 @@ public final class PurchaseRestoreCallback implements ResultCallback
             SkuItem sku = billingManager.getSkuItem((String) this.purchaseInfo.getSkus().get(0));
             if (sku != null) {
                 String purchasePrice = String.valueOf(ChatUtils.microsToAmount(sku.getPriceMicros()));
-                EventReporter.reportPurchaseRestore(purchaseInfo, verifyResponse, "restore",
+                EventReporter.reportBillingVerify(purchaseInfo, verifyResponse, "restore",
                                                     purchasePrice, sku.getCurrency(), "restore", null,
                                                     null, null, null);
             }else {
-                EventReporter.reportPurchaseRestore(this.purchaseInfo, verifyResponse, "restore",
+                EventReporter.reportBillingVerify(this.purchaseInfo, verifyResponse, "restore",
                                                     null, null, "restore", null,
                                                     null, null, null);
             }
         }catch (Exception e){
-            EventReporter.reportPurchaseRestore(purchaseInfo, verifyResponse, "restore",
+            EventReporter.reportBillingVerify(purchaseInfo, verifyResponse, "restore",
                                                 null, null, "restore",null,
                                                 null, null, null);
         }

@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import analytics.EventReporter;
-import chat.ChatFragment;
-import chat.MessagePresenter;
 import server.config.ServerConfig;
 import connection.ConnectionListener;
 import connector.AnalyticsConnector;
@@ -32,8 +30,6 @@ import image.loader.ImageLoader;
 import like.list.LikeListFragment;
 import listeners.ListenerSet;
 import listeners.TimedNotifier;
-import listing.ListResult;
-import listing.ListViewModel;
 import ui.maintenance.MaintenanceDialog;
 import app.violation.MessageSubscriber;
 import payload.EventPayload;
@@ -43,9 +39,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableOnSubscribe;
 import refresh.RefreshFragment;
-import repository.FriendListRepository;
 import data.Resource;
-import resource.ResourceLiveData;
 import app.analytics.EventsControl;
 import app.chat.util.VideoRoomController;
 import workers.BackgroundWorkers;
@@ -60,11 +54,8 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.model.DeviceInfoCache;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
-import com.pelvario.live.chat.module.chat.content.user.MessageUserLoader;
 import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.home.MatchRecommendPresenter;
-import com.pelvario.live.chat.module.live.view.VideoChatInputView$6;
-import com.pelvario.live.chat.module.match.fachat.FaChatViewModel;
 import com.pelvario.live.chat.module.mine.edit.MiTextEditActivity;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
@@ -123,9 +114,9 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 return;
             }
             case 9: {
-                MessageUserLoader loader = (MessageUserLoader) this.target;
+                com.pelvario.live.chat.module.chat.content.user.HintAnimationListener loader = (com.pelvario.live.chat.module.chat.content.user.HintAnimationListener) this.target;
                 Throwable e = (Throwable) obj;
-                MiMessageUserFragment.onLoadFailed(loader.fragment);
+                MiMessageUserFragment.cancelLoadAndHide(loader.fragment);
                 return;
             }
             case 10: {
@@ -145,11 +136,11 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 // as a failed add for the same id.
                 if (response != null && response.status == 1) {
                     UIHelper.addFriend((String) reference.get());
-                    FriendManager.getInstance().onFriendAdded((String) reference.get(), "recommend");
-                    FriendListRepository.getInstance().refresh();
-                    EventReporter.reportAddFriend("recommend", (String) reference.get(), "", "", "", "", true, false, false);
+                    FriendManager.getInstance().notifyFriend((String) reference.get(), "recommend");
+                    app.friends.FriendsJidLoader.getInstance().refresh();
+                    EventReporter.reportSendAddFriendRequestResult("recommend", (String) reference.get(), "", "", "", "", true, false, false);
                 } else {
-                    EventReporter.reportAddFriend("recommend", (String) reference.get(), "", "", "", "", false, false, false);
+                    EventReporter.reportSendAddFriendRequestResult("recommend", (String) reference.get(), "", "", "", "", false, false, false);
                 }
                 return;
             }
@@ -165,15 +156,15 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 return;
             }
             case 18: {
-                VideoChatInputView$6 tipListener = (VideoChatInputView$6) this.target;
+                com.pelvario.live.chat.module.live.view.VideoChatInputView tipListener = (com.pelvario.live.chat.module.live.view.VideoChatInputView) this.target;
                 Integer integer = (Integer) obj;
-                tipListener.this$0.hideTranslationTip();
+                tipListener.hideTranslationTip();
                 return;
             }
             case 20: {
                 Fragment fragment = (MaintenanceDialog) this.target;
                 VCProto.MaintananceStatusResponse response = (VCProto.MaintananceStatusResponse) obj;
-                int i = MaintenanceDialog.DEFAULT_MODE;
+                int i = MaintenanceDialog.TYPE_BACK;
                 if (response != null && response.status == 1) {
                     int maintananceStatus = response.maintananceStatus;
                     // The activity finishes only when the maintenance status is 0 and the activity
@@ -185,7 +176,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 return;
             }
             case 21: {
-                FaChatViewModel viewModel = (FaChatViewModel) this.target;
+                com.pelvario.live.chat.module.match.fachat.MatchViewModel viewModel = (com.pelvario.live.chat.module.match.fachat.MatchViewModel) this.target;
                 VCProto.GetMatchCountResponse response = (VCProto.GetMatchCountResponse) obj;
                 Objects.toString(response);
                 androidx.lifecycle.MutableLiveData<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
@@ -197,35 +188,33 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                     matchCount.postValue(null);
                 }
                 // After either outcome, match settings are requested only while none are held.
-                if (viewModel.matchSetting.getValue() == null) {
-                    viewModel.requestMatchSetting();
-                }
+                viewModel.loadDefaultMatchType();
                 return;
             }
             case 22: {
-                EventHub eventHub = (EventHub) this.target;
-                EventPayload payload = (EventPayload) obj;
+                app.chat.ThreadListManager eventHub = (app.chat.ThreadListManager) this.target;
+                app.messages.items.ChatContact payload = (app.messages.items.ChatContact) obj;
                 // Listeners are called in list order on the thread that delivers the payload.
-                for (EventListener listener : (ArrayList<EventListener>) eventHub.listeners) {
-                    listener.onEvent(payload);
+                for (app.chat.ThreadListener listener : (ArrayList<app.chat.ThreadListener>) eventHub.items) {
+                    listener.onThreadAdded(payload);
                 }
                 return;
             }
             case 23: {
-                ListViewModel viewModel = (ListViewModel) this.target;
+                chat.MessageListViewModel viewModel = (chat.MessageListViewModel) this.target;
                 Throwable e = (Throwable) obj;
                 // On error the shared list is emptied and published as an empty result, so old
                 // items are not shown.
                 viewModel.items.clear();
-                ListResult listResult = new ListResult();
+                chat.ListUpdate listResult = new chat.ListUpdate();
                 listResult.items = viewModel.items;
-                viewModel.data.postValue(listResult);
+                viewModel.updates.postValue(listResult);
                 return;
             }
             case 24: {
-                ResourceLiveData liveData = (FriendListRepository) this.target;
+                loaders.BaseLoader liveData = (app.friends.FriendsJidLoader) this.target;
                 Throwable e = (Throwable) obj;
-                FriendListRepository repository = FriendListRepository.INSTANCE;
+                app.friends.FriendsJidLoader repository = app.friends.FriendsJidLoader.instance;
                 // The error resource carries null data and an empty message.
                 liveData.postValue(new Resource(Resource.Status.ERROR, null, ""));
                 Log.getStackTraceString(e);
@@ -240,7 +229,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
             }
             case 27: {
                 MiVideoChatActivity activity = (RegisterNameActivity) this.target;
-                int i = RegisterNameActivity.DEFAULT_MODE;
+                int i = RegisterNameActivity.DEFAULT_CODE;
                 activity.hideLoading();
                 return;
             }
@@ -367,14 +356,14 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
 
     @Override // app.violation.MessageSubscriber.MessageCallback
     public final void onMessage(Message message) {
-        ((MessagePresenter) this.target).onMessageReceived(message);
+        ((MessageSubscriber.MessageCallback) this.target).onMessage(message);
     }
 
     @Override // com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout.LoadMoreListener
     public final void onLoadMore() {
         LikeListFragment likeListFragment = (LikeListFragment) this.target;
-        int i = LikeListFragment.REQUEST_CODE;
-        likeListFragment.reload();
+        int i = LikeListFragment.DEFAULT_PAGE;
+        likeListFragment.loadLikeList();
     }
 
     @Override // connection.ConnectionListener.Callback
@@ -399,7 +388,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 return;
             }
             default: {
-                Bitmap decodeFile = BitmapFactory.decodeFile(((UserEditFragment) obj).imageFile.getAbsolutePath());
+                Bitmap decodeFile = BitmapFactory.decodeFile(((UserEditFragment) obj).photoFile.getAbsolutePath());
                 // Bitmaps wider than 320 px are cropped to a centred 320x320 thumbnail. Narrower
                 // ones pass through unchanged, whatever their height.
                 Bitmap thumbnail = decodeFile.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(decodeFile, 320, 320) : decodeFile;

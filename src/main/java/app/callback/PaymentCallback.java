@@ -11,7 +11,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 import conversation.ConversationBinder;
-import holders.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import app.messages.items.VideoHistoryGroup;
 import payment.PaymentManager;
 import payment.PaymentTarget;

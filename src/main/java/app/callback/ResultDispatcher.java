@@ -74,7 +74,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import okhttp3.u6e5u6db_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -108,7 +107,7 @@ import web.UrlBuilder;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, OneLoadingLayout.Listener, SingleOnSubscribe, okhttp3.u6e5u615_2.u6e6u654_2 {
+public final class ResultDispatcher implements EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, okhttp3.EventListener.Factory {
     public final Object target;
     public final int kind;
 
@@ -135,7 +134,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                 if(response != null && response.status == 1){
                     // Account info is refreshed for every status-1 response, even when payStatus
                     // later turns out pending or failed.
-                    AppSession.getInstance().updateAccountInfo(response.accountInfo);
+                    AppSession.getInstance().setAccountInfo(response.accountInfo);
                     // successful
                     if (TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
                         result = "success";
@@ -217,7 +216,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                     dialog.show(presenter.fragmentManager, RecommendFriendDialog.class.getSimpleName());
                     // The result listener is attached after show, so it must be in place before
                     // the dialog delivers its first result.
-                    dialog.resultListener = new ApiResultHandler(presenter, 13);
+                    dialog.dismissListener = new ApiResultHandler(presenter, 13);
                 } else {
                     EventReporter.reportRecommend(FriendManager.getInstance().recommendLoader
                             .describeRecommendResponse(recommendResponse), false);
@@ -227,7 +226,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                 break;
             case 12:
                 BaseVideoCallFragment videoCallFragment = (BaseVideoCallFragment) target;
-                videoCallFragment.onError((Throwable) t);
+                videoCallFragment.onLoadError((Throwable) t);
                 break;
             case 13:
                 MatchViewModel matchViewModel = (MatchViewModel) target;
@@ -249,13 +248,13 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                         tip.text = "random";
                         tip.tipType = 0;
                     }
-                    matchViewModel.matchTip.setValue(tip);
+                    matchViewModel.tip.setValue(tip);
                 }
                 break;
             case 14:
-                Loader loader = (VideoHistoryLoader) target;
+                loaders.BaseLoader loader = (VideoHistoryLoader) target;
                 List datas = (List) t;
-                loader.setValue(new Result(Result.Status.SUCCESS, datas, null));
+                loader.setValue(new data.Resource(data.Resource.Status.SUCCESS, datas, null));
                 break;
             case 16:
                 CompleteProfileViewModel viewModel = (CompleteProfileViewModel) target;
@@ -323,7 +322,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
     @Override
     public void onRefresh() {
         MiMessageVideoHistoryFragment historyFragment = (MiMessageVideoHistoryFragment) target;
-        historyFragment.reloadHistory();
+        historyFragment.reload();
     }
 
     @Override
@@ -333,8 +332,9 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
     }
 
     @Override
-    public okhttp3.u6e5u615_2 create(okhttp3.u6e5u617_2 call) {
-        return okhttp3.u6e5u615_2.ۦ((okhttp3.u6e5u615_2) target, (u6e5u6db_2) call);
+    public okhttp3.EventListener create(okhttp3.Call call) {
+        // The factory of one shared listener: every call gets the target listener.
+        return (okhttp3.EventListener) target;
     }
 
     /**

@@ -44,7 +44,6 @@ import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 import com.pelvario.live.chat.ui.widgets.DetailGiftsView;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import account.UserAccountManager;
 import analytics.AnalyticsTracker;
 import analytics.EventReporter;
 import app.match.FaceAnchorViewModel;
@@ -116,12 +115,12 @@ public final class CallbackDispatcher
 			case 5: {
 				BrowserPaymentChannel.ResultHolder holder = (BrowserPaymentChannel.ResultHolder) target;
 				Throwable e = (Throwable) o;
-				Bundle bundle = holder.params;
+				Bundle bundle = holder.bundle;
 				// Tags the failure source so this report differs from the verify-response path,
 				// which sets "paymentVerify".
 				bundle.putString("from", "chromeTab");
-				EventReporter.reportResult("failed", "verify failed", bundle, e != null ? e.getMessage() : "");
-				holder.finishWithResult("failed", "exception");
+				EventReporter.reportPaymentResult("failed", "verify failed", bundle, e != null ? e.getMessage() : "");
+				holder.reportResult("failed", "exception");
 				break;
 			}
 			case 6: {
@@ -132,7 +131,7 @@ public final class CallbackDispatcher
 				// Success needs all three: a response, status 1 and the pay status string below;
 				// anything else, including null, finishes as a failure.
 				if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
-					UserAccountManager.getInstance().updateAccountInfo(response.accountInfo);
+					account.AppSession.getInstance().setAccountInfo(response.accountInfo);
 					result = "success";
 					activity.finishWithResult("success", "success");
 				} else {
@@ -140,25 +139,25 @@ public final class CallbackDispatcher
 				}
 				// Reported after finishing, under the same outcome that was passed to
 				// finishWithResult.
-				activity.eventParams.putString("from", "paymentVerify");
-				EventReporter.reportResult(result, null, activity.eventParams, null);
+				activity.extras.putString("from", "paymentVerify");
+				EventReporter.reportPaymentResult(result, null, activity.extras, null);
 				break;
 			}
 			case 7: {
 				MiAbsMessageFragment fragment = (MiAbsMessageFragment) target;
 				co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
-				fragment.updatePeerInfo(true);
+				fragment.loadPeerInfo(true);
 				ThreadReadObservable source = new ThreadReadObservable(thread);
 				ApiExecutor.execute(new ObservableCreate<>(source));
 				break;
 			}
 			case 8: {
 				DelayedHideAnimationListener listener = (DelayedHideAnimationListener) target;
-				listener.fragment.updateContent();
+				listener.fragment.hideTranslateTip();
 				break;
 			}
 			case 9: {
-				((TranslateMessage) target).setState(TranslateState.TranslateFailed);
+				((TranslateMessage) target).setTranslateState(TranslateState.TranslateFailed);
 				break;
 			}
 			case 10: {
@@ -175,13 +174,13 @@ public final class CallbackDispatcher
 				VeegoProto.EvaluateLikeListResponse response = (VeegoProto.EvaluateLikeListResponse) o;
 				// Skips all work once the screen or its views are gone, including the error-state
 				// update.
-				if (UIHelper.isValidActivity(fragment.getContext()) && fragment.contentView != null) {
-					OneRecyclerBinding binding = fragment.binding;
+				if (UIHelper.isValidActivity(fragment.getContext()) && fragment.recyclerBinding != null) {
+					OneRecyclerBinding binding = fragment.recyclerBinding;
 					if (binding != null) {
 						if (response != null && response.status == 1) {
 							// An empty next-page key from the server ends paging.
 							boolean hasMore = !TextUtils.isEmpty(response.nextPageJid);
-							fragment.binding.recyclerView.setLoadMoreEnabled(hasMore);
+							fragment.recyclerBinding.recyclerView.setLoadMoreEnabled(hasMore);
 							ArrayList<Object> list = new ArrayList<>();
 							for (VeegoProto.VeegoCard card : response.cards) {
 								LikeItem item = new LikeItem();
@@ -190,32 +189,32 @@ public final class CallbackDispatcher
 							}
 							// An empty stored page key means this response is the first page, so
 							// it replaces the list; later pages append.
-							if (TextUtils.isEmpty(fragment.nextPageJid)) {
-								fragment.binding.recyclerView.setData(list);
+							if (TextUtils.isEmpty(fragment.lastJid)) {
+								fragment.recyclerBinding.recyclerView.setData(list);
 								// Only an empty first page shows state 1; an empty later page just
 								// appends nothing.
 								if (list.isEmpty()) {
-									fragment.binding.recyclerView.stopLoadingMore();
-									fragment.showState(1);
+									fragment.recyclerBinding.recyclerView.stopLoadingMore();
+									fragment.updateEmptyState(1);
 								}
 							} else {
-								fragment.binding.recyclerView.addData(list);
+								fragment.recyclerBinding.recyclerView.addData(list);
 							}
 							// Stored after the branch above, because that branch reads the
 							// previous key to tell first page from later ones.
-							fragment.nextPageJid = response.nextPageJid;
-							fragment.onLoadFinished();
+							fragment.lastJid = response.nextPageJid;
+							fragment.reloadLikeStatus();
 						} else {
 							binding.recyclerView.stopRefreshing();
-							fragment.binding.recyclerView.stopLoadingMore();
-							fragment.showState(-1);
+							fragment.recyclerBinding.recyclerView.stopLoadingMore();
+							fragment.updateEmptyState(-1);
 						}
 					}
 				}
 				break;
 			}
 			case 13: {
-				((MaintenanceStatusManager) target).fetching.set(false);
+				((MaintenanceStatusManager) target).maintenanceShown.set(false);
 				break;
 			}
 			case 14: {
@@ -229,7 +228,7 @@ public final class CallbackDispatcher
 			}
 			case 16: {
 				MiConversationListFragment fragment = (MiConversationListFragment) target;
-				((RecentConversationListFragment) fragment).refreshConversations();
+				((RecentConversationListFragment) fragment).reloadConversations();
 				break;
 			}
 			case 17: {
@@ -237,24 +236,24 @@ public final class CallbackDispatcher
 				Boolean loaded = (Boolean) o;
 				// Unboxed directly, so a null value throws here.
 				if (loaded) {
-					viewModel.loadList();
+					viewModel.postRefresh();
 				} else {
 					ListUpdate update = new ListUpdate();
 					update.items = new ArrayList<>();
 					// Sent with an empty item list when nothing was loaded.
 					update.type = 4;
-					viewModel.listUpdates.post(update);
+					viewModel.updates.postValue(update);
 				}
 				break;
 			}
 			case 19: {
 				BaseMvvmFragment fragment = (CompleteProfileFragment) target;
-				fragment.dismissLoading();
+				fragment.hideLoading();
 				break;
 			}
 			case 20: {
 				BaseMvvmFragment fragment = (UserEditFragment) target;
-				fragment.dismissLoading();
+				fragment.hideLoading();
 				break;
 			}
 			default: {
@@ -264,7 +263,7 @@ public final class CallbackDispatcher
 				User user = (User) o;
 				activity.hideLoading();
 				// A null user shows an empty name rather than failing.
-				activity.showUserName(user != null ? user.getName() : "");
+				activity.showSystemDialog(user != null ? user.getName() : "");
 				break;
 			}
 		}

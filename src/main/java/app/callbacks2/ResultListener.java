@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.callbacks.ResultData;
+import app.callback4.ResultData;
 
 /**
  * 接口结果回调, {@link ResultData}

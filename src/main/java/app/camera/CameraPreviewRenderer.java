@@ -18,8 +18,7 @@ import java.nio.FloatBuffer;
 
 import com.pelvario.live.chat.module.camera.CameraConfig;
 
-import app.collection.ArrayParamMap;
-import app.collection.ParamMap;
+import events.EventParams;
 
 import app.util.TaggedLogger;
 
@@ -61,6 +60,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
   public Camera.Parameters parameters;
   public byte[] pendingFrame = null;
   public Framebuffer framebuffer = null;
+  public Framebuffer viewFramebuffer = null;
   public TextureHandle cameraTexture = null;
   public SurfaceTexture surfaceTexture = null;
   public FloatBuffer captureCoords;
@@ -107,13 +107,13 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     circleFilter.enabled = cameraConfig.ratioMode == 4;
 
     // the input and OES filters sample the camera's external texture
-    if (inputFilter.textureTargets[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
-      inputFilter.textureTargets[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
-      inputFilter.targetChanged = true;
+    if (lutFilter.textureTypes[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
+      lutFilter.textureTypes[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
+      lutFilter.dirty = true;
     }
-    if (oesFilter.textureTargets[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
-      oesFilter.textureTargets[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
-      oesFilter.targetChanged = true;
+    if (oesFilter.textureTypes[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
+      oesFilter.textureTypes[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
+      oesFilter.dirty = true;
     }
     // Order matters: beauty, colour, crop, blur, vignette, then circle; each output feeds the next
     // filter's input 0, and only the head is added to the group.
@@ -121,7 +121,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     // chain each filter to the next one
     BaseFilter previous = filters[0];
     for (int i = 1; i < filters.length; i++) {
-      previous.targets.put(filters[i], 0);
+      previous.outputs.put(filters[i], 0);
       previous = filters[i];
     }
     filterGroup.addFilter(filters[0]);
@@ -138,20 +138,20 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
         Color.green(Color.WHITE) / 255.0F,
         Color.blue(Color.WHITE) / 255.0F,
         Color.alpha(Color.WHITE) / 255.0F);
-    eglRenderer.contextSource = glThread.contextHolder;
+    eglRenderer.eglWindow = eglThread.contextHolder;
     // Runs once per renderer; later surface recreations reuse the existing framebuffer, filters
     // and camera texture.
     if (!surfaceReady) {
-      final int width = cameraConfig.width;
-      final int height = cameraConfig.height;
+      final int width = cameraConfig.previewWidth;
+      final int height = cameraConfig.previewHeight;
       filterGroup.setSize(width, height);
       framebuffer = new Framebuffer(width, height);
-      filterGroup.create();
-      eglRenderer.outputFilter.create();
-      eglRenderer.inputFilter.create();
-      screenFilter.create();
-      oesFilter.create();
-      passFilter.create();
+      filterGroup.init();
+      eglRenderer.videoFilter.init();
+      eglRenderer.toFramebufferFilter.init();
+      toScreenFilter.init();
+      oesFilter.init();
+      passFilter.init();
       int[] textures = new int[1];
       GLES20.glGenTextures(1, textures, 0);
       GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
@@ -177,8 +177,8 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
   public final void onSurfaceChanged(final int width, final int height) {
     this.width = width;
     this.height = height;
-    screenTarget.x = 0;
-    screenTarget.y = 0;
+    screenTarget.originX = 0;
+    screenTarget.originY = 0;
     screenTarget.width = width;
     screenTarget.height = height;
     updateViewport();
@@ -232,7 +232,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     if (!previewReady) {
       previewReady = true;
       if (pendingFrame != null) {
-        glThread.requestRender();
+        eglThread.requestRender();
       }
     }
   }
@@ -244,7 +244,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     if (pendingFrame == null) {
       pendingFrame = data;
       if (previewReady) {
-        glThread.requestRender();
+        eglThread.requestRender();
       }
     } else {
       camera.addCallbackBuffer(pendingFrame);
@@ -256,7 +256,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
   public final boolean onDrawFrame() {
     // Return value is discarded.
     SystemClock.uptimeMillis();
-    SurfaceRenderer.prepareSurface(surfaceView);
+    SurfaceRenderer.drainQueue(tasks);
 
     byte[] data;
     // Takes the pending buffer and latches the texture under the same lock the callbacks use, so
@@ -287,9 +287,9 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     }
 
     TextureInfo texture = cameraTexture;
-    if (inputFilter.enabled) {
-      inputFilter.setInput(0, cameraTexture);
-      inputFilter.renderTo(framebuffer);
+    if (lutFilter.enabled) {
+      lutFilter.setInput(0, cameraTexture);
+      lutFilter.render(framebuffer);
       texture = framebuffer;
     }
     long afterInputFilter = SystemClock.uptimeMillis();
@@ -307,54 +307,54 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     // regular 2D framebuffer texture for the chain.
     if (texture == cameraTexture) {
       oesFilter.setInput(0, cameraTexture);
-      oesFilter.renderTo(framebuffer);
+      oesFilter.render(framebuffer);
       texture = framebuffer;
     }
-    if (filterGroup.hasFilters()) {
+    if (filterGroup.isEnabled()) {
       filterGroup.setInput(0, texture);
-      filterGroup.renderTo(viewFramebuffer);
+      filterGroup.render(viewFramebuffer);
     } else {
       passFilter.setInput(0, texture);
-      passFilter.renderTo(viewFramebuffer);
+      passFilter.render(viewFramebuffer);
     }
     Framebuffer output = viewFramebuffer;
 
     // handle screen capture
     boolean capture = false;
-    if (pendingBitmapCallback != null) {
+    if (bitmapCallback != null) {
       capture = true;
       // Width and height swap for 90 or 270 degree rotation; square modes 3 and 4 capture width by
       // width.
-      int capWidth = (cameraConfig.rotation % 180 != 0) ? cameraConfig.height : cameraConfig.width;
-      int capHeight = (cameraConfig.rotation % 180 == 0) ? cameraConfig.height : cameraConfig.width;
+      int capWidth = (cameraConfig.orientation % 180 != 0) ? cameraConfig.previewHeight : cameraConfig.previewWidth;
+      int capHeight = (cameraConfig.orientation % 180 == 0) ? cameraConfig.previewHeight : cameraConfig.previewWidth;
       int ratioMode = cameraConfig.ratioMode;
       if (ratioMode == 3 || ratioMode == 4) {
         capHeight = capWidth;
       }
       Bitmap bitmap = GlUtil.captureBitmap(output.textureId, capWidth, capHeight, captureCoords);
-      pendingBitmapCallback.onBitmap(bitmap);
-      pendingBitmapCallback = null;
+      bitmapCallback.onBitmap(bitmap);
+      bitmapCallback = null;
     }
 
     // Mode 1 with encoderState 1 means recording: the encoder EGL thread is created lazily on the
     // first frame, sharing this context, and each frame is handed over by a swap task.
-    if (eglRenderer.getMode() == 1) {
+    if (eglRenderer.getState() == 1) {
       EglRenderer2 recorder = eglRenderer;
-      if (recorder.encoderState == 1) {
-        if (recorder.encoderThread == null) {
-          EglThread thread = new EglThread((EGLContext) recorder.contextSource.eglContext, 1);
-          recorder.encoderThread = thread;
-          thread.drawer = new TextureDrawer();
-          thread.setSurface(recorder.encoder.inputSurface);
-          recorder.encoderThread.setSize(recorder.width, recorder.height);
+      if (recorder.state == 1) {
+        if (recorder.eglThread == null) {
+          EglThread thread = new EglThread((EGLContext) recorder.eglWindow.eglContext, 1);
+          recorder.eglThread = thread;
+          thread.renderer = new TextureDrawer();
+          thread.setSurface(recorder.videoEncoder.surface);
+          recorder.eglThread.setSize(recorder.width, recorder.height);
         }
-        recorder.encoder.requestFrame();
-        EglThread encoderThread = recorder.encoderThread;
+        recorder.videoEncoder.recordTimestamp();
+        EglThread encoderThread = recorder.eglThread;
         encoderThread.queueEvent(new SurfaceSwapTask(recorder, output, encoderThread));
       }
     }
-    screenFilter.setInput(0, output);
-    screenFilter.renderTo(screenTarget);
+    toScreenFilter.setInput(0, output);
+    toScreenFilter.render(screenTarget);
     if (awaitingFirstFrame) {
       awaitingFirstFrame = false;
     }
@@ -371,9 +371,9 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     long stage3Cost = endTime - afterFaceDetect;
     // Reports timing once, skipped on capture frames and while recording; reportTime 0 marks it
     // done.
-    if (reportTime > 0 && reportTime < endTime && !capture && eglRenderer.getMode() != 1) {
+    if (reportTime > 0 && reportTime < endTime && !capture && eglRenderer.getState() != 1) {
       reportTime = 0;
-      ParamMap params = new ArrayParamMap<>();
+      EventParams<String, Object> params = new EventParams<>();
       params.put("frame", frameCost);
       params.put("effect", stage2Cost);
       params.put("draw", stage3Cost);
@@ -390,7 +390,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
       }
       // Input is clamped to 0..0.99 and mapped to 0.5..0.995, e.g. 0.4 becomes 0.7.
       beautyFilter.beautyLevel = (value >= 1.0F ? 0.99F : value) * 0.5F + 0.5F;
-      beautyFilter.setFloat(beautyFilter.beautyLevel, "mBeautyLevel");
+      beautyFilter.setParamValue(beautyFilter.beautyLevel, "mBeautyLevel");
       return;
     }
     SkinToneFilter tone = colorFilter.skinTone;
@@ -398,17 +398,17 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     switch (param) {
       case 8:
         tone.pinking = value;
-        tone.setFloat(value, "pinking");
+        tone.setParamValue(value, "pinking");
         colorFilter.paramsChanged = true;
         break;
       case 1:
         tone.redden = value;
-        tone.setFloat(value, "redden");
+        tone.setParamValue(value, "redden");
         colorFilter.paramsChanged = true;
         break;
       case 4:
         tone.whitening = value;
-        tone.setFloat(value, "whitening");
+        tone.setParamValue(value, "whitening");
         colorFilter.paramsChanged = true;
         break;
     }
@@ -452,8 +452,8 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
         break;
     }
 
-    int cameraWidth = (cameraConfig.rotation % 180 != 0) ? cameraConfig.height : cameraConfig.width;
-    int cameraHeight = (cameraConfig.rotation % 180 == 0) ? cameraConfig.height : cameraConfig.width;
+    int cameraWidth = (cameraConfig.orientation % 180 != 0) ? cameraConfig.previewHeight : cameraConfig.previewWidth;
+    int cameraHeight = (cameraConfig.orientation % 180 == 0) ? cameraConfig.previewHeight : cameraConfig.previewWidth;
     // Output height keeps the view aspect at camera width; e.g. 720 wide with a 1080x1440 view
     // gives 960, and of a 1280 camera height 160 is cut from each end, crop 0.125.
     int videoHeight = cameraWidth * viewHeight / viewWidth;
@@ -471,7 +471,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     };
     FloatBuffer buffer = ByteBuffer.allocateDirect(cropCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     buffer.put(cropCoords);
-    cropFilter.setTexCoords(buffer);
+    cropFilter.setTextureCoords(buffer);
     cropFilter.enabled = (crop != 0f);
 
     // Recreated only when the size changes, so repeated calls reuse the same framebuffer.
@@ -482,14 +482,14 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     if (viewFramebuffer == null) {
       viewFramebuffer = new Framebuffer(cameraWidth, videoHeight);
     }
-    screenTarget.x = viewX;
-    screenTarget.y = viewY;
+    screenTarget.originX = viewX;
+    screenTarget.originY = viewY;
     screenTarget.width = viewWidth;
     screenTarget.height = viewHeight;
     eglRenderer.width = cameraWidth;
     eglRenderer.height = videoHeight;
     // The encoder records at the cropped camera size, not the screen size.
-    eglRenderer.outputTarget = new ScreenTarget(cameraWidth, videoHeight);
+    eglRenderer.screenTarget = new ScreenTarget(cameraWidth, videoHeight);
     circleFilter.enabled = cameraConfig.ratioMode == 4;
   }
 
@@ -519,7 +519,7 @@ public final class CameraPreviewRenderer extends SurfaceRenderer implements Came
     }
     // Consumes a frame that arrived before close so the SurfaceTexture does not keep a stale
     // pending update.
-    runOnRenderThread(new Runnable() {
+    post(new Runnable() {
       @Override
       public void run() {
         synchronized (CameraPreviewRenderer.this) {

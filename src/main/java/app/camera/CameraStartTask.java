@@ -9,13 +9,13 @@ import com.pelvario.live.chat.module.camera.MiCameraActivity;
 import java.util.HashSet;
 
 import app.media.encode.AudioEncoder;
-import app.media.encode.AudioReader;
-import app.media.encode.AudioReadTask;
+import app.media.encode.AudioDecoder;
+import app.media.encode.DecodeThread;
 import app.media.encode.BaseEncoder;
 import app.media.encode.EglRenderer2;
 import app.media.encode.Muxer;
-import app.media.encode.MuxerSource;
-import app.media.encode.TrackReader;
+import app.media.encode.AudioEncoder2;
+import app.media.encode.MediaDecoder;
 import app.media.encode.VideoEncoder;
 import audio.playback.AudioTrackSink;
 import audio.playback.CodecInputFeeder;
@@ -44,7 +44,7 @@ public final class CameraStartTask implements Runnable {
     @Override
     public final void run() {
         EglRenderer2 eglRenderer = renderer.eglRenderer;
-        eglRenderer.activity = activity;
+        eglRenderer.activityHandle = activity;
         String audioPath = this.audioPath;
         String outputPath = this.outputPath;
         // The state check and every field assignment happen under the renderer's lock, so a
@@ -52,20 +52,20 @@ public final class CameraStartTask implements Runnable {
         synchronized (eglRenderer) {
             // recording can only start from the stopped state (3)
             if (eglRenderer.state != 3) {
-                eglRenderer.logger.error("state error:" + eglRenderer.state);
+                eglRenderer.logger.warn("state error:" + eglRenderer.state);
             } else {
                 // The muxer must exist before the encoders, because each encoder is given it at
                 // construction.
-                Muxer muxer = eglRenderer.muxer = new Muxer(outputPath, eglRenderer.activity);
+                Muxer muxer = eglRenderer.muxer = new Muxer(outputPath, eglRenderer.activityHandle);
                 eglRenderer.videoEncoder = new VideoEncoder(muxer, eglRenderer.width, eglRenderer.height);
                 if (!TextUtils.isEmpty(audioPath)) {
-                    AudioReader reader = new AudioReader(audioPath);
-                    eglRenderer.audioReader = reader;
+                    AudioDecoder reader = new AudioDecoder(audioPath);
+                    eglRenderer.audioDecoder = reader;
                     reader.loop = true;
-                    reader.prepare();
+                    reader.selectAudioTrack();
                     AudioTrackSink sink = new AudioTrackSink();
-                    eglRenderer.syncClock = sink;
-                    TrackReader trackReader = eglRenderer.audioReader;
+                    eglRenderer.audioSink = sink;
+                    MediaDecoder trackReader = eglRenderer.audioDecoder;
                     MediaFormat trackFormat = trackReader.extractor.getTrackFormat(trackReader.trackIndex);
                     int sampleRate = trackFormat.getInteger("sample-rate");
                     int channelCount = trackFormat.getInteger("channel-count");
@@ -84,24 +84,24 @@ public final class CameraStartTask implements Runnable {
                         e.printStackTrace();
                     }
                     sink.audioTrack = track;
-                    AudioReader audioReader = eglRenderer.audioReader;
-                    audioReader.clock = eglRenderer.syncClock;
+                    AudioDecoder audioReader = eglRenderer.audioDecoder;
+                    audioReader.packetSink = eglRenderer.audioSink;
                     // The read thread is started only if prepare() succeeded. Otherwise the file
                     // is silently not played, but video recording continues.
-                    if (audioReader.prepared) {
-                        Thread thread = new AudioReadTask(audioReader);
-                        thread.setName(audioReader.threadName);
+                    if (audioReader.started) {
+                        Thread thread = new DecodeThread(audioReader);
+                        thread.setName(audioReader.name);
                         thread.start();
                     }
                 } else {
-                    MuxerSource source = new MuxerSource(eglRenderer.muxer);
+                    AudioEncoder2 source = new AudioEncoder2(eglRenderer.muxer);
                     eglRenderer.audioEncoder = new AudioEncoder(eglRenderer.muxer, new CodecInputFeeder(source));
                     eglRenderer.audioEncoder.start();
                 }
                 // Encoders are started only after all of them have been created, so none produces
                 // output before the muxer knows every track.
                 for (BaseEncoder encoder : (HashSet<BaseEncoder>) eglRenderer.muxer.encoders) {
-                    encoder.start();
+                    encoder.start2();
                 }
                 // State 1 is set last, so the state does not leave 3 until setup has finished.
                 eglRenderer.state = 1;

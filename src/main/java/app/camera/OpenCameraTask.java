@@ -33,8 +33,8 @@ public final class OpenCameraTask implements Runnable {
       }
       renderer.openState = 2;
     }
-    int width = renderer.cameraConfig.width;
-    int height = renderer.cameraConfig.height;
+    int width = renderer.cameraConfig.previewWidth;
+    int height = renderer.cameraConfig.previewHeight;
     Camera.Parameters parameters = renderer.camera.getParameters();
     List<Camera.Size> sizeList = parameters.getSupportedPreviewSizes();
     boolean containsSize = false;
@@ -57,7 +57,7 @@ public final class OpenCameraTask implements Runnable {
       int targetHeight = 0;
       for (Camera.Size size : sizeList) {
         if (size.width * ratioH == size.height * ratioW) {
-          if (size.width <= renderer.cameraConfig.width && size.width > targetWidth) {
+          if (size.width <= renderer.cameraConfig.previewWidth && size.width > targetWidth) {
             targetWidth = size.width;
             targetHeight = size.height;
           }
@@ -67,8 +67,8 @@ public final class OpenCameraTask implements Runnable {
       // configured size, stopping early only on an exact match.
       if (targetWidth <= 0 || targetHeight <= 0) {
         for (Camera.Size size : sizeList) {
-          int origin = Math.abs(renderer.cameraConfig.width - targetWidth)
-              + Math.abs(renderer.cameraConfig.height - targetHeight);
+          int origin = Math.abs(renderer.cameraConfig.previewWidth - targetWidth)
+              + Math.abs(renderer.cameraConfig.previewHeight - targetHeight);
           int target = Math.abs(size.width - targetWidth)
               + Math.abs(size.height - targetHeight);
           if (origin > target) {
@@ -77,27 +77,27 @@ public final class OpenCameraTask implements Runnable {
           }
           if (target == 0) break;
         }
-        renderer.cameraConfig.width = targetWidth;
-        renderer.cameraConfig.height = targetHeight;
+        renderer.cameraConfig.previewWidth = targetWidth;
+        renderer.cameraConfig.previewHeight = targetHeight;
       } else {
-        renderer.cameraConfig.width = targetWidth;
-        renderer.cameraConfig.height = targetHeight;
+        renderer.cameraConfig.previewWidth = targetWidth;
+        renderer.cameraConfig.previewHeight = targetHeight;
       }
       // The viewport depends on the camera size, so it is redone once the surface has a size.
       if (renderer.width > 0) {
-        renderer.runOnRenderThread(new UpdateViewportTask(this));
+        renderer.post(new UpdateViewportTask(this));
       }
-      width = renderer.cameraConfig.width;
-      height = renderer.cameraConfig.height;
+      width = renderer.cameraConfig.previewWidth;
+      height = renderer.cameraConfig.previewHeight;
     }
-    renderer.runOnRenderThread(new TextureCoordsTask(this));
+    renderer.post(new TextureCoordsTask(this));
 
     parameters.setPreviewSize(width, height);
     if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
       //自动对焦
       parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
     }
-    parameters.setRotation(renderer.cameraConfig.rotation);
+    parameters.setRotation(renderer.cameraConfig.orientation);
 
     // Camera fps ranges are scaled by 1000, so this is 30 fps; picks the range whose maximum is
     // closest, preferring the higher minimum on ties.

@@ -3,7 +3,7 @@ package app.camera;
 import app.gl.EglThread;
 import app.media.encode.AudioEncoder;
 import app.media.encode.EglRenderer2;
-import app.media.encode.TrackReader;
+import app.media.encode.MediaDecoder;
 import audio.playback.SyncClock;
 
 /**
@@ -24,7 +24,7 @@ public final class ResourceReleaseTask implements Runnable {
         synchronized (eglRenderer) {
             // state 3 means already stopped
             if (eglRenderer.state == 3) {
-                eglRenderer.logger.error("state error:" + eglRenderer.state);
+                eglRenderer.logger.warn("state error:" + eglRenderer.state);
             } else {
                 // The state is set to stopped before anything is released, so a concurrent start
                 // or stop sees 3 and will not act on half-released fields.
@@ -35,18 +35,18 @@ public final class ResourceReleaseTask implements Runnable {
                 eglRenderer.muxer = null;
                 AudioEncoder audioEncoder = eglRenderer.audioEncoder;
                 if (audioEncoder != null) {
-                    audioEncoder.release();
+                    audioEncoder.stop();
                     eglRenderer.audioEncoder = null;
                 }
-                SyncClock syncClock = eglRenderer.syncClock;
+                SyncClock syncClock = eglRenderer.audioSink;
                 if (syncClock != null) {
                     syncClock.release();
-                    eglRenderer.syncClock = null;
+                    eglRenderer.audioSink = null;
                 }
-                TrackReader audioReader = eglRenderer.audioReader;
+                MediaDecoder audioReader = eglRenderer.audioDecoder;
                 if (audioReader != null) {
-                    audioReader.release();
-                    eglRenderer.audioReader = null;
+                    audioReader.awaitStop();
+                    eglRenderer.audioDecoder = null;
                 }
                 EglThread eglThread = eglRenderer.eglThread;
                 if (eglThread != null) {
@@ -57,7 +57,7 @@ public final class ResourceReleaseTask implements Runnable {
         }
         // This runs outside the lock and also on the already-stopped path, so the activity
         // reference is always dropped.
-        renderer.eglRenderer.activity = null;
+        renderer.eglRenderer.activityHandle = null;
     }
 
 }

@@ -72,7 +72,8 @@ public abstract class SurfaceRenderer implements EglThread.Renderer, SurfaceHold
         bb.order(ByteOrder.nativeOrder());
         FloatBuffer fb = bb.asFloatBuffer();
         fb.put(vertices);
-        toScreenFilter.setVertices(fb);
+        toScreenFilter.vertexBuffer.clear();
+        toScreenFilter.vertexBuffer.put(vertices);
 
     }
 
@@ -95,7 +96,7 @@ public abstract class SurfaceRenderer implements EglThread.Renderer, SurfaceHold
             int state = thread.state;
             // State 5 is treated as an error, and the surface is not detached.
             if (state == 5) {
-                thread.logger.error("error:" + thread.state);
+                thread.logger.warn("error:" + thread.state);
             } else {
                 // wait until the thread has finished setting up
                 if (state == 1) {
@@ -109,7 +110,7 @@ public abstract class SurfaceRenderer implements EglThread.Renderer, SurfaceHold
                     }
                 }
                 if (thread.state != 2) {
-                    thread.logger.error("error2:" + thread.state);
+                    thread.logger.warn("error2:" + thread.state);
                 } else {
                     // The surface is cleared and the state set to 3 before message 3 is sent, so
                     // the EGL thread sees the detached state when it handles the message.

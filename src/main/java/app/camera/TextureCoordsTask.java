@@ -23,15 +23,15 @@ public final class TextureCoordsTask implements Runnable {
   public void run() {
     CameraPreviewRenderer renderer = task.renderer;
     float[] coords = GlUtil.getTexCoords(
-        renderer.cameraConfig.rotation, renderer.cameraConfig.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, true);
+        renderer.cameraConfig.orientation, renderer.cameraConfig.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, true);
     FloatBuffer texCoords = ByteBuffer.allocateDirect(coords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     texCoords.put(coords);
-    renderer.screenFilter.setTexCoords(texCoords);
+    renderer.toScreenFilter.setTextureCoords(texCoords);
     coords = GlUtil.getTexCoords(
-        renderer.cameraConfig.rotation, renderer.cameraConfig.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
+        renderer.cameraConfig.orientation, renderer.cameraConfig.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
     renderer.captureCoords = ByteBuffer.allocateDirect(coords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     renderer.captureCoords.put(coords);
     // Reuses the screen coordinates, so recordings match the on-screen orientation.
-    renderer.eglRenderer.outputFilter.setTexCoords(texCoords);
+    renderer.eglRenderer.videoFilter.setTextureCoords(texCoords);
   }
 }

@@ -26,22 +26,22 @@ public final class TextureReleaseTask implements Runnable {
             }
             // Each handle is nulled after release, so running this task twice does not free the
             // same object twice.
-            if (renderer.textureHandle != null) {
-                renderer.textureHandle.release();
-                renderer.textureHandle = null;
+            if (renderer.cameraTexture != null) {
+                renderer.cameraTexture.release();
+                renderer.cameraTexture = null;
             }
 
             // The filters are destroyed without null checks, so each must still be non-null when
             // this runs.
             renderer.filterGroup.destroy();
-            renderer.eglRenderer.toScreenFilter.destroy();
-            renderer.eglRenderer.lutFilter.destroy();
+            renderer.eglRenderer.videoFilter.destroy();
+            renderer.eglRenderer.toFramebufferFilter.destroy();
             renderer.toScreenFilter.destroy();
-            renderer.extraFilter.destroy();
-            renderer.overlayFilter.destroy();
-            if (renderer.inputFramebuffer != null) {
-                renderer.inputFramebuffer.release();
-                renderer.inputFramebuffer = null;
+            renderer.oesFilter.destroy();
+            renderer.passFilter.destroy();
+            if (renderer.viewFramebuffer != null) {
+                renderer.viewFramebuffer.release();
+                renderer.viewFramebuffer = null;
             }
             if (renderer.framebuffer != null) {
                 renderer.framebuffer.release();

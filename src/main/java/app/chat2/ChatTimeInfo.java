@@ -12,4 +12,5 @@ public final class ChatTimeInfo extends ItemData {
     public boolean isPlayed;
     public boolean playing;
     public String audioUrl;
+    public boolean loading;
 }

@@ -34,7 +34,7 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.camera_view, 5);
         sViewsWithIds.put(R.id.captureButton, 6);
-        sViewsWithIds.put(R.id.flContainer, 7);
+        sViewsWithIds.put(R.id.layer, 7);
     }
 
     public long mDirtyFlags = -1L;

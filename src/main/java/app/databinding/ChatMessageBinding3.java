@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
-import com.pelvario.live.chat.module.chat.contentLayout.adapter.TranslationStateView;
+import com.pelvario.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import account.AppSession;
@@ -27,7 +27,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.space, 4);
-        sViewsWithIds.put(net.garrimex.R.id.contentLayout, 5);
+        sViewsWithIds.put(net.garrimex.R.id.content, 5);
         sViewsWithIds.put(R.id.receiver_translate_divider, 6);
         sViewsWithIds.put(R.id.translate_status, 7);
     }
@@ -40,7 +40,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
     }
 
     private ChatMessageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The contentLayout slot 5 and the root slot 0 are both LinearLayouts; the base parameter order
+        // The content slot 5 and the root slot 0 are both LinearLayouts; the base parameter order
         // decides which field gets which.
         super(bindingComponent, root, ((LinearLayout) bindings[5]), ((LinearLayout) bindings[0]), ((TextView) bindings[2]), ((View) bindings[6]), ((TextView) bindings[3]),
                 ((Space) bindings[4]), ((TranslationStateView) bindings[7]), ((RoundedImageView) bindings[1]));
@@ -121,7 +121,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
         // localize variables for thread safety
         // data
         BaseTranslatableMessage data = this.message;
-        // data.contentLayout
+        // data.content
         java.lang.String dataContent = null;
         // data.translatedContent
         java.lang.String dataTranslatedContent = null;
@@ -130,7 +130,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
 
             // A null message leaves both texts null, which clears the two TextViews.
             if (data != null) {
-                // read data.contentLayout
+                // read data.content
                 dataContent = data.text;
                 // read data.translatedContent
                 dataTranslatedContent = data.translateText;

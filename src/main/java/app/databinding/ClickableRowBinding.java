@@ -101,7 +101,7 @@ public final class ClickableRowBinding extends ClickableTextBinding2 {
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(com.pelvario.live.chat.R.id.desc, 4);
         sViewsWithIds.put(com.pelvario.live.chat.R.id.divider, 5);
-        sViewsWithIds.put(com.pelvario.live.chat.R.id.textView, 6);
+        sViewsWithIds.put(com.pelvario.live.chat.R.id.divider1, 6);
     }
 
 

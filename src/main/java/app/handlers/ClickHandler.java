@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             case 2:{
                 final BaseInvokeFragment upiPayFragment=(UpiPayFragment)target;
-                int value = UpiPayFragment.REQUEST_CODE;
+                int value = UpiPayFragment.DEFAULT_POSITION;
                 payment2.PaymentChannel channel = upiPayFragment.channel;
 
                 // While the fragment has no channel, the click is ignored and no payment starts.
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             case 3:{
                 final DialogFragment sendGiftUnlockDialog=(com.pelvario.live.chat.module.chat.content.user.SendGiftUnlockDialog) target;
-                int requestCode= com.pelvario.live.chat.module.chat.content.user.SendGiftUnlockDialog.REQUEST_CODE;
+                int requestCode= com.pelvario.live.chat.module.chat.content.user.SendGiftUnlockDialog.DIALOG_TYPE;
                 // This dismisses even after the state has been saved, where a plain dismiss would
                 // throw IllegalStateException.
                 sendGiftUnlockDialog.dismissAllowingStateLoss();
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final app.match.FaceConnectFragment faceConnectFragment = (app.match.FaceConnectFragment)target;
                 final String userJid = faceConnectFragment.user.jid;
                 EventParams params = EventReporter.newParams();
-                androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(
+                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(
                         params,
                         "target_jid",
                         userJid,
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final Context context=faceConnectFragment.getContext();
                 final String jid=faceConnectFragment.user.jid;
                 final String root=faceConnectFragment.getRootId();
-                int requestCode = MiMessageChatActivity.REQUEST_CODE;
+                int requestCode = MiMessageChatActivity.TYPE_ONE_TO_ONE;
                 final Intent intent = new Intent(context, MiMessageChatActivity.class);
                 intent.putExtra("TARGET_JID", jid);
                 intent.putExtra("SOURCE", "matching_success");
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             case 6:{
                 final com.pelvario.live.chat.module.faceu.FaceFilterDialog dialog=(com.pelvario.live.chat.module.faceu.FaceFilterDialog)target;
-                int i = com.pelvario.live.chat.module.faceu.FaceFilterDialog.REQUEST_CODE;
+                int i = com.pelvario.live.chat.module.faceu.FaceFilterDialog.REQUEST_DEFAULT;
                 // The cast assumes this listener is attached with type 6 only to
                 // FaceFilterItemView instances.
                 dialog.selectFilter((FaceFilterItemView) view);
@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Case 7 hides the face tip, tells the call manager the prompt was ignored,
                 // refreshes the state, reports the click, then closes.
                 final app.videocall.VideoCallFragment4 vcFragment=(app.videocall.VideoCallFragment4) target;
-                int requestCode = app.videocall.VideoCallFragment4.REQUEST_CODE;
+                int requestCode = app.videocall.VideoCallFragment4.DEFAULT_CODE;
 
                 final LinearLayout faceTipLayout = vcFragment.binding.root;
                 app.chat.greet.ViewAnimUtil.fadeOutAndHide(faceTipLayout);
@@ -157,11 +157,11 @@ public final class ClickHandler implements View.OnClickListener {
                 final String callee = (callC != null) ? callC.getCallee() : emptyText;
                 final String matchType = vcFragment.matchType;
                 final String targetJid  = vcFragment.getTargetJid();
-                final EventParams eventParams = androidx.activity.u6e6u6e3_2.ۥؗ(
+                final EventParams eventParams = androidx.activity.u6e6u6e3_2.createParams(
                         "caller_jid", caller,
                         "callee_jid", callee
                 );
-                androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(
+                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(
                         eventParams,"match_type",matchType,"user_jid");
                 eventParams.put("target_jid",targetJid);
 
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             case 8: {
                 final ui.BaseFragment userDetailFragment=(com.pelvario.live.chat.module.mine.UserDetailFragment)target;
-                final int requestCode = com.pelvario.live.chat.module.mine.UserDetailFragment.REQUEST_CODE;
+                final int requestCode = com.pelvario.live.chat.module.mine.UserDetailFragment.DEFAULT_INDEX;
                 userDetailFragment.refreshData();
             }break;
             case 9: {
@@ -186,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             case 10:{
                 final com.pelvario.live.chat.module.register.RegisterNameActivity registerNameActivity=(com.pelvario.live.chat.module.register.RegisterNameActivity)target;
-                int REQUEST_CODE= com.pelvario.live.chat.module.register.RegisterNameActivity.REQUEST_CODE;
+                int REQUEST_CODE= com.pelvario.live.chat.module.register.RegisterNameActivity.DEFAULT_CODE;
 
                 /* choose photo */
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             default:{
                 var diaFrg = (com.pelvario.live.chat.ui.widgets.CenterDialogFragment)target;
-                final android.view.View.OnClickListener confirmListener = diaFrg.confirmListener;
+                final android.view.View.OnClickListener confirmListener = diaFrg.clickListener;
                 // The confirm listener runs first, and the dialog is dismissed even when no
                 // listener is set.
                 if (confirmListener != null) {

@@ -1,5 +1,6 @@
 package app.match;
 
+import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.ApiHelper;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
@@ -12,10 +13,10 @@ import io.reactivex.functions.Function;
  * Drops blocked anchors from a match list response and returns the same response object.
  */
 public final class AnchorListFilter implements Function {
-    public final MatchAnchorLoader.ResponseHandler owner;
+    public final ApiCallback owner;
     public final VCProto.MatchAnchorListResponse response;
 
-    public AnchorListFilter(MatchAnchorLoader.ResponseHandler owner, VCProto.MatchAnchorListResponse response) {
+    public AnchorListFilter(ApiCallback owner, VCProto.MatchAnchorListResponse response) {
         this.owner = owner;
         this.response = response;
     }

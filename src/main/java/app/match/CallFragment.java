@@ -55,7 +55,7 @@ public class CallFragment extends VideoCallFragment4 {
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, 0).show();
         }
         // Call end is reported here only if the call never reached conversation.
-        if (callState.ۥٌ() != CallState.CONVERSATION) {
+        if (callState.getValue() != CallState.CONVERSATION) {
             EventReporter.reportCallEnd(source, cause, "call", getRemoteId(), call != null ? call.getPhoneSource() : "", getPriceText(), "", System.currentTimeMillis() - callStartTime, getReportExtras());
             EventReporter.reportCallDuration(System.currentTimeMillis() - callStartTime, getRemoteId(), call != null ? call.getPhoneSource() : "", "call", getPriceText(), cause, false);
         }

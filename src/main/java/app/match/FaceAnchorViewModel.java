@@ -1,7 +1,7 @@
 package app.match;
 
-import androidx.lifecycle.u6e5u6df_2;
-import androidx.lifecycle.u6e6u659_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import executor.ApiExecutor;
 
@@ -20,7 +20,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 /**
  * Holds match filter state and the anchor list; loading allows one request at a time.
  */
-public final class FaceAnchorViewModel extends u6e6u659_2 {
+public final class FaceAnchorViewModel extends ViewModel {
 
     public final void loadAnchors(LifecycleTransformer lifecycleTransformer) {
         // A request already in flight makes further calls do nothing, with no queuing.
@@ -28,7 +28,7 @@ public final class FaceAnchorViewModel extends u6e6u659_2 {
             return;
         }
         loading = true;
-        String gender = genderData.ۥٌ();
+        String gender = genderData.getValue();
         long startTime = System.currentTimeMillis();
         ApiCallback apiCallback = new ApiCallback() {
             @Override
@@ -43,7 +43,7 @@ public final class FaceAnchorViewModel extends u6e6u659_2 {
             public void onFail(String message) {
                 EventReporter.reportAnchorListResult(false, message, System.currentTimeMillis() - startTime);
                 // Publishing null tells observers the request failed.
-                anchorsData.ۥ۟(null);
+                anchorsData.postValue(null);
                 loading = false;
             }
         };
@@ -53,15 +53,15 @@ public final class FaceAnchorViewModel extends u6e6u659_2 {
     public final int pageSize = 20;
     public boolean loading = false;
 
-    public final u6e5u6df_2<VCProto.MatchAnchorListResponse> anchorsData = new u6e5u6df_2<>();
-    public final u6e5u6df_2<String> genderData = new u6e5u6df_2<>();
-    public final u6e5u6df_2<Integer> ageRangeData = new u6e5u6df_2<>();
+    public final MutableLiveData<VCProto.MatchAnchorListResponse> anchorsData = new MutableLiveData<>();
+    public final MutableLiveData<String> genderData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> ageRangeData = new MutableLiveData<>();
 
     public LifecycleTransformer lifecycleTransformer;
 
     {
         // Default filter: both genders and 30 as the age range value.
-        genderData.ۥٛ("both");
-        ageRangeData.ۥٛ(30);
+        genderData.setValue("both");
+        ageRangeData.setValue(30);
     }
 }

@@ -20,7 +20,7 @@ public final class SuccessConsumer implements Consumer {
     @Override
     public final void accept(final Object result) {
         EventReporter.reportAnchorListResult(true, "", System.currentTimeMillis() - this.startTime);
-        this.viewModel.anchorsData.ۥ۟(this.response);
+        this.viewModel.anchorsData.postValue(this.response);
         this.viewModel.loading = false;
     }
 }

@@ -15,7 +15,7 @@ public final class NotificationAction {
         if (iconId == 0) {
             iconCompat = null;
         } else {
-            iconCompat = IconCompat.ۦٔ("", iconId);
+            iconCompat = IconCompat.createWithResource(null, "", iconId);
         }
         Bundle bundle = new Bundle();
         this.allowGeneratedReplies = true;

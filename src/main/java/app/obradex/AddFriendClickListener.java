@@ -45,7 +45,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         EventParams params = EventReporter.newParams();
-        params.put("jid", AppSession.getJid());
+        params.put("jid", AppSession.getMyJid());
         EventReporter.getInstance().report("event_recommend_friends_click_add", params);
 
         // Shared holder that is handed to the mapper and to both result handlers.

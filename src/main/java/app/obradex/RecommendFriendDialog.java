@@ -19,7 +19,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.chat.content.MultiActionClickListener;
 import com.pelvario.live.chat.module.friends.GridLayoutManagerWrapper;
-import com.pelvario.live.chat.utility.DimensionUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 import databinding.RecommendFriendsBinding;
 import app.fragments.BaseBindingFragment;
 import app.preferences.ConfigPreferences;
@@ -71,7 +71,7 @@ public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsB
                 Window dialogWindow = getDialog().getWindow();
                 // The 24dp side padding on the decor view keeps a margin on each side even though
                 // the width is MATCH_PARENT.
-                dialogWindow.getDecorView().setPadding(DimensionUtils.dpToPx(24), ZERO, DimensionUtils.dpToPx(24), ZERO);
+                dialogWindow.getDecorView().setPadding(DensityUtils.dpToPx(24), ZERO, DensityUtils.dpToPx(24), ZERO);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -145,7 +145,7 @@ public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsB
         // The popup event is reported whenever setup gets this far, even if saving the counter
         // failed.
         EventParams params = EventReporter.newParams();
-        params.put("jid", AppSession.getJid());
+        params.put("jid", AppSession.getMyJid());
         EventReporter.getInstance().report("event_recommend_friends_popup", params);
     }
 

@@ -12,7 +12,7 @@ import delegate.BaseItemDelegate;
 import viewholder.ChatViewHolder;
 import imageloader.ImageLoader;
 import com.bumptech.glide.request.RequestOptions;
-import profile.CountryCodes;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 
 /**
  * Binds one VCProto.AnchorInfo into an AvatarItemBase cell; when an anchor has no vcard, the cell
@@ -54,7 +54,7 @@ public final class RecommendItemBinder extends BaseItemDelegate {
 
             ((AvatarItemBase) vh.binding).nickName.setText(anchor.vcard.nickName);
 
-            ((AvatarItemBase) vh.binding).country.setText(CountryCodes.getCountryName(anchor.vcard.countryCode));
+            ((AvatarItemBase) vh.binding).country.setText(TextHelper.getCountryName(anchor.vcard.countryCode));
 
             // The age is computed against server time instead of device time; a missing or
             // unparsable birthday shows 18.

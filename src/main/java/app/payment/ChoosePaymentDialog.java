@@ -21,7 +21,7 @@ public final class ChoosePaymentDialog {
      * Builds the dialog right away; callers show it through the dialog field.
      */
     public ChoosePaymentDialog(Context context, u6e6u615_2 clickListener) {
-        this.dialog = new AlertDialog.Builder(context).ۦ();
+        this.dialog = new AlertDialog.Builder(context).create();
         LabelsBindingBase labelsBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.dialog_choose_payment_result, null, false);
         // Action codes 2 for confirm and 1 for cancel are passed to the shared click listener.
@@ -30,7 +30,7 @@ public final class ChoosePaymentDialog {
         // A touch outside the dialog does not close it, so the user has to choose one of the
         // buttons.
         this.dialog.setCanceledOnTouchOutside(false);
-        this.dialog.setView(labelsBinding.ۦٖ);
+        this.dialog.setView(labelsBinding.getRoot());
     }
 
 }

@@ -40,7 +40,7 @@ public class CreateOrderFailedDialog extends BaseDialogFragment {
         initDialogWindow();
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_create_order_failed, container, false);
         binding.confirmButton.setOnClickListener(new DialogActionListener(this, DEFAULT_CODE));
-        return binding.ۦٖ;
+        return binding.getRoot();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
                 SupportHelper.openSupport(AppSession.current(), "", "recharge_support");
             }
         });
-        return binding.ۦٖ;
+        return binding.getRoot();
     }
 
     @Override
@@ -168,10 +168,9 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             // When showing fails because the state has been saved, the fragment is added and
             // committed through a separate transaction instead.
             if (!isAdded()) {
-                androidx.fragment.app.u6e6_2 ft = android.support.v4.media.u6e6_2.ۦ(manager, manager);
-                ft.ۥؗ(0, this,
-                        tag, 1);
-                ft.ۥٌ();
+                androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+                ft.add(0, this, tag);
+                ft.commitAllowingStateLoss();
             }
         }
     }

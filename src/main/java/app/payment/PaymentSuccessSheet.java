@@ -41,7 +41,7 @@ public class PaymentSuccessSheet extends BottomSheetDialogFragment {
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_success, null, false);
         binding.actionButton.setOnClickListener(new u6e6u6da_2(this, 3));
-        return binding.ۦٖ;
+        return binding.getRoot();
     }
 
     @Override
@@ -67,10 +67,9 @@ public class PaymentSuccessSheet extends BottomSheetDialogFragment {
             // Fallback when the state has already been saved: adds the fragment in a transaction
             // of its own unless it is already added.
             if (!isAdded()) {
-                androidx.fragment.app.u6e6_2 ft = android.support.v4.media.u6e6_2.ۦ(manager, manager);
-                ft.ۥؗ(0, this,
-                        tag, 1);
-                ft.ۥٌ();
+                androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+                ft.add(0, this, tag);
+                ft.commitAllowingStateLoss();
             }
         }
     }

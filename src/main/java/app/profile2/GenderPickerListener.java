@@ -17,7 +17,7 @@ public final class GenderPickerListener implements OptionPickerDialog.OnItemSele
 	}
 
 	@Override
-	public final void options(int position) {
+	public final void onItemSelected(int position) {
 		Integer gender;
 		// Read but never used; only the position decides the code.
 		String value = (String) genders.get(position);

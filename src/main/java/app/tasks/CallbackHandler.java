@@ -19,7 +19,7 @@ import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.friends.DialogStateHolder;
 
 import config.AppSettings;
-import config.ThreadConstants;
+import store.ThreadConstants;
 
 import app.messages.items.ChatContact;
 
@@ -27,7 +27,7 @@ import app.videocall.SyncState;
 
 import io.reactivex.internal.functions.Functions;
 
-import events.MatchEvent;
+import events.ChatEvent;
 import events.MatchEventType;
 
 import filtering.EventConfig;
@@ -231,16 +231,16 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
     public final boolean test(Object obj) {
         switch (this.type) {
             case 12:
-                return ((MatchEvent) obj) != null;
+                return ((ChatEvent) obj) != null;
             case 15: {
-                MatchEvent matchEvent = (MatchEvent) obj;
+                ChatEvent matchEvent = (ChatEvent) obj;
                 // Matches only newly added messages of type 23; it assumes message is non-null for
                 // these events.
                 return matchEvent.type == MatchEventType.MessageAdded && matchEvent.message.getType().intValue() == 23;
             }
             default:
                 // Expects a non-null event and message, otherwise it throws NullPointerException.
-                return ((MatchEvent) obj).message.getType().intValue() == 0;
+                return ((ChatEvent) obj).message.getType().intValue() == 0;
         }
     }
 
@@ -251,14 +251,14 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                 long longValue = androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue();
                 String jid = AppSettings.INSTANCE.getJid();
                 ArrayList arrayList = new ArrayList();
-                Integer[] threadTypes = ThreadConstants.THREAD_TYPES;
+                Integer[] threadTypes = ThreadConstants.types;
                 // The user id is concatenated into the SQL and taken from a numeric long, so no
                 // quoting is needed. This query returns threads that have messages, together with
                 // unread counts and the latest message.
                 String query = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
                         + androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue()
                         + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID";
-                Cursor rawQuery = DaoCore.daoSession.getDatabase().ۥٙ(query, null);
+                Cursor rawQuery = DaoCore.daoSession.getDatabase().rawQuery(query, null);
                 Objects.toString(rawQuery);
                 if (rawQuery != null) {
                     try {
@@ -268,7 +268,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                                 LifecycleBinder.fillFromCursor(rawQuery, chatContact, longValue, true);
                                 // Leaves out the current user and the stored jid so that neither
                                 // shows up as a contact.
-                                if (!TextUtils.equals(chatContact.jid, AppSession.getInstance().getCurrentJid()) && !TextUtils.equals(chatContact.jid, jid)) {
+                                if (!TextUtils.equals(chatContact.jid, AppSession.getMyJid()) && !TextUtils.equals(chatContact.jid, jid)) {
                                     arrayList.add(chatContact);
                                 }
                             } while (rawQuery.moveToNext());
@@ -280,12 +280,12 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                         }
                     }
                 }
-                Integer[] threadTypes2 = ThreadConstants.THREAD_TYPES;
+                Integer[] threadTypes2 = ThreadConstants.types;
                 // Selects the threads of the same types that have no counted messages, so together
                 // with the first query each thread appears once.
                 String query2 = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                         + androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue() + " ) where USER._id = USER_ID";
-                Cursor rawQuery2 = DaoCore.daoSession.getDatabase().ۥٙ(query2, null);
+                Cursor rawQuery2 = DaoCore.daoSession.getDatabase().rawQuery(query2, null);
                 Objects.toString(rawQuery2);
                 if (rawQuery2 != null) {
                     try {
@@ -295,7 +295,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
                                 // The final false marks these contacts as coming from threads
                                 // without messages, unlike the first pass.
                                 LifecycleBinder.fillFromCursor(rawQuery2, chatContact2, longValue, false);
-                                if (!TextUtils.equals(chatContact2.jid, AppSession.getInstance().getCurrentJid()) && !TextUtils.equals(chatContact2.jid, jid)) {
+                                if (!TextUtils.equals(chatContact2.jid, AppSession.getMyJid()) && !TextUtils.equals(chatContact2.jid, jid)) {
                                     arrayList.add(chatContact2);
                                 }
                             } while (rawQuery2.moveToNext());

@@ -71,13 +71,11 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.ll_buy:
+		int id = v.getId();
+		if (id == R.id.ll_buy) {
 			videoPresent.buyVideo();
-			break;
-		case R.id.ll_subscribe_vip:
+		} else if (id == R.id.ll_subscribe_vip) {
 			videoPresent.subscribeVip();
-			break;
 		}
 	}
 
@@ -208,11 +206,11 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 			// Public and private videos report under different event names with the same
 			// parameters.
 			if (videoInfo.isPublic) {
-				EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("star_jid", present.anchorJid, "source", present.source);
+				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
 				params.put("url", videoInfo.videoUrl);
 				EventReporter.reportEvent("event_star_video_play", params);
 			} else {
-				EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("star_jid", present.anchorJid, "source", present.source);
+				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
 				params.put("url", videoInfo.videoUrl);
 				EventReporter.reportEvent("event_star_video_privatevideo_play", params);
 			}

@@ -201,12 +201,12 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                             // webrtc_stats_report.
                             String logRoot = App.instance.getExternalCacheDir() + "/LiveLogger";
                             File rootDir = new File(logRoot);
-                            String logDirPath = com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۦٔ(logRoot,
+                            String logDirPath = new StringBuilder(logRoot).append(
                                     "/webrtc_log_").append(System.currentTimeMillis()).toString();
                             logger.logDir = new File(logDirPath);
-                            logger.logFile = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٖ(logDirPath,
+                            logger.logFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
                                     "/webrtc_log_0"));
-                            logger.statsFile = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٖ(logDirPath,
+                            logger.statsFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
                                     "/webrtc_stats_report"));
                             // An IOException while creating the files is only printed. Logging
                             // stays enabled even if the file could not be made.
@@ -355,7 +355,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
 
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ(
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
                 "call_sid", sid,
                 "target_jid", targetJID
         );
@@ -486,7 +486,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         long firstTimestamp = timestamps[0], secondTimestamp = timestamps[1];
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ(
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
                 "call_sid", sid,
                 "price", price
         );
@@ -800,7 +800,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String callSource = ChatUtils.getCallSource(call0);
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ(
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
                 "call_sid", sid,
                 "caller_jid", caller);
         params.put("callee_jid", callee);
@@ -835,7 +835,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String callSource = ChatUtils.getCallSource(call0);
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ(
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
                 "call_sid", sid,
                 "caller_jid", caller);
         params.put("callee_jid", callee);
@@ -863,7 +863,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String callSource = ChatUtils.getCallSource(this.call);
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ(
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
                 "caller_jid", caller,
                 "callee_jid", callee);
         params.put("call_type", callType);

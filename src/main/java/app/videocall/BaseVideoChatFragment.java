@@ -37,6 +37,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.weldania.core.dao.Message;
@@ -106,7 +107,7 @@ import app.chat.util.DismissAndCallbackListener;
 import app.chat.util.FrameCapture;
 import app.chat.util.VideoHistoryManager;
 import app.chat.util.VideoRoomController;
-import app.chat.util.VisionChangeListener;
+import app.chat.util.StateChangeListener;
 import io.reactivex.schedulers.Schedulers;
 import app.chat.message.ChatManager;
 import chat.ConversationStore;
@@ -245,9 +246,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             relationshipBusy = false;
         }
     };
-    public final VisionChangeListener videoPanelListener = new VisionChangeListener() {
+    public final StateChangeListener videoPanelListener = new StateChangeListener() {
         @Override
-        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+        public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
             int state = LivePanelAnimator.DEFAULT_STATE;
             if (shown) {
@@ -279,9 +280,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
         }
     };
-    public final VisionChangeListener messagePanelListener = new VisionChangeListener() {
+    public final StateChangeListener messagePanelListener = new StateChangeListener() {
         @Override
-        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+        public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
             int state = LivePanelAnimator.DEFAULT_STATE;
             if (shown) {
@@ -297,9 +298,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
         }
     };
-    public final VisionChangeListener inputPanelListener = new VisionChangeListener() {
+    public final StateChangeListener inputPanelListener = new StateChangeListener() {
         @Override
-        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+        public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
             int state = LivePanelAnimator.DEFAULT_STATE;
             if (shown) {
@@ -324,9 +325,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
         }
     };
-    public final VisionChangeListener emojiPanelListener = new VisionChangeListener() {
+    public final StateChangeListener emojiPanelListener = new StateChangeListener() {
         @Override
-        public final void onVisionChanged(int offset, boolean shown, boolean switching) {
+        public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
             int state = LivePanelAnimator.DEFAULT_STATE;
             if (shown) {
@@ -466,8 +467,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         // Missing or empty source becomes "no_source".
         this.source = TextUtils.isEmpty(source) ? "no_source" : source;
-        androidx.lifecycle.u6e5u6df_2 statusData = callStatusData;
-        statusData.ۥٛ((CallState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
+        MutableLiveData<CallState> statusData = callState;
+        statusData.setValue((CallState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
         // Call state and match flow come from the EXTRA_CONVER_STATE argument; getArguments() must
         // not be null here.
         isCallState = statusData.getValue() == CallState.CALL;
@@ -597,7 +598,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public String getMatchSource() {
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         String matchSource = "match";
         if (call != null) {
             String callSource = call.getPhoneSource();
@@ -605,21 +606,21 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             // others become "match_" plus the filter type.
             matchSource = !callSource.contains("match") && !TextUtils.equals(callSource, "normal")
                     && !TextUtils.equals(callSource, "") ? callSource
-                    : androidx.appcompat.widget.u6e6u618_2.ۦٔ("match_",
-                    (String) activeCall.getTransmitParam().get("filterType"));
+                    : androidx.appcompat.widget.u6e6u618_2.concat("match_",
+                    (String) BaseVideoChatFragment.this.call.getTransmitParam().get("filterType"));
         }
         return matchSource;
     }
 
     @Override
     public void onCallError(String str, String str2, String str4, long j) {
-        String callSource = CallHelper.getCallSource(activeCall);
+        String callSource = CallHelper.getCallSource(BaseVideoChatFragment.this.call);
         String jid = getTargetJid();
         String matchTypeValue = getMatchType();
         boolean robot = isRobot();
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         String phoneSrc = call == null ? "" : call.getPhoneSource();
-        String chatType = getChatType();
+        String chatType = getVideoType();
         boolean upgrade = isUpgrade();
         EventParams params = EventReporter.createParams();
         params.put("call_sid", str);
@@ -658,7 +659,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void reportMonitor() {
         // Monitoring runs only in conversation and when either the local or remote monitor switch
         // is "on"; the remote switch takes priority for intervals.
-        if (callStatusData.getValue() == CallState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
+        if (callState.getValue() == CallState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
                 || "on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status")))) {
             int firstFrameMonitorSeconds;
             int drawFrameMonitorSeconds;
@@ -695,17 +696,17 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     e.printStackTrace();
                     deviceId = "";
                 }
-                Call call = activeCall;
+                Call call = BaseVideoChatFragment.this.call;
                 String phoneSrc = call != null ? call.getPhoneSource() : "";
-                Call filterCall = activeCall;
+                Call filterCall = BaseVideoChatFragment.this.call;
                 String filterType = filterCall != null && filterCall.getTransmitParam() != null
-                        ? (String) activeCall.getTransmitParam().get("filterType") : "";
-                Call matchCall = activeCall;
+                        ? (String) BaseVideoChatFragment.this.call.getTransmitParam().get("filterType") : "";
+                Call matchCall = BaseVideoChatFragment.this.call;
                 String matchId = matchCall != null && matchCall.getTransmitParam() != null
-                        ? (String) activeCall.getTransmitParam().get("matchId") : "";
+                        ? (String) BaseVideoChatFragment.this.call.getTransmitParam().get("matchId") : "";
                 VideoRoomController controller = VideoRoomController.instance;
                 String jid = targetProfile.getJId();
-                Call sidCall = activeCall;
+                Call sidCall = BaseVideoChatFragment.this.call;
                 controller.reportCallMonitor(jid, deviceId, null, phoneSrc, filterType, matchId,
                         sidCall != null ? sidCall.getSid() : "");
                 lastMonitorTime = System.currentTimeMillis();
@@ -724,17 +725,17 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     deviceId = "";
                 }
                 try {
-                    Call call = activeCall;
+                    Call call = BaseVideoChatFragment.this.call;
                     String phoneSrc = call != null ? call.getPhoneSource() : "";
-                    Call filterCall = activeCall;
+                    Call filterCall = BaseVideoChatFragment.this.call;
                     String filterType = filterCall != null && filterCall.getTransmitParam() != null
-                            ? (String) activeCall.getTransmitParam().get("filterType") : "";
-                    Call matchCall = activeCall;
+                            ? (String) BaseVideoChatFragment.this.call.getTransmitParam().get("filterType") : "";
+                    Call matchCall = BaseVideoChatFragment.this.call;
                     String matchId = matchCall != null && matchCall.getTransmitParam() != null
-                            ? (String) activeCall.getTransmitParam().get("matchId") : "";
+                            ? (String) BaseVideoChatFragment.this.call.getTransmitParam().get("matchId") : "";
                     VideoRoomController controller = VideoRoomController.instance;
                     String jid = targetProfile.getJId();
-                    Call sidCall = activeCall;
+                    Call sidCall = BaseVideoChatFragment.this.call;
                     controller.reportCallMonitor(jid, deviceId, null, phoneSrc, filterType, matchId,
                             sidCall != null ? sidCall.getSid() : emptySid);
                     lastMonitorTime = System.currentTimeMillis();
@@ -866,7 +867,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         // From here on the call state is reset; UNKNOWN relationship makes later friend taps and
         // message deletions no-ops until the next call resolves it.
-        callStatusData.ۥٛ(CallState.NORMAL);
+        callState.setValue(CallState.NORMAL);
         relationshipCallback = FriendRelationship.UNKNOWN;
         friendCheckPending = false;
         matchType = -1;
@@ -924,7 +925,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             long[] times = callTimes;
             long startTime = times[0];
             long endTime = times[1];
-            EventReporter.reportCallEnd(sidDirect, sid, status, connected, map, rootId, state, getChatType(), isUpgrade());
+            EventReporter.reportCallEnd(sidDirect, sid, status, connected, map, rootId, state, getVideoType(), isUpgrade());
         }
         messageAdapter = null;
         NotifyManager.getInstance();
@@ -1027,7 +1028,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String source = this.source;
         boolean support = targetSupport;
         boolean supportGlobal = CallHelper.isVipEnabled();
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("source", source, "target_jid", jid);
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams("source", source, "target_jid", jid);
         params.put("is_goddess", UIHelper.isAnchor(jid));
         params.put("is_target_support", support);
         params.put("is_support", supportGlobal);
@@ -1047,8 +1048,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void onClick(View v) {
         int id = v.getId();
         AlertDialog dialog = null;
-        switch (id) {
-            case R.id.ic_agree: {
+        if (id == R.id.ic_agree) {
                 String type;
                 if (isRobot() && isFriendRequestable()) {
                     type = "auto";
@@ -1061,9 +1061,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 FriendRelationship relationship = relationshipCallback = FriendRelationship.FRIEND;
                 binding2.liveRoom.friendButton.updateFriendRelationship(relationship);
                 syncFriendState();
-                break;
-            }
-            case R.id.iv_close: {
+                return;
+        } else if (id == R.id.iv_close) {
                 FragmentActivity activity = getActivity();
                 HangupEventRunnable runnable = new HangupEventRunnable(this);
                 if (UIHelper.isValidActivity(activity)) {
@@ -1083,9 +1082,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     }
                 }
                 closeDialog = dialog;
-                break;
-            }
-            case R.id.iv_gift: {
+                return;
+        } else if (id == R.id.iv_gift) {
                 if (!giftGuideShown) {
                     giftGuideShown = true;
                     ConfigPreferences.getInstance().setBooleanValue("video_gift_guide_has_show", true);
@@ -1101,14 +1099,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 params.put("is_robot", robot);
                 EventReporter.reportEvent("event_video_chat_click_gift_menu", params);
                 EventReporter.reportGiftMenu("video", getTargetJid(), getPhoneSourceValue(), getMatchType(), isRobot(), isFriendRequestable());
-                break;
-            }
-            case R.id.iv_message: {
+                return;
+        } else if (id == R.id.iv_message) {
                 VideoChatInputView inputView = binding2.liveRoom.inputView;
                 inputView.showView(inputView);
-                break;
-            }
-            case R.id.iv_report: {
+                return;
+        } else if (id == R.id.iv_report) {
                 String jid = targetJid;
                 EventParams params = EventReporter.createParams();
                 params.put("target_jid", jid);
@@ -1128,21 +1124,19 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         // callback; without frame capture nothing happens.
                         frameCapture.captureCallback = callback;
                     }
-                    break;
+                    return;
                 } catch (Exception e) {
                     dismissReportDialog();
                     EventReporter.reportError(targetJid, e.toString(), false);
-                    break;
+                    return;
                 }
-            }
-            case R.id.iv_small_emoji: {
+        } else if (id == R.id.iv_small_emoji) {
                 // The listener is detached so hiding the input for the emoji panel does not run
                 // the normal input-hidden layout.
                 binding2.liveRoom.inputView.setOnVisionChangeListener(null);
                 binding2.liveRoom.inputView.hideView(new VisionChangeCallback(this), true);
-                break;
-            }
-            case R.id.video_friend: {
+                return;
+        } else if (id == R.id.video_friend) {
                 // relationshipBusy guards against double taps while a friend request is in flight;
                 // every early return below clears it again, and the API callback clears it on
                 // success or failure.
@@ -1185,7 +1179,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     String jid = getTargetJid();
                     String matchTypeValue = getMatchType();
                     boolean robot = isRobot();
-                    EventReporter.reportFriendSend("video", jid, matchTypeValue, "sendFriend", getPhoneSourceValue(), getChatType(), robot, isFriendRequestable());
+                    EventReporter.reportFriendSend("video", jid, matchTypeValue, "sendFriend", getPhoneSourceValue(), getVideoType(), robot, isFriendRequestable());
                     relationshipBusy = false;
                     return;
                 }
@@ -1216,23 +1210,22 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 // sendFriendRequest with match and source details.
                 if (AppSession.isAnchorJid(jid)) {
                     viewModel.requestDisposable = FriendRequestManager.requestFriend(type, jid, sid, "video", callback);
-                    break;
+                    return;
                 }
                 viewModel.requestDisposable = FriendRequestManager.sendFriendRequest(type, type, "sendFriend", robot, requestable,
                         requestSource, requestPhoneSource, matchTypeValue, jid, sid, acceptType, "video", callback);
-                break;
-            }
-            case R.id.video_widget:
-                if (callStatusData.getValue() == CallState.CONVERSATION && !isRobot()) {
+                return;
+        } else if (id == R.id.video_widget) {
+                if (callState.getValue() == CallState.CONVERSATION && !isRobot()) {
                     // Flips showingLocal in place before passing it on, so each tap alternates the
                     // small view between local and remote; robots and non-conversation states
                     // never toggle.
                     switchVideoLayout(showingLocal ^= true);
-                    break;
+                    return;
                 }
                 return;
-            default:
-                break;
+        } else {
+                return;
         }
     }
 
@@ -1249,7 +1242,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     @Override
-    public void onProfileLoaded(UserProfile userProfile) {
+    public void onUserProfileLoaded(UserProfile userProfile) {
         // Non-anchor users get a generated avatar URL from gender and jid.
         if (userProfile != null && !UIHelper.isAnchor(userProfile.getJId())) {
             userProfile.setAvatarUrl(AppSession.getAvatarUrl(userProfile.getGender(), userProfile.getJId()));
@@ -1331,14 +1324,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
     @Override
     public void onCallConnecting() {
-        callStatusData.ۥٛ(CallState.CONNECTING);
+        callState.setValue(CallState.CONNECTING);
         matchingTimestamp = System.currentTimeMillis();
         requestFriendStatus();
         FriendManager.getInstance().addListener(this);
     }
 
     @Override
-    public void onCallConnected() {
+    public void onConnected() {
         VideoChatPresenter chatPresenter = presenter;
         String jid = getTargetJid();
         if (!TextUtils.isEmpty(jid)) {
@@ -1357,7 +1350,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         conversationStarted = true;
         callConnected = true;
         callStatus = "call_connected";
-        callStatusData.ۥٛ(CallState.CONVERSATION);
+        callState.setValue(CallState.CONVERSATION);
         System.currentTimeMillis();
         binding2.liveRoom.bottomPanel.setAlpha(1.0f);
         binding2.liveRoom.bottomPanel.setTranslationY(0.0f);
@@ -1456,7 +1449,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         callSid = getCallSid();
         MessageEventConsumer callback = new MessageEventConsumer(this, 17);
         subscriber.subscribe(callback);
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         phoneSource = call == null ? "null" : call.getPhoneSource();
         if (isMatchCall()) {
             binding2.liveRoom.friendButton.setVisibility(View.VISIBLE);
@@ -1493,8 +1486,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     @Override
-    public boolean isPrivateCallEnabled() {
-        Call call = activeCall;
+    public boolean isCallBackEnabled() {
+        Call call = BaseVideoChatFragment.this.call;
         String sourceType = call != null ? call.getSourceType() : "";
         AppSession.getInstance();
         VCProto.MainInfoResponse response = AppSession.getInstance().mainInfo;
@@ -1519,7 +1512,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void addMessage(MessageItem msg) {
         // Messages are only added during the conversation state while the adapter exists, so items
         // arriving before connect or after finishCall are dropped.
-        if (UIHelper.isValidActivity(getActivity()) && messageAdapter != null && callStatusData.getValue() == CallState.CONVERSATION) {
+        if (UIHelper.isValidActivity(getActivity()) && messageAdapter != null && callState.getValue() == CallState.CONVERSATION) {
             messageAdapter.items.add(msg);
             MessageAdapter adapter = messageAdapter;
             // Notifies the position equal to the item count, which is one past the last index
@@ -1557,7 +1550,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
     public final void updateMessage(MessageItem msg) {
         // Replaces the item in place only if it is already in the list (matched by equals).
-        if (messageAdapter != null && callStatusData.getValue() == CallState.CONVERSATION) {
+        if (messageAdapter != null && callState.getValue() == CallState.CONVERSATION) {
             int index = messageAdapter.items.indexOf(msg);
             if (index >= 0) {
                 messageAdapter.items.set(index, msg);
@@ -1579,11 +1572,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String acceptType = getAcceptType();
         syncFriendState();
         String matchType2 = getMatchType();
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         String phoneSrc = call == null ? "" : call.getPhoneSource();
         boolean robot = isRobot();
         boolean req = isFriendRequestable();
-        EventReporter.reportFriendAccepted("video", str, matchType2, phoneSrc, getChatType(), str2, acceptType, robot, req);
+        EventReporter.reportFriendAccepted("video", str, matchType2, phoneSrc, getVideoType(), str2, acceptType, robot, req);
         String name = (String) binding2.matchingBinding.name.getText();
         String strFilledText = App.instance.getResources().getString(R.string.friend_toast, name);
         Toast.makeText(App.instance, strFilledText, Toast.LENGTH_SHORT).show();
@@ -1616,7 +1609,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String matchTypeValue = getMatchType();
         String phoneSrc = getPhoneSourceValue();
         boolean robot = isRobot();
-        EventReporter.reportFriendRequest("video", jid, matchTypeValue, phoneSrc, getChatType(), str2, robot, isFriendRequestable());
+        EventReporter.reportFriendRequest("video", jid, matchTypeValue, phoneSrc, getVideoType(), str2, robot, isFriendRequestable());
         FriendRelationship relationship = relationshipCallback = FriendRelationship.RECEIVE_FRIEND_REQUEST;
         LiveCallingBinding liveBinding = binding2;
         if (liveBinding != null) {
@@ -1760,7 +1753,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void onStop() {
         super.onStop();
         // Posts a continue notification while a conversation is running and the fragment stops.
-        if (callStatusData.getValue() == CallState.CONVERSATION && targetProfile != null) {
+        if (callState.getValue() == CallState.CONVERSATION && targetProfile != null) {
             NotifyManager.getInstance();
             String name = targetProfile.getName();
             String jid = getTargetJid();
@@ -1791,10 +1784,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public boolean isMatchCall() {
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         // A match call is either marked with the "match_call" source or has the MATCH call type.
         return call != null
-                && (TextUtils.equals(call.getCallSource(), "match_call") || activeCall.getCallType() == Call.CallType.MATCH);
+                && (TextUtils.equals(call.getCallSource(), "match_call") || BaseVideoChatFragment.this.call.getCallType() == Call.CallType.MATCH);
     }
 
     public final void hidePanel(ResultCallback<Void> callback) {
@@ -1874,7 +1867,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public final String getSourceTypeOrEmpty() {
-        return activeCall != null && AppSession.isAnchorJid(targetJid) ? activeCall.getSourceType() : "";
+        return BaseVideoChatFragment.this.call != null && AppSession.isAnchorJid(targetJid) ? BaseVideoChatFragment.this.call.getSourceType() : "";
     }
 
     @SuppressLint("CheckResult")
@@ -1882,7 +1875,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (!UIHelper.isValidActivity(getActivity())) {
             return false;
         }
-        LiveData data = callStatusData;
+        LiveData data = callState;
         // Purchases are only started during the conversation; true means the flow was started, not
         // that it succeeded.
         if (data != null && data.getValue() == CallState.CONVERSATION) {
@@ -1952,17 +1945,17 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public final String getCallSid() {
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         return call != null ? call.getSid() : "";
     }
 
     public final String getPhoneSourceValue() {
-        Call call = activeCall;
+        Call call = BaseVideoChatFragment.this.call;
         return call != null ? call.getPhoneSource() : "";
     }
 
     @Override
-    public final String getChatType() {
+    public final String getVideoType() {
         MatchTypeViewModel viewModel = matchViewModel;
         if (viewModel != null) {
             Integer callType = viewModel.callType.getValue();

@@ -49,14 +49,14 @@ public final class CallMatchListener implements App.CallEventListener {
             EventReporter.reportMatchResult(false, ChatUtils.getJidFromSid(callSid), "match_exit", incomingCall2);
         } else if (incomingCall2 != null && !incomingCall2.isCallEnded() && fragment.callState.getValue() != CallState.NORMAL) {
             // 把当前通话对象赋值为新的通话对象 Assign the current call object to a new call object
-            fragment.currentCall = incomingCall2;
+            fragment.call = incomingCall2;
             // 当前通话赋值 会话ID Current call assignment conversation ID
-            fragment.currentCall.setSid(callSid);
+            fragment.call.setSid(callSid);
             // 设置呼叫方 Jid Set the caller Jid
-            fragment.setCaller(fragment.currentCall.getCaller());
+            fragment.setCaller(fragment.call.getCaller());
             // The fragment must be registered as the call listener before onMatchConnected so it
             // gets the call events that follow.
-            fragment.currentCall.setCallListener(fragment);
+            fragment.call.setCallListener(fragment);
             fragment.onMatchConnected();
             // 上报成功状态 Report success status
             EventReporter.reportMatchResult(true, ChatUtils.getJidFromSid(callSid), "match_ring_success", incomingCall2);

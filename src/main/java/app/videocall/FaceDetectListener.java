@@ -22,12 +22,12 @@ public final class FaceDetectListener implements FaceDetectCallback {
         VideoCallFragment4 videoCallFragment = this.fragment;
         // The event is only reported during a conversation, but the blur is cleared in every call
         // state.
-        if (videoCallFragment.callStateProvider.getCallState() == CallState.CONVERSATION) {
+        if (videoCallFragment.callState.getValue() == CallState.CONVERSATION) {
             String caller = videoCallFragment.call == null ? "" : videoCallFragment.call.getCaller();
             String callee = videoCallFragment.call != null ? videoCallFragment.call.getCallee() : "";
             String matchMode = videoCallFragment.matchMode;
             String jid = videoCallFragment.getTargetJid();
-            EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("caller_jid", caller, "callee_jid", callee);
+            EventParams params = androidx.activity.u6e6u6e3_2.createParams("caller_jid", caller, "callee_jid", callee);
             androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "match_type", matchMode, "user_jid");
             params.put("target_jid", jid);
             EventReporter.reportEvent("event_videochat_face_distinguish", params);
@@ -48,7 +48,7 @@ public final class FaceDetectListener implements FaceDetectCallback {
         VideoCallFragment4 videoCallFragment = this.fragment;
         // Failure is only acted on during a conversation. Outside it, no UI post and no failed
         // signal are sent.
-        if (videoCallFragment.callStateProvider.getCallState() == CallState.CONVERSATION) {
+        if (videoCallFragment.callState.getValue() == CallState.CONVERSATION) {
             videoCallFragment.binding.mainView.post(new androidx.activity.u6e6u656_2(videoCallFragment, 7));
             XMPPCallManager.shared().sendFaceDetect(videoCallFragment.call, false);
         }

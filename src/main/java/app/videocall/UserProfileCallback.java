@@ -31,7 +31,7 @@ public final class UserProfileCallback implements ApiCallback {
                 ImageLoader.loadImage(((MatchBinding) abstractConnectingFragment.binding).backgroundView, UIHelper.getRandomImage(profile));
             }
             if (abstractConnectingFragment.videoFragment != null) {
-                abstractConnectingFragment.videoFragment.onProfileLoaded(profile);
+                abstractConnectingFragment.videoFragment.onUserProfileLoaded(profile);
             }
         }
     }

@@ -56,7 +56,7 @@ public class VideoCallFragment extends VideoCallFragment4 {
         }
         // End events are only reported when the call never reached CONVERSATION. Both durations
         // are measured from startTime.
-        if (callStateProvider.getCallState() != CallState.CONVERSATION) {
+        if (callState.getValue() != CallState.CONVERSATION) {
             EventReporter.reportCallEnd(source, endReason, "call", getTargetJid(), call == null ? "" : call.getPhoneSource(), "", "", System.currentTimeMillis() - startTime, getRootId());
             EventReporter.reportCallEndResult(System.currentTimeMillis() - startTime, getTargetJid(), call == null ? "" : call.getPhoneSource(), "call", "", endReason, false);
         }

@@ -152,7 +152,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // marked ready before any listener can fire.
         super.adjustPreviewSize();
         previewAdjusted = true;
-        callState.ۥٛ(CallState.RING);
+        callState.setValue(CallState.RING);
         previewReady = true;
         binding.liveRoom.cameraView.setOnClickListener(this);
         binding.liveRoom.header.setVisibility(View.INVISIBLE);
@@ -232,7 +232,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
         {
             String targetJid = fragment.getTargetJid();
-            String source = ChatUtils.getCallSource(fragment.currentCall);
+            String source = ChatUtils.getCallSource(fragment.call);
 
             EventParams params = EventReporter.newParams();
             params.put("target_jid", targetJid);
@@ -317,9 +317,9 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                     12
             ));
 
-            Call callRef = fragment.currentCall;
+            Call callRef = fragment.call;
             String caller = (callRef == null) ? "" : callRef.getCaller();
-            Call callRef2 = fragment.currentCall;
+            Call callRef2 = fragment.call;
             String callee = (callRef2 == null) ? "" : callRef2.getCallee();
             String eventName = "match_goddess";
             String targetJid = fragment.getTargetJid();
@@ -332,7 +332,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     public void onCallUpdated() {
         super.onCallUpdated();
         VideoCallFragment2 fragment = this;
-        Call callRef = fragment.currentCall;
+        Call callRef = fragment.call;
         if (callRef != null) {
             // The return value is discarded, so nothing here changes state beyond
             // super.onCallUpdated().
@@ -341,14 +341,14 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     }
 
     @Override
-    public void onCallConnected() {
-        super.onCallConnected();
+    public void onConnected() {
+        super.onConnected();
         VideoCallFragment2 fragment = this;
         // 1) 上报 Ring 结束
         {
             String targetJid = fragment.getTargetJid();
             long now = System.currentTimeMillis();
-            Call callRef = fragment.currentCall;
+            Call callRef = fragment.call;
             String phoneSource = callRef != null ? callRef.getPhoneSource() : "";
             EventReporter.reportRingEnd(
                     now - fragment.callStartTime,
@@ -378,7 +378,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         }
 
         // 4) 记录当前通话电话类型（不同于 ring 的 phone source）
-        Call callRef = fragment.currentCall;
+        Call callRef = fragment.call;
         // Set to the literal string "null" when there is no call, so the gift events always get a
         // non-null value.
         phoneType = (callRef == null) ? "null" : callRef.getGPhoneType();
@@ -460,7 +460,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
 
     @Override
-    public void updateCoins(long balance, boolean animate) {
+    public void setGemsBalance(long balance, boolean animate) {
         // 更新到礼物 view（动画可控）
         binding.liveRoom.giftView.updateCoins(balance, animate);
     }
@@ -487,7 +487,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         if (fragment.callState.getValue() != CallState.CONVERSATION) {
             String videoSource = fragment.videoSource;
             String targetJid = fragment.getTargetJid();
-            Call callRef = fragment.currentCall;
+            Call callRef = fragment.call;
             String phoneSource = (callRef != null) ? callRef.getPhoneSource() : "";
             String currency = "0coin";
             long duration = System.currentTimeMillis() - fragment.callStartTime;
@@ -509,7 +509,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
             {
                 String targetJid2 = fragment.getTargetJid();
-                Call callRef2 = fragment.currentCall;
+                Call callRef2 = fragment.call;
                 String phoneSource2 = (callRef2 != null) ? callRef2.getPhoneSource() : "";
                 long duration2 = System.currentTimeMillis() - fragment.callStartTime;
 
@@ -546,7 +546,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             };
 
     @Override
-    public void onCountdownTick(long seconds) {
+    public void startCountDown(long seconds) {
 
     }
 
@@ -579,7 +579,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             long totalMs = System.currentTimeMillis() - fragment.ringStartTime;
             String targetJid = fragment.getTargetJid();
             String videoSource = fragment.videoSource;
-            Call callRef = fragment.currentCall;
+            Call callRef = fragment.call;
             String ringSourceStr = (callRef != null) ? callRef.getPhoneSource() : "";
             String mgid = fragment.getRootId();
 
@@ -613,10 +613,10 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             fragment.binding.ringLayout.ringExtra.setVisibility(View.GONE);
 
             // 发送 accept
-            if (fragment.currentCall != null) {
+            if (fragment.call != null) {
                 // Accept is sent only when there is a current call. Without one, the UI still
                 // switches to connecting.
-                XMPPCallManager.shared().sendCallAccept(fragment.currentCall.getSid());
+                XMPPCallManager.shared().sendCallAccept(fragment.call.getSid());
             }
 
             // 停止震动
@@ -635,7 +635,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 long waitingTime = System.currentTimeMillis() - fragment.ringStartTime;
                 String targetJid = fragment.getTargetJid();
                 String videoSource = fragment.videoSource;
-                Call callRef = fragment.currentCall;
+                Call callRef = fragment.call;
                 String phoneSource = (callRef != null) ? callRef.getPhoneSource() : "";
                 EventReporter.reportCallHangup(
                         waitingTime,
@@ -700,7 +700,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // 构建事件参数：视频来源 tag + 当前通话的目标 JID
         String venueTag = fragment.sourceTag;
         String targetJid = fragment.getTargetJid();
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ(
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
                 "source", venueTag,
                 "target_jid", targetJid
         );

@@ -103,19 +103,19 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         ChatUtils.prepareCall();
         SystemClock.elapsedRealtime();
         final AnchorStatus status = anchorStatus;
-        if (callAnswered.get() || currentCall == null) {
-            EventReporter.reportCallResult("Failure", callAnswered.get(), currentCall, status,
-                    getCallTag(), sessionId, getTargetJid(), getPriceText(), currentCall == null ? "" : currentCall.getPhoneSource(), getCallStatus(), false);
+        if (callAnswered.get() || VideoCallFragment3.this.call == null) {
+            EventReporter.reportCallResult("Failure", callAnswered.get(), VideoCallFragment3.this.call, status,
+                    getCallTag(), sessionId, getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getCallStatus(), false);
         } else {
-            EventReporter.reportCallResult("Success", callAnswered.get(), currentCall, status,
-                    getCallTag(), sessionId, getTargetJid(), getPriceText(), currentCall == null ? "" : currentCall.getPhoneSource(), getCallStatus(), false);
+            EventReporter.reportCallResult("Success", callAnswered.get(), VideoCallFragment3.this.call, status,
+                    getCallTag(), sessionId, getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getCallStatus(), false);
             connectedAt = SystemClock.elapsedRealtime();
             callAction = "start_call";
-            // These values are put on currentCall before sendP2pCall, which receives that same
+            // These values are put on VideoCallFragment3.this.call before sendP2pCall, which receives that same
             // object.
-            currentCall.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(peerJid)));
-            currentCall.setSpecialCall(AppSession.getInstance().isVip());
-            XMPPCallManager.shared().sendP2pCall(currentCall);
+            VideoCallFragment3.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(peerJid)));
+            VideoCallFragment3.this.call.setSpecialCall(AppSession.getInstance().isVip());
+            XMPPCallManager.shared().sendP2pCall(VideoCallFragment3.this.call);
             startCallTimer();
             if (AppSession.isAnchorJid(peerJid) && !AppSession.isCallBusy()) {
                 ChatUtils.showCallingTip(peerJid, UIHelper.getRoot(getContext()), source);
@@ -316,7 +316,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void adjustPreviewSize() {
         super.adjustPreviewSize();
         isActive = true;
-        callStateManager.setState(CallState.CALL);
+        callState.setValue(CallState.CALL);
         binding.playerLayout.playerPlaceholder.setVisibility(View.VISIBLE);
 
         binding.playerLayout.backgroundImageView.setImageResource(R.drawable.bg_flow);
@@ -388,10 +388,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
         String targetJid = getTargetJid();
         String callSource = source;
-        String phoneSource = currentCall != null ? currentCall.getPhoneSource() : "";
+        String phoneSource = VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "";
         String price = getPriceText();
         boolean coinsEnough = ChatUtils.isCoinsEnough(extraPrice);
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("target_jid", targetJid, "call_in_source", "other");
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", targetJid, "call_in_source", "other");
         params.put("is_goddess", UIHelper.isAnchor(targetJid));
         params.put("source", callSource);
         params.put("price", price);
@@ -428,7 +428,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void onCountDown(long time) {
+    public final void startCountDown(long time) {
         binding.countDownView.start(time);
     }
 
@@ -461,8 +461,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * The bitmap callback checks binding because it may arrive after the view is gone.
      */
     @Override
-    public final void onProfileLoaded(UserProfile profile) {
-        super.onProfileLoaded(profile);
+    public final void onUserProfileLoaded(UserProfile profile) {
+        super.onUserProfileLoaded(profile);
         if (isActive) {
             binding.rootView.post(new androidx.appcompat.widget.u6e6u616_2(this, 11));
         }
@@ -564,10 +564,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         int id = v.getId();
         if (id == R.id.iv_hangup_action || id == R.id.ll_hangup) {
             EventReporter.reportCallDuration(System.currentTimeMillis() - connectTime,
-                    getTargetJid(), source, "call", currentCall == null ? "" : currentCall.getPhoneSource(), getPriceText(),
+                    getTargetJid(), source, "call", VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(),
                     ChatUtils.isCoinsEnough(extraPrice), getCallTag());
             EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(),
-                    currentCall != null ? currentCall.getPhoneSource() : "", "call", getPriceText(), "hangup", false);
+                    VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "", "call", getPriceText(), "hangup", false);
             super.endCallUi();
             if (getVideoHistoryInfo() != null) {
                 getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
@@ -756,7 +756,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void onCallFinished() {
         String jid = getTargetJid();
-        String source = currentCall == null ? "" : currentCall.getPhoneSource();
+        String source = VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource();
         EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, jid, source, "call", getPriceText(), "", true);
 
         super.onCallFinished();
@@ -781,10 +781,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         } else
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, Toast.LENGTH_SHORT).show();
         if (callStateManager.getState() != CallState.CONVERSATION) {
-            EventReporter.reportCallFailed(source, code, "call", getTargetJid(), currentCall == null ? ""
-                    : currentCall.getPhoneSource(), getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
-            EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(), currentCall == null ? ""
-                    : currentCall.getPhoneSource(), "call", getPriceText(), code, false);
+            EventReporter.reportCallFailed(source, code, "call", getTargetJid(), VideoCallFragment3.this.call == null ? ""
+                    : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
+            EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(), VideoCallFragment3.this.call == null ? ""
+                    : VideoCallFragment3.this.call.getPhoneSource(), "call", getPriceText(), code, false);
         }
         endCall(true);
     }
@@ -880,7 +880,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void onCoinsChanged(long coin, boolean hasCoins) {
+    public final void setGemsBalance(long coin, boolean hasCoins) {
         binding.roomBinding.giftsView.updateCoins(coin, hasCoins);
     }
 
@@ -896,7 +896,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         } catch (final Exception e) {
             e.printStackTrace();
         }
-        callStateManager.setState(CallState.NORMAL);
+        callState.setValue(CallState.NORMAL);
         releasePlayer();
         if (!statsReported.getAndSet(true)) {
             EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callParams

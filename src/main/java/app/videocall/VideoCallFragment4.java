@@ -242,7 +242,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final void finishCall() {
         if (UIHelper.isValidActivity(getActivity())) {
             // The call state is reset before finishing so that later checks see NORMAL.
-            this.callState.ۥٛ(CallState.NORMAL);
+            this.callState.setValue(CallState.NORMAL);
             getActivity().finish();
         }
     }
@@ -260,14 +260,14 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
             // The call is sent only if not yet connected, a call object exists and the anchor is
             // not offline. Every other case is reported as a failure.
-            if (!connectedFlag.get() && currentCall != null && anchorStatus != AnchorStatus.offline) {
+            if (!connectedFlag.get() && VideoCallFragment4.this.call != null && anchorStatus != AnchorStatus.offline) {
                 boolean connected = connectedFlag.get();
-                Call call = currentCall;
+                Call call = VideoCallFragment4.this.call;
                 String entry = getSessionId();
                 String source = callSource;
                 String jId = getStarJid();
                 String sourceTag = getCallType();
-                String callSource = currentCall != null ? currentCall.getPhoneSource() : "";
+                String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
                 int chatPrice = getCallDuration();
                 int requestSource = getEntryPoint();
                 EventReporter.reportCallResult("Success", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
@@ -276,20 +276,20 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 callStartMillis = SystemClock.elapsedRealtime();
                 // Transmit params and the special-call flag must be set before sendP2pCall,
                 // because they travel with the call.
-                currentCall.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(remoteJid)));
-                currentCall.setSpecialCall(AppSession.getInstance().isSpecialCall());
-                XMPPCallManager.shared().sendP2pCall(currentCall);
+                VideoCallFragment4.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(remoteJid)));
+                VideoCallFragment4.this.call.setSpecialCall(AppSession.getInstance().isSpecialCall());
+                XMPPCallManager.shared().sendP2pCall(VideoCallFragment4.this.call);
                 if (AppSession.isAnchorJid(remoteJid) && !AppSession.isSelfCall() && !isMatchCall()) {
                     ChatUtils.trackCallStart(remoteJid, UIHelper.getRoot(getContext()), trackStartMillis);
                 }
             } else {
                 boolean connected = connectedFlag.get();
-                Call call = currentCall;
+                Call call = VideoCallFragment4.this.call;
                 String entry = getSessionId();
                 String source = callSource;
                 String jId = getStarJid();
                 String sourceTag = getCallType();
-                String callSource = currentCall != null ? currentCall.getPhoneSource() : "";
+                String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
                 int chatPrice = getCallDuration();
                 int requestSource = getEntryPoint();
                 EventReporter.reportCallResult("Failure", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
@@ -647,8 +647,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // The ignore flag is set after the UI task is posted but before reporting. A null call
         // reports an empty caller and callee.
         stateTracker.ignoreFlag = true;
-        String caller = currentCall == null ? "" : currentCall.getCaller();
-        String callee = currentCall != null ? currentCall.getCallee() : "";
+        String caller = VideoCallFragment4.this.call == null ? "" : VideoCallFragment4.this.call.getCaller();
+        String callee = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getCallee() : "";
         EventReporter.reportFaceIgnore(caller, callee, matchMode, getStarJid());
     }
 
@@ -787,7 +787,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public void onCountDownStart(long time) {
+    public void startCountDown(long time) {
         binding.countDownView.start(time);
     }
 
@@ -852,7 +852,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void onCoinsUpdated(long coins, boolean flag) {
+    public final void setGemsBalance(long coins, boolean flag) {
         this.binding.room.giftsView.updateCoins(coins, flag);
     }
 
@@ -861,8 +861,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public void onProfileLoaded(UserProfile profile) {
-        super.onProfileLoaded(profile);
+    public void onUserProfileLoaded(UserProfile profile) {
+        super.onUserProfileLoaded(profile);
         // An empty jid is treated as a network failure and closes the screen. The profile is then
         // not stored.
         if (TextUtils.isEmpty(profile.getJId())) {

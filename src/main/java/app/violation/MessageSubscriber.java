@@ -3,13 +3,13 @@ package app.violation;
 import androidx.activity.u6e5u6dc_2;
 import androidx.mediarouter.media.u6e5u65f_2;
 
-import chatevents.EventFilter;
-import chatevents.EventType;
+import events.SingleEventTypeFilter;
+import events.MatchEventType;
 import co.weldania.core.dao.Message;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import predicates.IndexedPredicate;
+import predicates.EventPredicates;
 import io.reactivex.Observable;
 import app.tasks.CallbackHandler;
 
@@ -44,8 +44,8 @@ public final class MessageSubscriber {
         Observable source = u6e5u6dc_2.ۦۡ().sourceOnMain();
         // Only MessageAdded events get through, and then only those that also pass the second
         // predicate.
-        ObservableFilter messageEvents = new ObservableFilter<>(source, new EventFilter(EventType.MessageAdded));
-        subscriptions.add(new ObservableFilter<>(messageEvents, new IndexedPredicate(25))
+        ObservableFilter messageEvents = new ObservableFilter<>(source, new SingleEventTypeFilter(MatchEventType.MessageAdded));
+        subscriptions.add(new ObservableFilter<>(messageEvents, new EventPredicates(25))
                 .subscribe(new u6e5u65f_2(7, this, callback), new CallbackHandler(22), Functions.EMPTY_ACTION));
 
     }

@@ -24,7 +24,7 @@ public final class AudioTrackSink extends SyncClock {
     }
 
     @Override
-    public final void writeSamples(EncodedPacket packet) {
+    public final void onSample(EncodedPacket packet) {
         // While paused, the writer thread blocks here until resume() calls notifyAll.
         synchronized (this) {
             if (this.pausedAtUs > 0) {
@@ -69,7 +69,7 @@ public final class AudioTrackSink extends SyncClock {
             return;
         }
 
-        ByteBuffer buffer = packet.buffer;
+        ByteBuffer buffer = packet.data;
         bufferInfo = packet.info;
         if (buffer != null && bufferInfo.size > 0) {
             byte[] data = new byte[bufferInfo.size];
@@ -80,6 +80,15 @@ public final class AudioTrackSink extends SyncClock {
             } catch (Exception handleException) {
                 handleException.printStackTrace();
             }
+        }
+    }
+
+    @Override
+    public final void release() {
+        if (audioTrack != null) {
+            audioTrack.stop();
+            audioTrack.release();
+            audioTrack = null;
         }
     }
 }

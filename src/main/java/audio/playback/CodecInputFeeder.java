@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.media.encode.AudioEncoder;
+import app.media.encode.AudioEncoder2;
 import app.media.encode.EncodedPacket;
 import app.media.encode.PacketSink;
 
@@ -13,17 +13,17 @@ import app.media.encode.PacketSink;
  * @fun PacketSink, 将数据分段送入AudioEncoder的编码器输入缓冲区
  */
 public final class CodecInputFeeder implements PacketSink {
-    public final AudioEncoder output;
+    public final AudioEncoder2 output;
     // 已送入的字节数, 用于计算时间戳
     public long bytesQueued = 0;
 
-    public CodecInputFeeder(AudioEncoder encoder) {
+    public CodecInputFeeder(AudioEncoder2 encoder) {
         output = encoder;
     }
 
     @Override
-    public final void writeSamples(EncodedPacket packet) {
-        ByteBuffer buffer = packet.buffer;
+    public final void onSample(EncodedPacket packet) {
+        ByteBuffer buffer = packet.data;
         final MediaCodec.BufferInfo info = packet.info;
 
         // nothing to process
@@ -41,7 +41,7 @@ public final class CodecInputFeeder implements PacketSink {
         byte[] chunk;
 
         int offset = info.offset;
-        final AudioEncoder enc = output;
+        final AudioEncoder2 enc = output;
         // Input is fed only while the encoder state is 2. An empty packet still gets through so
         // that the end-of-stream flag can reach the codec.
         if (enc.state == 2 || info.size <= 0) {

@@ -6,7 +6,7 @@ import app.util.TaggedLogger;
 /**
  * 时间同步
  */
-public class SyncClock implements PacketSink {
+public abstract class SyncClock implements PacketSink {
     /**
      * -1 in any timing field means not set.
      */
@@ -36,4 +36,7 @@ public class SyncClock implements PacketSink {
         // Wakes writers blocked in writeSamples.
         notifyAll();
     }
+
+    /** Frees the output this clock paces. */
+    public abstract void release();
 }

@@ -38,7 +38,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
         String name = "";
         // Fixed targets are checked before the contact profile, so official, recharge and self
         // chats never read the contact.
-        if (TextUtils.equals(this.targetJid, officialJid)) {
+        if (TextUtils.equals(this.targetJid, serviceJid)) {
             name = App.instance.getResources().getString(R.string.official, App.instance.getResources().getString(R.string.app_name));
         } else if (TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) {
             name = getString(R.string.recharge_service_name);

@@ -49,4 +49,8 @@ public final class MessageActionForwarder implements FriendActionListener {
     fragment.onMessageLongClicked(messageItem, v);
 
   }
+
+  @Override public final void onRetry(MessageItem messageItem) {
+    fragment.resendMessage(messageItem);
+  }
 }

@@ -20,7 +20,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public boolean onLongClick(View v) {
-        FriendActionListener listener = delegate.actionListener;
+        FriendActionListener listener = delegate.listener;
         if (listener != null) {
             listener.onItemLongClick(info, v);
         }

@@ -19,6 +19,6 @@ public final class ReceiverAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = view.getContext();
-        BaseMessageBinder.openProfile(context);
+        BaseMessageBinder.openUserDetail(context);
     }
 }

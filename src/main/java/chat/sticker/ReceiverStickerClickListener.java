@@ -21,6 +21,6 @@ public final class ReceiverStickerClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // The view's context is passed so the adapter can act without holding its own.
         Context context = view.getContext();
-        adapter.userClick(context);
+        adapter.openUserDetail(context);
     }
 }

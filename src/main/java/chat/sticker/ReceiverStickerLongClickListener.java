@@ -22,7 +22,7 @@ public final class ReceiverStickerLongClickListener implements View.OnLongClickL
     @Override
     public boolean onLongClick(View v) {
         // Read at press time, so a listener set after binding is still used.
-        FriendActionListener listener = adapter.actionListener;
+        FriendActionListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemLongClick(info, v);
         }

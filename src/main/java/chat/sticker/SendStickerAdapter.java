@@ -41,7 +41,7 @@ public final class SendStickerAdapter extends BaseMessageBinder<ChatSendInfo, Se
     public void bindItem(@NonNull ChatViewHolder<SendStateBinding3> holder, ChatSendInfo item) {
         super.bindItem(holder, item);
         SendStateBinding3 binding = holder.binding;
-        binding.stateView.updateMessageState(item, actionListener);
+        binding.stateView.updateMessageState(item, listener);
         // A new listener is attached on every bind, so a recycled view always reports the item it
         // currently shows.
         holder.binding.contentView.setOnLongClickListener(

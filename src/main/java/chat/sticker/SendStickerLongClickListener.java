@@ -21,7 +21,7 @@ public final class SendStickerLongClickListener implements View.OnLongClickListe
 
     @Override
     public boolean onLongClick(View view) {
-        FriendActionListener listener = adapter.actionListener;
+        FriendActionListener listener = adapter.listener;
         // The listener may be unset; then the press is ignored.
         if (listener != null) {
             listener.onItemLongClick(info, view);

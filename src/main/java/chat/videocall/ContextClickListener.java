@@ -18,6 +18,6 @@ public final class ContextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Context context = view.getContext();
-        BaseMessageBinder.openProfile(context);
+        BaseMessageBinder.openUserDetail(context);
     }
 }

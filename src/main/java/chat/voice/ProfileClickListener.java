@@ -21,6 +21,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Only checks the adapter is non-null; a null adapter throws here before the profile
         // opens.
         adapter.getClass();
-        BaseMessageBinder.openProfile(context);
+        BaseMessageBinder.openUserDetail(context);
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Stream callbacks bound to one object (target); type picks the body. Results a caller does not
  * use are dropped.
  */
-public final class u6e6u61a_2 implements Consumer, Runnable, Callable, ObservableOnSubscribe, CompletableOnSubscribe {
+public final class u6e6u61a_2 implements Consumer, Runnable, Callable, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int type;
 
@@ -42,6 +42,14 @@ public final class u6e6u61a_2 implements Consumer, Runnable, Callable, Observabl
         // Case 16: the event is handed on as it is.
         emitter.onNext(target);
         emitter.onComplete();
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Case 17: pulling the like list reloads it from the first page.
+        like.list.LikeListFragment fragment = (like.list.LikeListFragment) target;
+        fragment.lastJid = "";
+        fragment.loadLikeList();
     }
 
     @Override

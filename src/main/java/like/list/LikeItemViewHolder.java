@@ -23,7 +23,7 @@ import imageloader.ImageLoader;
 
 import account.AppSession;
 
-import profile2.CountryNames;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -74,10 +74,10 @@ public final class LikeItemViewHolder extends BaseViewHolder {
             } catch (Exception e) {
                 textView2.setVisibility(8);
             }
-            String name = CountryNames.getName(card.countryCode);
+            String name = TextHelper.getCountryName(card.countryCode);
             TextView textView3 = userCardBinding.countryText;
             textView3.setText(name);
-            String anchorPhoto = AppSession.getAvatarUrl(card, likeItem.card.jid);
+            String anchorPhoto = AppSession.resolveCardAvatar(card, likeItem.card.jid);
             // The image options are built once per holder and reused on later binds.
             if (this.imageOptions == null) {
                 RequestOptions opt = new RequestOptions();

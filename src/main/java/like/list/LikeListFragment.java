@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import sessionmanager.AudioSessionManager;
+import audio.AudioSessionManager;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -202,7 +202,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
         this.emptyView.hideRetry();
         loadLikeList();
         EventParams params = EventReporter.createParams();
-        params.put("user_jid", AppSession.getUserJid());
+        params.put("user_jid", AppSession.getMyJid());
         EventReporter.report("event_like_me_page_show", params);
     }
 

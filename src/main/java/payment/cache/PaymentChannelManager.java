@@ -3,20 +3,16 @@ package payment.cache;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import callbacks.DispatchingCallback;
 
 import com.pelvario.live.chat.module.api.ApiProvider;
-import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.utility.ResultCallback;
 
 import account.AppSession;
 
-import consumers.ChannelResponseConsumer;
 
 import executor.ApiExecutor;
 
-import functional.IndexedConsumer;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -35,7 +31,6 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import sessions.AudioSessionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -115,13 +110,27 @@ public final class PaymentChannelManager {
          if (session != null) {
             // Any in-flight channel request is disposed so an older response cannot arrive after
             // the new one.
-            AudioSessionManager.dispose(session);
+            session.dispose();
          }
 
-         this.channelSession = ApiExecutor.subscribe(ApiProvider.requestPaymentChannelV2(), new ChannelResponseConsumer(this, key, handler), new DispatchingCallback(2, this, handler));
+         // The reply is kept with its key and time, then handed to the listeners and the waiting
+         // handler; a failed request tells the handler with null.
+         this.channelSession = ApiExecutor.subscribe(ApiProvider.requestPaymentChannelV2(), response -> {
+            this.channelsResponse = response;
+            this.currentKey = key;
+            this.lastFetchTime = SystemClock.elapsedRealtime();
+            this.notifyListeners(response);
+            if (handler != null) {
+               handler.onResult(response);
+            }
+         }, error -> {
+            if (handler != null) {
+               handler.onResult(null);
+            }
+         });
          session = this.appsSession;
          if (session != null) {
-            AudioSessionManager.dispose(session);
+            session.dispose();
          }
 
          Observable installedAppsSource = ApiProvider.createInstallAppObservableAsync();
@@ -132,12 +141,12 @@ public final class PaymentChannelManager {
          Observable observed = wrappedSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
          InstalledAppsMapper mapper = new InstalledAppsMapper(this);
          this.appsSession = new ObservableMap<>(observed, mapper).observeOn(ioScheduler)
-                 .subscribe(new ApiResultHandler(this, 5), new IndexedConsumer(11), Functions.EMPTY_ACTION);
+                 .subscribe(infos -> this.installedApps = (VCProto.InstalledAppInfo[]) infos, e -> ((Throwable) e).printStackTrace(), Functions.EMPTY_ACTION);
          return this.channelSession;
       } else {
          this.notifyListeners(this.channelsResponse);
          if (handler != null) {
-            handler.onResponse(this.channelsResponse);
+            handler.onResult(this.channelsResponse);
          }
 
          return null;

@@ -18,11 +18,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import json.JSON;
-import json.TypeReference;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 
-import jsonparser.Feature;
-import jsonparser.ParserConfig;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 import sku.SkuPlacement;
 
@@ -62,7 +62,7 @@ public final class SkuCache {
     */
    public static HashMap fetchSkusByPlacement() {
       HashMap skusByPlacement = new HashMap();
-      VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfo();
+      VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
       if (mainInfo == null) {
          return skusByPlacement;
       } else {
@@ -98,7 +98,7 @@ public final class SkuCache {
     */
    public static Map loadCache() {
       try {
-         byte[] bytes = ResponseCache.getInstance().get("cache_key_bsi");
+         byte[] bytes = ResponseCache.getInstance().readBytes("cache_key_bsi");
          String text;
          // Byte arrays of two bytes or fewer are treated as absent, which skips near-empty
          // payloads such as "{}".
@@ -111,7 +111,7 @@ public final class SkuCache {
          if (!TextUtils.isEmpty(text) && text.length() > 1) {
             TypeReference typeReference = new TypeReference<Map<Integer, Map<String, SkuItem>>>() {
             };
-            return (Map)JSON.parseObject(text, typeReference.type, ParserConfig.global, JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
+            return (Map)JSON.parseObject(text, typeReference.getType(), ParserConfig.global, JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -53,7 +53,7 @@ public final class MaintenanceStatusManager {
         RetryPolicy retryPolicy = new RetryPolicy(flags);
         ObservableMap retried = new ObservableMap<>(filtered, retryPolicy);
         CallbackHandler callbackHandler = new CallbackHandler(15);
-        Disposable recordSession = new ObservableMap<>(retried, callbackHandler).observeOn(AndroidSchedulers.mainThread())
+        Disposable recordSession = new io.reactivex.internal.operators.observable.ObservableFilter<>(retried, callbackHandler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(actionRouter, new u6e5u6df_2(18), Functions.EMPTY_ACTION);
         try {
             new ObservableSink<>().start(recordSession);

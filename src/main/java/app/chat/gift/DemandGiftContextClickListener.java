@@ -24,6 +24,6 @@ public final class DemandGiftContextClickListener
     Context context = view.getContext();
     // Only the view's context is used to open the profile.
     this.item.getClass();
-    chat.bubble.BaseMessageBinder.openProfile(context);
+    chat.bubble.BaseMessageBinder.openUserDetail(context);
   }
 }

@@ -21,6 +21,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     Context context = view.getContext();
     // Only the context of the clicked view is used to open the profile.
     this.receiverGiftItem.getClass();
-    chat.bubble.BaseMessageBinder.openProfile(context);
+    chat.bubble.BaseMessageBinder.openUserDetail(context);
   }
 }

@@ -20,7 +20,7 @@ public final class ReceiverAvatarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = view.getContext();
         this.holder.getClass();
-        BaseMessageBinder.openAvatarDetail(context);
+        BaseMessageBinder.openUserDetail(context);
     }
 
 }

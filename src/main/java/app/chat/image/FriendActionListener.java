@@ -19,4 +19,6 @@ public interface FriendActionListener {
     void onAvatarClick(MessageItem item, View view);
 
     void onItemLongClick(MessageItem item, View view);
+
+    void onRetry(MessageItem item);
 }

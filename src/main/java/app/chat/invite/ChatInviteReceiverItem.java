@@ -35,7 +35,7 @@ public final class ChatInviteReceiverItem extends BaseMessageBinder<ChatUserInfo
         ((LoginDialogBinding2)binding).avatar.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                BaseMessageBinder.onAvatarClick(view.getContext());
+                BaseMessageBinder.openUserDetail(view.getContext());
             }
         });
         ((LoginDialogBinding2)binding).tvContent.setText(chatUserInfo.text);

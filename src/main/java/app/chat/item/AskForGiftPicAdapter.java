@@ -72,11 +72,11 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
             @Override
             public void onClick(View view) {
                 BaseMessageBinder adapter = AskForGiftPicAdapter.this;
-                if (adapter.actionListener != null) {
+                if (adapter.listener != null) {
                     RecyclerView.ViewHolder viewHolder = holder;
                     // The holder goes into the item view's tag for the click handler to read.
                     viewHolder.itemView.setTag(viewHolder);
-                    adapter.actionListener.onItemClick(item, viewHolder.itemView);
+                    adapter.listener.onItemClick(item, viewHolder.itemView);
                 }
             }
         });
@@ -88,7 +88,7 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
                 if (view != null && view.getContext() != null) {
                     Context context = view.getContext();
                     AskForGiftPicAdapter.this.getClass();
-                    BaseMessageBinder.openUserProfile(context);
+                    BaseMessageBinder.openUserDetail(context);
                 }
             }
         });

@@ -23,7 +23,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final FriendActionListener actionListener = item.actionListener;
+        final FriendActionListener actionListener = item.listener;
         // The action listener may be unset, in which case the tap is ignored.
         if (null != actionListener) {
             actionListener.onItemClick(message, holder.itemView);

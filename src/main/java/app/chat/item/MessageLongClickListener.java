@@ -18,7 +18,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         // Only reports the long press to the listener when one is set.
         SendPictureItem adapter = this.binder;
-        FriendActionListener listener = adapter.actionListener;
+        FriendActionListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemLongClick(this.item, view);
         }

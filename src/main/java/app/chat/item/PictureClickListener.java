@@ -26,12 +26,12 @@ public final class PictureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing while no actionListener is attached.
         BaseMessageBinder adapter = this.binder;
-        if (adapter.actionListener != null) {
+        if (adapter.listener != null) {
             RecyclerView.ViewHolder viewHolder = this.holder;
             // The holder is stored as the item view's tag so the click listener can get the holder
             // back from the view.
             viewHolder.itemView.setTag(viewHolder);
-            adapter.actionListener.onItemClick(this.item, viewHolder.itemView);
+            adapter.listener.onItemClick(this.item, viewHolder.itemView);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PictureSuccessConsumer implements Consumer<String> {
         binder.getClass();
         // Stores the looked-up local url on the item before loading. The load still passes
         // item.url.
-        this.item.resolvedUrl = localUrl;
+        this.item.resourcesPath = localUrl;
         binder.loadPicture(this.item, this.holder, this.item.imageUrl, this.locked);
     }
 }

@@ -18,7 +18,7 @@ public final class ReceiverLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         BaseMessageBinder adapter = this.binder;
-        FriendActionListener listener = adapter.actionListener;
+        FriendActionListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemLongClick(this.item, view);
         }

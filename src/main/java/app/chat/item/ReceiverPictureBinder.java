@@ -36,7 +36,7 @@ public final class ReceiverPictureBinder implements Consumer<String> {
             ChatStatusInfo info = this.item;
             // Records the local url, then binds listeners and loads info.url. Note that the flag
             // passed in is the negation of locked.
-            info.resolvedUrl = localUrl;
+            info.resourcesPath = localUrl;
             adapter.bindListeners(holder, info);
 
             // The adapter's own loading path passes locked unnegated. This one passes !locked.

@@ -18,6 +18,6 @@ public final class ReceiverProfileClickListener implements View.OnClickListener 
         this.binder.getClass();
         // Opens the profile through the binder's static helper. The binder instance itself is not
         // used.
-        BaseMessageBinder.openUserProfile(context);
+        BaseMessageBinder.openUserDetail(context);
     }
 }

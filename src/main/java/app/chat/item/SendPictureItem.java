@@ -37,7 +37,7 @@ public final class SendPictureItem
         super.onBindViewHolder(holder, message);
 
         ChatMessageBinding binding = holder.binding;
-        binding.messageStatus.updateMessageState(message, actionListener);
+        binding.messageStatus.updateMessageState(message, listener);
         // New listeners are made on every bind so a recycled view never keeps the previous
         // message.
         binding.contentView.setOnClickListener(new ChatItemClickListener(this, message, holder));

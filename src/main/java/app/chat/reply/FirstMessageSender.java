@@ -99,7 +99,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
                     // The language is set only when both the source and its profile exist; the
                     // translation request goes out either way.
                     if (isTranslate) {
-                        ChatSource source = fragment.mSource;
+                        ChatSource source = fragment.source;
                         if (source != null) {
                             UserProfile profile = source.userProfile;
                             if (profile != null) {

@@ -294,19 +294,18 @@ public final class ChatUtils {
      * Sku fields are set only when the purchase lists a product; the JSON fields fall back to
      * their opt defaults when absent.
      */
-    public static HashMap buildPurchaseParams(com.android.billingclient.api.u6e6u614_2 purchase) {
+    public static HashMap buildPurchaseParams(com.android.billingclient.api.Purchase purchase) {
         HashMap<String, String> paramsMap = new HashMap<>();
         if (purchase != null) {
-            if (!purchase.ۦٔ().isEmpty()) {
-                paramsMap.put("fb_iap_product_id", purchase.ۦٔ().get(0));
-                paramsMap.put("sku", purchase.ۦٔ().get(0));
+            if (!purchase.getSkus().isEmpty()) {
+                paramsMap.put("fb_iap_product_id", purchase.getSkus().get(0));
+                paramsMap.put("sku", purchase.getSkus().get(0));
             }
-            JSONObject jsonObject = purchase.ۦۖ;
-            paramsMap.put("orderId", jsonObject.optString("orderId"));
-            paramsMap.put("fb_iap_purchase_token", purchase.ۦ());
-            paramsMap.put("fb_iap_purchase_time", String.valueOf(jsonObject.optLong("purchaseTime")));
-            paramsMap.put("fb_iap_subs_auto_renewing", String.valueOf(jsonObject.optBoolean("autoRenewing")));
-            paramsMap.put("fb_iap_package_name", jsonObject.optString("packageName"));
+            paramsMap.put("orderId", purchase.getOrderId());
+            paramsMap.put("fb_iap_purchase_token", purchase.getPurchaseToken());
+            paramsMap.put("fb_iap_purchase_time", String.valueOf(purchase.getPurchaseTime()));
+            paramsMap.put("fb_iap_subs_auto_renewing", String.valueOf(purchase.isAutoRenewing()));
+            paramsMap.put("fb_iap_package_name", purchase.getPackageName());
         }
         return paramsMap;
     }

@@ -102,7 +102,7 @@ public final class AudioEncoder {
                 // since the previous one.
                 pts = pts == -1 ? 0 : pts + (now - lastTimeUs);
                 lastTimeUs = now;
-                sink.send(new EncodedPacket(read, 0, pts, audioBuffer));
+                sink.onSample(new EncodedPacket(read, 0, pts, audioBuffer));
               }
             } else {
               emptyCount++;
@@ -117,7 +117,7 @@ public final class AudioEncoder {
           lastTimeUs = ts;
           // This empty packet carries the end-of-stream flag and is sent whether the loop ended by
           // stop() or by failed reads.
-          sink.send(new EncodedPacket(0, MediaCodec.BUFFER_FLAG_END_OF_STREAM, pts, null));
+          sink.onSample(new EncodedPacket(0, MediaCodec.BUFFER_FLAG_END_OF_STREAM, pts, null));
         } finally {
           record.stop();
           record.release();

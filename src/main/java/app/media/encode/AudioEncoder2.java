@@ -10,6 +10,7 @@ import app.util.TaggedLogger;
 public final class AudioEncoder2 extends BaseEncoder {
   public final TaggedLogger logger = new TaggedLogger(AudioEncoder2.class.getSimpleName());
   public final int channelCount;
+  public final Object inputLock = new Object();
 
   public AudioEncoder2(Muxer muxer) {
     super(muxer);
@@ -69,7 +70,7 @@ public final class AudioEncoder2 extends BaseEncoder {
   }
 
   @Override
-  public final void stop() {
+  public final void signalEndOfStream() {
     logger.getClass();
   }
 }

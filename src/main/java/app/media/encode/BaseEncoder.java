@@ -71,7 +71,7 @@ public abstract class BaseEncoder {
           synchronized (muxer) {
             // On a timeout, this blocks until another thread notifies the muxer, but only while
             // the muxer asks for a wait.
-            if (muxer.shouldWait()) {
+            if (muxer.isFinished()) {
               try {
                 muxer.wait();
               } catch (InterruptedException e) {
@@ -87,13 +87,13 @@ public abstract class BaseEncoder {
           if (muxer.isStarted()) {
             throw new RuntimeException("format changed twice");
           }
-          trackIndex = muxer.addTrack(codec.getOutputFormat());
-          muxer.notifyTrackAdded(BaseEncoder.this);
+          trackIndex = muxer.addTrack2(codec.getOutputFormat());
+          muxer.onEncoderReady(BaseEncoder.this);
           if (!muxer.isStarted()) {
             synchronized (muxer) {
               // Polls every 100 ms until all tracks are added and the muxer starts, or the muxer
               // is released, so that no sample is written before start.
-              while (!muxer.isStarted() && !muxer.isReleased()) {
+              while (!muxer.isStarted() && !muxer.isStopRequested()) {
                 try {
                   muxer.wait(100);
                 } catch (InterruptedException e) {
@@ -116,7 +116,7 @@ public abstract class BaseEncoder {
           }
           if (bufferInfo.size != 0) {
             adjustPresentationTime(bufferInfo);
-            muxer.writeSampleData(trackIndex, data, bufferInfo);
+            muxer.writeSample(trackIndex, data, bufferInfo);
           }
           // The buffer goes back to the codec even when nothing was written; otherwise the codec
           // would run out of output buffers.
@@ -164,19 +164,19 @@ public abstract class BaseEncoder {
           }
         }
         try {
-          muxer.mediaMuxer.stop();
-          muxer.mediaMuxer.release();
+          muxer.muxer.stop();
+          muxer.muxer.release();
         } catch (Exception e) {
           e.printStackTrace();
         }
         muxer.started = false;
-        Muxer.Callback callback = muxer.callback;
+        Muxer.ActivityHandle callback = muxer.activity;
         if (callback != null) {
           String path = muxer.outputPath;
           MiCameraActivity activity = (MiCameraActivity) callback;
           // recordDuration is compared against 1000000; if it is in microseconds, that is one
           // second.
-          if (activity.recordDuration < 1000000L) {
+          if (activity.videoLength < 1000000L) {
             // recording too short, discard it
             new File(path).delete();
           } else {

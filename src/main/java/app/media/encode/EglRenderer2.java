@@ -1,6 +1,6 @@
 package app.media.encode;
 
-import display.EglWindow;
+import egl.EglWindow;
 import app.beauty.BaseFilter;
 import app.gl.EglThread;
 import app.util.TaggedLogger;
@@ -24,6 +24,7 @@ public final class EglRenderer2 {
   public int frameCount;
 
   public int textureId;
+  public int width, height;
   public Muxer.ActivityHandle activityHandle;
   public EglThread eglThread;
 

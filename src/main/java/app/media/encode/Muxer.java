@@ -100,7 +100,7 @@ public final class Muxer {
     } else {
       muxer.writeSampleData(trackIndex, outputBuffer, bufferInfo);
       if((trackIndex == videoTrackIndex) && (activity != null)) {
-        ((MiCameraActivity) activity).lastTimestamp = bufferInfo.presentationTimeUs;
+        ((MiCameraActivity) activity).videoLength = bufferInfo.presentationTimeUs;
       }
     }
   }
@@ -134,7 +134,7 @@ public final class Muxer {
     // Wakes threads waiting on this muxer for the start.
     notifyAll();
     if(activity != null) {
-      ((MiCameraActivity) activity).lastTimestamp = 0L;
+      ((MiCameraActivity) activity).videoLength = 0L;
     }
   }
 
@@ -148,7 +148,7 @@ public final class Muxer {
     iter = encoders.iterator();
     while(iter.hasNext()) {
       BaseEncoder e = (BaseEncoder) iter.next();
-      e.stop();
+      e.signalEndOfStream();
     }
     notifyAll();
   }

@@ -9,7 +9,7 @@ public final class TextureDrawer implements EglThread.Renderer {
   }
 
   @Override
-  public final boolean shouldDraw() {
+  public final boolean onDrawFrame() {
     return false;
   }
 

@@ -4,7 +4,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import app.databinding.AvatarTextBindingBase;
-import cd.ChatViewHolder;
+import viewholder.ChatViewHolder;
 import chat.bubble.BaseMessageBinder;
 import app.chat2.ChatRequestInfo;
 import imageloader.ImageLoader;

@@ -30,6 +30,8 @@ public class Purchase {
 
     public boolean isAutoRenewing() { return json.optBoolean("autoRenewing"); }
 
+    public String getPackageName() { return json.optString("packageName"); }
+
     public boolean isAcknowledged() { return json.optBoolean("acknowledged", true); }
 
     public ArrayList<String> getSkus() {

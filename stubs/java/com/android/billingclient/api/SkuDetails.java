@@ -29,4 +29,8 @@ public class SkuDetails {
     public String getTitle() { return json.optString("title"); }
 
     public String getDescription() { return json.optString("description"); }
+
+    public long getIntroductoryPriceAmountMicros() { return json.optLong("introductoryPriceAmountMicros"); }
+
+    public String getFreeTrialPeriod() { return json.optString("freeTrialPeriod"); }
 }

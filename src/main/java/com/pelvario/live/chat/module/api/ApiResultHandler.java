@@ -181,7 +181,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 errorCallback.invoke();
                 return;
             case 23:
-                face.FaceCheckCallback booleanCallback = (face.FaceCheckCallback) target;
+                register.RegisterNameActions booleanCallback = (register.RegisterNameActions) target;
                 // Unboxing fails with a NullPointerException if a null Boolean is passed.
                 if (((Boolean) obj).booleanValue()) {
                     booleanCallback.onUpload();
@@ -322,7 +322,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
 
     @Override
     public void onDismiss() {
-        ((com.pelvario.live.chat.module.home.MatchRecommendPresenter) target).onViewDismissed();
+        ((com.pelvario.live.chat.module.home.MatchRecommendPresenter) target).dispatchState();
     }
 
     @Override

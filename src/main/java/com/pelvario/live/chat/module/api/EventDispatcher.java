@@ -96,7 +96,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             case 3: {
-                payment.PaymentFlow.VerifyHandler verifyHandler = (payment.PaymentFlow.VerifyHandler) target;
+                payment2.BrowserPaymentChannel.ResultHolder verifyHandler = (payment2.BrowserPaymentChannel.ResultHolder) target;
                 VCProto.PaymentVerifyResponse paymentVerifyResponse = (VCProto.PaymentVerifyResponse) obj;
                 // Defaults cover both a null response and a response that failed verification.
                 String result = "failed";
@@ -120,7 +120,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 }
                 // This bundle is modified in place, so "from" stays on the handler's bundle after
                 // this call.
-                Bundle bundle = verifyHandler.activityName;
+                Bundle bundle = verifyHandler.bundle;
                 bundle.putString("from", "chromeTab");
                 analytics.EventReporter.reportPaymentResult(result, null, bundle, null);
                 return;
@@ -178,8 +178,8 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 // Only these four actions reach the friend client branch; "AutoRequest" and
                 // "AutoSendMsg" go to the branch further down, and every other action is ignored.
                 if (TextUtils.equals(action, "FriendRequest") || TextUtils.equals(action, "rejectFriend") || TextUtils.equals(action, "acceptFriend") || TextUtils.equals(action, "unFriend")) {
-                    Objects.toString(friendManager.friendClient);
-                    friendship.FriendClient friendClient = friendManager.friendClient;
+                    Objects.toString(friendManager.translateTask);
+                    translate.task.TranslateTask friendClient = friendManager.translateTask;
                     if (friendClient != null) {
                         event.message.getPeerJid();
                         event.message.getTextAction();
@@ -211,8 +211,8 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                 if (actionIndex == 2) {
                                     String acceptedJid = event.message.getPeerJid();
                                     UIHelper.addFriend(acceptedJid);
-                                    com.pelvario.live.chat.module.friends.FriendSync.addLocal(acceptedJid);
-                                    com.pelvario.live.chat.module.friends.FriendSync.notifyAdded(acceptedJid);
+                                    com.pelvario.live.chat.module.friends.FriendRequestManager.removeUnconfirmedRequest(acceptedJid);
+                                    com.pelvario.live.chat.module.friends.FriendRequestManager.notifyFriendAccepted(acceptedJid);
                                 }
                             } else {
                                 String requestJid = event.message.getPeerJid();
@@ -301,14 +301,14 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                             if (TextUtils.isEmpty(source)) {
                                                 source = "none";
                                             }
-                                            friend.FriendListener listener = friendClient.listener;
+                                            translate.task.TranslateCallback listener = friendClient.callback;
                                             if (listener != null) {
                                                 String rejectedJid = event.message.getPeerJid();
-                                                FriendManager owner = ((FriendManager.FriendEventRelay) listener).owner;
+                                                FriendManager owner = ((friend.FriendEventRelay) listener).manager;
                                                 // Listeners are iterated while holding the owner's
                                                 // lock, so they cannot be added or removed mid-loop.
-                                                synchronized (owner.listenerLock) {
-                                                    for (FriendManager.FriendEventListener friendEventListener : (ArrayList<FriendManager.FriendEventListener>) owner.listeners) {
+                                                synchronized (owner.lock) {
+                                                    for (FriendManager.FriendListener friendEventListener : (ArrayList<FriendManager.FriendListener>) owner.listeners) {
                                                         friendEventListener.onFriendRejected(rejectedJid, source);
                                                     }
                                                 }
@@ -322,10 +322,10 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                         if (TextUtils.isEmpty(source)) {
                                             source = "none";
                                         }
-                                        friend.FriendListener listener = friendClient.listener;
+                                        translate.task.TranslateCallback listener = friendClient.callback;
                                         if (listener != null) {
                                             String acceptedJid = event.message.getPeerJid();
-                                            ((FriendManager.FriendEventRelay) listener).owner.notifyFriendAccepted(acceptedJid, source);
+                                            ((friend.FriendEventRelay) listener).manager.notifyFriend(acceptedJid, source);
                                         }
                                     }
                                 }
@@ -344,33 +344,33 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                     if (!TextUtils.equals(source, "none") && !TextUtils.equals(source, "auto") && !TextUtils.equals(source, "video")) {
                                         app.preferences.ConfigPreferences.getInstance().putBoolean("show_friend_page_badge", true);
                                     }
-                                    friend.FriendListener listener = friendClient.listener;
+                                    translate.task.TranslateCallback listener = friendClient.callback;
                                     if (listener != null) {
                                         String senderJid = event.message.getPeerJid();
-                                        ((FriendManager.FriendEventRelay) listener).onFriendRequest(senderJid, source);
+                                        ((friend.FriendEventRelay) listener).notifyFriendRequest(senderJid, source);
                                     }
                                 }
                                 // The receive event is tracked even when the message has no peer
                                 // jid; the target jid is then empty and the source is "none".
                                 events.EventParams eventParams = analytics.EventReporter.createParams();
-                                com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(eventParams, "user_jid", "target_jid", requestJid);
+                                com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(eventParams, "user_jid", "target_jid", requestJid);
                                 eventParams.put("from", source);
                                 analytics.EventReporter.report("event_receive_friend_request", eventParams);
                             }
                         } else {
                             Message message = event.message;
                             if (message != null && !TextUtils.isEmpty(message.getPeerJid())) {
-                                friend.FriendListener listener = friendClient.listener;
+                                translate.task.TranslateCallback listener = friendClient.callback;
                                 if (listener != null) {
                                     String removedJid = event.message.getPeerJid();
-                                    ((FriendManager.FriendEventRelay) listener).owner.notifyUnfriended(removedJid);
+                                    ((friend.FriendEventRelay) listener).manager.notifyUnfriend(removedJid);
                                 }
                             }
                         }
                     }
                 } else if (TextUtils.equals(action, "AutoRequest") || TextUtils.equals(action, "AutoSendMsg")) {
-                    Objects.toString(friendManager.friendClient);
-                    if (friendManager.friendClient != null) {
+                    Objects.toString(friendManager.translateTask);
+                    if (friendManager.translateTask != null) {
                         Message message = event.message;
                         // A null message gives an empty action and peer jid, but reading the
                         // source on the next lines still dereferences the message.
@@ -383,7 +383,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                         }
                         if ("AutoSendMsg".equals(messageAction)) {
                             events.EventParams eventParams = analytics.EventReporter.createParams();
-                            com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(eventParams, "user_jid", "target_jid", peerJid);
+                            com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(eventParams, "user_jid", "target_jid", peerJid);
                             eventParams.put("source", source);
                             analytics.EventReporter.report("event_receive_auto_send_msg", eventParams);
                             // Only auto messages whose source is "detail" load the sender's user
@@ -451,11 +451,11 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 }
             }
             case 13: {
-                maintenance.MaintenanceChecker maintenanceChecker = (maintenance.MaintenanceChecker) target;
+                ui.maintenance.MaintenanceStatusManager maintenanceChecker = (ui.maintenance.MaintenanceStatusManager) target;
                 VCProto.MaintananceStatusResponse maintananceStatusResponse = (VCProto.MaintananceStatusResponse) obj;
                 // The flag is reset before the response is checked, so another check can start
                 // even after a failed or null response.
-                maintenanceChecker.checking.set(false);
+                maintenanceChecker.maintenanceShown.set(false);
                 if (maintananceStatusResponse != null && maintananceStatusResponse.status == 1) {
                     maintananceStatusResponse.toString();
                     // A dialog is shown only when the status is non-zero and both title and
@@ -533,12 +533,12 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             case 17: {
-                observers.EventHub eventHub = (observers.EventHub) target;
-                notice.Notice item = (notice.Notice) obj;
+                app.chat.ThreadListManager eventHub = (app.chat.ThreadListManager) target;
+                app.messages.items.ChatContact item = (app.messages.items.ChatContact) obj;
                 // Listeners are iterated without a lock, so they must not be added or removed
                 // during dispatch.
-                for (observers.HubListener hubListener : (ArrayList<observers.HubListener>) eventHub.listeners) {
-                    hubListener.onEvent(item);
+                for (app.chat.ThreadListener hubListener : (ArrayList<app.chat.ThreadListener>) eventHub.items) {
+                    hubListener.onThreadUpdated(item);
                 }
                 return;
             }
@@ -564,7 +564,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
             case 1:
                 return cache.KeyValueCache.load();
             case 2:
-                return sync.SyncHelper.merge((loader.ContactLoader) captured, (List) obj);
+                return status.OnlineStatusUtil.loadOnlineStatuses((com.trello.rxlifecycle3.LifecycleTransformer) captured, (List) obj);
             case 3: {
                 // Applies the superstar flag from the server to each contact; returns whether any changed.
                 List list = (List) captured;
@@ -665,7 +665,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
         Object captured = target;
         switch (type) {
             case 18: {
-                sync.SyncTarget syncTarget = (sync.SyncTarget) captured;
+                status.HasOnlineStatus syncTarget = (status.HasOnlineStatus) captured;
                 // Emits the jid only if it is non-empty and eligible; the stream completes either
                 // way.
                 if (syncTarget != null && !TextUtils.isEmpty(syncTarget.getJid()) && account.AppSession.isAnchorJid(syncTarget.getJid())) {

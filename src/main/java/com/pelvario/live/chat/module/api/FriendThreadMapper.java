@@ -59,7 +59,7 @@ public final class FriendThreadMapper implements Function {
 						}
 					}
 					if (user != null) {
-						Message createFriendRequestMessage = FriendRequestManager.createFriendRequestMessage(user);
+						Message createFriendRequestMessage = FriendRequestManager.createFriendAcceptedMessage(user);
 						thread.addMessage(createFriendRequestMessage);
 						u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(createFriendRequestMessage.getThread(), createFriendRequestMessage));
 					}

@@ -306,9 +306,9 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
       case 19:
         {
           ThinkingAnalyticsManager manager = (ThinkingAnalyticsManager) this.target;
-          AppEvent event = (AppEvent) object;
-          EventType eventType = event.type;
-          if (eventType == EventType.FirstLogin) {
+          events.ChatEvent event = (events.ChatEvent) object;
+          events.MatchEventType eventType = event.type;
+          if (eventType == events.MatchEventType.FirstLogin) {
             VCProto.UserInfo info = AppSession.getInstance().getUserInfoCopy();
             if (info != null) {
               String lastJid;
@@ -358,7 +358,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
               map.put("phone", info.phone);
               manager.setUserProperties(map);
             }
-          } else if (eventType == EventType.Logout) {
+          } else if (eventType == events.MatchEventType.Logout) {
             manager.lastProperties = null;
             ConfigPreferences.getInstance().putString("lastPropertyJSON", null);
           }
@@ -369,7 +369,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
       default:
         {
           AppSession session = (AppSession) this.target;
-          session.refresh();
+          session.loadMainInfo(null);
           return;
         }
     }

@@ -14,6 +14,8 @@ public final class CameraConfig {
     public int orientation = 0;
     public int previewWidth = 0;
     public int previewHeight = 0;
+    // 1 letterboxed 16:9, 3 and 4 square (4 with the circle mask); other values fill the view.
+    public int ratioMode = 0;
 
     public static CameraConfig instance = null;
 

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.camera;
 
 import androidx.lifecycle.Observer;
 
-import resource.Resource;
+import data.Resource;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.BeautyInfo;

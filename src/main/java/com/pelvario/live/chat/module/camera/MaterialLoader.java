@@ -18,13 +18,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import json.FriendRequestErrorHandler;
-import json.JsonUtils;
-import json.StringList;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
-import jsonparser.ConfigReader;
-import jsonparser.ParseOption;
-import jsonparser.ParserSettings;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 /** Load materials from local cached. */
 public final class MaterialLoader {
@@ -156,12 +156,12 @@ public final class MaterialLoader {
         }
       }
 
-      ConfigReader parser = new ConfigReader(json, ParserSettings.GLOBAL, JsonUtils.DEFAULT_FLAGS);
-      Object result = parser.read(null);
-      parser.resolveTasks();
+      DefaultJSONParser parser = new DefaultJSONParser(json, ParserConfig.global);
+      Object result = parser.parse(null);
+      parser.handleResovleTask(result);
       parser.close();
-      Object object = ((FriendRequestErrorHandler) result).entries.get(item);
-      StringList objects = object instanceof StringList ? (StringList) object : (StringList) JsonUtils.convertToList(object);
+      Object object = ((JSONObject) result).get(item);
+      JSONArray objects = object instanceof JSONArray ? (JSONArray) object : (JSONArray) JSON.toJSON(object);
       // Arrays.asList returns a fixed-size list, so callers cannot add to it or remove from it.
       return Arrays.asList(objects.toArray(new String[objects.size()]));
     } catch (Throwable undeclared) {
@@ -264,9 +264,9 @@ public final class MaterialLoader {
         }
       }
 
-      BeautyInfo beautyInfo = JsonUtils.fromJson(json, BeautyInfo.class,
-          ParserSettings.GLOBAL, JsonUtils.DEFAULT_FLAGS,
-          new ParseOption[0]);
+      BeautyInfo beautyInfo = JSON.parseObject(json, BeautyInfo.class,
+          ParserConfig.global, JSON.DEFAULT_PARSER_FEATURE,
+          new Feature[0]);
       beautyInfo.toString();
       return beautyInfo;
     } catch (Throwable undeclared) {

@@ -18,8 +18,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseItemDelegate;
-import adapter.ChatViewHolder;
+import delegate.BaseItemDelegate;
+import viewholder.ChatViewHolder;
 import app.chat.util.MaterialLoader;
 import app.chat.util.VideoRoomController;
 import app.camera.CameraPreviewRenderer;
@@ -31,7 +31,7 @@ import app.databinding.BeautyListBinding;
 import app.databinding.CameraActivityBinding;
 import app.databinding.FrameBinding2;
 import app.databinding.LoadingStatusBaseBinding;
-import list.BaseListAdapter;
+import multitype.BaseListAdapter;
 import app.media.encode.Muxer;
 import app.util.TaggedLogger;
 
@@ -67,9 +67,9 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         implements View.OnClickListener, BeautyView.GraduatedChangedListener,
         Muxer.ActivityHandle, SurfaceRenderer.BitmapCallback {
     /**
-     * Evaluated when the class loads, so AppContext.appContext must already be set by then.
+     * Evaluated when the class loads, so AppContext.context must already be set by then.
      */
-    public static final String VIDEO_CACHE_DIR = AppContext.appContext.getFilesDir() + "/VideoCache/";
+    public static final String VIDEO_CACHE_DIR = AppContext.context.getFilesDir() + "/VideoCache/";
     public final TaggedLogger logger = new TaggedLogger(getClass().getSimpleName());
     public String selectedUrl = null;
     public final ArrayList materials = new ArrayList();
@@ -107,7 +107,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
                     adapter.notifyItemChanged((Integer) positionMap.get((String) msg.obj));
                 }
             } else if (msg.what == 1051) {
-                LBEToast.makeText(AppContext.appContext, R.string.download_failed_hint, 0).show();
+                LBEToast.makeToast(AppContext.context, R.string.download_failed_hint, 0).show();
             }
         }
     };
@@ -246,12 +246,12 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         // it can run, then quit the render thread and release the surface last.
         super.onDestroy();
         handler.removeMessages(1);
-        renderer.queueEvent(new TextureReleaseTask(renderer));
-        synchronized (renderer.renderLock) {
-            renderer.renderLock.notifyAll();
+        renderer.post(new TextureReleaseTask(renderer));
+        synchronized (renderer.cameraLock) {
+            renderer.cameraLock.notifyAll();
         }
-        renderer.renderThread.quitSafely();
-        renderer.glSurface.release();
+        renderer.eglThread.quitSafely();
+        renderer.surfaceTexture.release();
     }
 
     public final void toggleMenu() {
@@ -265,11 +265,11 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         // opening and becomes GONE at the end when closing.
         final boolean wasVisible = isMenuVisible();
         ArrayList animatorList = new ArrayList();
-        animatorList.add(AnimationHelper.fadeVisibility(binding.menuPanel, 600, wasVisible));
+        animatorList.add(AnimationHelper.translationAnimator(binding.menuPanel, 600, wasVisible));
         boolean wantVisible = !wasVisible;
-        animatorList.add(AnimationHelper.fadeVisibility(binding.topBar, 60, wantVisible));
-        animatorList.add(AnimationHelper.fadeVisibility(binding.switchButton, 60, wantVisible));
-        animatorList.add(AnimationHelper.fadeVisibility(binding.captureButton, 60, wantVisible));
+        animatorList.add(AnimationHelper.translationAnimator(binding.topBar, 60, wantVisible));
+        animatorList.add(AnimationHelper.translationAnimator(binding.switchButton, 60, wantVisible));
+        animatorList.add(AnimationHelper.translationAnimator(binding.captureButton, 60, wantVisible));
         View[] alphaViews = new View[]{binding.topBar, binding.switchButton, binding.captureButton};
         // The controls fade opposite to the panel: 1 to 0 when the menu opens, 0 to 1 when it
         // closes.
@@ -303,13 +303,13 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
     @Override
     public final void onPause() {
         super.onPause();
-        renderer.pause();
+        renderer.closeCamera();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        renderer.resume();
+        renderer.openCamera();
     }
 
     /**
@@ -346,12 +346,12 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
             return;
         }
         // The second argument is the renderer's slot for each beauty parameter.
-        renderer.setBeautyValue(beautyInfo.getCheek(), 6);
-        renderer.setBeautyValue(beautyInfo.getChin(), 7);
-        renderer.setBeautyValue(beautyInfo.getDermabrasion(), 3);
-        renderer.setBeautyValue(beautyInfo.getEye(), 5);
-        renderer.setBeautyValue(beautyInfo.getRosy(), 1);
-        renderer.setBeautyValue(beautyInfo.getWhite(), 4);
+        renderer.setBeautyParam(beautyInfo.getCheek(), 6);
+        renderer.setBeautyParam(beautyInfo.getChin(), 7);
+        renderer.setBeautyParam(beautyInfo.getDermabrasion(), 3);
+        renderer.setBeautyParam(beautyInfo.getEye(), 5);
+        renderer.setBeautyParam(beautyInfo.getRosy(), 1);
+        renderer.setBeautyParam(beautyInfo.getWhite(), 4);
     }
 
     public final class StickerAdapter extends BaseItemDelegate<VCProto.Material, LoadingStatusBaseBinding> {
@@ -366,7 +366,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         }
 
         @Override
-        public final void onBind(final ChatViewHolder<LoadingStatusBaseBinding> holder, final VCProto.Material item) {
+        public final void convert(final ChatViewHolder<LoadingStatusBaseBinding> holder, final VCProto.Material item) {
             final int pos = holder.getAdapterPosition();
             LoadingStatusBaseBinding binding = holder.binding;
             // The selection matches on the resolved local path, because selectedUrl stores that
@@ -378,7 +378,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
             // Records the position so download messages can refresh this item.
             positionMap.put(item.downloadUrl, pos);
             binding.setCached(DownloadManager.getInstance().isCached(item.downloadUrl));
-            super.onBind(holder, item);
+            super.convert(holder, item);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -429,7 +429,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
 
     // 切图回调handle
     @Override
-    public final void onBitmapCaptured(Bitmap bitmap) {
+    public final void onBitmap(Bitmap bitmap) {
         // The bitmap must be cached before either screen starts, because both read it in init.
         BitmapCache.getInstance().cache.put("camera_bitmap_cache", bitmap);
         if (needCrop) {
@@ -513,10 +513,10 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         }
 
         @Override
-        public final void onBind(ChatViewHolder<FrameBinding2> holder, final Integer item) {
+        public final void convert(ChatViewHolder<FrameBinding2> holder, final Integer item) {
             holder.binding.setIconRes(iconRes);
             holder.binding.setSelected(selected);
-            super.onBind(holder, item);
+            super.convert(holder, item);
             holder.binding.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -3,7 +3,7 @@ package com.pelvario.live.chat.module.camera;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import databinding.CameraPreviewBinding;
+import app.databinding.CameraPreviewBinding2;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
@@ -12,7 +12,7 @@ import com.pelvario.live.chat.utility.BitmapCache;
 /**
  * Shows the captured image or loops the recorded video, depending on preview_type.
  */
-public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBinding> implements MediaPlayer.OnPreparedListener {
+public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBinding2> implements MediaPlayer.OnPreparedListener {
     public final static int TYPE_IMAGE = 1;
     public final static int TYPE_VIDEO = 2;
     public final static int TYPE_NONE = 0;

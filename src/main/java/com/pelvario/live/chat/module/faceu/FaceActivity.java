@@ -17,7 +17,7 @@ public class FaceActivity extends MiBaseFragmentActivity {
      */
     @Override
     public final void init() {
-        int mode = MatchFaceFragment.DEFAULT_MODE;
+        int mode = DEFAULT_MODE;
         Bundle args = new Bundle();
         MatchFaceFragment fragment = new MatchFaceFragment();
         fragment.setArguments(args);

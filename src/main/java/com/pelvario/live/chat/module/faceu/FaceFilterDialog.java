@@ -24,7 +24,7 @@ import account.AppSession;
 import analytics.EventReporter;
 import app.databinding.FaceFilterBinding;
 import app.handlers.ClickHandler;
-import tracking.EventParams;
+import events.EventParams;
 
 public class FaceFilterDialog extends BottomSheetDialogFragment {
 
@@ -46,9 +46,9 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
         } catch (IllegalStateException e) {
             if (!isAdded()) {
                 // add the dialog through a transaction of its own
-                androidx.fragment.app.u6e6_2 t = android.support.v4.media.u6e6_2.ۦ(manager, manager);
-                t.ۥؗ(0, this, tag, 1);
-                t.ۥٌ();
+                androidx.fragment.app.FragmentTransaction t = manager.beginTransaction();
+                t.add(this, tag);
+                t.commitAllowingStateLoss();
             }
         }
     }

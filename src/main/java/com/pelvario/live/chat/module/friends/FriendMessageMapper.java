@@ -21,7 +21,7 @@ import time.TimestampDate;
 
 import io.reactivex.functions.Function;
 
-import events.MessageEvent;
+import events.ChatEvent;
 
 import java.util.Iterator;
 import java.util.UUID;
@@ -60,7 +60,7 @@ public final class FriendMessageMapper implements Function {
                         break;
                     }
                     User user = iterator.next();
-                    if (!TextUtils.equals(user.getEntityID(), AppSession.getCurrentUserId())) {
+                    if (!TextUtils.equals(user.getEntityID(), AppSession.getMyJid())) {
                         friend = user;
                         break;
                     }
@@ -81,15 +81,15 @@ public final class FriendMessageMapper implements Function {
                     successMessage.setValueForKey(friend.getName(), "name");
                     successMessage.setCategoryID(100);
                     thread.addMessage(successMessage);
-                    MessageEvent successEvent = MessageEvent.messageAdded(successMessage.getThread(), successMessage);
+                    ChatEvent successEvent = ChatEvent.messageAdded(successMessage.getThread(), successMessage);
                     // Each message gets its own added event, and then one thread-updated event
                     // follows, so observers see the messages before the thread refreshes.
                     u6e5u6dc_2.ۦۡ().source().onNext(successEvent);
-                    Message requestMessage = FriendRequestManager.createFriendMessage(friend);
+                    Message requestMessage = FriendRequestManager.createFriendAcceptedMessage(friend);
                     thread.addMessage(requestMessage);
-                    MessageEvent requestEvent = MessageEvent.messageAdded(requestMessage.getThread(), requestMessage);
+                    ChatEvent requestEvent = ChatEvent.messageAdded(requestMessage.getThread(), requestMessage);
                     u6e5u6dc_2.ۦۡ().source().onNext(requestEvent);
-                    u6e5u6dc_2.ۦۡ().source().onNext(MessageEvent.threadUpdated(thread));
+                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                     NotifyManager notifyManager = NotifyManager.getInstance();
                     // The notification is built from the jid this mapper was given, not from the
                     // friend found in the thread.
@@ -109,17 +109,17 @@ public final class FriendMessageMapper implements Function {
                         break;
                     }
                     User user = iterator.next();
-                    if (!TextUtils.equals(user.getEntityID(), AppSession.getCurrentUserId())) {
+                    if (!TextUtils.equals(user.getEntityID(), AppSession.getMyJid())) {
                         friend = user;
                         break;
                     }
                 }
                 if (friend != null) {
-                    Message message = FriendRequestManager.createFriendMessage(friend);
+                    Message message = FriendRequestManager.createFriendAcceptedMessage(friend);
                     thread.addMessage(message);
-                    MessageEvent event = MessageEvent.messageAdded(message.getThread(), message);
+                    ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                     u6e5u6dc_2.ۦۡ().source().onNext(event);
-                    u6e5u6dc_2.ۦۡ().source().onNext(MessageEvent.threadUpdated(thread));
+                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                     NotifyManager notifyManager = NotifyManager.getInstance();
                     ApiHelper.requestUser(null, jid, new BecomeFriendNotifyCallback(notifyManager, jid));
                 }

@@ -54,7 +54,7 @@ public final class FriendRequestManager {
      */
     public static void removeUnconfirmedRequest(String toJid) {
 
-        if (TextUtils.isEmpty(AppSession.getUserJid()))
+        if (TextUtils.isEmpty(AppSession.getMyJid()))
             return;
         String json = ConfigPreferences.getInstance().getStringValue(KEY_UNCONFIRMED_FRIEND_REQUESTS);
         if (TextUtils.isEmpty(json))
@@ -62,10 +62,10 @@ public final class FriendRequestManager {
 
         try {
             JSONObject root = new JSONObject(json);
-            if (!root.has(AppSession.getUserJid()))
+            if (!root.has(AppSession.getMyJid()))
                 return;
 
-            JSONArray array = root.getJSONArray(AppSession.getUserJid());
+            JSONArray array = root.getJSONArray(AppSession.getMyJid());
             // Iterates backwards so removing an entry does not shift indices that are still to be
             // checked, which also clears duplicates.
             for (int i = array.length() - 1; i >= 0; i--) {
@@ -118,13 +118,13 @@ public final class FriendRequestManager {
         // Stays false when there is no user jid, no stored data or unparsable JSON, so these cases
         // fall back to sending an invite.
         boolean confirmed = false;
-        if (!TextUtils.isEmpty(AppSession.getUserJid())) {
+        if (!TextUtils.isEmpty(AppSession.getMyJid())) {
             String unconfirmedFriendRequestsJson = ConfigPreferences.getInstance().getStringValue(KEY_UNCONFIRMED_FRIEND_REQUESTS);
             if (!TextUtils.isEmpty(unconfirmedFriendRequestsJson)) {
                 try {
                     JSONObject jsonObject = new JSONObject(unconfirmedFriendRequestsJson);
-                    if (jsonObject.has(AppSession.getUserJid())) {
-                        JSONArray array = jsonObject.getJSONArray(AppSession.getUserJid());
+                    if (jsonObject.has(AppSession.getMyJid())) {
+                        JSONArray array = jsonObject.getJSONArray(AppSession.getMyJid());
                         for (int i = 0; i < array.length(); i++) {
                             String anchorJids = array.getString(i);
                             if (TextUtils.equals(anchorJids, anchorJid)) {

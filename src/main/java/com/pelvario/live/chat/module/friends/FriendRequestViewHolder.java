@@ -47,7 +47,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
             }
             RequestOptions options = imageOptions;
             // The string from getDisplayName is passed to the image loader as the avatar address.
-            String avatarUrl = AppSession.getDisplayName(vCard, jid);
+            String avatarUrl = AppSession.resolveCardAvatar(vCard, jid);
             ImageLoader.into(binding.avatar, options, avatarUrl);
 
             binding.avatar.setOnClickListener(new ClickActionListener(3, FriendRequestViewHolder.this, cardUser));

@@ -28,7 +28,7 @@ import com.pelvario.live.chat.module.api.ApiHelper;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 import com.pelvario.live.chat.module.messages.FriendListCache;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
-import com.pelvario.live.chat.utility.DimensionUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ import media.MappingFunction;
 
 import audio.AudioSessionManager;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -111,12 +111,12 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         ItemTextBinding baseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_friends_footer, null, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            DimensionUtils.dpToPx(56));
+            DensityUtils.dpToPx(56));
         baseBinding.getRoot().setLayoutParams(layoutParams);
         // Lets other screens force a full refresh. The receiver is unregistered in onDestroy, so
         // it must stay registered for the fragment's whole life and not just its view's.
         IntentFilter intentFilter = new IntentFilter("com.pelvario.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
-        LocalBroadcaster.getInstance(getContext())
+        LocalBroadcastManager.getInstance(getContext())
             .registerReceiver(refreshReceiver, intentFilter);
         loadFriends();
     }
@@ -295,7 +295,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         ConfigPreferences.getInstance().removeListener(this);
         FriendManager.getInstance().removeListener(this);
 
-        LocalBroadcaster.getInstance(getContext()).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
     }
 
     @Override

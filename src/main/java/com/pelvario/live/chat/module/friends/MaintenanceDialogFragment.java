@@ -38,7 +38,7 @@ public class MaintenanceDialogFragment extends BaseBindingListFragment<Clickable
 
         Bundle bundle = getArguments();
         EventParams params = EventReporter.createParams();
-        params.put("user_jid", AppSession.getUserJid());
+        params.put("user_jid", AppSession.getMyJid());
         EventReporter.reportEvent("event_system_maintenance_dialog_show", params);
 
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();

@@ -21,6 +21,7 @@ import java.util.List;
 import app.databinding.HomeBinding2;
 import app.login.MigrateSuccessDialog;
 import app.violation.MessageSubscriber;
+import badges.MessageBadgeManager;
 
 /**
  * The home hub: a pager of the match, messages and me tabs driven by the bottom bar.
@@ -68,6 +69,8 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
         ViolationClickHandler handler = new ViolationClickHandler(this);
         binding.bottomBar.init(handler);
         violationSubscriber.subscribeMessages(handler);
+        // Pending friend requests show as a badge on the messages tab.
+        MessageBadgeManager.getInstance().observe(this, new HomeObserver(this, 0));
         showMigrateSuccess();
         openTab(getIntent());
     }

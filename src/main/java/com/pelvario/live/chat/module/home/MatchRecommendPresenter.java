@@ -20,6 +20,7 @@ import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.pelvario.live.chat.module.match.fachat.MatchViewModel;
 
 import app.config.PermissionProvider;
+import permission.PermissionHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -175,7 +176,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                     dispatchState();
                 } else {
                     String[] strArr = PermissionProvider.PERMISSIONS;
-                    if (yh.u6e6u654_2.ۦ(this.context, strArr)) {
+                    if (PermissionHelper.hasPermissions(this.context, strArr)) {
                         dispatchState();
                     } else {
                         Context context = this.context;
@@ -193,7 +194,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                             }
                             permissionRequestDialog.dismissListener = new DismissDispatcher(this, 0);
                         } else {
-                            yh.u6e6u654_2.ۦۖ((Activity) context, null, 0, strArr);
+                            PermissionHelper.requestPermissions((Activity) context, null, 0, strArr);
                             dispatchState();
                         }
                     }

@@ -15,7 +15,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.utility.DateFormats;
 
 import account.AppSession;
-import countries.CountryNames;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import app.databinding.UserCardBindingBase;
 import id.BaseViewHolder;
 import imageloader.ImageLoader;
@@ -74,13 +74,13 @@ extends BaseViewHolder {
                 textView3.setVisibility(8);
             }
         }
-        textView2.setText(CountryNames.getName(vcard.countryCode));
+        textView2.setText(TextHelper.getCountryName(vcard.countryCode));
         String string = cardUser.veegoCard.jid;
         // The options are built once per holder and reused on every later bind.
         if (this.imageOptions == null) {
             this.imageOptions = new RequestOptions().placeholder(R.drawable.bg_conversation_item_icon).error(R.drawable.bg_conversation_item_icon);
         }
-        ImageLoader.load(imageView, this.imageOptions, AppSession.getAvatarUrl(vcard, string));
+        ImageLoader.load(imageView, this.imageOptions, AppSession.resolveCardAvatar(vcard, string));
         if (binding != null) {
             RoundedImageView roundedImageView = binding.ivStatus;
             // state 0 hides the status dot, 1 and 2 show it in green or orange

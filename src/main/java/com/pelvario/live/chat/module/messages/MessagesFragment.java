@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiHelper;
 import com.pelvario.live.chat.ui.widgets.Refreshable;
-import com.pelvario.live.chat.utility.DimensionUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import account.AppSession;
@@ -64,8 +64,8 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
         binding.tabLayout.setViewPager(binding.viewPager);
 
         // User type 101 gets 75 dp of bottom padding so the pager content is not covered.
-        if (AppSession.getInstance().getUserType() == 101) {
-            binding.viewPager.setPadding(0, 0, 0, DimensionUtils.dpToPx(75));
+        if (AppSession.getInstance().getUserRole() == 101) {
+            binding.viewPager.setPadding(0, 0, 0, DensityUtils.dpToPx(75));
         } else {
             binding.viewPager.setPadding(0, 0, 0, 0);
         }

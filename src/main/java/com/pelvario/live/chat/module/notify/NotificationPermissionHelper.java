@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 public final class NotificationPermissionHelper {
     public static NotificationPermissionHelper instance;

@@ -201,16 +201,16 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to PermissionHelper, which calls back into the grant and denial methods
         // below; both are empty, so nothing follows from a permission prompt here.
-        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void onPermissionsGranted(int i, ArrayList<String> arrayList) {
+    public void onPermissionsGranted(int i, ArrayList arrayList) {
 
     }
 
     @Override
-    public void onPermissionsDenied(ArrayList<String> arrayList) {
+    public void onPermissionsDenied(ArrayList arrayList) {
 
     }
 

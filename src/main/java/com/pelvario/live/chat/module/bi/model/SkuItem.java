@@ -3,16 +3,16 @@ package com.pelvario.live.chat.module.bi.model;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import annotation.JsonKey;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import billing.BillingType;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.u6e6u614_2;
+import com.android.billingclient.api.Purchase;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.utility.EscapeProguard;
 
-import dialog.MatchDialog;
+import sku.SkuPlacement;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -25,38 +25,38 @@ import org.json.JSONObject;
  * SkuDetails. Fields marked serialize = false are left out of JSON output.
  */
 public class SkuItem implements EscapeProguard {
-  @JsonKey(name = "counts") private int counts;
-  @JsonKey(name = "isActive") private boolean isActive;
-  @JsonKey(name = "totalPrice") private String totalPrice;
-  @JsonKey(name = "priceMicros") private long priceMicros;
-  @JsonKey(name = "priority") private int priority;
-  @JsonKey(name = "type") private BillingType type;
-  @JsonKey(name = "discount") private float discount;
-  @JsonKey(name = "rewardCounts") private int rewardCounts;
-  @JsonKey(name = "productId") private String productId;
-  @JsonKey(name = "unitPrice") private String unitPrice;
-  @JsonKey(name = "title") private String title;
-  @JsonKey(name = "subTitle") private String subTitle;
-  @JsonKey(name = "logPurchasediscount") private float logPurchasediscount;
-  @JsonKey(name = "price") private String price;
-  @JsonKey(name = "currency") private String currency;
-  @JsonKey(name = "isProbation") private boolean isProbation;
-  @JsonKey(name = "probationDays") private int probationDays;
-  @JsonKey(name = "subPeriod") private int subPeriod;
-  @JsonKey(name = "isDefaultSelect") private boolean isDefaultSelect;
-  @JsonKey(name = "isSelected") private boolean selected;
-  @JsonKey(name = "rewardVipMonths") private int rewardVipMonths;
-  @JsonKey(name = "rewardVipDays") private int rewardVipDays;
-  @JsonKey(name = "months") private int months;
-  @JsonKey(name = "days") private int days;
-  @JsonKey(name = "freeTrialPeriod") private String freeTrialPeriod;
-  @JsonKey(name = "probationPriceMicros") private long probationPriceMicros;
+  @JSONField(name = "counts") private int counts;
+  @JSONField(name = "isActive") private boolean isActive;
+  @JSONField(name = "totalPrice") private String totalPrice;
+  @JSONField(name = "priceMicros") private long priceMicros;
+  @JSONField(name = "priority") private int priority;
+  @JSONField(name = "type") private BillingType type;
+  @JSONField(name = "discount") private float discount;
+  @JSONField(name = "rewardCounts") private int rewardCounts;
+  @JSONField(name = "productId") private String productId;
+  @JSONField(name = "unitPrice") private String unitPrice;
+  @JSONField(name = "title") private String title;
+  @JSONField(name = "subTitle") private String subTitle;
+  @JSONField(name = "logPurchasediscount") private float logPurchasediscount;
+  @JSONField(name = "price") private String price;
+  @JSONField(name = "currency") private String currency;
+  @JSONField(name = "isProbation") private boolean isProbation;
+  @JSONField(name = "probationDays") private int probationDays;
+  @JSONField(name = "subPeriod") private int subPeriod;
+  @JSONField(name = "isDefaultSelect") private boolean isDefaultSelect;
+  @JSONField(name = "isSelected") private boolean selected;
+  @JSONField(name = "rewardVipMonths") private int rewardVipMonths;
+  @JSONField(name = "rewardVipDays") private int rewardVipDays;
+  @JSONField(name = "months") private int months;
+  @JSONField(name = "days") private int days;
+  @JSONField(name = "freeTrialPeriod") private String freeTrialPeriod;
+  @JSONField(name = "probationPriceMicros") private long probationPriceMicros;
 
-  @JsonKey(serialize = false) private u6e6u614_2 purchase;
-  @JsonKey(serialize = false) private boolean isSelected;
+  @JSONField(serialize = false) private Purchase purchase;
+  @JSONField(serialize = false) private boolean isSelected;
 
-  private transient MatchDialog skuPlacement =
-          MatchDialog.COINS_STORE;
+  private transient SkuPlacement skuPlacement =
+          SkuPlacement.COINS_STORE;
   private String skuDetailJson = null;
 
   /**
@@ -209,7 +209,7 @@ public class SkuItem implements EscapeProguard {
     return productId;
   }
 
-  public u6e6u614_2 getPurchase() {
+  public Purchase getPurchase() {
     return purchase;
   }
 
@@ -238,7 +238,7 @@ public class SkuItem implements EscapeProguard {
     return skuDetailJson;
   }
 
-  public MatchDialog getSkuPlacement() {
+  public SkuPlacement getSkuPlacement() {
     return skuPlacement;
   }
 
@@ -315,19 +315,18 @@ public class SkuItem implements EscapeProguard {
    */
   public SkuItem mergeStoreSku(SkuDetails detail) {
     if (detail != null) {
-      final JSONObject originJsonObject = detail.ۦٔ;
-      setCurrency(originJsonObject.optString("price_currency_code"));
-      if (originJsonObject.optLong("price_amount_micros") != 0) {
-        setPriceMicros(originJsonObject.optLong("price_amount_micros"));
+      setCurrency(detail.getPriceCurrencyCode());
+      if (detail.getPriceAmountMicros() != 0) {
+        setPriceMicros(detail.getPriceAmountMicros());
       }
 
-      setSubTitle(originJsonObject.optString("description"));
-      setPrice(originJsonObject.optString("price"));
+      setSubTitle(detail.getDescription());
+      setPrice(detail.getPrice());
       // Throws on a store type that has no matching BillingType constant.
       setType(BillingType.valueOf(detail.getType().toUpperCase(Locale.US)));
-      setProbationPriceMicros(originJsonObject.optLong("introductoryPriceAmountMicros"));
-      setFreeTrialPeriod(originJsonObject.optString("freeTrialPeriod"));
-      setSkuDetailJson(detail.ۦ);
+      setProbationPriceMicros(detail.getIntroductoryPriceAmountMicros());
+      setFreeTrialPeriod(detail.getFreeTrialPeriod());
+      setSkuDetailJson(detail.getOriginalJson());
     }
 
     return this;
@@ -401,7 +400,7 @@ public class SkuItem implements EscapeProguard {
     this.productId = productId;
   }
 
-  public void setPurchase(u6e6u614_2 purchase) {
+  public void setPurchase(Purchase purchase) {
     this.purchase = purchase;
   }
 
@@ -425,7 +424,7 @@ public class SkuItem implements EscapeProguard {
     this.skuDetailJson = skuDetailJson;
   }
 
-  public void setSkuPlacement(MatchDialog skuPlacement) {
+  public void setSkuPlacement(SkuPlacement skuPlacement) {
     this.skuPlacement = skuPlacement;
   }
 

@@ -16,6 +16,8 @@ public final class RewardRequester {
      */
     public static RewardRequester instance;
     public boolean loading;
+    /** Whether the first-recharge offer is shown; nothing here sets it, so it stays off. */
+    public boolean firstRechargeEligible;
 
     public static RewardRequester getInstance() {
         if (instance == null) {

@@ -56,10 +56,10 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                 String s = fragment.getString(R.string.delete);
                 // Without a current contact or message there is nothing to delete, so the click
                 // does nothing.
-                if (fragment.chatContact != null && message != null) {
+                if (fragment.contact != null && message != null) {
                     // The delete runs on the IO scheduler and its result is handled on the main
                     // thread.
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

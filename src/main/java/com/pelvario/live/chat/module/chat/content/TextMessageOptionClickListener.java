@@ -46,8 +46,8 @@ public final class TextMessageOptionClickListener implements View.OnClickListene
             default:
                 i = MiAbsMessageFragment.REQUEST_CODE;
                 String s = fragment.getString(R.string.delete);
-                if (fragment.chatContact != null && message != null) {
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.chatContact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                if (fragment.contact != null && message != null) {
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

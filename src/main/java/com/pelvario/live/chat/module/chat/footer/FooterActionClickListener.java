@@ -37,7 +37,7 @@ public final class FooterActionClickListener implements View.OnClickListener {
             case 1:
                 ReplyEditItemBinder replyEditItemBinder = (ReplyEditItemBinder) this.target;
                 ReplyItem replyItem = (ReplyItem) this.payload;
-                OnItemClickListener onItemClickListener = replyEditItemBinder.itemClickListener;
+                OnItemClickListener onItemClickListener = replyEditItemBinder.listener;
                 // Without a registered item listener the tap on the reply item is ignored.
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(replyItem);

@@ -23,10 +23,10 @@ public final class FooterAnimationListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0:
-                MessageChatFooter.applyAnimation((MessageChatFooter) this.layout, valueAnimator);
+                ((MessageChatFooter) this.layout).onDefaultAnimationUpdate(valueAnimator);
                 return;
             case 1:
-                MessageChatFooter.updateLayoutMargin((MessageChatFooter) this.layout, valueAnimator);
+                ((MessageChatFooter) this.layout).onInputAnimationUpdate(valueAnimator);
                 return;
             default:
                 RecorderView.updateAnimation((RecorderView) this.layout, valueAnimator);

@@ -18,7 +18,7 @@ public final class FooterSimpleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MessageChatFooter.handleSimpleClick(view);
+                MessageChatFooter.toggleTranslate(view);
                 return;
             default:
                 int i = MatchFaceFragment.DEFAULT_TAB;

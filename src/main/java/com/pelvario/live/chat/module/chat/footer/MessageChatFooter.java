@@ -210,7 +210,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         ConfigPreferences.getInstance().addListener(this);
     }
 
-    private static void toggleTranslate(View v) {
+    static void toggleTranslate(View v) {
         boolean enableTrans = !TranslateSettings.getInstance().isOpen;
         ConfigPreferences.getInstance().putBoolean("is_open_translate", enableTrans);
         ConfigPreferences.getInstance().putBoolean("has_changed_translation", true);
@@ -308,7 +308,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         Toast.makeText(App.instance, R.string.reply_friend_toast, Toast.LENGTH_SHORT).show();
     }
 
-    private void onDefaultAnimationUpdate(ValueAnimator valueAnimator) {
+    void onDefaultAnimationUpdate(ValueAnimator valueAnimator) {
         currentProgress = (float) valueAnimator.getAnimatedValue();
 
         if (useAlphaAnim) {
@@ -335,7 +335,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     }
 
-    private void onInputAnimationUpdate(ValueAnimator valueAnimator) {
+    void onInputAnimationUpdate(ValueAnimator valueAnimator) {
         currentProgress = (float) valueAnimator.getAnimatedValue();
         if (useAlphaAnim) {
             mChatFooterBinding.giftButton.setAlpha(currentProgress);
@@ -1087,7 +1087,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // friend.
             mChatFooterBinding.friendRequestButton.setVisibility(GONE);
             friendRelationDisposable = FriendManager.getInstance()
-                    .observeFriendRelation(mTargetJid)
+                    .requestFriendship(mTargetJid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onFriendStatusLoaded, MessageChatFooter::onFriendStatusError, Functions.EMPTY_ACTION);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import co.weldania.core.dao.User;
 
 import com.bumptech.glide.Glide;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 
@@ -32,14 +32,14 @@ public class UserItemView extends FrameLayout implements View.OnClickListener {
 
   public void bindData(User user) {
     mUserInfo = user;
-    mBinding.setUserInfo(user);
+    mBinding.setUser(user);
 
     // Only the first album entry is shown. A null user or an empty album list clears the photo, so
     // a rebound view never keeps the previous user's image.
     if (user != null && user.getAlbums().size() > 0) {
-      Glide.with(App.instance).asBitmap().load(user.getAlbums().get(0)).into(mBinding.photo);
+      Glide.with(App.instance).asBitmap().load(user.getAlbums().get(0)).into(mBinding.avatarImage);
     }else{
-      mBinding.photo.setImageBitmap(null);
+      mBinding.avatarImage.setImageBitmap(null);
     }
   }
 

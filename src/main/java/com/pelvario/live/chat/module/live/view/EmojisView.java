@@ -121,19 +121,19 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
             adapter.setOnUnlockClickListener(onUnlockClickListener);
             binding.viewPager.setAdapter(adapter);
             binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.addOnTabSelectedListener(new TabLayout.u6e5u619_2() {
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void ۦٔ(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     binding.viewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void ۦ(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void ۦۖ(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });

@@ -19,4 +19,8 @@ public interface VideoChatView {
 
   String getRoomId();
 
+  void setGemsBalance(long balance, boolean animate);
+
+  void startCountDown(long millis);
+
 }

@@ -10,22 +10,22 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import account.AccountManager;
 import account.AppSession;
 import analytics.EventReporter;
-import api.MatchApi;
+import api.AnchorService;
+import app.model3.WebIqResult;
 import app.chat.util.CallState;
 import app.preferences.ConfigPreferences;
 import app.videocall.BaseVideoCallFragment;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
-import match.MatchData;
+import model.MatchInfo;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.LocaleSetter;
 import com.pelvario.live.chat.utility.UIHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import event.MatchEvent;
-import eventtype.MatchEventType;
-import tasks.MatchResultTask;
+import events.ChatEvent;
+import events.MatchEventType;
 import events.EventParams;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class MatchPresenter {
         matched = false;
 
         String adNetwork = ConfigPreferences.getPrefs().getString("ad_channel_net_work", "");
-        MatchApi matchApi = androidx.activity.u6e5u6dc_2.ۥۤ();
+        AnchorService matchApi = androidx.activity.u6e5u6dc_2.ۥۤ();
         matchApi.matchUsers(
                 LocaleSetter.getInstance().getLocale().getLanguage(),
                 filterType,
@@ -69,12 +69,12 @@ public final class MatchPresenter {
                 100,
                 100,
                 100,
-                (int) AccountManager.getInstance().getGemCount(),
+                (int) AccountManager.getGemsBalance(),
                 false,
                 15,
-                DensityUtils.getEventName(App.instance),
+                DensityUtils.getUserGroupId(App.instance),
                 "com.pelvario.live.chat",
-                sessionManager.isVip() ? 1 : 0,
+                AccountManager.isVip() ? 1 : 0,
                 adNetwork,
                 sessionManager.getSessionToken())
                 .subscribe(new Observer() {
@@ -85,10 +85,10 @@ public final class MatchPresenter {
 
                     @Override
                     public void onNext(Object o) {
-                        MatchData matchData = (MatchData) o;
+                        WebIqResult result = (WebIqResult) o;
                         // Results are posted to the main-thread handler instead of being handled
                         // on the subscription callback's thread.
-                        MatchPresenter.this.handler.post(new MatchResultTask(9, this, matchData));
+                        MatchPresenter.this.handler.post(() -> onMatchReply(result));
                     }
 
                     @Override
@@ -113,7 +113,19 @@ public final class MatchPresenter {
                 });
     }
 
-    public final void reportMatchSuccess(MatchEvent matchEvent) {
+    /**
+     * The match service's reply to the request itself: a reply asking for payment opens the
+     * recharge dialog, as a paymentRequired match result does.
+     */
+    public final void onMatchReply(WebIqResult result) {
+        if (result.resultType == WebIqResult.WebIqResultType.paymentRequired && view != null) {
+            FaChatMatchFragment fragment = (FaChatMatchFragment) view;
+            AppSession.getInstance().resetMatch();
+            fragment.showRechargeDialog(fragment.rechargeSource, "payment_required");
+        }
+    }
+
+    public final void reportMatchSuccess(ChatEvent matchEvent) {
         EventParams eventParams = this.eventParams;
         try {
             // Profile conversion failures are swallowed so the success event is still reported,
@@ -126,9 +138,9 @@ public final class MatchPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MatchData matchData = (MatchData) matchEvent.data;
+        MatchInfo matchData = (MatchInfo) matchEvent.data;
         String jid = matchData.jid;
-        eventParams.put("match_mid", matchData.matchId);
+        eventParams.put("match_mid", matchData.mid);
         String opSys = null;
         // Both target values start as null, so target_os and target_version are always reported as
         // "unknown".
@@ -150,32 +162,32 @@ public final class MatchPresenter {
      * Builds the call for the role the server assigned. With a null role no call is built, but the
      * match event is still reported.
      */
-    public final void startCall(MatchData matchData) {
-        String matchId = matchData.matchId;
-        MatchData.UserRole role = matchData.role;
+    public final void startCall(MatchInfo matchData) {
+        String matchId = matchData.mid;
+        MatchInfo.RtcType role = matchData.rtcType;
         if (role != null) {
             switch (role) {
                 case normal:
-                    String matchCallerJid = matchData.callerJid;
+                    String matchCallerJid = matchData.caller;
                     String callerJid = androidx.activity.u6e5u6dc_2.ۥ٘().getEntityID();
                     Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
                     call.setMatchId(matchId);
                     call.putTransmitParam("filterType", filterType);
                     call.putTransmitParam("matchId", matchId);
-                    // Both sides receive the same MatchData; the side whose own entity id equals
+                    // Both sides receive the same MatchInfo; the side whose own entity id equals
                     // callerJid dials out, and the other side waits as callee.
                     if (callerJid != null && callerJid.equals(matchCallerJid)) {
                         call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(matchData.jid)));
                         call.setCallRole(Call.CallRole.CALLER);
-                        call.setTargetFullJid(matchData.callerFullJid);
+                        call.setTargetFullJid(matchData.fullCaller);
                         if (view != null) {
                             ((FaChatMatchFragment) view).handleMatchResult(matchData, call, false, true);
                         }
                     } else {
                         // As callee, the target is the callee jid field, and the friend check uses
                         // that same jid.
-                        call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(matchData.calleeJid)));
-                        call.setTargetFullJid(matchData.calleeJid);
+                        call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(matchData.callee)));
+                        call.setTargetFullJid(matchData.callee);
                         call.setCallRole(Call.CallRole.CALLEE);
                         if (view != null) {
                             ((FaChatMatchFragment) view).handleMatchResult(matchData, call, false, false);
@@ -202,7 +214,7 @@ public final class MatchPresenter {
                 // to the fragment instead.
                 case robot:
                     Call callRobot = new Call(androidx.activity.u6e5u6dc_2.ۥ٘().getEntityID(), matchData.jid, Call.CallType.P2P, Call.CallStreams.VIDEO, "match_call", "match_flash");
-                    callRobot.setMatchId(matchData.matchId);
+                    callRobot.setMatchId(matchData.mid);
                     callRobot.putTransmitParam("filterType", filterType);
                     callRobot.putTransmitParam("matchId", matchId);
 
@@ -216,14 +228,14 @@ public final class MatchPresenter {
         // Elapsed time is measured from startTime, which must be set when matching begins or the
         // reported duration is meaningless.
         long timeSpent = System.currentTimeMillis() - startTime;
-        boolean isRobot = (matchData.role == MatchData.UserRole.robot);
+        boolean isRobot = (matchData.rtcType == MatchInfo.RtcType.robot);
         EventReporter.reportMatchEvent(true, timeSpent, matchData.jid, filterType, "normal",
                 isRobot, matchData.extra,
                 String.valueOf(callState));
     }
 
     //屏蔽过就无法匹配，中断匹配并挂断
-    public final boolean handleBlockedUser(MatchData matchData) {
+    public final boolean handleBlockedUser(MatchInfo matchData) {
         //match blocked
         String userJid = matchData.jid;
         boolean isBlocked = false;
@@ -245,9 +257,9 @@ public final class MatchPresenter {
                 fragmentHandler.sendMessage(fragmentHandler.obtainMessage(1006, "match_videochat_over"));
             }
             String callerJid = androidx.activity.u6e5u6dc_2.ۥ٘().getEntityID();
-            String matchCallerJid = matchData.callerJid;
+            String matchCallerJid = matchData.caller;
             Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
-            call.setMatchId(matchData.matchId);
+            call.setMatchId(matchData.mid);
             if (callerJid != null && callerJid.equals(matchCallerJid)) {
                 call.setCallRole(Call.CallRole.CALLER);
                 // Cleanup of the call runs 500 ms later and differs by role: caller on one task,
@@ -258,13 +270,13 @@ public final class MatchPresenter {
                 handler.postDelayed(new com.google.android.exoplayer2.u6e5u6dc_2(3, call, matchData), 500);
             }
             long timeSpent = System.currentTimeMillis() - startTime;
-            EventReporter.reportMatchEvent(false, timeSpent, matchData.jid, filterType, "blockUser", matchData.role == MatchData.UserRole.robot, matchData.extra, String.valueOf(callState));
+            EventReporter.reportMatchEvent(false, timeSpent, matchData.jid, filterType, "blockUser", matchData.rtcType == MatchInfo.RtcType.robot, matchData.extra, String.valueOf(callState));
             return true;
         }
         return false;
     }
 
-    public final boolean handleConflict(MatchData matchData) {
+    public final boolean handleConflict(MatchInfo matchData) {
         matchData.toString();
         // Returns false here only while a match is still being searched and none has landed yet,
         // which is the normal path.
@@ -272,38 +284,38 @@ public final class MatchPresenter {
             return false;
         }
         // A result arriving outside of an active match is reported as a conflict
-        MatchData.MatchStatus matchStatus = matchData.status;
+        MatchInfo.ResultType matchStatus = matchData.result;
         String prev = matchStatus != null ? matchStatus.toString() : "";
-        MatchData.UserRole role = matchData.role;
+        MatchInfo.RtcType role = matchData.rtcType;
         String streamType = role != null ? role.toString() : "";
         EventParams params = new EventParams();
         params.put("resultType", prev);
         params.put("rtcType", streamType);
         params.put("jid", matchData.jid);
-        params.put("mid", matchData.matchId);
+        params.put("mid", matchData.mid);
 
         // Only a successful result needs undoing: if this side is the caller it cancels the call
         // it would have placed. Anchor and callee cases are only reported.
-        if (matchData.status == MatchData.MatchStatus.success) {
-            if (matchData.role == MatchData.UserRole.anchor) {
+        if (matchData.result == MatchInfo.ResultType.success) {
+            if (matchData.rtcType == MatchInfo.RtcType.anchor) {
                 EventReporter.reportConflict("anchor", params);
             } else {
-                String matchCallerJid = matchData.callerJid;
+                String matchCallerJid = matchData.caller;
                 String callerJid = androidx.activity.u6e5u6dc_2.ۥ٘().getEntityID();
                 if (callerJid != null && callerJid.equals(matchCallerJid)) {
                     Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
-                    call.setMatchId(matchData.matchId);
+                    call.setMatchId(matchData.mid);
                     call.setCallRole(Call.CallRole.CALLER);
                     EventReporter.reportConflict("caller", params);
                     XMPPCallManager.shared()
-                            .sendMatchCallCancel(call, matchData.callerFullJid);
+                            .sendMatchCallCancel(call, matchData.fullCaller);
                 } else {
                     EventReporter.reportConflict("callee", params);
 
                 }
             }
             long timeSpent = System.currentTimeMillis() - startTime;
-            EventReporter.reportMatchEvent(false, timeSpent, matchData.jid, filterType, "confictMatch", matchData.role == MatchData.UserRole.robot, matchData.extra, String.valueOf(callState));
+            EventReporter.reportMatchEvent(false, timeSpent, matchData.jid, filterType, "confictMatch", matchData.rtcType == MatchInfo.RtcType.robot, matchData.extra, String.valueOf(callState));
         }
         // Returns false only when there is no match and the state is NORMAL, so that result still
         // passes through to the blocked-user check.
@@ -318,8 +330,8 @@ public final class MatchPresenter {
      * Synchronized because match events can arrive from more than one source. The pending 1005 and
      * 1008 messages are removed first, so any result, even a null one, stops them.
      */
-    public final synchronized void onMatchEvent(MatchEvent event) {
-        MatchData matchData = (MatchData) event.data;
+    public final synchronized void onMatchEvent(ChatEvent event) {
+        MatchInfo matchData = (MatchInfo) event.data;
         Objects.toString(matchData);
 
         if (view != null) {
@@ -362,13 +374,13 @@ public final class MatchPresenter {
         // Results are acted on only while in MATCHING; in any other state they fall through with
         // no effect.
         if (event.type == MatchEventType.MatchResult && callState == CallState.MATCHING) {
-            if (matchData.status == MatchData.MatchStatus.success) {
+            if (matchData.result == MatchInfo.ResultType.success) {
                 // matched is set before startCall, so a second success that arrives later is
                 // treated as a conflict.
                 matched = true;
                 reportMatchSuccess(event);
                 startCall(matchData);
-            } else if (matchData.status == MatchData.MatchStatus.unMatched) {
+            } else if (matchData.result == MatchInfo.ResultType.unMatched) {
                 // A timeout closes the match screen. Any other unMatched reason with an error
                 // message shows the connecting animation again.
                 if ("timeout".equals(matchData.reason)) {
@@ -379,14 +391,14 @@ public final class MatchPresenter {
                     }
                     long duration = System.currentTimeMillis() - startTime;
                     EventReporter.reportMatchEvent(false, duration, matchData.jid, filterType, "timeOut",
-                            matchData.role == MatchData.UserRole.robot, matchData.extra, String.valueOf(callState));
+                            matchData.rtcType == MatchInfo.RtcType.robot, matchData.extra, String.valueOf(callState));
 
                 } else if (!TextUtils.isEmpty(matchData.errorMessage)) {
                     if (view != null) {
                         ((FaChatMatchFragment) view).showConnectPageAnimation();
                     }
                 }
-            } else if (matchData.status == MatchData.MatchStatus.paymentRequired) {
+            } else if (matchData.result == MatchInfo.ResultType.paymentRequired) {
                 //付费
                 if (view != null) {
                     FaChatMatchFragment fragment = ((FaChatMatchFragment) view);

@@ -40,7 +40,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import listener.ItemBinder;
 
 import settings.AppSettings;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.List;

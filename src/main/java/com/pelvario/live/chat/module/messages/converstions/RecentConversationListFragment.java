@@ -165,7 +165,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
     @Override
     public final void onItemClick(Object obj) {
         if (obj instanceof FriendEntry) {
-            GarriMexLauncher.open(AppSession.getCurrentUser(), "message", "recharge");
+            GarriMexLauncher.show(AppSession.getMyJid(), "message", "recharge");
         } else if (obj instanceof ChatContact) {
             MiMessageChatActivity.start(getContext(), ((ChatContact) obj).type, ((ChatContact) obj).jid, "message", getSourceTag());
         }

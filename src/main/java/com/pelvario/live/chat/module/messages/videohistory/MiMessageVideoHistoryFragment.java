@@ -24,7 +24,7 @@ import app.friends.VideoHistoryLoader;
 import app.target.JidHolder;
 import friend.FriendManager;
 import listener.ItemBinder;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

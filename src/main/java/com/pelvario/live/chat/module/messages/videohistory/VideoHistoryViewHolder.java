@@ -18,7 +18,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 import id.BaseViewHolder;
 
 import app.databinding.ProfileCardBinding3;
-import country.CountryNames;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import account.AppSession;
 import com.bumptech.glide.request.RequestOptions;
 import imageloader.ImageLoader;
@@ -63,7 +63,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         final ProfileCardBinding3 binding = this.binding;
         if (item.user != null) {
             final RoundedImageView avatar = binding.avatar;
-            final String avatarUrl = AppSession.getAvatarUrl(item.user);
+            final String avatarUrl = AppSession.resolveChatUserAvatar(item.user);
             if (avatar != null) {
                 final RequestBuilder<Drawable> load = Glide.with(avatar.getContext()).load(avatarUrl);
                 // Lazily creates the shared default image options once and reuses them for every
@@ -91,7 +91,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
             try {
                 int age;
                 // Without a user session the age is treated as 0 and hidden.
-                if (AppSession.getInstance().userSession == null) {
+                if (AppSession.getInstance().userProfile == null) {
                     age = 0;
                 } else {
                     age = DateFormats.getAge(AppSession.getServerTime(), UserProfile.Birthday.parseFormatedString(item.user.getDateOfBirth()));
@@ -111,7 +111,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
             binding.ageContainer.setVisibility(8);
         }
         if (item.profile != null) {
-            binding.countryText.setText(CountryNames.getCountryName(item.profile.getCountryCode()));
+            binding.countryText.setText(TextHelper.getCountryName(item.profile.getCountryCode()));
         }
         // Only types 1 to 6 update the status; any other type leaves the previous row's text in
         // place.

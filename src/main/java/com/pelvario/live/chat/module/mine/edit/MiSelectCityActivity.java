@@ -63,6 +63,8 @@ public class MiSelectCityActivity
 	public final class CityHolder
 		extends BaseViewHolder
 	{
+		public final MiSelectCityActivity activity = MiSelectCityActivity.this;
+
 		public CityHolder(ViewGroup parent)
 		{
 			super(parent, R.layout.item_select_country);

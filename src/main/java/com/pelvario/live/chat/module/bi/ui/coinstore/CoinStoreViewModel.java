@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
@@ -73,7 +73,7 @@ public final class CoinStoreViewModel extends ViewModel implements PurchaseCallb
 
     @Override
     public void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean userCancelled, BillingType type,
-                                   BillingResult billingResult) {
+                                   Purchase billingResult) {
         // A cancelled purchase leaves state untouched, so it is reported neither as success nor as
         // failure.
         if (userCancelled) {
@@ -92,7 +92,7 @@ public final class CoinStoreViewModel extends ViewModel implements PurchaseCallb
     public final BroadcastReceiver rewardReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (PaymentBroadcastHelper.getInstance().isPaymentIntent(intent)) {
+            if (PaymentBroadcastHelper.isSuccess(intent)) {
                 // A payment broadcast counts as success straight away, and the reward is refreshed
                 // after that.
                 state.setValue(1);

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
@@ -44,7 +44,7 @@ import app.databinding.RecyclerSwitcherBinding;
 import event.EventParams;
 import payment.PaymentManager;
 import payment.PurchaseCallback;
-import sku.ChannelExtras;
+import story.track.ChannelExtras;
 import sku.SkuPlacement;
 
 import java.util.ArrayList;
@@ -73,8 +73,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_close:
+        // R ids are not constants in this build, so the ids are compared in turn.
+        int id = view.getId();
+        if (id == R.id.iv_close) {
                 EventParams params = EventReporter.newParams();
                 params.put("source", source);
                 params.put("target_jid", jid);
@@ -85,10 +86,8 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
                 // dismissAllowingStateLoss lets the dialog close even after the host has saved its
                 // state.
                 dismissAllowingStateLoss();
-                break;
-            case R.id.confirm:
+        } else if (id == R.id.confirm) {
                 dismissAllowingStateLoss();
-                break;
         }
     }
 
@@ -168,9 +167,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
             getDialog().getWindow().setWindowAnimations(R.style.DialogWindowSlideInAnimation);
         }
 
-        ChannelExtras.Builder builder = new ChannelExtras.Builder();
+        ChannelExtras.StoryTrackParams builder = new ChannelExtras.StoryTrackParams();
         builder.source = source;
-        builder.jid = jid;
+        builder.targetJid = jid;
         builder.storyId = storyId;
         builder.step = step;
         builder.root = root;
@@ -180,7 +179,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
                 getActivity().getClass().getSimpleName() : null;
         ChannelExtras extras = new ChannelExtras(builder);
         PaymentManager.PaymentConfig config = new PaymentManager.PaymentConfig();
-        config.activity = getActivity();
+        config.context = getActivity();
         config.callback = this;
         config.fragmentManager = getChildFragmentManager();
         config.extras = extras;
@@ -188,7 +187,6 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         // PaymentManager reports back through this fragment's callbacks and uses the child
         // fragment manager, so it is released in onDismiss.
         paymentManager = new PaymentManager(config);
-        paymentManager.start();
 
         // This listener and the receiver registered next are both removed in onDismiss, which
         // keeps them from outliving the dialog.
@@ -207,7 +205,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (paymentManager != null) {
-            paymentManager.release();
+            paymentManager.destroy();
         }
         VideoCallRecorder.getInstance().listeners.remove(this);
         PaymentBroadcastHelper.getInstance().unregister(rechargeReceiver);
@@ -269,13 +267,12 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         }
     }
 
-    @Override
     public boolean shouldAutoConsume() {
         return true;
     }
 
     @Override
-    public void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean userCancelled, BillingType type, BillingResult billingResult) {
+    public void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean userCancelled, BillingType type, Purchase billingResult) {
         // Subscription results are ignored completely by this dialog.
         if (type == BillingType.SUBS) {
             return;
@@ -284,7 +281,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         if (response != null) {
             // Success also needs the owner type to be the user, not just a status of 1.
             succeed = response.status == 1
-                    && response.ownerType == ChatConstants.OWNER_TYPE_USER;
+                    && response.ownerType == 1 /* current user */;
         }
         if (succeed) {
             LBEToast.makeToast(getActivity(), R.string.purchase_success, Toast.LENGTH_SHORT).show();
@@ -316,7 +313,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
             boolean isValid = Math.abs(currentTime - lastClickTime) >= clickIntervalMs;
             if (isValid) {
                 lastClickTime = System.currentTimeMillis();
-                paymentManager.purchase(item);
+                paymentManager.startPurchase(item);
             }
         }
     };
@@ -338,7 +335,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
     public final BroadcastReceiver rechargeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (PaymentBroadcastHelper.getInstance().isPaymentIntent(intent)) {
+            if (PaymentBroadcastHelper.isSuccess(intent)) {
                 // The dialog is closed only while it is still attached to a fragment manager.
                 if (getFragmentManager() != null) {
                     if (purchaseCallback != null) {

@@ -56,21 +56,21 @@ public final class IntentClickHandler implements View.OnClickListener {
                 PaymentChannelFragment channelFragment = (PaymentChannelFragment) target1;
                 // Nothing happens when the activity is gone or no channel or product is selected,
                 // so a click during teardown is ignored.
-                if (UIHelper.isValidActivity(channelFragment.getActivity()) && channelFragment.selected != null && channelFragment.product != null) {
+                if (UIHelper.isValidActivity(channelFragment.getActivity()) && channelFragment.selectedReward != null && channelFragment.skuItem != null) {
                     if (channelFragment.channels != null && !channelFragment.channels.isEmpty()) {
                         Iterator iterator = channelFragment.channels.iterator();
                         while (iterator.hasNext()) {
                             PaymentChannel c = (PaymentChannel) iterator.next();
                             // The selected entry holds only a hash, so the channel is found by
                             // comparing hashCode; if no channel matches, the click does nothing.
-                            if (c.hashCode() == channelFragment.selected.channelHash) {
+                            if (c.hashCode() == channelFragment.selectedReward.position) {
                                 paymentChannel = c;
                                 break;
                             }
                         }
 
                         if (paymentChannel != null) {
-                            String sku = channelFragment.product.getProductId();
+                            String sku = channelFragment.skuItem.getProductId();
                             EventParams params = EventReporter.createParams();
                             // The channel's extras go in first so that the "sku" key put after
                             // them overwrites any extra with the same name.
@@ -80,7 +80,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                             // The channel is given the child fragment manager before pay, because
                             // pay may show its own fragments inside this fragment.
                             paymentChannel.fragmentManager = channelFragment.getChildFragmentManager();
-                            paymentChannel.pay(channelFragment.getActivity(), channelFragment.product, new FallbackListener(channelFragment, 7));
+                            paymentChannel.pay(channelFragment.getActivity(), channelFragment.skuItem, new FallbackListener(channelFragment, 7));
                         }
                     }
                 }
@@ -107,7 +107,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 FaceConnectFragment connectFragment = (FaceConnectFragment) target1;
                 String jid = connectFragment.peer.jid;
                 EventParams params = EventReporter.createParams();
-                androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "target_jid", jid, "jid");
+                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
                 EventReporter.reportEvent("event_matching_success_call_click", params);
                 connectFragment.checkPermissionsAndConnect();
                 break;
@@ -129,7 +129,7 @@ public final class IntentClickHandler implements View.OnClickListener {
 
                 String targetJid = evaluateDialog.targetJid;
                 String videoType = evaluateDialog.videoType;
-                EventParams resultParams = androidx.activity.u6e6u6e3_2.ۥؗ(
+                EventParams resultParams = androidx.activity.u6e6u6e3_2.createParams(
                         "target_jid", targetJid, "result", "skip");
                 resultParams.put("video_type", videoType);
                 EventReporter.reportEvent("event_evaluation_result", resultParams);
@@ -138,7 +138,7 @@ public final class IntentClickHandler implements View.OnClickListener {
             case 8:
                 MatchCardDialog matchCardDialog = (MatchCardDialog) target1;
 
-                androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("target_jid", matchCardDialog.targetJid,
+                androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("target_jid", matchCardDialog.targetJid,
                         "event_matching_success_accept");
                 // The state is set to "accept" before the views change, so code that reads state
                 // sees the accepted card.

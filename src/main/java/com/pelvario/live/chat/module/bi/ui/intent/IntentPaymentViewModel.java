@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.bi.ui.intent;
 
-import androidx.lifecycle.u6e6u659_2;
+import androidx.lifecycle.ViewModel;
 
 import payment2.PaymentChannel;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class IntentPaymentViewModel extends u6e6u659_2 {
+public final class IntentPaymentViewModel extends ViewModel {
     public RewardInfo selectedReward;
     public List<PaymentChannel> channels;
     public ArrayList rewardList;
@@ -27,13 +27,13 @@ public final class IntentPaymentViewModel extends u6e6u659_2 {
                     PaymentChannel channel = (PaymentChannel) channelIterator.next();
                     // Channels without a reward are skipped; the first reward found is marked
                     // selected if the list is still empty.
-                    if (channel.reward != null) {
+                    if (channel.rewardInfo != null) {
                         // The first available reward is selected by default.
                         if (rewardList.isEmpty()) {
-                            channel.reward.selected = true;
+                            channel.rewardInfo.selected = true;
                         }
 
-                        rewardList.add(channel.reward);
+                        rewardList.add(channel.rewardInfo);
                     }
                 }
             }

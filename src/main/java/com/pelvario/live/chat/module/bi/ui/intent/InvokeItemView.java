@@ -52,15 +52,15 @@ public class InvokeItemView extends FrameLayout {
     }
 
     public void updateView(RewardInfo item) {
-        dataBinding.radio.setChecked(item.checked);
+        dataBinding.radio.setChecked(item.selected);
         // Clears any earlier load on this view first, so a slow earlier URL cannot overwrite the
         // new icon.
         Glide.with(dataBinding.icon).clear(dataBinding.icon);
-        if (!TextUtils.isEmpty(item.iconUrl)) {
+        if (!TextUtils.isEmpty(item.icon)) {
             // The rewardStatus image shows until the remote icon arrives, and stays if the load
             // never completes.
             dataBinding.icon.setImageResource(item.rewardStatus);
-            RequestBuilder<Drawable> request = Glide.with(dataBinding.icon).load(item.iconUrl);
+            RequestBuilder<Drawable> request = Glide.with(dataBinding.icon).load(item.icon);
             request.into(new DrawableTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Object resource) {
@@ -78,11 +78,11 @@ public class InvokeItemView extends FrameLayout {
         }
         // Text is set only for positive counts; otherwise both reward views are hidden, so stale
         // text is never seen.
-        if (item.rewardCount > 0) {
-            dataBinding.rewardText.setText(String.format(Locale.US, "+%d", item.rewardCount));
+        if (item.remaining > 0) {
+            dataBinding.rewardText.setText(String.format(Locale.US, "+%d", item.remaining));
         }
-        dataBinding.rewardContainer.setVisibility(item.rewardCount > 0 ? VISIBLE : GONE);
-        dataBinding.rewardText.setVisibility(item.rewardCount > 0 ? VISIBLE : GONE);
+        dataBinding.rewardContainer.setVisibility(item.remaining > 0 ? VISIBLE : GONE);
+        dataBinding.rewardText.setVisibility(item.remaining > 0 ? VISIBLE : GONE);
         dataBinding.container.setOnClickListener(new HideAnimatorListener(0, InvokeItemView.this, item));
         dataBinding.priceText.setVisibility(GONE);
         dataBinding.subtitleText.setVisibility(GONE);

@@ -23,7 +23,7 @@ import executor.ApiExecutor;
 import app.payment2.IntentChannelResolver;
 import app.databinding.ListButtonBinding;
 import params.EventParams;
-import payments.PaymentMethod;
+import payment2.PaymentChannel;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -40,7 +40,9 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
     public RewardInfo selectedReward;
 
     public static final int INITIAL_INDEX = 0;
-    public List<PaymentMethod> channels;
+    /** Dialog style the chooser is shown with. */
+    public static final int STYLE = STYLE_NORMAL;
+    public List<PaymentChannel> channels;
 
     @Override
     public final void onItemClick(RewardInfo reward) {
@@ -49,7 +51,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         selectedReward = reward;
         selectReward(reward.skuId);
         for (RewardInfo item: viewModel.getRewards()) {
-            item.selected = (item.id == reward.id);
+            item.selected = (item.position == reward.position);
         }
         Objects.requireNonNull(binding.recyclerView.getAdapter()).notifyDataSetChanged();
         String value = DensityUtils.value;
@@ -69,7 +71,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         // A choice already made by the user wins; the view model default is only taken when
         // nothing is selected yet and the reward list exists.
         if (null == selectedReward && null != viewModel && null != viewModel.getRewards()) {
-            selectedReward = viewModel.defaultReward;
+            selectedReward = viewModel.selectedReward;
         }
         if (null != selectedReward) {
             selectReward(selectedReward.skuId);
@@ -78,7 +80,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
     }
 
     @Override
-    public final void setupViews() {
+    public final void setupPurchase() {
         if (getActivity() instanceof MiVideoChatActivity) {
             ((MiVideoChatActivity) getActivity()).checkLoginState();
         }
@@ -105,10 +107,10 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         String source = channels == null || channels.isEmpty() ?
                 "" : channels.get(0).getSource();
         String root = channels == null || channels.isEmpty() ?
-                "" : channels.get(0).data.getString("root");
+                "" : channels.get(0).extras.getString("root");
         String sku = skuItem == null ? "" : skuItem.getProductId();
-        List<PaymentMethod> s = PaymentChannelFragment.this.channels;
-        EventParams params = androidx.activity.u6e6u6e3_2.ۥؗ("sku", sku, "source", source);
+        List<PaymentChannel> s = PaymentChannelFragment.this.channels;
+        EventParams params = androidx.activity.u6e6u6e3_2.createParams("sku", sku, "source", source);
         params.put("root", root);
         String segmentValue = "";
         // A null channel list throws in this loop; the catch keeps the event firing with an empty
@@ -117,9 +119,9 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
             JsonArray array = new JsonArray();
             // Each entry is "<id>_<channelName>", e.g. id 3 with channel name "card" gives
             // "3_card"; a missing proto leaves "3_".
-            for (PaymentMethod channel : s) {
-                String c = channel.getId() + "_";
-                VCProto.PaymentChannel proto = channel.proto;
+            for (PaymentChannel channel : s) {
+                String c = channel.hashCode() + "_";
+                VCProto.PaymentChannel proto = channel.paymentChannel;
                 c +=  (proto != null ? proto.channelName : "");
                 array.add(c);
             }
@@ -130,7 +132,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
     }
 
     @Override
-    public final boolean isDataMissing() {
+    public final boolean shouldDismiss() {
         // Both the channel list and the sku item are required before the page has what it needs.
         return channels == null || skuItem == null;
     }

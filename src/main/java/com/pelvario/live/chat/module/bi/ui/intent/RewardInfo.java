@@ -1,7 +1,9 @@
 package com.pelvario.live.chat.module.bi.ui.intent;
 
 /**
- * Reward details for a payment channel; only rewardCoins is read in these files.
+ * One row of the payment-channel chooser: the channel's icon (url, or rewardStatus as a drawable
+ * id), the extra coins it gives (remaining), its position (the channel's hash) and whether it is
+ * the selected row.
  */
 public final class RewardInfo {
 
@@ -11,5 +13,9 @@ public final class RewardInfo {
 
 	public boolean rewardEnabled;
 	public int rewardStatus;
+	public String icon;
+	public int remaining;
+	public int position;
+	public boolean selected;
 
 }

@@ -69,7 +69,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
 
     /** Returns true when the arguments are incomplete. */
     @Override
-    public final boolean checkArgs() {
+    public final boolean shouldDismiss() {
         Bundle args = getArguments();
         if (args != null) {
             // The fields are read before validation, so they are set even when the method returns
@@ -86,7 +86,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
     }
 
     @Override
-    public final void onInitView() {
+    public final void setupPurchase() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.upi_pay_fragment,
                 viewHost.rootView, true);
@@ -151,7 +151,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
             // The placeholder shows until the icon loads, or stays if the URL is null.
             binding.iconImage.setImageResource(R.drawable.ic_payment_placeholder);
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(binding.iconImage).load(backUpIconUrl);
-            requestBuilder.ۥ٘(new DrawableTarget<Drawable>() {
+            requestBuilder.into(new DrawableTarget<Drawable>() {
                 @Override
                 public final void onResourceReady(Drawable drawable) {
                     // The load can finish after the view is gone, so binding is checked before

@@ -32,7 +32,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import a5.DeferredValue;
 import a5.ValueProvider;
 import ac.CompleteProfileViewModel;
-import anchor.AnchorStatus;
+import app.model3.AnchorStatus;
 import server.config.ServerConfig;
 import like.list.LikeListFragment;
 import cd.VoiceMessageView;
@@ -59,7 +59,6 @@ import push.PushEvent;
 import chat.MessageListViewModel;
 import analytics.EventReporter;
 import app.databinding.LikeListBinding;
-import app.databinding.MessageUserBinding;
 import app.databinding.UserDetailBinding;
 import app.databinding.VideoHistoryBinding;
 import app.databinding.VoiceMessageBinding;
@@ -320,7 +319,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
         switch (this.type) {
             case 0: {
                 MiMessageUserFragment fragment = (MiMessageUserFragment) this.target;
-                MessageChatHeader header = ((MessageUserBinding) fragment.binding).chatHeader;
+                MessageChatHeader header = ((app.databinding.ChatScreenBinding) fragment.binding).chatHeader;
                 LifecycleTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
                 Observable source = new ObservableCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
@@ -389,7 +388,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 MessageListViewModel viewModel = (MessageListViewModel) this.target;
                 List list = (List) obj;
                 AccountManager.getInstance();
-                VCProto.UserAccount account = AccountManager.getAccount();
+                VCProto.UserAccount account = AccountManager.getUserAccount();
                 // the entry is shown to paying users, or to everyone while manual recharge is enabled
                 boolean showEntry = account != null && account.paid;
                 if (!showEntry) {

@@ -85,8 +85,8 @@ import account.UnitPriceManager;
 import io.reactivex.internal.functions.Functions;
 import analytics.EventReporter;
 import app.fragments.FriendStatus;
-import broadcast.LocalBroadcasts;
-import callbacks.ErrorLogger;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.payment2.ErrorLogger;
 import app.payment.ActionClickListener;
 import ad.EmptyAction;
 import common.LifecycleBinder;
@@ -94,7 +94,7 @@ import app.preferences.ConfigPreferences;
 import app.messages.items.ChatContact;
 import app.dialog.BalanceNotEnoughDialog;
 import app.dialog.VipGiftDialog;
-import disposal.AudioSessionManager;
+import audio.AudioSessionManager;
 import entry.ResultHub;
 import entryconfig.EntryConfig;
 import entryprovider.ResultProvider;
@@ -185,7 +185,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     return;
                 }
                 MiMessageUserFragment fragment = MiMessageUserFragment.this;
-                if (TextUtils.equals(fragment.jid, jid2)) {
+                if (TextUtils.equals(fragment.targetJid, jid2)) {
                     fragment.clearConversation();
                 }
             }
@@ -208,7 +208,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void onPageShown() {
         super.onPageShown();
-        if (AppSession.isSuperstar(jid) && getActivity() != null) {
+        if (AppSession.isSuperstar(targetJid) && getActivity() != null) {
             Intent startIntent = getActivity().getIntent();
             if (startIntent != null) {
                 startIntent.getIntExtra("superstar", -1);
@@ -233,22 +233,22 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         dataBinding.messageList.setTouchEventListener(inputStateController = new MiMessageUserFragment.InputStateController());
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         new KeyboardHeightListener(dataBinding.rootView).listener = this;
-        dataBinding.inputForm.setTargetJid(jid);
+        dataBinding.inputForm.setTargetJid(targetJid);
         dataBinding.inputForm.bindUserUi();
         dataBinding.inputForm.setAnchorInfo(unitPrice);
         dataBinding.inputForm.setInputStateController(inputStateController);
         dataBinding.stickerView.setOnStickerClickListener(this);
         // unitPrice must already be set, which loadUserProfile does, before initViews runs.
         dataBinding.stickerView.setEmojisPrice(unitPrice.msgChatPrice);
-        dataBinding.stickerView.setAnchorJid(jid);
+        dataBinding.stickerView.setAnchorJid(targetJid);
         dataBinding.giftView.setFragmentManager(getChildFragmentManager());
         dataBinding.giftView.setICoinEnoughSendGiftListener(this);
-        dataBinding.giftView.setTargetJid(this.jid);
+        dataBinding.giftView.setTargetJid(this.targetJid);
         dataBinding.replyEntry.setOnClickListener(new ActionClickListener(this, 3));
         ChatManager.getInstance().getMessageEventSubscriber().listeners.add(this);
         boolean showReplyCard = false;
         // 设置聊天标题
-        if (TextUtils.equals(jid, officialJid)) {
+        if (TextUtils.equals(targetJid, serviceJid)) {
             dataBinding.headerView.setTargetName(getString(R.string.official,
                     App.instance.getResources().getString(R.string.app_name)));
         } else {
@@ -264,7 +264,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             startCountdown();
         }
         dataBinding.headerView.setSource(source);
-        dataBinding.headerView.setTargetJid(jid);
+        dataBinding.headerView.setTargetJid(targetJid);
         // 设置聊天内容布局触摸监听
         ChatScreenBinding binding = dataBinding;
         binding.inputContainer.setTouchDispatcher(binding.inputForm);
@@ -346,9 +346,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         dataBinding.recordAnimation.setRepeatCount(-1);
         dataBinding.recordAnimation.setRepeatMode(1);
         IntentFilter filter = new IntentFilter("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
-        LocalBroadcasts.getInstance(getContext()).registerReceiver(this.deleteReceiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.deleteReceiver, filter);
         ReplyCardConsumer replyCardConsumer = new ReplyCardConsumer();
-        ErrorLogger errorLogger = new ErrorLogger(13);
+        ErrorLogger errorLogger = new ErrorLogger();
         // 每天最多自动展示一次快捷回复卡片
         if (QuickReplyStorage.isPeldaRioEnabled(AppSession.getInstance().mainInfo)) {
             long last = QuickReplyStorage.getPeldaRioInfo().latestQueryRequestTime;
@@ -398,8 +398,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     public final void handleStoryMessages(List<MessageItem> friendlyMessages) {
         super.handleStoryMessages(friendlyMessages);
         if (dataBinding != null) {
-            dataBinding.giftView.setTargetJid(jid);
-            dataBinding.giftView.setStep(storyStep);
+            dataBinding.giftView.setTargetJid(targetJid);
+            dataBinding.giftView.setStep(step);
             dataBinding.giftView.setStoryId(storyId);
         }
     }
@@ -410,7 +410,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         LifecycleBinder binder = lifecycleBinder;
         MessageItem pendingItem = null;
         if (binder != null) {
-            String anchorJid = this.jid;
+            String anchorJid = this.targetJid;
             MessageType entryType = MessageType.ENTRY_TYPE_CHAT;
             ViewGroup group = getContentLayout();
             GiftItemClickListener itemClickListener = new GiftItemClickListener(this);
@@ -431,7 +431,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         }
         loadMessages();
         loadRemoteData();
-        ChatContact contact = chatContact;
+        ChatContact contact = contact;
         showStoryLineQuestion(contact != null ? contact.pendingItem : pendingItem);
     }
 
@@ -587,7 +587,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (countdownSession != null) {
             AudioSessionManager.dispose(countdownSession);
         }
-        LocalBroadcasts.getInstance(App.instance).unregisterReceiver(deleteReceiver);
+        LocalBroadcastManager.getInstance(App.instance).unregisterReceiver(deleteReceiver);
         // An open story-line panel is animated out and its reference dropped when the fragment is
         // destroyed.
         if (chatAction != null) {
@@ -672,7 +672,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (this.countdownSession != null) {
             AudioSessionManager.dispose(this.countdownSession);
         }
-        if (!TextUtils.isEmpty(jid) && dataBinding != null) {
+        if (!TextUtils.isEmpty(targetJid) && dataBinding != null) {
             Observable ticks = Observable.interval(0L, 5L, TimeUnit.SECONDS, Schedulers.computation())
                     .compose(bindUntilDestroy());
             Observable mapped = new ObservableHide<>(ticks).map(new ActionRouter(this, 0));
@@ -695,7 +695,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             this.smsSession = null;
         }
         // 同步短信状态
-        ApiProvider.requestSMSSync(jid).subscribeOn(Schedulers.io())
+        ApiProvider.requestSMSSync(targetJid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new com.facebook.u6e6u615_2(11), new EmptyAction(), Functions.EMPTY_ACTION);
     }
@@ -706,7 +706,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // The reward SMS is requested only for accounts with no user account or with an unpaid
         // one.
         if (userAccount != null ? !userAccount.paid : true) {
-            ApiExecutor.execute(ApiProvider.requestRewardSMSUser(jid),
+            ApiExecutor.execute(ApiProvider.requestRewardSMSUser(targetJid),
                     bindUntilDestroy(),
                     new RewardSmsSuccessCallback(),
                     new RewardSmsFailCallback());
@@ -798,12 +798,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void checkFriendRequest() {
         if (dataBinding != null && getContext() != null) {
-            if (TextUtils.equals(jid, officialJid)) {
+            if (TextUtils.equals(targetJid, serviceJid)) {
                 return;
             }
-            UserProfile profile = chatContact.profile;
+            UserProfile profile = contact.profile;
             if (profile == null) {
-                ApiHelper.requestUser(bindUntilDestroy(), jid, new ApiCallback() {
+                ApiHelper.requestUser(bindUntilDestroy(), targetJid, new ApiCallback() {
                     @Override
                     public final void onFail(String errorMsg) {
                     }
@@ -822,7 +822,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     public final void loadUserProfile() {
-        unitPrice = UnitPriceManager.getInstance().getPriceByJid(jid);
+        unitPrice = UnitPriceManager.getInstance().getPriceByJid(targetJid);
         subscribeThreadInfo();
     }
 
@@ -853,7 +853,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         int offset = DensityUtils.dpToPx(10);
         FragmentActivity activity = getActivity();
         ConstraintLayout layout = dataBinding.contentLayout;
-        String targetJid = jid;
+        String targetJid = targetJid;
         StoryLineCallback callback = new StoryLineCallback(this, offset);
         // A question panel appears only for an unanswered story-line message at step 1 that has at
         // least one option. A second option that is missing or empty hides the second button.
@@ -903,7 +903,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (isSameThread(thread)) {
             super.onMessageReceived(thread, item);
             if (item instanceof ChatUserInfo) {
-                String starJid = jid;
+                String starJid = targetJid;
                 String target = targetJid;
                 EventParams params = EventReporter.newParams();
                 params.put("star_jid", starJid);
@@ -989,10 +989,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void onFriend(String jid, String action) {
         super.onFriend(jid, action);
-        if (TextUtils.equals(jid, this.jid)) {
+        if (TextUtils.equals(jid, this.targetJid)) {
             if (dataBinding == null) return;
-            if (chatContact == null) return;
-            UserProfile profile = chatContact.profile;
+            if (contact == null) return;
+            UserProfile profile = contact.profile;
             if (profile != null) {
                 dataBinding.headerView.setIcon(AppSession.avatarOf(profile));
             }
@@ -1009,7 +1009,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void onSendMessage(MessageBody payload) {
         int type = payload.getType();
-        ChatContact contact = chatContact;
+        ChatContact contact = contact;
         switch (type) {
             case 0: {
                 TextInfo info = (TextInfo) payload;
@@ -1053,7 +1053,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                                 giftMessageBody.count, "message", null, 0)
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback(giftMessageBody.url));
                     }
-                    EventReporter.reportSendGift("event_send_gift", jid, "chatroom", giftMessageBody.prop, "",
+                    EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", giftMessageBody.prop, "",
                             giftMessageBody.url, "", "", false, false);
                     VCProto.VPBProp prop = giftMessageBody.prop;
                     int giftGem = prop.gemsPrice;
@@ -1111,7 +1111,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void resendMessage(MessageItem sendInfo) {
         int code = sendInfo.messageType.getCode();
-        ChatContact contact = chatContact;
+        ChatContact contact = contact;
         boolean free = true;
         switch (code) {
             // 文本消息
@@ -1162,7 +1162,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 TopicInfo info = new TopicInfo();
                 int price = unitPrice.msgChatPrice;
                 Context context = getContext();
-                String targetJid = jid;
+                String targetJid = targetJid;
                 boolean usable;
                 if (!AccountManager.isVip()) {
                     AccountManager.isVip();
@@ -1263,7 +1263,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 int gemPrice = giftInfo.giftPrice;
                 boolean isFreeGift = giftInfo.giftVip;
                 Context context = getContext();
-                String targetJid = jid;
+                String targetJid = targetJid;
                 // A free gift requires VIP status and enough gems; without VIP a VIP dialog is
                 // shown instead. A paid gift only requires enough gems. When either check fails,
                 // "free" is false and nothing is sent.
@@ -1293,7 +1293,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.giftId);
                     if (gift != null) {
-                        EventReporter.reportSendGift("event_send_gift", jid, "chatroom", gift, "", "resend", "",
+                        EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", gift, "", "resend", "",
                                 "", false, false);
                         playGiftEffect(gift);
                     }
@@ -1387,7 +1387,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             // Paid pictures and videos open the unlock dialog, and the viewer opens only after
             // unlocking. Free ones open directly.
             if (picture.getMessage().isNeedPay()) {
-                showUnlockDialog(new UnlockMessageModel(picture.price, picture.thumbnailUrl, jid, picture.entityId,
+                showUnlockDialog(new UnlockMessageModel(picture.price, picture.thumbnailUrl, targetJid, picture.entityId,
                         "private_img", String.valueOf(picture.createdTime)), new ImageUnlockCallback(this, info, sharedView, picture, view));
             } else {
                 MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", picture.imageUrl);
@@ -1400,7 +1400,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 playGiftEffect(prop);
             }
         } else if (info instanceof ChatUserInfo) {
-            String starJid = jid;
+            String starJid = targetJid;
             String target = targetJid;
             EventParams params = EventReporter.newParams();
             params.put("star_jid", starJid);
@@ -1410,11 +1410,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         } else if (info instanceof ChatLevelInfo) {
             ChatLevelInfo video = (ChatLevelInfo) info;
             if (video.needPay) {
-                showUnlockDialog(new UnlockMessageModel(video.price, video.thumbnailUrl, jid, video.entityId,
+                showUnlockDialog(new UnlockMessageModel(video.price, video.thumbnailUrl, targetJid, video.entityId,
                         "private_video", String.valueOf(video.createdTime)), new VideoUnlockCallback(this, video, view));
             } else {
                 AnchorVideoInfo videoInfo = MessageConverter.getAnchorVideoInfo(video);
-                MiVideoActivity.start(getContext(), videoInfo, jid, "message");
+                MiVideoActivity.start(getContext(), videoInfo, targetJid, "message");
             }
         } else {
             long msgId = -1L;
@@ -1423,15 +1423,15 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 if (askGift.reply) {
                     return;
                 }
-                String starJid = jid;
+                String starJid = targetJid;
                 EventReporter.reportChatroomGift(askGift, starJid, "chatroom", starJid);
-                String anchorJid = jid;
+                String anchorJid = targetJid;
                 String giftId = askGift.giftId;
                 EventReporter.reportGiftClick(askGift.giftId, anchorJid, "", "", giftId, askGift.count);
                 // When the ask-for-gift send succeeds, the item is marked as answered in memory
                 // and in the stored message, so later clicks return early.
                 if (dataBinding.giftView.sendGiftByClickAskForAnchor(ChatUtils.findPropForResult(askGift), -1L)) {
-                    EventReporter.reportSendGift("event_send_gift", jid, "chatroom", ChatUtils.findPropForResult(askGift), "",
+                    EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", ChatUtils.findPropForResult(askGift), "",
                             "star_ask_for_gifts ", "", "", false, false);
                     askGift.reply = true;
                     Message m = info.getMessage();
@@ -1519,7 +1519,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         } else {
             result = "failed";
         }
-        String starJid = jid;
+        String starJid = targetJid;
         // Adds only the "star_jid" entry to the map built from the result and prop id; the report
         // on the next line is sent without parameters.
         androidx.activity.u6e6u6e3_2.createParams("result", result, "gift", propId).put("star_jid", starJid);
@@ -1643,7 +1643,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             fragment.dataBinding.inputContainer.post(new u6e5u650_2(fragment, 5));
             fragment.dataBinding.bottomPanel.setVisibility(View.VISIBLE);
             fragment.dataBinding.giftView.setVisibility(View.VISIBLE);
-            EventReporter.reportChatroomEntry("chatroom", fragment.jid, "", "", false, false);
+            EventReporter.reportChatroomEntry("chatroom", fragment.targetJid, "", "", false, false);
         }
     }
 }

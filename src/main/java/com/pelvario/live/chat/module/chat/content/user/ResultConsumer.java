@@ -40,7 +40,7 @@ public final class ResultConsumer implements Consumer {
 
                         // Only status items get the flag; other rows are not redrawn.
                         if (messageItem instanceof ChatStatusInfo) {
-                            ((ChatStatusInfo) messageItem).pendingRefresh = true;
+                            ((ChatStatusInfo) messageItem).reply = true;
                             RecyclerView.Adapter adapter2 = this.fragment.adapter;
                             if (adapter2 != null) {
                                 adapter2.notifyDataSetChanged();

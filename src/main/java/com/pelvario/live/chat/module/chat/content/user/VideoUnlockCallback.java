@@ -37,7 +37,7 @@ public final class VideoUnlockCallback implements Runnable {
 
         AnchorVideoInfo info = MessageConverter.getAnchorVideoInfo(item);
         Context context = fragment.getContext();
-        MiVideoActivity.start(context, info, fragment.jid, "message");
+        MiVideoActivity.start(context, info, fragment.targetJid, "message");
 
         // The row refresh is bound to the fragment's lifetime, and submit errors are ignored.
         MessageConverter.submitMessage(item, fragment.bindUntilDestroy(), new VideoUnlockRefresh(this), new EmptyAction());
