@@ -23,6 +23,14 @@ public final class AccountManager {
         return AppSession.getInstance().accountInfo;
     }
 
+    public static VCProto.UserInfo getUserInfo() {
+        return AppSession.getInstance().userInfo;
+    }
+
+    public static boolean isLoggedIn() {
+        return AppSession.getInstance().loggedIn.get();
+    }
+
     public static VCProto.UserAccount getUserAccount() {
         return getAccountInfo() != null ? getAccountInfo().userAccount : null;
     }

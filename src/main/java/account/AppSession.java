@@ -54,7 +54,7 @@ import app.config.ChatConstants;
 import app.preferences.ConfigPreferences;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import material.MaterialCategoryManager;
+import gift.GiftInfo;
 import material.MaterialCategoryTask;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -86,6 +86,11 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
     public int userRole;
     public int profileStatus;
     public UserProfile userProfile;
+    /** Pay errors counted by the payment manager; its config shows a dialog at a trigger count. */
+    public int payErrorCount;
+    /** Review states of the manual avatar and nickname, from the personal info request. */
+    public int avatarUrlStatus;
+    public int nickNameStatus;
     /**
      * Double-checked locking: the field is volatile, so a thread that sees it non-null also sees a
      * fully constructed session. Only the first caller constructs it.
@@ -249,7 +254,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                     @Override
                     public final void accept(Object o) throws Exception {
                         VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) o;
-                        MaterialCategoryManager manager = MaterialCategoryManager.getInstance();
+                        GiftInfo manager = GiftInfo.getInstance();
                         // This copy is taken before handleMainInfo stores the new response, so it
                         // still holds the previous categories to compare against.
                         VCProto.MainInfoResponse destination = getMainInfoCopy();
@@ -585,6 +590,39 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         VCProto.UserInfo userinfo = getInstance().getUserInfoCopy();
         // Returns "" rather than null, so callers can compare against it directly.
         return userinfo == null ? "" : (userinfo.jid == null ? "" : userinfo.jid);
+    }
+
+    public static final boolean isCurrentUser(@Nullable User user) {
+        return user != null && TextUtils.equals(user.getEntityID(), getMyJid());
+    }
+
+    public static final boolean isAnchorAccount() {
+        return isAnchorJid(getMyJid());
+    }
+
+    public static final boolean isVip() {
+        return AccountManager.isVip();
+    }
+
+    public final int getCoinBalance() {
+        return (int) AccountManager.getGemsBalance();
+    }
+
+    /** True while free messages are left on the account. */
+    public final boolean checkFreeQuota() {
+        return AccountManager.getFreeMsgsBalance() > 0;
+    }
+
+    public final boolean isFemaleUser() {
+        return userProfile != null && userProfile.getGender() == 2;
+    }
+
+    public static final String getNickname(@Nullable UserProfile profile) {
+        return profile == null ? "" : profile.getName();
+    }
+
+    public static final String getDeviceId() {
+        return DensityUtils.getDeviceId();
     }
 
     public static final VCProto.MatchInfo getMatchInfo() {

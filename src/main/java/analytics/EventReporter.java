@@ -89,12 +89,12 @@ public final class EventReporter {
     public static void reportUserVideoChatGiftMessageShow(ChatTranslateResult result, String from, boolean isAuto,String reason, String playMode) {
         EventParams params = createParams();
         params.put("gift_id", result.giftId);
-        params.put("gift_name", result.giftName);
-        params.put("price", String.valueOf(result.price));
+        params.put("gift_name", result.title);
+        params.put("price", String.valueOf(result.giftPrice));
         params.put("from_jid", from);
         params.put("target_jid", playMode);
         params.put("is_goddess",isAnchor(playMode));
-        params.put("to_jid", AppSession.getJid());
+        params.put("to_jid", AppSession.getMyJid());
         // isAuto alone decides the Success or Failure label.
         params.put("result", isAuto ? "Success" : "Failure");
         params.put("reason", reason);
@@ -111,9 +111,9 @@ public final class EventReporter {
     public static void reportUserClickSendGiftMessage(ChatTranslateResult result, String to_jid, String giftSource,String targetJid) {
         EventParams params = createParams();
         params.put("gift_id", result.giftId);
-        params.put("gift_name", result.giftName);
-        params.put("price", String.valueOf(result.price));
-        params.put("from_jid", AppSession.getJid());
+        params.put("gift_name", result.title);
+        params.put("price", String.valueOf(result.giftPrice));
+        params.put("from_jid", AppSession.getMyJid());
         params.put("to_jid", to_jid);
         params.put("source",giftSource);
         params.put("target_jid",targetJid);
@@ -123,7 +123,7 @@ public final class EventReporter {
 
     public static void reportOncamCardDataResult(boolean isSuccess, String reason,long loadTime){
         EventParams params = createParams();
-        params.put("jid",AppSession.getJid());
+        params.put("jid",AppSession.getMyJid());
         params.put("result",isSuccess ? "success":"failed");
         params.put("reason",reason);
         params.put("load_time",loadTime);
@@ -200,7 +200,7 @@ public final class EventReporter {
     public static void reportSendAddFriendRequestResult(String source, String targetJid, String friendReceive, String matchType, String sourcePage,
                                                         String paramReason, boolean isSuccess, boolean isRobot, boolean isAlive) {
         EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", targetJid);
-        params.put("user_jid", AppSession.getJid());
+        params.put("user_jid", AppSession.getMyJid());
         params.put("is_goddess", isAnchor(targetJid));
         params.put("is_robot", isRobot);
         params.put("is_alive", isAlive);
@@ -214,7 +214,7 @@ public final class EventReporter {
 
     public static void reportReceivedAddFriendRequest(String source,String targetJid,String matchType,String phoneSource,String videoType,String from,boolean isRobot,boolean isAlive){
         EventParams params = u6e6u6e3_2.createParams("source", source, "phone_source", phoneSource);
-        params.put("user_jid",AppSession.getJid());
+        params.put("user_jid",AppSession.getMyJid());
         params.put("target_jid",targetJid);
         params.put("is_goddess",isAnchor(targetJid));
         params.put("is_robot",isRobot);
@@ -229,7 +229,7 @@ public final class EventReporter {
                                           String videoType, String from, String friendReceive,
                                           boolean isRobot, boolean isAlive) {
         EventParams params = u6e6u6e3_2.createParams("source", source, "phone_source", phoneSource);
-        params.put("user_jid", AppSession.getJid());
+        params.put("user_jid", AppSession.getMyJid());
         params.put("target_jid", targetJid);
         params.put("is_goddess", isAnchor(targetJid));
         params.put("is_robot", isRobot);
@@ -267,8 +267,8 @@ public final class EventReporter {
         params.put("reason", conversationItemType);
         params.put("step", String.valueOf(returnValue));
         // Without country info, the literal text "null" is sent, not an empty value.
-        if (AppSession.getInstance().countryInfo != null) {
-            params.put("country", AppSession.getInstance().countryInfo.getCountryCode());
+        if (AppSession.getInstance().userProfile != null) {
+            params.put("country", AppSession.getInstance().userProfile.getCountryCode());
         } else {
             params.put("country", "null");
         }
@@ -280,8 +280,8 @@ public final class EventReporter {
         com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", storyUserId);
         params.put("story_id", sourceId);
         params.put("step", String.valueOf(returnValue));
-        if (AppSession.getInstance().countryInfo != null) {
-            params.put("country", AppSession.getInstance().countryInfo.getCountryCode());
+        if (AppSession.getInstance().userProfile != null) {
+            params.put("country", AppSession.getInstance().userProfile.getCountryCode());
         } else {
             params.put("country", "null");
         }
@@ -391,7 +391,7 @@ public final class EventReporter {
         params.put("orderId", orderId);
         params.put("purchase_time", purchaseTime);
         params.put("source", source);
-        params.put("my_coins", AccountManager.getInstance().getCoins());
+        params.put("my_coins", AccountManager.getInstance().getGemsBalance());
         params.put("price", damount);
         params.put("currency", currency);
         params.put("root", root);
@@ -438,7 +438,7 @@ public final class EventReporter {
                 // ignore
             }
         }
-        params.put("my_coins", AccountManager.getInstance().getCoins());
+        params.put("my_coins", AccountManager.getInstance().getGemsBalance());
         reportEvent("event_other_payment_purchase_verify", params);
     }
 
@@ -542,11 +542,11 @@ public final class EventReporter {
         params.put("is_goddess", isAnchor(targetJid));
         params.put("gift_type", giftType);
         params.put("gift_id", msg.giftId);
-        params.put("gift_name", msg.giftName);
+        params.put("gift_name", msg.title);
         params.put("source", source);
-        params.put("is_vip", msg.isVip);
-        params.put("price", String.valueOf(msg.price));
-        params.put("result", msg.result.name());
+        params.put("is_vip", msg.giftVip);
+        params.put("price", String.valueOf(msg.giftPrice));
+        params.put("result", msg.state.name());
         params.put("source_page", sourcePage);
         params.put("phone_source", phoneSource);
         params.put("match_type", matchType);
@@ -618,7 +618,7 @@ public final class EventReporter {
 
     public static void reportClickUnblockResult(String blockJid, boolean isSuccess) {
         EventParams params = createParams();
-        params.put("jid", AppSession.getJid());
+        params.put("jid", AppSession.getMyJid());
         params.put("target_jid", blockJid);
         params.put("is_goddess", isAnchor(blockJid));
         params.put("result", isSuccess ? "Success" : "Failure");
@@ -817,7 +817,7 @@ public final class EventReporter {
 
     public static void reportSendMessageDeductingCoins(String conversationType, String to_jid) {
         EventParams params = createParams();
-        params.put("user_jid", AppSession.getJid());
+        params.put("user_jid", AppSession.getMyJid());
         params.put("target_jid", to_jid);
         if (isFriend(to_jid)) {
             params.put("friend_type", isAnchor(to_jid) ? "goddess" : "user");
@@ -958,7 +958,7 @@ public final class EventReporter {
 
     public static void reportAskForRecommendFriends(String errorContent, boolean isSuccess) {
         EventParams params = createParams();
-        params.put("jid", AppSession.getJid());
+        params.put("jid", AppSession.getMyJid());
         params.put("result", isSuccess ? "success" : "failed");
         params.put("reason", errorContent);
         getInstance().dispatchTrack("event_askfor_recommend_friends", params);
@@ -1045,7 +1045,7 @@ public final class EventReporter {
 
     public static void reportRatingDialogResult(int star, boolean isSuccess, String errorType, String callSid) {
         EventParams params = createParams();
-        params.put("jid", AppSession.getJid());
+        params.put("jid", AppSession.getMyJid());
         params.put("star", star);
         params.put("text", errorType);
         params.put("result", isSuccess ? "Success" : "Failure");
@@ -1180,8 +1180,8 @@ public final class EventReporter {
      */
     public static EventParams createUserParams() {
         EventParams params = createParams();
-        params.put("target_jid", AppSession.getJid());
-        VCProto.AccountInfo mAccountInfo = AppSession.getInstance().getAccountInfo();
+        params.put("target_jid", AppSession.getMyJid());
+        VCProto.AccountInfo mAccountInfo = AppSession.getInstance().getAccountInfoCopy();
         if (null != mAccountInfo && null != mAccountInfo.userAccount) {
             params.put("my_coins", mAccountInfo.userAccount.gemsBalance);
             params.put("is_vip", mAccountInfo.userAccount.isVip);
@@ -1201,21 +1201,62 @@ public final class EventReporter {
             params.put("price", String.valueOf(chatFreeGift.gemsPrice));
             params.put("gift_name", chatFreeGift.title);
         }
-        params.put("from_jid", AppSession.getJid());
+        params.put("from_jid", AppSession.getMyJid());
         params.put("to_jid", isVideo);
-        params.put("my_coins", AccountManager.getInstance().getCoins());
+        params.put("my_coins", AccountManager.getInstance().getGemsBalance());
         reportEvent("event_activity_suspend_click", params);
     }
 
 
     public static void reportActivityPageProfileClickResult(String aimId, String type) {
         final EventParams params = createParams();
-        // Uses AppSession.isAnchor, not the statically imported UIHelper.isAnchor used elsewhere
+        // Uses AppSession.isAnchorJid, not the statically imported UIHelper.isAnchor used elsewhere
         // in this class.
-        params.put("aim", AppSession.isAnchor(aimId) ? "anchor" : "user");
+        params.put("aim", AppSession.isAnchorJid(aimId) ? "anchor" : "user");
         params.put("aim_ID", aimId);
         params.put("type", type);
         reportEvent("event_activity_page_profile_click_result", params);
+    }
+
+    /** Result of translating a chat with jid into language; reason is the error text on failure. */
+    public static void logResult(String jid, String reason, String language, boolean isSuccess) {
+        EventParams params = createParams();
+        params.put("target_jid", jid);
+        params.put("language", language);
+        params.put("result", isSuccess ? "success" : "failed");
+        params.put("reason", reason);
+        reportEvent("event_translate_result", params);
+    }
+
+    /** Reported under "event_" + eventName with both sides of the match call. */
+    public static void reportMatchGoddess(String caller, String callee, String eventName, String targetJid) {
+        EventParams params = createParams();
+        params.put("caller", caller);
+        params.put("callee", callee);
+        params.put("target_jid", targetJid);
+        params.put("is_goddess", isAnchor(targetJid));
+        reportEvent("event_" + eventName, params);
+    }
+
+    public static void reportQuestion(String roomId, String storyId, String nickName, String replyType) {
+        EventParams params = createParams();
+        params.put("target_jid", roomId);
+        params.put("story_id", storyId);
+        params.put("target_name", nickName);
+        params.put("reply_type", replyType);
+        reportEvent("event_story_answer_click", params);
+    }
+
+    /** Click on a gift the other side asked for, with the asked count. */
+    public static void reportGiftClick(String giftId, String targetJid, String sourcePage, String matchType,
+                                       String giftName, int count) {
+        EventParams params = u6e6u6e3_2.createParams("target_jid", targetJid, "phone_source", sourcePage);
+        params.put("match_type", matchType);
+        params.put("gift_id", giftId);
+        params.put("gift_name", giftName);
+        params.put("count", count);
+        params.put("is_goddess", isAnchor(targetJid));
+        reportEvent("event_ask_gift_click", params);
     }
 
 
@@ -1241,7 +1282,7 @@ public final class EventReporter {
         params.put("version_name", "1.0.5698");
         params.put("version_code", 15);
         params.put("is_paid", AppSession.getInstance().isPaid());
-        params.put("user_jid", String.valueOf(AppSession.getJid()));
+        params.put("user_jid", String.valueOf(AppSession.getMyJid()));
     }
 
     /**

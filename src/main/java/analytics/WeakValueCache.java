@@ -391,9 +391,10 @@ public final class WeakValueCache implements fh.u6e6_2
     }
 
 
-    public final void report(String eventName, Map<String, Object> params)
+    @SuppressWarnings("unchecked")
+    public final void report(String eventName, Map<String, ?> params)
     {
-        dispatchTrack(eventName, params);
+        dispatchTrack(eventName, (Map<String, Object>) params);
     }
 
     public final void dispatchTrackValue(double value, String currency, Map<String, Object> params)

@@ -55,7 +55,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
     */
    public MessageListViewModel()
    {
-      AppSession.getInstance().addListener(this);
+      AppSession.getInstance().addAccountChangeListener(this);
       ChatSession chatSession = ChatSession.getInstance();
       if (chatSession.threadListManager == null)
       {
@@ -68,7 +68,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
    @Override
    public void onCleared()
    {
-      AppSession.getInstance().removeListener(this);
+      AppSession.getInstance().removeAccountChangeListener(this);
       ChatSession chatSession = ChatSession.getInstance();
       if (chatSession.threadListManager == null)
       {

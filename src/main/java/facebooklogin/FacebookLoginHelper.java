@@ -41,7 +41,7 @@ public final class FacebookLoginHelper {
                 EventReporter.reportLoginResult(host.loginChannel, "", true);
                 host.accountId = result.getAccessToken().getUserId();
                 host.idToken = result.getAccessToken().getToken();
-                LoginParams loginParams = new LoginParams(1, host.accountId, host.idToken, AppSession.getUserId());
+                LoginParams loginParams = new LoginParams(1, host.accountId, host.idToken, AppSession.getMyJid());
                 loginParams.migrateCode = host.migrateCode;
                 host.performLogin(loginParams);
             }

@@ -16,7 +16,6 @@ public final class FriendEventRelay implements TranslateCallback {
         this.manager = friendManager;
     }
 
-    @Override // translate.task.TranslateCallback
     public final void notifyFriendRequest(String str, String str2) {
         FriendManager friendManager = this.manager;
         synchronized (friendManager.lock) {
@@ -28,7 +27,7 @@ public final class FriendEventRelay implements TranslateCallback {
                 intercepted |= friendListener.interceptTrack(str);
             }
             if (!intercepted) {
-                EventReporter.trackFriendRequestReceived("other", str, "", "", "", str2, false, false);
+                EventReporter.reportReceivedAddFriendRequest("other", str, "", "", "", str2, false, false);
             }
         }
     }

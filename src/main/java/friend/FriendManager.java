@@ -3,7 +3,6 @@ package friend;
 import android.os.Handler;
 import android.os.Looper;
 
-import binders.LifecycleBinder;
 import analytics.EventReporter;
 import app.fragments.FriendStatus;
 import com.facebook.u6e5u64d_2;
@@ -21,14 +20,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.functions.Functions;
 
-import handlers.SourceMapper;
 
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import translate.task.TranslateTask;
 
-import events.FlagWrapper;
-import events.MatchEventMapper;
+import events.SingleEventTypeFilter;
+import events.ThreadTypeFilter;
 import events.MatchEventType;
 
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public final class FriendManager {
         this.lock = new Object();
         this.handler = new Handler(Looper.getMainLooper());
         // Subscribe on the main thread to the filtered message-added events
-        tasks.add(new ObservableMap(new ObservableMap(new ObservableMap(new ObservableMap(new ObservableMap(androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain(), new u6e5u64d_2(18)), new MatchEventMapper(MatchEventType.MessageAdded)), new FlagWrapper(8 | LifecycleBinder.defaultFlags)), new u6e5u6df_2(11)), new u6e6u65f_2(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventDispatcher(this, 9), new SourceMapper(14), Functions.EMPTY_ACTION));
+        tasks.add(new ObservableFilter(new ObservableFilter(new ObservableFilter(new ObservableFilter(new ObservableFilter(androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain(), new u6e5u64d_2(18)), new SingleEventTypeFilter(MatchEventType.MessageAdded)), new ThreadTypeFilter(8)), new u6e5u6df_2(11)), new u6e6u65f_2(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventDispatcher(this, 9), new u6e6u65f_2(14), Functions.EMPTY_ACTION));
     }
 
     /**
@@ -131,7 +130,7 @@ public final class FriendManager {
                 intercepted |= friendListener.interceptTrack(str);
             }
             if (!intercepted) {
-                EventReporter.trackFriendAdded("other", str, "", "", "", str2, "none", false, false);
+                EventReporter.reportBecomeFriend("other", str, "", "", "", str2, "none", false, false);
             }
         }
     }

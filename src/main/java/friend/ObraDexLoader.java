@@ -10,7 +10,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.StoreAdapter;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 public final class ObraDexLoader {
     /**
@@ -37,6 +37,6 @@ public final class ObraDexLoader {
         }
         Observable requestRecommendFriendList = ApiProvider.requestRecommendFriendList();
         // Results are handled by an ApiResultHandler bound to this loader with mode 2.
-        return new ObservableMap(new StoreAdapter(requestRecommendFriendList), new ApiResultHandler(this, 2));
+        return new ObservableMap(new ObservableHide(requestRecommendFriendList), new ApiResultHandler(this, 2));
     }
 }

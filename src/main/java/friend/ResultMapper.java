@@ -35,7 +35,7 @@ public final class ResultMapper implements Function {
             case 0:
                 AtomicReference atomicReference = (AtomicReference) this.target;
                 VCProto.AnchorInfo anchorInfo = (VCProto.AnchorInfo) obj;
-                EventReporter.trackFriendRequestSent("recommend", anchorInfo.jid, "", "", "", "", false, false);
+                EventReporter.reportSendAddFriendRequest("recommend", anchorInfo.jid, "", "", "", "", false, false);
                 atomicReference.set(anchorInfo.jid);
                 return ApiProvider.requestAddFriend(anchorInfo.jid, "recommend", "");
             // Turns a failure into a response with status -1 instead of propagating the error; the
@@ -43,7 +43,7 @@ public final class ResultMapper implements Function {
             case 1:
                 MatchRecommendPresenter matchRecommendPresenter = (MatchRecommendPresenter) this.target;
                 Throwable error = (Throwable) obj;
-                EventReporter.trackMatchCount("failed", error.getMessage());
+                EventReporter.reportRequestFreeRecommendResult("failed", error.getMessage());
                 VCProto.GetMatchCountResponse getMatchCountResponse = new VCProto.GetMatchCountResponse();
                 getMatchCountResponse.status = -1;
                 return getMatchCountResponse;
@@ -60,7 +60,7 @@ public final class ResultMapper implements Function {
                             return Boolean.FALSE;
                         }
                         OnlineStatus onlineStatus = new OnlineStatus();
-                        onlineStatus.offlineTime = onlineStatusInfo.offlineTime;
+                        onlineStatus.lastSeen = onlineStatusInfo.offlineTime;
                         onlineStatus.state = onlineStatusInfo.onlineStatus;
                         hasOnlineStatus.setOnlineStatus(onlineStatus);
                         return Boolean.TRUE;
@@ -70,7 +70,7 @@ public final class ResultMapper implements Function {
             // Any type other than 0, 1 or 2 falls here, so unknown types are treated as gift
             // mapping.
             default:
-                return DetailGiftsView.applyGifts((DetailGiftsView) this.target, (VCProto.ReceivedGift[]) obj);
+                return ((DetailGiftsView) this.target).setGifts((VCProto.ReceivedGift[]) obj);
         }
     }
 }

@@ -163,7 +163,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
     }
 
     public final void onPaymentUnavailable(String msg, String errorCode) {
-        EventReporter.reportEvent(msg, errorCode);
+        EventReporter.reportPaymentChannelShowFailed(msg, errorCode);
         // A toast is shown only for a valid Activity context; otherwise the failure is only
         // reported.
         if (context instanceof Activity && UIHelper.isValidActivity(context)) {
@@ -334,7 +334,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                         PaymentChannel channel = (PaymentChannel) availableChannels.get(0);
                         channel.fragmentManager = fm;
                         channel.pay(context, skuItem, null);
-                        EventReporter.reportPurchaseStep(skuItem.getProductId(), "displaymode 0", channel.extras);
+                        EventReporter.reportDirectLaunchPayment(skuItem.getProductId(), "displaymode 0", channel.extras);
                     }
                 }
 
@@ -384,7 +384,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         PaymentChannel channel = (PaymentChannel) channelMap.get("GOOGLEPAY");
         if (channel != null) {
             channel.pay(context, skuItem, null);
-            EventReporter.reportPurchaseStep(skuItem.getProductId(), msg, channel.extras);
+            EventReporter.reportDirectLaunchPayment(skuItem.getProductId(), msg, channel.extras);
         } else {
             onPaymentUnavailable("googlePay not found", null);
         }

@@ -155,7 +155,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
                     .show(fragmentManager, UpiPayFragment.class.getSimpleName());
             String productId = skuItem.getProductId();
             EventParams params = EventReporter.newParams();
-            params.putAll(EventReporter.buildCommonParams(extras));
+            params.putAll(EventReporter.fromBundle(extras));
             params.put("sku", productId);
             EventReporter.reportEvent("event_payment_choose_app_page_show", params);
             return true;
@@ -166,7 +166,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
 
     public final void openBrowserActivity(String application, SkuItem skuItem, VCProto.PaymentOrderResponse paymentUrl, boolean reportPurchaseStart) {
         Bundle bundle = this.buildExtras(skuItem, application);
-        EventReporter.addPurchaseParams(bundle, skuItem.getProductId(), "browser", reportPurchaseStart);
+        EventReporter.reportPaymentBrowserLaunch(bundle, skuItem.getProductId(), "browser", reportPurchaseStart);
         Intent intent = new Intent(this.context, BrowserPaymentActivity.class);
         intent.putExtra("extra_data", bundle);
         intent.putExtra("extra_create_order_resp", paymentUrl);

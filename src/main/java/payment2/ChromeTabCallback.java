@@ -48,7 +48,7 @@ public final class ChromeTabCallback implements CustomTabListener {
             // 记录浏览器包名
             String packageName = packages.get(0);
             extras.putString("package_name", packageName);
-            EventReporter.reportTabEvent(extras, item.getProductId(), "ChromeTab callback", true);
+            EventReporter.reportPaymentBrowserLaunch(extras, item.getProductId(), "ChromeTab callback", true);
 
             // 只有一个浏览器，直接用该浏览器打开支付链接
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.targetURL));
@@ -89,7 +89,7 @@ public final class ChromeTabCallback implements CustomTabListener {
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
                 }
-                EventReporter.reportNotFound(adapter.channel.extras, item.getProductId());
+                EventReporter.reportPaymentNotInstalledApp(adapter.channel.extras, item.getProductId());
             }
             return;
         }
@@ -99,6 +99,6 @@ public final class ChromeTabCallback implements CustomTabListener {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
         }
-        EventReporter.reportNotFound(channel.extras, item.getProductId());
+        EventReporter.reportPaymentNotInstalledApp(channel.extras, item.getProductId());
     }
 }

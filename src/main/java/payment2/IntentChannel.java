@@ -60,7 +60,7 @@ public final class IntentChannel extends PaymentChannel {
             // The backup is tried only when checkBackup passed; otherwise the fallback report
             // still goes out with the failing reason.
             if (reason.flag) {
-                EventReporter.reportAppEvent(fallbackParams, "not_installed_app", channelKey(), true);
+                EventReporter.reportSparePaymentLaunch(fallbackParams, "not_installed_app", channelKey(), true);
                 fallbackOk = fallbackToBackup(item, "resolve_fallback", fallbackListener);
             }
             // Reached both when the backup check failed and when fallbackToBackup returned false,
@@ -71,7 +71,7 @@ public final class IntentChannel extends PaymentChannel {
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
                 }
-                EventReporter.reportNotFound(extras, item.getProductId());
+                EventReporter.reportPaymentNotInstalledApp(extras, item.getProductId());
             }
             return;
         }
@@ -226,7 +226,7 @@ public final class IntentChannel extends PaymentChannel {
 
         Bundle fallbackParams = new Bundle(extras);
         fallbackParams.putString("sku", sku.getProductId());
-        EventReporter.reportAppEvent(fallbackParams, "click", channelKey(), false);
+        EventReporter.reportSparePaymentLaunch(fallbackParams, "click", channelKey(), false);
 
         // 启用兜底通道，不传fallbackListener
         fallbackToBackup(sku, "click_backup", null);
@@ -261,13 +261,13 @@ public final class IntentChannel extends PaymentChannel {
 
         // GOOGLEPAY is refused as a fallback target.
         if (TextUtils.equals(backupConfig.channelType, "GOOGLEPAY")) {
-            EventReporter.fail("google pay not supported for fallback", null);
+            EventReporter.reportPaymentChannelShowFailed("google pay not supported for fallback", null);
             return false;
         }
 
         PaymentChannel base = manager.channelsByType.get(backupConfig.channelType);
         if (base == null) {
-            EventReporter.fail("channel not found for fallback:" + backupConfig.channelType, null);
+            EventReporter.reportPaymentChannelShowFailed("channel not found for fallback:" + backupConfig.channelType, null);
             return false;
         }
 
@@ -289,7 +289,7 @@ public final class IntentChannel extends PaymentChannel {
                 }
             }
         } else {
-            EventReporter.fail("payInfos null for fallback:" +
+            EventReporter.reportPaymentChannelShowFailed("payInfos null for fallback:" +
                     backupConfig.channelType, null);
             return false;
         }

@@ -54,7 +54,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
         double amount = 0.0;
         if (result2) {
             AppSession.getInstance().setAccountInfo(verifyResponse.accountInfo);
-            AppSession.getInstance().setPendingInfo(null);
+            AppSession.getInstance().fetchAccountService(null);
             // Only in-app purchases are acknowledged here.
             if (TextUtils.equals(sku.type, BillingType.INAPP.toString())) {
                 manager.billingConnection.consume(purchase);

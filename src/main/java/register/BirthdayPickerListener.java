@@ -24,7 +24,7 @@ public final class BirthdayPickerListener implements DatePickerDialog.OnDateSetL
         // DatePicker months run from 0, so they are shifted to 1 to 12; June picked gives month 6.
         String birthday = new UserProfile.Birthday(year, month + 1, dayOfMonth).toFormatedString();
         activity.birthday = birthday;
-        ((InfoTextBinding) activity.binding).birthdayView.setText(birthday);
+        ((InfoTextBinding) activity.binding).mValueView.setText(birthday);
     }
 
 }

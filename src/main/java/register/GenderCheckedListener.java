@@ -20,7 +20,7 @@ public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         RegisterGenderActivity activity = this.activity;
-        ((RadioDialogBinding) activity.binding).submitButton.setEnabled(true);
+        ((RadioDialogBinding) activity.binding).mSubtitleView.setEnabled(true);
         // The male button gives 1, and any other checked id gives 2.
         activity.gender = checkedId == R.id.iv_male ? 1 : 2;
     }

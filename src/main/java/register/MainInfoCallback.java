@@ -21,7 +21,7 @@ public final class MainInfoCallback implements ResultCallback {
     public final void onResult(Object data) {
         VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) data;
         RegisterAgeActivity activity = this.activity;
-        ((InfoTextBinding) activity.binding).submitButton.setEnabled(true);
+        ((InfoTextBinding) activity.binding).mFooterView.setEnabled(true);
         // With no reply or status -1 the device clock is used, so the later age check still has a
         // time to compare against.
         if (response == null || response.status == -1) {
@@ -30,6 +30,6 @@ public final class MainInfoCallback implements ResultCallback {
             activity.timestamp = response.serverTime;
         }
         activity.hideLoading();
-        ((InfoTextBinding) activity.binding).birthdayView.setOnClickListener(new MultiActionClickListener(activity, 9));
+        ((InfoTextBinding) activity.binding).mValueView.setOnClickListener(new MultiActionClickListener(activity, 9));
     }
 }

@@ -25,10 +25,10 @@ public final class ProfileSaveCallback implements ApiCallback {
     public final void onFail(String s) {
         RegisterAgeActivity activity = this.activity;
         activity.hideLoading();
-        EventReporter.reportError(s);
+        EventReporter.reportEditInformationSaveFailed(s);
         // The failure is reported with the server message as the reason; the profile is not saved
         // in the session.
-        EventReporter.reportRegisterResult(profile.getGender(), false, activity.birthday, s);
+        EventReporter.reportNewPersonalInformationSubmission(profile.getGender(), false, activity.birthday, s);
         activity.finish();
     }
 
@@ -36,17 +36,17 @@ public final class ProfileSaveCallback implements ApiCallback {
     public final void onSuccess(Object result) {
         RegisterAgeActivity activity = this.activity;
         activity.hideLoading();
-        AppSession.getInstance().saveProfile(profile);
+        AppSession.getInstance().setUserProfile(profile);
         // A reporting error must not stop the profile from being saved or the screen from closing.
         try {
-            EventReporter.reportProfile(profile);
+            EventReporter.reportEditInformationSave(profile);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Marks the age step as done so it is not shown again.
         ConfigPreferences.getInstance().setBooleanValue("has_show_register_age", true);
-        EventReporter.reportRegisterResult(profile.getGender(), true, activity.birthday, "");
+        EventReporter.reportNewPersonalInformationSubmission(profile.getGender(), true, activity.birthday, "");
         activity.finish();
     }
 }

@@ -25,10 +25,10 @@ public final class RegisterNameCallback implements ApiCallback {
     public final void onFail(String s) {
         RegisterNameActivity activity = this.activity;
         activity.hideLoading();
-        EventReporter.reportError(s);
+        EventReporter.reportEditInformationSaveFailed(s);
         // On failure the screen stays open so the user can try saving again.
         Toast.makeText(activity, R.string.save_fail, Toast.LENGTH_SHORT).show();
-        EventReporter.reportRegisterResult(activity.gender, false, activity.dateOfBirth, s);
+        EventReporter.reportNewPersonalInformationSubmission(activity.gender, false, activity.dateOfBirth, s);
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class RegisterNameCallback implements ApiCallback {
         activity.hideLoading();
         // The profile is saved in the session and the age step flag is set before moving on, so
         // the next screen sees a finished registration.
-        AppSession.getInstance().saveProfile(activity.userProfile);
+        AppSession.getInstance().setUserProfile(activity.userProfile);
         try {
-            EventReporter.reportProfile(activity.userProfile);
+            EventReporter.reportEditInformationSave(activity.userProfile);
         } catch (Exception e) {
             e.printStackTrace();
         }
         ConfigPreferences.getInstance().setBooleanValue("has_show_register_age", true);
         UIHelper.launchGuideOrHome(activity);
-        EventReporter.reportRegisterResult(activity.gender, true, activity.dateOfBirth, "");
+        EventReporter.reportNewPersonalInformationSubmission(activity.gender, true, activity.dateOfBirth, "");
     }
 }

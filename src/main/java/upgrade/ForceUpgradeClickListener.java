@@ -23,6 +23,6 @@ public final class ForceUpgradeClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         EventReporter.trackEvent("event_upgrade_dialog_do_upgrade_forced");
         MiUpgradeDialogActivity miUpgradeDialogActivity = this.activity;
-        miUpgradeDialogActivity.startActivity(u6e5u6dc_2.ۥٚ(miUpgradeDialogActivity.downUrl));
+        miUpgradeDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miUpgradeDialogActivity.downUrl));
     }
 }

@@ -45,8 +45,8 @@ public final class IgnoreClickListener implements DialogInterface.OnClickListene
         versions.add(versionCode + "");
         // commit writes synchronously, so the choice is saved before the dialog closes.
         preferences.prefs.edit().putStringSet("versions_never_remind", versions).commit();
-        u6e5u6dc_2.ۦؗ();
-        u6e5u6dc_2.ۦۚ(miUpgradeDialogActivity.versionCode);
+        u6e5u6dc_2.ignoredVersions();
+        u6e5u6dc_2.rememberNotifiedVersion(miUpgradeDialogActivity.versionCode);
         dialogInterface.dismiss();
         EventReporter.trackEvent("event_upgrade_dialog_ignore");
     }

@@ -48,7 +48,7 @@ public final class MigrateStateObserver implements Observer {
                 view.setBackgroundResource(R.drawable.upgrade_btn_bg);
                 return;
             }
-            miMigrateDialogActivity.startActivity(u6e5u6dc_2.ۥٚ(miMigrateDialogActivity.migrateLink));
+            miMigrateDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miMigrateDialogActivity.migrateLink));
             return;
         }
         // On failure a toast is always shown; the hint is hidden only when not installed.

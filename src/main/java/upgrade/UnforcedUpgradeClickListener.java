@@ -32,7 +32,7 @@ public final class UnforcedUpgradeClickListener implements DialogInterface.OnCli
             activity.overridePendingTransition(0, 0);
         }
         MiUpgradeDialogActivity miUpgradeDialogActivity = this.activity;
-        miUpgradeDialogActivity.startActivity(u6e5u6dc_2.ۥٚ(miUpgradeDialogActivity.downUrl));
+        miUpgradeDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miUpgradeDialogActivity.downUrl));
         dialogInterface.dismiss();
         EventReporter.trackEvent("event_upgrade_dialog_do_upgrade_unforced");
     }

@@ -41,7 +41,7 @@ public class u6e5u6dc_2 {
     // The self-update bookkeeping: versions the user ignored, and versions already notified.
 
     public static Set<Integer> ignoredVersions() {
-        return readVersions("upgrade_ignored_versions");
+        return readVersions("versions_never_remind");
     }
 
     public static Set<Integer> notifiedVersions() {

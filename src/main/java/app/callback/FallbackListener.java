@@ -181,10 +181,10 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                 Objects.toString(response);
                 androidx.lifecycle.MutableLiveData<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
                 if (response != null && response.status == 1) {
-                    EventReporter.reportMatchCount("success", "success");
+                    EventReporter.reportRequestFreeRecommendResult("success", "success");
                     matchCount.postValue(response);
                 } else {
-                    EventReporter.reportMatchCount("failed", String.valueOf(response));
+                    EventReporter.reportRequestFreeRecommendResult("failed", String.valueOf(response));
                     matchCount.postValue(null);
                 }
                 // After either outcome, match settings are requested only while none are held.

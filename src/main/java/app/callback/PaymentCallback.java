@@ -63,13 +63,13 @@ public final class PaymentCallback implements
         // A null response and any status other than 1 both take the error path: the failure is
         // reported first, then the error is shown.
         if (response == null || response.status != 1) {
-            EventReporter.reportPayment("failed", "error response", $transport, null);
+            EventReporter.reportPaymentCreateOrderResult("failed", "error response", $transport, null);
             ((PaymentManager) target).showError("error response", null);
         } else {
             // The order id is added to the bundle before the success report, so the report carries
             // it.
             $transport.putString("orderId", response.orderId);
-            EventReporter.reportPayment("success", null, $transport, null);
+            EventReporter.reportPaymentCreateOrderResult("success", null, $transport, null);
             if (!TextUtils.isEmpty(response.intentString)) {
                 ArrayList flowInstance = this$0.findFragments(this$0.fragmentManager);
                 // A null or empty fragment list starts the payment directly with no flow callback.

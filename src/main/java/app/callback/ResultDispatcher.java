@@ -158,7 +158,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                 // Extras are mutated before reporting so the event carries "from" =
                 // "paymentVerify"; this key stays in the activity's bundle afterwards.
                 intentPaymentActivity.extras.putString("from", "paymentVerify");
-                EventReporter.reportPaymentVerify(result, null, intentPaymentActivity.extras, null);
+                EventReporter.reportOtherPaymentPurchaseVerify(result, null, intentPaymentActivity.extras, null);
 
                 break;
             case 7:
@@ -167,7 +167,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                 if (orderResponse != null && orderResponse.status == 1){
                     Bundle orderBundle = PaymentIntents.withOrderExtras(webViewChannelActivity.extras, orderResponse, null);
 
-                    EventReporter.reportPaymentOrder("success", null, orderBundle, null);
+                    EventReporter.reportPaymentCreateOrderResult("success", null, orderBundle, null);
 
                     // A successful order must carry EXTRA_URL; without it the branch throws
                     // instead of reporting, so a bad order crashes the callback.
@@ -188,14 +188,14 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                         throw new RuntimeException("invalid order url, please set up url through BillingExtraKey.KEY_EXTRA_URL");
                     }
                 }else{
-                    EventReporter.reportError("error response", null);
+                    EventReporter.reportPaymentChannelShowFailed("error response", null);
                     // The toast is shown only while the activity is still valid, but the failure
                     // is reported either way.
                     if (UIHelper.isValidActivity(webViewChannelActivity)) {
                         UIHelper.showToast(webViewChannelActivity.getResources()
                                 .getString(R.string.payment_unavailable));
                     }
-                    EventReporter.reportPaymentOrder("failed", "error response", webViewChannelActivity.extras, null);
+                    EventReporter.reportPaymentCreateOrderResult("failed", "error response", webViewChannelActivity.extras, null);
                 }
                 break;
             case 10:
@@ -208,7 +208,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                 // The dialog opens only when status is 1 and anchorInfo holds at least one entry;
                 // a null or empty list counts as empty.
                 if (recommendResponse != null && recommendResponse.status == 1 && recommendResponse.anchorInfo != null && recommendResponse.anchorInfo.length > 0) {
-                    EventReporter.reportRecommend(null, true);
+                    EventReporter.reportAskForRecommendFriends(null, true);
                     RecommendFriendDialog dialog = new RecommendFriendDialog();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("Resp", recommendResponse);
@@ -218,7 +218,7 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                     // the dialog delivers its first result.
                     dialog.dismissListener = new ApiResultHandler(presenter, 13);
                 } else {
-                    EventReporter.reportRecommend(FriendManager.getInstance().recommendLoader
+                    EventReporter.reportAskForRecommendFriends(FriendManager.getInstance().recommendLoader
                             .describeRecommendResponse(recommendResponse), false);
                     presenter.onRecommendEmpty();
                     presenter.showEmptyState();
@@ -286,8 +286,8 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
                 // Free-call flags change only on status 1; otherwise the session keeps its
                 // previous values.
                 if (resp != null && resp.status == 1) {
-                    session.freeNonMatchCall = resp.isFreeNonMatchCall;
-                    session.freeMatchCall = resp.isFreeMatchCall;
+                    session.freeCallEnabled = resp.isFreeNonMatchCall;
+                    session.matchEnabled = resp.isFreeMatchCall;
                 }
         }
 

@@ -135,7 +135,7 @@ public final class TransportCallback implements EventStore2.Callback, Consumer {
                 paymentChannel.onOrderFailed();
                 String message = e.toString();
                 ((PaymentManager) paymentChannel.manager).onFailure("create order failed", message);
-                EventReporter.report("failed", "create order failed", bundle, e.toString());
+                EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", bundle, e.toString());
                 return;
             default:
                 LoginParams loginParams = (LoginParams) this.first;
@@ -148,7 +148,7 @@ public final class TransportCallback implements EventStore2.Callback, Consumer {
                     // Login goes ahead directly when no jid was requested, the login type is not
                     // 3, or the returned jid matches. Otherwise the user is asked to confirm
                     // first.
-                    if (TextUtils.isEmpty(loginParams.jid) || AppSession.getInstance().getLoginType() != 3 || TextUtils.equals(userInfo.jid, loginParams.jid)) {
+                    if (TextUtils.isEmpty(loginParams.jid) || AppSession.getInstance().getUserRole() != 3 || TextUtils.equals(userInfo.jid, loginParams.jid)) {
                         AppSession.saveComponentInfo(loginResponse.componentInfo);
                         AppSession.getInstance().setUserInfo(userInfo);
                         VideoChatLogin.login(activity, userInfo.jid, userInfo.vcToken, callback);

@@ -119,7 +119,7 @@ public final class CallbackDispatcher
 				// Tags the failure source so this report differs from the verify-response path,
 				// which sets "paymentVerify".
 				bundle.putString("from", "chromeTab");
-				EventReporter.reportPaymentResult("failed", "verify failed", bundle, e != null ? e.getMessage() : "");
+				EventReporter.reportOtherPaymentPurchaseVerify("failed", "verify failed", bundle, e != null ? e.getMessage() : "");
 				holder.reportResult("failed", "exception");
 				break;
 			}
@@ -140,7 +140,7 @@ public final class CallbackDispatcher
 				// Reported after finishing, under the same outcome that was passed to
 				// finishWithResult.
 				activity.extras.putString("from", "paymentVerify");
-				EventReporter.reportPaymentResult(result, null, activity.extras, null);
+				EventReporter.reportOtherPaymentPurchaseVerify(result, null, activity.extras, null);
 				break;
 			}
 			case 7: {

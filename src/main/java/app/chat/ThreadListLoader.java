@@ -52,7 +52,7 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
                             LifecycleBinder.fillContactFromCursor(rawQuery, uiVideoHistory, currentUid, true);
                             // A row is kept when its user id equals the settings user id, or when
                             // it is not the session's current user and passes isValid.
-                            if (TextUtils.equals(currentVersion, uiVideoHistory.jid) || !(TextUtils.equals(uiVideoHistory.jid, AppSession.getInstance().getCurrentUserId()) || !LifecycleBinder.isRelationKnown(uiVideoHistory.jid))) {
+                            if (TextUtils.equals(currentVersion, uiVideoHistory.jid) || !(TextUtils.equals(uiVideoHistory.jid, AppSession.getInstance().getMyJid()) || !LifecycleBinder.isRelationKnown(uiVideoHistory.jid))) {
                                 arrayList.add(uiVideoHistory);
                             }
                         } catch (IllegalStateException e) {
@@ -84,7 +84,7 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
                         // latest-message columns.
                         LifecycleBinder.fillContactFromCursor(rawQuery2, uiVideoHistory, currentUid, false);
                         // Same keep rule as the first pass, so both lists are filtered alike.
-                        if (TextUtils.equals(currentVersion, uiVideoHistory.jid) || !(TextUtils.equals(uiVideoHistory.jid, AppSession.getInstance().getCurrentUserId()) || !LifecycleBinder.isRelationKnown(uiVideoHistory.jid))) {
+                        if (TextUtils.equals(currentVersion, uiVideoHistory.jid) || !(TextUtils.equals(uiVideoHistory.jid, AppSession.getInstance().getMyJid()) || !LifecycleBinder.isRelationKnown(uiVideoHistory.jid))) {
                             arrayList.add(uiVideoHistory);
                         }
                     } while (rawQuery2.moveToNext());

@@ -17,19 +17,19 @@ public abstract class ContainerBase extends ViewDataBinding {
      * Fields are assigned straight from the arguments, so a subclass must pass views in this
      * order.
      */
-    public ContainerBase(Object bindingComponent, View root, ImageView iconView, ConstraintLayout rootView, FrameLayout frameLayout, TextView titleView, TextView subtitleView) {
+    public ContainerBase(Object bindingComponent, View root, ImageView iconView, ConstraintLayout retryView, FrameLayout frameLayout, TextView messageView, TextView subtitleView) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
-        this.rootView = rootView;
+        this.retryView = retryView;
         this.frameLayout = frameLayout;
-        this.titleView = titleView;
+        this.messageView = messageView;
         this.subtitleView = subtitleView;
     }
 
     public final ImageView iconView;
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout retryView;
     public final FrameLayout frameLayout;
-    public final TextView titleView;
+    public final TextView messageView;
     public final TextView subtitleView;
 
 }

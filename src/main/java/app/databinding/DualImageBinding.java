@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding holding a left and right image view; both are fixed when constructed.
  */
 public abstract class DualImageBinding extends ViewDataBinding {
-  public final ImageView mIvLeft;
+  public final ImageView image;
 
-  public final ImageView mIvRight;
+  public final ImageView coverIcon;
 
   public DualImageBinding(Object _bindingComponent, View _root,
       ImageView ivLeft, ImageView ivRight) {
     super(_bindingComponent, _root, 0);
-    this.mIvLeft = ivLeft;
-    this.mIvRight = ivRight;
+    this.image = ivLeft;
+    this.coverIcon = ivRight;
   }
 }

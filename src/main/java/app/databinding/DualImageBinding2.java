@@ -13,16 +13,16 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
     /**
      * First of the two images in the item.
      */
-    public final ImageView imageFirst;
+    public final ImageView image;
 
-    public final ImageView imageSecond;
+    public final ImageView overlay;
 
     /**
      * Zero observable fields, so no listeners are registered for live data.
      */
-    public DualImageBinding2(Object _bindingComponent, View _root, ImageView imageFirst, ImageView imageSecond) {
+    public DualImageBinding2(Object _bindingComponent, View _root, ImageView image, ImageView overlay) {
         super(_bindingComponent, _root, 0);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.image = image;
+        this.overlay = overlay;
     }
 }

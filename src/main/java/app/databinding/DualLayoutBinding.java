@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualLayoutBinding extends ViewDataBinding {
 
     public final ConstraintLayout left;
-    public final ConstraintLayout right;
+    public final ConstraintLayout sendButton;
 
-    public DualLayoutBinding(Object component, View root, ConstraintLayout left, ConstraintLayout right) {
+    public DualLayoutBinding(Object component, View root, ConstraintLayout left, ConstraintLayout sendButton) {
         super(component, root, 0);
         this.left = left;
-        this.right = right;
+        this.sendButton = sendButton;
     }
 
 }

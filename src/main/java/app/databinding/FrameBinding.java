@@ -6,18 +6,18 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a frame layout with a divider view; the 0 passed up means no observable fields are
+ * Base for a frame layout with an outside (shadow) view; the 0 passed up means no observable fields are
  * tracked.
  */
 public abstract class FrameBinding extends ViewDataBinding  {
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout container;
 
-    public final View divider;
+    public final View outsideView;
 
-    public FrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, View divider) {
+    public FrameBinding(Object _bindingComponent, View _root, FrameLayout container, View outsideView) {
         super( _bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
-        this.divider = divider;
+        this.container = container;
+        this.outsideView = outsideView;
     }
 }

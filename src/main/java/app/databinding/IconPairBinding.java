@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the two-icon layout. It holds views only and has no bindable variables.
+ * Base for the two-image layout. It holds views only and has no bindable variables.
  */
 public abstract class IconPairBinding extends ViewDataBinding {
 
-  public final ImageView icon;
+  public final ImageView image;
 
-  public final ImageView secondIcon;
+  public final ImageView lockIcon;
 
   public IconPairBinding(Object _bindingComponent, View _root,
-      ImageView icon, ImageView secondIcon) {
+      ImageView image, ImageView lockIcon) {
     super(_bindingComponent, _root, 0);
-    this.icon = icon;
-    this.secondIcon = secondIcon;
+    this.image = image;
+    this.lockIcon = lockIcon;
   }
 }

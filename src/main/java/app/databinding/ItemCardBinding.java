@@ -14,32 +14,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
 
-  public final View divider;
+  public final View line;
 
-  public final ImageView imageView;
+  public final ImageView icon;
 
-  public final AppCompatImageView arrowView;
+  public final AppCompatImageView rightIcon;
 
   public final LinearLayout container;
 
-  public final View bottomDivider;
+  public final View startIcon;
 
-  public final TextView titleView;
+  public final TextView leftText;
 
-  public final TextView subtitleView;
+  public final TextView rightText;
 
   public ItemCardBinding(Object _bindingComponent, View _root,
-      View divider, ImageView imageView, AppCompatImageView arrowView, LinearLayout container,
-      View bottomDivider, TextView titleView, TextView subtitleView) {
+      View line, ImageView icon, AppCompatImageView rightIcon, LinearLayout container,
+      View startIcon, TextView leftText, TextView rightText) {
     // Zero means this binding observes no local fields, so onFieldChange is never expected to
     // report a change.
     super(_bindingComponent, _root, 0);
-    this.divider = divider;
-    this.imageView = imageView;
-    this.arrowView = arrowView;
+    this.line = line;
+    this.icon = icon;
+    this.rightIcon = rightIcon;
     this.container = container;
-    this.bottomDivider = bottomDivider;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.startIcon = startIcon;
+    this.leftText = leftText;
+    this.rightText = rightText;
   }
 }

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the item header layout's icon, title and action views; no observable fields.
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
-    public final ImageView mIcon;
-    public final TextView mTitle;
-    public final TextView mAction;
+    public final ImageView icon;
+    public final TextView leftText;
+    public final TextView rightText;
 
     public ItemHeaderBinding(Object _bindingComponent, View _root,
             ImageView icon, TextView title, TextView action) {
         super(_bindingComponent, _root, 0);
-        this.mIcon = icon;
-        this.mTitle = title;
-        this.mAction = action;
+        this.icon = icon;
+        this.leftText = title;
+        this.rightText = action;
     }
 }

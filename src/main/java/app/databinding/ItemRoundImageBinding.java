@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Holds a rounded image, a divider and a frame, in constructor argument order.
+ * Holds a rounded image, a progressStart and a frame, in constructor argument order.
  */
 public abstract class ItemRoundImageBinding extends ViewDataBinding {
 
-  public final RoundedImageView roundedImageView;
+  public final RoundedImageView progressEnd;
 
-  public final View divider;
+  public final View progressStart;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout container;
 
   public ItemRoundImageBinding(Object _bindingComponent, View _root,
-      RoundedImageView roundedImageView, View divider, FrameLayout frameLayout) {
+      RoundedImageView progressEnd, View progressStart, FrameLayout container) {
     // Zero observable local fields.
     super(_bindingComponent, _root, 0);
-    this.roundedImageView = roundedImageView;
-    this.divider = divider;
-    this.frameLayout = frameLayout;
+    this.progressEnd = progressEnd;
+    this.progressStart = progressStart;
+    this.container = container;
   }
 }

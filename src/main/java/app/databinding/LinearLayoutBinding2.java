@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LinearLayoutBinding2 extends ViewDataBinding {
   
-  public final LinearLayout layout;
+  public final LinearLayout container;
   
   /**
    * Passes 0 local fields, so no observable changes reach onFieldChange.
    */
-  public LinearLayoutBinding2(Object component, View root, LinearLayout layout) {
+  public LinearLayoutBinding2(Object component, View root, LinearLayout container) {
     super(component, root, 0);
-    this.layout = layout;
+    this.container = container;
   }
 }

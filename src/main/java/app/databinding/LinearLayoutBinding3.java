@@ -17,7 +17,7 @@ public final class LinearLayoutBinding3 extends LinearLayoutBinding2 {
                 (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         // Clears the binding tag on the root.
-        this.layout.setTag(null);
+        this.container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

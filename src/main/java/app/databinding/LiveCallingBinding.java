@@ -25,31 +25,31 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
     /**
      * Included layouts are exposed as their own bindings rather than as plain views.
      */
-    public final MatchingBinding mMatching;
-    public final LiveRoomBinding mLiveRoom;
-    public final CountDownView mCountDown;
-    public final ImageView mAvatar;
-    public final RippleBackground mRipple;
-    public final FrameLayout mAvatarFrame;
+    public final MatchingBinding matchingBinding;
+    public final LiveRoomBinding liveRoom;
+    public final CountDownView countDownView;
+    public final ImageView giftButton;
+    public final RippleBackground avatarContainer;
+    public final FrameLayout giftAnimView;
     public final FrameLayout mAvatarRing;
-    public final RoundedImageView mCallAvatar;
-    public final ImageView mHangup;
-    public final ImageView mSwitchCamera;
+    public final RoundedImageView avatar;
+    public final ImageView giftImageView;
+    public final ImageView videoSwitchButton;
     public final LinearLayout mActions;
     public final TextView mName;
     public final TextView mCountry;
     public final TextView mTimer;
     public final ImageView mClose;
-    public final AppearFrameLayout mAppear;
-    public final TextView mTip;
+    public final AppearFrameLayout screenshotContainer;
+    public final TextView tipView;
     public final TextView mStatus;
-    public final View mDivider;
-    public final FrameLayout mVideo1;
+    public final View maskView;
+    public final FrameLayout previewContainer;
     public final FrameLayout mVideo2;
     public final FrameLayout mVideo3;
     public final ExoVideoView mVideoView;
     public final View mSpace;
-    public final FrameLayout mPreview;
+    public final FrameLayout localView;
     public final VideoProfileBinding mVideoProfile;
 
     public LiveCallingBinding(Object _bindingComponent, View _root,
@@ -66,31 +66,31 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 3);
         this.mContainer = container;
         this.mRootLayout = rootLayout;
-        this.mMatching = matching;
-        this.mLiveRoom = liveRoom;
-        this.mCountDown = countDown;
-        this.mAvatar = avatar;
-        this.mRipple = ripple;
-        this.mAvatarFrame = avatarFrame;
+        this.matchingBinding = matching;
+        this.liveRoom = liveRoom;
+        this.countDownView = countDown;
+        this.giftButton = avatar;
+        this.avatarContainer = ripple;
+        this.giftAnimView = avatarFrame;
         this.mAvatarRing = avatarRing;
-        this.mCallAvatar = callAvatar;
-        this.mHangup = hangup;
-        this.mSwitchCamera = switchCamera;
+        this.avatar = callAvatar;
+        this.giftImageView = hangup;
+        this.videoSwitchButton = switchCamera;
         this.mActions = actions;
         this.mName = name;
         this.mCountry = country;
         this.mTimer = timer;
         this.mClose = close;
-        this.mAppear = appear;
-        this.mTip = tip;
+        this.screenshotContainer = appear;
+        this.tipView = tip;
         this.mStatus = status;
-        this.mDivider = divider;
-        this.mVideo1 = video1;
+        this.maskView = divider;
+        this.previewContainer = video1;
         this.mVideo2 = video2;
         this.mVideo3 = video3;
         this.mVideoView = videoView;
         this.mSpace = space;
-        this.mPreview = preview;
+        this.localView = preview;
         this.mVideoProfile = videoProfile;
     }
 }

@@ -83,11 +83,11 @@ public final class LiveVideoBinding extends LiveCallingBinding {
     this.dirtyFlags = -1L;
     this.mRootLayout.setTag(null);
     // Link the included layouts back to this binding.
-    if (this.mMatching != null)
-      setContainedBinding(this.mMatching); 
-    if (this.mLiveRoom != null)
-      setContainedBinding(this.mLiveRoom); 
-    this.mDivider.setTag(null);
+    if (this.matchingBinding != null)
+      setContainedBinding(this.matchingBinding); 
+    if (this.liveRoom != null)
+      setContainedBinding(this.liveRoom); 
+    this.maskView.setTag(null);
     if (this.mVideoProfile != null)
       setContainedBinding(this.mVideoProfile); 
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -127,8 +127,8 @@ public final class LiveVideoBinding extends LiveCallingBinding {
     }
     // Included layouts must be invalidated too, or they would keep stale values.
     this.mVideoProfile.invalidateAll();
-    this.mMatching.invalidateAll();
-    this.mLiveRoom.invalidateAll();
+    this.matchingBinding.invalidateAll();
+    this.liveRoom.invalidateAll();
     requestRebind();
   }
   
@@ -174,9 +174,9 @@ public final class LiveVideoBinding extends LiveCallingBinding {
     // Pending work in any included layout also counts as pending here.
     if (this.mVideoProfile.hasPendingBindings())
       return true; 
-    if (this.mMatching.hasPendingBindings())
+    if (this.matchingBinding.hasPendingBindings())
       return true; 
-    if (this.mLiveRoom.hasPendingBindings())
+    if (this.liveRoom.hasPendingBindings())
       return true; 
     return false;
   }
@@ -191,10 +191,10 @@ public final class LiveVideoBinding extends LiveCallingBinding {
     }
     // 0x8 is only set by a full invalidation.
     if ((l1 & 0x8L) != 0L)
-      ViewBindingAdapter.setLayoutHeight(this.mDivider, UIHelper.getVideoBottomMaskHeight()); 
+      ViewBindingAdapter.setLayoutHeight(this.maskView, UIHelper.getVideoBottomMaskHeight()); 
     // Each included layout then runs its own pending bindings.
     executeBindingsOn(this.mVideoProfile);
-    executeBindingsOn(this.mMatching);
-    executeBindingsOn(this.mLiveRoom);
+    executeBindingsOn(this.matchingBinding);
+    executeBindingsOn(this.liveRoom);
   }
 }

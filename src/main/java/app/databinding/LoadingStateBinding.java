@@ -89,7 +89,7 @@ public final class LoadingStateBinding extends PanelItemBinding {
              );
         // promptLayout is assigned by the superclass from slot 0, so this clears the root's tag
         // through that field.
-        this.linearPanel.setTag(null);
+        this.layoutFail.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,32 +13,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * can be shown or hidden alone.
  */
 public abstract class PanelItemBinding extends androidx.databinding.ViewDataBinding {
-  public final android.widget.ImageView iconView;
+  public final android.widget.ImageView ivIcon;
 
-  public final android.widget.FrameLayout frameBadge;
+  public final android.widget.FrameLayout progressBar;
 
   public final android.widget.FrameLayout frameContainer;
 
-  public final android.widget.LinearLayout linearPanel;
+  public final android.widget.LinearLayout layoutFail;
 
-  public final android.widget.TextView descView;
+  public final android.widget.TextView tvMessage;
 
   public final android.widget.TextView titleView;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout btnRetry;
 
-  public PanelItemBinding(Object _bindingComponent, View _root, ImageView iconView,
-      FrameLayout frameBadge, LinearLayout linearPanel, ConstraintLayout rootLayout,
-      FrameLayout frameContainer, TextView descView, TextView titleView) {
+  public PanelItemBinding(Object _bindingComponent, View _root, ImageView ivIcon,
+      FrameLayout progressBar, LinearLayout layoutFail, ConstraintLayout btnRetry,
+      FrameLayout frameContainer, TextView tvMessage, TextView titleView) {
     // The constructor's parameter order is not the field order, so callers must pass views by
     // position and not by name.
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
-    this.frameBadge = frameBadge;
-    this.linearPanel = linearPanel;
-    this.rootLayout = rootLayout;
+    this.ivIcon = ivIcon;
+    this.progressBar = progressBar;
+    this.layoutFail = layoutFail;
+    this.btnRetry = btnRetry;
     this.frameContainer = frameContainer;
-    this.descView = descView;
+    this.tvMessage = tvMessage;
     this.titleView = titleView;
   }
 }

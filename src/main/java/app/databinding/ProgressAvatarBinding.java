@@ -30,7 +30,7 @@ public final class ProgressAvatarBinding extends ItemRoundImageBinding {
         // The root frame at index 0 is passed on as a view field instead of having its tag
         // cleared.
         super(bindingComponent, root, (RoundedImageView) bindings[2], (View) bindings[1], (FrameLayout) bindings[0]);
-        this.divider.setTag(null);
+        this.progressStart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

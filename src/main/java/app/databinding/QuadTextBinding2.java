@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class QuadTextBinding2 extends ViewDataBinding {
 
-  public final TextView firstText;
+  public final TextView closeButton;
 
   public final TextView fourthText;
 
-  public final TextView secondText;
+  public final TextView contactButton;
 
   public final TextView thirdText;
 
   public QuadTextBinding2(Object _bindingComponent, View _root,
-      TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      TextView closeButton, TextView contactButton, TextView thirdText, TextView fourthText) {
     // Zero observable fields. The fields are final and set once.
     super(_bindingComponent, _root, 0);
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.closeButton = closeButton;
+    this.contactButton = contactButton;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
   }

@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.ui.widgets.recorder.RecordWaveView;
 
 /**
- * Base class holding the wave view, the two cards and the container of a record panel.
+ * Base class holding the wave progress view, the cancel button and tip cards and the container of a record panel.
  */
 public abstract class RecordPanelBinding extends ViewDataBinding {
     public final ConstraintLayout container;
-    public final CardView panelCard;
-    public final CardView recordCard;
-    public final RecordWaveView waveView;
+    public final CardView recordButton;
+    public final CardView recordTip;
+    public final RecordWaveView progressBar;
 
-    public RecordPanelBinding(Object _bindingComponent, View _root, RecordWaveView waveView, CardView panelCard, ConstraintLayout container, CardView recordCard) {
+    public RecordPanelBinding(Object _bindingComponent, View _root, RecordWaveView progressBar, CardView recordButton, ConstraintLayout container, CardView recordTip) {
         // Observes no fields. The constructor only stores the views it is given.
         super(_bindingComponent, _root, 0);
-        this.waveView = waveView;
-        this.panelCard = panelCard;
+        this.progressBar = progressBar;
+        this.recordButton = recordButton;
         this.container = container;
-        this.recordCard = recordCard;
+        this.recordTip = recordTip;
     }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a RecyclerView and a text view; the layout has no variables.
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
-    public final RecyclerView recycler;
-    public final TextView textView;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
 
-    public RecyclerTextBinding(Object bindingComponent, View root, RecyclerView recycler, TextView textView) {
+    public RecyclerTextBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView titleView) {
         super(bindingComponent, root, 0);
-        this.recycler = recycler;
-        this.textView = textView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
     }
 
 }

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
  * Holds seven views from the layout; subclasses pass them in order to the constructor.
  */
 public abstract class SkuItemBinding2 extends ViewDataBinding {
-    public final View background;
-    public final ImageView image;
+    public final View line;
+    public final ImageView rightIcon;
     public final LinearLayout container;
-    public final View divider;
-    public final TextView label;
-    public final TextView value;
-    public final TextView hint;
+    public final View leftIcon;
+    public final TextView hintText;
+    public final TextView leftText;
+    public final TextView rightText;
 
-    public SkuItemBinding2(Object _bindingComponent, View _root, View background, ImageView image,
-        LinearLayout container, View divider, TextView label, TextView value, TextView hint) {
+    public SkuItemBinding2(Object _bindingComponent, View _root, View line, ImageView rightIcon,
+        LinearLayout container, View leftIcon, TextView hintText, TextView leftText, TextView rightText) {
         // Zero local observable fields, so no field listeners are created.
         super(_bindingComponent, _root, 0);
-        this.background = background;
-        this.image = image;
+        this.line = line;
+        this.rightIcon = rightIcon;
         this.container = container;
-        this.divider = divider;
-        this.label = label;
-        this.value = value;
-        this.hint = hint;
+        this.leftIcon = leftIcon;
+        this.hintText = hintText;
+        this.leftText = leftText;
+        this.rightText = rightText;
     }
 }

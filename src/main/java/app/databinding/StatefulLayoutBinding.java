@@ -12,7 +12,7 @@ import app.listeners.CancelListener;
  */
 public abstract class StatefulLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout container;
     public final View contentView;
     /**
      * This is set only through setCancelListener; it may be null until then.
@@ -20,12 +20,12 @@ public abstract class StatefulLayoutBinding extends ViewDataBinding {
     public CancelListener cancelListener;
 
     public StatefulLayoutBinding(Object bindingComponent, View root
-        , LinearLayout linearLayout
+        , LinearLayout container
         , View contentView
         ) {
         // Passing 0 means no observable fields are tracked.
         super(bindingComponent, root, 0);
-        this.linearLayout = linearLayout;
+        this.container = container;
         this.contentView = contentView;
     }
     public abstract void setCancelListener(CancelListener cancelListener);

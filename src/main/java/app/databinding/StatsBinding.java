@@ -17,18 +17,18 @@ public abstract class StatsBinding extends ViewDataBinding {
     @NonNull
     public final View background;
     @NonNull
-    public final TextView valueText;
+    public final TextView priceView;
     @NonNull
-    public final TextView labelText;
+    public final TextView closeButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView addButton;
 
-    public StatsBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull View divider, @NonNull View background, @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView subtitleText) {
+    public StatsBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull View divider, @NonNull View background, @NonNull TextView priceView, @NonNull TextView closeButton, @NonNull TextView addButton) {
         super(bindingComponent, root, 0);
         this.divider = divider;
         this.background = background;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.subtitleText = subtitleText;
+        this.priceView = priceView;
+        this.closeButton = closeButton;
+        this.addButton = addButton;
     }
 }

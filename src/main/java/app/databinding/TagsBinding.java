@@ -12,23 +12,23 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public abstract class TagsBinding extends ViewDataBinding {
 
-    public final FlexboxLayout flexTags;
+    public final FlexboxLayout flexLayout;
 
-    public final TextView tvFirst;
+    public final TextView countText;
 
-    public final TextView tvSecond;
+    public final TextView hintText;
 
-    public final TextView tvThird;
+    public final TextView titleText;
 
     /**
      * The three text views are stored separately from the flex container, so callers reach them
      * without looking through its children.
      */
-    public TagsBinding(Object component, View root, FlexboxLayout flexTags, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+    public TagsBinding(Object component, View root, FlexboxLayout flexLayout, TextView countText, TextView hintText, TextView titleText) {
         super(component, root, 0);
-        this.flexTags = flexTags;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.flexLayout = flexLayout;
+        this.countText = countText;
+        this.hintText = hintText;
+        this.titleText = titleText;
     }
 }

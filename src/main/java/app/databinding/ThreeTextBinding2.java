@@ -13,14 +13,14 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
      * The three text views are exposed directly. This binding has no variables, so callers set the
      * text themselves.
      */
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public ThreeTextBinding2(Object _bindingComponent, View _root, TextView firstText, TextView secondText, TextView thirdText) {
+    public final TextView cityView1;
+    public final TextView cityView2;
+    public final TextView cityView3;
+    public ThreeTextBinding2(Object _bindingComponent, View _root, TextView cityView1, TextView cityView2, TextView cityView3) {
         super(_bindingComponent, _root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.cityView1 = cityView1;
+        this.cityView2 = cityView2;
+        this.cityView3 = cityView3;
     }
 
 }

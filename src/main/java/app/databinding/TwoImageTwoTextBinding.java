@@ -14,25 +14,25 @@ public abstract class TwoImageTwoTextBinding extends ViewDataBinding {
     /**
      * First image of the item.
      */
-    public final ImageView imageFirst;
+    public final ImageView icon;
 
-    public final ImageView imageSecond;
+    public final ImageView arrow;
 
-    public final TextView textFirst;
+    public final TextView leftText;
 
     /**
      * Second text, paired with the second image.
      */
-    public final TextView textSecond;
+    public final TextView newBadge;
 
     /**
      * Zero observable fields; images and texts are filled from code.
      */
-    public TwoImageTwoTextBinding(Object _bindingComponent, View _root, ImageView imageFirst, ImageView imageSecond, TextView textFirst, TextView textSecond) {
+    public TwoImageTwoTextBinding(Object _bindingComponent, View _root, ImageView icon, ImageView arrow, TextView leftText, TextView newBadge) {
         super(_bindingComponent, _root, 0);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.icon = icon;
+        this.arrow = arrow;
+        this.leftText = leftText;
+        this.newBadge = newBadge;
     }
 }

@@ -12,19 +12,19 @@ public abstract class VoiceRecordBinding extends ViewDataBinding {
 
 
     // views
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progressView;
     public final ConstraintLayout layout;
-    public final com.pelvario.live.chat.ui.widgets.recorder.VoiceLineView voiceLine;
+    public final com.pelvario.live.chat.ui.widgets.recorder.VoiceLineView waveView;
 
 
     public VoiceRecordBinding(Object _bindingComponent, View _root
-    , ProgressBar progressBar, ConstraintLayout layout, VoiceLineView voiceLine) {
+    , ProgressBar progressView, ConstraintLayout layout, VoiceLineView waveView) {
         // Zero observed fields, so only explicit invalidation rebinds.
         super(_bindingComponent, _root, 0);
 
-        this.progressBar = progressBar;
+        this.progressView = progressView;
         this.layout = layout;
-        this.voiceLine = voiceLine;
+        this.waveView = waveView;
     }
 
 

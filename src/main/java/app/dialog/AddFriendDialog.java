@@ -42,7 +42,7 @@ public class AddFriendDialog extends BaseFriendDialog {
         binding.closeButton.setOnClickListener(new DismissClickListener(this));
         binding.addButton.setOnClickListener(new app.dialog.DismissListener(this));
 
-        VeegoProto.VeegoInfoResponse veegoInfo = AppSession.getInstance().getVeegoInfo();
+        VeegoProto.VeegoInfoResponse veegoInfo = AppSession.getInstance().getVeegoInfoCopy();
         // Without the info response, the price text is left as it is in the layout.
         if (veegoInfo != null) {
             // "@" in the tip is replaced by the price. With a price of 50, "50 coins" is searched

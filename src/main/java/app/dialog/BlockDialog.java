@@ -58,9 +58,9 @@ public final class BlockDialog
 			@Override
 			public void onClick(View v)
 			{
-				GarriMexLauncher.launch(AppSession.getJid(), "block_dialog", "block");
+				GarriMexLauncher.launch(AppSession.getMyJid(), "block_dialog", "block");
 
-				EventReporter.reportEvent("event_user_account_be_frozen_click_contact_zakzak", EventReporter.createDefaultParams());
+				EventReporter.reportEvent("event_user_account_be_frozen_click_contact_zakzak", EventReporter.createParams());
 			}
 		});
 

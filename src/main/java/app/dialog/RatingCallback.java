@@ -21,7 +21,7 @@ public final class RatingCallback implements ApiCallback
     public final void onFail(String str)
     {
         // The reported rating is one-based: selectedIndex 0 is reported as 1, and 4 as 5.
-        EventReporter.reportRatingResult(this.callback.dialog.selectedStar + 1, false, this.source, str);
+        EventReporter.reportRatingDialogResult(this.callback.dialog.selectedStar + 1, false, this.source, str);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class RatingCallback implements ApiCallback
         Objects.toString(ratingResponse);
         // Success is reported with an empty message, while failure passes along the server's error
         // string.
-        EventReporter.reportRatingResult(this.callback.dialog.selectedStar + 1, true, this.source, "");
+        EventReporter.reportRatingDialogResult(this.callback.dialog.selectedStar + 1, true, this.source, "");
     }
 }

@@ -47,7 +47,7 @@ public class RatingDialog extends BaseDialogFragment
 		binding = DataBindingUtil.inflate(inflater, R.layout.rating_dialog, null, false);
 
 		EventParams params = EventReporter.createParams();
-		params.put("jid", AppSession.getJid());
+		params.put("jid", AppSession.getMyJid());
 		EventReporter.reportEvent("event_rating_dialog_show", params);
 
 		isTablet = DensityUtils.isTablet();
@@ -152,7 +152,7 @@ public class RatingDialog extends BaseDialogFragment
 			int count = selectedStar + 1;
 
 			EventParams params = EventReporter.createParams();
-			params.put("jid", AppSession.getJid());
+			params.put("jid", AppSession.getMyJid());
 			params.put("star", count);
 			EventReporter.reportEvent("event_rating_dialog_star_click", params);
 

@@ -26,7 +26,7 @@ public final class RatingState
 	{
 		this.rateShown = ConfigPreferences.getInstance().getBooleanValue("rate_showed");
 
-		VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfo();
+		VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
 		if(mainInfo != null && mainInfo.ratingInfo != null)
 		{
 			int swipeLeftCount = mainInfo.ratingInfo.swipeLeftCount;

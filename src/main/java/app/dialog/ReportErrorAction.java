@@ -29,7 +29,7 @@ public final class ReportErrorAction implements Consumer<Throwable>
 			UIHelper.showToast(message);
 
 			// Reports the failed result with the selected reason and the trimmed description text.
-			EventReporter.reportResult(false, dialog.reasons[dialog.selectedReason()], dialog.binding.reasonInput.getText().toString().trim(), dialog.targetJid, dialog.source);
+			EventReporter.reportReportDialogResult(false, dialog.reasons[dialog.selectedReason()], dialog.binding.reasonInput.getText().toString().trim(), dialog.targetJid, dialog.source);
 
 			if(UIHelper.isValidActivity(dialog.getActivity()))
 			{

@@ -37,7 +37,7 @@ public final class ReportSuccessAction implements Action
 			String message = app.getResources().getString(R.string.report_success);
 			UIHelper.showToast(message);
 
-			EventReporter.reportResult(true, dialog.reasons[dialog.selectedReason()], dialog.binding.reasonInput.getText().toString().trim(), dialog.targetJid, dialog.source);
+			EventReporter.reportReportDialogResult(true, dialog.reasons[dialog.selectedReason()], dialog.binding.reasonInput.getText().toString().trim(), dialog.targetJid, dialog.source);
 
 			// Besides the plain toast, it shows a custom long toast at the top with an icon.
 			Context context = App.instance;

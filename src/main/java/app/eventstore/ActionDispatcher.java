@@ -205,7 +205,7 @@ public final class ActionDispatcher implements
 
                 // Failure path. The failure is reported and the channels removed, and the callback
                 // gets the resulting list.
-                EventReporter.report("failed", throwable.toString(), null);
+                EventReporter.reportPaymentChannelLoadResult("failed", throwable.toString(), null);
                 channelManager.removeChannel(channelManager.channels);
                 // The result callback is optional here.
                 if (resultCallback != null) {
@@ -219,7 +219,7 @@ public final class ActionDispatcher implements
                 Throwable throwable = (Throwable) objects;
 
                 // A null throwable is reported with an empty message rather than failing.
-                EventReporter.reportFailure("failed", "web verify failed", bundle,
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "web verify failed", bundle,
                         throwable == null ? "" : throwable.getMessage());
                 channelActivity.finishWithResult(
                         "failed",

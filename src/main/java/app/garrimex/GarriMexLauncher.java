@@ -144,7 +144,7 @@ public final class GarriMexLauncher {
             e.printStackTrace();
         }
         try {
-            customData.put("coins", AccountManager.getInstance().getCoins());
+            customData.put("coins", AccountManager.getInstance().getGemsBalance());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -182,7 +182,7 @@ public final class GarriMexLauncher {
     public static String buildUserTags() {
         StringBuilder builder = new StringBuilder();
         builder.append(ChatConstants.appName);
-        AppSession session = AppSession.getCurrent();
+        AppSession session = AppSession.getInstance();
         boolean isPayUser = session.isPaid();
         if (isPayUser) {
             builder.append(",paid_user");

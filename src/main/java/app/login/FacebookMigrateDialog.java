@@ -14,7 +14,7 @@ import com.pelvario.live.chat.utility.DensityUtils2;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import app.databinding.ProfileCardBinding;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import app.videocall.BaseDialogFragment;
 
 /**
@@ -26,16 +26,16 @@ public class FacebookMigrateDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prepareDialog();
+        setupDialogWindow();
         ProfileCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_facebook_migrate, null, false);
         // The listeners are read only here, so they must be set before the dialog is shown.
-        binding.migrateButton.setOnClickListener(migrateListener);
-        binding.skipButton.setOnClickListener(skipListener);
+        binding.container.setOnClickListener(migrateListener);
+        binding.subtitleText.setOnClickListener(skipListener);
         Bundle bundle = getArguments();
         // Without arguments the avatar and name stay at their layout defaults.
         if (bundle != null) {
             String avatar = bundle.getString("avatar");
-            ImageLoader.load(binding.avatarImage, avatar);
+            ImageLoader.load(binding.avatar, avatar);
             String name = bundle.getString("name");
             binding.nameText.setText(name);
         }

@@ -27,7 +27,7 @@ public class MigrateSuccessDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prepareDialog();
+        setupDialogWindow();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_migrate_success, null, false);
         // Both "text1" and "text2" fill the format arguments of migrate_success_desc; getArguments
         // must not be null here.

@@ -26,11 +26,11 @@ public final class PostLoginTask implements Runnable {
     public final void run() {
         // Loading is switched off first, then hidden again in each branch once the video chat
         // login completes.
-        activity.setLoading(false);
+        activity.hideLoading();
 
         // Component info and user info are stored before the login so that later steps can read
         // the session.
-        AppSession.setComponentInfo(response.componentInfo);
+        AppSession.saveComponentInfo(response.componentInfo);
 
         AppSession.getInstance().setUserInfo(info);
         String jid = info.jid;

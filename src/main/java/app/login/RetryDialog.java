@@ -27,12 +27,12 @@ public class RetryDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prepareDialog();
+        setupDialogWindow();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_retry, null, false);
         // The listeners are bound only when the view is created, so they must be assigned before
         // show.
-        binding.retryButton.setOnClickListener(retryListener);
-        binding.cancelButton.setOnClickListener(cancelListener);
+        binding.textView2.setOnClickListener(retryListener);
+        binding.textView3.setOnClickListener(cancelListener);
         setCancelable(false);
         return binding.getRoot();
     }

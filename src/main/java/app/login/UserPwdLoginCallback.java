@@ -41,7 +41,7 @@ public final class UserPwdLoginCallback implements ApiCallback {
                 ConfigPreferences.getInstance().setBooleanValue("enable_discover", response.veegoTabInfo.enableDiscover);
             }
             ConfigPreferences.getInstance().setBooleanValue("show_match_price", response.showMatchPrice);
-            AppSession.setComponentInfo(response.componentInfo);
+            AppSession.saveComponentInfo(response.componentInfo);
             AppSession.getInstance().setUserInfo(userInfo);
             String jid = userInfo.jid;
             String vcToken = userInfo.vcToken;

@@ -26,7 +26,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 FaceItemView.invokeNoOp(view);
                 return;
             default:
-                GarriMexLauncher.launch(AppSession.getCurrentActivity(), "phone_binding", "bind_phone");
+                GarriMexLauncher.launch(AppSession.getMyJid(), "phone_binding", "bind_phone");
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(final Object error) {
         // Falls back to publishing the unfiltered response
-        EventReporter.reportAnchorListResult(true, "", System.currentTimeMillis() - this.startTime);
+        EventReporter.reportOncamCardDataResult(true, "", System.currentTimeMillis() - this.startTime);
         this.viewModel.anchorsData.postValue(this.response);
         // Clearing loading lets loadAnchors issue the next request.
         this.viewModel.loading = false;

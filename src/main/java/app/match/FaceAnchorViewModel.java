@@ -41,7 +41,7 @@ public final class FaceAnchorViewModel extends ViewModel {
 
             @Override
             public void onFail(String message) {
-                EventReporter.reportAnchorListResult(false, message, System.currentTimeMillis() - startTime);
+                EventReporter.reportOncamCardDataResult(false, message, System.currentTimeMillis() - startTime);
                 // Publishing null tells observers the request failed.
                 anchorsData.postValue(null);
                 loading = false;

@@ -197,7 +197,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         if (!this.waitMode) {
             // Only outside wait mode can the session show a dialog here; if it shows one, the call
             // does not start.
-            if (AppSession.getInstance().checkAndShowDialog(getActivity(), "matching_success_other", "video_call")) {
+            if (AppSession.getInstance().openCompleteProfileIfNeeded(getActivity(), "matching_success_other", "video_call")) {
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class SuccessConsumer implements Consumer {
 
     @Override
     public final void accept(final Object result) {
-        EventReporter.reportAnchorListResult(true, "", System.currentTimeMillis() - this.startTime);
+        EventReporter.reportOncamCardDataResult(true, "", System.currentTimeMillis() - this.startTime);
         this.viewModel.anchorsData.postValue(this.response);
         this.viewModel.loading = false;
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 public final class LifecycleCallbackRemover implements Runnable {
     public final Application application;
-    public final UserSession.LifecycleListener listener;
+    public final Application.ActivityLifecycleCallbacks listener;
 
-    public LifecycleCallbackRemover(Application application, UserSession.LifecycleListener listener) {
+    public LifecycleCallbackRemover(Application application, Application.ActivityLifecycleCallbacks listener) {
         this.application = application;
         this.listener = listener;
     }

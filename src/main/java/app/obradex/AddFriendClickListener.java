@@ -54,7 +54,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
         ObservableFromCallable source = new ObservableFromCallable<>(callable);
         Observable wrapped = new ObservableHide<>(source);
         Scheduler background = Schedulers.io();
-        Observable scheduled = wrapped.subscribeOn(background).map(new u6e5u6df_2(3)).observeOn(background);
+        Observable scheduled = wrapped.subscribeOn(background).flatMapIterable(new u6e5u6df_2(3)).observeOn(background);
         ResultMapper mapper = new ResultMapper(reference, 0);
         // The prefetch of 2 passed to ConcatMapSource has to be positive.
         ObjectHelper.verifyPositive(2, "prefetch");

@@ -20,7 +20,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.chat.content.MultiActionClickListener;
 import com.pelvario.live.chat.module.friends.GridLayoutManagerWrapper;
 import com.pelvario.live.chat.utility.DensityUtils;
-import databinding.RecommendFriendsBinding;
+import app.databinding.ListBinding3;
 import app.fragments.BaseBindingFragment;
 import app.preferences.ConfigPreferences;
 import events.EventParams;
@@ -33,7 +33,7 @@ import java.util.List;
  * Recommendation popup built from a RecommendFriendListResponse passed as the "Resp" argument; it
  * dismisses itself when that response is missing or has no anchors.
  */
-public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsBinding> {
+public class RecommendFriendDialog extends BaseBindingFragment<ListBinding3> {
     public static final int ZERO;
 
     static {
@@ -57,7 +57,7 @@ public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsB
     }
 
     @Override
-    public final void onViewReady() {
+    public final void initArguments() {
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsB
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Every early exit uses dismissAllowingStateLoss so that setup may close the dialog even
         // after state has been saved.
         Bundle arguments = getArguments();
@@ -110,10 +110,10 @@ public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsB
         }
 
         if (null != this.binding) {
-            this.binding.closeButton.setOnClickListener(new MultiActionClickListener(this, 5));
+            this.binding.imageView.setOnClickListener(new MultiActionClickListener(this, 5));
             // The add button receives the whole anchor array, so Add acts on every recommended
             // anchor at once.
-            this.binding.addButton.setOnClickListener(new AddFriendClickListener(this, anchorInfoList));
+            this.binding.layout.setOnClickListener(new AddFriendClickListener(this, anchorInfoList));
         }
 
         if (null != this.binding) {
@@ -150,7 +150,7 @@ public class RecommendFriendDialog extends BaseBindingFragment<RecommendFriendsB
     }
 
     @Override
-    public final void setupWindow() {
+    public final void setupDialogWindow() {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().getWindow().setWindowAnimations(R.style.DialogWindowSlideInAnimation);

@@ -46,15 +46,15 @@ public final class RecommendItemBinder extends BaseItemDelegate {
     public static void bindAnchor(ChatViewHolder vh, VCProto.AnchorInfo anchor) {
         if (anchor.vcard != null) {
             try {
-                ImageLoader.displayImage(((AvatarItemBase) vh.binding).avatar, new RequestOptions()
+                ImageLoader.displayImage(((AvatarItemBase) vh.binding).avatarView, new RequestOptions()
                         .placeholder(R.drawable.avatar_mine)
                         .error(R.drawable.avatar_mine), anchor.vcard.avatarUrl);
             } catch (Exception ignore) {
             }
 
-            ((AvatarItemBase) vh.binding).nickName.setText(anchor.vcard.nickName);
+            ((AvatarItemBase) vh.binding).nameView.setText(anchor.vcard.nickName);
 
-            ((AvatarItemBase) vh.binding).country.setText(TextHelper.getCountryName(anchor.vcard.countryCode));
+            ((AvatarItemBase) vh.binding).titleView.setText(TextHelper.getCountryName(anchor.vcard.countryCode));
 
             // The age is computed against server time instead of device time; a missing or
             // unparsable birthday shows 18.
@@ -62,17 +62,17 @@ public final class RecommendItemBinder extends BaseItemDelegate {
                 if (anchor.vcard.dateOfBirth != null) {
                     int age = DateFormats.getAge(AppSession.getServerTime(), UserProfile.Birthday.parseFormatedString(anchor.vcard.dateOfBirth));
 
-                    ((AvatarItemBase) vh.binding).age.setText(String.valueOf(age));
+                    ((AvatarItemBase) vh.binding).statusView.setText(String.valueOf(age));
 
                 } else {
-                    ((AvatarItemBase) vh.binding).age.setText(String.valueOf(18));
+                    ((AvatarItemBase) vh.binding).statusView.setText(String.valueOf(18));
                 }
             } catch (Exception e) {
-                ((AvatarItemBase) vh.binding).age.setText(String.valueOf(18));
+                ((AvatarItemBase) vh.binding).statusView.setText(String.valueOf(18));
             }
 
-            ((AvatarItemBase) vh.binding).genderIcon.setImageResource(anchor.vcard.gender == 2 ? R.drawable.ic_female_white : R.drawable.ic_male_white);
-            ((AvatarItemBase) vh.binding).genderBackground.setBackgroundResource(anchor.vcard.gender == 2 ? R.drawable.bg_profile_gender : R.drawable.bg_profile_gender_male);
+            ((AvatarItemBase) vh.binding).badgeView.setImageResource(anchor.vcard.gender == 2 ? R.drawable.ic_female_white : R.drawable.ic_male_white);
+            ((AvatarItemBase) vh.binding).dividerView.setBackgroundResource(anchor.vcard.gender == 2 ? R.drawable.bg_profile_gender : R.drawable.bg_profile_gender_male);
         }
     }
 

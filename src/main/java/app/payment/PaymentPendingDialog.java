@@ -184,7 +184,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 			binding.failureView.setVisibility(View.GONE);
 			binding.cancelButton.setVisibility(View.GONE);
 			binding.titleText.setText(R.string.payment_successful);
-			EventReporter.reportSuccess(orderArgs);
+			EventReporter.reportUpiPaymentSuccessfulDialogShow(orderArgs);
 		} else {
 			String stage;
 			long duration = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - startTime));

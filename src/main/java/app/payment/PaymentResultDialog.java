@@ -121,7 +121,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         binding.supportLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SupportHelper.openSupport(AppSession.current(), "", "recharge_support");
+                SupportHelper.openSupport(AppSession.getMyJid(), "", "recharge_support");
             }
         });
         return binding.getRoot();

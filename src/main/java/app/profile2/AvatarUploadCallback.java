@@ -26,7 +26,7 @@ public final class AvatarUploadCallback implements ApiCallback {
 	@Override
 	public final void onSuccess(Object obj) {
 		UploadResult data = (UploadResult) obj;
-		EventReporter.reportUploadResult(true);
+		EventReporter.reportEditProfile(true);
 		fragment.dismissUploadProgress();
 
 		UserEditFragment edit = fragment;
@@ -39,7 +39,7 @@ public final class AvatarUploadCallback implements ApiCallback {
 
 	@Override
 	public final void onFail(String msg) {
-		EventReporter.reportUploadResult(false);
+		EventReporter.reportEditProfile(false);
 		fragment.dismissUploadProgress();
 		// A failed upload only reports and shows a message; uploadedUrl is left unchanged.
 		Toast.makeText(fragment.getActivity(), R.string.upload_fail, Toast.LENGTH_SHORT).show();

@@ -82,11 +82,11 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
                 if (!submitted) {
                     submitProfile(null, uploadedAvatarUrl)
                 }
-                EventReporter.reportClick("continue")
+                EventReporter.reportPerfectPhotoClick("continue")
             }
             R.id.close_button -> {
                 finishPage()
-                EventReporter.reportClick("return")
+                EventReporter.reportPerfectPhotoClick("return")
             }
             // The upload dialog is shown only while the fragment is attached to a context, but the
             // click is reported either way.
@@ -99,7 +99,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
                     newInstance.onCreatedListener = MultiTaskCallback(3, inflate, this)
                     newInstance.show(requireFragmentManager(), "BottomSelectDialog")
                 }
-                EventReporter.reportClick("upload")
+                EventReporter.reportPerfectPhotoClick("upload")
             }
         }
     }
@@ -148,8 +148,8 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
         viewModel.uploadResult.observe(viewLifecycleOwner,
             DispatchingConsumer({ bool ->
                 if (bool) {
-                    AppSession.instance.nicknameStatus = 2
-                    AppSession.instance.avatarStatus = 2
+                    AppSession.instance.nickNameStatus = 2
+                    AppSession.instance.avatarUrlStatus = 2
                     CompleteProfileFragment.STATE_NONE
                     finishPage()
                     val params = EventReporter.createParams()
@@ -197,8 +197,8 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
         val str = bundle?.getString("source") ?: ""
         val str2 = bundle?.getString("mode")
         var str3 = ""
-        val nicknameStatus = AppSession.instance.nicknameStatus
-        val avatarStatus = AppSession.instance.avatarStatus
+        val nicknameStatus = AppSession.instance.nickNameStatus
+        val avatarStatus = AppSession.instance.avatarUrlStatus
         // Neither field is locked: both are editable.
         if ((nicknameStatus == 2) || (nicknameStatus == 3) || (avatarStatus == 2)) {
             if ((nicknameStatus == 2) || (nicknameStatus == 3)) {

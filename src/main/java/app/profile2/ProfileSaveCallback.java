@@ -38,7 +38,7 @@ public final class ProfileSaveCallback implements ApiCallback<Void> {
 
             case 1:
                 fragment.profile.setAvatarUrl((String) value);
-                ImageLoader.loadAvatar(((ProfileBinding) fragment.binding).avatarImage, AppSession.getAvatar(fragment.profile));
+                ImageLoader.loadAvatar(((ProfileBinding) fragment.binding).avatarImage, AppSession.resolveAvatarUrl(fragment.profile));
                 break;
             case 2:
                 fragment.profile.setName((String) value);
@@ -60,8 +60,8 @@ public final class ProfileSaveCallback implements ApiCallback<Void> {
 
             fragment.getActivity().setResult(Activity.RESULT_OK);
         }
-        EventReporter.reportProfileUpdate(fragment.profile);
-        AppSession.getInstance().updateProfile(fragment.profile);
+        EventReporter.reportEditInformationSave(fragment.profile);
+        AppSession.getInstance().setUserProfile(fragment.profile);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class ProfileSaveCallback implements ApiCallback<Void> {
 
         // extra is handed back unchanged for the fragment to restore from.
         fragment.revertField(fieldType, extra);
-        EventReporter.reportError(err);
+        EventReporter.reportEditInformationSaveFailed(err);
     }
 }

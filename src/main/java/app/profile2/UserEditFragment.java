@@ -122,7 +122,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 		registerCallback(callback);
 		ApiHelper.requestCurrentUser(lifecycle, callback);
 
-		AppSession.getInstance().requestMainInfo(new ResultCallback() {
+		AppSession.getInstance().loadMainInfo(new ResultCallback() {
 			@Override
 			public void onResult(Object obj) {
 				VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) obj;

@@ -40,7 +40,7 @@ public final class ProfileUtils {
      */
     public static String buildUrl(String urlSuffix) throws Exception {
         return com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(urlSuffix, "?plat=android&jid=")
-                .append(AppSession.getJid()).append("&lang=").append(LocaleSetter.getInstance().getLocale().getLanguage())
+                .append(AppSession.getMyJid()).append("&lang=").append(LocaleSetter.getInstance().getLocale().getLanguage())
                 .append("&packageName=com.example.app&versionCode=15").toString();
     }
 

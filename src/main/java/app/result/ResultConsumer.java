@@ -77,7 +77,7 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
                     // failed.
                     if (paymentVerifyResponse.status == 1 && TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
                         // Account info is refreshed only on success.
-                        AppSession.getInstance().updateAccountInfo(paymentVerifyResponse.accountInfo);
+                        AppSession.getInstance().setAccountInfo(paymentVerifyResponse.accountInfo);
                         s = "success";
                         dialog.finishVerify("success", "success");
                     }
@@ -91,7 +91,7 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
                 }
                 // Runs on every path, so the payment event is reported once whatever the outcome.
                 dialog.reportParams.putString("from", from);
-                EventReporter.reportPayment(s, null, dialog.reportParams, null);
+                EventReporter.reportOtherPaymentPurchaseVerify(s, null, dialog.reportParams, null);
                 return;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
                 // The "from" value goes into the activity's params, while the reported event uses
                 // the bundle passed in.
                 activity.reportParams.putString("from", "upiPurchase");
-                EventReporter.reportCreateOrder("failed", "create order failed", bundle, e.toString());
+                EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", bundle, e.toString());
                 activity.onCreateOrderFailed();
                 return;
             }

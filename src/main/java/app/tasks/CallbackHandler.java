@@ -223,7 +223,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
 
     @Override // EndAction
     public final void run() {
-        AppSession.getInstance().setMainInfoListener(null);
+        AppSession.getInstance().loadMainInfo(null);
         PaymentChannelManager.getInstance().setCurrency(null, ConfigPreferences.getInstance().getStringValue("gp_currency"));
     }
 

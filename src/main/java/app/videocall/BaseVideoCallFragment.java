@@ -618,11 +618,11 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                 if (vrController.cameraInfos != null && vrController.cameraIndex >= 0 && vrController.cameraIndex <= vrController.cameraInfos.length - 1) {
                     isFrontCameraMirror = vrController.cameraInfos[vrController.cameraIndex].facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
                 }
-                if (vrController.renderer != null) {
-                    vrController.renderer.setMirror(isFrontCameraMirror);
+                if (vrController.preview != null) {
+                    vrController.preview.setMirror(isFrontCameraMirror);
                 }
-                if (vrController.frameFilter != null) {
-                    vrController.frameFilter.mirrored = isFrontCameraMirror;
+                if (vrController.textureFrameFilter != null) {
+                    vrController.textureFrameFilter.flipped = isFrontCameraMirror;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -81,7 +81,7 @@ import com.pelvario.live.chat.utility.AppUtils;
 import com.pelvario.live.chat.utility.BitmapCache;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.InputPanelLayoutCallback;
-import com.pelvario.live.chat.utility.LivePanelAnimator;
+import com.pelvario.live.chat.utility.AnimationHelper;
 import com.pelvario.live.chat.utility.PanelPreDrawListener;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.RevealAnimatorListener;
@@ -97,14 +97,14 @@ import ad.EmptyAction;
 import events.EventParams;
 import billing.PurchaseHelper;
 import broadcast.LocalBroadcaster;
-import calls.AnchorState;
+import app.model3.AnchorStatus;
 import app.camera.BitmapCallback;
 import app.chat.util.BitmapViewTarget;
 import app.chat.util.CallHelper;
 import app.chat.util.CallState;
 import app.chat.util.DialogDismissListener;
 import app.chat.util.DismissAndCallbackListener;
-import app.chat.util.FrameCapture;
+import app.chat.util.TextureFrameFilter;
 import app.chat.util.VideoHistoryManager;
 import app.chat.util.VideoRoomController;
 import app.chat.util.StateChangeListener;
@@ -117,16 +117,13 @@ import chatnotice.NoticeItem;
 import common.EntryHelper;
 import app.preferences.ConfigPreferences;
 import conversation.ConversationAction;
-import databinding.BeautyPanelBinding;
-import databinding.InputPanelBinding;
 import app.databinding.LiveCallingBinding;
-import databinding.LiveExtraBinding;
 import app.databinding.LiveRoomBinding;
 import app.databinding.MatchingBinding;
 import app.databinding.ToastBinding;
 import app.databinding.TwoButtonBinding;
 import activity.EntryType;
-import entry.EntryCallback;
+import app.callback2.ViewCallback;
 import entrypoint.EntryPoints;
 import entryprovider.EntryProvider;
 import events.MessageEventConsumer;
@@ -144,7 +141,7 @@ import payment.PaymentRequest;
 import app.messages.items.Conversation;
 import prefs.SharedPrefsHolder;
 import analytics.EventReporter;
-import app.call.RtcClient;
+import app.call.CallSession;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import friend.FriendManager;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -162,10 +159,10 @@ import app.violation.MessageSubscriber;
  * and VIP chat exchange.
  */
 public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implements BackPressHandler, View.OnClickListener,
-        FrameCapture.FrameReadyListener, VideoChatView, RtcClient.FirstFrameListener, CompoundButton.OnCheckedChangeListener,
+        TextureFrameFilter.FrameReadyListener, VideoChatView, CallSession.FirstFrameListener, CompoundButton.OnCheckedChangeListener,
         MainInfoListener, FriendManager.FriendListener {
     public static final int DEFAULT_VALUE = 0;
-    public LiveExtraBinding extraBinding;
+    public androidx.databinding.ViewDataBinding extraBinding;
     public VideoChatPresenter presenter;
     public ValueAnimator pulseAnimator;
     public SharedPreferences prefs;
@@ -200,6 +197,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public boolean friendCheckPending = false;
     public volatile boolean relationshipBusy = false;
     public int friendRequestState = -1;
+    public boolean isCallState;
+    public boolean isMatchFlow;
+    public String callStatus;
+    public boolean callConnected;
+    public boolean reportMonitorPending;
+    public final java.util.concurrent.atomic.AtomicBoolean reportedEnd = new java.util.concurrent.atomic.AtomicBoolean(false);
     /**
      * Shared callback for friend requests; it always clears relationshipBusy so the friend button
      * becomes usable again.
@@ -250,101 +253,101 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         @Override
         public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
-            int state = LivePanelAnimator.DEFAULT_STATE;
+            int state = AnimationHelper.DEFAULT_INDEX;
             if (shown) {
-                int height = ((BeautyPanelBinding) liveBinding.liveRoom.beautyView.binding).contentLayout.getHeight();
+                int height = liveBinding.liveRoom.stickerView.binding.listContainer.getHeight();
                 LiveRoomBinding liveRoom = liveBinding.liveRoom;
                 if (height == 0) {
-                    ((BeautyPanelBinding) liveRoom.beautyView.binding).contentLayout.getViewTreeObserver()
+                    liveRoom.stickerView.binding.listContainer.getViewTreeObserver()
                             .addOnPreDrawListener(new PanelPreDrawListener(liveBinding));
                 } else {
-                    LivePanelAnimator.fadeViews(false, liveRoom.bottomPanel,
-                            LivePanelAnimator.getToggleView(liveBinding, false));
-                    LivePanelAnimator.translateY(-((BeautyPanelBinding) liveRoom.beautyView.binding).contentLayout.getHeight(),
+                    AnimationHelper.fadeSlideViews(false, liveRoom.bottomPanel,
+                            AnimationHelper.pickGuideView(liveBinding, false));
+                    AnimationHelper.translateViewsY(-liveRoom.stickerView.binding.listContainer.getHeight(),
                             liveBinding.localView, liveBinding.tipView, liveBinding.giftButton, liveBinding.videoSwitchButton);
-                    LivePanelAnimator.alphaTo(liveRoom.headerPanel, 0.0F).start();
+                    AnimationHelper.fadeAlpha(liveRoom.headerPanel, 0.0F).start();
                 }
             } else {
-                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
-                        LivePanelAnimator.getToggleView(liveBinding, true));
+                AnimationHelper.fadeSlideViews(true, liveBinding.liveRoom.bottomPanel,
+                        AnimationHelper.pickGuideView(liveBinding, true));
                 View[] views = new View[4];
                 views[0] = liveBinding.localView;
                 TextView tipView = liveBinding.tipView;
                 views[1] = tipView;
                 views[2] = liveBinding.giftButton;
                 views[3] = liveBinding.videoSwitchButton;
-                LivePanelAnimator.translateY(0, views);
-                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 1.0F).start();
-                LivePanelAnimator.alphaTo(tipView, 1.0F).start();
+                AnimationHelper.translateViewsY(0, views);
+                AnimationHelper.fadeAlpha(liveBinding.liveRoom.headerPanel, 1.0F).start();
+                AnimationHelper.fadeAlpha(tipView, 1.0F).start();
             }
-            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+            AnimationHelper.toggleLottie(liveBinding, shown);
         }
     };
     public final StateChangeListener messagePanelListener = new StateChangeListener() {
         @Override
         public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
-            int state = LivePanelAnimator.DEFAULT_STATE;
+            int state = AnimationHelper.DEFAULT_INDEX;
             if (shown) {
-                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 0.0F).start();
-                LivePanelAnimator.fadeViews(false, liveBinding.liveRoom.bottomPanel,
-                        LivePanelAnimator.getToggleView(liveBinding, false));
+                AnimationHelper.fadeAlpha(liveBinding.liveRoom.headerPanel, 0.0F).start();
+                AnimationHelper.fadeSlideViews(false, liveBinding.liveRoom.bottomPanel,
+                        AnimationHelper.pickGuideView(liveBinding, false));
             } else if (!switching) {
-                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 1.0F).start();
-                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
-                        LivePanelAnimator.getToggleView(liveBinding, true));
+                AnimationHelper.fadeAlpha(liveBinding.liveRoom.headerPanel, 1.0F).start();
+                AnimationHelper.fadeSlideViews(true, liveBinding.liveRoom.bottomPanel,
+                        AnimationHelper.pickGuideView(liveBinding, true));
             }
-            LivePanelAnimator.setLayerHidden(liveBinding, shown || switching);
-            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+            AnimationHelper.slideLayers(liveBinding, shown || switching);
+            AnimationHelper.toggleLottie(liveBinding, shown);
         }
     };
     public final StateChangeListener inputPanelListener = new StateChangeListener() {
         @Override
         public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
-            int state = LivePanelAnimator.DEFAULT_STATE;
+            int state = AnimationHelper.DEFAULT_INDEX;
             if (shown) {
-                int height = ((InputPanelBinding) liveBinding.liveRoom.inputView.binding).contentLayout.getHeight();
+                int height = liveBinding.liveRoom.inputView.binding.rootView.getHeight();
                 LiveRoomBinding liveRoom = liveBinding.liveRoom;
                 if (height == 0) {
-                    UIHelper.onViewPreDrawCallback(((InputPanelBinding) liveRoom.inputView.binding).contentLayout,
+                    UIHelper.onViewPreDrawCallback(liveRoom.inputView.binding.rootView,
                             new InputPanelLayoutCallback(offset, liveBinding, shown));
                 } else {
-                    int translation = LivePanelAnimator.calculateInputOffset(liveBinding, offset);
-                    LivePanelAnimator.fadeViews(false, liveRoom.bottomPanel,
-                            LivePanelAnimator.getToggleView(liveBinding, false));
-                    LivePanelAnimator.translateY(translation, liveRoom.headerPanel);
-                    LivePanelAnimator.setLayerHidden(liveBinding, shown);
+                    int translation = AnimationHelper.computeOffset(liveBinding, offset);
+                    AnimationHelper.fadeSlideViews(false, liveRoom.bottomPanel,
+                            AnimationHelper.pickGuideView(liveBinding, false));
+                    AnimationHelper.translateViewsY(translation, liveRoom.headerPanel);
+                    AnimationHelper.slideLayers(liveBinding, shown);
                 }
             } else {
-                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
-                        LivePanelAnimator.getToggleView(liveBinding, true));
-                LivePanelAnimator.translateY(0, liveBinding.liveRoom.headerPanel);
-                LivePanelAnimator.setLayerHidden(liveBinding, shown);
+                AnimationHelper.fadeSlideViews(true, liveBinding.liveRoom.bottomPanel,
+                        AnimationHelper.pickGuideView(liveBinding, true));
+                AnimationHelper.translateViewsY(0, liveBinding.liveRoom.headerPanel);
+                AnimationHelper.slideLayers(liveBinding, shown);
             }
-            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+            AnimationHelper.toggleLottie(liveBinding, shown);
         }
     };
     public final StateChangeListener emojiPanelListener = new StateChangeListener() {
         @Override
         public final void onStateChanged(int offset, boolean shown, boolean switching) {
             LiveCallingBinding liveBinding = binding2;
-            int state = LivePanelAnimator.DEFAULT_STATE;
+            int state = AnimationHelper.DEFAULT_INDEX;
             if (shown) {
                 View[] views = new View[3];
                 views[0] = liveBinding.liveRoom.bottomPanel;
-                views[1] = LivePanelAnimator.getToggleView(liveBinding, false);
+                views[1] = AnimationHelper.pickGuideView(liveBinding, false);
                 LiveRoomBinding liveRoom = liveBinding.liveRoom;
-                views[2] = liveRoom.guideText;
-                LivePanelAnimator.fadeViews(false, views);
-                LivePanelAnimator.alphaTo(liveRoom.headerPanel, 0.0F).start();
+                views[2] = liveRoom.tvGiftTips;
+                AnimationHelper.fadeSlideViews(false, views);
+                AnimationHelper.fadeAlpha(liveRoom.headerPanel, 0.0F).start();
             } else if (!switching) {
-                LivePanelAnimator.fadeViews(true, liveBinding.liveRoom.bottomPanel,
-                        LivePanelAnimator.getToggleView(liveBinding, true));
-                LivePanelAnimator.alphaTo(liveBinding.liveRoom.headerPanel, 1.0F).start();
+                AnimationHelper.fadeSlideViews(true, liveBinding.liveRoom.bottomPanel,
+                        AnimationHelper.pickGuideView(liveBinding, true));
+                AnimationHelper.fadeAlpha(liveBinding.liveRoom.headerPanel, 1.0F).start();
             }
-            LivePanelAnimator.setLayerHidden(liveBinding, shown || switching);
-            LivePanelAnimator.onPanelVisibilityChanged(liveBinding, shown);
+            AnimationHelper.slideLayers(liveBinding, shown || switching);
+            AnimationHelper.toggleLottie(liveBinding, shown);
         }
     };
 
@@ -392,12 +395,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             if (screenshot != null) {
                 BitmapCache.getInstance().cache.put("video_screenshot", screenshot);
             }
-            fragment.mainHandler.post(new ShowScreenshotTask(fragment));
+            fragment.handler.post(new ShowScreenshotTask(fragment));
         } catch (Exception e) {
             // Any failure closes the report loading dialog and reports the error instead of
             // posting the screenshot task.
             fragment.dismissReportDialog();
-            EventReporter.reportError(fragment.targetJid, e.toString(), false);
+            EventReporter.reportCaptureFail(fragment.getTargetJid(), e.toString(), false);
         }
     }
 
@@ -443,13 +446,13 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (liveBinding != null) {
             // Guide text is shown until the gift guide flag has been saved once.
             boolean shown = giftGuideShown = ConfigPreferences.getInstance().getBooleanValue("video_gift_guide_has_show");
-            binding2.liveRoom.guideText.setVisibility((!shown ? View.VISIBLE : View.GONE));
-            TextView guideText = binding2.liveRoom.guideText;
+            binding2.liveRoom.tvGiftTips.setVisibility((!shown ? View.VISIBLE : View.GONE));
+            TextView guideText = binding2.liveRoom.tvGiftTips;
             initViewBindings();
             guideText.setText(R.string.guide_send_gift);
         } else if (liveBinding != null) {
             giftGuideShown = false;
-            liveBinding.liveRoom.guideText.setVisibility(View.GONE);
+            liveBinding.liveRoom.tvGiftTips.setVisibility(View.GONE);
         }
         if (getArguments() != null) {
             storyId = getArguments().getString("story_id");
@@ -474,8 +477,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         isCallState = statusData.getValue() == CallState.CALL;
         isMatchFlow = statusData.getValue() == CallState.RING;
         getResources().getColor(R.color.ripple_color_default);
-        binding2.liveRoom.hangupView.setOnClickListener(this);
-        binding2.liveRoom.switchView.setOnClickListener(this);
+        binding2.liveRoom.ivClose.setOnClickListener(this);
+        binding2.liveRoom.cameraView.setOnClickListener(this);
 
         adjustPreviewSize();
         VideoChatPresenter chatPresenter = createPresenter();
@@ -492,7 +495,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         CameraSourceMapper mapper = new CameraSourceMapper();
         disposables.add(executor.ApiExecutor.subscribe(new ObservableMap<>(beautyIndex, mapper),
                 new ListRefreshConsumer(beautyPresenter), new EmptyAction()));
-        AppSession.getInstance().subscribeMainInfo(new MainInfoConsumer(beautyPresenter));
+        AppSession.getInstance().obtainMainInfo(new MainInfoConsumer(beautyPresenter));
 
         return binding2.getRoot();
     }
@@ -503,13 +506,13 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
     public abstract String getAvatarUrl(UserProfile userProfile);
 
-    public abstract EntryCallback createViewCallback();
+    public abstract ViewCallback createViewCallback();
 
     /**
      * Binds click and value change listeners to chat UI controls.
      */
     public void bindListeners() {
-        binding2.liveRoom.callButton.setOnClickListener(this);
+        binding2.liveRoom.ivGift.setOnClickListener(this);
         binding2.liveRoom.messageButton.setOnClickListener(this);
         binding2.liveRoom.inputView.setOnEmojiClickListener(this);
         binding2.liveRoom.inputView.setInputTextEventsListener(presenter);
@@ -522,9 +525,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         binding2.liveRoom.giftView.setOnVisionChangeListener(emojiPanelListener);
         binding2.liveRoom.giftView.isVideoView(true);
         binding2.liveRoom.friendButton.setClickEvent(this);
-        binding2.liveRoom.beautyView.setGraduatedChangedListener(presenter);
-        binding2.liveRoom.beautyView.setOnVisionChangeListener(videoPanelListener);
-        AppSession.getInstance().addListener(this);
+        binding2.liveRoom.stickerView.setGraduatedChangedListener(presenter);
+        binding2.liveRoom.stickerView.setOnVisionChangeListener(videoPanelListener);
+        AppSession.getInstance().addMainInfoListener(this);
     }
 
     /**
@@ -687,7 +690,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             String emptySid = "";
             // Repeat reports after the first need the pending flag and at least the draw interval
             // since the last report.
-            if (pending && System.currentTimeMillis() - lastMonitorTime > drawFrameMonitorSeconds * 1000 && targetProfile != null) {
+            if (pending && System.currentTimeMillis() - lastMonitorTime > drawFrameMonitorSeconds * 1000 && userProfile != null) {
                 System.currentTimeMillis();
                 String deviceId;
                 try {
@@ -705,7 +708,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 String matchId = matchCall != null && matchCall.getTransmitParam() != null
                         ? (String) BaseVideoChatFragment.this.call.getTransmitParam().get("matchId") : "";
                 VideoRoomController controller = VideoRoomController.instance;
-                String jid = targetProfile.getJId();
+                String jid = userProfile.getJId();
                 Call sidCall = BaseVideoChatFragment.this.call;
                 controller.reportCallMonitor(jid, deviceId, null, phoneSrc, filterType, matchId,
                         sidCall != null ? sidCall.getSid() : "");
@@ -714,7 +717,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
             // The first report fires once the first-frame interval has passed since connecting and
             // sets the pending flag so it is not repeated.
-            if (!reportMonitorPending && System.currentTimeMillis() - connectedTime >= firstFrameMonitorSeconds * 1000 && targetProfile != null) {
+            if (!reportMonitorPending && System.currentTimeMillis() - establishedTime >= firstFrameMonitorSeconds * 1000 && userProfile != null) {
                 System.currentTimeMillis();
                 reportMonitorPending = true;
                 String deviceId;
@@ -734,7 +737,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     String matchId = matchCall != null && matchCall.getTransmitParam() != null
                             ? (String) BaseVideoChatFragment.this.call.getTransmitParam().get("matchId") : "";
                     VideoRoomController controller = VideoRoomController.instance;
-                    String jid = targetProfile.getJId();
+                    String jid = userProfile.getJId();
                     Call sidCall = BaseVideoChatFragment.this.call;
                     controller.reportCallMonitor(jid, deviceId, null, phoneSrc, filterType, matchId,
                             sidCall != null ? sidCall.getSid() : emptySid);
@@ -788,7 +791,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         boolean isVip = false;
         if (AppSession.getInstance().loggedIn.get()) {
             AccountManager.getInstance();
-            isVip = AccountManager.isVipUser();
+            isVip = AccountManager.isVip();
         }
         // Gift and video switch buttons show only for logged-in VIP users while the remote stream
         // is in the small view.
@@ -887,9 +890,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         binding2.liveRoom.stickerView.setAlpha(0.0F);
         binding2.liveRoom.stickerView.setTranslationY(0.0F);
         binding2.liveRoom.inputView.setVisibility(View.GONE);
-        binding2.liveRoom.beautyView.setVisibility(View.GONE);
-        binding2.liveRoom.beautyView.setAlpha(0.0F);
-        binding2.liveRoom.beautyView.setTranslationY(0.0F);
+        binding2.liveRoom.stickerView.setVisibility(View.GONE);
+        binding2.liveRoom.stickerView.setAlpha(0.0F);
+        binding2.liveRoom.stickerView.setTranslationY(0.0F);
         UIHelper.hideSystemKeyBoard(getActivity(), binding2.getRoot());
         VideoChatPresenter chatPresenter = presenter;
         chatPresenter.handler.removeMessages(1);
@@ -915,14 +918,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // getAndSet ensures the call end event is reported at most once even if finishCall runs
         // repeatedly.
         if (!reportedEnd.getAndSet(true)) {
-            String sidDirect = callSidDirect;
+            String sidDirect = callSid;
             String sid = getCallSid();
             String status = callStatus;
             boolean connected = callConnected;
-            ConcurrentHashMap map = listenerMap;
+            ConcurrentHashMap map = callExtras;
             String rootId = getRootId();
-            AnchorState state = anchorState;
-            long[] times = callTimes;
+            AnchorStatus state = anchorStatus;
+            long[] times = timestamps;
             long startTime = times[0];
             long endTime = times[1];
             EventReporter.reportCallEnd(sidDirect, sid, status, connected, map, rootId, state, getVideoType(), isUpgrade());
@@ -944,11 +947,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
         // The follow-up actions screen is only shown after a connected, non-match call with a
         // valid session jid; Actions is 2 when launched as an action, otherwise 1.
-        if (callConnected && AppSession.isAnchorJid(targetJid) && !isMatchCall()) {
+        if (callConnected && AppSession.isAnchorJid(getTargetJid()) && !isMatchCall()) {
             System.currentTimeMillis();
             Bundle bundle = new Bundle();
-            bundle.putString("target_jid", targetJid);
-            UserProfile profile = targetProfile;
+            bundle.putString("target_jid", getTargetJid());
+            UserProfile profile = userProfile;
             if (profile != null) {
                 bundle.putString("url", profile.getAvatarUrl());
             }
@@ -990,13 +993,13 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             }
             View overlay = controller.overlayView;
             if (overlay != null && overlay.getParent() == null) {
-                Handler handler = controller.handler;
+                Handler handler = controller.mainHandler;
                 // Any earlier 1002 message is dropped so only one delayed message, 1500 ms later,
                 // is pending.
                 if (handler.hasMessages(1002)) {
                     handler.removeMessages(1002);
                 }
-                Handler delayedHandler = controller.handler;
+                Handler delayedHandler = controller.mainHandler;
                 delayedHandler.sendMessageDelayed(delayedHandler.obtainMessage(1002), 1500);
             }
             if (UIHelper.isValidActivity(getActivity())) {
@@ -1018,7 +1021,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public final void scheduleUiUpdate() {
-        binding2.liveRoom.handlerView.postDelayed(new androidx.emoji2.text.u6e6u61a_2(this, 11), 400L);
+        binding2.liveRoom.getRoot().postDelayed(new androidx.emoji2.text.u6e6u61a_2(this, 11), 400L);
     }
 
     @Override
@@ -1105,7 +1108,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 inputView.showView(inputView);
                 return;
         } else if (id == R.id.iv_report) {
-                String jid = targetJid;
+                String jid = getTargetJid();
                 EventParams params = EventReporter.createParams();
                 params.put("target_jid", jid);
                 params.put("is_goddess", UIHelper.isAnchor(jid));
@@ -1118,16 +1121,16 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     binding2.liveRoom.getRoot().buildDrawingCache();
                     VideoRoomController controller = VideoRoomController.instance;
                     VideoBitmapCallback callback = new VideoBitmapCallback(this);
-                    FrameCapture frameCapture = controller.frameCapture;
+                    TextureFrameFilter frameCapture = controller.textureFrameFilter;
                     if (frameCapture != null) {
                         // The screenshot flow continues when the next frame is captured by this
                         // callback; without frame capture nothing happens.
-                        frameCapture.captureCallback = callback;
+                        frameCapture.bitmapCallback = callback;
                     }
                     return;
                 } catch (Exception e) {
                     dismissReportDialog();
-                    EventReporter.reportError(targetJid, e.toString(), false);
+                    EventReporter.reportCaptureFail(getTargetJid(), e.toString(), false);
                     return;
                 }
         } else if (id == R.id.iv_small_emoji) {
@@ -1203,7 +1206,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 String requestSource = source;
                 String requestPhoneSource = phoneSource;
                 String matchTypeValue = getMatchType();
-                String jid = targetJid;
+                String jid = getTargetJid();
                 String sid = callSid;
                 ApiCallback<FriendRelationship> callback = friendRequestCallback;
                 // Valid session jids go through requestFriend; every other target uses the fuller
@@ -1245,20 +1248,20 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void onUserProfileLoaded(UserProfile userProfile) {
         // Non-anchor users get a generated avatar URL from gender and jid.
         if (userProfile != null && !UIHelper.isAnchor(userProfile.getJId())) {
-            userProfile.setAvatarUrl(AppSession.getAvatarUrl(userProfile.getGender(), userProfile.getJId()));
+            userProfile.setAvatarUrl(AppSession.getRandomAvatarUrl(userProfile.getGender(), userProfile.getJId()));
         }
         presenter.targetJid = getTargetJid();
-        binding2.matchingBinding.setProfile(userProfile);
-        binding2.matchingBinding.name.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(100.0F));
+        binding2.matchingBinding.setUserProfile(userProfile);
+        binding2.matchingBinding.tvName.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(100.0F));
         binding2.liveRoom.setProfile(userProfile);
-        binding2.liveRoom.nameView.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(200.0F));
+        binding2.liveRoom.videoUserName.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(200.0F));
         int age;
         if (userProfile != null) {
             try {
                 // Age falls back to 0 for a missing or unparsable birthday, and 0 hides the age
                 // views.
                 if (userProfile.getBirthday() != null) {
-                    age = AgeUtils.getAge(AppSession.getCurrentTime(),
+                    age = AgeUtils.getAge(AppSession.getServerTime(),
                             UserProfile.Birthday.parseFormatedString(userProfile.getBirthday().toFormatedString()));
                 } else {
                     age = 0;
@@ -1269,14 +1272,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         } else {
             age = 0;
         }
-        TextView view = binding2.matchingBinding.ageView;
+        TextView view = binding2.matchingBinding.tvStatus;
         if (age > 0) {
             view.setVisibility(View.VISIBLE);
             view.setText(String.valueOf(age));
         } else {
             view.setVisibility(View.GONE);
         }
-        TextView view2 = binding2.liveRoom.ageView;
+        TextView view2 = binding2.liveRoom.videoBirthday;
         if (age > 0) {
             view2.setVisibility(View.VISIBLE);
             view2.setText(String.valueOf(age));
@@ -1285,19 +1288,19 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         RoundedImageView img = binding2.avatar;
         if (userProfile != null) {
-            String avatarKey = AppSession.getAvatar(userProfile);
+            String avatarKey = AppSession.resolveAvatarUrl(userProfile);
             if (!TextUtils.isEmpty(avatarKey)) {
                 Glide.with(img).load(avatarKey).placeholder(R.drawable.ic_empty_conversation).into(img);
             }
         }
         FragmentActivity context = getActivity();
         String url = getAvatarUrl(userProfile);
-        ImageView imageView = binding2.matchingBinding.avatarView;
+        ImageView imageView = binding2.matchingBinding.ivAvatar;
         if (!TextUtils.isEmpty(url)) {
             DisplayHelper.loadCircle(context, url, 8, new BitmapViewTarget(context, imageView));
         }
         FragmentActivity context2 = getActivity();
-        String url2 = AppSession.getAvatar(userProfile);
+        String url2 = AppSession.resolveAvatarUrl(userProfile);
         ResultCallback<Integer> cb = new ResultCallback<Integer>() {
             @Override
             public final void onResult(Integer flag) {
@@ -1325,7 +1328,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     @Override
     public void onCallConnecting() {
         callState.setValue(CallState.CONNECTING);
-        matchingTimestamp = System.currentTimeMillis();
+        connectingStartTime = System.currentTimeMillis();
         requestFriendStatus();
         FriendManager.getInstance().addListener(this);
     }
@@ -1357,7 +1360,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         binding2.liveRoom.bottomPanel.setVisibility(View.VISIBLE);
         binding2.liveRoom.getRoot().setVisibility(View.VISIBLE);
         binding2.tipView.setVisibility(View.VISIBLE);
-        binding2.liveRoom.connectingText.setText(R.string.gift_demand_desc);
+        binding2.liveRoom.noticeText.setText(R.string.gift_demand_desc);
         binding2.localView.setVisibility(View.VISIBLE);
         messageAdapter = new MessageAdapter();
         binding2.liveRoom.messageList.setVisibility(View.VISIBLE);
@@ -1383,7 +1386,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // Reveal the call screen from the matching avatar.
         FragmentActivity activity = getActivity();
         LiveCallingBinding liveBinding = binding2;
-        int state = LivePanelAnimator.DEFAULT_STATE;
+        int state = AnimationHelper.DEFAULT_INDEX;
         if (UIHelper.isValidActivity(activity)) {
             int[] location = new int[2];
             liveBinding.avatar.getLocationInWindow(location);
@@ -1396,11 +1399,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             int centerX = (int) (liveBinding.avatar.getWidth() / 2 + 0.5 + left);
             int centerY = UIHelper.getScreenHeight(0.4F);
             MatchingBinding matching = liveBinding.matchingBinding;
-            ObjectAnimator fadeOut = LivePanelAnimator.alphaAnimator(matching.getRoot(), 600,
+            ObjectAnimator fadeOut = AnimationHelper.alphaAnimator(matching.getRoot(), 600,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.8F, 0.0F);
             float startRadius = UIHelper.getScreenHeight();
             float endRadius = AppUtils.dpToPxF(App.instance, 60.0F);
-            View revealView = matching.revealView;
+            View revealView = matching.container;
             // The circular reveal needs a RevealViewGroup parent; any other parent throws here.
             if (!(revealView.getParent() instanceof RevealViewGroup)) {
                 throw new IllegalArgumentException("Parent must be instance of RevealViewGroup");
@@ -1412,10 +1415,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             View avatarContainer = liveBinding.avatarContainer;
             values[0] = avatarContainer.getTranslationY();
             values[1] = targetY;
-            ObjectAnimator moveUp = LivePanelAnimator.translationYAnimator(avatarContainer, 600, interpolator, values);
+            ObjectAnimator moveUp = AnimationHelper.translationYAnimator(avatarContainer, 600, interpolator, values);
             reveal.addListener(new RevealAnimatorListener(liveBinding));
             reveal.setDuration(600);
-            LivePanelAnimator.playTogether(reveal, fadeOut, moveUp).start();
+            AnimationHelper.playTogether(reveal, fadeOut, moveUp).start();
         }
         CallHelper.stopSession();
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
@@ -1428,7 +1431,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         vipExchangeSent = CallHelper.isVipEnabled();
         // robotFlag with VIP level 2 or 3 suppresses the VIP chat exchange even when the feature
         // is on.
-        boolean whitelisted = robotFlag && (AppSession.getInstance().getVipLevel() == 2 || AppSession.getInstance().getVipLevel() == 3);
+        boolean whitelisted = robotFlag && (AppSession.getInstance().getUserRole() == 2 || AppSession.getInstance().getUserRole() == 3);
         if (vipExchangeSent && !whitelisted) {
             XMPPCallManager.shared().sendVipChatExchangeInfo(getCallSid(), true);
         }
@@ -1436,8 +1439,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             String entryJid = getTargetJid();
             EntryType entryType = EntryType.ENTRY_TYPE_CHAT;
             ViewGroup root = (ViewGroup) binding2.getRoot();
-            EntryCallback entryCallback = createViewCallback();
-            getPeerJid();
+            ViewCallback entryCallback = createViewCallback();
+            getTargetJid();
             if (AppSession.isAnchorJid(entryJid)) {
                 EntryProvider provider = EntryPoints.provider;
                 if (provider != null && provider.get(entryType) != null && EntryPoints.provider.get(entryType).isEnabled()
@@ -1463,10 +1466,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             VCProto.MatchInfo info = AppSession.getMatchInfo();
             // The remaining-time notice "n1" is only added for valid-jid match calls with auto
             // flash transform on and the countdown disabled.
-            if (AppSession.isAnchorJid(targetJid) && info != null && info.autoTransformFlashVideo && isMatchCall()
-                    && !AppSession.getInstance().isCountDownEnabled()) {
-                int flashChatPrice = UnitPriceManager.getInstance().getPrice(2, targetJid);
-                String noticeJid = targetJid;
+            if (AppSession.isAnchorJid(getTargetJid()) && info != null && info.autoTransformFlashVideo && isMatchCall()
+                    && !AppSession.getInstance().isFreeCallEnabled()) {
+                int flashChatPrice = UnitPriceManager.getInstance().getPrice(2, getTargetJid());
+                String noticeJid = getTargetJid();
                 int remainingTime = info.remainingTime;
                 NoticeItem remainNotice = new NoticeItem();
                 remainNotice.noticeId = "n1";
@@ -1475,7 +1478,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 remainNotice.targetJid = noticeJid;
                 addMessage(remainNotice);
             }
-            String warningJid = targetJid;
+            String warningJid = getTargetJid();
             NoticeItem warningNotice = new NoticeItem();
             warningNotice.noticeId = "n2";
             warningNotice.content = App.instance.getString(R.string.video_warning);
@@ -1495,7 +1498,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public void startCountDown() {
-        if (AppSession.getInstance().isCountDownEnabled()) {
+        if (AppSession.getInstance().isFreeCallEnabled()) {
             CountDownView countDownView = binding2.countDownView;
             VCProto.MainInfoResponse response = AppSession.getInstance().mainInfo;
             // Falls back to 60 seconds of free call time when main info is missing; the view takes
@@ -1576,12 +1579,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String phoneSrc = call == null ? "" : call.getPhoneSource();
         boolean robot = isRobot();
         boolean req = isFriendRequestable();
-        EventReporter.reportFriendAccepted("video", str, matchType2, phoneSrc, getVideoType(), str2, acceptType, robot, req);
-        String name = (String) binding2.matchingBinding.name.getText();
+        EventReporter.reportBecomeFriend("video", str, matchType2, phoneSrc, getVideoType(), str2, acceptType, robot, req);
+        String name = (String) binding2.matchingBinding.tvName.getText();
         String strFilledText = App.instance.getResources().getString(R.string.friend_toast, name);
         Toast.makeText(App.instance, strFilledText, Toast.LENGTH_SHORT).show();
         messageAdapter.notifyDataSetChanged();
-        UserProfile profile = targetProfile;
+        UserProfile profile = userProfile;
         if (profile != null) {
             binding2.liveRoom.setProfile(profile);
         }
@@ -1646,7 +1649,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             friendCheckPending = false;
             syncFriendState();
         }
-        ApiHelper.requestFriendRelative(getPeerJid(), getTargetJid(), new ApiCallback<VeegoProto.FriendRelativeResponse>() {
+        ApiHelper.requestFriendRelative(bindUntilDestroy(), getTargetJid(), new ApiCallback<VeegoProto.FriendRelativeResponse>() {
             @Override
             public final void onFail(String msg) {
             }
@@ -1668,9 +1671,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         fragment.relationshipCallback = FriendRelationship.NON_FRIEND;
                         fragment.syncFriendState();
                         UIHelper.removeFriend(fragment.getTargetJid());
-                        if (AppSession.isAnchorJid(AppSession.getAccountId())) {
+                        if (AppSession.isAnchorJid(AppSession.getMyJid())) {
                             Thread.currentThread().getName();
-                            fragment.binding2.liveRoom.guideText.setVisibility(View.GONE);
+                            fragment.binding2.liveRoom.tvGiftTips.setVisibility(View.GONE);
                         }
                         int hasFriendRequest = friendRelativeResponse.hasFriendRequest;
                         // hasFriendRequest values 1, 2 and 3 mean a request already exists, so no
@@ -1713,9 +1716,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (liveBinding != null) {
             liveBinding.liveRoom.inputView.destroy();
             binding2.liveRoom.giftView.destroy();
-            binding2.liveRoom.beautyView.destroy();
-            binding2.liveRoom.loadingView.cancelAnimation();
-            binding2.liveRoom.loadingView.setVisibility(View.GONE);
+            binding2.liveRoom.stickerView.destroy();
+            binding2.liveRoom.lottieView.cancelAnimation();
+            binding2.liveRoom.lottieView.setVisibility(View.GONE);
         }
         VideoChatPresenter chatPresenter = presenter;
         if (chatPresenter != null) {
@@ -1726,7 +1729,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         synchronized (controller.activeListeners) {
             controller.activeListeners.remove(this);
         }
-        AppSession.getInstance().removeListener(this);
+        AppSession.getInstance().removeMainInfoListener(this);
         // The violation subscription is disposed with the fragment.
         subscriber.disposable.dispose();
         LoadingDialog2 dialog = loadingDialog;
@@ -1753,9 +1756,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void onStop() {
         super.onStop();
         // Posts a continue notification while a conversation is running and the fragment stops.
-        if (callState.getValue() == CallState.CONVERSATION && targetProfile != null) {
+        if (callState.getValue() == CallState.CONVERSATION && userProfile != null) {
             NotifyManager.getInstance();
-            String name = targetProfile.getName();
+            String name = userProfile.getName();
             String jid = getTargetJid();
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(jid)) {
                 HashMap map = new HashMap<>();
@@ -1776,6 +1779,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public boolean isMatchMode() {
+        return false;
+    }
+
+    public boolean isFriendRequestable() {
         return false;
     }
 
@@ -1831,10 +1838,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             UnitPriceManager priceManager = UnitPriceManager.getInstance();
             Integer callType = matchViewModel.callType.getValue();
             Objects.requireNonNull(callType);
-            return priceManager.getPrice(callType, targetJid);
+            return priceManager.getPrice(callType, getTargetJid());
         }
         String type = getArguments().getString("source_type");
-        VCProto.UnitPrice price = UnitPriceManager.getInstance().getUnitPrice(targetJid);
+        VCProto.UnitPrice price = UnitPriceManager.getInstance().getUnitPrice(getTargetJid());
         int chatPrice;
         if (TextUtils.equals(type, "flash_video")) {
             VCProto.MatchInfo info = AppSession.getMatchInfo();
@@ -1856,7 +1863,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // set, otherwise requireNonNull throws.
         if (videoHistoryInfo == null) {
             VideoHistoryInfo.Builder builder = VideoHistoryInfo.Builder.newBuilder().withJId(getTargetJid());
-            UserProfile profile = targetProfile;
+            UserProfile profile = userProfile;
             VideoHistoryInfo.Builder userBuilder = builder.withUserId(profile == null ? 0L : profile.getVChatId());
             Integer callType = matchViewModel.callType.getValue();
             Objects.requireNonNull(callType);
@@ -1867,7 +1874,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public final String getSourceTypeOrEmpty() {
-        return BaseVideoChatFragment.this.call != null && AppSession.isAnchorJid(targetJid) ? BaseVideoChatFragment.this.call.getSourceType() : "";
+        return BaseVideoChatFragment.this.call != null && AppSession.isAnchorJid(getTargetJid()) ? BaseVideoChatFragment.this.call.getSourceType() : "";
     }
 
     @SuppressLint("CheckResult")
@@ -1895,11 +1902,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (coinFragment != null && coinFragment.isVisible()) {
             return;
         }
-        CoinStoreFragment frag = CoinStoreFragment.newInstance(getCallTag(), targetJid, getSourceTypeOrEmpty(), getCallSid());
+        CoinStoreFragment frag = CoinStoreFragment.newInstance(getCallTag(), getTargetJid(), getSourceTypeOrEmpty(), getCallSid());
         frag.coinStoreListener = new CoinStoreListener(this, onResult);
         frag.show(getChildFragmentManager(), "CoinStoreFragment");
         AccountManager.getInstance();
-        long coin = AccountManager.getCoinBalance();
+        long coin = AccountManager.getGemsBalance();
         EventParams params = EventReporter.createParams();
         params.put("source", source);
         params.put("my_coins", coin);
@@ -1923,8 +1930,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String jid = (String) message.valueForKey("jid");
         String sid = (String) message.valueForKey("sid");
         // Ends the call only when the message names this account and the current call sid.
-        if (!TextUtils.isEmpty(jid) && TextUtils.equals(jid, AppSession.getAccountId()) && TextUtils.equals(sid, callSid)) {
-            listenerMap.put("error_reason", "video_over_violated");
+        if (!TextUtils.isEmpty(jid) && TextUtils.equals(jid, AppSession.getMyJid()) && TextUtils.equals(sid, callSid)) {
+            callExtras.put("error_reason", "video_over_violated");
             endCall(false);
         }
     }

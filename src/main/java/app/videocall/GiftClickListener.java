@@ -27,7 +27,7 @@ public final class GiftClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EventReporter.reportGiftClick(fragment.chatResult, fragment.getJid(), fragment.roomId, fragment.callId);
+		EventReporter.reportUserClickSendGiftMessage(fragment.chatResult, fragment.getJid(), fragment.roomId, fragment.callId);
 		EventReporter.reportSendMessage(fragment.chatResult.messageId, fragment.getJid(), fragment.getSource(), "",
 				fragment.chatResult.text, fragment.chatResult.extra);
 

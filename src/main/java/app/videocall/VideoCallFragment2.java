@@ -260,7 +260,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     }
 
     @Override
-    public ViewCallback getViewCallback() {
+    public ViewCallback createViewCallback() {
         return new TitledCallback() {
             @Override
             public void onAttach() {
@@ -279,7 +279,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             public void onPropSelected(String jsonPayload) {
                 VCProto.VPBProp gift = ChatUtils.parseProp(jsonPayload);
                 VideoCallFragment2 fragment =VideoCallFragment2.this;
-                EventReporter.reportGiftClick(gift, "video", fragment.getTargetJid());
+                EventReporter.reportActivitySuspendClick(gift, "video", fragment.getTargetJid());
                 // The click is reported before the null check, so an unparseable payload is still
                 // counted as a click.
                 if (gift == null) return;
@@ -350,7 +350,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             long now = System.currentTimeMillis();
             Call callRef = fragment.call;
             String phoneSource = callRef != null ? callRef.getPhoneSource() : "";
-            EventReporter.reportRingEnd(
+            EventReporter.reportVideoChatConnectResult(
                     now - fragment.callStartTime,
                     targetJid,
                     phoneSource,
@@ -415,7 +415,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             // remote 为 true 时，预览放在 remoteContainer，否则放到 localContainer
             ViewGroup container = remote ? binding.remoteContainer : binding.localContainer;
             // 释放底层渲染资源
-            VideoRoomController.INSTANCE.releaseResources();
+            VideoRoomController.instance.releaseResources();
             VideoCallFragment2 fragment = VideoCallFragment2.this;
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -473,7 +473,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
 
     @Override
-    public String getDisplayName(UserProfile userProfile) {
+    public String getAvatarUrl(UserProfile userProfile) {
         // 视频通话页面直接使用统一的昵称获取逻辑
         return AppSession.getNickname(userProfile);
     }
@@ -495,7 +495,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             String phoneType = "ring";
 
             // 用 hangup 原因与 ring 相关数据上报
-            EventReporter.reportRingAnswer(
+            EventReporter.reportVideochatConnectFailed(
                     videoSource,
                     callSid,
                     phoneType,
@@ -513,7 +513,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 String phoneSource2 = (callRef2 != null) ? callRef2.getPhoneSource() : "";
                 long duration2 = System.currentTimeMillis() - fragment.callStartTime;
 
-                EventReporter.reportRingEnd(
+                EventReporter.reportVideoChatConnectResult(
                         duration2,
                         targetJid2,
                         phoneSource2,
@@ -637,7 +637,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 String videoSource = fragment.videoSource;
                 Call callRef = fragment.call;
                 String phoneSource = (callRef != null) ? callRef.getPhoneSource() : "";
-                EventReporter.reportCallHangup(
+                EventReporter.reportVideoChatConnectClickCancel(
                         waitingTime,
                         targetJid,
                         videoSource,
@@ -724,12 +724,12 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
 
     @Override
-    public void onMessage(MessageItem message) {
+    public void addMessage(MessageItem message) {
         // Translate results are dropped whole, without reaching super.onMessage.
         if (message instanceof ChatTranslateResult) {
             return;
         }
-        super.onMessage(message);
+        super.addMessage(message);
         if (message instanceof ChatTranslateInfo) {
             ChatTranslateInfo translateInfo = (ChatTranslateInfo) message;
             // A translate-info message for the current peer closes the panel and cancels the gift

@@ -104,10 +104,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         SystemClock.elapsedRealtime();
         final AnchorStatus status = anchorStatus;
         if (callAnswered.get() || VideoCallFragment3.this.call == null) {
-            EventReporter.reportCallResult("Failure", callAnswered.get(), VideoCallFragment3.this.call, status,
+            EventReporter.reportP2pCall("Failure", callAnswered.get(), VideoCallFragment3.this.call, status,
                     getCallTag(), sessionId, getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getCallStatus(), false);
         } else {
-            EventReporter.reportCallResult("Success", callAnswered.get(), VideoCallFragment3.this.call, status,
+            EventReporter.reportP2pCall("Success", callAnswered.get(), VideoCallFragment3.this.call, status,
                     getCallTag(), sessionId, getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getCallStatus(), false);
             connectedAt = SystemClock.elapsedRealtime();
             callAction = "start_call";
@@ -117,7 +117,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             VideoCallFragment3.this.call.setSpecialCall(AppSession.getInstance().isVip());
             XMPPCallManager.shared().sendP2pCall(VideoCallFragment3.this.call);
             startCallTimer();
-            if (AppSession.isAnchorJid(peerJid) && !AppSession.isCallBusy()) {
+            if (AppSession.isAnchorJid(peerJid) && !AppSession.isAnchorAccount()) {
                 ChatUtils.showCallingTip(peerJid, UIHelper.getRoot(getContext()), source);
             }
             LocalBroadcaster.getInstance(getActivity()).sendBroadcast(new Intent("com.pelvario.live.chat.send_p2p_call"));
@@ -249,7 +249,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final ViewCallback createCallback() {
+    public final ViewCallback createViewCallback() {
         return new TitledCallback() {
             @Override
             public final void refresh() {
@@ -267,7 +267,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             @Override
             public final void onPropSelected(String item) {
                 VCProto.VPBProp prop = ChatUtils.findProp(item);
-                EventReporter.reportPropSelected(prop, "video", getTargetJid());
+                EventReporter.reportActivitySuspendClick(prop, "video", getTargetJid());
                 if (prop != null) {
                     sendGift(prop);
                 }
@@ -453,7 +453,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final String getProfileName(UserProfile profile) {
+    public final String getAvatarUrl(UserProfile profile) {
         return ChatUtils.getProfileName(profile);
     }
 
@@ -468,7 +468,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         userProfile = profile;
         ImageLoader.loadAvatar(binding.playerLayout.avatarImage,
-                AppSession.getAvatarUrl(profile));
+                AppSession.resolveAvatarUrl(profile));
         if (getContext() != null) {
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
                 @Override
@@ -479,7 +479,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                     }
                 }
             };
-            ImageLoader.loadBitmap(getContext(), AppSession.getAvatarUrl(userProfile), loadListener);
+            ImageLoader.loadBitmap(getContext(), AppSession.resolveAvatarUrl(userProfile), loadListener);
         }
     }
 
@@ -495,14 +495,14 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             if (AccountManager.getInstance().isVip()) {
                 isVipAndLivePermissionEnabled = true;
             } else {
-                VCProto.UserAccount account = AccountManager.getInstance().getAccount();
+                VCProto.UserAccount account = AccountManager.getInstance().getUserAccount();
                 isVipAndLivePermissionEnabled = account != null && account.isLifetimeVip;
             }
         }
         if (isVipAndLivePermissionEnabled) {
             vipChecked = true;
         }
-        binding.roomBinding.giftsView.updateCoins(AccountManager.getInstance().getCoins(), true);
+        binding.roomBinding.giftsView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
         if (VideoChatPresenter.isCoinsEnough(presenter.getPrice())) {
             presenter.coinsChecked = true;
             if (!AppSession.getInstance().isVip()) {
@@ -566,7 +566,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             EventReporter.reportCallDuration(System.currentTimeMillis() - connectTime,
                     getTargetJid(), source, "call", VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(),
                     ChatUtils.isCoinsEnough(extraPrice), getCallTag());
-            EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(),
+            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(),
                     VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "", "call", getPriceText(), "hangup", false);
             super.endCallUi();
             if (getVideoHistoryInfo() != null) {
@@ -716,7 +716,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         public final void onItemClick(VCProto.MaterialCategory param) {
             final VCProto.MaterialCategory obj = param;
             int price = obj.price;
-            long coins = AccountManager.getInstance().getCoins();
+            long coins = AccountManager.getInstance().getGemsBalance();
             boolean coinsEnough = coins > 0L && price > 0 && coins >= price;
             // Without enough coins the user is sent to recharge instead of unlocking
             if (!coinsEnough && UIHelper.isValidActivity(getActivity())) {
@@ -757,7 +757,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void onCallFinished() {
         String jid = getTargetJid();
         String source = VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource();
-        EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, jid, source, "call", getPriceText(), "", true);
+        EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, jid, source, "call", getPriceText(), "", true);
 
         super.onCallFinished();
         releasePlayer();
@@ -781,9 +781,9 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         } else
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, Toast.LENGTH_SHORT).show();
         if (callStateManager.getState() != CallState.CONVERSATION) {
-            EventReporter.reportCallFailed(source, code, "call", getTargetJid(), VideoCallFragment3.this.call == null ? ""
+            EventReporter.reportVideochatConnectFailed(source, code, "call", getTargetJid(), VideoCallFragment3.this.call == null ? ""
                     : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
-            EventReporter.reportCallEnded(System.currentTimeMillis() - callStartTime, getTargetJid(), VideoCallFragment3.this.call == null ? ""
+            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(), VideoCallFragment3.this.call == null ? ""
                     : VideoCallFragment3.this.call.getPhoneSource(), "call", getPriceText(), code, false);
         }
         endCall(true);
@@ -856,21 +856,21 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             chatResult.propTitle = prop.title;
             chatResult.propPrice = prop.gemsPrice;
             binding.roomBinding.demandButton.setOnClickListener(new GiftClickListener(this, prop));
-            EventReporter.reportDemandGift(chatResult, getTargetJid(), true, "", getTargetJid());
+            EventReporter.reportUserVideoChatGiftMessageShow(chatResult, getTargetJid(), true, "", getTargetJid());
             hidePanelWithTip(GiftPropConverter.toGiftString(prop));
         } else {
-            EventReporter.reportDemandGift(chatResult, getTargetJid(), false, "not_found",
+            EventReporter.reportUserVideoChatGiftMessageShow(chatResult, getTargetJid(), false, "not_found",
                     getTargetJid());
         }
     }
 
     @Override
-    public final void handleMessage(MessageItem msgItem) {
+    public final void addMessage(MessageItem msgItem) {
         if (msgItem.type == MessageType.ReceivedDemandGift) {
             // The cast relies on ReceivedDemandGift messages being ChatTranslateResult instances.
             handleDemandGift((ChatTranslateResult) msgItem);
         } else {
-            super.handleMessage(msgItem);
+            super.addMessage(msgItem);
         }
     }
 

@@ -133,7 +133,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         public void onItemClick(Object o) {
             VCProto.MaterialCategory item = (VCProto.MaterialCategory) o;
             int price = item.price;
-            long coins = AccountManager.getInstance().getCoins();
+            long coins = AccountManager.getInstance().getGemsBalance();
             // Zero coins or a zero price both count as insufficient. For example, 50 coins against
             // a price of 80 goes to the reminder dialog, while 80 coins against 80 submits the
             // deal.
@@ -270,16 +270,16 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
                 int chatPrice = getCallDuration();
                 int requestSource = getEntryPoint();
-                EventReporter.reportCallResult("Success", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
+                EventReporter.reportP2pCall("Success", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
                 // This timestamp is taken just before sending. cancelCall turns it into the
                 // reported duration.
                 callStartMillis = SystemClock.elapsedRealtime();
                 // Transmit params and the special-call flag must be set before sendP2pCall,
                 // because they travel with the call.
                 VideoCallFragment4.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(remoteJid)));
-                VideoCallFragment4.this.call.setSpecialCall(AppSession.getInstance().isSpecialCall());
+                VideoCallFragment4.this.call.setSpecialCall(AppSession.getInstance().isVip());
                 XMPPCallManager.shared().sendP2pCall(VideoCallFragment4.this.call);
-                if (AppSession.isAnchorJid(remoteJid) && !AppSession.isSelfCall() && !isMatchCall()) {
+                if (AppSession.isAnchorJid(remoteJid) && !AppSession.isAnchorAccount() && !isMatchCall()) {
                     ChatUtils.trackCallStart(remoteJid, UIHelper.getRoot(getContext()), trackStartMillis);
                 }
             } else {
@@ -292,7 +292,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
                 int chatPrice = getCallDuration();
                 int requestSource = getEntryPoint();
-                EventReporter.reportCallResult("Failure", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
+                EventReporter.reportP2pCall("Failure", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
                 // Only an offline anchor on a pending call gets a toast
                 if (!connected && call != null) {
                     if (anchorStatus == AnchorStatus.offline) {
@@ -324,7 +324,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             this.chatMessage.giftTitle = prop.title;
             this.chatMessage.gemsPrice = prop.gemsPrice;
             this.binding.room.giftButton.setOnClickListener((view) -> {
-                EventReporter.reportGiftClick(this.chatMessage, getStarJid(), "match_video", getStarJid());
+                EventReporter.reportUserClickSendGiftMessage(this.chatMessage, getStarJid(), "match_video", getStarJid());
                 String starJid = getStarJid();
                 String source = getSource();
                 String sourceTag = getSourceTag();
@@ -333,7 +333,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
                 // For example, a price of 100 against 60 coins gives a diff of 40 and opens the
                 // store. A price equal to the balance sends the gift.
-                long diff = prop.gemsPrice - AccountManager.getInstance().getCoins();
+                long diff = prop.gemsPrice - AccountManager.getInstance().getGemsBalance();
                 if (diff > 0) {
                     openCoinStore(this, "");
                 } else {
@@ -404,7 +404,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         fragment.callback = new CoinStoreCallback(this);
         fragment.show(getChildFragmentManager(), "CoinStoreFragment");
 
-        long coins = AccountManager.getInstance().getCoins();
+        long coins = AccountManager.getInstance().getGemsBalance();
         EventParams params = EventReporter.createParams();
         params.put("source", source);
         // The balance is read after the store opens, so the event carries the coins held at the
@@ -496,7 +496,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         super.onActivityCreated(savedInstanceState);
         BlockedDialogManager.getInstance().listeners.add(this);
         isVip = AccountManager.getInstance().isVip();
-        AppSession.getInstance().addListener(this);
+        AppSession.getInstance().addAccountChangeListener(this);
     }
 
     @Override
@@ -532,12 +532,12 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             isVip = true;
         }
 
-        binding.room.giftsView.updateCoins(AccountManager.getInstance().getCoins(), true);
+        binding.room.giftsView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
         // With a valid session, further prompts are suppressed. The countdown is cancelled unless
         // this is a special call.
         if (VideoChatPresenter.hasValidSession(presenter.getCallSession())) {
             presenter.suppressPrompt = true;
-            if (!AppSession.getInstance().isSpecialCall()) {
+            if (!AppSession.getInstance().isVip()) {
                 this.binding.countDownView.cancel();
             }
         }
@@ -599,7 +599,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             handler.removeCallbacks(showRechargeRunnable);
         }
         BlockedDialogManager.getInstance().listeners.remove(this);
-        AppSession.getInstance().removeListener(this);
+        AppSession.getInstance().removeAccountChangeListener(this);
     }
 
     private void clearVideoState() {
@@ -700,8 +700,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             if (frameLayout != null) {
                 // The shared preview is removed only when this container is its parent, so a
                 // preview held by the other container stays put.
-                if (controller.previewView != null && controller.previewView.getParent() == frameLayout) {
-                    frameLayout.removeView(controller.previewView);
+                if (controller.preview != null && controller.preview.getParent() == frameLayout) {
+                    frameLayout.removeView(controller.preview);
                 }
             }
             final ImageView blurView = new ImageView(this.getActivity());
@@ -728,7 +728,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public ViewCallback getViewCallback() {
+    public ViewCallback createViewCallback() {
 
         return new TitledCallback() {
 
@@ -760,7 +760,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public void initCallView() {
+    public void onConnected() {
         if (this.getArguments() != null) {
             String me = this.getArguments().getString("EXTRA_CONTACT");
             if (AppSession.isAnchorJid(me)) {
@@ -777,7 +777,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             setBlurState(true);
         }
 
-        super.initCallView();
+        super.onConnected();
 
         if (!isMatchCall()) {
             scheduleUiUpdate();
@@ -793,7 +793,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void onCallEnded() {
-        if (AppSession.getInstance().isSpecialCall()) {
+        if (AppSession.getInstance().isVip()) {
             // specialCallActive is only set here, never cleared.
             specialCallActive = true;
         }
@@ -801,11 +801,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void handleMessage(MessageItem message) {
+    public final void addMessage(MessageItem message) {
         if (message.type == MessageType.ReceivedDemandGift) {
             this.onDemandGiftReceived(message);
         } else {
-            super.handleMessage(message);
+            super.addMessage(message);
         }
 
     }
@@ -830,7 +830,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final String getProfileLabel(UserProfile userProfile) {
+    public final String getAvatarUrl(UserProfile userProfile) {
         return ChatUtils.formatProfile(userProfile);
     }
 
@@ -888,8 +888,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public void onCallFinish(boolean success) {
-        super.onCallFinish(success);
+    public void finishCall(boolean success) {
+        super.finishCall(success);
         LiveCallingBinding binding = this.binding;
         if (binding != null) {
             // The listener is detached before cancelling, so cancelling does not call back into

@@ -52,7 +52,7 @@ public final class GuideWebViewClient extends WebViewClient {
 		long time = (now - activity.startTime) ;
 
 		EventParams eventParams = EventReporter.newParams();
-		eventParams.put("user_jid", AppSession.getJid());
+		eventParams.put("user_jid", AppSession.getMyJid());
 		eventParams.put("result", String.valueOf(true));
 		eventParams.put("url", String.valueOf(url));
 		eventParams.put("open_count", 1);

@@ -68,7 +68,7 @@ public final class PaymentJsBridge implements LifecycleBridge {
         }
 
         if (null != host) {
-            String uid = AppSession.getAccountName();
+            String uid = AppSession.getMyJid();
             if (!TextUtils.isEmpty(uid)) {
                 int p = uid.indexOf("@");
                 if (p >= 0 && p < uid.length()) {

@@ -42,7 +42,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
             name = App.instance.getResources().getString(R.string.official, App.instance.getResources().getString(R.string.app_name));
         } else if (TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) {
             name = getString(R.string.recharge_service_name);
-        } else if (TextUtils.equals(this.targetJid, AppSession.getInstance().getJid())) {
+        } else if (TextUtils.equals(this.targetJid, AppSession.getInstance().getMyJid())) {
             name = getString(R.string.mine_my_manager);
         } else {
             // Assumes contact is set for any other target; a null contact here throws.
@@ -50,7 +50,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
             UserProfile userProfile = chatContact.profile;
             if (userProfile != null) {
                 name = userProfile.getName();
-                ((MessageChatBinding) this.binding).anchorView.setIcon(AppSession.avatarOf(chatContact.profile));
+                ((MessageChatBinding) this.binding).anchorView.setIcon(AppSession.resolveAvatarUrl(chatContact.profile));
             }
         }
         ((MessageChatBinding) this.binding).anchorView.setTargetName(name);

@@ -98,7 +98,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
         if (TextUtils.equals(jid, AppSettings.instance.getJid())) {
             avatarIv.setImageResource(R.drawable.ic_office);
         } else {
-            ImageBindingAdapter.loadCircleImage(avatarIv, AppSession.getAvatarUrl(profile));
+            ImageBindingAdapter.loadCircleImage(avatarIv, AppSession.resolveAvatarUrl(profile));
         }
     }
 

@@ -25,7 +25,7 @@ public final class u6e6u6da_2 implements View.OnClickListener {
         switch (type) {
             case 7:
                 // The clear button empties the account field.
-                ((AccountLoginSheet) target).binding.accountEdit.setText("");
+                ((AccountLoginSheet) target).binding.first.setText("");
                 return;
             case 8:
                 ((EvaluateDialog) target).sendEvaluation(false);

@@ -42,14 +42,14 @@ public final class LikeItemViewHolder extends BaseViewHolder {
         this.itemView.setOnClickListener(new LikeItemClickListener(likeItem));
         UserCardBinding userCardBinding = (UserCardBinding) DataBindingUtil.getBinding(this.itemView);
         if (userCardBinding != null) {
-            TextView textView = userCardBinding.nameText;
-            TextView textView2 = userCardBinding.ageView;
+            TextView textView = userCardBinding.statusText;
+            TextView textView2 = userCardBinding.levelText;
             String str = card.nickName;
             textView.setText(str);
             // 0 is VISIBLE, so the VIP badge is always shown.
-            userCardBinding.vipBadge.setVisibility(0);
+            userCardBinding.container.setVisibility(0);
             int i = card.gender;
-            ImageView imageView = userCardBinding.genderIcon;
+            ImageView imageView = userCardBinding.icon;
             // Gender 2 shows the female icon; every other value, including unset, shows the male
             // icon.
             if (i == 2) {
@@ -75,7 +75,7 @@ public final class LikeItemViewHolder extends BaseViewHolder {
                 textView2.setVisibility(8);
             }
             String name = TextHelper.getCountryName(card.countryCode);
-            TextView textView3 = userCardBinding.countryText;
+            TextView textView3 = userCardBinding.nameText;
             textView3.setText(name);
             String anchorPhoto = AppSession.resolveCardAvatar(card, likeItem.card.jid);
             // The image options are built once per holder and reused on later binds.
@@ -84,12 +84,12 @@ public final class LikeItemViewHolder extends BaseViewHolder {
                 this.imageOptions = opt.placeholder(R.drawable.likeme_list_anchorphoto_placeholder).error(R.drawable.likeme_list_anchorphoto_placeholder);
             }
             RequestOptions opt2 = this.imageOptions;
-            ImageLoader.load(userCardBinding.avatarView, opt2, anchorPhoto);
+            ImageLoader.load(userCardBinding.badge, opt2, anchorPhoto);
         }
         if (userCardBinding != null) {
-            RoundedImageView roundedImageView = userCardBinding.statusDot;
-            TextView textView4 = userCardBinding.statusText;
-            View view = userCardBinding.statusContainer;
+            RoundedImageView roundedImageView = userCardBinding.avatar;
+            TextView textView4 = userCardBinding.titleText;
+            View view = userCardBinding.infoLayout;
             // State 1 is online in green, 2 is busy in orange; any other state hides the status
             // row.
             switch (likeItem.onlineStatus.state) {

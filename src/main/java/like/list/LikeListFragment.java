@@ -88,7 +88,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
             this.emptyView.showLoadFail();
             this.emptyView.showRetry();
             this.recyclerBinding.recyclerView.getEmptyView().setVisibility(0);
-        } else if (this.recyclerBinding.recyclerView.getAdapter() != null && (this.recyclerBinding.recyclerView.getAdapter().items == null || this.recyclerBinding.recyclerView.getAdapter().items.isEmpty())) {
+        } else if (this.recyclerBinding.recyclerView.getAdapter() != null && (this.recyclerBinding.recyclerView.getAdapter().data == null || this.recyclerBinding.recyclerView.getAdapter().data.isEmpty())) {
             this.emptyView.showEmptyData();
             this.emptyView.hideRetry();
             this.recyclerBinding.recyclerView.getEmptyView().setVisibility(0);
@@ -123,8 +123,8 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
     }
 
     @Override
-    public final void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public final void dispatchVisibilityChanged(boolean visible) {
+        super.dispatchVisibilityChanged(visible);
         if (visible) {
             refreshIfStale();
             // Seeing the page clears the friend page badge flag.
@@ -138,7 +138,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
             return;
         }
         // An empty or missing list has no statuses to refresh, so the timestamp is left unchanged.
-        if (oneRecyclerBinding.recyclerView.getAdapter() != null && this.recyclerBinding.recyclerView.getAdapter().items != null && !this.recyclerBinding.recyclerView.getAdapter().items.isEmpty()) {
+        if (oneRecyclerBinding.recyclerView.getAdapter() != null && this.recyclerBinding.recyclerView.getAdapter().data != null && !this.recyclerBinding.recyclerView.getAdapter().data.isEmpty()) {
             Disposable recordSession = this.requestSession;
             // A still-running status request is disposed so only one can be active at a time.
             if (recordSession != null && !recordSession.isDisposed()) {
@@ -148,7 +148,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
             // seconds.
             this.lastRefreshTime = System.currentTimeMillis();
             ArrayList list = new ArrayList();
-            for (Object item : this.recyclerBinding.recyclerView.getAdapter().items) {
+            for (Object item : this.recyclerBinding.recyclerView.getAdapter().data) {
                 // Only items that carry an online status take part in the refresh.
                 if (item instanceof HasOnlineStatus) {
                     list.add((HasOnlineStatus) item);
@@ -164,14 +164,14 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // The list layout is attached to the container right away because the last argument is
         // true.
-        this.recyclerBinding = (OneRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_like_list, (ViewGroup) ((PlainViewBinding) this.binding).container, true);
+        this.recyclerBinding = (OneRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_like_list, (ViewGroup) this.binding.getRoot(), true);
         ViewHolderFactory[] factories = new ViewHolderFactory[1];
         factories[0] = new ViewHolderFactory() {
             @Override
-            public final boolean matches(Object obj) {
+            public final boolean isForViewType(Object obj) {
                 // Every LikeItem uses the card holder; no other item type has a factory.
                 return obj instanceof LikeItem;
             }

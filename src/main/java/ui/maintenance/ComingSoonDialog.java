@@ -43,7 +43,7 @@ public class ComingSoonDialog extends BaseBindingListFragment<MaintenancePrepare
         ((MaintenancePrepareBinding) binding).titleView.setText(string);
         ((MaintenancePrepareBinding) binding).descView.setText(string2);
         EventParams newParams = EventReporter.newParams();
-        newParams.put("user_jid", AppSession.currentJid());
+        newParams.put("user_jid", AppSession.getMyJid());
         EventReporter.report("event_coming_soon_system_maintenance_dialog_show", newParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
         // Records on the shared manager that this notice was shown, under the manager lock so

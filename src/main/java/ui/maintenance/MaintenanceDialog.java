@@ -54,7 +54,7 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
         ((DialogButtonsBinding4) binding).titleView.setText(string);
         ((DialogButtonsBinding4) binding).descView.setText(string2);
         EventParams newParams = EventReporter.newParams();
-        newParams.put("user_jid", AppSession.currentJid());
+        newParams.put("user_jid", AppSession.getMyJid());
         EventReporter.report("event_system_maintenance_dialog_show", newParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
         // Marks the maintenance dialog as shown on the shared manager, under its lock like the

@@ -107,7 +107,7 @@ public final class AddFriendAction implements Consumer, CompletableOnSubscribe {
                 VeegoProto.AddFriendResponse addFriendResponse = (VeegoProto.AddFriendResponse) obj;
                 // Reported before the status is checked, so it fires for success, coin failure and
                 // errors alike.
-                EventReporter.reportAddFriend(clean, ad, "", "", "", "", true, false, false);
+                EventReporter.reportSendAddFriendRequestResult(clean, ad, "", "", "", "", true, false, false);
                 // Status 1 means added: the caller hears FRIEND, then local friend state is
                 // updated and a message loader starts for the new friend.
                 if (addFriendResponse != null && addFriendResponse.status == 1) {

@@ -73,7 +73,7 @@ public final class FirstShowCallback implements BaseEntryController.LoadCallback
 
         // The show event is reported only after the button is attached, so it fires only when the
         // load succeeds.
-        EventReporter.reportEvent("event_activity_ingress_show", EventReporter.buildParams());
+        EventReporter.reportEvent("event_activity_ingress_show", EventReporter.createParams());
     }
 
     /**

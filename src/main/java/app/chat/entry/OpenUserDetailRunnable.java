@@ -24,11 +24,11 @@ public final class OpenUserDetailRunnable implements Runnable {
         // Both branches act the same, so the value of type does not change the result.
         switch (type) {
             case 0:
-                EventReporter.reportEvent(userId, "details");
+                EventReporter.reportActivityPageProfileClickResult(userId, "details");
                 MiUserDetailActivity.open(activity, userId, "activity_page", "activity_list");
                 return;
             default:
-                EventReporter.reportEvent(userId, "details");
+                EventReporter.reportActivityPageProfileClickResult(userId, "details");
                 MiUserDetailActivity.open(activity, userId, "activity_page", "activity_list");
                 return;
         }

@@ -17,7 +17,7 @@ public final class DownloadGate {
     public static void checkDownloading(EmojiItem item) {
         // Only logged-out users are changed; logged-in items keep their current downloading flag.
         if (!AccountManager.getInstance().isLoggedIn()) {
-            if (AccountManager.getInstance().getGemCount() > 0) {
+            if (AccountManager.getInstance().getGemsBalance() > 0) {
                 item.downloading = true;
             } else {
                 item.downloading = false;

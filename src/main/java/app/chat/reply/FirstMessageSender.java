@@ -52,7 +52,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         // the first participant that is not the current user
         User user = null;
         for (User u : users) {
-            if (!TextUtils.equals(u.getEntityID(), AppSession.getCurrentUserId())) {
+            if (!TextUtils.equals(u.getEntityID(), AppSession.getMyJid())) {
                 user = u;
                 break;
             }

@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer;
 import app.databinding.VoiceMessageBinding2;
 import app.databinding.LiveCallingBinding;
 
-import app.event.EventDelegate;
+import tracking.TrackerHolder;
 
 import analytics.AnalyticsTracker;
 import analytics.EventReporter;
@@ -58,7 +58,7 @@ import app.greet.TipAnimUtil;
 import imageloader.ImageLoader;
 import app.profile2.CompleteProfileFragment;
 import account.AppSession;
-import app.tracking.TrackerRegistry;
+import trackers.TrackerList;
 import app.voice.VoiceManager;
 import app.voice.player.VoicePlayer;
 
@@ -237,10 +237,10 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                     // The map always holds four entries at this point, so every non-null
                     // registered tracker receives the attribution.
                     if (params.size() >= 1) {
-                        for (AnalyticsTracker tracker : (ArrayList<AnalyticsTracker>) ((TrackerRegistry) ((EventDelegate)
-                                EventReporter.getInstance().trackerDelegate).value).trackers) {
+                        for (AnalyticsTracker tracker : (ArrayList<AnalyticsTracker>) ((TrackerList) ((TrackerHolder)
+                                EventReporter.getInstance().secondary).list).trackers) {
                             if (tracker != null) {
-                                tracker.setAttribution(params);
+                                tracker.setUserProperties(params);
                             }
                         }
                     }
@@ -261,7 +261,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                         self.scheduleRequest();
                     }
 
-                    AppSession.getInstance().fetchMainInfo(null);
+                    AppSession.getInstance().loadMainInfo(null);
                     return;
                 }
                 // retry later, waiting 10 seconds longer on each failure

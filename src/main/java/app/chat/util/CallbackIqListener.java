@@ -48,7 +48,7 @@ public final class CallbackIqListener implements StanzaListener, StanzaFilter {
         // reported, and no activity is opened.
         if (callState != CallState.NORMAL || !XMPPCallManager.shared().isIdle()) {
             ApiHelper.sendCallbackReply(callbackFromJid, sessionId, false, "busy");
-            EventReporter.reportCallbackResult(callbackFromJid, "busy", false);
+            EventReporter.reportCallBackResult(callbackFromJid, "busy", false);
             return;
         }
 
@@ -60,6 +60,6 @@ public final class CallbackIqListener implements StanzaListener, StanzaFilter {
         }
 
         ApiHelper.sendCallbackReply(callbackFromJid, sessionId, false, "coins_insufficient");
-        EventReporter.reportCallbackResult(callbackFromJid, "coins_insufficient", false);
+        EventReporter.reportCallBackResult(callbackFromJid, "coins_insufficient", false);
     }
 }

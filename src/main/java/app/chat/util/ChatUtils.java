@@ -113,7 +113,7 @@ public final class ChatUtils {
     }
 
     public static boolean isVipChatEnabled() {
-        VCProto.MainInfoResponse response = AppSession.getSession().getMainInfo();
+        VCProto.MainInfoResponse response = AppSession.getInstance().getMainInfoCopy();
         return response != null && response.enableVipChat;
     }
 
@@ -208,7 +208,7 @@ public final class ChatUtils {
      * A negative balance fails even when gems is zero or negative.
      */
     public static boolean isGemBalanceSufficient(int gems) {
-        return AccountManager.getInstance().getGemBalance() >= 0 && AccountManager.getInstance().getGemBalance() >= gems;
+        return AccountManager.getInstance().getGemsBalance() >= 0 && AccountManager.getInstance().getGemsBalance() >= gems;
     }
 
     /**
@@ -217,7 +217,7 @@ public final class ChatUtils {
     public static boolean checkVipRequirement(int role) {
         boolean isVipRole = role == 1;
         if (isVipRole) {
-            VCProto.AccountInfo accountInfo = AppSession.getSession().getAccountInfo();
+            VCProto.AccountInfo accountInfo = AppSession.getInstance().getAccountInfoCopy();
             boolean isVip = accountInfo != null && accountInfo.userAccount != null && accountInfo.userAccount.isVip;
             return isVip;
         }
@@ -246,7 +246,7 @@ public final class ChatUtils {
      */
     public static ArrayList<VCProto.VPBProp> getAllProps() {
         ArrayList<VCProto.VPBProp> result = new ArrayList<>();
-        VCProto.MainInfoResponse mainInfo = AppSession.getSession().getMainInfo();
+        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
         if (mainInfo != null && mainInfo.status == 1) {
             if (mainInfo.propCategories != null) {
                 for (VCProto.PropCategory category: mainInfo.propCategories) {
@@ -268,7 +268,7 @@ public final class ChatUtils {
      * otherwise only categories missing from purchasedEmojis do.
      */
     public static boolean isMaterialPurchaseRequired(VCProto.MaterialCategory material) {
-        VCProto.UserInfo userInfo = AppSession.getSession().getUserInfo();
+        VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfoCopy();
         if (userInfo != null && userInfo.role == 1) {
             return false;
         }
@@ -276,7 +276,7 @@ public final class ChatUtils {
         if (material == null) {
             return false;
         }
-        VCProto.UserAccount userAccount = AccountManager.getInstance().getAccount();
+        VCProto.UserAccount userAccount = AccountManager.getInstance().getUserAccount();
         if (userAccount == null || userAccount.purchasedEmojis == null || userAccount.purchasedEmojis.length <= 0) {
             return material.price > 0;
         }
@@ -358,7 +358,7 @@ public final class ChatUtils {
     }
 
     public static boolean isVipOrGemsSufficient(int gems) {
-        return AppSession.getSession().isVip() || isGemBalanceSufficient(gems);
+        return AppSession.getInstance().isVip() || isGemBalanceSufficient(gems);
     }
 
     /**
@@ -389,7 +389,7 @@ public final class ChatUtils {
     public static String getCurrentUserAvatar() {
         ChatContact currentContact = ChatManager.getInstance().contact;
         UserProfile currentProfile = currentContact == null ? null : currentContact.profile;
-        return currentProfile != null ? AppSession.getAvatar(currentProfile) : null;
+        return currentProfile != null ? AppSession.resolveAvatarUrl(currentProfile) : null;
     }
 
     public static String getFirstAlbum(UserProfile userProfile) {

@@ -17,10 +17,10 @@ public final class ExternalTextureChain extends FilterGroup {
         TextureMatrixProgram matrixProgram = new TextureMatrixProgram();
 
         // 36197 is GL_TEXTURE_EXTERNAL_OES
-        if (textureSamplerFilter.textureTargets[0] != 36197) {
+        if (textureSamplerFilter.textureTypes[0] != 36197) {
             // The flag tells the filter to rebuild for the new target.
-            textureSamplerFilter.textureTargets[0] = 36197;
-            textureSamplerFilter.textureTargetChanged = true;
+            textureSamplerFilter.textureTypes[0] = 36197;
+            textureSamplerFilter.dirty = true;
         }
         textureInput.intensity = 20.0f;
         // The input starts inactive, with intensity 20 preset.
@@ -31,10 +31,10 @@ public final class ExternalTextureChain extends FilterGroup {
         for (int i = 1; i < filters.length; i++) {
             BaseFilter current = filters[i];
             // Each filter feeds the next at input slot 0, giving a strict linear chain.
-            previous.nextFilters.put(current, 0);
+            previous.outputs.put(current, 0);
             previous = current;
         }
         
-        this.setFirstFilter(filters[0]);
+        this.addFilter(filters[0]);
     }
 }

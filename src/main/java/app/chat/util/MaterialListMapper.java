@@ -20,7 +20,7 @@ public final class MaterialListMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MaterialType materialType = (MaterialType) obj;
-        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfo();
+        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
         ArrayList arrayList = new ArrayList();
         VCProto.Material material = new VCProto.Material();
         material.id = "none material";

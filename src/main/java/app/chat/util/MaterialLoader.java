@@ -96,7 +96,7 @@ public final class MaterialLoader extends ResourceLoader<MaterialResourceInfo> {
                 }
                 // Server categories contribute only when main info is loaded; otherwise the result
                 // holds local stickers alone.
-                VCProto.MaterialCategory[] materialCategories = AppSession.getInstance().getMainInfo() != null ? AppSession.getInstance().getMainInfo().materialCategories : null;
+                VCProto.MaterialCategory[] materialCategories = AppSession.getInstance().getMainInfoCopy() != null ? AppSession.getInstance().getMainInfoCopy().materialCategories : null;
                 if (materialCategories != null) {
                     ArrayList materialList = new ArrayList();
                     for (int i = 0; i < materialCategories.length; i++) {

@@ -48,7 +48,7 @@ public final class MaterialUtils {
      */
     public static ArrayList getEmojiCategories() {
         ArrayList emojiCategories = new ArrayList();
-        ArrayList resourceList = ChatUtils.getMaterialCategories(MaterialType.EMOJI, AppSession.getInstance().getMainInfo());
+        ArrayList resourceList = ChatUtils.getMaterialCategories(MaterialType.EMOJI, AppSession.getInstance().getMainInfoCopy());
         if (!resourceList.isEmpty()) {
             Iterator iterator = resourceList.iterator();
             while (iterator.hasNext()) {

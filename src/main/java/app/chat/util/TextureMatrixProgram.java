@@ -23,7 +23,7 @@ public final class TextureMatrixProgram extends BaseFilter {
         super.init();
         // The uniform can only be located once the program exists, so this runs after
         // super.init().
-        shaderVars.put("textureMatrix", new TextureMatrixUniform(program));
-        setUniform(textureMatrix, "textureMatrix");
+        params.put("textureMatrix", new TextureMatrixUniform(program));
+        setParamValue(textureMatrix, "textureMatrix");
     }
 }

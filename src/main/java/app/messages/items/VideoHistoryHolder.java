@@ -63,7 +63,7 @@ public final class VideoHistoryHolder extends BaseViewHolder {
                         .error(R.drawable.videohistory_placeholder);
             }
 
-            ImageLoader.load(binding.avatar, imageOptions, AppSession.getAvatarUrl(profile));
+            ImageLoader.load(binding.avatar, imageOptions, AppSession.resolveAvatarUrl(profile));
 
             binding.name.setText(videoHistoryItem.profile.getName());
             //gender小图标设置

@@ -42,7 +42,7 @@ public class PayErrorDialog extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 EventReporter.reportEvent("event_needhelp_dialog_contact_click");
-                GarriMexLauncher.launch(AppSession.getUserSession(), "", "recharge_support");
+                GarriMexLauncher.launch(AppSession.getMyJid(), "", "recharge_support");
                 // Allowing state loss keeps a click that lands after the state is saved from
                 // throwing.
                 PayErrorDialog.this.dismissAllowingStateLoss();

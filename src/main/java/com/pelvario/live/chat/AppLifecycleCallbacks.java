@@ -89,7 +89,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                     className = activity.getClass().getSimpleName();
                 }
                 EventParams params = EventReporter.newParams();
-                params.put("user_jid", AppSession.currentJid());
+                params.put("user_jid", AppSession.getMyJid());
                 params.put("source", className);
                 EventReporter.reportEvent("event_xmpp_connection_null", params);
             }

@@ -224,7 +224,7 @@ import app.databinding.UserCoinBinding;
 import app.databinding.DiscountBinding;
 import app.databinding.AlbumCoverBinding;
 import app.databinding.AlbumCoverBindingImpl;
-import app.databinding.EmptyFrameBinding;
+import app.databinding.ResultPromptBinding;
 import app.databinding.FriendEmptyBinding;
 import app.databinding.IconViewBinding;
 import app.databinding.CoinStoreItemBinding2;
@@ -3009,7 +3009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_empty_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
                 }
-                return new EmptyFrameBinding(view, component);
+                return new ResultPromptBinding(view, component);
             case 298:
                 if (!"layout/view_friend_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_friend_list is invalid. Received: " + tag);

@@ -38,8 +38,8 @@ public final class RingSuccessRunnable implements Runnable {
         }
         // Cleared even when no call matched, so a later ring never reuses a stale id.
         App.pendingCallId = null;
-        String roomId = ChatUtils.getRoomId(userId);
-        EventReporter.reportRing(true, roomId, "ring_success", call);
-        MiLiveActivity.start(App.instance, userId);
+        String roomId = ChatUtils.getCallSourceById(userId);
+        EventReporter.reportCallIn(true, roomId, "ring_success", call);
+        MiLiveActivity.startRing(App.instance, userId);
     }
 }

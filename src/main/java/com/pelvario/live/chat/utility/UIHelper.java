@@ -205,7 +205,7 @@ public class UIHelper implements EscapeProguard {
         if (existRelationShip.contains(userId)) {
             String result = existRelationShip.replace(userId, "");
             ConfigPreferences.getInstance().setStringValue("friend_relationship", result);
-            FriendManager.getInstance().notifyRemoved(userId);
+            FriendManager.getInstance().notifyUnfriend(userId);
         }
     }
 
@@ -1229,7 +1229,7 @@ public class UIHelper implements EscapeProguard {
                     try {
                         User user = androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid);
                         if (user != null) {
-                            String url = AppSession.getAvatarUrl(user);
+                            String url = AppSession.resolveChatUserAvatar(user);
                             if (!TextUtils.isEmpty(url)) {
 
                                 RequestBuilder<Bitmap> requestBuilder = Glide.with(App.instance)
@@ -1864,6 +1864,11 @@ public class UIHelper implements EscapeProguard {
         int bottomAreaHeight = DensityUtils.dpToPx(App.instance, 122);
 
         return height + bottomAreaHeight;
+    }
+
+    /** Height of the square cover image on a profile page: the screen width. */
+    public static int getImageHeight() {
+        return getScreenWidth(1f);
     }
 
     public static boolean isActivityAlive(Activity activity) {

@@ -108,7 +108,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
                 browserPaymentActivity.extras.putString("from", "paymentVerify");
                 // A null throwable is reported with an empty reason instead of failing on
                 // getMessage.
-                analytics.EventReporter.reportPaymentResult("failed", "paytm verify failed", browserPaymentActivity.extras, th != null ? th.getMessage() : "");
+                analytics.EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", browserPaymentActivity.extras, th != null ? th.getMessage() : "");
                 browserPaymentActivity.finishWithResult("failed", "exception");
                 return;
             case 7:
@@ -327,9 +327,9 @@ public final class ApiResultHandler implements Function, com.google.android.exop
 
     @Override
     public void run() {
-        // The scheduled action is kept in pendingActions so the fragment can track it later.
+        // The scheduled animator is kept in animators so releasePlayer can cancel it.
         app.videocall.VideoCallFragment3 videoCallFragment3 = (app.videocall.VideoCallFragment3) target;
-        videoCallFragment3.pendingActions.add(com.pelvario.live.chat.utility.AnimationHelper.scheduleWith(videoCallFragment3.rootView, new com.facebook.u6e6u61a_2(videoCallFragment3, 19)));
+        videoCallFragment3.animators.add(com.pelvario.live.chat.utility.AnimationHelper.scheduleWith(videoCallFragment3.getView(), new com.facebook.u6e6u61a_2(videoCallFragment3, 19)));
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 // this call.
                 Bundle bundle = verifyHandler.bundle;
                 bundle.putString("from", "chromeTab");
-                analytics.EventReporter.reportPaymentResult(result, null, bundle, null);
+                analytics.EventReporter.reportOtherPaymentPurchaseVerify(result, null, bundle, null);
                 return;
             }
             case 4: {

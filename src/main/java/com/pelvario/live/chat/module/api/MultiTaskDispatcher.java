@@ -156,7 +156,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
       case 8:
         {
           AtomicReference reference = (AtomicReference) this.target;
-          EventReporter.logEvent("recommend", (String) reference.get(), "", "", "", "", true, false, false);
+          EventReporter.reportSendAddFriendRequestResult("recommend", (String) reference.get(), "", "", "", "", true, false, false);
           return;
         }
       case 9:
@@ -255,7 +255,7 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
         {
           MatchViewModel model = (MatchViewModel) this.target;
           Throwable e = (Throwable) object;
-          EventReporter.logStatus("failed", e.getMessage());
+          EventReporter.reportRequestFreeRecommendResult("failed", e.getMessage());
           model.matchResult.postValue(null);
           return;
         }

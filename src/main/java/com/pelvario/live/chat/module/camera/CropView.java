@@ -73,17 +73,17 @@ public class CropView extends View {
         borderPaint.setStrokeWidth(2);
         borderPaint.setStyle(Paint.Style.STROKE);
 
-        cornerLength = DensityUtils.dipToPx(AppContext.appContext,28f);
-        float width = DensityUtils.dipToPx(AppContext.appContext,4f);
+        cornerLength = DensityUtils.dipToPx(AppContext.context,28f);
+        float width = DensityUtils.dipToPx(AppContext.context,4f);
         cornetPaint.setStrokeWidth(width);
         cornetPaint.setColor(Color.WHITE);
         halfCorner = width/2;
 
         // Extra hit slop outside the rectangle, which makes corners easier to grab.
-        touchOffset = DensityUtils.dipToPx(AppContext.appContext,6f);
+        touchOffset = DensityUtils.dipToPx(AppContext.context,6f);
 
         // Smallest side length allowed when resizing.
-        minSize = DensityUtils.dipToPx(AppContext.appContext,64f);
+        minSize = DensityUtils.dipToPx(AppContext.context,64f);
     }
 
     /**

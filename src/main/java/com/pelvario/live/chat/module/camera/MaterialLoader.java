@@ -69,7 +69,7 @@ public final class MaterialLoader {
       final String root = AppContext.context.getCacheDir() + "/LocalResource-" + version + "/sticker";
       File file = new File(root);
       // extract assets
-      AssetUtils.extractAssets("sticker", root);
+      AssetUtils.copyAssets("sticker", root);
 
       ArrayList<VCProto.Material> stickers = new ArrayList<>();
 
@@ -175,7 +175,7 @@ public final class MaterialLoader {
           .getPackageInfo(AppContext.context.getPackageName(), 0).versionCode;
       final String root = AppContext.context.getCacheDir() + "/LocalResource-" + version + "/filter";
       File file = new File(root);
-      AssetUtils.extractAssets("filter", root);
+      AssetUtils.copyAssets("filter", root);
 
       ArrayList<BeautyInfo> filters = new ArrayList<>();
 

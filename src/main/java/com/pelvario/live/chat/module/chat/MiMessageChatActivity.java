@@ -75,7 +75,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
             ) {
                 contentFragment = new MessageAnchorFragment();
             } else {
-                VCProto.UserInfo user = AppSession.getInstance().getUserInfo();
+                VCProto.UserInfo user = AppSession.getInstance().getUserInfoCopy();
                 if (user != null && (user.role == 102 || user.role == 1)) {
                     contentFragment = new MessageAnchorFragment();
                 } else {
@@ -104,7 +104,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         }
 
         // Attribution is reported only for a valid JID from a signed-in, non-guest session.
-        if (AppSession.isValidJid(targetJid) && !AppSession.isGuest()){
+        if (AppSession.isAnchorJid(targetJid) && !AppSession.isRoleThree()){
             ChatUtils.reportAttribution(targetJid, root, source);
         }
     }

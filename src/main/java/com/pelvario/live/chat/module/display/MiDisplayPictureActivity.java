@@ -29,12 +29,12 @@ public class MiDisplayPictureActivity extends MiVideoChatActivity<SingleImageBin
   @Override
   public final void init() {
     String path = getIntent().getStringExtra("EXTRA_PATH");
-    binding.image.setOnClickListener(this);
+    binding.ivImage.setOnClickListener(this);
     // A null or empty path leaves the image blank. Tapping it still closes the screen.
     if (!TextUtils.isEmpty(path)) {
       Glide.with(this)
           .load(path)
-          .into(binding.image);
+          .into(binding.ivImage);
     }
   }
 

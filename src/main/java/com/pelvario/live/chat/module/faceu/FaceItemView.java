@@ -102,7 +102,7 @@ public class FaceItemView extends FrameLayout {
     private Handler delayHandler = new Handler(Looper.getMainLooper());
     private AnimatorSet heartScaleAnim;
     private AnimatorSet guideAnim;
-    private boolean isForReview = AppSession.isReviewMode();
+    private boolean isForReview = AppSession.isSight();
     public boolean isValid;
 
     private FaceItemListener listener;
@@ -128,7 +128,7 @@ public class FaceItemView extends FrameLayout {
         binding.clickArea.setOnClickListener(v -> {
         });
         binding.likeButton.setOnClickListener(v -> {
-            EventReporter.reportAnchorAction(anchor.jid, "skip");
+            EventReporter.reportCardDislike(anchor.jid, "skip");
             logAnchorNoLike("skip");
             stopAndFinish("skip");
         });
@@ -205,7 +205,7 @@ public class FaceItemView extends FrameLayout {
             return;
         }
         delayHandler.postDelayed(() -> {
-            EventReporter.reportAnchorLike(anchor.jid, "", true);
+            EventReporter.reportCardLikeMeShowResult(anchor.jid, "", true);
             binding.countDownView.showRed();
             anchorLike = true;
             if (!userLike) {
@@ -292,7 +292,7 @@ public class FaceItemView extends FrameLayout {
         if (!anchor.isLikeUser) {
             reason = "dislike";
         }
-        EventReporter.reportAnchorLike(anchor.jid, reason, false);
+        EventReporter.reportCardLikeMeShowResult(anchor.jid, reason, false);
     }
 
     /**
@@ -353,7 +353,7 @@ public class FaceItemView extends FrameLayout {
                                     source = "matching_success_other";
                                 }
                                 Intent intent = new Intent(fragment.getContext(), MiLiveActivity.class);
-                                intent.putExtra("EXTRA_ACCOUNT", AppSession.getJid());
+                                intent.putExtra("EXTRA_ACCOUNT", AppSession.getMyJid());
                                 intent.putExtra("EXTRA_CONTACT", item.jid);
                                 intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
                                 intent.putExtra("EXTRA_CONVER_STATE", CallState.NORMAL);
@@ -434,10 +434,10 @@ public class FaceItemView extends FrameLayout {
                             public void onSuccess(Object object) {
                                 VCProto.UserClickLikeResponse response = (VCProto.UserClickLikeResponse) object;
                                 if (response == null) {
-                                    EventReporter.reportClickLikeResult(false, anchor.jid, "response null");
+                                    EventReporter.reportCardLikeMeDataResult(false, anchor.jid, "response null");
                                     return;
                                 } else {
-                                    EventReporter.reportClickLikeResult(true, anchor.jid, "");
+                                    EventReporter.reportCardLikeMeDataResult(true, anchor.jid, "");
                                 }
                                 response.toString();
                                 if (isStopOutside) {
@@ -449,7 +449,7 @@ public class FaceItemView extends FrameLayout {
 
                             @Override
                             public void onFail(String error) {
-                                EventReporter.reportClickLikeResult(false, anchor.jid, error);
+                                EventReporter.reportCardLikeMeDataResult(false, anchor.jid, error);
                             }
                         });
                 // Set once the user has liked, so startGuideAnim skips the guide on later cards.
@@ -533,7 +533,7 @@ public class FaceItemView extends FrameLayout {
                 if (isStopOutside) {
                     return;
                 }
-                EventReporter.reportAnchorAction(anchor.jid, "auto");
+                EventReporter.reportCardDislike(anchor.jid, "auto");
                 stopAndFinish("auto");
             }
         });
@@ -579,7 +579,7 @@ public class FaceItemView extends FrameLayout {
         String jid = anchor.jid;
         boolean isLikeUser = anchor.isLikeUser;
         EventParams showParams = EventReporter.newParams();
-        showParams.put("jid", AppSession.getJid());
+        showParams.put("jid", AppSession.getMyJid());
         showParams.put("target_jid", jid);
         showParams.put("is_like", isLikeUser);
         EventReporter.logEvent("event_oncam_card_show", showParams);

@@ -86,7 +86,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         binding.titleBar.hideDivider();
 
         handler = new Handler(Looper.getMainLooper(), this);
-        isVip = AppSession.isMember();
+        isVip = AppSession.isVip();
 
         viewModel = new ViewModelProvider(this).get(FaceAnchorViewModel.class);
         viewModel.sourceType = getMatchSource();
@@ -226,7 +226,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         AnimationHelper.animateOut(binding.matchLayout.startButton);
         binding.faceLayout.addAnchors(anchorItems);
 
-        if (AppSession.isMember()) {
+        if (AppSession.isVip()) {
             binding.vipView.setVisibility(View.VISIBLE);
             binding.vipView.setOnClickListener(new MultiActionClickListener(this, 4));
         } else {

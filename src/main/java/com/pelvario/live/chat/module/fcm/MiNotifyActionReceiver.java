@@ -88,7 +88,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(notify_action, NotifyActionType.VIDEO_CHAT_CONTINUE.toString())) {
             // Continuing a video chat returns to the live screen only while a chat is active;
             // otherwise the app restarts from splash.
-            if (ChatManager.getInstance().activeChat != null) {
+            if (ChatManager.getInstance().contact != null) {
                 Intent liveIntent = new Intent(App.instance, MiLiveActivity.class);
                 liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.instance.startActivity(liveIntent);
@@ -103,7 +103,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(notify_action, NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString())) {
             // A missed-call tap is ignored during an active chat so the chat screen does not
             // interrupt the call.
-            if(ChatManager.getInstance().activeChat != null) return;
+            if(ChatManager.getInstance().contact != null) return;
             startMessageChat(extras);
         } else {
             // Unknown actions fall back to launching the app from splash.

@@ -42,7 +42,7 @@ public final class AcceptFriendCallback implements ApiCallback {
         // failure with the message "response error".
         if (response.status != 1) {
             if (enabled) {
-                EventReporter.reportAcceptFriend(source, targetJid, phoneSource, matchType, friendReceive, from, false, isRobot, isAlive);
+                EventReporter.reportAddFriendRequestClickAcceptResult(source, targetJid, phoneSource, matchType, friendReceive, from, false, isRobot, isAlive);
             }
             if (delegate != null) delegate.onFail("response error");
         } else {
@@ -50,7 +50,7 @@ public final class AcceptFriendCallback implements ApiCallback {
                 UIHelper.addFriend(targetJid);
                 FriendManager.getInstance().notifyFriend(targetJid, from);
                 FriendRequestManager.notifyFriendAccepted(targetJid);
-                EventReporter.reportAcceptFriend(source, targetJid, phoneSource, matchType, friendReceive, from, true, isRobot, isAlive);
+                EventReporter.reportAddFriendRequestClickAcceptResult(source, targetJid, phoneSource, matchType, friendReceive, from, true, isRobot, isAlive);
             }
             // Runs whether or not enabled is set, so an accepted jid always leaves the pending
             // list.
@@ -62,7 +62,7 @@ public final class AcceptFriendCallback implements ApiCallback {
     @Override
     public void onFail(String msg) {
         if (enabled) {
-            EventReporter.reportAcceptFriend(source, targetJid, phoneSource, matchType, friendReceive, from, false, isRobot, isAlive);
+            EventReporter.reportAddFriendRequestClickAcceptResult(source, targetJid, phoneSource, matchType, friendReceive, from, false, isRobot, isAlive);
         } else {
             FriendRequestManager.removeUnconfirmedRequest(targetJid);
         }

@@ -29,7 +29,7 @@ public final class ErrorConsumer implements Consumer {
     public void accept(Object resource) {
         // The resource is cast to Throwable, so this consumer must only be used as an error
         // consumer.
-        EventReporter.report(
+        EventReporter.reportSendAddFriendRequestResult(
             this.senderId, this.receiverId, "", "", "",
             ((Throwable) resource).toString(), false, false, false
         );

@@ -142,7 +142,7 @@ public final class FriendRequestManager {
         // 对方已在待确认列表中，直接同意好友请求
         if (confirmed) {
             // Reported as FRIEND, whatever relationship the caller passed in.
-            EventReporter.reportFriendRequest(userJid, anchorJid, matchType, FriendRelationship.FRIEND.name(), phoneSource, matchInfo, isRobot, isAlive);
+            EventReporter.reportSendAddFriendRequest(userJid, anchorJid, matchType, FriendRelationship.FRIEND.name(), phoneSource, matchInfo, isRobot, isAlive);
             return acceptFriendRequest(anchorJid, source, remark, phoneSource, matchType, friendReceive, isRobot, isAlive,
                     from, new ApiCallback<VeegoProto.HandleFriendResponse>() {
                         @Override
@@ -150,7 +150,7 @@ public final class FriendRequestManager {
 
                             // Reported as a success whenever the call returns, even when the
                             // status is not 1.
-                            EventReporter.reportFriendResult(userJid, anchorJid, matchType, phoneSource, matchInfo, "", true, isRobot, isAlive);
+                            EventReporter.reportSendAddFriendRequestResult(userJid, anchorJid, matchType, phoneSource, matchInfo, "", true, isRobot, isAlive);
 
                             if (response != null && response.status == 1) {
                                 if (callback != null)
@@ -165,7 +165,7 @@ public final class FriendRequestManager {
                         @Override
                         public void onFail(String msg) {
 
-                            EventReporter.reportFriendResult(userJid, anchorJid, matchType, phoneSource, matchInfo, msg, false, isRobot, isAlive);
+                            EventReporter.reportSendAddFriendRequestResult(userJid, anchorJid, matchType, phoneSource, matchInfo, msg, false, isRobot, isAlive);
 
                             if (callback != null) {
                                 callback.onFail(msg);
@@ -173,12 +173,12 @@ public final class FriendRequestManager {
                         }
                     });
         } else {
-            EventReporter.reportFriendRequest(userJid, anchorJid, matchType, relationship, phoneSource, matchInfo, isRobot, isAlive);
+            EventReporter.reportSendAddFriendRequest(userJid, anchorJid, matchType, relationship, phoneSource, matchInfo, isRobot, isAlive);
             return ApiHelper.requestFriendInvite(anchorJid, source, remark, new ApiCallback<VeegoProto.FriendRequestResponse>() {
                 @Override
                 public void onSuccess(VeegoProto.FriendRequestResponse response) {
 
-                    EventReporter.reportFriendResult(userJid, anchorJid, matchType, phoneSource, matchInfo, "", true, isRobot, isAlive);
+                    EventReporter.reportSendAddFriendRequestResult(userJid, anchorJid, matchType, phoneSource, matchInfo, "", true, isRobot, isAlive);
 
                     // Status mapping: 1 gives SEND_FRIEND, -2 gives FRIEND_COINS_FAIL, any other
                     // status gives onFail("request error"), and null gives onFail("response
@@ -203,7 +203,7 @@ public final class FriendRequestManager {
                 @Override
                 public void onFail(String msg) {
 
-                    EventReporter.reportFriendResult(userJid, anchorJid, matchType, phoneSource, matchInfo, msg, false, isRobot, isAlive);
+                    EventReporter.reportSendAddFriendRequestResult(userJid, anchorJid, matchType, phoneSource, matchInfo, msg, false, isRobot, isAlive);
 
                     if (callback != null) {
                         callback.onFail(msg);
@@ -219,12 +219,12 @@ public final class FriendRequestManager {
      */
     public static Disposable addFriendRequest(String userJid, String anchorJid, String matchId, String help, ApiCallback callback) {
 
-        EventReporter.reportFriendRequest(userJid, anchorJid, "", "", "", "", false, false);
+        EventReporter.reportSendAddFriendRequest(userJid, anchorJid, "", "", "", "", false, false);
         return ApiProvider.requestAddFriend(anchorJid, help, matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlphaUpdateListener(1, userJid, anchorJid, callback),
-                        new FriendRequestErrorHandler(userJid, anchorJid, callback), Functions.EMPTY_ACTION);
+                        new ErrorConsumer(userJid, anchorJid, callback), Functions.EMPTY_ACTION);
 
     }
 

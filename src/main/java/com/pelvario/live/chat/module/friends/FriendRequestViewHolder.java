@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.friends;
 
 import android.view.ViewGroup;
 
-import androidx.databinding.u6e5u659_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -34,7 +34,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         CardUser cardUser = (CardUser) data;
         // If the item view has no binding, the row is left as it was, with no image and no click
         // listener.
-        AvatarBinding binding = (AvatarBinding) u6e5u659_2.ۦ(itemView);
+        AvatarBinding binding = (AvatarBinding) DataBindingUtil.getBinding(itemView);
         if (binding != null) {
             VeegoProto.VeegoCard veegoCard = cardUser.veegoCard;
             VCProto.VCard vCard = veegoCard.vcard;

@@ -88,7 +88,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_friend_list, (ViewGroup) ((EmptyBinding) dataBinding).getRoot(), true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_friend_list, (ViewGroup) ((EmptyBinding) FriendsFragment.super.binding).getRoot(), true);
         // The first callback resets the cursor so pull-to-refresh reloads page one. The second
         // keeps the cursor so load-more appends the next page.
         binding.recyclerView.init(
@@ -127,7 +127,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
      */
     public void loadFriends() {
         Disposable apiRequest = ApiHelper.requestFriendsList(
-            bindToLifecycle(), pageJid, 20,
+            bindUntilDestroy(), pageJid, 20,
             new ApiCallback() {
                 @Override
                 public void onSuccess(Object data) {
@@ -135,7 +135,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
 
                     // The view may be gone by the time the response arrives. Touching binding
                     // after that would update a detached view.
-                    if (dataBinding == null) {
+                    if (FriendsFragment.super.binding == null) {
                         return;
                     }
 
@@ -200,7 +200,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
                 @Override
                 public void onFail(String msg) {
 
-                    if (dataBinding != null) {
+                    if (FriendsFragment.super.binding != null) {
                         if (binding != null) {
                             binding.recyclerView.stopRefreshing();
                             binding.recyclerView.stopLoadingMore();
@@ -219,7 +219,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
 
     @Override
     public void onVisible() {
-        if (dataBinding == null) {
+        if (FriendsFragment.super.binding == null) {
             return;
         }
         if (binding == null) {
@@ -232,8 +232,8 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void dispatchVisibilityChanged(boolean isVisibleToUser) {
+        super.dispatchVisibilityChanged(isVisibleToUser);
         if (isVisibleToUser) {
             onVisible();
             ConfigPreferences.getInstance().put("show_friend_page_badge", false);
@@ -251,8 +251,8 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         }
 
         if (binding.recyclerView.getAdapter() == null ||
-            binding.recyclerView.getAdapter().dataList == null ||
-            binding.recyclerView.getAdapter().dataList.isEmpty()) {
+            binding.recyclerView.getAdapter().data == null ||
+            binding.recyclerView.getAdapter().data.isEmpty()) {
             return;
         }
 
@@ -265,7 +265,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         lastRefreshTime = System.currentTimeMillis();
 
         List<HasOnlineStatus> items = new ArrayList<>();
-        for (Object object : binding.recyclerView.getAdapter().dataList) {
+        for (Object object : binding.recyclerView.getAdapter().data) {
             if (object instanceof HasOnlineStatus) {
                 items.add((HasOnlineStatus) object);
             }
@@ -355,7 +355,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             return;
         }
 
-        List<Object> items = binding.recyclerView.getAdapter().dataList;
+        List<Object> items = binding.recyclerView.getAdapter().data;
         if (items == null || items.isEmpty()) {
             return;
         }
@@ -380,7 +380,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
 
         // This only fires if the header row itself is gone as well. A remaining header alone
         // leaves the list non-empty, so this branch does not run.
-        if (binding.recyclerView.getAdapter().dataList.isEmpty()) {
+        if (binding.recyclerView.getAdapter().data.isEmpty()) {
             List<Object> data = new ArrayList<>();
             data.add(new MessageEntry());
             binding.recyclerView.setData(data);
@@ -408,11 +408,11 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             return;
         }
         if (binding.recyclerView.getAdapter() == null ||
-            binding.recyclerView.getAdapter().dataList == null ||
-            binding.recyclerView.getAdapter().dataList.isEmpty()) {
+            binding.recyclerView.getAdapter().data == null ||
+            binding.recyclerView.getAdapter().data.isEmpty()) {
             return;
         }
-        if (binding.recyclerView.getAdapter().dataList.get(0) instanceof MessageEntry) {
+        if (binding.recyclerView.getAdapter().data.get(0) instanceof MessageEntry) {
             binding.recyclerView.getAdapter().notifyItemChanged(
                 0
             );

@@ -32,7 +32,7 @@ import ui.maintenance.MaintenanceStatusManager;
 public class MaintenanceDialogFragment extends BaseBindingListFragment<ClickableTextBinding2> implements View.OnClickListener {
 
     @Override
-    public void initData() {
+    public void initViews() {
 
         component.inject(this);
 
@@ -45,7 +45,7 @@ public class MaintenanceDialogFragment extends BaseBindingListFragment<Clickable
         // The flag is set while holding the manager's lock, keeping it in step with other code
         // that synchronizes on the manager.
         synchronized (manager) {
-            manager.shown.set(true);
+            manager.dialogShown.set(true);
         }
     }
 

@@ -31,6 +31,7 @@ import app.web.GuideWebViewClient;
 public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
     implements Handler.Callback {
 
+  public static final int LAUNCH_FLAG = 0;
   private static final int MSG_START_HOME = 10020;
   private static final int MSG_LOAD_TIME_OUT = 10030;
   private static final int MSG_LOAD_ERROR = 10040;
@@ -46,14 +47,14 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
       overridePendingTransition(R.anim.fade_in, R.anim.slide_left_out);
     } else if (what == MSG_LOAD_TIME_OUT) {
       EventParams params = EventReporter.createParams();
-      params.put("user_jid", AppSession.getJid());
+      params.put("user_jid", AppSession.getMyJid());
       params.put("open_count", 1);
       EventReporter.reportEvent("event_guide_load_time_out", params);
       HomeActivity.startHome(this);
       overridePendingTransition(R.anim.fade_in, R.anim.slide_left_out);
     } else if (what == MSG_LOAD_ERROR) {
       EventParams params = EventReporter.createParams();
-      params.put("user_jid", AppSession.getJid());
+      params.put("user_jid", AppSession.getMyJid());
       params.put("open_count", 1);
       EventReporter.reportEvent("event_guide_load_error", params);
       HomeActivity.startHome(this);
@@ -163,7 +164,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
     @JavascriptInterface
     public void guideShow(int guideId) {
       EventParams params = EventReporter.createParams();
-      params.put("user_jid", AppSession.getJid());
+      params.put("user_jid", AppSession.getMyJid());
       params.put("guide_id", guideId);
       params.put("open_count", 1);
       EventReporter.reportEvent("event_guide_show", params);
@@ -171,7 +172,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
 
     @JavascriptInterface
     public void logEvent(String name) {
-      EventReporter.reportSimpleEvent(name);
+      EventReporter.reportEvent(name);
     }
 
     @JavascriptInterface

@@ -27,9 +27,9 @@ public final class AccountInfoConsumer implements ResultCallback {
         if (info != null) {
             VCProto.UserAccount userAccount = info.userAccount;
             if (userAccount != null && userAccount.paid) {
-                activityEntryPresenter.updateEntry(this.host, true);
+                activityEntryPresenter.requestMainEntry(this.host, true);
             }
         }
-        AppSession.getInstance().removeAccountListener(activityEntryPresenter);
+        AppSession.getInstance().removeAccountChangeListener(activityEntryPresenter);
     }
 }

@@ -79,7 +79,7 @@ public final class ActivityEntryPresenter implements AccountChangeListener {
                         ActivityEntries result;
                         // The listener is added on every successful response, so repeated requests
                         // may register this presenter more than once.
-                        AppSession.getInstance().addAccountListener(ActivityEntryPresenter.this);
+                        AppSession.getInstance().addAccountChangeListener(ActivityEntryPresenter.this);
                         if (response == null) {
                             result = null;
                             ResultHolder.current = null;
@@ -112,7 +112,7 @@ public final class ActivityEntryPresenter implements AccountChangeListener {
                                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                                         ViewDataBinding binding = activity.binding;
                                         if (binding != null) {
-                                            ViewGroup rootLayout = (ViewGroup) ((HomeBinding2) binding).rootLayout;
+                                            ViewGroup rootLayout = (ViewGroup) ((HomeBinding2) binding).getRoot();
                                             mainEntry.attachTo(rootLayout,
                                                     rootLayout,
                                                     new DismissCallback());

@@ -62,12 +62,12 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
         fragments.add(new FaChatMatchFragment());
         fragments.add(new MessagesFragment());
         fragments.add(new MineFragment());
-        binding.pager.setUserInputEnabled(false);
-        binding.pager.setOffscreenPageLimit(fragments.size());
-        binding.pager.setAdapter(new HomePagerAdapter(this, fragments));
-        binding.pager.registerOnPageChangeCallback(new HomePageChangeListener(this));
+        binding.mPager.setUserInputEnabled(false);
+        binding.mPager.setOffscreenPageLimit(fragments.size());
+        binding.mPager.setAdapter(new HomePagerAdapter(this, fragments));
+        binding.mPager.registerOnPageChangeCallback(new HomePageChangeListener(this));
         ViolationClickHandler handler = new ViolationClickHandler(this);
-        binding.bottomBar.init(handler);
+        binding.mBottomBar.init(handler);
         violationSubscriber.subscribeMessages(handler);
         // Pending friend requests show as a badge on the messages tab.
         MessageBadgeManager.getInstance().observe(this, new HomeObserver(this, 0));
@@ -86,8 +86,8 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
     public void openTab(Intent intent) {
         if (intent != null && intent.hasExtra("first_tab_index")) {
             int index = intent.getIntExtra("first_tab_index", 0);
-            if (index >= 0 && index < binding.pager.getAdapter().getItemCount()) {
-                binding.bottomBar.checkAt(index);
+            if (index >= 0 && index < binding.mPager.getAdapter().getItemCount()) {
+                binding.mBottomBar.checkAt(index);
             }
         }
     }
@@ -114,7 +114,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
     }
 
     public int getOnCamIndex() {
-        return binding.bottomBar.getOnCamIndex();
+        return binding.mBottomBar.getOnCamIndex();
     }
 
     public int getFriendTabIndex() {
@@ -122,12 +122,12 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
     }
 
     public void openMatchPage(String source) {
-        binding.bottomBar.checkAt(getOnCamIndex());
+        binding.mBottomBar.checkAt(getOnCamIndex());
     }
 
     @Override
     public String getRoot() {
-        return binding.bottomBar.getRoot();
+        return binding.mBottomBar.getRoot();
     }
 
     @Override

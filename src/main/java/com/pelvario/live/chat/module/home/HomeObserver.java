@@ -66,7 +66,7 @@ public final class HomeObserver implements Observer {
                         int tabIndex = activity.getFriendTabIndex();
                         ViewDataBinding binding = activity.binding;
                         if (binding != null) {
-                            ((HomeBinding2) binding).tabStrip.setBadgeShow(tabIndex, showBadge);
+                            ((HomeBinding2) binding).mBottomBar.setBadgeShow(tabIndex, showBadge);
                         }
                     }
                 }
@@ -99,7 +99,7 @@ public final class HomeObserver implements Observer {
                     fragment.items.clear();
                     if (list != null && list.size() > 0) {
                         fragment.items.addAll(list);
-                        if (AppSession.hasSession()) {
+                        if (AppSession.getInstance().loggedIn.get()) {
                             ArrayList copy = new ArrayList<>(list);
                             LifecycleTransformer transformer = fragment.bindToLifecycle();
                             Observable source;

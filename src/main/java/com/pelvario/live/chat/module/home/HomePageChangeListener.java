@@ -34,7 +34,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
 
     @Override
     public void onPageSelected(int position) {
-        HomePagerAdapter adapter = (HomePagerAdapter) ((HomeBinding2) activity.binding).pager.getAdapter();
+        HomePagerAdapter adapter = (HomePagerAdapter) ((HomeBinding2) activity.binding).mPager.getAdapter();
         if (adapter != null) {
             // The fragment being left gets onAction before the new one is made current.
             if (activity.currentFragment != null && activity.currentFragment instanceof ActionCallback) {
@@ -68,8 +68,8 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
             }
         }
         // Chat is enabled only when the selected page is not the match page index.
-        ChatManager.getInstance().enabled = position != activity.getOnCamIndex();
-        AppSession.getInstance().refreshState();
+        ChatManager.getInstance().runnable = position != activity.getOnCamIndex();
+        AppSession.getInstance().loadMainInfo(null);
     }
 
 }

@@ -35,7 +35,7 @@ public final class HomeTransformFunction implements Function {
             // Turns a failed recommendation request into an error response.
             Throwable th = (Throwable) o;
             Log.getStackTraceString(th);
-            EventReporter.reportError(th.toString(), false);
+            EventReporter.reportAskForRecommendFriends(th.toString(), false);
             VCProto.RecommendFriendListResponse response = new VCProto.RecommendFriendListResponse();
             response.status = -1;
             return response;
@@ -53,7 +53,7 @@ public final class HomeTransformFunction implements Function {
             String language = App.instance.getResources().getConfiguration().locale.getLanguage();
             boolean hasInfos = true;
             if (TextUtils.equals(language, autoGreetConfig.sessionKey)) {
-                VCProto.MsgAutoGreetInfo[] infos = autoGreetConfig.infos;
+                VCProto.MsgAutoGreetInfo[] infos = autoGreetConfig.greetInfos;
                 if (infos == null || infos.length == 0) {
                     hasInfos = false;
                 }

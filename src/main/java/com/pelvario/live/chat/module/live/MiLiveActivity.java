@@ -105,7 +105,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
             return;
         }
         Intent intent = new Intent(context, MiLiveActivity.class);
-        intent.putExtra("EXTRA_ACCOUNT", AppSession.getAccountName());
+        intent.putExtra("EXTRA_ACCOUNT", AppSession.getMyJid());
         intent.putExtra("EXTRA_CONTACT", contact);
         intent.putExtra("resource_name", resource);
         intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
@@ -243,7 +243,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
             } else {
                 Bundle args = new Bundle();
                 args.putSerializable("EXTRA_CONVER_STATE", CallState.CALL);
-                args.putString("EXTRA_ACCOUNT", AppSession.getAccountName());
+                args.putString("EXTRA_ACCOUNT", AppSession.getMyJid());
                 args.putString("EXTRA_CONTACT", contact);
                 args.putString("source", source);
                 args.putString("story_id", story_id);
@@ -266,7 +266,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
 
             Bundle args = new Bundle();
             args.putSerializable("EXTRA_CONVER_STATE", CallState.CALL);
-            args.putString("EXTRA_ACCOUNT", AppSession.getAccountName());
+            args.putString("EXTRA_ACCOUNT", AppSession.getMyJid());
             args.putString("EXTRA_CONTACT", contact);
             args.putString("source", source);
             args.putString("source_type", sourceType);
@@ -295,7 +295,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
                                 int prices = extras.getInt("extra_prices");
                                 Bundle args = new Bundle();
                                 args.putSerializable("EXTRA_CONVER_STATE", CallState.CALL);
-                                args.putString("EXTRA_ACCOUNT", AppSession.getAccountName());
+                                args.putString("EXTRA_ACCOUNT", AppSession.getMyJid());
                                 args.putString("EXTRA_CONTACT", contact);
                                 args.putString("source", source);
                                 args.putString("source_type", sourceType);

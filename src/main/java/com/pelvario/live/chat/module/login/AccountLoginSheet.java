@@ -58,20 +58,20 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent and no attach, so the dialog fragment adds the root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_account_login, null, false);
-        binding.passwordEdit.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        binding.second.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
-        binding.closeButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 8));
+        binding.firstIcon.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 8));
 
         // Starts disabled because both account and password are still null here.
-        binding.loginButton.setEnabled(false);
-        binding.loginButton.setOnClickListener(new u6e6u615_2(this, 12));
+        binding.label.setEnabled(false);
+        binding.label.setOnClickListener(new u6e6u615_2(this, 12));
 
         // Always opens with the password masked, whatever the previous instance showed.
         passwordVisible = false;
         updatePasswordInput();
-        binding.togglePasswordButton.setOnClickListener(new ActionClickListener(this, 6));
+        binding.fourthIcon.setOnClickListener(new ActionClickListener(this, 6));
 
-        binding.accountEdit.addTextChangedListener(new TextWatcher() {
+        binding.first.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -84,20 +84,20 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
             public void afterTextChanged(Editable s) {
                 // Visibility follows the raw length, while the stored value is trimmed, so a field
                 // of only spaces still shows the clear button but keeps login disabled.
-                binding.clearAccountButton.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+                binding.secondIcon.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
                 account = s.toString().trim();
                 // Both fields are checked on every change, so clearing either one disables login
                 // again.
-                binding.loginButton.setEnabled(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password));
+                binding.label.setEnabled(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password));
             }
         });
 
         if (rtl) {
-            binding.accountEdit.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            binding.passwordEdit.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            binding.first.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            binding.second.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
 
-        binding.passwordEdit.addTextChangedListener(new TextWatcher() {
+        binding.second.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -108,18 +108,18 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.clearPasswordButton.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+                binding.thirdIcon.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
                 // The toggle is hidden with the clear button, so visibility can only be switched
                 // while there is text.
-                binding.togglePasswordButton.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+                binding.fourthIcon.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
                 // Trimmed before storing, so leading or trailing spaces never count as a password.
                 password = s.toString().trim();
-                binding.loginButton.setEnabled(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password));
+                binding.label.setEnabled(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password));
             }
         });
 
-        binding.clearAccountButton.setOnClickListener(new com.facebook.u6e6u6da_2(this, 7));
-        binding.clearPasswordButton.setOnClickListener(new IntentClickHandler(this, 6));
+        binding.secondIcon.setOnClickListener(new com.facebook.u6e6u6da_2(this, 7));
+        binding.thirdIcon.setOnClickListener(new IntentClickHandler(this, 6));
         return binding.getRoot();
     }
 
@@ -162,12 +162,12 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
      */
     public final void updatePasswordInput() {
         if (passwordVisible) {
-            binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            binding.passwordEdit.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+            binding.second.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.second.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         } else {
-            binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
+            binding.second.setInputType(InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            binding.passwordEdit.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+            binding.second.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         }
     }
 

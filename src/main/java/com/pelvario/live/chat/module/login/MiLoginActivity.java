@@ -53,6 +53,7 @@ import app.login.RetryDialog;
 import app.login.ServiceAgreementSpan;
 import app.login.RetryDialogFragment;
 import app.login.SkipDialogClickListener;
+import app.login.UserPwdLoginCallback;
 import app.login.VideoChatLogin;
 
 /**
@@ -202,8 +203,8 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
             e.printStackTrace();
         }
 
-        binding.policyText.setText(spannable);
-        binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.title.setText(spannable);
+        binding.title.setMovementMethod(LinkMovementMethod.getInstance());
 
         fromVisitor = getIntent().getBooleanExtra("fromVisitor", false);
         boolean autoLogin = getIntent().getBooleanExtra("autoLogin", false);
@@ -215,14 +216,14 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         params.put("has_visitor", fromVisitor ? "yes" : "no");
         EventReporter.reportEvent("event_signin_show", params);
 
-        binding.visitorButton.setVisibility(fromVisitor ? View.GONE : View.VISIBLE);
-        binding.closeButton.setVisibility(fromVisitor ? View.VISIBLE : View.GONE);
+        binding.footer.setVisibility(fromVisitor ? View.GONE : View.VISIBLE);
+        binding.icon.setVisibility(fromVisitor ? View.VISIBLE : View.GONE);
 
-        binding.visitorButton.setOnClickListener(this);
-        binding.facebookButton.setOnClickListener(this);
-        binding.googleButton.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this);
-        binding.accountLoginButton.setOnClickListener(this);
+        binding.footer.setOnClickListener(this);
+        binding.leftLayout.setOnClickListener(this);
+        binding.rightLayout.setOnClickListener(this);
+        binding.icon.setOnClickListener(this);
+        binding.subtitle.setOnClickListener(this);
 
         // Reuses the last saved channel. If nothing was saved, the value from preferences goes to
         // the switch in startLogin, where a null string would throw and be caught as a
@@ -292,8 +293,8 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         ApiExecutor.execute(
                 ApiProvider.requestLoginType(),
                 loginTypeResponse -> {
-                    binding.facebookContainer.setVisibility(loginTypeResponse.enableFacebook ? View.VISIBLE : View.GONE);
-                    binding.googleContainer.setVisibility(loginTypeResponse.enableGoogle ? View.VISIBLE : View.GONE);
+                    binding.leftGroup.setVisibility(loginTypeResponse.enableFacebook ? View.VISIBLE : View.GONE);
+                    binding.rightGroup.setVisibility(loginTypeResponse.enableGoogle ? View.VISIBLE : View.GONE);
                 },
                 error -> error.toString()
         );
@@ -321,7 +322,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                     activity.idToken = signInAccount.getIdToken();
                     // Channel 2 is Google. The current user id is sent along, and migrateCode
                     // stays empty unless this screen was started for migration.
-                    LoginParams loginParams = new LoginParams(2, activity.accountId, activity.idToken, AppSession.getUserId());
+                    LoginParams loginParams = new LoginParams(2, activity.accountId, activity.idToken, AppSession.getMyJid());
                     loginParams.migrateCode = activity.migrateCode;
                     activity.performLogin(loginParams);
 
@@ -488,18 +489,18 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
 
     @Override
     public void onClick(View v) {
-        if (v == binding.facebookButton) {
+        if (v == binding.leftLayout) {
             loginChannel = "facebook";
             startLogin();
-        } else if (v == binding.googleButton) {
+        } else if (v == binding.rightLayout) {
             loginChannel = "google";
             startLogin();
-        } else if (v == binding.visitorButton) {
+        } else if (v == binding.footer) {
             loginChannel = "visitor";
             startLogin();
-        } else if (v == binding.closeButton) {
+        } else if (v == binding.icon) {
             finish();
-        } else if (v == binding.accountLoginButton) {
+        } else if (v == binding.subtitle) {
             // Set before the sheet opens so that a failed password login shows the
             // password-specific message. Signup from the sheet goes through startLogin, which
             // takes the default path for "user_id".
@@ -511,7 +512,10 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
             sheet.host = new AccountLoginSheet.LoginHost() {
                 @Override
                 public void onLogin(LoginParams loginParams) {
-                    performLogin(loginParams);
+                    // The sheet carries the account and password as openId and loginToken.
+                    showLoadingDialog(false);
+                    ApiProvider.requestUserPwdLogin(bindToLifecycle(), loginParams.openId, loginParams.loginToken,
+                            new UserPwdLoginCallback(MiLoginActivity.this, apiCallback));
                 }
 
                 @Override

@@ -27,7 +27,7 @@ public class MaintenancePrepareDialogActivity extends AppCompatActivity {
 
 		// Skip launching while the prepare flag is set. Only onDestroy changes it here, and it
 		// sets it back to false.
-		if (MaintenanceStatusManager.getInstance().prepareShown.get()) {
+		if (MaintenanceStatusManager.getInstance().comingSoonShown.get()) {
 			return;
 		}
 
@@ -82,7 +82,7 @@ public class MaintenancePrepareDialogActivity extends AppCompatActivity {
 		// prepare dialog again.
 		MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
 		synchronized (manager) {
-			manager.prepareShown.set(false); // reset
+			manager.comingSoonShown.set(false); // reset
 		}
 	}
 }

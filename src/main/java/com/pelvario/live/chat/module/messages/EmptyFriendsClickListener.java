@@ -26,7 +26,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.binding.recyclerView.getAdapter() != null && this.binding.recyclerView.getAdapter().items != null && this.binding.recyclerView.getAdapter().items.size() == 0) {
+        if (this.binding.recyclerView.getAdapter() != null && this.binding.recyclerView.getAdapter().data != null && this.binding.recyclerView.getAdapter().data.size() == 0) {
             int n = FriendRequestViewHolder.REQUEST_TYPE;
             MaintenanceDialogFragment dialogFragment = new MaintenanceDialogFragment();
             dialogFragment.setArguments(new Bundle());

@@ -10,7 +10,7 @@ import java.util.List;
 import app.config.PermissionProvider;
 import data.Resource;
 import app.databinding.ActionSheetBinding;
-import helpers.PermissionHelper;
+import permission.PermissionHelper;
 import app.permission.PermissionRequestDialog;
 import app.preferences.ConfigPreferences;
 
@@ -58,9 +58,9 @@ implements Observer {
                 // activity.
                 if (dialog.getActivity() != null) {
                     if (PermissionHelper.hasPermission(dialog.getActivity(), PermissionProvider.REQUIRED_PERMISSIONS)) {
-                        ((ActionSheetBinding)dialog.binding).actionButton.setText(R.string.done);
+                        ((ActionSheetBinding)dialog.binding).mButton.setText(R.string.done);
                     } else {
-                        ((ActionSheetBinding)dialog.binding).actionButton.setText(R.string.permission_allow_all);
+                        ((ActionSheetBinding)dialog.binding).mButton.setText(R.string.permission_allow_all);
                     }
                 }
                 return;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.messages.items.CardUser;
 
 import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
+import com.pelvario.live.chat.utility.UIHelper;
 
 public final class FriendRequestClickListener implements View.OnClickListener {
     public final FriendViewHolder holder;
@@ -17,8 +18,8 @@ public final class FriendRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the chat with the source tag "friend" and the holder's nickname.
+        // Opens the chat with the source tag "friend" and the screen's root name.
         MiMessageChatActivity.start(holder.itemView.getContext(),
-                cardUser.veegoCard.jid, holder.nickname, "friend");
+                cardUser.veegoCard.jid, "friend", UIHelper.getRoot(holder.itemView.getContext()));
     }
 }

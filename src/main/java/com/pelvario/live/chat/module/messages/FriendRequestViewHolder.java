@@ -41,6 +41,7 @@ import java.util.Objects;
  * 显示需要我审核的好友
  */
 public final class FriendRequestViewHolder extends BaseViewHolder {
+    public static final int REQUEST_TYPE = 0;
     public String pageJid = "";
     public final CompositeDisposable tracker = new CompositeDisposable();
     public int baseCount = 0;
@@ -58,21 +59,21 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
             ViewHolderFactory[] factories = new ViewHolderFactory[] {
                 new FriendViewHolderFactory()
             };
-            binding.recycler.init(null, loadingRetryListener, factories);
-            binding.recycler.setLoadMoreEnabled(true);
-            binding.recycler.setOrientation(LinearLayoutManager.HORIZONTAL);
+            binding.recyclerView.init(null, loadingRetryListener, factories);
+            binding.recyclerView.setLoadMoreEnabled(true);
+            binding.recyclerView.setOrientation(LinearLayoutManager.HORIZONTAL);
             // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height, which suits a horizontal
             // list footer.
-            binding.recycler.setDefaultFooterLayoutParams(new FrameLayout.LayoutParams(-2, -1));
+            binding.recyclerView.setDefaultFooterLayoutParams(new FrameLayout.LayoutParams(-2, -1));
 
             // Rebinding resets paging, so the next load fetches the first page and replaces the
             // data.
             pageJid = "";
             baseCount = 0;
             final View.OnClickListener retryClick = new EmptyFriendsClickListener(this, binding);
-            binding.clickView.setOnClickListener(retryClick);
+            binding.tvSubtitle.setOnClickListener(retryClick);
 
-            Activity activity = UIHelper.getActivityFromView(binding.rootView);
+            Activity activity = UIHelper.getActivityFromView(binding.getRoot());
 
             loadFriendRequests(activity, binding);
         }
@@ -93,9 +94,9 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
                 Objects.toString(cache.response);
                 if (binding != null) {
                     VeegoProto.GetFriendRequestListResponse response = cache.response;
-                    View emptyView = binding.emptyView;
-                    View emptyHint = binding.emptyHint;
-                    OneRecyclerView recycler = binding.recycler;
+                    View emptyView = binding.container;
+                    View emptyHint = binding.tvTitle;
+                    OneRecyclerView recycler = binding.recyclerView;
                     if (response == null) {
                         // A null reply shows the empty state only when nothing is listed yet, so
                         // loaded cards stay visible.
@@ -132,21 +133,21 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
                         // e.g. 130 with base 0 shows "99+".
                         int extraCount = cache.response.friendRequestCount - baseCount;
                         if (extraCount > 99) {
-                            binding.countBadge.setText("99+");
+                            binding.tvCount.setText("99+");
                         } else {
-                            binding.countBadge.setText(String.valueOf(extraCount));
+                            binding.tvCount.setText(String.valueOf(extraCount));
                         }
                         // With no cards the badge and list are hidden even when the count above is
                         // non-zero.
                         if (recycler.getAdapter() != null && recycler.getAdapter().data != null && recycler.getAdapter().data.size() == 0) {
                             emptyHint.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.VISIBLE);
-                            binding.countBadge.setVisibility(View.GONE);
+                            binding.tvCount.setVisibility(View.GONE);
                             recycler.setVisibility(View.GONE);
                         } else {
                             emptyHint.setVisibility(View.GONE);
                             emptyView.setVisibility(View.GONE);
-                            binding.countBadge.setVisibility(View.VISIBLE);
+                            binding.tvCount.setVisibility(View.VISIBLE);
                             recycler.setVisibility(View.VISIBLE);
                         }
                     }
@@ -157,12 +158,12 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (binding != null) {
-                    OneRecyclerView recycler = binding.recycler;
+                    OneRecyclerView recycler = binding.recyclerView;
                     // On error the empty state shows only when the list has no data, and both
                     // spinners are stopped either way.
                     if (recycler.getAdapter() != null && recycler.getAdapter().data != null && recycler.getAdapter().data.size() == 0) {
-                        binding.emptyHint.setVisibility(View.VISIBLE);
-                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.tvTitle.setVisibility(View.VISIBLE);
+                        binding.container.setVisibility(View.VISIBLE);
                     }
 
                     recycler.stopRefreshing();

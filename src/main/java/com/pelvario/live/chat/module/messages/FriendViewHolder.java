@@ -50,7 +50,7 @@ extends BaseViewHolder {
         UserCardBindingBase binding = (UserCardBindingBase)DataBindingUtil.getBinding(this.itemView);
         if (binding != null) {
             TextView textView3 = binding.tvAge;
-            binding.ageContainer.setVisibility(0);
+            binding.container.setVisibility(0);
             ImageView genderView = binding.ivGender;
             // Only gender 2 gets the female icon; any other value, including unset, shows the male
             // icon.
@@ -82,7 +82,7 @@ extends BaseViewHolder {
         }
         ImageLoader.load(imageView, this.imageOptions, AppSession.resolveCardAvatar(vcard, string));
         if (binding != null) {
-            RoundedImageView roundedImageView = binding.ivStatus;
+            RoundedImageView roundedImageView = binding.ivAvatar;
             // state 0 hides the status dot, 1 and 2 show it in green or orange
             switch (cardUser.onlineStatus.state) {
                 case 2: {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
-import com.pelvario.live.chat.module.friends.FriendRequestItemViewHolder;
+import com.pelvario.live.chat.module.friends.FriendRequestViewHolder;
 import com.pelvario.live.chat.module.friends.OnItemClickListener;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -20,7 +20,7 @@ public final class FriendViewHolderFactory
 implements ViewHolderFactory {
     @Override
     public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
-        return new FriendRequestItemViewHolder(viewGroup, new OnItemClickListener<CardUser>(){
+        return new FriendRequestViewHolder(viewGroup, new OnItemClickListener<CardUser>(){
 
             @Override
             public void onItemClick(View view, CardUser cardUser) {

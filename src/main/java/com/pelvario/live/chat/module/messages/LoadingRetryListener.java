@@ -12,7 +12,7 @@ import app.databinding.RecyclerListBinding2;
  * and hands it to the view holder.
  */
 public final class LoadingRetryListener
-implements OneLoadingLayout.OnRetryListener {
+implements OneLoadingLayout.LoadMoreListener {
     public final FriendRequestViewHolder viewHolder;
     public final RecyclerListBinding2 binding;
 
@@ -22,10 +22,10 @@ implements OneLoadingLayout.OnRetryListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         RecyclerListBinding2 recyclerListBinding2 = this.binding;
         // The activity is looked up on each retry, so a detached root may yield no activity here.
-        Activity activity = UIHelper.getActivityFromView(recyclerListBinding2.root);
-        this.viewHolder.retryLoad(activity, recyclerListBinding2);
+        Activity activity = UIHelper.getActivityFromView(recyclerListBinding2.getRoot());
+        this.viewHolder.loadFriendRequests(activity, recyclerListBinding2);
     }
 }

@@ -25,9 +25,9 @@ public class MessageVideoHistoryActivity extends MiVideoChatActivity<ToolbarBind
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The fade animations are set after the fragment is added, so per FragmentTransaction
         // rules they may not apply to that add.
-        transaction.ۦٖ(R.id.fragment_container, fragment, null);
+        transaction.add(R.id.fragment_container, fragment, null);
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        transaction.ۥٌ();
+        transaction.commit();
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiHelper;
-import com.pelvario.live.chat.ui.widgets.Refreshable;
+import account.Refreshable;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -20,6 +20,8 @@ import badges.MessageBadgeManager;
 
 public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
         implements FriendManager.FriendListener, Refreshable {
+    // Page index of the friends list in the view pager.
+    public static final int FRIENDS_TAB = 1;
 
     private boolean firstShow = true;
 
@@ -60,7 +62,7 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
             }
         });
 
-        UIHelper.fixStatusBar(binding.statusBarView);
+        UIHelper.fixStatusBar(binding.space);
         binding.tabLayout.setViewPager(binding.viewPager);
 
         // User type 101 gets 75 dp of bottom padding so the pager content is not covered.
@@ -70,7 +72,7 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
             binding.viewPager.setPadding(0, 0, 0, 0);
         }
 
-        ApiHelper.requestCurrentUserFromServer(getBaseActivity(), new ProfileUpdateCallback());
+        ApiHelper.requestCurrentUserFromServer(bindUntilDestroy(), new ProfileUpdateCallback());
         // Paired with removeFriendListener in onDestroy, not onDestroyView, so callbacks can
         // arrive without a view; binding is null-checked for this.
         FriendManager.getInstance().addListener(this);
@@ -139,8 +141,8 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
     }
 
     @Override
-    public final void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public final void dispatchVisibilityChanged(boolean isVisibleToUser) {
+        super.dispatchVisibilityChanged(isVisibleToUser);
         // Runs only the first time the fragment becomes visible; it rebuilds the pages and clears
         // the unread count.
         if (isVisibleToUser && firstShow) {

@@ -34,7 +34,7 @@ public class AccountInfoDialog extends BaseDialogFragment implements View.OnClic
             getDialog().getWindow().setWindowAnimations(R.style.dialogBottomAnim);
         }
         ItemProfileBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_account_info, null, false);
-        VCProto.MainInfoResponse mainInfoResponse = AppSession.getInstance().getMainInfo();
+        VCProto.MainInfoResponse mainInfoResponse = AppSession.getInstance().getMainInfoCopy();
         if (mainInfoResponse != null) {
             accountInfo = mainInfoResponse.accountInfo;
             // Copy listeners are attached only when account info exists, so onClick can read

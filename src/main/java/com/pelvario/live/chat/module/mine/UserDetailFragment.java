@@ -83,8 +83,8 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
     public void updateAvatar() {
         // For anyone but the logged-in user, the avatar URL is rebuilt from gender and jid,
         // replacing the one in the profile.
-        if (!TextUtils.equals(jid, AppSession.getLoginJid())) {
-            profile.setAvatarUrl(AppSession.buildAvatarUrl(profile.getGender(), profile.getJId()));
+        if (!TextUtils.equals(jid, AppSession.getMyJid())) {
+            profile.setAvatarUrl(AppSession.getRandomAvatarUrl(profile.getGender(), profile.getJId()));
         }
         loadAvatar(profile.getAvatarUrl());
     }
@@ -100,7 +100,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
         String[] jids = new String[]{jid};
         // When not logged in, online status is fetched; when logged in, both indicators are simply
         // set to online.
-        if (!AppSession.isLoggedIn()) {
+        if (!AppSession.getInstance().loggedIn.get()) {
             Observable<VCProto.GetMultiOnlineStatusResponse> store = requestOnlineStatus(jids);
             ApiExecutor.execute(store,
                     bindUntilDestroy(),
@@ -178,7 +178,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
 
         binding.backButton.setOnClickListener(new ClickHandler(this, 8));
         // The action button is hidden on one's own profile.
-        if (TextUtils.equals(jid, AppSession.getLoginJid())) {
+        if (TextUtils.equals(jid, AppSession.getMyJid())) {
             binding.actionButton.setVisibility(View.GONE);
         } else {
             binding.actionButton.setOnClickListener(new MultiActionClickListener(this, 8));

@@ -293,11 +293,11 @@ public final class NotifyManager {
         // The official account and the user's own account use a fixed title and the launcher icon.
         // Any other caller first has its 48dp circular avatar loaded, then that is posted as the
         // large icon.
-        if (TextUtils.equals(callerJid, AppSettings.config.getOfficialJid())) {
+        if (TextUtils.equals(callerJid, XMPPManager.shared().getHelpServiceName())) {
             Context ctx = App.instance;
             params.put("notify_title", ctx.getString(R.string.official, ctx.getResources().getString(R.string.app_name)));
             showNotification(params, null, silent, "com.pelvario.live.chat");
-        } else if (TextUtils.equals(callerJid, AppSession.getInstance().getJid())) {
+        } else if (TextUtils.equals(callerJid, AppSession.getInstance().getManagerJid())) {
             params.put("notify_title", App.instance.getString(R.string.mine_my_manager));
             showNotification(params, null, silent, "com.pelvario.live.chat");
         } else {
@@ -369,18 +369,18 @@ public final class NotifyManager {
                     @Override
                     public final void onFail(String msg) {
                         reconnecting.set(false);
-                        EventReporter.reportResult(params, "Failure", msg);
+                        EventReporter.reportFcmCallAutoLoginResult(params, "Failure", msg);
                     }
 
                     @Override
                     public final void onSuccess(Object result) {
                         Void v = (Void) result;
                         reconnecting.set(false);
-                        EventReporter.reportResult(params, "Success", null);
+                        EventReporter.reportFcmCallAutoLoginResult(params, "Success", null);
                     }
                 };
                 
-                VCProto.UserInfo ui = AppSession.getInstance().getUserInfo();
+                VCProto.UserInfo ui = AppSession.getInstance().getUserInfoCopy();
                 if (ui == null || TextUtils.isEmpty(ui.jid) || TextUtils.isEmpty(ui.vcToken)) {
                     callback.onFail("no valid user info");
                 } else {
@@ -410,13 +410,13 @@ public final class NotifyManager {
 
         ChatFlagInfo flagInfo = (ChatFlagInfo) MessageConverter.convert(event.message);
         
-        if (ChatManager.getInstance().activeChat != null) return;
+        if (ChatManager.getInstance().contact != null) return;
 
         // For type "a5", a popup needs only showPopup and HomeActivity in the foreground. Other
         // types also need chat enabled. If no popup is shown, a normal message notification
         // follows.
-        if (TextUtils.equals(flagInfo.type, "a5")) {
-            if (flagInfo.showPopup && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
+        if (TextUtils.equals(flagInfo.textAction, "a5")) {
+            if (flagInfo.messagePop && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
                 Message msg = flagInfo.getMessage();
                 ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
                 evt.message = msg;
@@ -424,8 +424,8 @@ public final class NotifyManager {
                 androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(evt);
                 return;
             }
-        } else if (flagInfo.showPopup && TextUtils.equals(UIHelper.getForegroundActivity(), 
-                HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
+        } else if (flagInfo.messagePop && TextUtils.equals(UIHelper.getForegroundActivity(), 
+                HomeActivity.class.getName()) && ChatManager.getInstance().runnable) {
             Message msg = flagInfo.getMessage();
             ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
             evt.message = msg;
@@ -434,7 +434,7 @@ public final class NotifyManager {
             return;
         }
 
-        String msgText = MessageConverter.extractText(flagInfo);
+        String msgText = MessageConverter.getPreviewText(flagInfo);
         if (TextUtils.isEmpty(msgText)) return;
         
         UserProfile profile = LifecycleBinder.getProfile(thread);
@@ -448,12 +448,12 @@ public final class NotifyManager {
     public final void handleChatMessage(ChatEvent event) {
         // While chat is disabled, only messages in a thread whose peer is the user's own jid get
         // through; everything else is dropped.
-        if (!ChatManager.getInstance().enabled) {
+        if (!ChatManager.getInstance().runnable) {
             boolean shouldSkip = false;
             co.weldania.core.dao.Thread t = event.thread;
             if (t != null) {
                 UserProfile p = LifecycleBinder.getProfile(t);
-                if (p != null && TextUtils.equals(p.getJId(), AppSession.getInstance().getJid())) {
+                if (p != null && TextUtils.equals(p.getJId(), AppSession.getInstance().getManagerJid())) {
                     shouldSkip = true;
                 }
             }
@@ -475,13 +475,13 @@ public final class NotifyManager {
         // A payment message is always broadcast, then posted as coming from the official account
         // on the pay channel, with notify_msg_type set to "payment".
         if (item instanceof PayInfoMessage) {
-            PaymentBroadcastHelper.getInstance().broadcastPayment(item);
+            PaymentBroadcastHelper.handlePayInfo(item);
             
-            String txt = MessageConverter.extractText(item);
+            String txt = MessageConverter.getPreviewText(item);
             if (!TextUtils.isEmpty(txt)) {
                 Context ctx = App.instance;
                 Map payMap = buildCallerMap(
-                    AppSettings.config.getOfficialJid(),
+                    XMPPManager.shared().getHelpServiceName(),
                     ctx.getString(R.string.official, ctx.getResources().getString(R.string.app_name)),
                     NotifyActionType.XMPP_ACTION_MESSAGE_ADD.toString(),
                     txt
@@ -493,14 +493,14 @@ public final class NotifyManager {
             }
         } else {
             String fgActivity = UIHelper.getForegroundActivity();
-            if (item instanceof ChatFlagInfo && ((ChatFlagInfo) item).showPopup 
+            if (item instanceof ChatFlagInfo && ((ChatFlagInfo) item).messagePop 
                     && TextUtils.equals(fgActivity, HomeActivity.class.getName())) {
                 ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
                 evt.message = item.getMessage();
                 evt.thread = thread;
                 androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(evt);
             } else {
-                String txt = MessageConverter.extractText(item);
+                String txt = MessageConverter.getPreviewText(item);
                 if (!TextUtils.isEmpty(txt)) {
                     UserProfile profile = LifecycleBinder.getProfile(thread);
                     if (profile == null) return;
@@ -589,7 +589,7 @@ public final class NotifyManager {
                     event.message.getPeerJid();
                     event.message.getTextAction();
                     
-                    if (ChatManager.getInstance().activeChat == null || ChatManager.getInstance().enabled) {
+                    if (ChatManager.getInstance().contact == null || ChatManager.getInstance().runnable) {
                         String source = (String) event.message.valueForKey("source");
                         String textAction = event.message.getTextAction();
                         String peerJid;
@@ -611,7 +611,7 @@ public final class NotifyManager {
                 // While a chat is open, only type 12 messages continue, and handleChatMessage then
                 // drops those too. So an open chat suppresses every event routed below, including
                 // anchor status and ranking.
-                if (ChatManager.getInstance().activeChat != null && 
+                if (ChatManager.getInstance().contact != null && 
                         (msg == null || msg.getType() != 12)) {
                     return;
                 }

@@ -120,7 +120,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         VideoCallRecorder.getInstance().addCallStateListener(this);
 
         // The chat manager is started last, after every subscription already exists.
-        ChatManager.getInstance().start();
+        ChatManager.getInstance().getMessageEventSubscriber();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class SensitiveWordEventHandler implements Consumer<ChatEvent> {
                     EventParams eventParams = EventReporter.newParams();
                     // Both events carry the same fields: the local user's jid, the sender's entity
                     // id and the message text.
-                    eventParams.put("user_jid", AppSession.getJid());
+                    eventParams.put("user_jid", AppSession.getMyJid());
                     eventParams.put("target_jid", targetId);
                     eventParams.put("text", text);
                     EventReporter.reportEvent("event_receive_sexyword_show", eventParams);
@@ -60,7 +60,7 @@ public final class SensitiveWordEventHandler implements Consumer<ChatEvent> {
                     String targetId = event.message.getSender().getEntityID();
 
                     EventParams eventParams = EventReporter.newParams();
-                    eventParams.put("user_jid", AppSession.getJid());
+                    eventParams.put("user_jid", AppSession.getMyJid());
                     eventParams.put("target_jid", targetId);
                     eventParams.put("text", text);
                     EventReporter.reportEvent("event_receive_tradeword_show", eventParams);

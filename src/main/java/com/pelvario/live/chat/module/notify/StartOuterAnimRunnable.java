@@ -12,7 +12,7 @@ public final class StartOuterAnimRunnable implements Runnable {
 
     @Override
     public final void run() {
-        view.binding.innerText.setX(view.getInnerStart());
+        view.binding.llChipsRight.setX(view.getInnerStart());
 
         view.startOuterAnim();
     }

@@ -37,7 +37,7 @@ import callback.AsyncCallback;
 
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.LinkedList;
 
@@ -94,19 +94,19 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getTextWidth() {
-        return this.binding.innerText.getWidth();
+        return this.binding.llChipsRight.getWidth();
     }
 
     private int getScrollWidth() {
-        return this.binding.outerView.getWidth();
+        return this.binding.llChipsLeft.getWidth();
     }
 
     private int getRootWidth() {
-        return this.binding.root.getWidth();
+        return this.binding.getRoot().getWidth();
     }
 
     private int getHsvWidth() {
-        return this.binding.hsv.getWidth();
+        return this.binding.scrollFilters.getWidth();
     }
 
     /**
@@ -147,7 +147,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             @Override
             public final void onAnimationUpdate(ValueAnimator animator) {
                 int valueAni = (int) animator.getAnimatedValue();
-                binding.innerText.setX(valueAni);
+                binding.llChipsRight.setX(valueAni);
 
                 // The resume is scheduled only when the animated value lands exactly on the end.
                 if (valueAni == getInnerEnd()) {
@@ -180,7 +180,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             public final void onAnimationUpdate(ValueAnimator animator) {
                 TrumpetQueueView.this.setVisibility(View.VISIBLE);
                 int valueAni = (int) animator.getAnimatedValue();
-                binding.outerView.setX((float) valueAni);
+                binding.llChipsLeft.setX((float) valueAni);
                 // Alpha fades over the banner width during the fade-out and in RTL, and over the
                 // entry distance otherwise.
                 if (hasPaused || rtl) {
@@ -270,17 +270,17 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     public void setGift(TrumpetItem trumpet) {
-        ImageLoader.load(this.getContext(), trumpet.imageUrl, new AsyncCallback<Bitmap>() {
+        Glide.with(this.getContext()).asBitmap().load(trumpet.imageUrl).into(new AsyncCallback<Bitmap>() {
             @Override
             public final void onSuccess(Bitmap bitmap) {
-                ImageView imageView = binding.iconView;
+                ImageView imageView = binding.ivClear;
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                     // Kept invisible until the first outer animation frame sets it visible.
                     setVisibility(View.INVISIBLE);
                     hasPaused = false;
-                    binding.titleView.setText(trumpet.title);
-                    binding.contentView.setText(trumpet.content);
+                    binding.tvCount.setText(trumpet.title);
+                    binding.tvReset.setText(trumpet.content);
                     // The short delay lets the new text lay out so widths are measured before the
                     // animation uses them.
                     TrumpetQueueView.this.postDelayed(new StartOuterAnimRunnable(TrumpetQueueView.this), 10L);

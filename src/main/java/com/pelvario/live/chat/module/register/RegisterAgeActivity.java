@@ -39,23 +39,23 @@ public class RegisterAgeActivity extends MiVideoChatActivity<InfoTextBinding> {
     public void init() {
 
         EventParams eventParams = EventReporter.createParams();
-        eventParams.put("jid", AppSession.getJid());
+        eventParams.put("jid", AppSession.getMyJid());
         EventReporter.reportEvent("event_age_page_show", eventParams);
 
         Intent intent = getIntent();
         // A missing extra counts as a visitor, so the tip and content are shown by default.
         isVisitor = intent.getBooleanExtra("isVisitor", true);
 
-        binding.visitorTip.setVisibility(isVisitor ? View.VISIBLE : View.GONE);
+        binding.mTitleView.setVisibility(isVisitor ? View.VISIBLE : View.GONE);
 
-        binding.contentView.setVisibility(isVisitor ? View.VISIBLE : View.GONE);
+        binding.mSubtitleView.setVisibility(isVisitor ? View.VISIBLE : View.GONE);
         // Next stays disabled here; enabling it is left to code outside this method.
-        binding.nextButton.setEnabled(false);
-        binding.nextButton.setOnClickListener(new u6e6u6d6_2(this, 11));
+        binding.mFooterView.setEnabled(false);
+        binding.mFooterView.setOnClickListener(new u6e6u6d6_2(this, 11));
 
-        binding.birthdayView.setText(birthday);
-        setLoading(true);
-        AppSession.getInstance().requestMainInfo(new MainInfoCallback(this));
+        binding.mValueView.setText(birthday);
+        showLoading();
+        AppSession.getInstance().loadMainInfo(new MainInfoCallback(this));
     }
 
     @Override

@@ -37,21 +37,21 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
 
         EventReporter.reportEvent("event_gender_page_show", EventReporter.createParams());
 
-        setLoading(false);
-        binding.nextButton.setEnabled(false);
+        hideLoading();
+        binding.mSubtitleView.setEnabled(false);
         // Login starts as soon as the page opens; the callback built in the constructor hides
         // loading and reports the result.
         VideoChatLogin.autoLogin(this, apiCallback);
 
         EventReporter.reportEvent("event_new_personal_information_show");
 
-        binding.genderGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
+        binding.mOptionGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
 
         // Male is preselected, so the checked listener runs once during init before the user
         // touches anything.
-        binding.genderGroup.check(R.id.iv_male);
+        binding.mOptionGroup.check(R.id.iv_male);
 
-        binding.nextButton.setOnClickListener(new ActionClickListener(this, 10));
+        binding.mSubtitleView.setOnClickListener(new ActionClickListener(this, 10));
 
         String hint1 = getString(R.string.register_gender_hint1);
         String hint2 = getString(R.string.register_gender_hint2);
@@ -63,7 +63,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
         int start = hint1.length();
         int end = hintStr.length();
         text.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.hintText.setText(text);
+        binding.mTitleView.setText(text);
     }
 
     @Override
@@ -85,18 +85,18 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
             public void onSuccess(Void data) {
                 hideLoading();
                 NotifyManager.cancelAll();
-                EventReporter.reportSuccess("");
+                EventReporter.reportLoginSuccess("");
                 ConfigPreferences.getInstance().putString("login_channel", "");
 
                 // Main info refresh is queued only after a successful login.
-                AppSession.getInstance().addRefreshCallback(new MainInfoRefreshCallback());
+                AppSession.getInstance().loadMainInfo(new MainInfoRefreshCallback());
             }
 
             @Override
             public void onFail(String error) {
                 hideLoading();
                 UIHelper.showToast(getString(R.string.sign_in_failed));
-                EventReporter.reportFailure("", error);
+                EventReporter.reportLoginFailed("", error);
             }
         };
         addCallback(callback);

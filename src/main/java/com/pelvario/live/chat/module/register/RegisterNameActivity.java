@@ -78,15 +78,15 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
         gender = getIntent().getIntExtra("gender", 1);
         dateOfBirth = getIntent().getStringExtra("dateOfBirth");
 
-        binding.submitButton.setEnabled(false);
+        binding.mTextC.setEnabled(false);
 
-        binding.avatarView.setOnClickListener(new RegisterNameClickListener(this, 0));
+        binding.mCardOuter.setOnClickListener(new RegisterNameClickListener(this, 0));
 
-        binding.secondaryButton.setEnabled(false);
+        binding.mDivider.setEnabled(false);
         // Nicknames are capped at 20 characters while typing.
-        binding.nameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+        binding.mInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
 
-        binding.nameInput.addTextChangedListener(new TextWatcher() {
+        binding.mInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -97,20 +97,20 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
                 // Secondary button and clear icon follow the raw length, but submit needs a
                 // nickname that is non-empty after trimming, so whitespace-only input enables only
                 // the secondary button.
-                binding.secondaryButton.setEnabled(editable.length() > 0);
-                binding.clearButton.setVisibility(editable.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+                binding.mDivider.setEnabled(editable.length() > 0);
+                binding.mIcon.setVisibility(editable.length() == 0 ? View.INVISIBLE : View.VISIBLE);
                 nickname = editable.toString().trim();
                 boolean enabled = !TextUtils.isEmpty(nickname);
-                binding.submitButton.setEnabled(enabled);
+                binding.mTextC.setEnabled(enabled);
             }
         });
 
-        binding.clearButton.setOnClickListener(new u6e6u6da_2(this, 15));
+        binding.mIcon.setOnClickListener(new u6e6u6da_2(this, 15));
 
-        binding.submitButton.setOnClickListener(new u6e6u615_2(this, 20));
+        binding.mTextC.setOnClickListener(new u6e6u615_2(this, 20));
 
-        setLoading(true);
-        ApiHelper.requestCurrentUser(getRequestTag(), new CurrentUserCallback(this));
+        showLoading();
+        ApiHelper.requestCurrentUser(bindToLifecycle(), new CurrentUserCallback(this));
     }
 
     public void showPhotoPicker() {
@@ -142,7 +142,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
             // oriented.
             photoDegree = UIHelper.getPhotoDegree(photoPath);
 
-            setLoading(true);
+            showLoading();
 
             ApiExecutor.execute( new ObservableFromCallable<>(new u6e6u61a_2(this, 26)),
                     new FallbackListener(this, 27),
@@ -178,10 +178,10 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
 
             // The current time tags this upload so its result can be matched by the consumer.
             long photoId = System.currentTimeMillis();
-            setLoading(true);
+            showLoading();
 
             ApiExecutor.execute( new ObservableCreate<>(new CallbackDispatcher(this, 22)),
-                    getRequestTag(),
+                    bindToLifecycle(),
                     new TimedResultConsumer(this, photoId),
                     new ErrorConsumer(21));
 

@@ -42,7 +42,6 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
         return R.layout.activity_list;
     }
 
-    @Override
     public final boolean isToolbarEnabled() {
         return true;
     }
@@ -65,7 +64,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
                             public final void bind(User u) {
                                 // users who are not anchors get a generated avatar
                                 if (!UIHelper.isAnchor(u.getEntityID())) {
-                                    u.setAvatarURL(AppSession.getAvatarUrl(u.getGender(), u.getEntityID()));
+                                    u.setAvatarURL(AppSession.getRandomAvatarUrl(u.getGender(), u.getEntityID()));
                                 }
                                 itemBinding.setUser(u);
                                 itemBinding.executePendingBindings();
@@ -84,6 +83,6 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
                 });
         binding.listView.setEmptyText(R.string.data_empty_tips);
         EventReporter.reportEvent("event_block_list_show");
-        EventReporter.reportEventWithParams("event_blacklist_page_show", EventReporter.getCommonParams());
+        EventReporter.reportEvent("event_blacklist_page_show", EventReporter.createParams());
     }
 }

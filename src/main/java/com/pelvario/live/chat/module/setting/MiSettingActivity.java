@@ -58,7 +58,7 @@ public class MiSettingActivity extends MiVideoChatActivity<ActivitySettingBindin
                 @Override
                 public void onSuccess(Void result) {
                     dismissLoadingDialog();
-                    AppSession.getInstance().setAccount(null);
+                    AppSession.getInstance().setAccountInfo(null);
                     AppSession.getInstance().setUserInfo(null);
                     MiLoginActivity.launchFromSource(MiSettingActivity.this, "logout");
                 }

@@ -234,12 +234,12 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
     @Override
     public final void onStart() {
         super.onStart();
-        binding.shimmerLayout.startShimmerAnimation();
+        binding.shimmerFrameLayout.startShimmerAnimation();
     }
 
     @Override
     public final void onStop() {
-        binding.shimmerLayout.stopShimmerAnimation();
+        binding.shimmerFrameLayout.stopShimmerAnimation();
         super.onStop();
     }
 }

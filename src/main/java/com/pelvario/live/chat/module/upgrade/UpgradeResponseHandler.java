@@ -115,10 +115,10 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
 
                 final int versionCode = serverInfo.versionCode;
 
-                u6e5u6dc_2.ۦؗ().toString();
-                u6e5u6dc_2.ۥٜ().toString();
+                u6e5u6dc_2.ignoredVersions().toString();
+                u6e5u6dc_2.notifiedVersions().toString();
                 if (versionCode <= 15 ||
-                        u6e5u6dc_2.ۦؗ().contains(versionCode)) {
+                        u6e5u6dc_2.ignoredVersions().contains(versionCode)) {
                     return;
                 }
 
@@ -135,7 +135,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                         break;
                     case 1:
                     case 2:
-                        if (u6e5u6dc_2.ۥٜ().contains(info.serverInfo.versionCode)) {
+                        if (u6e5u6dc_2.notifiedVersions().contains(info.serverInfo.versionCode)) {
                             return;
                         }
 
@@ -159,7 +159,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                             }
 
                             String appMarketName = context.getResources().getString(R.string.ok);
-                            Intent intent = u6e5u6dc_2.ۥٚ(downloadURL);
+                            Intent intent = u6e5u6dc_2.marketIntent(downloadURL);
                             if (gcm) {
                                 intent.putExtra("EXTRA_NOTIFICATION_TYPE", 3);
                             } else {
@@ -195,7 +195,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                             } else {
                                 EventReporter.reportEvent("event_upgrade_notification_show");
                             }
-                            u6e5u6dc_2.ۦۚ(notifyVersionCode);
+                            u6e5u6dc_2.rememberNotifiedVersion(notifyVersionCode);
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }

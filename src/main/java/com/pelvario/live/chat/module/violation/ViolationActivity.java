@@ -37,7 +37,7 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding> {
         // dialog opens straight away; any other value, null included, goes through the cached
         // lookup instead.
         String jid = getIntent().getStringExtra("jid");
-        if (TextUtils.equals(AppSession.getJid(), jid)) {
+        if (TextUtils.equals(AppSession.getMyJid(), jid)) {
             Intent intent = getIntent();
             ViolationGoddessDialog instance = new ViolationGoddessDialog();
             Bundle bundle = new Bundle();
@@ -52,12 +52,12 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding> {
             } catch (java.lang.Exception unused) {
             }
         } else {
-            setLoadingVisible(false);
+            hideLoading();
             Observable subject = Observable.just(jid);
             ApiSwitchFunction switchFunction = new ApiSwitchFunction(2);
             // The result is delivered through the two callbacks bound to this activity and to its
             // lifecycle owner; the loading indicator is turned off before the request is launched.
-            ApiExecutor.execute(new ObservableMap<>(subject, switchFunction), getLifecycleOwner(),
+            ApiExecutor.execute(new ObservableMap<>(subject, switchFunction), bindToLifecycle(),
                     new CallbackDispatcher(this, 24), new ApiResultHandler(this, 26));
         }
     }

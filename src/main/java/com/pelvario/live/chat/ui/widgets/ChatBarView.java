@@ -106,7 +106,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
 
     private void updateView(boolean isFriend) {
         // The bar is hidden when it targets the current user, whatever the friend state.
-        setVisibility(TextUtils.equals(targetJid, AppSession.getCurrentUserJid()) ? GONE : VISIBLE);
+        setVisibility(TextUtils.equals(targetJid, AppSession.getMyJid()) ? GONE : VISIBLE);
         this.isFriend = isFriend;
     }
 
@@ -182,17 +182,17 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
                             Toast.LENGTH_SHORT).show();
                     updateView(true);
                 }
-                EventReporter.reportFriendResult("details", targetJid, relation == FriendRelationship.FRIEND_COINS_FAIL?"coins fail":"",  relation == FriendRelationship.SEND_FRIEND);
+                EventReporter.reportSendMessageDeductingCoinsConfirmResult("details", targetJid, relation == FriendRelationship.FRIEND_COINS_FAIL?"coins fail":"",  relation == FriendRelationship.SEND_FRIEND);
                 // Re-queries the status afterwards, so mFriendState reflects the server rather
                 // than the local guess.
                 isFriend();
-                AppSession.getInstance().refreshMainInfo(null);
+                AppSession.getInstance().loadMainInfo(null);
             }
 
             @Override
             public void onFail(String error) {
                 ((MiVideoChatActivity)getContext()).hideLoading();
-                EventReporter.reportFriendResult("details", targetJid, error, false);
+                EventReporter.reportSendMessageDeductingCoinsConfirmResult("details", targetJid, error, false);
             }
         };
 
@@ -239,10 +239,10 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
             } else {
                 // True only when every piece of session data is present and the gem balance covers
                 // the friend request price. Missing data counts as unaffordable.
-                boolean b = AppSession.getInstance().getMainInfo() != null
-                        && AppSession.getInstance().getMainInfo().userAccount != null
-                        && AppSession.getInstance().getFriendConfig() != null
-                        && AppSession.getInstance().getMainInfo().userAccount.gemsBalance >= AppSession.getInstance().getFriendConfig().requestFriendPrice;
+                boolean b = AppSession.getInstance().getMainInfoCopy() != null
+                        && AppSession.getInstance().getMainInfoCopy().userAccount != null
+                        && AppSession.getInstance().getVeegoInfoCopy() != null
+                        && AppSession.getInstance().getMainInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
                 // The confirmation dialog appears on the first paid attempt and every time the
                 // balance is short. Once the flag is set, later attempts by a user who can afford
                 // it go straight to addFriend.
@@ -252,16 +252,16 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
                     AddFriendDialog dialog = new AddFriendDialog();
                     dialog.setArguments(bundle);
                     dialog.actionListener = v1 -> {
-                        EventReporter.reportAddFriendClick("detail_page", targetJid);
-                        boolean b1 = AppSession.getInstance().getMainInfo() != null
-                                && AppSession.getInstance().getMainInfo().userAccount != null
-                                && AppSession.getInstance().getFriendConfig() != null
-                                && AppSession.getInstance().getMainInfo().userAccount.gemsBalance >= AppSession.getInstance().getFriendConfig().requestFriendPrice;
+                        EventReporter.reportSendMessageDeductingCoinsConfirm("detail_page", targetJid);
+                        boolean b1 = AppSession.getInstance().getMainInfoCopy() != null
+                                && AppSession.getInstance().getMainInfoCopy().userAccount != null
+                                && AppSession.getInstance().getVeegoInfoCopy() != null
+                                && AppSession.getInstance().getMainInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
                         // The balance is checked again when confirming, because it may have
                         // changed while the dialog was open. A shortfall opens the coin store
                         // instead of sending the request.
                         if (!b1) {
-                            EventReporter.reportFriendResult("details", targetJid, "gold_inadequate", false);
+                            EventReporter.reportSendMessageDeductingCoinsConfirmResult("details", targetJid, "gold_inadequate", false);
                             CoinStoreFragment.open(getContext(), "detail", targetJid);
                             return;
                         }
@@ -272,7 +272,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
                     };
                     dialog.show(((MiVideoChatActivity) getContext()).getSupportFragmentManager(), "AddFriendDialog");
 
-                    EventReporter.reportPageView("detail_page", targetJid);
+                    EventReporter.reportSendMessageDeductingCoins("detail_page", targetJid);
                     return;
                 }
 

@@ -164,7 +164,7 @@ public class DetailGiftsView extends FrameLayout {
     private static List<GiftItem> buildGiftInfo(List<GiftItem> list) throws Exception {
         // 以礼物 id 为键，从主信息中查找礼物详情
         HashMap giftMap = new HashMap<>();
-        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfo();
+        VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
         // Props are indexed only when main info is present with status 1. Otherwise every item is
         // left without details.
         if (mainInfo != null && mainInfo.status == 1 && mainInfo.propCategories != null) {

@@ -59,9 +59,9 @@ public class DetailVideoView extends FrameLayout {
         mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.view_album, this, true);
-        mBinding.title.setText(R.string.private_videos);
-        mBinding.divider.setVisibility(View.GONE);
-        mBinding.moreButton.setVisibility(View.GONE);
+        mBinding.titleText.setText(R.string.private_videos);
+        mBinding.hintText.setVisibility(View.GONE);
+        mBinding.countText.setVisibility(View.GONE);
     }
 
     public void addBitmap(final String source, boolean isGif, final int location) {
@@ -88,23 +88,23 @@ public class DetailVideoView extends FrameLayout {
         params.setMargins(mMargin, mMargin, mMargin, mMargin);
 
 
-        binding.root.setOnClickListener(new OnClickListener() {
+        binding.getRoot().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     // The location is the index in the list passed to setData. The parent argument
                     // is null and the id is always 0.
-                    mOnItemClickListener.onItemClick(null, binding.root, location, 0);
+                    mOnItemClickListener.onItemClick(null, binding.getRoot(), location, 0);
                 }
             }
         });
 
-        mBinding.flexbox.addView(binding.root, params);
+        mBinding.flexLayout.addView(binding.getRoot(), params);
     }
 
     public void setData(List<AnchorVideoInfo> infos) {
         // Clears the old tiles first so repeated calls do not stack duplicates.
-        mBinding.flexbox.removeAllViews();
+        mBinding.flexLayout.removeAllViews();
         for (int i = 0; i < infos.size(); i++) {
             AnchorVideoInfo info = infos.get(i);
             addBitmap(info.avatarUrl, TextUtils.isEmpty(info.videoUrl), i);

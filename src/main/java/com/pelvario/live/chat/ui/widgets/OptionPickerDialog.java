@@ -38,7 +38,7 @@ public final class OptionPickerDialog implements CancelListener {
         dialog = new AlertDialog.Builder(this.context).create();
         dialog.setCanceledOnTouchOutside(true);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_bottom, null, false);
-        binding.setHandler(this);
+        binding.setCancelListener(this);
         dialog.setView(binding.getRoot());
         ViewGroup container = binding.container;
         // Clears whatever the layout puts in the container, so only the generated rows appear.

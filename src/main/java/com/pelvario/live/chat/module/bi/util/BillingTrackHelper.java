@@ -67,11 +67,11 @@ public final class BillingTrackHelper {
         // When logPurchaseType is 1, the external purchase is reported only once per install,
         // tracked by REPORT_PURCHASE_FLAG.
         if (mainInfo != null && mainInfo.logOtherPurchase
-            && !EventReporter.shouldSkip(params, mainInfo)
+            && !EventReporter.isPurchaseBlacklisted(params, mainInfo)
             && (mainInfo.logPurchaseType != GOOGLE_REPORT_INVALID_VALUE
             || !ConfigPreferences.getInstance().getBooleanValue(REPORT_PURCHASE_FLAG))) {
             ConfigPreferences.getInstance().setBooleanValue(REPORT_PURCHASE_FLAG, true);
-            EventReporter.getInstance().reportPurchase(realPrice, currency, params);
+            EventReporter.getInstance().dispatchTrackValue(realPrice, currency, params);
         }
 
         // The generic event uses the undiscounted price, not realPrice.

@@ -95,7 +95,7 @@ public final class PaymentBroadcastHelper {
             bundle.putString("root", "receive_pay_message");
             getInstance().sendResultBroadcast(bundle);
         }
-        AppSession.getInstance().setUserInfoListener(null);
+        AppSession.getInstance().fetchAccountService(null);
         PaymentInfo info = new PaymentInfo(msg.payInfo);
         EventParams params = new EventParams();
         params.put("pay_type", msg.provider);

@@ -178,23 +178,23 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public static void reportMessageEvent(MiAbsMessageFragment fragment, String result, String reason, MessageItem item, boolean resend) {
         int type = item.messageType.getIndex();
         if (type == 12) {
-            EventReporter.trackMessage("text", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
+            EventReporter.reportChatroomSendMessageNoSource("text", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, 0, 0);
         } else if (type == 22) {
-            EventReporter.trackMessage("voice", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
+            EventReporter.reportChatroomSendMessageNoSource("voice", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, 0, 0);
         } else if (type == 42) {
             // Picture and short-video messages also report their size as the extra numeric field.
             ChatCountResponse picture = (ChatCountResponse) item;
-            EventReporter.trackMessage("image", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
+            EventReporter.reportChatroomSendMessageNoSource("image", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, picture.size, 0);
         } else if (type == 52) {
             ChatLevelInfo video = (ChatLevelInfo) item;
-            EventReporter.trackMessage("short_video", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
+            EventReporter.reportChatroomSendMessageNoSource("short_video", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
                 fragment.myJid, fragment.targetJid, video.size, 0);
         } else if (type == 62) {
             ChatSendInfo emoji = (ChatSendInfo) item;
-            EventReporter.trackMessage("emoji", fragment.vipFlag, emoji.text, "", "", result, reason,
+            EventReporter.reportChatroomSendMessageNoSource("emoji", fragment.vipFlag, emoji.text, "", "", result, reason,
                 fragment.userBalance, fragment.myJid, fragment.targetJid, 0, 0);
         } else if (type == 72) {
             ChatTranslateInfo gift = (ChatTranslateInfo) item;
@@ -207,9 +207,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             } else {
                 giftSource = "gift_button";
             }
-            EventReporter.trackGift("gift", fragment.vipFlag, "", gift.title, gift.giftId, result, reason,
+            EventReporter.reportChatroomSendMessage("gift", fragment.vipFlag, "", gift.title, gift.giftId, result, reason,
                 fragment.userBalance, fragment.myJid, fragment.targetJid, gift.giftPrice, 0, giftSource);
-            EventReporter.trackGiftSend(fragment.targetJid, "chatroom", gift, "", giftSource, "", "", false, false);
+            EventReporter.reportSendGiftResult(fragment.targetJid, "chatroom", gift, "", giftSource, "", "", false, false);
         } else if (type == 111) {
             String vip = fragment.vipFlag;
             long balance = fragment.userBalance;
@@ -224,11 +224,11 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             } else {
                 anchorAccount = null;
             }
-            EventReporter.trackMessage("invite_video_chat", vip, "", "", "", result, reason, balance, jid, targetId, 0,
+            EventReporter.reportChatroomSendMessageNoSource("invite_video_chat", vip, "", "", "", result, reason, balance, jid, targetId, 0,
                 anchorAccount != null ? anchorAccount.inviteVideoCounts : 0);
         } else if (type == 502) {
             ChatTranslateResult request = (ChatTranslateResult) item;
-            EventReporter.trackMessage("star_ask_for_gifts", fragment.vipFlag, "", request.title, request.giftId,
+            EventReporter.reportChatroomSendMessageNoSource("star_ask_for_gifts", fragment.vipFlag, "", request.title, request.giftId,
                 result, reason, fragment.userBalance, fragment.myJid, fragment.targetJid, request.giftPrice, 0);
         }
     }
@@ -378,9 +378,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         } else {
             eventSource = giftSource;
         }
-        EventReporter.trackGift("gift", fragment.vipFlag, "", gift.title, gift.giftId, result, reason,
+        EventReporter.reportChatroomSendMessage("gift", fragment.vipFlag, "", gift.title, gift.giftId, result, reason,
             fragment.userBalance, fragment.myJid, fragment.targetJid, gift.giftPrice, 0, eventSource);
-        EventReporter.trackGiftSend(fragment.targetJid, "chatroom", gift, "", eventSource, "", "", false, false);
+        EventReporter.reportSendGiftResult(fragment.targetJid, "chatroom", gift, "", eventSource, "", "", false, false);
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     private int getCallPrice() {
         int callPrice = 0;
         if (AppSession.isAnchorJid(targetJid)) {
-            if (!AppSession.getInstance().isSelfAnchor()) {
+            if (!AppSession.getInstance().isAnchorAccount()) {
                 callPrice = accountInfo == null || accountInfo.anchorAccount == null ? 30
                     : accountInfo.anchorAccount.privateChatPrice;
             }
@@ -436,7 +436,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         EventReporter.logEvent("event_user_click_video_chat", params);
         // A true return means the session handled the call itself, for example by showing a
         // prompt, so no call screen is started.
-        if (AppSession.getInstance().interceptCall(getActivity(), "chatroom", "video_call")) {
+        if (AppSession.getInstance().openCompleteProfileIfNeeded(getActivity(), "chatroom", "video_call")) {
             return;
         }
         Context context = getContext();
@@ -445,7 +445,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         int price = getCallPrice();
         String callStoryId = storyId;
         int callStep = step;
-        VCProto.UserInfo info = AppSession.getInstance().getUserInfo();
+        VCProto.UserInfo info = AppSession.getInstance().getUserInfoCopy();
         String accountJid = info == null ? "" : info.jid;
         // Without an authenticated connection the call is not started and only a toast is shown.
         if (!u6e5u6dc_2.ۥۛ().isAuthenticated()) {
@@ -520,7 +520,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AppSession.getInstance().addListener(this);
+        AppSession.getInstance().addAccountChangeListener(this);
         FriendManager.getInstance().addListener(this);
     }
 
@@ -547,7 +547,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             recyclerView.setAdapter(null);
             recyclerView.removeAllViews();
         }
-        AppSession.getInstance().removeListener(this);
+        AppSession.getInstance().removeAccountChangeListener(this);
         // Clears the shared listener unconditionally, even if another chat screen has since set
         // its own.
         ChatManager.getInstance().messageListener = null;
@@ -802,7 +802,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         final String targetId = targetJid;
         final int callPrice = getCallPrice();
         EventParams params = EventReporter.newParams();
-        params.put("jid", AppSession.getCurrentJid());
+        params.put("jid", AppSession.getMyJid());
         params.put("target_jid", targetId);
         if (UIHelper.isFriend(targetId)) {
             params.put("friend_type", UIHelper.isAnchor(targetId) ? "goddess" : "user");
@@ -816,7 +816,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         // Non-friends who are not role 1 and not anchors get a selection dialog instead of a call.
         if (!UIHelper.isFriend(targetJid)) {
             if (accountInfo == null || accountInfo.role != 1) {
-                if (!AppSession.getInstance().isSelfAnchor()) {
+                if (!AppSession.getInstance().isAnchorAccount()) {
                     if (!UIHelper.isValidActivity(getActivity()))
                         return;
                     final MultiTaskDispatcher onCreatedListener = new MultiTaskDispatcher(this, 5);
@@ -838,7 +838,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             if (contact != null) {
                 // Calling an anchor as a non-anchor goes through a paid confirmation dialog, and
                 // showing that dialog is logged with the price.
-                if (UIHelper.isAnchor(contact.jid) && !AppSession.getInstance().isSelfAnchor()) {
+                if (UIHelper.isAnchor(contact.jid) && !AppSession.getInstance().isAnchorAccount()) {
                     final int price = getCallPrice();
                     if (!UIHelper.isValidActivity(getActivity()))
                         return;
@@ -899,12 +899,12 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     }
 
     public void readArguments() {
-        AppSession.getInstance().getUserInfo();
+        AppSession.getInstance().getUserInfoCopy();
         serviceJid = AppSettings.shared.getServiceJid();
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         targetJid = getActivity().getIntent().getStringExtra("TARGET_JID");
-        if (AppSession.getInstance().getUserInfo() != null) {
-            myJid = AppSession.getInstance().getUserInfo().jid;
+        if (AppSession.getInstance().getUserInfoCopy() != null) {
+            myJid = AppSession.getInstance().getUserInfoCopy().jid;
         }
         source = getActivity().getIntent().getStringExtra("SOURCE");
     }
@@ -966,17 +966,17 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         NotifyManager.clearNotifications();
         final IntentFilter intent = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         getContext().registerReceiver(homeKeyReceiver, intent);
-        if (AppSession.getInstance().getUserInfo() != null
-            && AppSession.getInstance().getAccountInfo() != null
-            && AppSession.getInstance().getAccountInfo().userAccount != null) {
+        if (AppSession.getInstance().getUserInfoCopy() != null
+            && AppSession.getInstance().getAccountInfoCopy() != null
+            && AppSession.getInstance().getAccountInfoCopy().userAccount != null) {
             UserAccountHelper.getInstance();
             userBalance = UserAccountHelper.getBalance();
-            vipFlag = AppSession.getInstance().getAccountInfo().userAccount.isVip ? "yes" : "no";
+            vipFlag = AppSession.getInstance().getAccountInfoCopy().userAccount.isVip ? "yes" : "no";
         }
         // request the friend relation when the target may not be a friend yet
         if (!TextUtils.isEmpty(targetJid)
             && !TextUtils.equals(targetJid, serviceJid)
-            && !TextUtils.equals(targetJid, AppSession.getInstance().getAssistantJid())) {
+            && !TextUtils.equals(targetJid, AppSession.getInstance().getManagerJid())) {
             // Asks the server for the friend relation when the local friend list is not loaded
             // yet, or is loaded and does not contain the target.
             if (!FriendsJidLoader.getInstance().loaded.get()) {

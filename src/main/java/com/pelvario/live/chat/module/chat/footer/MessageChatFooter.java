@@ -187,8 +187,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * sends the user to the coin store or the tip dialog.
      */
     private boolean checkCoinsEnough() {
-        return AppSession.getInstance().getUserInfo() != null && AppSession.getInstance().getUserInfo().userAccount != null && AppSession.getInstance().getPriceConfig() != null
-                && AppSession.getInstance().getUserInfo().userAccount.gemsBalance >= AppSession.getInstance().getPriceConfig().requestFriendPrice;
+        return AppSession.getInstance().getUserInfoCopy() != null && AppSession.getInstance().getUserInfoCopy().userAccount != null && AppSession.getInstance().getVeegoInfoCopy() != null
+                && AppSession.getInstance().getUserInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
     }
 
     private void initReplyList() {
@@ -218,7 +218,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     }
 
     private void onFriendRequestClick(Activity activity, View view) {
-        EventReporter.reportFriendClick("chatroom", mTargetJid);
+        EventReporter.reportSendMessageDeductingCoinsConfirm("chatroom", mTargetJid);
         onSendRequestFriend((MiVideoChatActivity) activity);
     }
 
@@ -232,7 +232,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // The tip dialog appears on the first use, or whenever coins fall short. Otherwise the
             // request is sent directly.
             if (ConfigPreferences.getInstance().getBooleanValue("is_first_time_show_friend_tip_dialog") || !checkCoinsEnough()) {
-                EventReporter.reportFriendShow("chatroom", mTargetJid);
+                EventReporter.reportSendMessageDeductingCoins("chatroom", mTargetJid);
                 String buyText = App.instance.getResources().getString(R.string.buy).toUpperCase();
                 String buyLaterText = App.instance.getResources().getString(R.string.buy_later).toUpperCase();
 
@@ -240,8 +240,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                     CaptionBinding captionBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.header_request_friend, null, false);
 
                     int price = 0;
-                    if (AppSession.getInstance().getPriceConfig() != null) {
-                        price = AppSession.getInstance().getPriceConfig().requestFriendPrice;
+                    if (AppSession.getInstance().getVeegoInfoCopy() != null) {
+                        price = AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
                     }
                     String friendCourse;
                     // Picks the plural string for prices above 1. A price of 0, which is used when
@@ -469,7 +469,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void onSendRequestFriend(MiVideoChatActivity activity) {
         if (!checkCoinsEnough()) {
-            EventReporter.reportFriendResult("message", mTargetJid, "gold_inadequate", false);
+            EventReporter.reportSendMessageDeductingCoinsConfirmResult("message", mTargetJid, "gold_inadequate", false);
             CoinStoreFragment.launch(getContext(), "chatroom", mTargetJid);
         } else {
             activity.showLoading();
@@ -493,9 +493,9 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                         Toast.makeText(App.instance, getResources().getString(R.string.added_friend, userName), Toast.LENGTH_SHORT).show();
                     }
                     boolean success = data == FriendRelationship.SEND_FRIEND;
-                    EventReporter.reportFriendResult("message", mTargetJid,
+                    EventReporter.reportSendMessageDeductingCoinsConfirmResult("message", mTargetJid,
                             data == FriendRelationship.FRIEND_COINS_FAIL ? "coins fail" : "", success);
-                    AppSession.getInstance().setPendingRelation(null);
+                    AppSession.getInstance().fetchAccountService(null);
                     // The button is hidden whatever the outcome, because a request has now been
                     // made or the users are already friends.
                     updateFriendStatus(FriendStatus.REQUEST_FRIEND);
@@ -504,7 +504,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 @Override
                 public void onFail(String errorEventSuffix) {
                     activity.hideLoading();
-                    EventReporter.reportFriendResult("message", mTargetJid, errorEventSuffix, false);
+                    EventReporter.reportSendMessageDeductingCoinsConfirmResult("message", mTargetJid, errorEventSuffix, false);
                 }
             });
         }
@@ -611,7 +611,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
         switch (v.getId()) {
             case R.id.send:
-                if (!AppSession.getInstance().interceptAction(getContext(), "chatroom", "send_message")) {
+                if (!AppSession.getInstance().openCompleteProfileIfNeeded(getContext(), "chatroom", "send_message")) {
                     notifyTextMessage();
                 }
                 break;
@@ -619,7 +619,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 launchVideoCall();
                 break;
             case R.id.sticker:
-                if (!AppSession.getInstance().interceptAction(getContext(), "chatroom", "send_message")) {
+                if (!AppSession.getInstance().openCompleteProfileIfNeeded(getContext(), "chatroom", "send_message")) {
                     notifyChangeSticker();
                 }
                 break;
@@ -935,7 +935,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         } catch (Exception ignored) {
         }
         EventParams params = EventReporter.createParams();
-        params.put("user_jid", AppSession.getUserJid());
+        params.put("user_jid", AppSession.getMyJid());
         EventReporter.reportEvent("event_add_to_click", params);
     }
 
@@ -1150,7 +1150,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (replyListOpen) {
             this.mChatFooterBinding.replyListContainer.setVisibility(VISIBLE);
             EventParams params = EventReporter.createParams();
-            params.put("user_jid", AppSession.getUserJid());
+            params.put("user_jid", AppSession.getMyJid());
             EventReporter.reportEvent("event_peldario_page_show", params);
         } else {
             this.mChatFooterBinding.replyListContainer.setVisibility(GONE);

@@ -101,7 +101,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
             // Profile tap does nothing for the customer service contact, the current user, and the
             // pay help service.
             if (TextUtils.equals(targetJid, AppSettings.instance.getCustomerServiceJid())
-                    || TextUtils.equals(targetJid, AppSession.getInstance().getUserJid())
+                    || TextUtils.equals(targetJid, AppSession.getInstance().getMyJid())
                     || TextUtils.equals(targetJid, XMPPManager.shared().getPayHelpServiceName())) {
                 return;
             }

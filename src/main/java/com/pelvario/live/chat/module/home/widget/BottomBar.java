@@ -116,12 +116,12 @@ public class BottomBar extends LinearLayout {
             HomeActivity activity = handler.activity;
             HomeBinding2 binding = (HomeBinding2) activity.binding;
             // The match tab shows the bar without a background
-            if (index == binding.bottomBar.getOnCamIndex()) {
-                binding.bottomBar.setBackgroundColor(0);
+            if (index == binding.mBottomBar.getOnCamIndex()) {
+                binding.mBottomBar.setBackgroundColor(0);
             } else {
-                binding.bottomBar.setBackgroundColor(activity.getResources().getColor(R.color.primary_background));
+                binding.mBottomBar.setBackgroundColor(activity.getResources().getColor(R.color.primary_background));
             }
-            ((HomeBinding2) activity.binding).pager.setCurrentItem(index, false);
+            ((HomeBinding2) activity.binding).mPager.setCurrentItem(index, false);
         }
     }
 

@@ -161,7 +161,7 @@ public abstract class VideoChatPresenter
         emojiQueue.clear();
         ChatUtils.removeListeners(listeners);
         handler.removeMessages(MSG_TIMER);
-        AppSession.getInstance().removeListener(this);
+        AppSession.getInstance().removeAccountChangeListener(this);
         MaterialManager.getInstance().unregister(materialListener);
         unregisterListeners();
 
@@ -226,9 +226,9 @@ public abstract class VideoChatPresenter
         eventParams.put("filter_index", index);
         EventReporter.report("event_use_filter", eventParams);
 
-        VideoRoomController roomController = VideoRoomController.INSTANCE;
+        VideoRoomController roomController = VideoRoomController.instance;
         // 注销美颜相关代码
-        if (roomController.filter != null && beautyInfo != null) {
+        if (roomController.textureFrameFilter != null && beautyInfo != null) {
             beautyInfo.getCheek();
             beautyInfo.getChin();
             beautyInfo.getDermabrasion();
@@ -344,7 +344,7 @@ public abstract class VideoChatPresenter
                             if (info.status == SendStatus.SendSuccess) {
                                 // The pending gift in the session is cleared only on a successful
                                 // send, so a failed send leaves it set.
-                                AppSession.getInstance().setPendingGift(null);
+                                AppSession.getInstance().fetchAccountService(null);
                             }
                             String targetId = info.targetId;
                             BaseVideoChatFragment fragment = (BaseVideoChatFragment) view;
@@ -375,7 +375,7 @@ public abstract class VideoChatPresenter
         if (message instanceof ChatTranslateInfo) {
             ChatTranslateInfo info = (ChatTranslateInfo) message;
            if (info.status == SendStatus.SendSuccess){
-               AppSession.getInstance().setPendingGift(null);
+               AppSession.getInstance().fetchAccountService(null);
            }
             String targetId = info.targetId;
             BaseVideoChatFragment fragment = (BaseVideoChatFragment) videoView;
@@ -450,7 +450,7 @@ public abstract class VideoChatPresenter
             builder.type = 2;
             builder.material = material;
             // resolve the local png of the emoji from its downloaded category package
-            ArrayList categories = ChatUtils.getMaterialCategories(MaterialType.EMOJI, AppSession.getInstance().getAccountInfoCopy());
+            ArrayList categories = ChatUtils.getMaterialCategories(MaterialType.EMOJI, AppSession.getInstance().getMainInfoCopy());
             String emojiPath = null;
             if (!categories.isEmpty()) {
                 search:

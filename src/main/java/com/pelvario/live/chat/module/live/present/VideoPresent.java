@@ -169,7 +169,7 @@ public final class VideoPresent implements AccountChangeListener {
 						LocalBroadcastManager.getInstance(App.instance).sendBroadcast(intent);
 						// Main info is requested again so that account state such as the coin
 						// balance can refresh after the purchase.
-						AppSession.getInstance().requestMainInfo(null);
+						AppSession.getInstance().loadMainInfo(null);
 						reportResult("Success", "coins", "");
 					} else {
 						LBEToast.makeToast(activity, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
@@ -198,7 +198,7 @@ public final class VideoPresent implements AccountChangeListener {
 		// Taken before the listener is added so that onChange can tell a new VIP upgrade from an
 		// existing one.
 		alreadyVip = AccountManager.getInstance().isVip();
-		AppSession.getInstance().addListener(this);
+		AppSession.getInstance().addAccountChangeListener(this);
 	}
 
 	public void reportResult(String flag, String type, String reason) {
@@ -243,7 +243,7 @@ public final class VideoPresent implements AccountChangeListener {
 		ChatUtils.disposeAll(disposables);
 		callback.release();
 		LocalBroadcastManager.getInstance(activity).unregisterReceiver(purchaseReceiver);
-		AppSession.getInstance().removeListener(this);
+		AppSession.getInstance().removeAccountChangeListener(this);
 	}
 
 }

@@ -176,7 +176,7 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
      */
     private void updateTabLockView() {
         if (binding.tabLayout.getTabCount() > 0) {
-            VCProto.UserAccount account = AccountManager.getInstance().getAccount();
+            VCProto.UserAccount account = AccountManager.getInstance().getUserAccount();
             boolean hasPurchasedEmojis = account != null && account.purchasedEmojis != null
                     && account.purchasedEmojis.length > 0;
             if (hasPurchasedEmojis) {

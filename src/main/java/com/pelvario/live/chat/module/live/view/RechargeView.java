@@ -64,7 +64,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, VideoRechargeBinding> {
     @Override
     public void initView() {
         binding.rechargeButton.setOnClickListener(this);
-        updateCoins(String.valueOf(AccountManager.getInstance().getGems()));
+        updateCoins(String.valueOf(AccountManager.getInstance().getGemsBalance()));
         setRecyclerVIewHeight();
     }
 

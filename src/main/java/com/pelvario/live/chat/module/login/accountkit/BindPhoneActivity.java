@@ -56,18 +56,18 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<BindPhoneBindin
         // Every link from the session to the reward is null-checked; the reward row is shown only
         // when all of them exist.
         if (AppSession.getInstance() != null
-                && AppSession.getInstance().getMainInfo() != null
-                && AppSession.getInstance().getMainInfo().phoneBindedReward != null) {
+                && AppSession.getInstance().getMainInfoCopy() != null
+                && AppSession.getInstance().getMainInfoCopy().phoneBindedReward != null) {
             binding.rewardLayout.setVisibility(View.VISIBLE);
             binding.rewardText.setText(getString(R.string.bind_reward_free_coins,
-                    String.valueOf(AppSession.getInstance().getMainInfo().phoneBindedReward.coinCoupon)));
+                    String.valueOf(AppSession.getInstance().getMainInfoCopy().phoneBindedReward.coinCoupon)));
         } else {
             binding.rewardLayout.setVisibility(View.GONE);
         }
 
         VCProto.AccountInfo accountInfo = null;
         if (AppSession.getInstance() != null) {
-            accountInfo = AppSession.getInstance().getAccountInfo();
+            accountInfo = AppSession.getInstance().getAccountInfoCopy();
         }
         String phone;
         if (accountInfo != null) {

@@ -219,15 +219,15 @@ public class BindPhoneResultDialog extends BaseBindingListFragment<ButtonLayoutB
                 // Reward rows are shown only when the whole chain from the session to the reward
                 // is present; otherwise all three are hidden together.
                 if (finalSession != null
-                        && AppSession.getInstance().getMainInfo() != null
-                        && AppSession.getInstance().getMainInfo().phoneBindedReward != null) {
+                        && AppSession.getInstance().getMainInfoCopy() != null
+                        && AppSession.getInstance().getMainInfoCopy().phoneBindedReward != null) {
                     messageText.setVisibility(View.VISIBLE);
                     coinsText.setVisibility(View.VISIBLE);
                     rewardIcon.setVisibility(View.VISIBLE);
                     messageText.setText(getString(R.string.bind_reward_msg,
-                            String.valueOf(AppSession.getInstance().getMainInfo().phoneBindedReward.msgNum)));
+                            String.valueOf(AppSession.getInstance().getMainInfoCopy().phoneBindedReward.msgNum)));
                     coinsText.setText(getString(R.string.bind_reward_free_coins,
-                            String.valueOf(AppSession.getInstance().getMainInfo().phoneBindedReward.coinCoupon)));
+                            String.valueOf(AppSession.getInstance().getMainInfoCopy().phoneBindedReward.coinCoupon)));
                 } else {
                     messageText.setVisibility(View.GONE);
                     coinsText.setVisibility(View.GONE);
@@ -241,11 +241,11 @@ public class BindPhoneResultDialog extends BaseBindingListFragment<ButtonLayoutB
                 AppSession warningSession = AppSession.getInstance();
                 TextView warningText = confirmBinding.warningText;
                 if (warningSession != null
-                        && AppSession.getInstance().getMainInfo() != null
-                        && AppSession.getInstance().getMainInfo().phoneBindedReward != null) {
+                        && AppSession.getInstance().getMainInfoCopy() != null
+                        && AppSession.getInstance().getMainInfoCopy().phoneBindedReward != null) {
                     warningText.setVisibility(View.VISIBLE);
                     warningText.setText(getString(R.string.bind_phone_warning_reward,
-                            String.valueOf(AppSession.getInstance().getMainInfo().phoneBindedReward.coinCoupon)));
+                            String.valueOf(AppSession.getInstance().getMainInfoCopy().phoneBindedReward.coinCoupon)));
                 } else {
                     warningText.setVisibility(View.GONE);
                 }

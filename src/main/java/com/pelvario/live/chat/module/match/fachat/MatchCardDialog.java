@@ -110,7 +110,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     } else if (TextUtils.isEmpty(this.targetJid) || this.cardInfo.vCard == null) {
                         ImageLoader.loadImage(this.binding.coverImage, this.cardInfo.anchorCardInfoMedia.url);
                     } else {
-                        ImageLoader.loadImage(this.binding.coverImage, AppSession.resolveCoverUrl(this.cardInfo.vCard.gender, this.targetJid, this.cardInfo.anchorCardInfoMedia.url, this.cardInfo.vCard.avatarUrl));
+                        ImageLoader.loadImage(this.binding.coverImage, AppSession.resolveAvatar(this.cardInfo.vCard.gender, this.targetJid, this.cardInfo.anchorCardInfoMedia.url, this.cardInfo.vCard.avatarUrl));
                     }
                 }
                 if (this.cardInfo.vCard != null) {
@@ -124,7 +124,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                         } catch (Exception e) {
                         }
                     }
-                    ImageLoader.loadAvatar(this.binding.avatarImage, AppSession.resolveAvatarUrl(this.cardInfo.vCard, this.targetJid));
+                    ImageLoader.loadAvatar(this.binding.avatarImage, AppSession.resolveCardAvatar(this.cardInfo.vCard, this.targetJid));
                     this.binding.nameText.setText(this.cardInfo.vCard.nickName);
                     String dob = this.cardInfo.vCard.dateOfBirth;
                     try {

@@ -56,7 +56,7 @@ public final class MatchPresenter {
      */
     public final void requestMatch() {
         AppSession sessionManager = AppSession.getInstance();
-        sessionManager.resetMatch();
+        sessionManager.fetchAccountService(null);
         matched = false;
 
         String adNetwork = ConfigPreferences.getPrefs().getString("ad_channel_net_work", "");
@@ -76,7 +76,7 @@ public final class MatchPresenter {
                 "com.pelvario.live.chat",
                 AccountManager.isVip() ? 1 : 0,
                 adNetwork,
-                sessionManager.getSessionToken())
+                sessionManager.isVip())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable request) {
@@ -120,7 +120,7 @@ public final class MatchPresenter {
     public final void onMatchReply(WebIqResult result) {
         if (result.resultType == WebIqResult.WebIqResultType.paymentRequired && view != null) {
             FaChatMatchFragment fragment = (FaChatMatchFragment) view;
-            AppSession.getInstance().resetMatch();
+            AppSession.getInstance().fetchAccountService(null);
             fragment.showRechargeDialog(fragment.rechargeSource, "payment_required");
         }
     }
@@ -298,7 +298,7 @@ public final class MatchPresenter {
         // it would have placed. Anchor and callee cases are only reported.
         if (matchData.result == MatchInfo.ResultType.success) {
             if (matchData.rtcType == MatchInfo.RtcType.anchor) {
-                EventReporter.reportConflict("anchor", params);
+                EventReporter.reportTransmitChatCancel("anchor", params);
             } else {
                 String matchCallerJid = matchData.caller;
                 String callerJid = androidx.activity.u6e5u6dc_2.ۥ٘().getEntityID();
@@ -306,11 +306,11 @@ public final class MatchPresenter {
                     Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
                     call.setMatchId(matchData.mid);
                     call.setCallRole(Call.CallRole.CALLER);
-                    EventReporter.reportConflict("caller", params);
+                    EventReporter.reportTransmitChatCancel("caller", params);
                     XMPPCallManager.shared()
                             .sendMatchCallCancel(call, matchData.fullCaller);
                 } else {
-                    EventReporter.reportConflict("callee", params);
+                    EventReporter.reportTransmitChatCancel("callee", params);
 
                 }
             }
@@ -404,7 +404,7 @@ public final class MatchPresenter {
                     FaChatMatchFragment fragment = ((FaChatMatchFragment) view);
                     // The match state is reset before the recharge dialog opens, so a new request
                     // starts clean after payment.
-                    AppSession.getInstance().resetMatch();
+                    AppSession.getInstance().fetchAccountService(null);
                     fragment.showRechargeDialog(fragment.rechargeSource,
                             "payment_required");
                 }

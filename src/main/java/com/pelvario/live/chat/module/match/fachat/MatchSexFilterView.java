@@ -186,7 +186,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
             EventParams params = EventReporter.createParams();
             params.put("type", sex);
             params.put("my_coins", balance);
-            EventReporter.reportEventWithParams("event_quick_match_filter_condition_dialog_choose", params);
+            EventReporter.reportEvent("event_quick_match_filter_condition_dialog_choose", params);
         }
         // The panel hides 200 ms after the choice, even when no listener is set.
         postDelayed(() -> {

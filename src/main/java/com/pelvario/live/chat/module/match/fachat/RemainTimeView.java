@@ -71,7 +71,7 @@ public final class RemainTimeView extends BaseDialog {
         }
         binding.contentLayout.setLayoutParams(params);
 
-        binding.gemCountText.setText(String.valueOf(AccountManager.getInstance().getGemCount()));
+        binding.gemCountText.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
         binding.skipButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 12));
         binding.continueButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 16));
         return binding.getRoot();
@@ -102,7 +102,7 @@ public final class RemainTimeView extends BaseDialog {
 
         // The gem count is read again on every show, since the balance may have changed since the
         // view was created.
-        binding.gemCountText.setText(String.valueOf(AccountManager.getInstance().getGemCount()));
+        binding.gemCountText.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
 
         if (DensityUtils.isRtl()) {
             binding.skipButton.setBackgroundResource(R.drawable.skip_next_rtl_bg);

@@ -8,6 +8,6 @@ import account.AppSession;
 public final /* synthetic */ class ResetMatchRunnable implements Runnable {
     @Override
     public final void run() {
-        AppSession.getInstance().setCurrentMatch(null);
+        AppSession.getInstance().fetchAccountService(null);
     }
 }

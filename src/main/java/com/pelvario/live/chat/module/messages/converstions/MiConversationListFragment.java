@@ -31,7 +31,7 @@ import app.databinding.EmptyBaseBinding;
 import app.databinding.EmptyListBinding;
 import app.fragments.BaseMvvmFragment;
 import app.messages.items.ChatContact;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ import java.util.List;
  * pull-to-refresh and two local broadcasts. initView and updateEmptyView cast this to
  * RecentConversationListFragment, so any other subclass fails at runtime there.
  */
-public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyListBinding> implements ItemBinder, VideoHistoryManager.VideoHistoryListener, FriendListener, RefreshListener {
+public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyListBinding> implements ItemBinder, VideoHistoryManager.VideoHistoryListener, FriendListener, OnRefreshListener {
     public static final int TYPE_DEFAULT;
 
     public EmptyBaseBinding popupBinding;
@@ -84,8 +84,8 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
         });
         ((EmptyListBinding) binding).emptyView.hideRetry();
         if (this instanceof RecentConversationListFragment) {
-            ((EmptyListBinding) binding).refreshLayout.setEnableRefresh_2(true);
-            ((EmptyListBinding) binding).refreshLayout.setOnRefreshListener_2(this);
+            ((EmptyListBinding) binding).refreshLayout.setEnableRefresh(true);
+            ((EmptyListBinding) binding).refreshLayout.setOnRefreshListener(this);
         } else {
             ((EmptyListBinding) binding).refreshLayout.setEnabled(false);
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.bi.ui.coinstore.DispatchingConsumer;
@@ -167,12 +167,12 @@ public class RecentConversationListFragment extends MiConversationListFragment {
         if (obj instanceof FriendEntry) {
             GarriMexLauncher.show(AppSession.getMyJid(), "message", "recharge");
         } else if (obj instanceof ChatContact) {
-            MiMessageChatActivity.start(getContext(), ((ChatContact) obj).type, ((ChatContact) obj).jid, "message", getSourceTag());
+            MiMessageChatActivity.start(getContext(), ((ChatContact) obj).type, ((ChatContact) obj).jid, "message", getRootName());
         }
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         reloadConversations();
     }
 
@@ -182,8 +182,8 @@ public class RecentConversationListFragment extends MiConversationListFragment {
     }
 
     @Override
-    public final void onUserVisibleChanged(boolean z) {
-        super.onUserVisibleChanged(z);
+    public final void dispatchVisibilityChanged(boolean z) {
+        super.dispatchVisibilityChanged(z);
         // lazyLoad runs first, and a pending reload follows when one was queued before the
         // fragment was prepared.
         if (z) {

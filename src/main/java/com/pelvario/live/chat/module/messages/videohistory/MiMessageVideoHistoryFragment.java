@@ -101,7 +101,7 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         getArguments().getBoolean("EXTRA_IS_MATCH");
         VideoHistoryLoader.getInstance().observe(this, new HomeObserver(this, 3));
         final IntentFilter intentFilter = new IntentFilter("com.pelvario.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
@@ -214,7 +214,7 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
         // Only VideoHistoryInfo objects open the chat; other item types are ignored.
         if (obj instanceof VideoHistoryInfo) {
             VideoHistoryInfo videoHistoryInfo = (VideoHistoryInfo) obj;
-            MiMessageChatActivity.start(getContext(), -1, videoHistoryInfo.getJId(), "video_history", getSource());
+            MiMessageChatActivity.start(getContext(), -1, videoHistoryInfo.getJId(), "video_history", getRootName());
         }
     }
 }

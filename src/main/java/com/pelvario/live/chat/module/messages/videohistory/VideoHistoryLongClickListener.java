@@ -19,7 +19,7 @@ public final class VideoHistoryLongClickListener implements View.OnLongClickList
         final VideoHistoryViewHolder holder = this.holder;
         final ItemBinder itemBinder = holder.itemBinder;
         if (itemBinder != null) {
-            itemBinder.onItemLongClick(holder.binding.root, item);
+            itemBinder.onItemLongClick(holder.binding.container, item);
         }
         return false;
     }

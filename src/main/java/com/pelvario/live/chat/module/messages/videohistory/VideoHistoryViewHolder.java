@@ -30,6 +30,8 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
 
     public final ProfileCardBinding3 binding;
     public final ItemBinder itemBinder;
+    // Image options shared by every history row, created on first use.
+    public static RequestOptions defaultOptions;
 
     public VideoHistoryViewHolder(final ViewGroup group, final MiMessageVideoHistoryFragment fragment) {
         super(group, R.layout.item_video_history_2);
@@ -62,31 +64,31 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         final int videoType = item.info.getVideoType();
         final ProfileCardBinding3 binding = this.binding;
         if (item.user != null) {
-            final RoundedImageView avatar = binding.avatar;
+            final RoundedImageView avatar = binding.ivPhoto;
             final String avatarUrl = AppSession.resolveChatUserAvatar(item.user);
             if (avatar != null) {
                 final RequestBuilder<Drawable> load = Glide.with(avatar.getContext()).load(avatarUrl);
                 // Lazily creates the shared default image options once and reuses them for every
                 // row.
-                if (ImageLoader.defaultOptions == null) {
-                    ImageLoader.defaultOptions = new RequestOptions().placeholder(R.drawable.bg_anchor_default).error(R.drawable.bg_anchor_default);
+                if (defaultOptions == null) {
+                    defaultOptions = new RequestOptions().placeholder(R.drawable.bg_anchor_default).error(R.drawable.bg_anchor_default);
                 }
-                load.apply(ImageLoader.defaultOptions).into(avatar);
+                load.apply(defaultOptions).into(avatar);
             }
             final String name = item.user.getName();
-            binding.nameText.setText(name);
+            binding.tvTag.setText(name);
         }
-        final TextView statusText = binding.statusText;
-        final TextView ageText = binding.ageText;
-        binding.timeText.setText(DateFormats.format(item.info.getVideoStartTime(), DateFormats.DATE_TIME_FORMAT));
-        binding.root.setOnClickListener(new IntentActionClickListener(2, this, item));
-        binding.root.setOnLongClickListener(new VideoHistoryLongClickListener(this, item));
+        final TextView statusText = binding.tvDesc;
+        final TextView ageText = binding.tvAge;
+        binding.tvName.setText(DateFormats.format(item.info.getVideoStartTime(), DateFormats.DATE_TIME_FORMAT));
+        binding.container.setOnClickListener(new IntentActionClickListener(2, this, item));
+        binding.container.setOnLongClickListener(new VideoHistoryLongClickListener(this, item));
         if (item.user != null) {
             // Gender value 2 shows the female icon; any other value shows the male icon.
             if (item.user.getGender() == 2) {
-                binding.genderIcon.setImageResource(R.drawable.ic_female);
+                binding.ivCover.setImageResource(R.drawable.ic_female);
             } else {
-                binding.genderIcon.setImageResource(R.drawable.ic_male);
+                binding.ivCover.setImageResource(R.drawable.ic_male);
             }
             try {
                 int age;
@@ -108,10 +110,10 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 ageText.setVisibility(8);
             }
         } else {
-            binding.ageContainer.setVisibility(8);
+            binding.infoLayout.setVisibility(8);
         }
         if (item.profile != null) {
-            binding.countryText.setText(TextHelper.getCountryName(item.profile.getCountryCode()));
+            binding.tvCountry.setText(TextHelper.getCountryName(item.profile.getCountryCode()));
         }
         // Only types 1 to 6 update the status; any other type leaves the previous row's text in
         // place.

@@ -57,7 +57,7 @@ public class MiLanguageEditActivity
 				// registered in init, so this stays in one place.
 				ConfigPreferences.getInstance().putString("user_locale", selectedLanguage);
 				String              type    = selectedLanguage;
-				final EventParams eventParams = EventReporter.getInstance();
+				final EventParams eventParams = EventReporter.createParams();
 				// An empty selection means "follow the system language" and is reported as
 				// "system".
 				eventParams.put("language", TextUtils.isEmpty(type) ? "system" : type);

@@ -135,7 +135,7 @@ public class MiTextEditActivity
 				// The value is trimmed before it is sent, so it can differ from the text checked
 				// by the confirm rule.
 				String newText = binding.editText.getText().toString().trim();
-				showProgress(false);
+				hideLoading();
 				Observable     source = Observable.just("");
 				MappingFunction mapper = new MappingFunction(newText, 2);
 				ApiExecutor.subscribe(new ObservableMap<>(source, mapper),

@@ -28,7 +28,6 @@ public class MiAboutUsActivity extends MiVideoChatActivity<RecyclerBinding4> imp
         return R.layout.activity_about_us;
     }
 
-    @Override
     public final boolean isToolbarEnabled() {
         return true;
     }
@@ -47,8 +46,8 @@ public class MiAboutUsActivity extends MiVideoChatActivity<RecyclerBinding4> imp
         adapter.listener = this;
         adapter.items.addAll(menuItems);
         adapter.notifyDataSetChanged();
-        binding.appIcon.setOnLongClickListener(this);
-        binding.versionText.setText("1.0.5698");
+        binding.ivEmpty.setOnLongClickListener(this);
+        binding.tvSubtitle.setText("1.0.5698");
         binding.executePendingBindings();
     }
 

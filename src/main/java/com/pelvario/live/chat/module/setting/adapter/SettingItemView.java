@@ -30,7 +30,7 @@ public class SettingItemView extends FrameLayout {
     }
 
     public void bindData(String title, boolean checked) {
-        mBinding.textView.setText(title);
+        mBinding.toggleText.setText(title);
         mBinding.setChecked(checked);
     }
 }

@@ -20,7 +20,6 @@ public class MiContactUsActivity extends MiVideoChatActivity<StatsBinding2> {
         return R.layout.activity_contact_us;
     }
 
-    @Override
     public final boolean isToolbarEnabled() {
         return true;
     }

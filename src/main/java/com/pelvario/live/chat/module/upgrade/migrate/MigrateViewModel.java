@@ -54,9 +54,9 @@ public final class MigrateViewModel extends ViewModel {
                                 json.put("migrateCode", response.migrateCode);
                                 json.put("channel", response.channel);
                                 json.put("doLogin", response.doLogin);
-                                json.put("token", AppSession.getInstance().getAccount().vcToken);
-                                json.put("userAvatarUrl", AppSession.getInstance().userInfo.getAvatarUrl());
-                                json.put("userName", AppSession.getInstance().userInfo.getName());
+                                json.put("token", AppSession.getInstance().getUserInfoCopy().vcToken);
+                                json.put("userAvatarUrl", AppSession.getInstance().userProfile.getAvatarUrl());
+                                json.put("userName", AppSession.getInstance().userProfile.getName());
                                 json.put("packageName", packageName);
                                 String content = json.toString();
                                 // The clipboard receives the JSON payload Base64-encoded

@@ -12,24 +12,28 @@ import androidx.appcompat.widget.u6e6u618_2;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.u6e5u613_2;
-import com.google.android.exoplayer2.u6e5u658_2;
-import com.google.android.exoplayer2.u6e6u614_2;
-import com.google.android.exoplayer2.u6e6u656_2;
-import com.google.android.exoplayer2.u6e6u6da_2;
-import com.google.android.exoplayer2.u6e6u6e1_2;
-import com.google.android.exoplayer2.u6e6u6e8_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.upstream.u6e5u6dc_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 
-import a3.u6e5u64c_2;
-
 import analytics.EventReporter;
-
-import h2.u6e5u6e3_2;
 
 import java.io.IOException;
 
@@ -43,14 +47,14 @@ public final class ExoVideoPlayer implements VideoPlayer {
      * Built once in the static block from the App instance, so App.instance must already be set
      * before this class is first loaded.
      */
-    public static final u6e5u6dc_2 dataSourceFactory;
+    public static final DefaultDataSourceFactory dataSourceFactory;
 
     public String videoUrl;
     public float playbackSpeed;
     public long startTime;
     public boolean released;
 
-    public u6e6u6e8_2 player;
+    public SimpleExoPlayer player;
 
     public VideoPlayer.OnCompletionListener completionListener;
     public VideoPlayer.OnPreparedListener preparedListener;
@@ -60,9 +64,9 @@ public final class ExoVideoPlayer implements VideoPlayer {
      * Its callbacks run on the event looper chosen in the constructor, so the listener fields are
      * read on that thread.
      */
-    public final u6e5u613_2.u6e6_2 eventListener = new u6e5u613_2.u6e6_2() {
+    public final Player.EventListener eventListener = new Player.EventListener() {
         @Override
-        public void ۥؔ(int playbackState, boolean playWhenReady) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             String stateExplanation = "";
             // The state codes 1 to 4 map to the names put into the event; any other code leaves
             // the state as an empty string but is still reported.
@@ -107,71 +111,70 @@ public final class ExoVideoPlayer implements VideoPlayer {
         }
 
         @Override
-        public void ۥؕ(u6e6u6e1_2 timeline, int reason) {
-            androidx.constraintlayout.helper.widget.u6e6u654_2.ۦ(this, timeline, reason);
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            Player.EventListener.super.onTimelineChanged(timeline, reason);
         }
 
         @Override
-        public void ۥؙ() {
+        public void onSeekProcessed() {
         }
 
         @Override
-        public void ۥٌ(final boolean isLoading) {
+        public void onLoadingChanged(final boolean isLoading) {
         }
 
         @Override
-        public void ۥٍ(final boolean isMatchLooping) {
+        public void onShuffleModeEnabledChanged(final boolean isMatchLooping) {
         }
 
         @Override
-        public void ۥٙ(final int matchMode) {
+        public void onRepeatModeChanged(final int matchMode) {
         }
 
         @Override
-        public void ۥۗ(final int shuffleModeEnabled) {
+        public void onPlaybackSuppressionReasonChanged(final int shuffleModeEnabled) {
         }
 
         @Override
-        public void ۥۙ(final u6e5u658_2 playbackParameters) {
+        public void onPlaybackParametersChanged(final PlaybackParameters playbackParameters) {
         }
 
-        @Override
         public void ۦ() {
         }
 
         // Error handling always sends event_on_play_error, whether or not an error listener is
         // set.
         @Override
-        public void ۦؚ(final u6e6u6da_2 error) {
+        public void onPlayerError(final ExoPlaybackException error) {
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("video_url", videoUrl);
             // The error's type field picks which cause supplies the message: 0 source, 1 renderer,
             // 2 unexpected. For any other value the listener is not called and the event carries
             // only video_url.
-            switch (error.ۥؙ) {
+            switch (error.type) {
                 case 0:
                     if (errorListener != null) {
-                        errorListener.onError(ExoVideoPlayer.this, error.ۦٔ().getMessage());
+                        errorListener.onError(ExoVideoPlayer.this, error.getSourceException().getMessage());
                     }
-                    error.ۦٔ().getMessage();
+                    error.getSourceException().getMessage();
                     params.put("type", "TYPE_SOURCE");
-                    params.put("error_reason", error.ۦٔ().getMessage());
+                    params.put("error_reason", error.getSourceException().getMessage());
                     break;
                 case 1:
                     if (errorListener != null) {
-                        errorListener.onError(ExoVideoPlayer.this, error.ۦ().getMessage());
+                        errorListener.onError(ExoVideoPlayer.this, error.getRendererException().getMessage());
                     }
-                    error.ۦ().getMessage();
+                    error.getRendererException().getMessage();
                     params.put("type", "TYPE_RENDERER");
-                    params.put("error_reason", error.ۦ().getMessage());
+                    params.put("error_reason", error.getRendererException().getMessage());
                     break;
                 case 2:
                     if (errorListener != null) {
-                        errorListener.onError(ExoVideoPlayer.this, error.ۦۖ().getMessage());
+                        errorListener.onError(ExoVideoPlayer.this, error.getUnexpectedException().getMessage());
                     }
-                    error.ۦۖ().getMessage();
+                    error.getUnexpectedException().getMessage();
                     params.put("type", "TYPE_UNEXPECTED");
-                    params.put("error_reason", error.ۦۖ().getMessage());
+                    params.put("error_reason", error.getUnexpectedException().getMessage());
                     break;
                 default:
                     break;
@@ -181,16 +184,16 @@ public final class ExoVideoPlayer implements VideoPlayer {
         }
 
         @Override
-        public void ۦً(boolean isLoading) {
+        public void onIsLoadingChanged(boolean isLoading) {
         }
 
         @Override
-        public void ۦَ(final TrackGroupArray trackGroups, final y2.u6e6u6d6_2 trackSelections) {
+        public void onTracksChanged(final TrackGroupArray trackGroups, final TrackSelectionArray trackSelections) {
         }
 
         @Override
-        public void ۦۣ(int reason) {
-            u6e6u6e3_2.ۥٙ("onPositionDiscontinuity ", reason, "ExoMediaPlayer");
+        public void onPositionDiscontinuity(int reason) {
+            u6e6u6e3_2.logWarning("onPositionDiscontinuity ", reason, "ExoMediaPlayer");
         }
     };
 
@@ -198,187 +201,156 @@ public final class ExoVideoPlayer implements VideoPlayer {
      * Of these analytics callbacks, only the ones that take load info do any work; they hand it to
      * the two static log helpers.
      */
-    public final n1.u6e6u654_2 analyticsListener = new n1.u6e6u654_2() {
-        @Override
+    public final AnalyticsListener analyticsListener = new AnalyticsListener() {
         public void ۥؒ() {
         }
 
-        @Override
         public void ۥؓ() {
         }
 
-        @Override
         public void ۥؔ() {
         }
 
-        @Override
         public void ۥؕ() {
         }
 
-        @Override
         public void ۥؗ() {
         }
 
         @Override
-        public void ۥؘ(final n1.u6e6u654_2.u6e6_2 eventTime) {
+        public void onSeekStarted(final AnalyticsListener.EventTime eventTime) {
         }
 
-        @Override
         public void ۥؙ() {
         }
 
-        @Override
         public void ۥٌ() {
         }
 
-        @Override
         public void ۥٍ() {
         }
 
-        @Override
         public void ۥُ() {
         }
 
-        @Override
         public void ۥٗ() {
         }
 
         @Override
-        public void ۥ٘(final n1.u6e6u654_2.u6e6_2 eventTime) {
+        public void onDrmKeysLoaded(final AnalyticsListener.EventTime eventTime) {
         }
 
-        @Override
         public void ۥٙ() {
         }
 
         @Override
-        public void ۥٚ(
-                n1.u6e6u654_2.u6e6_2 eventTime,
-                u6e5u6e3_2.u6e6u654_2 loadEventInfo,
-                u6e5u6e3_2.u6e6u6d6_2 mediaLoadData) {
+        public void onLoadCompleted(
+                AnalyticsListener.EventTime eventTime,
+                LoadEventInfo loadEventInfo,
+                MediaLoadData mediaLoadData) {
             logMediaPeriodInfo(ExoVideoPlayer.this, loadEventInfo);
             logMediaLoadInfo(ExoVideoPlayer.this, mediaLoadData);
         }
 
         @Override
-        public void ۥٛ(
-                n1.u6e6u654_2.u6e6_2 eventTime,
-                u6e5u6e3_2.u6e6u654_2 loadEventInfo,
-                u6e5u6e3_2.u6e6u6d6_2 mediaLoadData,
-                IOException error) {
+        public void onLoadError(
+                AnalyticsListener.EventTime eventTime,
+                LoadEventInfo loadEventInfo,
+                MediaLoadData mediaLoadData,
+                IOException error,
+                boolean wasCanceled) {
             logMediaPeriodInfo(ExoVideoPlayer.this, loadEventInfo);
             logMediaLoadInfo(ExoVideoPlayer.this, mediaLoadData);
             error.getMessage();
         }
 
-        @Override
         public void ۥٜ() {
         }
 
-        @Override
         public void ۥٟ() {
         }
 
-        @Override
         public void ۥۗ() {
         }
 
-        @Override
         public void ۥۚ() {
         }
 
-        @Override
         public void ۥۛ() {
         }
 
-        @Override
         public void ۥۜ() {
         }
 
-        @Override
         public void ۥ۟() {
         }
 
-        @Override
         public void ۥۣ() {
         }
 
-        @Override
         public void ۦ() {
         }
 
-        @Override
         public void ۦؓ() {
         }
 
-        @Override
         public void ۦؔ() {
         }
 
         @Override
-        public void ۦؕ(
-                n1.u6e6u654_2.u6e6_2 eventTime,
-                u6e5u6e3_2.u6e6u654_2 loadEventInfo,
-                u6e5u6e3_2.u6e6u6d6_2 mediaLoadData) {
+        public void onLoadStarted(
+                AnalyticsListener.EventTime eventTime,
+                LoadEventInfo loadEventInfo,
+                MediaLoadData mediaLoadData) {
             logMediaPeriodInfo(ExoVideoPlayer.this, loadEventInfo);
             logMediaLoadInfo(ExoVideoPlayer.this, mediaLoadData);
         }
 
-        @Override
         public void ۦؗ() {
         }
 
-        @Override
         public void ۦؘ() {
         }
 
-        @Override
         public void ۦؚ() {
         }
 
-        @Override
         public void ۦَ() {
         }
 
-        @Override
         public void ۦٔ() {
         }
 
-        @Override
         public void ۦٖ() {
         }
 
-        @Override
         public void ۦٙ() {
         }
 
-        @Override
         public void ۦٝ() {
         }
 
         @Override
-        public void ۦٟ(final n1.u6e6u654_2.u6e6_2 eventTime) {
+        public void onDrmKeysRestored(final AnalyticsListener.EventTime eventTime) {
         }
 
-        @Override
         public void ۦۚ() {
         }
 
-        @Override
         public void ۦۡ() {
         }
 
         @Override
-        public void ۦۣ(
-                n1.u6e6u654_2.u6e6_2 eventTime,
-                u6e5u6e3_2.u6e6u654_2 loadEventInfo,
-                u6e5u6e3_2.u6e6u6d6_2 mediaLoadData) {
+        public void onLoadCanceled(
+                AnalyticsListener.EventTime eventTime,
+                LoadEventInfo loadEventInfo,
+                MediaLoadData mediaLoadData) {
             logMediaPeriodInfo(ExoVideoPlayer.this, loadEventInfo);
             logMediaLoadInfo(ExoVideoPlayer.this, mediaLoadData);
         }
 
         @Override
-        public void ۦۨ(final n1.u6e6u654_2.u6e6_2 eventTime) {
+        public void onDrmKeysRemoved(final AnalyticsListener.EventTime eventTime) {
         }
     };
 
@@ -386,17 +358,17 @@ public final class ExoVideoPlayer implements VideoPlayer {
      * Every method here is empty; it is still added to the player's listener set in the
      * constructor.
      */
-    public final u6e5u64c_2 translationListener = new u6e5u64c_2() {
+    public final VideoListener translationListener = new VideoListener() {
         @Override
-        public void ۦؘ(int width, int height) {
+        public void onSurfaceSizeChanged(int width, int height) {
         }
 
         @Override
-        public void ۦٖ() {
+        public void onRenderedFirstFrame() {
         }
 
         @Override
-        public void ۦٛ(final float videoSizeWidth, final int videoSizeHeight, final int scale, final int heightRatio) {
+        public void onVideoSizeChanged(final int videoSizeWidth, final int videoSizeHeight, final int scale, final float heightRatio) {
         }
     };
 
@@ -406,35 +378,30 @@ public final class ExoVideoPlayer implements VideoPlayer {
      */
     public ExoVideoPlayer(final Context context, final PlayerView playerView) {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
-        u6e6u656_2 loadControl = new u6e6u656_2();
-        u6e6u614_2 renderersFactory = new u6e6u614_2(context);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         Looper looper = Looper.myLooper();
         Looper eventLooper = looper != null ? looper : Looper.getMainLooper();
-        n1.u6e6_2 analyticsCollector = new n1.u6e6_2();
+        AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
         DefaultBandwidthMeter bandwidthMeter;
         // One bandwidth meter is shared by every player; it is created on first use.
         synchronized (DefaultBandwidthMeter.class) {
             // The check and the assignment sit inside the class lock, so two players created at
             // the same time cannot each build their own meter.
-            if (DefaultBandwidthMeter.ۥۣ == null) {
-                DefaultBandwidthMeter.u6e6_2 builder = new DefaultBandwidthMeter.u6e6_2(context);
-                DefaultBandwidthMeter.ۥۣ = new DefaultBandwidthMeter(builder.ۦ, builder.ۦٔ, builder.ۦۖ, builder.ۥؙ,
-                        builder.ۥؗ);
-            }
-            bandwidthMeter = DefaultBandwidthMeter.ۥۣ;
+            bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
         }
 
-        player = new u6e6u6e8_2(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, eventLooper);
+        player = new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector, new DefaultMediaSourceFactory(context), loadControl,
+                bandwidthMeter, analyticsCollector).setLooper(eventLooper).build();
         // Passes false to the player before any listener is attached.
-        player.ۥۚ(false);
+        player.setPlayWhenReady(false);
         // The listeners are registered before the view is bound, so no state change from the
         // view's setup is missed.
-        player.ۦۚ(eventListener);
-        player.ۥٙ.add(translationListener);
+        player.addListener(eventListener);
+        player.addVideoListener(translationListener);
 
-        u6e6u6e8_2 exoPlayer = player;
-        exoPlayer.ۥٜ();
-        exoPlayer.ۦؚ.ۥؙ.add(analyticsListener);
+        SimpleExoPlayer exoPlayer = player;
+        exoPlayer.addAnalyticsListener(analyticsListener);
         // The view gets the same player instance this class keeps in the player field.
         playerView.setPlayer(player);
     }
@@ -443,18 +410,18 @@ public final class ExoVideoPlayer implements VideoPlayer {
      * A null eventInfo is skipped. Otherwise only toString is called on its field and nothing is
      * stored or returned.
      */
-    public static void logMediaPeriodInfo(ExoVideoPlayer player, u6e5u6e3_2.u6e6u654_2 eventInfo) {
+    public static void logMediaPeriodInfo(ExoVideoPlayer player, LoadEventInfo eventInfo) {
         if (eventInfo != null) {
-            eventInfo.ۦ.toString();
+            eventInfo.uri.toString();
         }
     }
 
     /**
      * Both a null loadData and a null format are skipped, so loads with no format give no trouble.
      */
-    public static void logMediaLoadInfo(ExoVideoPlayer player, u6e5u6e3_2.u6e6u6d6_2 loadData) {
+    public static void logMediaLoadInfo(ExoVideoPlayer player, MediaLoadData loadData) {
         if (loadData != null) {
-            Format trackFormat = loadData.ۦۖ;
+            Format trackFormat = loadData.trackFormat;
             if (trackFormat != null) {
                 trackFormat.toString();
             }
@@ -474,9 +441,9 @@ public final class ExoVideoPlayer implements VideoPlayer {
             // the version stays "?"
         }
         // User agent: app name, version and Android release
-        String userAgent = u6e6u618_2.ۥؙ(new StringBuilder().append(appName).append("/").append(versionName).append(" (Linux;Android "),
+        String userAgent = u6e6u618_2.appendAll(new StringBuilder().append(appName).append("/").append(versionName).append(" (Linux;Android "),
                 Build.VERSION.RELEASE, ") ExoPlayerLib/2.11.4");
         // Shared by every instance and built with the user agent assembled just above.
-        dataSourceFactory = new u6e5u6dc_2(app, userAgent);
+        dataSourceFactory = new DefaultDataSourceFactory(app, userAgent);
     }
 }

@@ -159,12 +159,12 @@ public final class DispatchingConsumer implements Observer {
                         mineFragment.binding.ivGender.setVisibility(View.VISIBLE);
                     }
                 }
-                AppSession.ensureInitialized();
+                AppSession.getInstance();
                 // Pending bindings are flushed so the avatar and name are applied before
                 // updateUserInfo runs.
                 mineFragment.binding.executePendingBindings();
                 mineFragment.updateUserInfo(AppSession.getInstance().userInfo);
-                AppSession.getInstance().setPendingProfile(null);
+                AppSession.getInstance().fetchAccountService(null);
                 return;
             case 4:
                 u6e6u6e3_2 function = (u6e6u6e3_2) this.target;

@@ -16,7 +16,7 @@ public final class RechargeItemClassResolver implements ItemClassResolver {
     @Override
     public final Class resolveItemClass(Object obj) {
         SkuItem skuItem = (SkuItem) obj;
-        AccountManager.ensureInitialized();
+        AccountManager.getInstance();
         return skuItem.getSkuPlacement() == SkuPlacement.FIRST_RECHARGE ? FirstRechargeItemBinder.class : DialogRechargeAdapter.class;
     }
 }

@@ -52,12 +52,12 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
                 startActivity(realIntent);
             } catch (Exception e) {
                 extras.putString("from", "startPay");
-                EventReporter.reportPaymentEvent("failed", "Launch intent APP Error", extras, e.getMessage());
+                EventReporter.reportPaymentCreateOrderResult("failed", "Launch intent APP Error", extras, e.getMessage());
                 finishWithResult("failed", "exception");
             }
         } else {
             extras.putString("from", "upiPurchase");
-            EventReporter.reportPaymentEvent("failed", "Response Error ",
+            EventReporter.reportPaymentCreateOrderResult("failed", "Response Error ",
                     extras, orderResponse != null ? String.valueOf(orderResponse.status) : "orderResponse is null");
             PaymentChannel.startSession(extras, new CallbackDispatcher(this, 6), new ApiResultHandler(this, 6));
         }

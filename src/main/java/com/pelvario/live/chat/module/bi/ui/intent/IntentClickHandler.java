@@ -74,7 +74,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                             EventParams params = EventReporter.createParams();
                             // The channel's extras go in first so that the "sku" key put after
                             // them overwrites any extra with the same name.
-                            params.putAll(EventReporter.wrapParams(paymentChannel.extras));
+                            params.putAll(EventReporter.fromBundle(paymentChannel.extras));
                             params.put("sku", sku);
                             EventReporter.reportEvent("event_payment_start_method_click", params);
                             // The channel is given the child fragment manager before pay, because

@@ -201,14 +201,14 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
                 resultDialog.refreshResult();
             }
             if (extras != null) {
-                EventReporter.logPayment(extras);
+                EventReporter.reportUpiPaymentSuccessfulDialogShow(extras);
             }
         } else if (TextUtils.equals("success", result)) {
             PaymentSuccessSheet paymentSuccessSheet = new PaymentSuccessSheet();
             paymentSuccessSheet.setArguments(new Bundle());
             paymentSuccessSheet.show(getSupportFragmentManager(), "PaymentSuccess");
             if (extras != null) {
-                EventReporter.logPayment(extras);
+                EventReporter.reportUpiPaymentSuccessfulDialogShow(extras);
             }
         } else if (UIHelper.isValidActivity(this)) {
             ChoosePaymentDialog choosePaymentDialog = new ChoosePaymentDialog(this, new u6e6u615_2(this, 3));
@@ -231,7 +231,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
             }
             if (extras != null) {
                 EventParams params = EventReporter.newParams();
-                params.putAll(EventReporter.toParams(extras));
+                params.putAll(EventReporter.fromBundle(extras));
                 EventReporter.reportEvent("event_upi_payment_pending_dialog_show", params);
             }
         }

@@ -57,7 +57,7 @@ public final class PaymentResultConsumer implements Consumer {
 				// error.
 				if (response != null && response.status == 1) {
 					savedExtras.putString("orderId", response.orderId);
-					EventReporter.reportResult("success", null, savedExtras, null);
+					EventReporter.reportPaymentCreateOrderResult("success", null, savedExtras, null);
 					Intent intent = PaymentIntents.createIntent(activity.launchExtras, response, channelName);
 					try {
 						// launchMode 1 starts the app without waiting for a result; any other
@@ -82,7 +82,7 @@ public final class PaymentResultConsumer implements Consumer {
 					}
 				} else {
 					activity.launchExtras.putString("from", "upiPurchase");
-					EventReporter.reportResult("failed", "error response", savedExtras, null);
+					EventReporter.reportPaymentCreateOrderResult("failed", "error response", savedExtras, null);
 					activity.showError();
 				}
 				return;

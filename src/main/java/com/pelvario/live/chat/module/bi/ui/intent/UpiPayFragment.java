@@ -139,7 +139,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
         // The copy keeps the "sku" entry out of the channel's own extras.
         Bundle extras2 = new Bundle(extras);
         extras2.putString("sku", skuItem.getProductId());
-        EventReporter.reportUpiCheck(upiChannel.flag, upiChannel.value, extras2, backupInfo, false);
+        EventReporter.reportSparePaymentShowResult(upiChannel.flag, upiChannel.value, extras2, backupInfo, false);
         // The backup group and its divider are shown or hidden together, driven by the flag.
         if (!upiChannel.flag) {
             binding.upiGroup.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
             }, null, requestBuilder, RequestPriority.NORMAL);
             binding.iconImage.setOnClickListener(new ClickHandler(this, 2));
         }
-        EventReporter.reportSimpleEvent("event_upi_payment_page_show");
+        EventReporter.reportEvent("event_upi_payment_page_show");
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
                 // the timer.
                 UIHelper.dispose(ShowSupportView.this.disposable);
                 EventReporter.report("event_screenshot_dialog_support_click");
-                GarriMexLauncher.launch(AppSession.getUid(), "", "recharge_support");
+                GarriMexLauncher.launch(AppSession.getMyJid(), "", "recharge_support");
                 animScreenShotView(false);
             }
         });

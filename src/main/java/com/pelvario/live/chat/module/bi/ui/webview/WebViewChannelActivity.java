@@ -18,16 +18,16 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import holders.ListenerHolder;
+import tracking.TrackerHolder;
 
 import java.util.ArrayList;
 
 import app.payment2.PaymentIntents;
 
-import listeners.ListHolder;
+import trackers.TrackerList;
 
 import analytics.EventReporter;
-import analytics.EventTracker;
+import analytics.AnalyticsTracker;
 
 import app.databinding.PairedViewBinding;
 
@@ -123,10 +123,10 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
         if (resultCode == 4) {
             // The reporter delegate is cast through two holder types to reach the tracker list, so
             // any other delegate type throws here.
-            for (EventTracker tracker : (ArrayList<EventTracker>) ((ListHolder) ((ListenerHolder)
-                EventReporter.getInstance().delegate).value).items) {
+            for (AnalyticsTracker tracker : (ArrayList<AnalyticsTracker>) ((TrackerList) ((TrackerHolder)
+                EventReporter.getInstance().secondary).list).trackers) {
                 if (tracker != null) {
-                    tracker.logEvent("event_paytm_payments_back_tips_click_cancel");
+                    tracker.trackEvent("event_paytm_payments_back_tips_click_cancel", new java.util.HashMap<>());
                 }
             }
         }
@@ -138,7 +138,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
                 response -> sendResult("success", "", bundle),
                 error -> sendResult("fail", "", bundle));
         }
-        AppSession.getInstance().setUserInfoListener(null);
+        AppSession.getInstance().fetchAccountService(null);
     }
 
 

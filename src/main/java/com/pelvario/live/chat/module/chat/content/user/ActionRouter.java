@@ -131,7 +131,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 activity.extras.putString("from", "paymentVerify");
                 // A null throwable reports an empty message instead of throwing here.
                 String message = e == null ? "" : e.getMessage();
-                EventReporter.reportVerifyFailure("failed", "paytm verify failed", activity.extras, message);
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", activity.extras, message);
                 activity.onPaymentResult("failed", "exception", null);
                 return;
             }
@@ -140,8 +140,8 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 Throwable e = (Throwable) obj;
                 // Unlike the payment verify branch, a null throwable is not handled and would
                 // throw on toString.
-                EventReporter.reportOrderFailure("failed", "create order failed", activity.extras, e.toString());
-                EventReporter.reportError("create order failed", e.toString());
+                EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", activity.extras, e.toString());
+                EventReporter.reportPaymentChannelShowFailed("create order failed", e.toString());
                 // The toast is skipped once the activity is no longer valid, but both failure
                 // reports are still sent.
                 if (UIHelper.isValidActivity(activity)) {

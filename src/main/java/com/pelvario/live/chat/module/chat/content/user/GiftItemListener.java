@@ -36,7 +36,7 @@ public final class GiftItemListener implements TitledCallback {
 
         // Reported before the null check, so a gift that fails to parse is still counted as a
         // click.
-        EventReporter.reportGiftClick(giftProp, "chatroom", this.owner.targetJid);
+        EventReporter.reportActivitySuspendClick(giftProp, "chatroom", this.owner.targetJid);
         if (giftProp != null) {
             ViewDataBinding viewDataBinding = this.owner.chatBinding;
             // Forwarded only when the binding and its gift listener are both set.

@@ -208,7 +208,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void onPageShown() {
         super.onPageShown();
-        if (AppSession.isSuperstar(targetJid) && getActivity() != null) {
+        if (AppSession.isAnchorJid(targetJid) && getActivity() != null) {
             Intent startIntent = getActivity().getIntent();
             if (startIntent != null) {
                 startIntent.getIntExtra("superstar", -1);
@@ -228,7 +228,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @SuppressLint("ClickableViewAccessibility")
     public final void initViews() {
-        AppSession.getInstance().addListener(this);
+        AppSession.getInstance().addMainInfoListener(this);
         addKeyboardAwareView(dataBinding.messageList);
         dataBinding.messageList.setTouchEventListener(inputStateController = new MiMessageUserFragment.InputStateController());
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
@@ -257,7 +257,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             UserProfile profile = contact.profile;
             if (profile != null) {
                 dataBinding.headerView.setTargetName(profile.getName());
-                dataBinding.headerView.setIcon(AppSession.avatarOf(contact.profile));
+                dataBinding.headerView.setIcon(AppSession.resolveAvatarUrl(contact.profile));
                 dataBinding.inputForm.setUserName(contact.profile.getName());
             }
             dataBinding.headerView.showReport();
@@ -309,7 +309,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     if (fragment.dataBinding != null) {
                         // If interceptAction returns true, the overlay is hidden and the recorder
                         // is left unstopped and unsent.
-                        if (AppSession.getInstance().interceptAction(fragment.getContext(), "chatroom", "send_message")) {
+                        if (AppSession.getInstance().openCompleteProfileIfNeeded(fragment.getContext(), "chatroom", "send_message")) {
                             fragment.dataBinding.recordOverlay.setVisibility(View.GONE);
                         } else {
                             VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
@@ -387,7 +387,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     // This runs without a lower-bound check, so repeated free sends can push the
                     // balance below zero.
                     userAccount.freeMsgsBalance--;
-                    AppSession.getInstance().saveAccountInfo(accountInfo);
+                    AppSession.getInstance().setAccountInfo(accountInfo);
                 }
             }
             ConfigPreferences.getInstance().putInt(ConfigPreferences.getInstance().getIntValue("free_message_use_count") + 1, "free_message_use_count");
@@ -417,7 +417,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             bindUntilDestroy();
             // The result entry is shown only when chatting with a superstar other than the user's
             // own jid, and only when the provider has an available entry for chat.
-            if (!TextUtils.equals(anchorJid, AppSettings.instance.getUserJid()) && AppSession.isSuperstar(anchorJid)) {
+            if (!TextUtils.equals(anchorJid, AppSettings.instance.getUserJid()) && AppSession.isAnchorJid(anchorJid)) {
                 ResultProvider resultProvider = ResultHub.provider;
                 if (resultProvider != null && resultProvider.find(entryType) != null
                         && ResultHub.provider.find(entryType).isAvailable()) {
@@ -522,7 +522,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     public final void onChange(VCProto.AccountInfo info) {
-        int freeCount = AccountManager.getFreeMessageCount();
+        int freeCount = AccountManager.getFreeMsgsBalance();
         boolean vip = AccountManager.isVip();
         int index = 0;
         // 会员或免费条数用完时移除免费消息提示
@@ -577,7 +577,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ChatManager.getInstance().getVoiceRecorder().callback = null;
         ChatManager.getInstance().getMessageEventSubscriber().listeners.remove(this);
         ConfigPreferences.getInstance().removeListener(this);
-        AppSession.getInstance().removeListener(this);
+        AppSession.getInstance().removeMainInfoListener(this);
         if (translateRequest != null) {
             translateRequest.dispose();
         }
@@ -994,7 +994,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             if (contact == null) return;
             UserProfile profile = contact.profile;
             if (profile != null) {
-                dataBinding.headerView.setIcon(AppSession.avatarOf(profile));
+                dataBinding.headerView.setIcon(AppSession.resolveAvatarUrl(profile));
             }
         }
     }
@@ -1040,7 +1040,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 break;
             }
             case 3: {
-                if (!AppSession.getInstance().interceptAction(getContext(), "chatroom", "send_message")) {
+                if (!AppSession.getInstance().openCompleteProfileIfNeeded(getContext(), "chatroom", "send_message")) {
                     ImageInfo giftMessageBody = (ImageInfo) payload;
                     // With an unlock key the status callback carries the key; without one the
                     // plain callback is used. The send call is the same in both cases.
@@ -1053,7 +1053,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                                 giftMessageBody.count, "message", null, 0)
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback(giftMessageBody.url));
                     }
-                    EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", giftMessageBody.prop, "",
+                    EventReporter.reportGiftEvent("event_send_gift", targetJid, "chatroom", giftMessageBody.prop, "",
                             giftMessageBody.url, "", "", false, false);
                     VCProto.VPBProp prop = giftMessageBody.prop;
                     int giftGem = prop.gemsPrice;
@@ -1120,7 +1120,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 int price = unitPrice.msgChatPrice;
                 getContext();
                 if (!AccountManager.isVip()) {
-                    if (AccountManager.getFreeMessageCount() > 0) {
+                    if (AccountManager.getFreeMsgsBalance() > 0) {
                         info.selected = true;
                     } else {
                         info.selected = false;
@@ -1142,7 +1142,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 int price = unitPrice.msgChatPrice;
                 getContext();
                 if (!AccountManager.isVip()) {
-                    if (AccountManager.getFreeMessageCount() > 0) {
+                    if (AccountManager.getFreeMsgsBalance() > 0) {
                         info.read = true;
                     } else {
                         info.read = false;
@@ -1191,7 +1191,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                                 .show(activity.getSupportFragmentManager(), "CoinStoreFragment");
                         usable = false;
                     } else {
-                        if (AccountManager.getFreeMessageCount() > 0) {
+                        if (AccountManager.getFreeMsgsBalance() > 0) {
                             info.selected = true;
                         } else {
                             info.selected = false;
@@ -1219,7 +1219,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 int price = unitPrice.msgChatPrice;
                 getContext();
                 if (!AccountManager.isVip()) {
-                    if (AccountManager.getFreeMessageCount() > 0) {
+                    if (AccountManager.getFreeMsgsBalance() > 0) {
                         info.selected = true;
                     } else {
                         info.selected = false;
@@ -1242,7 +1242,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     // Here "free" is false both when no free messages remain and when the user is
                     // VIP. A VIP resend therefore marks "free_message_used" and does not touch the
                     // free balance.
-                    if (AccountManager.getFreeMessageCount() <= 0) {
+                    if (AccountManager.getFreeMsgsBalance() <= 0) {
                         free = false;
                     }
                 } else {
@@ -1293,7 +1293,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
                     VCProto.VPBProp gift = ChatUtils.findPropById(giftInfo.giftId);
                     if (gift != null) {
-                        EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", gift, "", "resend", "",
+                        EventReporter.reportGiftEvent("event_send_gift", targetJid, "chatroom", gift, "", "resend", "",
                                 "", false, false);
                         playGiftEffect(gift);
                     }
@@ -1424,14 +1424,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     return;
                 }
                 String starJid = targetJid;
-                EventReporter.reportChatroomGift(askGift, starJid, "chatroom", starJid);
+                EventReporter.reportUserClickSendGiftMessage(askGift, starJid, "chatroom", starJid);
                 String anchorJid = targetJid;
                 String giftId = askGift.giftId;
                 EventReporter.reportGiftClick(askGift.giftId, anchorJid, "", "", giftId, askGift.count);
                 // When the ask-for-gift send succeeds, the item is marked as answered in memory
                 // and in the stored message, so later clicks return early.
                 if (dataBinding.giftView.sendGiftByClickAskForAnchor(ChatUtils.findPropForResult(askGift), -1L)) {
-                    EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", ChatUtils.findPropForResult(askGift), "",
+                    EventReporter.reportGiftEvent("event_send_gift", targetJid, "chatroom", ChatUtils.findPropForResult(askGift), "",
                             "star_ask_for_gifts ", "", "", false, false);
                     askGift.reply = true;
                     Message m = info.getMessage();
@@ -1478,14 +1478,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         // Adds the gift's gemPrice back to the cached balance and saves it. For
                         // example, a 50-gem gift turns a balance of 120 into 170.
                         userAccount.gemsBalance += amount;
-                        AppSession.getInstance().saveAccountInfo(accountInfo);
+                        AppSession.getInstance().setAccountInfo(accountInfo);
                     }
                 }
             } else {
                 // For non-gift messages, one gem is credited back only when the free count is 0
                 // and a paid send has been recorded through "free_message_used". The credit is
                 // always exactly 1, whatever the message cost.
-                if (AccountManager.getFreeMessageCount() == 0
+                if (AccountManager.getFreeMsgsBalance() == 0
                         && ConfigPreferences.getInstance().getBoolean("free_message_used", false)) {
                     long amount = 1;
                     VCProto.AccountInfo accountInfo = AccountManager.getAccountInfo();
@@ -1493,7 +1493,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         VCProto.UserAccount userAccount = accountInfo.userAccount;
                         if (userAccount != null) {
                             userAccount.gemsBalance += amount;
-                            AppSession.getInstance().saveAccountInfo(accountInfo);
+                            AppSession.getInstance().setAccountInfo(accountInfo);
                         }
                     }
                 }
@@ -1643,7 +1643,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             fragment.dataBinding.inputContainer.post(new u6e5u650_2(fragment, 5));
             fragment.dataBinding.bottomPanel.setVisibility(View.VISIBLE);
             fragment.dataBinding.giftView.setVisibility(View.VISIBLE);
-            EventReporter.reportChatroomEntry("chatroom", fragment.targetJid, "", "", false, false);
+            EventReporter.reportGiftMenuShow("chatroom", fragment.targetJid, "", "", false, false);
         }
     }
 }

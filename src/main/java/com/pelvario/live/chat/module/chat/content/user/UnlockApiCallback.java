@@ -67,7 +67,7 @@ public final class UnlockApiCallback implements ApiCallback {
                 userAccount.gemsBalance -= gemCost;
 
                 // Persisted so that later gem checks see the lower balance.
-                AppSession.getInstance().saveAccountInfo(accountInfo);
+                AppSession.getInstance().setAccountInfo(accountInfo);
             }
         }
 

@@ -71,7 +71,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
     public void initView() {
         ((TabViewPagerBinding) binding).rechargeContainer.setVisibility(View.VISIBLE);
         ((TabViewPagerBinding) binding).rechargeButton.setOnClickListener(this);
-        onChange(AppSession.getInstance().getAccountInfo());
+        onChange(AppSession.getInstance().getAccountInfoCopy());
         toggleRechargeFragment(null, false, null);
     }
 
@@ -135,7 +135,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
         if (id == R.id.btn_close) {
             toggleRechargeFragment(null, false, null);
         } else if (id == R.id.btn_recharge) {
-            EventReporter.reportGiftEntrance(null, "chatroom_recharge_button");
+            EventReporter.reportChatroomBillingDialogShow(null, "chatroom_recharge_button");
             toggleRechargeFragment(null, true, "chatroom_recharge_button");
         } else if (id == R.id.v_touch) {
             hideView();
@@ -154,7 +154,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
                 callSendGift(giftInfo);
                 return;
             }
-            EventReporter.reportGiftEntrance(prop.id, "chatroom_recharge");
+            EventReporter.reportChatroomBillingDialogShow(prop.id, "chatroom_recharge");
             // For locked props the shortage notice is shown first and the store opens on the next
             // loop pass; other props open the store right away.
             if (ChatUtils.isResultProp(prop)) {
@@ -197,7 +197,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
                 callSendGift(giftInfo, "activity_entrance");
                 return;
             }
-            EventReporter.reportGiftEntrance(prop.id, "chatroom_recharge");
+            EventReporter.reportChatroomBillingDialogShow(prop.id, "chatroom_recharge");
             if (ChatUtils.isResultProp(prop)) {
                 ((CoinNotEnoughListener) ISendMessage).showCoinNotEnough();
                 toggleRechargeFragmentDelay(giftInfo);
@@ -227,7 +227,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
         ((CoinNotEnoughListener) ISendMessage).showCoinNotEnough();
         final long j2 = j;
         post(() -> {
-            EventReporter.reportGiftEntrance(prop.id, "star_ask_for_gifts");
+            EventReporter.reportChatroomBillingDialogShow(prop.id, "star_ask_for_gifts");
             String str = j2 >= 0 ? "star_ask_for_gifts_unlock" : "star_ask_for_gifts";
             toggleRechargeFragment(giftInfo, true, str);
         });
@@ -253,7 +253,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
     public void setFragmentManager(FragmentManager fragmentManager) {
         super.setFragmentManager(fragmentManager);
         // Tabs are built only once a fragment manager exists, since the adapter needs it.
-        reload(ChatUtils.getPropCategories(AppSession.getInstance().giftConfig));
+        reload(ChatUtils.getPropCategories(AppSession.getInstance().mainInfo));
     }
 
     public void reload(List<VCProto.PropCategory> list) {

@@ -224,7 +224,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         if (0 == data.price) {
             return false;
         }
-        return AppSession.getInstance().getUserInfo() == null || AppSession.getInstance().getUserInfo().userAccount == null ? true : !isContains(AppSession.getInstance().getUserInfo().userAccount.purchasedEmojis, data.categoryId);
+        return AppSession.getInstance().getUserInfoCopy() == null || AppSession.getInstance().getUserInfoCopy().userAccount == null ? true : !isContains(AppSession.getInstance().getUserInfoCopy().userAccount.purchasedEmojis, data.categoryId);
     }
 
     /**
@@ -286,7 +286,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
             giftInfo = GiftInfo.instance;
         }
         Context context = getContext();
-        VCProto.MainInfoResponse response = AppSession.getInstance().mainInfoResponse;
+        VCProto.MainInfoResponse response = AppSession.getInstance().mainInfo;
         ObservableMap source;
         // Categories are read from the cached main info response only when it succeeded with
         // status 1 and is non-empty; otherwise they are fetched and mapped through the shared
@@ -306,7 +306,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
      */
     @Override
     public void onItemClick(VCProto.MaterialCategory data) {
-        if (AccountManager.get().hasEnoughGems(data.price)) {
+        if (AccountManager.getInstance().hasEnoughGems(data.price)) {
             requestUnlockEmojisDetail(data);
         } else {
             BalanceNotEnoughDialog.show3(getContext(), anchorJid);
@@ -326,7 +326,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
             // The local session is updated only on status 1; tabs are refreshed before
             // notifyDataSetChanged so tab locks and page contents agree.
             if (data1 != null && data1.status == 1) {
-                AppSession.getInstance().updateAccountInfo(data1.accountInfo);
+                AppSession.getInstance().setAccountInfo(data1.accountInfo);
                 if (mAdapter != null) {
                     updateTabs();
                     mAdapter.notifyDataSetChanged();

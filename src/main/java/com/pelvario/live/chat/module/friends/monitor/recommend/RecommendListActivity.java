@@ -40,7 +40,7 @@ public class RecommendListActivity extends MiVideoChatActivity<FrameBaseBinding>
     dialog.setArguments(bundle);
     dialog.show(fragmentManager, RecommendFriendDialog.class.getSimpleName());
     // Close this container activity together with the dialog.
-    dialog.dismissListener = new BaseDialogFragment.OnDismissListener() {
+    dialog.dismissListener = new BaseDialogFragment.DismissListener() {
       @Override
       public final void onDismiss() {
         RecommendListActivity.this.finish();

@@ -28,6 +28,6 @@ public class AboutUsItemView extends FrameLayout {
     }
 
     public void bindData(String title) {
-        mBinding.textView.setText(title);
+        mBinding.text.setText(title);
     }
 }

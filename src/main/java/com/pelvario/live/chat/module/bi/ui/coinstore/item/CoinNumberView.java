@@ -41,13 +41,13 @@ public class CoinNumberView extends BaseView<ViewCoinsNumberBinding, Object> imp
         super.onAttachedToWindow();
         // Registration is paired with removal on detach so the session does not keep a detached
         // view alive.
-        AppSession.getInstance().addListener(this);
+        AppSession.getInstance().addAccountChangeListener(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppSession.getInstance().removeListener(this);
+        AppSession.getInstance().removeAccountChangeListener(this);
     }
 
     @Override

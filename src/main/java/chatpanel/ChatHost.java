@@ -1,0 +1,7 @@
+package chatpanel;
+
+/**
+ * Marks a screen that hosts a chat message list and its input panel.
+ */
+public interface ChatHost {
+}
