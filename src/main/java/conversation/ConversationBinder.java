@@ -26,17 +26,17 @@ import app.chat2.ChatTranslateResult;
 import app.chat2.StoryAnswerMessage;
 import app.messages.items.ChatContact;
 import app.context.AppContext;
-import databinding.ProfileCardBinding;
+import app.databinding.ProfileCardBinding2;
 import listener.ItemBinder;
 import app.task.MessageItem;
 import settings.AppSettings;
-import translate.Translation;
+import app.result2.Translation;
 
 /**
  * Binds one conversation row in the list: time, name, avatar, online dot, last-message preview and
  * unread badge.
  */
-public final class ConversationBinder extends GiftInfo {
+public final class ConversationBinder extends GiftInfo<ProfileCardBinding2> {
     public String officialUserId;
 
     public ConversationBinder(ItemBinder universalBinder) {
@@ -44,156 +44,156 @@ public final class ConversationBinder extends GiftInfo {
     }
 
     @Override
-    public final void bind(ChatViewHolder<ProfileCardBinding> holder, ChatContact chatContact) {
+    public final void bind(ChatViewHolder<ProfileCardBinding2> holder, ChatContact chatContact) {
         super.bind(holder, chatContact);
         // Read again on every bind, so a change to the official id shows up on the next rebind.
         officialUserId = AppSettings.instance.getOfficialUserId();
         MessageItem lastMessage = chatContact.lastMessage;
-        ProfileCardBinding binding = holder.binding;
+        ProfileCardBinding2 binding = holder.binding;
         // With no message, no content or a zero timestamp, the time is hidden but still takes its
         // space, so the layout does not shift.
         if (lastMessage == null || lastMessage.getMessage() == null || lastMessage.createdTime == 0) {
-            binding.timeView.setVisibility(View.INVISIBLE);
+            binding.mStatus.setVisibility(View.INVISIBLE);
         } else {
-            binding.timeView.setVisibility(View.VISIBLE);
-            binding.timeView.setText(DateFormats.format(lastMessage.createdTime, DateFormats.timeFormat));
+            binding.mStatus.setVisibility(View.VISIBLE);
+            binding.mStatus.setText(DateFormats.format(lastMessage.createdTime, DateFormats.timeFormat));
         }
 
         // The official account always gets the built-in icon and app-branded name, and never a
         // status dot, whatever its profile holds.
         if (isOfficial(chatContact, officialUserId)) {
-            binding.avatar.setImageResource(R.drawable.ic_office);
-            String format = AppContext.appContext.getString(R.string.official, App.instance.getResources().getString(R.string.app_name));
-            binding.nameView.setText(format);
-            binding.statusView.setVisibility(View.GONE);
+            binding.mAvatar.setImageResource(R.drawable.ic_office);
+            String format = AppContext.context.getString(R.string.official, App.instance.getResources().getString(R.string.app_name));
+            binding.mDesc.setText(format);
+            binding.mBadge.setVisibility(View.GONE);
         } else {
             if (chatContact.profile != null) {
-                binding.nameView.setText(chatContact.profile.getName());
-                ImageBindingAdapter.loadCircleImage(binding.avatar, AppSession.resolveAvatarUrl(chatContact.profile));
+                binding.mDesc.setText(chatContact.profile.getName());
+                ImageBindingAdapter.loadCircleImage(binding.mAvatar, AppSession.resolveAvatarUrl(chatContact.profile));
             } else {
-                binding.nameView.setText("");
-                binding.avatar.setImageResource(R.drawable.ic_empty_conversation);
+                binding.mDesc.setText("");
+                binding.mAvatar.setImageResource(R.drawable.ic_empty_conversation);
             }
 
             // Status 2 and 1 show an orange or green dot; 0 and any other value hide it.
-            switch (chatContact.statusInfo.status) {
+            switch (chatContact.onlineStatus.state) {
                 case 2:
                     ColorDrawable drawable = new ColorDrawable(App.instance.getResources().getColor(R.color.orange_ff7724));
-                    binding.statusView.setImageDrawable(drawable);
-                    binding.statusView.setVisibility(View.VISIBLE);
+                    binding.mBadge.setImageDrawable(drawable);
+                    binding.mBadge.setVisibility(View.VISIBLE);
                     break;
                 case 1:
                     drawable = new ColorDrawable(App.instance.getResources().getColor(R.color.green_03d95c));
-                    binding.statusView.setImageDrawable(drawable);
-                    binding.statusView.setVisibility(View.VISIBLE);
+                    binding.mBadge.setImageDrawable(drawable);
+                    binding.mBadge.setVisibility(View.VISIBLE);
                     break;
                 case 0:
                     drawable = new ColorDrawable(App.instance.getResources().getColor(R.color.grey_8d8d8d));
-                    binding.statusView.setImageDrawable(drawable);
+                    binding.mBadge.setImageDrawable(drawable);
                     // The grey drawable is set but the view is hidden, so an offline contact shows
                     // no dot.
-                    binding.statusView.setVisibility(View.GONE);
+                    binding.mBadge.setVisibility(View.GONE);
                     break;
                 default:
-                    binding.statusView.setVisibility(View.GONE);
+                    binding.mBadge.setVisibility(View.GONE);
             }
         }
 
         // With no last message the preview row is still shown when there are unread messages, so
         // the row height matches rows that have text.
         if (null == lastMessage) {
-            binding.messageView.setText("");
+            binding.mName.setText("");
             if (chatContact.count <= 0) {
-                binding.messageView.setVisibility(View.GONE);
+                binding.mName.setVisibility(View.GONE);
             } else
-                binding.messageView.setVisibility(View.VISIBLE);
+                binding.mName.setVisibility(View.VISIBLE);
 
         } else {
             // preview text chosen by the message type code
-            switch (lastMessage.messageType.getValue()) {
+            switch (lastMessage.messageType.getIndex()) {
                 // Text shown first, then swapped for the translation only when one has finished.
                 case 11:
                     BaseChatMessage chatMessage = ((BaseChatMessage) lastMessage);
-                    binding.messageView.setText(chatMessage.text);
+                    binding.mName.setText(chatMessage.text);
                     Translation translation = chatMessage.translation;
                     if (translation != null && translation.hasMaskedContent()) {
-                        binding.messageView.setText(chatMessage.translation.resultText);
+                        binding.mName.setText(chatMessage.translation.resultText);
                     } else {
-                        binding.messageView.setText(chatMessage.text);
+                        binding.mName.setText(chatMessage.text);
                     }
                     break;
                 case 12:
                     // Type 12 is cast to BaseChatMessage, so a message of this type must be one or
                     // the cast throws.
                     BaseTranslatableMessage baseTranslatableMessage = (BaseChatMessage) lastMessage;
-                    binding.messageView.setText(baseTranslatableMessage.text);
+                    binding.mName.setText(baseTranslatableMessage.text);
                     break;
                 case 601:
                 case 41:
                 case 42:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.image_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.image_message));
                     break;
                 case 801:
-                    BaseTranslatableMessage chatTranslateResult = (ChatTranslateResult) lastMessage;
-                    binding.messageView.setText(chatTranslateResult.text);
+                    ChatTranslateResult chatTranslateResult = (ChatTranslateResult) lastMessage;
+                    binding.mName.setText(chatTranslateResult.textString);
                     break;
                 case 901:
                     StoryAnswerMessage storyAnswerMessage = (StoryAnswerMessage) lastMessage;
-                    binding.messageView.setText(storyAnswerMessage.text);
+                    binding.mName.setText(storyAnswerMessage.text);
                     break;
                 case 21:
                 case 22:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.voice_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.voice_message));
                     break;
                 case 31:
                 case 32:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.video_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.video_message));
                     break;
                 case 51:
                 case 52:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.short_video_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.short_video_message));
                     break;
                 case 61:
                 case 62:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.sticker_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.sticker_message));
                     break;
                 case 71:
                 case 72:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.gift_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.gift_message));
                     break;
                 case 110:
                 case 111:
-                    binding.messageView.setText(AppContext.appContext.getString(R.string.invite_video_chat_message));
+                    binding.mName.setText(AppContext.context.getString(R.string.invite_video_chat_message));
                     break;
                 case 401:
                     ChatFlagInfo flagInfo = ((ChatFlagInfo) lastMessage);
-                    binding.messageView.setText(flagInfo.text);
+                    binding.mName.setText(flagInfo.text);
                     break;
                 case 402:
-                    binding.messageView.setText(((ChatRequestInfo) lastMessage).messageText);
+                    binding.mName.setText(((ChatRequestInfo) lastMessage).messageText);
                     break;
                 case 501:
                 case 502:
                     ChatDetailInfo detailInfo = ((ChatDetailInfo) lastMessage);
-                    binding.messageView.setText(detailInfo.text);
+                    binding.mName.setText(detailInfo.text);
                     break;
                 // An unknown type leaves the preview as it was, which on a recycled row can be the
                 // text of another conversation.
                 default:
                     break;
             }
-            binding.messageView.setVisibility(View.VISIBLE);
+            binding.mName.setVisibility(View.VISIBLE);
         }
 
-        TextView view = binding.unreadBadge;
+        TextView view = binding.mTitle;
         int unreadCount = chatContact.count;
         // Counts above 99 show as "99+", e.g. 150 gives "99+", 42 gives "42"; zero or negative
         // counts are shown as numbers too.
         view.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
 
-        binding.rootView.setOnClickListener(new VisibilityAnimatorListener(this, chatContact, holder));
+        binding.mLayout.setOnClickListener(new VisibilityAnimatorListener(this, chatContact, holder));
 
-        binding.rootView.setOnLongClickListener(new MatchDialog(this, chatContact, holder));
+        binding.mLayout.setOnLongClickListener(new MatchDialog(this, chatContact, holder));
     }
 
     /**
@@ -204,10 +204,10 @@ public final class ConversationBinder extends GiftInfo {
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
         try {
-            ProfileCardBinding binding = (ProfileCardBinding) chatViewHolder.binding;
-            RequestManager requestManager = Glide.get(binding.avatar.getContext()).requestManagerRetriever.get(binding.avatar);
-            RoundedImageView avatarView = binding.avatar;
-            requestManager.clear(new RequestManager.ClearTarget(avatarView));
+            ProfileCardBinding2 binding = (ProfileCardBinding2) chatViewHolder.binding;
+            RequestManager requestManager = Glide.get(binding.mAvatar.getContext()).getRequestManagerRetriever().get(binding.mAvatar);
+            RoundedImageView avatarView = binding.mAvatar;
+            requestManager.clear(avatarView);
         } catch (Exception e) {
             // releasing the avatar request is best-effort
         }

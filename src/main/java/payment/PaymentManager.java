@@ -24,7 +24,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.ui.intent.PaymentChannelFragment;
 import com.pelvario.live.chat.module.bi.ui.intent.RewardInfo;
-import com.pelvario.live.chat.ui.widgets.LoadingDialog;
+import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import account.AppSession;
@@ -62,7 +62,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
      * cleared, so repeated purchases keep adding entries.
      */
     public final ArrayList selectedChannels = new ArrayList<>();
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
 
     /**
      * Subscriptions that are waiting for a channel reload; disposed and cleared by dismissAll or
@@ -196,14 +196,14 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                 // The loader and its cancel listener are created once and reused until dismissAll
                 // drops it.
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog(context);
+                    loadingDialog = new LoadingDialog2(context);
                     PaymentCancelListener cancelListener = new PaymentCancelListener(this);
                     Dialog dialog = loadingDialog.dialog;
                     if (dialog != null) {
                         dialog.setOnCancelListener(cancelListener);
                     }
                 }
-                LoadingDialog loading = loadingDialog;
+                LoadingDialog2 loading = loadingDialog;
                 Dialog dialog = loading.dialog;
                 if (dialog != null) {
                     // Dialog show and dismiss can throw if the window is gone, so failures are
@@ -212,7 +212,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
                         if (!dialog.isShowing()) {
                             dialog.setCancelable(true);
                             dialog.show();
-                            loading.onShown();
+                            loading.applyWindowParams();
                         }
                     } catch (Exception e) {
                     }
@@ -409,7 +409,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
             next.dispose();
         }
         requests.clear();
-        LoadingDialog loading = loadingDialog;
+        LoadingDialog2 loading = loadingDialog;
         if (loading != null) {
             AlertDialog dialog = loading.dialog;
             if (dialog != null) {

@@ -15,10 +15,8 @@ import browsertabs.ColorParamsBuilder;
 import browsertabs.CustomTabIntent;
 
 import app.callback.FallbackListener;
-import callback.OrderErrorCallback;
-import callback.OrderSuccessCallback;
-
-import compat.BinderBundles;
+import app.callback.PaymentCallback;
+import app.callback.TransportCallback;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -29,10 +27,10 @@ import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.ui.intent.BrowserPaymentActivity;
 import com.pelvario.live.chat.module.bi.ui.intent.UpiPayFragment;
 import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
-import com.pelvario.live.chat.ui.widgets.LoadingDialog;
+import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 import com.pelvario.live.chat.utility.customtabs.CustomTabsLauncher;
 
-import eventmap.EventParams;
+import events.EventParams;
 
 import executor.ApiExecutor;
 
@@ -76,9 +74,9 @@ public final class BrowserPaymentChannel extends PaymentChannel {
                 App.instance.unregisterActivityLifecycleCallbacks(resultHolder.resumeCallback);
             }
             if (this.loadingDialog == null) {
-                this.loadingDialog = new LoadingDialog(this.context);
+                this.loadingDialog = new LoadingDialog2(this.context);
             }
-            LoadingDialog loading = this.loadingDialog;
+            LoadingDialog2 loading = this.loadingDialog;
             Dialog dialog = loading.dialog;
             if (dialog != null) {
                 // Showing a dialog can throw if the activity is finishing; the payment request
@@ -87,14 +85,14 @@ public final class BrowserPaymentChannel extends PaymentChannel {
                     if (!dialog.isShowing()) {
                         dialog.setCancelable(false);
                         dialog.show();
-                        loading.startLoading();
+                        loading.applyWindowParams();
                     }
                 } catch (Exception ignored) {
                 }
             }
             Bundle bundle = buildExtras(skuItem, null);
-            OrderSuccessCallback successCallback = new OrderSuccessCallback(this, bundle, skuItem);
-            OrderErrorCallback errorCallback = new OrderErrorCallback(1, this, skuItem, bundle);
+            PaymentCallback successCallback = new PaymentCallback(this, bundle, skuItem);
+            TransportCallback errorCallback = new TransportCallback(1, this, skuItem, bundle);
             // Kept so pay() and reset() can release it if the user retries or leaves before the
             // order response arrives.
             orderSession = ApiExecutor.execute(
@@ -194,7 +192,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
         // a bound session.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle sessionExtras = new Bundle();
-            BinderBundles.putBinder(sessionExtras, "android.support.customtabs.extra.SESSION", null);
+            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
             intent.putExtras(sessionExtras);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -238,7 +236,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
             Bundle bundle = this.bundle;
             bundle.putString("extra_result", result);
             bundle.putString("extra_msg", message);
-            PaymentBroadcastHelper.getInstance().sendJsonBroadcast(bundle);
+            PaymentBroadcastHelper.sendResultBroadcast(bundle);
         }
     }
 }

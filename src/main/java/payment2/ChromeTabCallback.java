@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dc_2;
-
 import analytics.EventReporter;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
+import com.pelvario.live.chat.utility.customtabs.CustomTabHelper;
 import com.pelvario.live.chat.utility.customtabs.CustomTabHelper.CustomTabListener;
 import payment.PaymentManager;
 
@@ -41,7 +40,7 @@ public final class ChromeTabCallback implements CustomTabListener {
 
     @Override
     public final void onChromeTabConnected(Activity context) {
-        ArrayList<String> packages = u6e5u6dc_2.ۦٝ(context);
+        ArrayList<String> packages = CustomTabHelper.browserPackages(context);
         // Only an exact count of one opens the URL directly; zero or several browsers go to the
         // chooser or error path.
         if (packages.size() == 1) {
@@ -59,33 +58,33 @@ public final class ChromeTabCallback implements CustomTabListener {
                 channel.context.startActivity(intent);
             } catch (Exception e) {
                 // 浏览器拉起失败
-                ((PaymentManager) channel.target).reportError("can not startActivity", e.toString());
+                ((PaymentManager) channel.target).onPaymentUnavailable("can not startActivity", e.toString());
             }
             return;
         }
 
         // 1，取消lifecycle回调
         BrowserPaymentChannel.ResultHolder holder = channel.resultHolder;
-        if (holder != null && holder.lifecycleCallback != null) {
+        if (holder != null && holder.resumeCallback != null) {
             // Unregistered before showing the chooser or error, so the lifecycle callback does not
             // also react to this flow.
-            App.instance.unregisterActivityLifecycleCallbacks(holder.lifecycleCallback);
+            App.instance.unregisterActivityLifecycleCallbacks(holder.resumeCallback);
         }
 
         // 2，有marker时使用其channel处理
         if (marker != null) {
             FlowCallbackAdapter adapter = (FlowCallbackAdapter) marker;
-            ArrayList<String> directApps = adapter.channel.queryDirectApps(adapter.channel.context);
+            ArrayList<String> directApps = adapter.channel.resolveAppOrder(adapter.channel.context);
             if (directApps != null && !directApps.isEmpty()) {
                 // 启动app选择
-                boolean success = adapter.channel.launchChooser(directApps, item, response);
+                boolean success = adapter.channel.tryChooseApp(directApps, item, response);
                 // A false result is reported as a missing fragment manager.
                 if (!success) {
-                    ((PaymentManager) adapter.channel.target).reportError("fragment manager null", null);
+                    ((PaymentManager) adapter.channel.target).onPaymentUnavailable("fragment manager null", null);
                 }
             } else {
                 // 未安装可用app，toast提示
-                String msg = adapter.channel.getErrorMessage();
+                String msg = adapter.channel.getNoAppDescription();
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -95,7 +94,7 @@ public final class ChromeTabCallback implements CustomTabListener {
         }
 
         // 未指定marker，toast提示
-        String msg = channel.getErrorMessage();
+        String msg = channel.getNoAppDescription();
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
         }

@@ -64,7 +64,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.ui.intent.PaymentChannelFragment;
-import com.pelvario.live.chat.ui.widgets.LoadingDialog;
+import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -162,7 +162,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             // GOOGLEPAY purchase
             SkuItem item = ((PaymentManager) manager.target).selectedItem;
             if (item != null) {
-                price = String.valueOf(ChatUtils.microsToAmount(item.getPriceMicros()));
+                price = String.valueOf(ChatUtils.toMillions(item.getPriceMicros()));
                 currency = item.getCurrency();
             } else {
                 price = "";
@@ -362,7 +362,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                     float discount = skuItem.getLogPurchasediscount();
                     // The price is scaled by the discount before it is converted from micros. For
                     // example, 4990000 micros with a discount of 0.5 gives 2495000 micros.
-                    EventReporter.reportFacebookBilling(ChatUtils.microsToAmount((long) (skuItem.getPriceMicros() * discount)),
+                    EventReporter.reportFacebookBilling(ChatUtils.toMillions((long) (skuItem.getPriceMicros() * discount)),
                             currency, report);
                 }
             }
@@ -511,9 +511,9 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         }
         // This runs even when the connection teardown above throws, because that whole block
         // swallows its exceptions.
-        ChatUtils.closeAll(skuCache.keys);
+        ChatUtils.disposeAll(skuCache.keys);
         skuCache.cache.clear();
-        ChatUtils.closeAll(sessions);
+        ChatUtils.disposeAll(sessions);
     }
 
     @Override
@@ -643,16 +643,16 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 return;
             }
             if (loadingDialog == null) {
-                loadingDialog = new LoadingDialog(this.context);
+                loadingDialog = new LoadingDialog2(this.context);
             }
-            LoadingDialog loading = loadingDialog;
+            LoadingDialog2 loading = loadingDialog;
             Dialog progress = loading.dialog;
             if (progress != null) {
                 try {
                     if (!progress.isShowing()) {
                         progress.setCancelable(false);
                         progress.show();
-                        loading.onShown();
+                        loading.applyWindowParams();
                     }
                 } catch (Exception e) {
                     // ignored, the dialog may not be attachable
@@ -723,7 +723,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(false);
                 dialog.show();
-                binding.content.button.setOnClickListener(v -> dialog.dismiss());
+                binding.button.button.setOnClickListener(v -> dialog.dismiss());
             }
             if (callback != null) {
                 ((PaymentChannelFragment) callback.target).dismissAllowingStateLoss();

@@ -44,7 +44,7 @@ public final class IntentChannel extends PaymentChannel {
         }
 
         // 1，查询可用apps
-        ArrayList<String> availableApps = queryDirectApps(context);
+        ArrayList<String> availableApps = resolveAppOrder(context);
         // A null list is treated the same as an empty one: no installed app can take the payment.
         boolean hasApp = availableApps != null && !availableApps.isEmpty();
 
@@ -53,7 +53,7 @@ public final class IntentChannel extends PaymentChannel {
             FlagValue<String> reason = checkFlag(item.getProductId());
             Bundle fallbackParams = new Bundle(extras);
             fallbackParams.putString("sku", item.getProductId());
-            EventReporter.reportFallback(reason.flag, reason.message,
+            EventReporter.reportFallback(reason.flag, reason.value,
                     fallbackParams, channelKey(), true);
             // fallback = true，无app启用兜底
             boolean fallbackOk = false;
@@ -67,7 +67,7 @@ public final class IntentChannel extends PaymentChannel {
             // so the user sees the channel error either way.
             if (!fallbackOk) {
                 // 通道无法使用时toast提示
-                String msg = getErrorMessage();
+                String msg = getNoAppDescription();
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -102,7 +102,7 @@ public final class IntentChannel extends PaymentChannel {
         }
         // The app list is copied before it goes to the fragment, so the fragment does not hold the
         // list returned by queryDirectApps.
-        UpiPayFragment.newInstance(new ArrayList<>(availableApps), this, item, channel.icon, null)
+        UpiPayFragment.newInstance(new ArrayList<>(availableApps), this, item, paymentChannel.icon, null)
                 .show(fragmentManager, UpiPayFragment.class.getSimpleName());
 
         String sku = item.getProductId();
@@ -116,14 +116,14 @@ public final class IntentChannel extends PaymentChannel {
     public final FlagValue<String> checkFlag(String sku) {
         // Checks run in order and return the first failing reason; flag is true only when every
         // check passes.
-        if (channel == null || channel.backUpChannels == null) {
+        if (paymentChannel == null || paymentChannel.backUpChannels == null) {
             return new FlagValue<>("Payment Channel null", false);
         }
-        if (channel.backUpChannels.length < 1) {
+        if (paymentChannel.backUpChannels.length < 1) {
             return new FlagValue<>("Backup Channel null or empty", false);
         }
         // Only the first configured backup channel is ever considered.
-        VCProto.PaymentChannel backupChannel = channel.backUpChannels[0];
+        VCProto.PaymentChannel backupChannel = paymentChannel.backUpChannels[0];
         if (backupChannel == null) {
             return new FlagValue<>("Backup Channel item null", false);
         }
@@ -159,13 +159,13 @@ public final class IntentChannel extends PaymentChannel {
      * "paytm_WEB".
      */
     public final String channelKey() {
-        if (channel == null) {
+        if (paymentChannel == null) {
             return null;
         }
-        if (channel.backUpChannels == null || channel.backUpChannels.length < 1) {
+        if (paymentChannel.backUpChannels == null || paymentChannel.backUpChannels.length < 1) {
             return null;
         }
-        VCProto.PaymentChannel backupChannel = channel.backUpChannels[0];
+        VCProto.PaymentChannel backupChannel = paymentChannel.backUpChannels[0];
         if (backupChannel == null) {
             return null;
         }
@@ -176,9 +176,9 @@ public final class IntentChannel extends PaymentChannel {
         // 读取配置
         int pendingTimeOut = 30;
         int startActivityType = 0;
-        if (channel != null && channel.intentConfig != null) {
-            pendingTimeOut = channel.intentConfig.pendingTimeOut;
-            startActivityType = channel.intentConfig.startActivityType;
+        if (paymentChannel != null && paymentChannel.intentConfig != null) {
+            pendingTimeOut = paymentChannel.intentConfig.pendingTimeOut;
+            startActivityType = paymentChannel.intentConfig.startActivityType;
         }
 
         // 埋点上报
@@ -237,7 +237,7 @@ public final class IntentChannel extends PaymentChannel {
         // The clone shares the channel config and fragment manager but gets its own copy of the
         // extras entries.
         PaymentChannel clone = new IntentChannel(context, target);
-        clone.setChannel(channel);
+        clone.setChannel(paymentChannel);
         clone.extras.putAll(extras);
         clone.fragmentManager = fragmentManager;
         return clone;
@@ -249,7 +249,7 @@ public final class IntentChannel extends PaymentChannel {
     public final boolean fallbackToBackup(SkuItem sku, String fallbackReason, FallbackListener fallbackListener) {
         // Assumes channel and backUpChannels are non-null and non-empty; callers reach here only
         // after checkBackup passed.
-        VCProto.PaymentChannel backupConfig = channel.backUpChannels[0];
+        VCProto.PaymentChannel backupConfig = paymentChannel.backUpChannels[0];
         if (backupConfig == null) {
             return false;
         }
@@ -265,7 +265,7 @@ public final class IntentChannel extends PaymentChannel {
             return false;
         }
 
-        PaymentChannel base = manager.channelsByType.get(backupConfig.channelType);
+        PaymentChannel base = (PaymentChannel) manager.channelMap.get(backupConfig.channelType);
         if (base == null) {
             EventReporter.reportPaymentChannelShowFailed("channel not found for fallback:" + backupConfig.channelType, null);
             return false;
@@ -278,12 +278,12 @@ public final class IntentChannel extends PaymentChannel {
         if (payInfos != null) {
             for (VCProto.PayInfo info : payInfos) {
                 if (TextUtils.equals(info.sku, sku.getProductId())) {
-                    backup.channelItem = PaymentManager.createChannelItem(
+                    backup.rewardInfo = PaymentManager.createChannelItem(
                             info, backupConfig, sku, backup.hashCode());
                     backup.setChannel(backupConfig);
                     // The clone is added to the manager's channel list only when a matching sku is
                     // found.
-                    manager.channels.add(backup);
+                    manager.selectedChannels.add(backup);
                     valid = true;
                     break;
                 }

@@ -28,7 +28,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.ui.intent.RewardInfo;
 import com.pelvario.live.chat.module.bi.util.FlagValue;
-import com.pelvario.live.chat.ui.widgets.LoadingDialog;
+import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,11 +42,12 @@ public abstract class PaymentChannel {
     public final Context context;
     public final PaymentTarget target;
     public final Bundle extras;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public FragmentManager fragmentManager;
     public RewardInfo rewardInfo;
     public VCProto.PaymentChannel paymentChannel;
     public String launchSource = null;
+    public String fallbackReason;
 
     public PaymentChannel(Context context, PaymentTarget manager) {
         this.extras = new Bundle();
@@ -93,7 +94,7 @@ public abstract class PaymentChannel {
     }
 
     public void dismissLoading() {
-        LoadingDialog holder = this.loadingDialog;
+        LoadingDialog2 holder = this.loadingDialog;
         if (holder != null) {
             AlertDialog dialog = holder.dialog;
             if (dialog != null) {
@@ -133,7 +134,7 @@ public abstract class PaymentChannel {
             bundle.putString("channel_type", paymentChannel.channelType);
             bundle.putString("channel_name", paymentChannel.channelName);
         }
-        bundle.putDouble("extra_price_micros", ChatUtils.microsToAmount(skuItem.getPriceMicros()));
+        bundle.putDouble("extra_price_micros", ChatUtils.toMillions(skuItem.getPriceMicros()));
         return bundle;
     }
 

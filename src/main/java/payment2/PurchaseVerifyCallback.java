@@ -67,10 +67,10 @@ public final class PurchaseVerifyCallback implements ResultCallback {
                     String priceCurrency = skuInfo.getCurrency();
                     float logPurchasediscount = skuInfo.getLogPurchasediscount();
                     EventReporter.reportFacebookBilling(
-                            ChatUtils.microsToAmount((long) (skuInfo.getPriceMicros() * logPurchasediscount)),
+                            ChatUtils.toMillions((long) (skuInfo.getPriceMicros() * logPurchasediscount)),
                             priceCurrency, this.params);
                 }
-                amount = ChatUtils.microsToAmount(skuInfo.getPriceMicros());
+                amount = ChatUtils.toMillions(skuInfo.getPriceMicros());
                 currency = skuInfo.getCurrency();
                 this.params.put("extra_payment", "GOOGLE");
                 if (!purchase.getSkus().isEmpty()) {

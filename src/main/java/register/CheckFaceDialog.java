@@ -8,10 +8,10 @@ import com.pelvario.live.chat.ui.widgets.CenterDialogFragment;
  */
 public class CheckFaceDialog extends CenterDialogFragment {
     @Override
-    public final void setupViews() {
-        binding.titleView.setText(R.string.register_check_face_title);
-        binding.contentView.setText(R.string.register_check_face_content);
-        binding.closeButton.setText(R.string.close);
-        binding.retryButton.setText(R.string.register_upload_again);
+    public final void initViews() {
+        binding.text4.setText(R.string.register_check_face_title);
+        binding.text1.setText(R.string.register_check_face_content);
+        binding.text2.setText(R.string.close);
+        binding.text3.setText(R.string.register_upload_again);
     }
 }

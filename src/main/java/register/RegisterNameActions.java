@@ -49,7 +49,7 @@ public final class RegisterNameActions implements FaceCheckCallback {
         Bundle bundle = new Bundle();
         checkFaceDialog.setArguments(bundle);
         com.google.android.material.textfield.u6e6u6da_2 listener = new com.google.android.material.textfield.u6e6u6da_2(this, 16);
-        checkFaceDialog.listener = listener;
+        checkFaceDialog.clickListener = listener;
         checkFaceDialog.show(activity.getSupportFragmentManager(), "CheckFaceDialog");
     }
 }

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.u6e6u61a_2;
-
 import com.android.billingclient.api.Purchase;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -167,7 +165,9 @@ public final class BillingManager implements AccountChangeListener
             @Override
             public void onMainInfo(VCProto.MainInfoResponse response)
             {
-                new Handler(Looper.getMainLooper()).post(new u6e6u61a_2(this, 9));
+                MainInfoListener self = this;
+                // One-shot: the listener drops itself on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> AppSession.getInstance().removeMainInfoListener(self));
 
                 PaymentManager.PaymentConfig config = new PaymentManager.PaymentConfig();
                 config.context = App.instance;

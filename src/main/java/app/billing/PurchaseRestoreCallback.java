@@ -59,7 +59,7 @@ public final class PurchaseRestoreCallback implements ResultCallback
 
                 // Price is scaled by the logged discount before conversion, e.g. 1990000 micros at
                 // 0.5 gives 995000 micros.
-                EventReporter.reportFacebookBilling(ChatUtils.microsToAmount((long) (sku.getPriceMicros() * discountRate)),
+                EventReporter.reportFacebookBilling(ChatUtils.toMillions((long) (sku.getPriceMicros() * discountRate)),
                                             sku.getCurrency(), map);
 
                 // These keys are added after the revenue report, so only the purchase event
@@ -75,7 +75,7 @@ public final class PurchaseRestoreCallback implements ResultCallback
         try {
             SkuItem sku = billingManager.getSkuItem((String) this.purchaseInfo.getSkus().get(0));
             if (sku != null) {
-                String purchasePrice = String.valueOf(ChatUtils.microsToAmount(sku.getPriceMicros()));
+                String purchasePrice = String.valueOf(ChatUtils.toMillions(sku.getPriceMicros()));
                 EventReporter.reportBillingVerify(purchaseInfo, verifyResponse, "restore",
                                                     purchasePrice, sku.getCurrency(), "restore", null,
                                                     null, null, null);

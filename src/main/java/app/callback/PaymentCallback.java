@@ -58,33 +58,33 @@ public final class PaymentCallback implements
         VCProto.PaymentOrderResponse response = (VCProto.PaymentOrderResponse) paymentOrderResponse;
         // The channel state is reset before the response is examined, so both the failure path and
         // the success path continue from a reset channel.
-        this$0.resetState();
+        this$0.dismissLoading();
         PaymentTarget target = this$0.target;
         // A null response and any status other than 1 both take the error path: the failure is
         // reported first, then the error is shown.
         if (response == null || response.status != 1) {
             EventReporter.reportPaymentCreateOrderResult("failed", "error response", $transport, null);
-            ((PaymentManager) target).showError("error response", null);
+            ((PaymentManager) target).onPaymentUnavailable("error response", null);
         } else {
             // The order id is added to the bundle before the success report, so the report carries
             // it.
             $transport.putString("orderId", response.orderId);
             EventReporter.reportPaymentCreateOrderResult("success", null, $transport, null);
             if (!TextUtils.isEmpty(response.intentString)) {
-                ArrayList flowInstance = this$0.findFragments(this$0.fragmentManager);
+                ArrayList flowInstance = this$0.resolveAppOrder(this$0.context);
                 // A null or empty fragment list starts the payment directly with no flow callback.
                 // Only a non-empty list goes through startInFragments, whose false result becomes
                 // an error.
                 if (flowInstance == null || flowInstance.isEmpty()) {
-                    this$0.startPayment($sku, response, null);
+                    this$0.openCustomTab($sku, response, null);
                 } else {
-                    boolean success = this$0.startInFragments(flowInstance, $sku, response);
+                    boolean success = this$0.tryChooseApp(flowInstance, $sku, response);
                     if (!success) {
-                        ((PaymentManager) target).showError("fragment manager null", null);
+                        ((PaymentManager) target).onPaymentUnavailable("fragment manager null", null);
                     }
                 }
             } else {
-                this$0.startPayment($sku, response, new FlowCallbackAdapter(this$0));
+                this$0.openCustomTab($sku, response, new FlowCallbackAdapter(this$0));
             }
         }
     }

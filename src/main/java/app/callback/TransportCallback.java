@@ -132,9 +132,9 @@ public final class TransportCallback implements EventStore2.Callback, Consumer {
                 PaymentChannel paymentChannel = (BrowserPaymentChannel) this.first;
                 Bundle bundle = (Bundle) this.third;
                 Throwable e = (Throwable) obj;
-                paymentChannel.onOrderFailed();
+                paymentChannel.dismissLoading();
                 String message = e.toString();
-                ((PaymentManager) paymentChannel.manager).onFailure("create order failed", message);
+                ((PaymentManager) paymentChannel.target).onPaymentUnavailable("create order failed", message);
                 EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", bundle, e.toString());
                 return;
             default:

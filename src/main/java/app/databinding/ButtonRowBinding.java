@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a label, an icon and a button; the layout has no variables.
+ * Holds a toast text, a status icon and an action button; the layout has no variables.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
-  public final TextView label;
+  public final TextView toastText;
 
-  public final ImageView icon;
+  public final ImageView statusIcon;
 
-  public final Button button;
+  public final Button actionButton;
 
-  public ButtonRowBinding(Object bindingComponent, View root, TextView label, ImageView icon, Button button) {
+  public ButtonRowBinding(Object bindingComponent, View root, TextView toastText, ImageView statusIcon, Button actionButton) {
     super(bindingComponent, root, 0);
-    this.label = label;
-    this.icon = icon;
-    this.button = button;
+    this.toastText = toastText;
+    this.statusIcon = statusIcon;
+    this.actionButton = actionButton;
   }
 }

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import chat.ChatMessage;
-import chat.TranslatableMessage;
+import app.chat2.BaseChatMessage;
 
 import com.pelvario.live.chat.R;
 
@@ -88,8 +87,8 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
     }
     java.lang.String contentMessageContent = null;
     java.lang.String paramMessage2Message = null;
-    TranslatableMessage paramMessage = null;
-    TranslatableMessage paramMessage2 = null;
+    BaseChatMessage paramMessage = null;
+    BaseChatMessage paramMessage2 = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -131,7 +130,7 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
         // not consumed.
         case 38 :
           {
-            this.mMessage = (ChatMessage) variable;
+            this.mMessage = (BaseChatMessage) variable;
             synchronized(this) {
                 // Sets only the mMessage bit, so an earlier invalidate-all bit is kept.
                 mDirtyFlags |= 0x1L;

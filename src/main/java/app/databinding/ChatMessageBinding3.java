@@ -140,13 +140,13 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
 
         if ((dirtyFlags & 0x4L) != 0) {
             // These 0x8 to 0x40 bits only record which branch ran and are never read afterwards.
-            if(ChatManager.getInstance().mMyProfile == null) {
+            if(ChatManager.getInstance().contact == null) {
                 dirtyFlags |= 0x40L;
             }
             else {
                 dirtyFlags |= 0x20L;
             }
-            if(ChatManager.getInstance().mMyProfile == null || ChatManager.getInstance().mMyProfile.profile == null) {
+            if(ChatManager.getInstance().contact == null || ChatManager.getInstance().contact.profile == null) {
                 dirtyFlags |= 0x10L;
             }
             else {
@@ -162,7 +162,7 @@ public final class ChatMessageBinding3 extends TranslationMessageBaseBinding  {
 
             // The avatar comes from the local user's profile, not from the message, and loads null
             // while no profile is available.
-            ImageBindingAdapter.loadCircleImage(this.avatar, (ChatManager.getInstance().mMyProfile != null && ChatManager.getInstance().mMyProfile.profile != null) ? AppSession.getAvatarUrl(ChatManager.getInstance().mMyProfile.profile) : null);
+            ImageBindingAdapter.loadCircleImage(this.avatar, (ChatManager.getInstance().contact != null && ChatManager.getInstance().contact.profile != null) ? AppSession.resolveAvatarUrl(ChatManager.getInstance().contact.profile) : null);
         }
     }
 }

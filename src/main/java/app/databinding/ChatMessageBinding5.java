@@ -106,7 +106,7 @@ public final class ChatMessageBinding5 extends LoginDialogBinding2  {
         long maskedFlags = dirtyFlags & 0x3L;
         // A null message, or no dirty bits, gives a null translation, so the text is set to null
         // rather than kept stale.
-        String messageTranslation = maskedFlags != 0 && message != null ? message.translation : null;
+        String messageTranslation = maskedFlags != 0 && message != null ? message.translateText : null;
 
         if (maskedFlags != 0) {
             // The translation is shown in place of any original text whenever the message or

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a dialog with title, message and two buttons; it registers no observable
+ * Base binding for the block dialog: title, content, countdown, contact button and close frame; it registers no observable
  * fields.
  */
 public abstract class DialogFrameBase extends ViewDataBinding {
@@ -16,21 +16,21 @@ public abstract class DialogFrameBase extends ViewDataBinding {
      * Subclasses must pass views in this parameter order, since each argument goes straight to its
      * field.
      */
-    public DialogFrameBase(Object bindingComponent, View root, FrameLayout frameLayout, View lineView, TextView message, TextView cancelBtn, TextView okBtn, TextView title) {
+    public DialogFrameBase(Object bindingComponent, View root, FrameLayout closeButton, View lineView, TextView contactButton, TextView contentText, TextView countDownText, TextView titleText) {
         super(bindingComponent, root, 0);
-        this.frameLayout = frameLayout;
+        this.closeButton = closeButton;
         this.lineView = lineView;
-        this.message = message;
-        this.cancelBtn = cancelBtn;
-        this.okBtn = okBtn;
-        this.title = title;
+        this.contactButton = contactButton;
+        this.contentText = contentText;
+        this.countDownText = countDownText;
+        this.titleText = titleText;
     }
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout closeButton;
     public final View lineView;
-    public final TextView message;
-    public final TextView cancelBtn;
-    public final TextView okBtn;
-    public final TextView title;
+    public final TextView contactButton;
+    public final TextView contentText;
+    public final TextView countDownText;
+    public final TextView titleText;
 
 }

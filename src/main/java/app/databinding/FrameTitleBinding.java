@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameTitleBinding extends ViewDataBinding {
 
     public final FrameLayout root;
-    public final TextView titleText;
+    public final TextView promptView;
 
-    public FrameTitleBinding(View root, FrameLayout frameRoot, TextView titleText, Object component) {
+    public FrameTitleBinding(View root, FrameLayout frameRoot, TextView promptView, Object component) {
         super(component, root, 0);
         this.root = frameRoot;
-        this.titleText = titleText;
+        this.promptView = promptView;
     }
 
 }

@@ -103,7 +103,7 @@ public final class GiftItemBinding2 extends GiftItemBaseBinding {
         // Mask 10 = 8 | 2: the avatar reloads on full invalidation or a sender status change.
         long j2 = j & 10;
         if (j2 != 0) {
-            boolean z = ChatManager.get().account == null;
+            boolean z = ChatManager.getInstance().contact == null;
             if (j2 != 0) {
                 // Bits 32 and 16 record whether an account exists, but nothing below reads them.
                 j = z ? j | 32 : j | 16;
@@ -122,7 +122,7 @@ public final class GiftItemBinding2 extends GiftItemBaseBinding {
         }
         if ((j & 10) != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatarImage,
-                    ChatManager.get().account != null ? ChatManager.get().account.userProfile : userProfile);
+                    ChatManager.getInstance().contact != null ? ChatManager.getInstance().contact.profile : userProfile);
         }
     }
 

@@ -220,7 +220,7 @@ public final class GiftItemBinding3 extends MessageItemBinding2  {
         // 0x9 is observed profile 0 plus invalidateAll.
         long dirtyFlags2 = (dirtyFlags & 0x9L);
         if (dirtyFlags2 != 0 && dirtyFlags2 != 0) {
-                dirtyFlags |= ChatManager.getInstance().currentUser == null ? 0x200L : 0x100L;
+                dirtyFlags |= ChatManager.getInstance().contact == null ? 0x200L : 0x100L;
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -234,7 +234,7 @@ public final class GiftItemBinding3 extends MessageItemBinding2  {
 
             // A null current user makes this load a null profile, since sendStateValue is never
             // assigned.
-            ImageBindingAdapter.loadCircleImage(this.ivCover, ChatManager.getInstance().currentUser != null ? ChatManager.getInstance().currentUser.profile : sendStateValue);
+            ImageBindingAdapter.loadCircleImage(this.ivCover, ChatManager.getInstance().contact != null ? ChatManager.getInstance().contact.profile : sendStateValue);
         }
     }
 }

@@ -47,7 +47,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
     public final FrameLayout previewContainer;
     public final FrameLayout mVideo2;
     public final FrameLayout mVideo3;
-    public final ExoVideoView mVideoView;
+    public final ExoVideoView robotVideoView;
     public final View mSpace;
     public final FrameLayout localView;
     public final VideoProfileBinding mVideoProfile;
@@ -88,7 +88,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
         this.previewContainer = video1;
         this.mVideo2 = video2;
         this.mVideo3 = video3;
-        this.mVideoView = videoView;
+        this.robotVideoView = videoView;
         this.mSpace = space;
         this.localView = preview;
         this.mVideoProfile = videoProfile;

@@ -13,20 +13,20 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final View divider;
     public final View itemLayout;
     public final TextView actionSummary;
-    public final TextView labelSummary;
-    public final TextView titleSummary;
+    public final TextView payButton;
+    public final TextView closeButton;
     public final TextView valueSummary;
 
     /**
      * Unlike the other bases here, the root comes first and the binding component last.
      */
-    public SummaryBinding(View root, View divider, View itemLayout, TextView actionSummary, TextView labelSummary, TextView titleSummary, TextView valueSummary, Object bindingComponent) {
+    public SummaryBinding(View root, View divider, View itemLayout, TextView actionSummary, TextView payButton, TextView closeButton, TextView valueSummary, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.divider = divider;
         this.itemLayout = itemLayout;
         this.actionSummary = actionSummary;
-        this.labelSummary = labelSummary;
-        this.titleSummary = titleSummary;
+        this.payButton = payButton;
+        this.closeButton = closeButton;
         this.valueSummary = valueSummary;
     }
 }

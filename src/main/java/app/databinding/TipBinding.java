@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat2.BaseChatMessage;
-import app.chat2.TipChatMessage;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -43,7 +42,7 @@ public final class TipBinding extends ObjectPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseChatMessage chatMessage = (TipChatMessage) this.second;
+        BaseChatMessage chatMessage = (BaseChatMessage) this.second;
         // Bit 1 is a message change and bit 2 is a full invalidation. The text is rebound on
         // either.
         long textDirty = dirtyFlags & 3;
@@ -82,7 +81,7 @@ public final class TipBinding extends ObjectPairBinding {
     public boolean setVariable(int index, Object variable) {
         boolean variableSet = true;
         if (59 == index) {
-            this.second = (TipChatMessage) variable;
+            this.second = (BaseChatMessage) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

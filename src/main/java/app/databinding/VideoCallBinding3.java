@@ -115,7 +115,7 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
       // The branch bits 0x4 to 0x20 record which null checks passed. They are computed but never
       // read after this.
       if ((dirtyFlags & 0x2L) != 0) {
-        if (ChatManager.getInstance().chatSelf == null) {
+        if (ChatManager.getInstance().contact == null) {
           dirtyFlags |= 0x20L;
         }
         else {
@@ -123,7 +123,7 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
         }
       }
       if ((dirtyFlags & 0x2L) != 0) {
-        if (ChatManager.getInstance().chatSelf == null || ChatManager.getInstance().chatSelf.sender == null) {
+        if (ChatManager.getInstance().contact == null || ChatManager.getInstance().contact.profile == null) {
           dirtyFlags |= 0x8L;
         }
         else {
@@ -133,7 +133,7 @@ public final class VideoCallBinding3 extends ChatItemBinding2 {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // A null chatSelf or sender passes a null URL to the loader instead of dereferencing either.
-      ImageBindingAdapter.loadCircleImage(this.mAvatar, ChatManager.getInstance().chatSelf == null || ChatManager.getInstance().chatSelf.sender == null ? null : AppSession.getAvatarUrl(ChatManager.getInstance().chatSelf.sender));
+      ImageBindingAdapter.loadCircleImage(this.mAvatar, ChatManager.getInstance().contact == null || ChatManager.getInstance().contact.profile == null ? null : AppSession.resolveAvatarUrl(ChatManager.getInstance().contact.profile));
     }
   }
 }

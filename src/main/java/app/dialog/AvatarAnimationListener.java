@@ -28,12 +28,12 @@ public final class AvatarAnimationListener implements ValueAnimator.AnimatorUpda
         // The image is fully opaque below 180. From 180 the alpha is (190 - value) * 25, so 180
         // gives 250 and 190 gives 0.
         if (value < 180) {
-            ((EditProfileBinding) activity.binding).ratingImage.setImageAlpha(255);
+            ((EditProfileBinding) activity.binding).imageView2.setImageAlpha(255);
         } else {
-            ((EditProfileBinding) activity.binding).ratingImage.setImageAlpha((190 - value) * 25);
+            ((EditProfileBinding) activity.binding).imageView2.setImageAlpha((190 - value) * 25);
 
         }
-        ((EditProfileBinding) activity.binding).ratingImage.setTranslationX(DensityUtils.toPx(value) * orientation);
+        ((EditProfileBinding) activity.binding).imageView2.setTranslationX(DensityUtils.toPx(value) * orientation);
         // The step advances once every 45 units. For example, 0 to 44 gives 0 and 90 gives 2.
         activity.setStep(value / 45);
     }

@@ -58,7 +58,7 @@ public final class BlockDialog
 			@Override
 			public void onClick(View v)
 			{
-				GarriMexLauncher.launch(AppSession.getMyJid(), "block_dialog", "block");
+				GarriMexLauncher.show(AppSession.getMyJid(), "block_dialog", "block");
 
 				EventReporter.reportEvent("event_user_account_be_frozen_click_contact_zakzak", EventReporter.createParams());
 			}

@@ -20,11 +20,11 @@ public final class RatingAnimationListener extends AnimatorListenerAdapter
 	@Override
 	public final void onAnimationEnd(Animator animator)
 	{
-		dialog.binding.cancelButton.setEnabled(true);
-		dialog.binding.emailText.setEnabled(true);
-		dialog.binding.submitButton.setEnabled(true);
+		dialog.binding.imageView1.setEnabled(true);
+		dialog.binding.textView1.setEnabled(true);
+		dialog.binding.textView2.setEnabled(true);
 
 		// The submit button gets its click handler only once the animation ends.
-		dialog.binding.submitButton.setOnClickListener(new ActionClickListener(this, 5));
+		dialog.binding.textView2.setOnClickListener(new ActionClickListener(this, 5));
 	}
 }

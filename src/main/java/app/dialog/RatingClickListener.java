@@ -23,9 +23,9 @@ public final class RatingClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ((EditProfileBinding) this.activity.binding).guideView.setVisibility(8);
-        ((EditProfileBinding) this.activity.binding).hintView.setVisibility(8);
-        ((EditProfileBinding) this.activity.binding).contentLayout.setVisibility(0);
+        ((EditProfileBinding) this.activity.binding).imageView2.setVisibility(8);
+        ((EditProfileBinding) this.activity.binding).textView3.setVisibility(8);
+        ((EditProfileBinding) this.activity.binding).editText.setVisibility(0);
         // Cancelling the guide animation keeps it from overriding the rating the user just chose.
         if (this.activity.guideAnimator != null)
         {

@@ -35,6 +35,7 @@ public class RatingDialog extends BaseDialogFragment
 	public ValueAnimator animator;
 	public ImageView[] stars;
 	public boolean isTablet = false;
+	public boolean isRtl = false;
 	public int selectedStar = 0;
 	public boolean animating = false;
 
@@ -51,21 +52,22 @@ public class RatingDialog extends BaseDialogFragment
 		EventReporter.reportEvent("event_rating_dialog_show", params);
 
 		isTablet = DensityUtils.isTablet();
+		isRtl = DensityUtils.isRtl();
 
 		// A root click listener that does nothing, so touches on the backdrop are consumed.
 		binding.getRoot().setOnClickListener(new NoOpClickListener());
 
-		binding.emailText.setText(getString(R.string.email) + getString(R.string.email_address));
+		binding.textView1.setText(getString(R.string.email) + getString(R.string.email_address));
 
-		binding.closeButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 4));
+		binding.imageView1.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 4));
 
 		// The five stars map to indices 0–4, and selectStar gets the index, not the count.
 		stars = new ImageView[5];
-		stars[0] = binding.star1;
-		stars[1] = binding.star2;
-		stars[2] = binding.star3;
-		stars[3] = binding.star4;
-		stars[4] = binding.star5;
+		stars[0] = binding.imageView3;
+		stars[1] = binding.imageView4;
+		stars[2] = binding.imageView5;
+		stars[3] = binding.imageView6;
+		stars[4] = binding.imageView7;
 
 		for(int i = 0; i < stars.length; ++i)
 		{
@@ -164,23 +166,23 @@ public class RatingDialog extends BaseDialogFragment
 				{
 					animating = true;
 
-					binding.laterButton.setEnabled(false);
-					binding.headerText.setEnabled(false);
+					binding.imageView1.setEnabled(false);
+					binding.textView4.setEnabled(false);
 
-					PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("y", binding.headerText.getY(), binding.headerText.getY() - DensityUtils2.dpToPx(200.0F));
-					PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("y", binding.star3.getY(), binding.star3.getY() - DensityUtils2.dpToPx(200.0F));
-					PropertyValuesHolder holder3 = PropertyValuesHolder.ofFloat("y", binding.description.getY(), binding.description.getY() - DensityUtils2.dpToPx(200.0F));
-					ObjectAnimator.ofPropertyValuesHolder(binding.star3, holder2);
+					PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("y", binding.textView4.getY(), binding.textView4.getY() - DensityUtils2.dpToPx(200.0F));
+					PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("y", binding.imageView5.getY(), binding.imageView5.getY() - DensityUtils2.dpToPx(200.0F));
+					PropertyValuesHolder holder3 = PropertyValuesHolder.ofFloat("y", binding.textView3.getY(), binding.textView3.getY() - DensityUtils2.dpToPx(200.0F));
+					ObjectAnimator.ofPropertyValuesHolder(binding.imageView5, holder2);
 
 					AnimatorSet set = new AnimatorSet();
 					set.playTogether(
-							ObjectAnimator.ofPropertyValuesHolder(binding.headerText, holder1),
-							ObjectAnimator.ofPropertyValuesHolder(binding.star1, holder2),
-							ObjectAnimator.ofPropertyValuesHolder(binding.star2, holder2),
-							ObjectAnimator.ofPropertyValuesHolder(binding.star3, holder2),
-							ObjectAnimator.ofPropertyValuesHolder(binding.star4, holder2),
-							ObjectAnimator.ofPropertyValuesHolder(binding.star5, holder2),
-							ObjectAnimator.ofPropertyValuesHolder(binding.description, holder3)
+							ObjectAnimator.ofPropertyValuesHolder(binding.textView4, holder1),
+							ObjectAnimator.ofPropertyValuesHolder(binding.imageView3, holder2),
+							ObjectAnimator.ofPropertyValuesHolder(binding.imageView4, holder2),
+							ObjectAnimator.ofPropertyValuesHolder(binding.imageView5, holder2),
+							ObjectAnimator.ofPropertyValuesHolder(binding.imageView6, holder2),
+							ObjectAnimator.ofPropertyValuesHolder(binding.imageView7, holder2),
+							ObjectAnimator.ofPropertyValuesHolder(binding.textView3, holder3)
 					              );
 					set.setDuration(300).start();
 					// The listener is added after start(), which still gets the end callback.

@@ -11,7 +11,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
 import androidx.databinding.DataBindingUtil;
-import app.databinding.AppToastBinding;
+import app.databinding.UserInfoBinding3;
 import io.reactivex.functions.Action;
 import toast.ToastHelper;
 
@@ -42,10 +42,10 @@ public final class ReportSuccessAction implements Action
 			// Besides the plain toast, it shows a custom long toast at the top with an icon.
 			Context context = App.instance;
 			String text = context.getString(R.string.app_toast_report);
-			AppToastBinding binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.app_toast, null));
-			binding.setMessage(text);
-			binding.icon.setImageResource(R.drawable.ic_notification_report_success);
-			ToastHelper.applyStyle(binding.container);
+			UserInfoBinding3 binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.app_toast, null));
+			binding.setText(text);
+			binding.avatar.setImageResource(R.drawable.ic_notification_report_success);
+			ToastHelper.applyStyle(binding.rootLayout);
 
 			Toast toast = new Toast(context);
 			toast.setView(binding.getRoot());

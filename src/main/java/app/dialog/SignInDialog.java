@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.login.MiLoginActivity;
 import com.pelvario.live.chat.ui.widgets.BaseDialog;
 
 import app.databinding.FourTextBinding2;
@@ -29,10 +30,19 @@ public final class SignInDialog extends BaseDialog
 	public final View createContentView(FrameLayout parent)
 	{
 		binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_base_center, parent, false);
-		binding.notes.setText(R.string.sign_notes);
-		binding.actionText.setText(R.string.sign_in);
-		binding.signInButton.setOnClickListener(new SignInClickListener(this));
-		binding.actionText.setOnClickListener(new LoginDetailsClickListener(this));
+		binding.text1.setText(R.string.sign_notes);
+		binding.text2.setText(R.string.sign_in);
+		binding.text3.setOnClickListener(new SignInClickListener(this));
+		binding.text2.setOnClickListener(new LoginDetailsClickListener(this));
 		return binding.getRoot();
+	}
+
+	/**
+	 * Closes the dialog and opens the login screen.
+	 */
+	public final void signIn()
+	{
+		dismissDialog();
+		MiLoginActivity.launch(context, "sign_in", true);
 	}
 }

@@ -31,15 +31,15 @@ public final class SlideAnimatorListener implements ValueAnimator.AnimatorUpdate
         // Fade the guide image out over the last part of the slide
         if (value < 180)
         {
-            this.dialog.binding.guideImage.setImageAlpha(255);
+            this.dialog.binding.imageView2.setImageAlpha(255);
         }
         else
         {
             // Alpha drops 25 per unit: value 180 gives 250 and 189 gives 25. Values above 190 go
             // negative.
-            this.dialog.binding.guideImage.setImageAlpha((190 - value) * 25);
+            this.dialog.binding.imageView2.setImageAlpha((190 - value) * 25);
         }
-        this.dialog.binding.guideImage.setTranslationX(DensityUtils.dpToPx(value) * direction);
+        this.dialog.binding.imageView2.setTranslationX(DensityUtils.dpToPx(value) * direction);
         // Integer division turns 45 units into one star: value 90 selects star 2, 179 selects star
         // 3.
         this.dialog.selectStar(value / 45, false);

@@ -19,7 +19,7 @@ public final class ToggleClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        this.dialog.binding.guideImage.setVisibility(8);
+        this.dialog.binding.imageView2.setVisibility(8);
         if (this.dialog.animator != null)
         {
             this.dialog.animator.cancel();

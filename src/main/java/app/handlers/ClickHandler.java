@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = com.pelvario.live.chat.module.faceu.FaceFilterDialog.REQUEST_DEFAULT;
                 // The cast assumes this listener is attached with type 6 only to
                 // FaceFilterItemView instances.
-                dialog.selectFilter((FaceFilterItemView) view);
+                dialog.select((FaceFilterItemView) view);
             }break;
             case 7: {
                 // Case 7 hides the face tip, tells the call manager the prompt was ignored,

@@ -27,7 +27,7 @@ import app.dialog.RatingDialog;
 import app.chat2.BaseChatMessage;
 
 import app.account.UserManager;
-import app.collection.ParamMap;
+import events.EventParams;
 import analytics.EventReporter;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 RatingAnimationListener view = (RatingAnimationListener) target;
-                ParamMap params = EventReporter.newParams();
+                EventParams params = EventReporter.newParams();
                 params.put("jid", UserManager.getJid());
                 EventReporter.report("event_rating_dialog_rate_click", params);
                 UserProfile profile = UserManager.getInstance().userProfile;

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import executor.ApiExecutor;
 import app.payment2.PaymentIntents;
-import app.collection.ParamMap;
+import events.EventParams;
 import analytics.EventReporter;
 
 /**
@@ -122,7 +122,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 			// Duration is whole seconds, truncated; Math.abs keeps it non-negative if the wall
 			// clock moves backwards.
 			long duration = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - startTime));
-			ParamMap params = EventReporter.newParams();
+			EventParams params = EventReporter.newParams();
 			params.putAll(EventReporter.paramsFromBundle(orderArgs));
 			params.put("duration", duration);
 			EventReporter.report("event_upi_payment_polling_dialog_close", params);
@@ -199,7 +199,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 				// runs on every later non-success result.
 				if (!timeoutReported) {
 					timeoutReported = true;
-					ParamMap params = EventReporter.newParams();
+					EventParams params = EventReporter.newParams();
 					params.putAll(EventReporter.paramsFromBundle(orderArgs));
 					EventReporter.report("event_upi_payment_polling_timeout_show", params);
 				}

@@ -14,7 +14,7 @@ import analytics.EventReporter;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
-import event.EventParams;
+import events.EventParams;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import analytics.EventReporter;
 
 import storage.UploadResult;
 
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 
 public final class AvatarUploadCallback implements ApiCallback {
 	public final UserEditFragment fragment;

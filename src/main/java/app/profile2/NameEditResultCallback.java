@@ -36,11 +36,11 @@ public final class NameEditResultCallback implements Consumer {
 			// errorType 2 and 3 match the request codes used for name and about-me edits; any
 			// other value leaves the error view hidden.
 			if (activity.requestCode == 2) {
-				activity.binding.errorView.setVisibility(View.VISIBLE);
-				activity.binding.errorView.setText(activity.getString(R.string.edit_name_illegal));
+				activity.binding.mLeftText.setVisibility(View.VISIBLE);
+				activity.binding.mLeftText.setText(activity.getString(R.string.edit_name_illegal));
 			} else if (activity.requestCode == 3) {
-				activity.binding.errorView.setVisibility(View.VISIBLE);
-				activity.binding.errorView.setText(activity.getString(R.string.edit_about_me_illegal));
+				activity.binding.mLeftText.setVisibility(View.VISIBLE);
+				activity.binding.mLeftText.setText(activity.getString(R.string.edit_about_me_illegal));
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 
 import analytics.EventReporter;
 import app.databinding.ProfileBinding;
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 import account.AppSession;
 
 /**

@@ -8,7 +8,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * kind selects the shape of the target: 0 forwards to a wrapped function, anything else fills the

@@ -706,7 +706,8 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         return false;
     }
 
-    public abstract void onCallPrepared();
+    public void onCallPrepared() {
+    }
 
 
     public void prepareSwitch() {

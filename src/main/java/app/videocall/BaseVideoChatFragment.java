@@ -76,8 +76,7 @@ import com.pelvario.live.chat.module.notify.NotifyManager;
 import com.pelvario.live.chat.ui.widgets.BackPressHandler;
 import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
-import com.pelvario.live.chat.utility.AgeUtils;
-import com.pelvario.live.chat.utility.AppUtils;
+import com.pelvario.live.chat.utility.DateFormats;
 import com.pelvario.live.chat.utility.BitmapCache;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.InputPanelLayoutCallback;
@@ -96,7 +95,7 @@ import ad.BaseConsumer;
 import ad.EmptyAction;
 import events.EventParams;
 import billing.PurchaseHelper;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.model3.AnchorStatus;
 import app.camera.BitmapCallback;
 import app.chat.util.BitmapViewTarget;
@@ -131,8 +130,8 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import gd.RevealViewGroup;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import ha.ResourceListener;
-import ha.ResourceManager;
+import material.MaterialListener;
+import material.MaterialManager;
 import io.reactivex.disposables.Disposable;
 import helpers.CommonHelper;
 import messages.MessageDeletedConsumer;
@@ -381,10 +380,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             }
             if (selfBitmap != null) {
                 canvas.drawBitmap(selfBitmap, new Rect(0, 0, selfBitmap.getWidth(), selfBitmap.getHeight()),
-                        new RectF(AppUtils.dpToPx(10),
+                        new RectF(DensityUtils.dpToPx(10),
                                 drawingCache.getHeight() - fragment.binding2.localView.getHeight()
-                                        - AppUtils.dpToPx(12), fragment.binding2.localView.getWidth(),
-                                drawingCache.getHeight() - AppUtils.dpToPx(12)), new Paint());
+                                        - DensityUtils.dpToPx(12), fragment.binding2.localView.getWidth(),
+                                drawingCache.getHeight() - DensityUtils.dpToPx(12)), new Paint());
             }
             canvas.drawBitmap(drawingCache, 0.0F, 0.0F, new Paint());
             canvas.restore();
@@ -411,14 +410,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public static boolean playNextGift(BaseVideoChatFragment fragment) {
         // Polls the finished gift first; when the queue is then empty the gift views are cleared
         // and false is returned.
-        fragment.presenter.giftQueue.poll();
+        fragment.presenter.propQueue.poll();
         boolean shown;
-        if (fragment.presenter.giftQueue.isEmpty()) {
+        if (fragment.presenter.propQueue.isEmpty()) {
             fragment.binding2.giftAnimView.setVisibility(View.GONE);
             fragment.binding2.giftImageView.setImageDrawable(null);
             shown = false;
         } else {
-            shown = fragment.presenter.showNextGift(true);
+            shown = fragment.presenter.showNextProp(true);
         }
         return shown;
     }
@@ -460,7 +459,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         matchViewModel = new ViewModelProvider(this).get(MatchTypeViewModel.class);
         binding2.liveRoom.messageList.setLayoutManager(UIHelper.getStackEndSpeedyLinearLayoutManager(getActivity()));
-        int spacing = AppUtils.dpToPx(getActivity(), 6);
+        int spacing = DensityUtils.dpToPx(getActivity(), 6);
         binding2.liveRoom.messageList.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
 
         Bundle args = getArguments();
@@ -483,14 +482,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         adjustPreviewSize();
         VideoChatPresenter chatPresenter = createPresenter();
         presenter = chatPresenter;
-        ResourceManager.getInstance();
-        ResourceManager.addListener(chatPresenter.resourceListener);
+        MaterialManager.getInstance();
+        MaterialManager.getInstance().register(chatPresenter.materialListener);
         AppSession.getInstance().addMainInfoListener(chatPresenter);
         bindListeners();
 
         helper = new EntryHelper();
         VideoChatPresenter beautyPresenter = presenter;
-        Set disposables = beautyPresenter.disposables;
+        Set disposables = beautyPresenter.listeners;
         Observable beautyIndex = Observable.just("selected_beauty_index");
         CameraSourceMapper mapper = new CameraSourceMapper();
         disposables.add(executor.ApiExecutor.subscribe(new ObservableMap<>(beautyIndex, mapper),
@@ -502,7 +501,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
     public abstract VideoChatPresenter createPresenter();
 
-    public abstract void initViewBindings();
+    public void initViewBindings() {
+    }
 
     public abstract String getAvatarUrl(UserProfile userProfile);
 
@@ -519,7 +519,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         binding2.liveRoom.stickerView.setOnVisionChangeListener(messagePanelListener);
         binding2.liveRoom.inputView.setOnVisionChangeListener(inputPanelListener);
         binding2.localView.setOnClickListener(this);
-        binding2.liveRoom.stickerView.setOnItemClickListener(presenter.itemClickListener);
+        binding2.liveRoom.stickerView.setOnItemClickListener(presenter.emojiClickListener);
         binding2.liveRoom.stickerView.setFragmentManager(getChildFragmentManager());
         binding2.liveRoom.giftView.setFragmentManager(getChildFragmentManager());
         binding2.liveRoom.giftView.setOnVisionChangeListener(emojiPanelListener);
@@ -539,19 +539,19 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             // flash_video maps to call type 2, private_video to 1, anything else to 3; without
             // arguments the call type is left unset.
             if (TextUtils.equals(sourceType, "flash_video")) {
-                matchViewModel.setCallType(2);
+                matchViewModel.setMatchType(2);
             } else if (TextUtils.equals(sourceType, "private_video")) {
-                matchViewModel.setCallType(1);
+                matchViewModel.setMatchType(1);
             } else {
-                matchViewModel.setCallType(3);
+                matchViewModel.setMatchType(3);
             }
         }
 
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) binding2.liveRoom.messageList.getLayoutParams();
         // Message list is 70% of screen width and 32% of screen height.
-        layoutParams.width = (int) (AppUtils.getScreenWidth() * 0.7);
-        layoutParams.height = (int) (AppUtils.getScreenHeight() * 0.32);
+        layoutParams.width = (int) (DensityUtils.getScreenWidth() * 0.7);
+        layoutParams.height = (int) (DensityUtils.getScreenHeight() * 0.32);
         binding2.liveRoom.messageList.setLayoutParams(layoutParams);
     }
 
@@ -627,7 +627,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         boolean upgrade = isUpgrade();
         EventParams params = EventReporter.createParams();
         params.put("call_sid", str);
-        params.put("current_time", AppUtils.formatTime(System.currentTimeMillis()));
+        params.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
         params.put("error_reason", str2);
         params.put("error_detail", str4);
         params.put("connect_time", j);
@@ -858,7 +858,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
-                LocalBroadcaster.getInstance(App.instance).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(intent);
             } else {
                 ChatManager.getInstance().getConversationStore();
                 Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
@@ -896,11 +896,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         UIHelper.hideSystemKeyBoard(getActivity(), binding2.getRoot());
         VideoChatPresenter chatPresenter = presenter;
         chatPresenter.handler.removeMessages(1);
-        chatPresenter.reset();
-        ResourceManager.getInstance();
-        ResourceListener resourceListener = chatPresenter.resourceListener;
-        ResourceManager.removeListener(resourceListener);
-        chatPresenter.giftQueue.clear();
+        chatPresenter.release();
+        MaterialManager.getInstance();
+        MaterialListener resourceListener = chatPresenter.materialListener;
+        MaterialManager.getInstance().unregister(resourceListener);
+        chatPresenter.propQueue.clear();
         // A zero start time means the call never connected: the start is stamped now and the type
         // becomes 6 (match) or 3; connected calls get 2 (match) or 1.
         if (shouldSaveHistory()) {
@@ -928,7 +928,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             long[] times = timestamps;
             long startTime = times[0];
             long endTime = times[1];
-            EventReporter.reportCallEnd(sidDirect, sid, status, connected, map, rootId, state, getVideoType(), isUpgrade());
+            EventReporter.reportExitCall(sidDirect, sid, status, connected, map, rootId, state, getVideoType(), isUpgrade());
         }
         messageAdapter = null;
         NotifyManager.getInstance();
@@ -941,7 +941,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LocalBroadcaster.getInstance(App.instance).sendBroadcast(new Intent("com.pelvario.live.chat.endVideo"));
+        LocalBroadcastManager.getInstance(App.instance).sendBroadcast(new Intent("com.pelvario.live.chat.endVideo"));
         VideoRoomController controller = VideoRoomController.instance;
         controller.resetState();
 
@@ -955,7 +955,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             if (profile != null) {
                 bundle.putString("url", profile.getAvatarUrl());
             }
-            bundle.putString("source_type", matchViewModel.getSourceType());
+            bundle.putString("source_type", matchViewModel.getMatchType());
             if (UIHelper.isValidActivity(getActivity())) {
                 if (launchedAsAction) {
                     bundle.putString("source", source);
@@ -1101,7 +1101,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 params.put("is_goddess", UIHelper.isAnchor(jid));
                 params.put("is_robot", robot);
                 EventReporter.reportEvent("event_video_chat_click_gift_menu", params);
-                EventReporter.reportGiftMenu("video", getTargetJid(), getPhoneSourceValue(), getMatchType(), isRobot(), isFriendRequestable());
+                EventReporter.reportGiftMenuShow("video", getTargetJid(), getPhoneSourceValue(), getMatchType(), isRobot(), isFriendRequestable());
                 return;
         } else if (id == R.id.iv_message) {
                 VideoChatInputView inputView = binding2.liveRoom.inputView;
@@ -1182,7 +1182,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     String jid = getTargetJid();
                     String matchTypeValue = getMatchType();
                     boolean robot = isRobot();
-                    EventReporter.reportFriendSend("video", jid, matchTypeValue, "sendFriend", getPhoneSourceValue(), getVideoType(), robot, isFriendRequestable());
+                    EventReporter.reportSendAddFriendRequest("video", jid, matchTypeValue, "sendFriend", getPhoneSourceValue(), getVideoType(), robot, isFriendRequestable());
                     relationshipBusy = false;
                     return;
                 }
@@ -1212,10 +1212,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 // Valid session jids go through requestFriend; every other target uses the fuller
                 // sendFriendRequest with match and source details.
                 if (AppSession.isAnchorJid(jid)) {
-                    viewModel.requestDisposable = FriendRequestManager.requestFriend(type, jid, sid, "video", callback);
+                    viewModel.apiRequest = FriendRequestManager.requestFriend(type, jid, sid, "video", callback);
                     return;
                 }
-                viewModel.requestDisposable = FriendRequestManager.sendFriendRequest(type, type, "sendFriend", robot, requestable,
+                viewModel.apiRequest = FriendRequestManager.sendFriendRequest(type, type, "sendFriend", robot, requestable,
                         requestSource, requestPhoneSource, matchTypeValue, jid, sid, acceptType, "video", callback);
                 return;
         } else if (id == R.id.video_widget) {
@@ -1252,16 +1252,16 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         presenter.targetJid = getTargetJid();
         binding2.matchingBinding.setUserProfile(userProfile);
-        binding2.matchingBinding.tvName.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(100.0F));
+        binding2.matchingBinding.tvName.setMaxWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(100.0F));
         binding2.liveRoom.setProfile(userProfile);
-        binding2.liveRoom.videoUserName.setMaxWidth(AppUtils.getScreenWidth() - DensityUtils.dpToPx(200.0F));
+        binding2.liveRoom.videoUserName.setMaxWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(200.0F));
         int age;
         if (userProfile != null) {
             try {
                 // Age falls back to 0 for a missing or unparsable birthday, and 0 hides the age
                 // views.
                 if (userProfile.getBirthday() != null) {
-                    age = AgeUtils.getAge(AppSession.getServerTime(),
+                    age = DateFormats.getAge(AppSession.getServerTime(),
                             UserProfile.Birthday.parseFormatedString(userProfile.getBirthday().toFormatedString()));
                 } else {
                     age = 0;
@@ -1348,7 +1348,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             MessageLoadErrorConsumer onError = new MessageLoadErrorConsumer();
             LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             mapped.subscribe(observer);
-            chatPresenter.messageDisposable = observer;
+            chatPresenter.subscription = observer;
         }
         conversationStarted = true;
         callConnected = true;
@@ -1366,7 +1366,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         binding2.liveRoom.messageList.setVisibility(View.VISIBLE);
         binding2.liveRoom.messageList.setAdapter(messageAdapter);
         getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
-        presenter.startCounting();
+        presenter.onStart();
         int panelWidth = binding2.liveRoom.noticePanel.getWidth();
         // A negative x is clamped to 0 so the panel never rests off screen.
         if ((panelOriginX = (int) binding2.liveRoom.noticePanel.getX()) < 0) {
@@ -1375,7 +1375,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         int hiddenX;
         // The hidden position is one panel width past the origin on the reading-start side: e.g.
         // origin 0 and width 300 gives -300 in LTR, 300 in RTL.
-        if (AppUtils.isRtl()) {
+        if (DensityUtils.isRtl()) {
             hiddenX = panelOriginX + panelWidth;
         } else {
             hiddenX = panelOriginX - panelWidth;
@@ -1402,7 +1402,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             ObjectAnimator fadeOut = AnimationHelper.alphaAnimator(matching.getRoot(), 600,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.8F, 0.0F);
             float startRadius = UIHelper.getScreenHeight();
-            float endRadius = AppUtils.dpToPxF(App.instance, 60.0F);
+            float endRadius = DensityUtils.dpToPxF(App.instance, 60.0F);
             View revealView = matching.container;
             // The circular reveal needs a RevealViewGroup parent; any other parent throws here.
             if (!(revealView.getParent() instanceof RevealViewGroup)) {
@@ -1460,7 +1460,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         } else {
             binding2.liveRoom.friendButton.setVisibility(View.GONE);
         }
-        Integer callType = matchViewModel.callType.getValue();
+        Integer callType = matchViewModel.matchType.getValue();
         // Call type 1 (private video) gets no notices; others always get the warning notice "n2".
         if (callType != null && callType.intValue() != 1) {
             VCProto.MatchInfo info = AppSession.getMatchInfo();
@@ -1612,7 +1612,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String matchTypeValue = getMatchType();
         String phoneSrc = getPhoneSourceValue();
         boolean robot = isRobot();
-        EventReporter.reportFriendRequest("video", jid, matchTypeValue, phoneSrc, getVideoType(), str2, robot, isFriendRequestable());
+        EventReporter.reportReceivedAddFriendRequest("video", jid, matchTypeValue, phoneSrc, getVideoType(), str2, robot, isFriendRequestable());
         FriendRelationship relationship = relationshipCallback = FriendRelationship.RECEIVE_FRIEND_REQUEST;
         LiveCallingBinding liveBinding = binding2;
         if (liveBinding != null) {
@@ -1722,7 +1722,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         VideoChatPresenter chatPresenter = presenter;
         if (chatPresenter != null) {
-            chatPresenter.destroy();
+            chatPresenter.release();
         }
         VideoRoomController controller = VideoRoomController.instance;
         controller.callListeners.remove(this);
@@ -1739,11 +1739,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             loadingDialog = null;
         }
         MatchTypeViewModel viewModel = matchViewModel;
-        Disposable requestDisposable = viewModel.requestDisposable;
+        Disposable requestDisposable = viewModel.apiRequest;
         // Cancels a friend request still in flight so its callback does not reach a destroyed
         // view.
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            viewModel.requestDisposable.dispose();
+            viewModel.apiRequest.dispose();
         }
         ValueAnimator animator = pulseAnimator;
         if (animator != null) {
@@ -1834,9 +1834,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public final int getChatPrice() {
         MatchTypeViewModel viewModel = matchViewModel;
         // Prefers the view model call type; the source type argument is only a fallback.
-        if (viewModel != null && viewModel.callType != null) {
+        if (viewModel != null && viewModel.matchType != null) {
             UnitPriceManager priceManager = UnitPriceManager.getInstance();
-            Integer callType = matchViewModel.callType.getValue();
+            Integer callType = matchViewModel.matchType.getValue();
             Objects.requireNonNull(callType);
             return priceManager.getPrice(callType, getTargetJid());
         }
@@ -1865,7 +1865,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             VideoHistoryInfo.Builder builder = VideoHistoryInfo.Builder.newBuilder().withJId(getTargetJid());
             UserProfile profile = userProfile;
             VideoHistoryInfo.Builder userBuilder = builder.withUserId(profile == null ? 0L : profile.getVChatId());
-            Integer callType = matchViewModel.callType.getValue();
+            Integer callType = matchViewModel.matchType.getValue();
             Objects.requireNonNull(callType);
             // Video type 2 for the call state, 1 otherwise.
             videoHistoryInfo = userBuilder.withCallType(callType).withVideoType(isCallState ? 2 : 1).build();
@@ -1948,7 +1948,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         controller.callListeners.add(this);
         callStartTime = SystemClock.elapsedRealtime();
         prefs = SharedPrefsHolder.instance.getPreferences();
-        matchViewModel.callType.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+        matchViewModel.matchType.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
     }
 
     public final String getCallSid() {
@@ -1965,7 +1965,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public final String getVideoType() {
         MatchTypeViewModel viewModel = matchViewModel;
         if (viewModel != null) {
-            Integer callType = viewModel.callType.getValue();
+            Integer callType = viewModel.matchType.getValue();
             // Call type 3 is "match", 2 is "flash", and anything else, including unset, is
             // "private".
             if (callType != null && callType.intValue() == 3) {

@@ -30,7 +30,7 @@ import a0.ApiExecutor;
 import callback.AsyncCallback;
 import tf.ImageLoader;
 import events.EventParams;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -263,7 +263,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     public ViewCallback createViewCallback() {
         return new TitledCallback() {
             @Override
-            public void onAttach() {
+            public void show() {
             }
 
             @Override
@@ -271,12 +271,12 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             }
 
             @Override
-            public int getType() {
+            public int getCount() {
                 return 0;
             }
 
             @Override
-            public void onPropSelected(String jsonPayload) {
+            public void setTitle(String jsonPayload) {
                 VCProto.VPBProp gift = ChatUtils.parseProp(jsonPayload);
                 VideoCallFragment2 fragment =VideoCallFragment2.this;
                 EventReporter.reportActivitySuspendClick(gift, "video", fragment.getTargetJid());

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import a0.ApiExecutor;
 import ad.EmptyAction;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.util.CallState;
 import app.chat.util.ChatUtils;
 import app.chat.util.DialogUtils;
@@ -73,7 +73,7 @@ import app.chat2.ChatTranslateResult;
 import permission.PermissionHelper;
 import app.glide.transform.BlurTransformation;
 
-public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDownView.CountDownListener, BlockedDialogManager.DismissListener
+public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDownView.CountDownListener, BlockedDialogManager.OnBlockDismissListener
         , AccountChangeListener, VideoPlayer.OnCompletionListener {
     public static final int DEFAULT_VALUE = 0;
 
@@ -113,14 +113,14 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             callAction = "start_call";
             // These values are put on VideoCallFragment3.this.call before sendP2pCall, which receives that same
             // object.
-            VideoCallFragment3.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(peerJid)));
+            VideoCallFragment3.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(getTargetJid())));
             VideoCallFragment3.this.call.setSpecialCall(AppSession.getInstance().isVip());
             XMPPCallManager.shared().sendP2pCall(VideoCallFragment3.this.call);
             startCallTimer();
-            if (AppSession.isAnchorJid(peerJid) && !AppSession.isAnchorAccount()) {
-                ChatUtils.showCallingTip(peerJid, UIHelper.getRoot(getContext()), source);
+            if (AppSession.isAnchorJid(getTargetJid()) && !AppSession.isAnchorAccount()) {
+                ChatUtils.showCallingTip(getTargetJid(), UIHelper.getRoot(getContext()), source);
             }
-            LocalBroadcaster.getInstance(getActivity()).sendBroadcast(new Intent("com.pelvario.live.chat.send_p2p_call"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.pelvario.live.chat.send_p2p_call"));
         }
         String targetJid = getTargetJid();
         if (AppSession.isAnchorJid(targetJid)) {
@@ -256,16 +256,16 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             }
 
             @Override
-            public final void reset() {
+            public final void show() {
             }
 
             @Override
-            public final int getTitleResId() {
+            public final int getCount() {
                 return 0;
             }
 
             @Override
-            public final void onPropSelected(String item) {
+            public final void setTitle(String item) {
                 VCProto.VPBProp prop = ChatUtils.findProp(item);
                 EventReporter.reportActivitySuspendClick(prop, "video", getTargetJid());
                 if (prop != null) {
@@ -326,7 +326,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             Context context = getContext();
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
                 @Override
-                public final void onLoaded(Bitmap param) {
+                public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
                     if (binding != null) {
                         binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
@@ -472,7 +472,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (getContext() != null) {
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
                 @Override
-                public final void onLoaded(Bitmap param) {
+                public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
                     if (binding != null) {
                         binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
@@ -518,7 +518,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     public final PurchaseCallback coinStoreCallback = new PurchaseCallback() {
         @Override
-        public final void onPurchaseDismiss() {
+        public final void onDismiss() {
             if (UIHelper.isValidActivity(getActivity())) {
                 handler.postDelayed(finishRunnable, 200L);
             }
@@ -645,7 +645,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             String contactAvatar = user == null ? "" : user.getAvatarURL();
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
                 @Override
-                public final void onLoaded(Bitmap param) {
+                public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
                     ChatUtils.applyBlur(blurImage, bitmap, bitmap);
                 }

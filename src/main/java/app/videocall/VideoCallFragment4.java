@@ -80,7 +80,7 @@ import java.util.List;
  * fragment.
  */
 public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDownView.CountDownListener,
-        BlockedDialogManager.DismissListener, AccountChangeListener {
+        BlockedDialogManager.OnBlockDismissListener, AccountChangeListener {
 
     public final ArrayList animators = new ArrayList();
     public String matchTag = "match";
@@ -109,7 +109,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         }
 
         @Override
-        public void onPurchaseClosed() {
+        public void onDismiss() {
             if (UIHelper.isValidActivity(getActivity())) {
                 handler.postDelayed(exitRunnable, 200);
             }
@@ -160,7 +160,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         if (AppSession.isAnchorJid(jId) && !ChatUtils.isChargeable(fragment.getChatPrice())) {
             fragment.showRechargeDialog();
         }
-        fragment.binding.infoLayout.setVisibility(View.VISIBLE);
+        fragment.binding2.infoLayout.setVisibility(View.VISIBLE);
         UserProfile profile = fragment.profile;
         if (profile != null) {
             AnchorVideoInfo video = profile.getVideo();
@@ -168,9 +168,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             // touch the player when that flag is set.
             if (video != null && !TextUtils.isEmpty(video.ۥؗ)) {
                 fragment.hasVideo = true;
-                LiveCallingBinding binding = fragment.binding;
+                LiveCallingBinding binding = fragment.binding2;
                 if (binding != null) {
-                    binding.videoLayout.videoView.start();
+                    binding2.robotVideoView.start();
                 }
             } else {
                 List<String> albums = fragment.profile.getAlbums();
@@ -191,7 +191,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public static void showRechargeOrCoinStore(VideoCallFragment4 fragment) {
         // The coin store is opened here only when hideView returns false. Otherwise the
         // ValueCallback passed in handles the follow-up.
-        if (!fragment.binding.room.giftsView.hideView(new ValueCallback(fragment, "gift_recharge"), true)) {
+        if (!fragment.binding2.liveRoom.giftView.hideView(new ValueCallback(fragment, "gift_recharge"), true)) {
             fragment.showCoinStore("gift_recharge");
         }
     }
@@ -204,11 +204,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // A non-positive gems price takes the insufficient path: it opens the store and reports,
         // and nothing is sent.
         if (!ChatUtils.isPositive(prop.gemsPrice)) {
-            if (!binding.room.giftsView.hideView(new ValueCallback(this, "gift_recharge_insufficient"), true)) {
+            if (!binding2.liveRoom.giftView.hideView(new ValueCallback(this, "gift_recharge_insufficient"), true)) {
                 showCoinStore("gift_recharge_insufficient");
             }
             EventReporter.reportGiftSent("event_click_gift_insufficient",
-                    getStarJid(), "video", prop, matchTag, "",
+                    getTargetJid(), "video", prop, matchTag, "",
                     getSource(), getSourceTag(), getRoomType(), getCallSource());
             return;
         }
@@ -230,11 +230,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             presenter.sendGift(prop, getCallSid(), getChannelId(), source);
         }
 
-        binding.room.giftsView.hideView();
+        binding2.liveRoom.giftView.hideView();
         // The "star_ask_for_gifts " label includes its trailing space. It matches the value
         // reported in onDemandGiftReceived, so both paths group together.
         EventReporter.reportGiftSent("event_send_gift",
-                getStarJid(), "video", prop, getChannelId(),
+                getTargetJid(), "video", prop, getChannelId(),
                 init ? "star_ask_for_gifts " : "gift_button",
                 getSource(), getSourceTag(), getRoomType(), getCallSource());
     }
@@ -265,7 +265,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 Call call = VideoCallFragment4.this.call;
                 String entry = getSessionId();
                 String source = callSource;
-                String jId = getStarJid();
+                String jId = getTargetJid();
                 String sourceTag = getCallType();
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
                 int chatPrice = getCallDuration();
@@ -276,18 +276,18 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 callStartMillis = SystemClock.elapsedRealtime();
                 // Transmit params and the special-call flag must be set before sendP2pCall,
                 // because they travel with the call.
-                VideoCallFragment4.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(remoteJid)));
+                VideoCallFragment4.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(getTargetJid())));
                 VideoCallFragment4.this.call.setSpecialCall(AppSession.getInstance().isVip());
                 XMPPCallManager.shared().sendP2pCall(VideoCallFragment4.this.call);
-                if (AppSession.isAnchorJid(remoteJid) && !AppSession.isAnchorAccount() && !isMatchCall()) {
-                    ChatUtils.trackCallStart(remoteJid, UIHelper.getRoot(getContext()), trackStartMillis);
+                if (AppSession.isAnchorJid(getTargetJid()) && !AppSession.isAnchorAccount() && !isMatchCall()) {
+                    ChatUtils.trackCallStart(getTargetJid(), UIHelper.getRoot(getContext()), trackStartMillis);
                 }
             } else {
                 boolean connected = connectedFlag.get();
                 Call call = VideoCallFragment4.this.call;
                 String entry = getSessionId();
                 String source = callSource;
-                String jId = getStarJid();
+                String jId = getTargetJid();
                 String sourceTag = getCallType();
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
                 int chatPrice = getCallDuration();
@@ -304,7 +304,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 }
             }
             // Online status is refreshed on both the success and failure paths, for any valid jid.
-            String jId = getStarJid();
+            String jId = getTargetJid();
             if (AppSession.isAnchorJid(jId)) {
                 executor.ApiExecutor.execute(
                         ApiProvider.requestMultiOnlineStatus(null, new String[]{jId}),
@@ -319,13 +319,13 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         demandGiftId = chatMessage.giftId;
         VCProto.VPBProp prop = ChatUtils.findGift(demandGiftId);
         if (prop != null) {
-            this.binding.room.giftName.setText(ChatUtils.getGiftName(prop));
-            this.binding.room.giftContainer.setVisibility(View.VISIBLE);
+            this.binding2.liveRoom.noticeText.setText(ChatUtils.getGiftName(prop));
+            this.binding2.liveRoom.noticePanel.setVisibility(View.VISIBLE);
             this.chatMessage.giftTitle = prop.title;
             this.chatMessage.gemsPrice = prop.gemsPrice;
-            this.binding.room.giftButton.setOnClickListener((view) -> {
-                EventReporter.reportUserClickSendGiftMessage(this.chatMessage, getStarJid(), "match_video", getStarJid());
-                String starJid = getStarJid();
+            this.binding2.liveRoom.ivGift.setOnClickListener((view) -> {
+                EventReporter.reportUserClickSendGiftMessage(this.chatMessage, getTargetJid(), "match_video", getTargetJid());
+                String starJid = getTargetJid();
                 String source = getSource();
                 String sourceTag = getSourceTag();
                 ChatTranslateResult message = this.chatMessage;
@@ -340,7 +340,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     hidePanel(b -> {
                         presenter.sendGiftDirect(prop, getCallSid(), getChannelId());
 
-                        EventReporter.reportGiftSent("event_send_gift", getStarJid(),
+                        EventReporter.reportGiftSent("event_send_gift", getTargetJid(),
                                 "video", prop, "",
                                 "star_ask_for_gifts ", getSource(), getSourceTag(),
                                 getRoomType(), getCallSource());
@@ -354,21 +354,21 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     });
                 }
             });
-            EventReporter.reportGiftShow(this.chatMessage, getStarJid(), true, "",
-                    getStarJid());
+            EventReporter.reportGiftShow(this.chatMessage, getTargetJid(), true, "",
+                    getTargetJid());
             String tip = GiftPropConverter.convert(prop);
             // The panel is hidden with the converted gift tip only when the gift is found locally.
             // Otherwise only a "not_found" show event is reported.
             hidePanelWithTip(tip);
         } else {
-            EventReporter.reportGiftShow(this.chatMessage, getStarJid(), false, "not_found",
-                    getStarJid());
+            EventReporter.reportGiftShow(this.chatMessage, getTargetJid(), false, "not_found",
+                    getTargetJid());
         }
     }
 
     public final void showRechargeDialog() {
         if (UIHelper.isValidActivity(getActivity())) {
-            LiveRechargeDialogFragment fragment = LiveRechargeDialogFragment.newInstance(getStarJid(), callSource,
+            LiveRechargeDialogFragment fragment = LiveRechargeDialogFragment.newInstance(getTargetJid(), callSource,
                     getSessionId(), this.rechargeSource, String.valueOf(gemsCost), null, null, getRechargeType(),
                     getCallSid());
             fragment.purchaseCallback = purchaseCallback;
@@ -385,10 +385,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         if (UIHelper.isValidActivity(getActivity())) {
             ResultCallback closeCallback = b -> openCoinStore(this, source);
             AbsWidgetView[] views = new AbsWidgetView[]{
-                    binding.room.chatPanel,
-                    binding.room.giftsView,
-                    binding.room.panelC,
-                    binding.room.unlockPanel};
+                    binding2.liveRoom.inputView,
+                    binding2.liveRoom.giftView,
+                    binding2.liveRoom.stickerView,
+                    binding2.liveRoom.emojiView};
             // All four panels are tried. The coin store opens directly only when hidePanels
             // returns false, and otherwise closeCallback opens it.
             boolean hidePanelWithTip = ChatUtils.hidePanels(true, closeCallback, views);
@@ -399,7 +399,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     private void showCoinStore(String source) {
-        CoinStoreFragment fragment = CoinStoreFragment.newInstance(getRootKey(), remoteJid,
+        CoinStoreFragment fragment = CoinStoreFragment.newInstance(getCallTag(), getTargetJid(),
                 getRechargeType(), getCallSid());
         fragment.callback = new CoinStoreCallback(this);
         fragment.show(getChildFragmentManager(), "CoinStoreFragment");
@@ -437,8 +437,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     @Override
     public void adjustPreviewSize() {
         super.adjustPreviewSize();
-        binding.room.giftsView.setOnRechargeClickListener(rechargeCallback);
-        binding.countDownView.setCountDownListener(this);
+        binding2.liveRoom.giftView.setOnRechargeClickListener(rechargeCallback);
+        binding2.countDownView.setCountDownListener(this);
         // The tracker is created here and released in onDestroy. Its face listener is cleared
         // there too.
         this.stateTracker = new CallStateTracker(this, callState);
@@ -452,9 +452,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         if (this.blurEnabled && UIHelper.isValidActivity(this.getActivity())) {
             ViewGroup frameLayout;
             if (!z2) {
-                frameLayout = this.binding.localContainer;
+                frameLayout = this.binding2.localView;
             } else {
-                frameLayout = this.binding.remoteContainer;
+                frameLayout = this.binding2.previewContainer;
             }
 
             VideoRoomController.instance.clearPreview();
@@ -472,7 +472,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             ImageLoader.load(this.getActivity(), ChatUtils.getPlaceholderUrl(),
                     80, new AsyncCallback<Bitmap>() {
                         @Override
-                        public void onLoaded(Bitmap bitmap) {
+                        public void onResult(Bitmap bitmap) {
                             ChatUtils.setBlurredBitmap(blurView, bitmap, bitmap);
                             ChatUtils.runOnMain(new BlurLoadedTask(VideoCallFragment4.this));
                         }
@@ -487,8 +487,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void bindListeners() {
         super.bindListeners();
-        this.binding.room.giftsView.setOnItemClickListener(this.giftClickListener);
-        this.binding.room.unlockPanel.setOnUnlockClickListener(unlockClickListener);
+        this.binding2.liveRoom.giftView.setOnItemClickListener(this.giftClickListener);
+        this.binding2.liveRoom.emojiView.setOnUnlockClickListener(unlockClickListener);
     }
 
     @Override
@@ -501,10 +501,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public boolean onBackPressed() {
-        if (this.binding == null) {
+        if (this.binding2 == null) {
             return false;
         } else {
-            AbsWidgetView[] views = new AbsWidgetView[]{binding.room.chatPanel, binding.room.giftsView, binding.room.panelC, binding.room.unlockPanel};
+            AbsWidgetView[] views = new AbsWidgetView[]{binding2.liveRoom.inputView, binding2.liveRoom.giftView, binding2.liveRoom.stickerView, binding2.liveRoom.emojiView};
             // Returns true only when a panel was hidden, which means the back press was consumed.
             return ChatUtils.hidePanels(false, null, views);
         }
@@ -532,13 +532,13 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             isVip = true;
         }
 
-        binding.room.giftsView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
+        binding2.liveRoom.giftView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
         // With a valid session, further prompts are suppressed. The countdown is cancelled unless
         // this is a special call.
         if (VideoChatPresenter.hasValidSession(presenter.getCallSession())) {
             presenter.suppressPrompt = true;
             if (!AppSession.getInstance().isVip()) {
-                this.binding.countDownView.cancel();
+                this.binding2.countDownView.cancel();
             }
         }
 
@@ -547,7 +547,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         ConfigPreferences.getInstance().setBooleanValue("blur_switcher", checked);
-        String starJid = getStarJid();
+        String starJid = getTargetJid();
         EventParams params = EventReporter.createParams();
         params.put("star_jid", starJid);
         params.put("blur_status", checked);
@@ -613,11 +613,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         }
 
         if (this.hasVideo) {
-            LiveCallingBinding binding = this.binding;
+            LiveCallingBinding binding = this.binding2;
 
             if (binding != null) {
                 try {
-                    binding.videoLayout.videoView.stopPlayback();
+                    binding2.robotVideoView.stopPlayback();
                 } catch (Exception e) {
                 }
             }
@@ -634,7 +634,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // Blur is toggled only for detector states 2 and 3 while faceEnabled is set. The posted
         // value is the inverse of b.
         if (state != null && (state == 2 || state == 3) && faceEnabled) {
-            this.binding
+            this.binding2
                     .previewView
                     .post(new BlurToggleRunnable(this, !b));
         }
@@ -649,7 +649,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         stateTracker.ignoreFlag = true;
         String caller = VideoCallFragment4.this.call == null ? "" : VideoCallFragment4.this.call.getCaller();
         String callee = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getCallee() : "";
-        EventReporter.reportFaceIgnore(caller, callee, matchMode, getStarJid());
+        EventReporter.reportFaceIgnore(caller, callee, matchMode, getTargetJid());
     }
 
     @Override
@@ -661,9 +661,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public void onPause() {
         super.onPause();
         if (this.hasVideo) {
-            LiveCallingBinding binding = this.binding;
+            LiveCallingBinding binding = this.binding2;
             if (binding != null) {
-                binding.videoLayout.videoView.pause();
+                binding2.robotVideoView.pause();
             }
         }
     }
@@ -672,9 +672,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public void onResume() {
         super.onResume();
         if (this.hasVideo) {
-            LiveCallingBinding binding = this.binding;
+            LiveCallingBinding binding = this.binding2;
             if (binding != null) {
-                binding.videoLayout.videoView.start();
+                binding2.robotVideoView.start();
             }
         }
     }
@@ -692,9 +692,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 && UIHelper.isValidActivity(this.getActivity())) {
             ViewGroup frameLayout;
             if (isLocal) {
-                frameLayout = this.binding.localContainer;
+                frameLayout = this.binding2.localView;
             } else {
-                frameLayout = this.binding.remoteContainer;
+                frameLayout = this.binding2.previewContainer;
             }
             VideoRoomController controller = VideoRoomController.instance;
             if (frameLayout != null) {
@@ -716,7 +716,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     user == null ? "" : user.getAvatarURL(),
                     80, new AsyncCallback<Bitmap>() {
                         @Override
-                        public void onLoaded(Bitmap bitmap) {
+                        public void onResult(Bitmap bitmap) {
                             ChatUtils.setBlurredBitmap(blurView, bitmap, bitmap);
                         }
                     });
@@ -733,7 +733,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         return new TitledCallback() {
 
             @Override
-            public void onOpen() {
+            public void show() {
 
             }
 
@@ -748,9 +748,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             }
 
             @Override
-            public void onSelect(String giftId) {
+            public void setTitle(String giftId) {
                 final VCProto.VPBProp prop = ChatUtils.findGift(giftId);
-                EventReporter.reportActivityEntrance(prop, "video", getStarJid());
+                EventReporter.reportActivityEntrance(prop, "video", getTargetJid());
                 if (prop != null) {
                     sendGift(prop, "activity_entrance");
                 }
@@ -788,11 +788,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public void startCountDown(long time) {
-        binding.countDownView.start(time);
+        binding2.countDownView.start(time);
     }
 
     @Override
-    public final void onCallEnded() {
+    public final void onCountDownFinish() {
         if (AppSession.getInstance().isVip()) {
             // specialCallActive is only set here, never cleared.
             specialCallActive = true;
@@ -825,7 +825,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public String getRootKey() {
+    public String getCallTag() {
         return "video_call";
     }
 
@@ -835,8 +835,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void onSessionReport() {
-        String jId = this.getStarJid();
+    public final void dismissDialog() {
+        String jId = this.getTargetJid();
         EventReporter.reportSessionInfo(ChatUtils.toSeconds(presenter.sessionInfo), jId);
         this.setCallActive(false);
     }
@@ -848,12 +848,12 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void onIdle() {
+    public final void onCountDownStart() {
     }
 
     @Override
     public final void setGemsBalance(long coins, boolean flag) {
-        this.binding.room.giftsView.updateCoins(coins, flag);
+        this.binding2.liveRoom.giftView.updateCoins(coins, flag);
     }
 
     @Override
@@ -876,7 +876,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 // The gift panel load is posted only once media is ready. A profile that arrives
                 // earlier does not trigger it.
                 if (mediaReady) {
-                    binding.handlerView.post(new ProfileLoader(this, jId, 6));
+                    binding2.getRoot().post(new ProfileLoader(this, jId, 6));
                 }
             }
         }
@@ -890,12 +890,12 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     @Override
     public void finishCall(boolean success) {
         super.finishCall(success);
-        LiveCallingBinding binding = this.binding;
+        LiveCallingBinding binding = this.binding2;
         if (binding != null) {
             // The listener is detached before cancelling, so cancelling does not call back into
             // this fragment.
-            binding.countDownView.setCountDownListener(null);
-            binding.countDownView.cancel();
+            binding2.countDownView.setCountDownListener(null);
+            binding2.countDownView.cancel();
         }
 
         CountTimer countTimer = this.countTimer;
@@ -920,7 +920,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         }
 
         long seconds = ChatUtils.toSeconds(this.callStartMillis);
-        EventReporter.reportCallEnd(this.getStarJid(), ChatUtils.toSeconds(this.connectTime),
+        EventReporter.reportCallEnd(this.getTargetJid(), ChatUtils.toSeconds(this.connectTime),
                 seconds, this.anchorStatus, this.getSessionId(), this.callSource);
         this.finishCall();
         // The global call state holder is reset after finishCall. This runs even when the activity

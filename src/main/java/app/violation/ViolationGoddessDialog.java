@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import analytics.EventReporter;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.utility.DimensionUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 import app.databinding.ClickableButtonBinding;
 import app.fragments.BaseBindingListFragment;
@@ -64,7 +64,7 @@ public class ViolationGoddessDialog extends BaseBindingListFragment<ClickableBut
         try {
             Window dialogWindow = dialog.getWindow();
             // Each side gets 30dp padding while the width is MATCH_PARENT.
-            dialogWindow.getDecorView().setPadding(DimensionUtils.dpToPx(30), ZERO, DimensionUtils.dpToPx(30), ZERO);
+            dialogWindow.getDecorView().setPadding(DensityUtils.dpToPx(30), ZERO, DensityUtils.dpToPx(30), ZERO);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

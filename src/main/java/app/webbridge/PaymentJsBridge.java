@@ -46,7 +46,7 @@ public final class PaymentJsBridge implements LifecycleBridge {
     public void closePager() {
         if (null != host) {
             PaymentHistoryActivity activity = (PaymentHistoryActivity) host;
-            activity.runOnUiThread(activity::pagerClose);
+            activity.runOnUiThread(activity::close);
         }
     }
 
@@ -76,11 +76,11 @@ public final class PaymentJsBridge implements LifecycleBridge {
                 }
             }
             uid = uid + "_order_" + orderId;
-            GarriMexLauncher.initialize();
+            GarriMexLauncher.cancelNotification();
             try {
                 String welcomeMessage = App.instance
                     .getString(R.string.recharge_auto_recevie_message);
-                GarriMexLauncher.setUserInfo(params, uid, welcomeMessage);
+                GarriMexLauncher.updateUserInfo(params, uid, welcomeMessage);
                 ApiConfig.Builder builder = new ApiConfig.Builder();
                 builder
                     .setEntranceId(GarriMexLauncher.ENTRANCE_ID)

@@ -114,7 +114,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
 
     // Reloads online states only if the last reload is at least 10 seconds old.
     @Override
-    public final void refreshIfStale() {
+    public final void onVisible() {
         // Math.abs keeps a backward clock change from blocking refreshes. With lastRefreshTime 0
         // the first call always reloads.
         if (TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - this.lastRefreshTime)) >= 10) {
@@ -126,7 +126,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
     public final void dispatchVisibilityChanged(boolean visible) {
         super.dispatchVisibilityChanged(visible);
         if (visible) {
-            refreshIfStale();
+            onVisible();
             // Seeing the page clears the friend page badge flag.
             ConfigPreferences.getInstance().setBooleanValue("show_friend_page_badge", false);
         }

@@ -36,13 +36,13 @@ public final class SettingsAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SettingViewHolder viewHolder = (SettingViewHolder) holder;
         // Items must be CharSequence titles; any other type fails the cast.
-        viewHolder.binding.title.setText((CharSequence) items.get(position));
+        viewHolder.binding.toggleText.setText((CharSequence) items.get(position));
         SettingClickListener listener;
         // Only the first row is flagged so the layout can style it differently.
         if (position == 0) {
-            viewHolder.binding.setFirst(true);
+            viewHolder.binding.setChecked(true);
         } else {
-            viewHolder.binding.setFirst(false);
+            viewHolder.binding.setChecked(false);
         }
         // A new listener per bind keeps the position current when a holder is recycled.
         listener = new SettingClickListener(this, position);

@@ -35,10 +35,10 @@ public final class VideoClickListener implements View.OnClickListener {
                             ChatRequestInfo info = (ChatRequestInfo) first;
                             AvatarTextBindingBase binding = (AvatarTextBindingBase) second;
                             // A null or empty url opens nothing and reports no event.
-                            if (!TextUtils.isEmpty(info.url)) {
-                                UIHelper.openUrl(binding.root.getContext(), info.url);
+                            if (!TextUtils.isEmpty(info.webUrl)) {
+                                UIHelper.openUrl(binding.getRoot().getContext(), info.webUrl);
 
-                                String url = info.url;
+                                String url = info.webUrl;
                                 EventParams params = EventReporter.createParams();
                                 params.put("url", url);
                                 EventReporter.getInstance().report("event_web_message_click", params);

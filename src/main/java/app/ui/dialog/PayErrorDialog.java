@@ -42,7 +42,7 @@ public class PayErrorDialog extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 EventReporter.reportEvent("event_needhelp_dialog_contact_click");
-                GarriMexLauncher.launch(AppSession.getMyJid(), "", "recharge_support");
+                GarriMexLauncher.show(AppSession.getMyJid(), "", "recharge_support");
                 // Allowing state loss keeps a click that lands after the state is saved from
                 // throwing.
                 PayErrorDialog.this.dismissAllowingStateLoss();
@@ -51,7 +51,7 @@ public class PayErrorDialog extends BaseDialogFragment {
         binding.contactButton.setOnClickListener(listener);
         // Back press and outside taps do not close it, so only the two buttons can.
         setCancelable(false);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

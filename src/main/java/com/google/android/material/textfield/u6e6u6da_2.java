@@ -5,6 +5,8 @@ import android.view.View;
 import com.pelvario.live.chat.module.login.AccountLoginSheet;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 
+import register.RegisterNameActions;
+
 /**
  * Click handlers of several screens; type picks the body and target is the screen. Each part adds
  * the cases its callers use.
@@ -28,6 +30,10 @@ public final class u6e6u6da_2 implements View.OnClickListener {
             case 15:
                 // The clear button empties the nickname field.
                 ((RegisterNameActivity) target).binding.mInput.setText("");
+                return;
+            case 16:
+                // "Upload again" on the failed face check opens the photo picker once more.
+                ((RegisterNameActions) target).activity.showPhotoPicker();
                 return;
             default:
                 throw new IllegalStateException("u6e6u6da_2 case " + type);

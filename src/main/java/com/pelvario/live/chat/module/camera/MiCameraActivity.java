@@ -170,7 +170,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
 
         renderer = new CameraPreviewRenderer(binding.previewView);
 
-        binding.attachActivity(this);
+        binding.setActivity(this);
         binding.setVideoMode(requestType == 2);
         // Long-press recording is off only in photo-only mode (requestType 1).
         binding.captureButton.setSupportLongPress(requestType != 1);

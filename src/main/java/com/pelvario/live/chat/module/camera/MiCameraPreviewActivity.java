@@ -17,7 +17,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBi
     public final static int TYPE_VIDEO = 2;
     public final static int TYPE_NONE = 0;
     public int previewType = TYPE_IMAGE;
-    public boolean autoSave = false;
+    public boolean shouldSave = false;
 
     /**
      * Video playback follows visibility: it resumes on start and pauses on stop.
@@ -41,7 +41,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBi
         Intent intent = getIntent();
         previewType = intent.getIntExtra("preview_type", TYPE_IMAGE);
         if (getIntent().hasExtra("AUTO_SAVE"))
-            autoSave = getIntent().getBooleanExtra("AUTO_SAVE", false);
+            shouldSave = getIntent().getBooleanExtra("AUTO_SAVE", false);
 
         binding.setVideoMode(previewType == TYPE_VIDEO);
         if (previewType == TYPE_VIDEO) {
@@ -51,7 +51,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBi
         } else
             binding.imageView.setImageBitmap(BitmapCache.getInstance().getBitmap("camera_bitmap_cache"));
 
-        binding.attachActivity(this);
+        binding.setActivity(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropBinding> {
 
     @Override
     public final void init() {
-        binding.attachActivity(this);
+        binding.setActivity(this);
         bitmap = BitmapCache.getInstance().getBitmap("camera_bitmap_cache");
         // finish() does not return from init, so the null bitmap is still passed to cropView
         // below.

@@ -10,7 +10,7 @@ import analytics.EventReporter;
 
 import app.databinding.TwoTextBinding;
 
-import settings.AppSettings;
+import co.weldania.xmpp.XMPPManager;
 
 public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding> {
     @Override
@@ -20,7 +20,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
 
     @Override
     public final void init() {
-        binding.laterButton.setOnClickListener(new View.OnClickListener() {
+        binding.textFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("event_rating_dialog_click_later");
@@ -29,10 +29,10 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
                 overridePendingTransition(0, 0);
             }
         });
-        binding.okButton.setOnClickListener(new View.OnClickListener() {
+        binding.textSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String csJid = AppSettings.instance.getCustomerServiceJid();
+                String csJid = XMPPManager.shared().getHelpServiceName();
                 // The OK choice opens a chat with customer service, tagged as coming from rating.
                 MiMessageChatActivity.start(MiRateSuggestionActivity.this, csJid, "rating", "rating");
                 EventReporter.reportEvent("event_rating_dialog_click_ok");

@@ -36,11 +36,11 @@ public class MiRatingActivity extends MiVideoChatActivity<EditProfileBinding> {
     public final void init() {
         EventReporter.reportEvent("event_ratingn_dialog_show");
         isLargeScreen = DensityUtils.isLargeScreen();
-        binding.closeButton.setOnClickListener(new IntentClickHandler(this, 2));
-        binding.submitButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 4));
+        binding.imageView1.setOnClickListener(new IntentClickHandler(this, 2));
+        binding.textView2.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 4));
         // Star index 0 is the leftmost star; each click listener gets its own index.
-        stars = new ImageView[]{binding.star1, binding.star2, binding.star3,
-                binding.star4, binding.star5};
+        stars = new ImageView[]{binding.imageView3, binding.imageView4, binding.imageView5,
+                binding.imageView6, binding.imageView7};
         for (int i = 0; i < stars.length; i++) {
             final int index = i;
             stars[i].setOnClickListener(new RatingClickListener(this, index));

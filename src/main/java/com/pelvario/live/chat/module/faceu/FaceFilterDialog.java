@@ -120,8 +120,8 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
                 return;
             }
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.ۦؓ(3);
-            behavior.ۦۡ = true;
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
         }
     }
 

@@ -37,35 +37,33 @@ import com.pelvario.live.chat.module.live.MiLiveActivity;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.utility.AnimationHelper;
 import com.pelvario.live.chat.utility.DensityUtils;
-import com.pelvario.live.chat.utility.DpDimens;
+import android.app.ActivityOptions;
 import com.pelvario.live.chat.utility.RandomUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import account.AppSession;
-import account.VipManager;
+import account.AccountManager;
 import analytics.EventReporter;
 import app.chat.util.CallState;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
-import country.CountryNames;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import app.databinding.LiveCardBinding;
 import app.dialog.ReportDialog;
 import friend.FriendManager;
 import app.friends.FriendsJidLoader;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.match.FaceAnchorViewModel;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import params.EventParams;
+import events.EventParams;
 import playback.PlayerListener;
 import app.preferences.ConfigPreferences;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import app.glide.transform.BlurTransformation;
-import transition.SceneTransitionOptions;
-import tuple.SharedElement;
 
 import java.util.HashSet;
 
@@ -169,12 +167,12 @@ public class FaceItemView extends FrameLayout {
                 // Runs inside post() so ageText has been laid out and getWidth() is real. On a
                 // 1080 px screen with 20 dp = 60 px and a 100 px age label, maxWidth = 540 - 60 -
                 // 100 = 380 px.
-                int maxWidth = DensityUtils.getScreenWidth() / 2 - DpDimens.dpToPx(20.0f)
+                int maxWidth = DensityUtils.getScreenWidth() / 2 - DensityUtils.dpToPx(20.0f)
                         - binding.ageText.getWidth();
                 binding.nameText.setMaxWidth(maxWidth);
             });
         }
-        String countryName = CountryNames.getName(card.countryCode);
+        String countryName = TextHelper.getCountryName(card.countryCode);
         if (!TextUtils.isEmpty(countryName)) {
             binding.countryText.setText(countryName);
             binding.countryText.setVisibility(View.VISIBLE);
@@ -277,8 +275,8 @@ public class FaceItemView extends FrameLayout {
     }
 
     public final boolean isVip() {
-        VipManager.getInstance();
-        return VipManager.isVip();
+        AccountManager.getInstance();
+        return AccountManager.isVip();
     }
 
     /**
@@ -310,18 +308,18 @@ public class FaceItemView extends FrameLayout {
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(getContext().getString(R.string.face_like_both, anchor.vcard.nickName));
                 MiVideoChatActivity miVideoChatActivity = ((MiVideoChatActivity)getContext());
-                SharedElement[] sharedElements = new SharedElement[3];
-                sharedElements[0] = new SharedElement<>(binding.heartImage, "heart");
-                sharedElements[1] = new SharedElement<>(binding.titleImage, "ivTitle");
-                sharedElements[2] = new SharedElement<>(binding.titleText, "tvTitle");
+                androidx.core.util.Pair[] sharedElements = new androidx.core.util.Pair[3];
+                sharedElements[0] = new androidx.core.util.Pair<>(binding.heartImage, "heart");
+                sharedElements[1] = new androidx.core.util.Pair<>(binding.titleImage, "ivTitle");
+                sharedElements[2] = new androidx.core.util.Pair<>(binding.titleText, "tvTitle");
                 Pair[] pairs = new Pair[3];
                 for (int i = 0; i < 3; i++) {
-                    SharedElement element = sharedElements[i];
+                    androidx.core.util.Pair element = sharedElements[i];
                     pairs[i] = Pair.create((View) element.first, (String) element.second);
                 }
                 // The bundle built here is not used; the MiLiveActivity start below passes null as
                 // its options.
-                SceneTransitionOptions.create(miVideoChatActivity, pairs).toBundle();
+                ActivityOptions.makeSceneTransitionAnimation(miVideoChatActivity, pairs).toBundle();
                 if (listener != null) {
                     // When the session is not authenticated, a connection error is shown and the
                     // layout moves to the next card, the same as a normal finish.
@@ -497,9 +495,9 @@ public class FaceItemView extends FrameLayout {
         binding.tipText.setVisibility(VISIBLE);
         binding.tipBg.setVisibility(VISIBLE);
         binding.tipArrow.setVisibility(VISIBLE);
-        PropertyValuesHolder translateY1 = PropertyValuesHolder.ofFloat("translationY", 0, DpDimens.dpToPx(4.f));
+        PropertyValuesHolder translateY1 = PropertyValuesHolder.ofFloat("translationY", 0, DensityUtils.dpToPx(4.f));
         PropertyValuesHolder alpha1 = PropertyValuesHolder.ofFloat("alpha", 0.7f, 1.f);
-        PropertyValuesHolder translateY2 = PropertyValuesHolder.ofFloat("translationY", DpDimens.dpToPx(4.f), 0f);
+        PropertyValuesHolder translateY2 = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dpToPx(4.f), 0f);
         PropertyValuesHolder alpha2 = PropertyValuesHolder.ofFloat("alpha", 1.f, 0.7f);
         ObjectAnimator arrowUp = ObjectAnimator.ofPropertyValuesHolder(binding.tipArrow, translateY1, alpha1);
         ObjectAnimator tipTextUp = ObjectAnimator.ofPropertyValuesHolder(binding.tipText, translateY1, alpha1);

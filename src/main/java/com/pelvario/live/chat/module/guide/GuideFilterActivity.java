@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.home.HomeActivity;
-import com.pelvario.live.chat.utility.DimensionUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.LocaleSetter;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -79,7 +79,6 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
     }
   }
 
-  @Override
   public final void onRetry() {
     showLoading(true);
   }
@@ -128,9 +127,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
     webView.addJavascriptInterface(new JsBridge(), "ClientJs");
   }
 
-  @Override
   public final void onViewReady() {
-    super.onViewReady();
   }
 
   @Override
@@ -182,7 +179,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
 
     @JavascriptInterface
     public String getLocationCountry() {
-      return DimensionUtils.getCountry();
+      return DensityUtils.getDeviceCountry();
     }
   }
 }

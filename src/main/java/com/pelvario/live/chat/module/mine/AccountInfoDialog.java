@@ -27,7 +27,7 @@ public class AccountInfoDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initWindow();
+        setupDialogWindow();
         // getDialog() and its window can be null here, so the animation is set only when both
         // exist.
         if (getDialog() != null && getDialog().getWindow() != null) {
@@ -40,13 +40,13 @@ public class AccountInfoDialog extends BaseDialogFragment implements View.OnClic
             // Copy listeners are attached only when account info exists, so onClick can read
             // accountInfo without a null check.
             if (accountInfo != null) {
-                binding.idView.setText(accountInfo.id);
-                binding.passwordView.setText(accountInfo.passwd);
-                binding.copyIdButton.setOnClickListener(this);
-                binding.copyPasswordButton.setOnClickListener(this);
+                binding.textView2.setText(accountInfo.id);
+                binding.textView4.setText(accountInfo.passwd);
+                binding.textView6.setOnClickListener(this);
+                binding.textView7.setOnClickListener(this);
             }
         }
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

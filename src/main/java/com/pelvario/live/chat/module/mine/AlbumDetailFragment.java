@@ -11,7 +11,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ImageViewBinding;
 import io.reactivex.Observable;
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Profile variant that also shows the like count and a grid of album images.
@@ -34,13 +34,13 @@ public class AlbumDetailFragment extends UserDetailFragment {
             for (String album : profile.getAlbums()) {
                 ImageViewBinding imageBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.view_detail_album, null, false);
-                ImageLoader.load(imageBinding.image, album);
+                ImageLoader.load(imageBinding.imageView, album);
                 GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = height;
                 layoutParams.setMargins(space, space, space, space);
                 imageBinding.getRoot().setOnClickListener(new ImageClickListener(this, album));
-                binding.albumGrid.addView(imageBinding.getRoot(), layoutParams);
+                binding.glStats.addView(imageBinding.getRoot(), layoutParams);
             }
         }
     }

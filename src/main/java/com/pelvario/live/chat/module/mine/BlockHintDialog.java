@@ -11,12 +11,11 @@ import com.pelvario.live.chat.ui.widgets.CenterDialogFragment;
  */
 public class BlockHintDialog extends CenterDialogFragment {
     @Override
-    public final void setupContent() {
-        this.binding.iconView.setVisibility(View.GONE);
-        this.binding.titleView.setText(R.string.block);
-        this.binding.messageView.setText(R.string.block_des);
-        this.binding.messageView.setLineSpacing(0, 1.1f);
+    public final void initViews() {
+        this.binding.text4.setText(R.string.block);
+        this.binding.text1.setText(R.string.block_des);
+        this.binding.text1.setLineSpacing(0, 1.1f);
         // Sets medium weight through the font family, with the style left normal.
-        this.binding.messageView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        this.binding.text1.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
     }
 }

@@ -31,15 +31,15 @@ public final class LikeNumCallback implements ApiCallback {
             for (VeegoProto.LikeNumInfo likeNumInfo : nums) {
                 if (likeNumInfo != null && TextUtils.equals(fragment.jid, likeNumInfo.jid)) {
                     String likeNumStr = String.valueOf(likeNumInfo.likeNum);
-                    fragment.binding.likeNumView.setVisibility(View.VISIBLE);
-                    fragment.binding.likeNumView.setText(likeNumStr);
-                    fragment.binding.likeNumView.setBackgroundResource(R.drawable.bg_white_corner100);
+                    fragment.binding.tvLikeCount.setVisibility(View.VISIBLE);
+                    fragment.binding.tvLikeCount.setText(likeNumStr);
+                    fragment.binding.tvLikeCount.setBackgroundResource(R.drawable.bg_white_corner100);
                     Drawable drawable = fragment.getResources().getDrawable(R.drawable.ic_random_likeme);
                     int size = DensityUtils2.dpToPx(12.0f);
                     // Bounds must be set explicitly because setCompoundDrawables does not size the
                     // drawable itself.
                     drawable.setBounds(0, 0, size, size);
-                    fragment.binding.likeNumView.setCompoundDrawables(drawable, null, null, null);
+                    fragment.binding.tvLikeCount.setCompoundDrawables(drawable, null, null, null);
                     return;
                 }
             }

@@ -28,7 +28,7 @@ import analytics.EventReporter;
 import events.EventParams;
 import io.reactivex.Observable;
 import handlers.ClickHandler;
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Profile screen for the user whose jid arrives in the fragment arguments; subclasses override the
@@ -64,7 +64,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
                 profile = args.getParcelable("user");
                 if (profile != null) {
                     updateAvatar();
-                    binding.bindProfile(profile);
+                    binding.setProfile(profile);
                     showUserInfo();
                 } else {
                     showLoading();

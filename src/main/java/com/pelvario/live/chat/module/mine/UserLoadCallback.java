@@ -23,7 +23,7 @@ public final class UserLoadCallback implements ApiCallback {
         fragment.profile = UserProfile.convert((User) data);
         // Must follow the profile assignment, since updateAvatar and showUserInfo both read it.
         fragment.updateAvatar();
-        fragment.binding.bindProfile(fragment.profile);
+        fragment.binding.setProfile(fragment.profile);
         fragment.showUserInfo();
     }
 

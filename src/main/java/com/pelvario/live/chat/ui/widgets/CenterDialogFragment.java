@@ -26,10 +26,10 @@ public class CenterDialogFragment extends BaseDialogFragment {
         // Runs before inflating so dialog setup happens first.
         setupDialogWindow();
         binding = (FourTextBinding2) DataBindingUtil.inflate(inflater, R.layout.dialog_base_center, null, false);
-        binding.closeButton.setOnClickListener(view -> dismiss());
+        binding.text2.setOnClickListener(view -> dismiss());
         // Dismisses before calling the listener, so the listener runs with the dialog already
         // closing.
-        binding.confirmButton.setOnClickListener(view -> {
+        binding.text3.setOnClickListener(view -> {
             dismiss();
             if (clickListener != null) {
                 clickListener.onClick(view);

@@ -239,10 +239,10 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
             } else {
                 // True only when every piece of session data is present and the gem balance covers
                 // the friend request price. Missing data counts as unaffordable.
-                boolean b = AppSession.getInstance().getMainInfoCopy() != null
-                        && AppSession.getInstance().getMainInfoCopy().userAccount != null
+                boolean b = AppSession.getInstance().getAccountInfoCopy() != null
+                        && AppSession.getInstance().getAccountInfoCopy().userAccount != null
                         && AppSession.getInstance().getVeegoInfoCopy() != null
-                        && AppSession.getInstance().getMainInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
+                        && AppSession.getInstance().getAccountInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
                 // The confirmation dialog appears on the first paid attempt and every time the
                 // balance is short. Once the flag is set, later attempts by a user who can afford
                 // it go straight to addFriend.
@@ -253,10 +253,10 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
                     dialog.setArguments(bundle);
                     dialog.actionListener = v1 -> {
                         EventReporter.reportSendMessageDeductingCoinsConfirm("detail_page", targetJid);
-                        boolean b1 = AppSession.getInstance().getMainInfoCopy() != null
-                                && AppSession.getInstance().getMainInfoCopy().userAccount != null
+                        boolean b1 = AppSession.getInstance().getAccountInfoCopy() != null
+                                && AppSession.getInstance().getAccountInfoCopy().userAccount != null
                                 && AppSession.getInstance().getVeegoInfoCopy() != null
-                                && AppSession.getInstance().getMainInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
+                                && AppSession.getInstance().getAccountInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
                         // The balance is checked again when confirming, because it may have
                         // changed while the dialog was open. A shortfall opens the coin store
                         // instead of sending the request.

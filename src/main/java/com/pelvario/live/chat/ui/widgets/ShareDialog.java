@@ -51,7 +51,7 @@ public final class ShareDialog extends BaseDialog {
         // Reported each time the view is created.
         EventReporter.reportEvent("event_me_share_show");
         ItemEventBinding binding = DataBindingUtil.inflate(LayoutInflater.from(root.getContext()), R.layout.dialog_share, root, false);
-        binding.setHandler(new ShareAppClickListener(this));
+        binding.setClickHandler(new ShareAppClickListener(this));
         return binding.getRoot();
     }
 

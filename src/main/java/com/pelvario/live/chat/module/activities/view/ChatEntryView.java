@@ -20,7 +20,7 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import compat.UserSession;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * @apiNote 扫把
@@ -245,8 +245,7 @@ public class ChatEntryView extends AppCompatImageView {
     private void initMask() {
         Resources resources = this.getResources();
         Resources.Theme theme = this.getContext().getTheme();
-        ThreadLocal<TypedValue> typedValues = UserSession.TYPED_VALUE;
-        maskDrawable = UserSession.DrawableLoader.getDrawable(resources, R.drawable.entry_light_mark, theme);
+        maskDrawable = ResourcesCompat.getDrawable(resources, R.drawable.entry_light_mark, theme);
 
         broomRect = new Rect();
     }

@@ -30,18 +30,17 @@ public final class TargetAnimatorListener implements ValueAnimator.AnimatorUpdat
                 ChatEntryView.onInvalidateTick(((ChatEntryView)obj), animation);
                 break;
             case 1:
-                BaseMvvmFragment connectingFragment = (AbstractConnectingFragment) obj;
+                AbstractConnectingFragment connectingFragment = (AbstractConnectingFragment) obj;
 
-                int i2 = AbstractConnectingFragment.INITIAL_INDEX;
                 Object value = animation.getAnimatedValue();
                 // Case 1 needs a float animator; its value is written straight into the progress
                 // bar.
                 Float f = (Float) value;
-                (((MatchBinding) connectingFragment.dataBinding).progressBar)
+                connectingFragment.binding.progress
                         .setProgress(f.floatValue());
                 break;
             default:
-                VoiceLineReplayView.onLineAnimationUpdate(((VoiceLineReplayView)obj), animation);
+                VoiceLineReplayView.onInitPosUpdate(((VoiceLineReplayView)obj), animation);
                 break;
         }
 

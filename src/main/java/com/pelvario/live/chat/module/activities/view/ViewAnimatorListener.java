@@ -38,7 +38,7 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 BasicButtonLayout.onButtonAnimationUpdate(((BasicButtonLayout)view), animation);
                 break;
             default:
-                VoiceLineReplayView.onReplayAnimationUpdate(((VoiceLineReplayView)view), animation);
+                VoiceLineReplayView.onPlayUpdate(((VoiceLineReplayView)view), animation);
                 break;
         }
     }

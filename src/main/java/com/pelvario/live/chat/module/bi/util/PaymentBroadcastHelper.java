@@ -83,12 +83,12 @@ public final class PaymentBroadcastHelper {
      */
     public static void handlePayInfo(MessageItem item) {
         PayInfoMessage msg = (PayInfoMessage) item;
-        if (TextUtils.isEmpty(msg.provider)) {
+        if (TextUtils.isEmpty(msg.payType)) {
             return;
         }
         // Only a Fortumo provider, matched case-insensitively, yields a success broadcast; other
         // providers are still reported below.
-        if ("Fortumo".equalsIgnoreCase(msg.provider)) {
+        if ("Fortumo".equalsIgnoreCase(msg.payType)) {
             Bundle bundle = new Bundle();
             bundle.putString("extra_result", "success");
             bundle.putString("extra_msg", "success");
@@ -96,10 +96,10 @@ public final class PaymentBroadcastHelper {
             getInstance().sendResultBroadcast(bundle);
         }
         AppSession.getInstance().fetchAccountService(null);
-        PaymentInfo info = new PaymentInfo(msg.payInfo);
+        PaymentInfo info = new PaymentInfo(msg.payInfoJson);
         EventParams params = new EventParams();
-        params.put("pay_type", msg.provider);
-        params.put("pay_info", msg.payInfo);
+        params.put("pay_type", msg.payType);
+        params.put("pay_info", msg.payInfoJson);
         params.put("fortumo_product_id", info.sku);
         params.put("payment_code", info.payment_code);
         params.put("service_id", info.service_id);

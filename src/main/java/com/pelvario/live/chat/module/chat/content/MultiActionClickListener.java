@@ -80,10 +80,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 FaceFilterDialog dialog3 = (FaceFilterDialog) target;
-                int i3 = FaceFilterDialog.FLAG;
+                int i3 = FaceFilterDialog.REQUEST_DEFAULT;
                 // The clicked view is cast to FaceFilterItemView, so this branch must only be set
                 // on filter item views.
-                dialog3.onFilterSelected((FaceFilterItemView) v);
+                dialog3.select((FaceFilterItemView) v);
                 break;
             case 4:
                 MatchFaceFragment fragment2 = (MatchFaceFragment) target;
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 faceFilterDialog.setArguments(bundle);
                 // Selections in the new filter dialog are routed back to this same fragment
                 // through action 11.
-                faceFilterDialog.listener = new ActionRouter(fragment2, 11);
+                faceFilterDialog.callback = new ActionRouter(fragment2, 11);
                 faceFilterDialog.show(fragment2.getChildFragmentManager(), "FaceFilterDialog");
                 break;
             case 5:

@@ -187,8 +187,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * sends the user to the coin store or the tip dialog.
      */
     private boolean checkCoinsEnough() {
-        return AppSession.getInstance().getUserInfoCopy() != null && AppSession.getInstance().getUserInfoCopy().userAccount != null && AppSession.getInstance().getVeegoInfoCopy() != null
-                && AppSession.getInstance().getUserInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
+        return AppSession.getInstance().getAccountInfoCopy() != null && AppSession.getInstance().getAccountInfoCopy().userAccount != null && AppSession.getInstance().getVeegoInfoCopy() != null
+                && AppSession.getInstance().getAccountInfoCopy().userAccount.gemsBalance >= AppSession.getInstance().getVeegoInfoCopy().requestFriendPrice;
     }
 
     private void initReplyList() {

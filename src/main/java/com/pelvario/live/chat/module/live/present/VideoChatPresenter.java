@@ -138,7 +138,7 @@ public abstract class VideoChatPresenter
     public final ArrayList beautyList;
 
     public int priceType;
-    public ConsumerSingleObserver subscription;
+    public Disposable subscription;
 
     public VideoChatPresenter(FragmentActivity activity, VideoChatView videoView) {
         new AtomicBoolean(false);

@@ -120,13 +120,13 @@ public class CountDownView extends FrameLayout {
 
     private void postCountDownFinish() {
         if (countDownListener != null) {
-            countDownListener.onFinish();
+            countDownListener.onCountDownFinish();
         }
     }
 
     private void postCountDownStart() {
         if (countDownListener != null) {
-            countDownListener.onStart();
+            countDownListener.onCountDownStart();
         }
     }
 
@@ -173,8 +173,9 @@ public class CountDownView extends FrameLayout {
     }
 
     public interface CountDownListener {
-        void onStart();
-        void onFinish();
+        default void onCountDownStart() {
+        }
+        void onCountDownFinish();
     }
 
     public interface RemainListener{

@@ -207,7 +207,7 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
     }
 
     @Override
-    public void saveVideoHistory(VideoHistoryInfo videoHistoryInfo) {
+    public void onSaved(VideoHistoryInfo videoHistoryInfo) {
         reloadConversations();
     }
 

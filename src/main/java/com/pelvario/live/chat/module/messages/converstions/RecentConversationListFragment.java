@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.activity.HangupTimerCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -88,7 +87,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
                 // A null contact (for example from a failed findContact) sends no delete request
                 // and no callback.
                 if (contact != null) {
-                    HangupTimerCallback.getInstance().deleteThread(contact.getThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
+                    androidx.activity.u6e5u6dc_2.ۦۘ().deleteThread(contact.getThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
                 }
             } else {
                 apiCallback.onFail(null);
@@ -112,8 +111,8 @@ public class RecentConversationListFragment extends MiConversationListFragment {
         // The view model and its observers must exist before super.initView, which may trigger
         // loads through callbacks.
         this.viewModel = (MessageListViewModel) new ViewModelProvider(this).get(MessageListViewModel.class);
-        this.viewModel.threads.observe(this, new DispatchingConsumer(this, 2));
-        this.viewModel.state.observe(this, new PurchaseResultConsumer(this, 1));
+        this.viewModel.updates.observe(this, new DispatchingConsumer(this, 2));
+        this.viewModel.notifier.observe(this, new PurchaseResultConsumer(this, 1));
         super.initView();
     }
 
@@ -126,10 +125,10 @@ public class RecentConversationListFragment extends MiConversationListFragment {
             LifecycleTransformer bindUntilDestroy = bindUntilDestroy();
             // Throttle: at most one load every 10 seconds. Math.abs also lets the load through
             // when the clock was set backwards by 10 seconds or more.
-            if (TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - messageListViewModel.lastLoadTime)) >= 10) {
-                messageListViewModel.lastLoadTime = System.currentTimeMillis();
-                messageListViewModel.state.setValue(false);
-                messageListViewModel.load(bindUntilDestroy);
+            if (TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - messageListViewModel.lastUpdateTime)) >= 10) {
+                messageListViewModel.lastUpdateTime = System.currentTimeMillis();
+                messageListViewModel.notifier.setValue(false);
+                messageListViewModel.loadItems(bindUntilDestroy);
             }
         }
     }
@@ -202,14 +201,14 @@ public class RecentConversationListFragment extends MiConversationListFragment {
             this.popupBinding = (EmptyBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false);
             // The popup is 122 by 64 dp and is reused for every long press; only the listeners are
             // replaced each time.
-            this.popupWindow = new PopupWindow(this.popupBinding.root, DensityUtils.dp(122), DensityUtils.dp(64));
+            this.popupWindow = new PopupWindow(this.popupBinding.getRoot(), DensityUtils.dp(122), DensityUtils.dp(64));
             this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             this.popupWindow.setFocusable(true);
             this.popupWindow.setOutsideTouchable(true);
             this.popupWindow.update();
         }
         this.popupWindow.setOnDismissListener(new ViewEnablingDismissListener(view));
-        this.popupBinding.root.setOnClickListener(new DeleteConversationClickListener(this, chatContact));
+        this.popupBinding.getRoot().setOnClickListener(new DeleteConversationClickListener(this, chatContact));
         // The row stays disabled while the popup is open, blocking repeat long presses on it.
         view.setEnabled(false);
         int[] iArr = new int[2];
@@ -231,12 +230,12 @@ public class RecentConversationListFragment extends MiConversationListFragment {
             this.pendingRefresh = true;
         } else if (this.binding != null) {
             ((EmptyListBinding) this.binding).refreshLayout.autoRefresh();
-            this.viewModel.load(bindUntilDestroy());
+            this.viewModel.loadItems(bindUntilDestroy());
         }
     }
 
     @Override
-    public final void saveVideoHistory(VideoHistoryInfo videoHistoryInfo) {
+    public final void onSaved(VideoHistoryInfo videoHistoryInfo) {
         // A null history entry triggers no reload, unlike the base class, which reloads for any
         // save.
         if (videoHistoryInfo != null) {

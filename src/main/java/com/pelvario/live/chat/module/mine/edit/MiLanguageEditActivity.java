@@ -124,10 +124,10 @@ public class MiLanguageEditActivity
 	{
 		RadioItemBinding radioBinding = DataBindingUtil.inflate(getLayoutInflater(),
 		                                                        R.layout.item_radio,
-		                                                        binding.radioContainer,
+		                                                        binding.rootLayout,
 		                                                        false);
 		radioItems.add(radioBinding);
-		radioBinding.label.setText(displayLanguage);
+		radioBinding.textView.setText(displayLanguage);
 		View root = radioBinding.getRoot();
 		root.setTag(language);
 		root.setOnClickListener(new View.OnClickListener()
@@ -142,7 +142,7 @@ public class MiLanguageEditActivity
 				refreshCheckedState();
 			}
 		});
-		binding.radioContainer.addView(root);
+		binding.rootLayout.addView(root);
 	}
 
 	public final void refreshCheckedState()
@@ -153,7 +153,7 @@ public class MiLanguageEditActivity
 			boolean selected = selectedLanguage.equals(radioBinding.getRoot().getTag());
 			radioBinding.radioButton.setChecked(selected);
 			int color = getResources().getColor(selected ? R.color.message_title : R.color.message_des);
-			radioBinding.label.setTextColor(color);
+			radioBinding.textView.setTextColor(color);
 		}
 	}
 }

@@ -54,8 +54,8 @@ public class MiTextEditActivity
 	public final void init()
 	{
 		int titleRes = getIntent().getIntExtra("titleRes", -1);
-		binding.toolbar.setTbTitle(titleRes);
-		binding.toolbar.showTextConfirm();
+		binding.mToolbar.setTbTitle(titleRes);
+		binding.mToolbar.showTextConfirm();
 		// Defaults to 10 characters when absent. Limits above 22 get a taller box for multi-line
 		// text.
 		limit = getIntent().getIntExtra("limit", 10);
@@ -63,9 +63,9 @@ public class MiTextEditActivity
 		int height = DensityUtils2.dpToPx(100.0F);
 		if (limit > 22)
 		{
-			binding.editText.setMinHeight(height);
+			binding.mEditText.setMinHeight(height);
 		}
-		binding.editText.addTextChangedListener(new TextWatcher()
+		binding.mEditText.addTextChangedListener(new TextWatcher()
 		{
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -90,29 +90,29 @@ public class MiTextEditActivity
 				}
 				else
 				{
-					binding.counter.setText(len + "/" + limit);
+					binding.mRightText.setText(len + "/" + limit);
 				}
 				// 控制完成按钮
 				if (TextUtils.isEmpty(s) || s.toString().equals(originText) || TextUtils.isEmpty(s.toString().trim()))
 				{
-					binding.toolbar.setTextConfirmEnabled(false);
+					binding.mToolbar.setTextConfirmEnabled(false);
 				}
 				else
 				{
-					binding.toolbar.setTextConfirmEnabled(true);
+					binding.mToolbar.setTextConfirmEnabled(true);
 				}
 			}
 
 			@Override
 			public void afterTextChanged(Editable s)
 			{
-				binding.errorView.setVisibility(View.INVISIBLE);
+				binding.mLeftText.setVisibility(View.INVISIBLE);
 			}
 		});
 		String hint = getIntent().getStringExtra("hint");
 		if (!TextUtils.isEmpty(hint))
 		{
-			binding.editText.setHint(hint);
+			binding.mEditText.setHint(hint);
 		}
 		// Read after the watcher is attached so that setText below updates the counter. It is
 		// capped at limit so the starting text fits.
@@ -126,7 +126,7 @@ public class MiTextEditActivity
 			originText = originText.substring(0, limit);
 		}
 		setText(originText);
-		binding.toolbar.setOnConfirmClickListener(new View.OnClickListener()
+		binding.mToolbar.setOnConfirmClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
@@ -134,7 +134,7 @@ public class MiTextEditActivity
 				Intent intent = new Intent();
 				// The value is trimmed before it is sent, so it can differ from the text checked
 				// by the confirm rule.
-				String newText = binding.editText.getText().toString().trim();
+				String newText = binding.mEditText.getText().toString().trim();
 				hideLoading();
 				Observable     source = Observable.just("");
 				MappingFunction mapper = new MappingFunction(newText, 2);
@@ -153,8 +153,8 @@ public class MiTextEditActivity
 
 	public final void setText(String newText)
 	{
-		binding.editText.setText(newText);
+		binding.mEditText.setText(newText);
 		// Puts the cursor at the end after each programmatic change.
-		binding.editText.setSelection(binding.editText.length());
+		binding.mEditText.setSelection(binding.mEditText.length());
 	}
 }

@@ -41,7 +41,7 @@ import analytics.EventReporter;
 import billing.BillingType;
 import app.config.ChatConstants;
 import app.databinding.RecyclerSwitcherBinding;
-import event.EventParams;
+import events.EventParams;
 import payment.PaymentManager;
 import payment.PurchaseCallback;
 import story.track.ChannelExtras;

@@ -27,7 +27,7 @@ import payment2.PaymentChannel;
 import app.callback.FallbackListener;
 import app.match.FaceConnectFragment;
 import app.payment.PaymentResultDialog;
-import tracking.EventParams;
+import events.EventParams;
 
 import java.util.Iterator;
 

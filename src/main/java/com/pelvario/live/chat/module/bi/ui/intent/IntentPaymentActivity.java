@@ -22,7 +22,7 @@ import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
 import com.pelvario.live.chat.utility.UIHelper;
 import app.databinding.ToolbarHolderBinding;
 import app.callback.ResultDispatcher;
-import eventparams.EventParams;
+import events.EventParams;
 import executor.ApiExecutor;
 import app.payment.ChoosePaymentDialog;
 import app.payment.CreateOrderFailedDialog;

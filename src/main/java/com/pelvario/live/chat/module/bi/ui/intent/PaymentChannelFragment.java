@@ -22,7 +22,7 @@ import analytics.EventReporter;
 import executor.ApiExecutor;
 import app.payment2.IntentChannelResolver;
 import app.databinding.ListButtonBinding;
-import params.EventParams;
+import events.EventParams;
 import payment2.PaymentChannel;
 import io.reactivex.Observable;
 

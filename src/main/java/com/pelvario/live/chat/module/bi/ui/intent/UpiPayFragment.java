@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.databinding.ListPageBinding2;
 import analytics.EventReporter;
-import analytics.params.ParamMap;
+import events.EventParams;
 import payment2.PaymentChannel;
 import payment2.BrowserPaymentChannel;
 import payment2.IntentChannel;
@@ -185,7 +185,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
             extras.putString("package_name", selectedItem.packageName);
             String sku = skuItem.getProductId();
 
-            ParamMap params = EventReporter.createParams();
+            EventParams params = EventReporter.createParams();
             params.putAll(EventReporter.bundleToMap(extras));
             params.put("sku", sku);
             EventReporter.reportEvent("event_payment_choose_app_click", params);

@@ -224,7 +224,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         if (0 == data.price) {
             return false;
         }
-        return AppSession.getInstance().getUserInfoCopy() == null || AppSession.getInstance().getUserInfoCopy().userAccount == null ? true : !isContains(AppSession.getInstance().getUserInfoCopy().userAccount.purchasedEmojis, data.categoryId);
+        return AppSession.getInstance().getAccountInfoCopy() == null || AppSession.getInstance().getAccountInfoCopy().userAccount == null ? true : !isContains(AppSession.getInstance().getAccountInfoCopy().userAccount.purchasedEmojis, data.categoryId);
     }
 
     /**
