@@ -422,6 +422,8 @@ public final class ApiServer {
         sku.price = price;
         sku.currency = "USD";
         sku.isActive = true;
+        // The store groups products by placement (sku.SkuPlacement): coins 1, subscriptions 2.
+        sku.placement = "subs".equals(type) ? 2 : 1;
         return sku;
     }
 

@@ -29,7 +29,7 @@ import app.context.AppContext;
 import app.databinding.ProfileCardBinding2;
 import listener.ItemBinder;
 import app.task.MessageItem;
-import settings.AppSettings;
+import co.weldania.xmpp.XMPPManager;
 import app.result2.Translation;
 
 /**
@@ -47,7 +47,7 @@ public final class ConversationBinder extends GiftInfo<ProfileCardBinding2> {
     public final void bind(ChatViewHolder<ProfileCardBinding2> holder, ChatContact chatContact) {
         super.bind(holder, chatContact);
         // Read again on every bind, so a change to the official id shows up on the next rebind.
-        officialUserId = AppSettings.instance.getOfficialUserId();
+        officialUserId = XMPPManager.shared().getHelpServiceName();
         MessageItem lastMessage = chatContact.lastMessage;
         ProfileCardBinding2 binding = holder.binding;
         // With no message, no content or a zero timestamp, the time is hidden but still takes its

@@ -64,4 +64,18 @@ public final class ApiExecutor {
     public static <T> Disposable subscribe(Observable<T> source, ObservableTransformer<T, T> transformer, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return execute(source, transformer, onNext, onError);
     }
+
+    /** True for message items sent by this user; anything else (null, dividers' receive side) is false. */
+    public static boolean isOutgoing(Object item) {
+        return item instanceof app.task.MessageItem && ((app.task.MessageItem) item).messageType.getDirection() == app.task.MessageDirection.DirectionSend;
+    }
+
+    /** The stored message's date in milliseconds, or 0 when there is none. */
+    public static long getTimestamp(Object item) {
+        if (!(item instanceof app.task.MessageItem)) {
+            return 0L;
+        }
+        app.task.MessageItem messageItem = (app.task.MessageItem) item;
+        return messageItem.getMessage() == null || messageItem.getMessage().getDate() == null ? 0L : messageItem.getMessage().getDate().millis;
+    }
 }

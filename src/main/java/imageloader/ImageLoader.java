@@ -1,10 +1,13 @@
 package imageloader;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Loads images into views through Glide.
@@ -52,5 +55,19 @@ public final class ImageLoader {
 
     public static void loadAvatar(ImageView view, Object model) {
         load(view, model);
+    }
+
+    /**
+     * Loads the picture as a bitmap and hands it to target (an AsyncCallback or another target).
+     */
+    public static void loadBitmap(Context context, Object model, CustomTarget<Bitmap> target) {
+        Glide.with(context).asBitmap().load(model).apply(getDefaultOptions()).into(target);
+    }
+
+    /**
+     * As loadBitmap, decoded at size x size pixels.
+     */
+    public static void loadBitmap(Context context, Object model, int size, CustomTarget<Bitmap> target) {
+        Glide.with(context).asBitmap().load(model).apply(getDefaultOptions().override(size)).into(target);
     }
 }

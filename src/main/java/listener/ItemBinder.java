@@ -8,7 +8,7 @@ import app.target.JidHolder;
  * Binds a row view to a jid holder and later pushes updates to it.
  */
 public interface ItemBinder {
-    void bind(View view, JidHolder jidHolder);
+    void onItemLongClick(View view, JidHolder jidHolder);
 
-    void update(Object obj);
+    void onItemClick(Object obj);
 }

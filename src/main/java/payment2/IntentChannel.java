@@ -53,7 +53,7 @@ public final class IntentChannel extends PaymentChannel {
             FlagValue<String> reason = checkFlag(item.getProductId());
             Bundle fallbackParams = new Bundle(extras);
             fallbackParams.putString("sku", item.getProductId());
-            EventReporter.reportFallback(reason.flag, reason.value,
+            EventReporter.reportSparePaymentShowResult(reason.flag, reason.value,
                     fallbackParams, channelKey(), true);
             // fallback = true，无app启用兜底
             boolean fallbackOk = false;

@@ -2,12 +2,12 @@ package register;
 
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 
-import upload.ProgressListener;
+
 
 /**
  * Turns upload byte counts into a percent for the name screen.
  */
-public final class UploadProgressListener implements ProgressListener {
+public final class UploadProgressListener implements app.upload.UploadProgressListener {
     public final RegisterNameActivity activity;
 
     public UploadProgressListener(RegisterNameActivity activity) {

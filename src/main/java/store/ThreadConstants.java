@@ -43,4 +43,20 @@ public final class ThreadConstants {
         }
         return DaoCore.fetchEntityWithProperty(Thread.class, ThreadDao.Properties.EntityID, entityID);
     }
+
+    /** ALLCOUNT: the messages, other than type 46, in my private thread with jid. */
+    public static android.database.Cursor queryMessageCount(Long myUserId, String jid) {
+        return countMessages(myUserId, jid, " AND MESSAGE.TYPE NOT IN (46)");
+    }
+
+    /** ALLCOUNT: all messages in my private thread with jid. */
+    public static android.database.Cursor queryAllCount(Long myUserId, String jid) {
+        return countMessages(myUserId, jid, "");
+    }
+
+    private static android.database.Cursor countMessages(Long myUserId, String jid, String typeFilter) {
+        return DaoCore.daoSession.getDatabase().rawQuery("select count(*) as ALLCOUNT from MESSAGE where MESSAGE.THREAD_ID in "
+                + "(select THREAD._id from THREAD, USER_THREAD_LINK where THREAD.ENTITY_ID = ? AND USER_THREAD_LINK.THREAD_ID = THREAD._id"
+                + " AND USER_THREAD_LINK.USER_ID = ?)" + typeFilter, new String[]{jid, String.valueOf(myUserId)});
+    }
 }

@@ -31,16 +31,16 @@ public final class MigrateInstalledObserver implements Observer {
         Boolean bool = (Boolean) obj;
         ProgressItemBinding2 progressItemBinding2 = this.binding;
         // Unboxing throws if a null value is posted.
-        progressItemBinding2.secondaryButton.setEnabled(!bool.booleanValue());
+        progressItemBinding2.rlLoading.setEnabled(!bool.booleanValue());
         View view = progressItemBinding2.actionButton;
         view.setEnabled(bool.booleanValue());
-        progressItemBinding2.setInstalled(bool.booleanValue());
+        progressItemBinding2.setLoading(bool.booleanValue());
         if (bool.booleanValue()) {
-            progressItemBinding2.hintView.setVisibility(8);
+            progressItemBinding2.tvLabel.setVisibility(8);
             view.setBackgroundResource(R.drawable.upgrade_btn_bg);
             MiMigrateDialogActivity miMigrateDialogActivity = this.activity;
             Drawable drawable = miMigrateDialogActivity.getResources().getDrawable(R.drawable.upgrade_reminder_pop_installed);
-            progressItemBinding2.statusText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            progressItemBinding2.tvSuccess.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             // loadResult must be set up by init before installed changes to true.
             LiveData liveData = miMigrateDialogActivity.viewModel.codeLiveData;
             if (liveData == null) {

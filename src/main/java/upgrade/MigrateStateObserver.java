@@ -30,7 +30,7 @@ public final class MigrateStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Read but not used in this method.
-        int i = MiMigrateDialogActivity.mode;
+        int i = MiMigrateDialogActivity.DEFAULT_FLAGS;
         MiMigrateDialogActivity miMigrateDialogActivity = this.activity;
         if (!TextUtils.isEmpty((String) obj)) {
             ProgressItemBinding2 progressItemBinding2 = this.binding;
@@ -48,7 +48,7 @@ public final class MigrateStateObserver implements Observer {
                 view.setBackgroundResource(R.drawable.upgrade_btn_bg);
                 return;
             }
-            miMigrateDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miMigrateDialogActivity.migrateLink));
+            miMigrateDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miMigrateDialogActivity.downUrl));
             return;
         }
         // On failure a toast is always shown; the hint is hidden only when not installed.
@@ -61,6 +61,6 @@ public final class MigrateStateObserver implements Observer {
         if (((Boolean) liveData2.getValue()).booleanValue()) {
             return;
         }
-        progressItemBinding22.hintView.setVisibility(8);
+        progressItemBinding22.tvLabel.setVisibility(8);
     }
 }

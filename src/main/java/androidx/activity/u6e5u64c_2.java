@@ -10,19 +10,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u6e5u654_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ButtonsBinding;
 
 import app.chat.util.CallState;
 
-import checks.SensitiveViewCheck;
 
-import com.airbnb.lottie.LottieListener;
-import com.airbnb.lottie.LottieResult;
-import com.airbnb.lottie.LottieTask;
-import com.facebook.login.DeviceAuthDialog;
 import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.live.view.StickerView;
 import com.pelvario.live.chat.module.live.view.VideoChatInputView;
@@ -42,13 +36,8 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 
-import logging.Logger;
 
-import media.MediaPeriod;
-import media.ProgressiveMediaPeriod;
 
-import org.webrtc.JavaI420Buffer;
-import org.webrtc.VideoFileRenderer;
 
 import app.preferences.ConfigPreferences;
 
@@ -58,11 +47,7 @@ import trackers.TrackerList;
 import app.videocall.BaseVideoChatFragment;
 import app.videocall.VideoCallFragment4;
 
-import viewtracking.ViewClickListener;
-import viewtracking.ViewHierarchy;
-import viewtracking.ViewObserver;
 
-import viewutil.RootViewFinder;
 
 /**
  * Dispatches one of several unrelated deferred actions chosen by the action code; the target must
@@ -84,81 +69,6 @@ public final class u6e5u64c_2 implements Runnable {
         switch (i) {
             case 0:
                 ((OnBackPressedDispatcher) obj).onBackPressed();
-                return;
-            case 1:
-                ((u6e5u654_2) obj).ۦ();
-                return;
-            case 2:
-                LottieTask lottieTask = (LottieTask) obj;
-                LottieResult lottieResult = lottieTask.result;
-                // A task with no result yet does nothing; a non-null value wins over the
-                // exception.
-                if (lottieResult != null) {
-                    Object value = lottieResult.value;
-                    if (value != null) {
-                        lottieTask.notifySuccessListeners(value);
-                    } else {
-                        Throwable exception = lottieResult.exception;
-                        // Listeners are copied under the task lock so callbacks cannot change the
-                        // list while it is walked.
-                        synchronized (lottieTask) {
-                            ArrayList arrayList = new ArrayList(lottieTask.failureListeners);
-                            if (arrayList.isEmpty()) {
-                                Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
-                            } else {
-                                Iterator it2 = arrayList.iterator();
-                                while (it2.hasNext()) {
-                                    ((LottieListener) it2.next()).onResult(exception);
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            case 3:
-                ViewObserver viewObserver = (ViewObserver) obj;
-                HashMap map4 = ViewObserver.observers;
-                Reference weakReference = viewObserver.activityReference;
-                // Any failure while scanning views is swallowed so a bad hierarchy never crashes
-                // the posted task.
-                try {
-                    View rootView = RootViewFinder.getRootView((Activity) weakReference.get());
-                    Activity activity = (Activity) weakReference.get();
-                    // Either reference may have been cleared once the activity is gone, and then
-                    // nothing is attached.
-                    if (rootView != null && activity != null) {
-                        Iterator it3 = ((ArrayList) ViewHierarchy.getClickableViews(rootView)).iterator();
-                        while (it3.hasNext()) {
-                            View clickableView = (View) it3.next();
-                            // Views flagged as sensitive never get a listener.
-                            if (!SensitiveViewCheck.isSensitive(clickableView)) {
-                                String text = ViewHierarchy.getText(clickableView);
-                                // Only labels of 1 to 300 characters get a listener; empty or
-                                // longer text is skipped.
-                                if (text.length() > 0 && text.length() <= 300) {
-                                    HashSet hashSet3 = ViewClickListener.attachedViews;
-                                    String localClassName = activity.getLocalClassName();
-                                    ViewClickListener.Companion.attachListener(clickableView, rootView, localClassName);
-                                }
-                            }
-                        }
-                    }
-                } catch (Exception unused) {
-                }
-                return;
-            case 4:
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
-                int i3 = DeviceAuthDialog.ۥۜ;
-                deviceAuthDialog.ۥۘ();
-                return;
-            case 5:
-                ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) obj;
-                // A released period must not ask its callback to continue loading.
-                if (!mediaPeriod.released) {
-                    MediaPeriod.Callback callback = mediaPeriod.callback;
-                    callback.onContinueLoadingRequested(mediaPeriod);
-                    return;
-                }
                 return;
             case 6:
                 ButtonsBinding buttonsBinding = (ButtonsBinding) obj;
@@ -249,12 +159,6 @@ public final class u6e5u64c_2 implements Runnable {
                     EventReporter.reportEvent("event_first_open_app", firstOpenParams);
                     return;
                 }
-                return;
-            case 14:
-                JavaI420Buffer.ۦ((ByteBuffer) obj);
-                return;
-            default:
-                VideoFileRenderer.ۦ((VideoFileRenderer) obj);
                 return;
         }
     }

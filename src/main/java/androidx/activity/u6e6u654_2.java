@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ChatScreenBinding;
 import app.databinding.FaceVideoLayoutBinding;
 import app.databinding.MatchBinding;
-import binding.ReplyDialogBinding;
 
 import com.pelvario.live.chat.module.activities.pages.ActivityPageActivity;
 import com.pelvario.live.chat.module.bi.ui.webview.WebPaymentActivity;
@@ -62,12 +61,12 @@ public final class u6e6u654_2 implements Runnable {
                 return;
             case 4:
                 WebPaymentActivity webPaymentActivity = (WebPaymentActivity) obj;
-                int i2 = WebPaymentActivity.REQUEST_CODE;
+                int i2 = WebPaymentActivity.RESULT_SUCCESS;
                 try {
                     // The bundle is created and discarded; the stored result data is what gets
                     // returned.
                     new Bundle();
-                    webPaymentActivity.setResultAndFinish(-1, webPaymentActivity.resultData);
+                    webPaymentActivity.finishWithResult(-1, webPaymentActivity.extraBundle);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -83,8 +82,7 @@ public final class u6e6u654_2 implements Runnable {
                 return;
             case 6:
                 AddReplyDialog addReplyDialog = (AddReplyDialog) obj;
-                int i4 = AddReplyDialog.REQUEST_CODE;
-                UIHelper.showSystemKeyBoard(addReplyDialog.getContext(), ((ReplyDialogBinding) addReplyDialog.binding).inputView);
+                UIHelper.showSystemKeyBoard(addReplyDialog.getContext(), addReplyDialog.binding.inputEdit);
                 return;
             case 8:
                 MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;

@@ -4,7 +4,6 @@ import app.chat.greet.FadeOutListener;
 
 import android.widget.TextView;
 
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ChatScreenBinding;
@@ -17,9 +16,6 @@ import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.faceu.MatchFaceFragment;
 import com.pelvario.live.chat.module.match.fachat.MatchCardDialog;
-
-import session.SessionHandle;
-import session.SessionManager;
 
 import app.videocall.VideoCallFragment4;
 
@@ -40,21 +36,10 @@ public final class u6e6u656_2 implements Runnable {
         int i = this.actionType;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                u6e6u65b_2.ۦ((u6e6u65b_2) obj);
-                return;
-            case 1:
-                ContentLoadingProgressBar.ۦ((ContentLoadingProgressBar) obj);
-                return;
-            case 2:
-                ((SessionHandle) (SessionManager.Reference) obj).release();
-                return;
             case 3:
                 AppRTCAudioManager appRTCAudioManager = (AppRTCAudioManager) obj;
                 // In "auto" mode with only earpiece and speaker available, switch to the speaker.
                 if (appRTCAudioManager.useSpeakerphone.equals("auto") && appRTCAudioManager.audioDevices.size() == 2 && appRTCAudioManager.audioDevices.contains(AppRTCAudioManager.AudioDevice.EARPIECE) && appRTCAudioManager.audioDevices.contains(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE)) {
-                    // Routing must happen on the thread the audio manager was created on.
-                    appRTCAudioManager.proximitySensor.threadChecker.checkIsOnValidThread();
                     appRTCAudioManager.setAudioDeviceInternal(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
                     return;
                 }

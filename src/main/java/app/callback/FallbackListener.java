@@ -47,7 +47,6 @@ import workers.BackgroundWorkers;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 
-import com.google.android.exoplayer2.u6e5u613_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
@@ -82,7 +81,7 @@ import org.webrtc.SurfaceViewRenderer;
 /**
  * Shared callback; {@code type} selects what the switching callbacks do with {@code target}.
  */
-public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, Consumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, SingleOnSubscribe, MessageSubscriber.MessageCallback, ObservableOnSubscribe {
+public final class FallbackListener implements EventStore2.Listener, EventStore2.Callback, ConnectionListener.Callback, ResultCallbacks.ReadyListener, Continuation, Consumer, MatchRecommendPresenter.HostView, OneLoadingLayout.LoadMoreListener, SingleOnSubscribe, MessageSubscriber.MessageCallback, ObservableOnSubscribe {
     public final int type;
     public final Object target;
 
@@ -341,11 +340,6 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
             analyticsHolder.listenerSet = listenerSet;
             analyticsHolder.notifier = timedNotifier;
         }
-    }
-
-    @Override // com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2
-    public final void ۥؙ(u6e5u613_2.u6e6_2 listener) {
-        listener.ۦؚ(((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) this.target).ۥؙ.ۥٙ);
     }
 
     @Override // app.callback.EventStore2

@@ -12,7 +12,6 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 
-import com.google.android.exoplayer2.u6e5u613_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -31,8 +30,6 @@ import com.pelvario.live.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import abt.AbtException;
-import abt.AbtUpdater;
 
 import account.AppSession;
 
@@ -52,17 +49,11 @@ import binding.BindingTarget;
 
 import chat.MessageEvent;
 
-import configcache.ConfigCache;
-import configcache.ConfigResult;
 
-import crash.ComponentProxy;
-import crash.CrashComponent;
 
 import data.Loader;
 import data.Result;
 
-import deferred.Provider;
-import deferred.ProviderHost;
 
 import friend.FriendManager;
 
@@ -89,7 +80,6 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableOnSubscribe;
 
-import remoteconfig.RemoteConfigTask;
 
 import io.reactivex.functions.Consumer;
 
@@ -107,7 +97,7 @@ import web.UrlBuilder;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements EventStore2.Callback, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, HideAnimatorListener.VisibilityAnimatorListener, ProviderHost.Listener, Continuation, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, okhttp3.EventListener.Factory {
+public final class ResultDispatcher implements EventStore2.Callback, HideAnimatorListener.VisibilityAnimatorListener, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, okhttp3.EventListener.Factory {
     public final Object target;
     public final int kind;
 
@@ -315,11 +305,6 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
     }
 
     @Override
-    public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
-        listener.ۥٌ(((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) target).ۥؙ.ۦٖ);
-    }
-
-    @Override
     public void onRefresh() {
         MiMessageVideoHistoryFragment historyFragment = (MiMessageVideoHistoryFragment) target;
         historyFragment.reload();
@@ -335,53 +320,6 @@ public final class ResultDispatcher implements EventStore2.Callback, com.google.
     public okhttp3.EventListener create(okhttp3.Call call) {
         // The factory of one shared listener: every call gets the target listener.
         return (okhttp3.EventListener) target;
-    }
-
-    /**
-     * Returns true only for a successful task; a failed task leaves the pending task and cache
-     * untouched.
-     */
-    @Override
-    public Object then(Task result) {
-        RemoteConfigTask remoteConfigTask = (RemoteConfigTask)target;
-        boolean success;
-        if (result.isSuccessful()) {
-            ConfigCache cache = remoteConfigTask.cache;
-            // Reset under the cache lock so other threads see a completed pending task before the
-            // load starts.
-            synchronized (cache) {
-                cache.pendingTask = Tasks.forResult(null);
-            }
-            cache.loader.load();
-            // A successful task may carry a null result; then experiments are not updated.
-            if (result.getResult() != null) {
-                JSONArray resultExperiments = ((ConfigResult) result.getResult()).experiments;
-                AbtUpdater updater = remoteConfigTask.abt;
-                if (updater != null) {
-                    try {
-                        updater.updateExperiments(RemoteConfigTask.parseExperiments(resultExperiments));
-                    } catch (JSONException exception) {
-
-                    } catch (AbtException exception1) {
-                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", exception1);
-                    }
-                }
-            }
-
-            success = true;
-        } else {
-            success = false;
-        }
-        return success;
-    }
-
-    @Override
-    public void onProviderReady(Provider provider) {
-        ComponentProxy proxy = (ComponentProxy)target;
-        // The return value is ignored, so this call has no effect.
-        Log.isLoggable("FirebaseCrashlytics", 3);
-        CrashComponent component = (CrashComponent)provider.get();
-        proxy.availableComponent.set(component);
     }
 
     @Override

@@ -18,7 +18,6 @@ import co.weldania.core.dao.User;
 
 import com.facebook.IndexedClickListener;
 import com.facebook.IndexedConsumer;
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -54,18 +53,14 @@ import app.chat.message.ThreadReadObservable;
 import app.chat2.TranslateState;
 import app.databinding.OneRecyclerBinding;
 import app.files.PrefixFileFilter;
-import app.files.ReportPersistence;
 import app.fragments.BaseMvvmFragment;
 import app.profile2.CompleteProfileFragment;
 import app.profile2.UserEditFragment;
 import chat.ListUpdate;
 import chat.MessageListViewModel;
 import client.DefaultRemoteClient;
-import crashlytics.ReportWithSessionId;
-import crashlytics.ReportingCoordinator;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import gifts.GiftInfo;
 import like.list.LikeItem;
 import like.list.LikeListFragment;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -84,8 +79,6 @@ import java.util.Objects;
 // One class for many small callbacks: type selects which body runs against target.
 public final class CallbackDispatcher
 	implements EventStore2.Listener,
-	GiftInfo,
-	Continuation,
 	Consumer,
 	ObservableOnSubscribe,
 	CountDownRing.StopListener,
@@ -346,7 +339,7 @@ public final class CallbackDispatcher
 					try {
 						// Called through reflection so a missing or incompatible ads library
 						// throws here and is absorbed below, leaving the id null.
-						Object info = AdvertisingIdClient.class.getMethod("getAdvertisingIdInfo", Context.class)
+						Object info = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient").getMethod("getAdvertisingIdInfo", Context.class)
 								.invoke(null, context);
 						advertisingId = (String) info.getClass().getMethod("getId").invoke(info);
 					} catch (Exception e) {
@@ -362,36 +355,6 @@ public final class CallbackDispatcher
 				return;
 			}
 		}
-	}
-
-	@Override
-	public Object then(Task task) {
-		ReportingCoordinator coordinator = (ReportingCoordinator) this.target;
-		boolean enqueued = false;
-		if (task.isSuccessful()) {
-			ReportWithSessionId result = (ReportWithSessionId) task.getResult();
-			result.getSessionId();
-			Log.isLoggable("FirebaseCrashlytics", 3);
-			String sessionId = result.getSessionId();
-			ReportPersistence persistence = coordinator.reportPersistence;
-			PrefixFileFilter filter = new PrefixFileFilter(sessionId);
-			List[] lists = new List[3];
-			lists[0] = ReportPersistence.getFilesInDirectory(persistence.priorityReportsDirectory, filter);
-			lists[1] = ReportPersistence.getFilesInDirectory(persistence.reportsDirectory, filter);
-			lists[2] = ReportPersistence.getFilesInDirectory(persistence.nativeReportsDirectory, filter);
-			enqueued = true;
-			// Files for this session are deleted from all three report directories once the task
-			// has succeeded, so a report handed to the transport is not sent again from disk.
-			for (File file : (ArrayList<File>) ReportPersistence.combineReportFiles(lists)) {
-				file.delete();
-			}
-		} else {
-			Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-					task.getException());
-		}
-		// True only when the task succeeded and the session's files were removed; a failed task
-		// leaves the files in place.
-		return enqueued;
 	}
 
 	@Override

@@ -13,4 +13,5 @@ public final class ChatTimeInfo extends ItemData {
     public boolean playing;
     public String audioUrl;
     public boolean loading;
+    public boolean showTime;
 }

@@ -23,7 +23,7 @@ import com.pelvario.live.chat.module.camera.MiCameraActivity;
 import com.pelvario.live.chat.utility.DensityUtils;
 import app.camera.CameraPreviewRenderer;
 import app.listener.PositionClickListener;
-import app.fragments.BaseListAdapter;
+import multitype.BaseListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CameraBinding extends CameraActivityBinding implements PositionClickListener.OnItemClickListener  {
@@ -206,32 +206,32 @@ public final class CameraBinding extends CameraActivityBinding implements Positi
     private void clickHandlers_onSticker() {
         // clickHandlers
         MiCameraActivity clickHandlers = this.mActivity;
-        // The click is ignored while a capture is running.
-        if (clickHandlers != null && !clickHandlers.isCapturing()) {
+        // The click is ignored while the sticker menu is already open.
+        if (clickHandlers != null && !clickHandlers.isMenuVisible()) {
             // the sticker panel is created on first use
-            if (clickHandlers.stickerBinding == null) {
-                clickHandlers.stickerBinding = (BeautyListBinding) DataBindingUtil.inflate(LayoutInflater.from(clickHandlers),
+            if (clickHandlers.beautyList == null) {
+                clickHandlers.beautyList = (BeautyListBinding) DataBindingUtil.inflate(LayoutInflater.from(clickHandlers),
                         R.layout.sticker_layout, null, false);
-                clickHandlers.stickerAdapter = new BaseListAdapter(clickHandlers.stickerItems);
-                clickHandlers.stickerAdapter.register(VCProto.Material.class, clickHandlers.new MaterialViewBinder());
-                clickHandlers.stickerAdapter.register(Integer.class,
-                        clickHandlers.new PlaceholderViewBinder(DensityUtils.dpToPx(clickHandlers, 56)));
-                clickHandlers.stickerBinding.recyclerView.addItemDecoration(new MiCameraActivity.StickerItemDecoration());
-                clickHandlers.stickerBinding.recyclerView.setAdapter(clickHandlers.stickerAdapter);
-                clickHandlers.stickerBinding.iconView.setOnClickListener(clickHandlers);
-                clickHandlers.stickerBinding.emptyView.setVisibility(8);
-                clickHandlers.stickerBinding.beautyView.setGraduatedChangedListener(clickHandlers);
-                ((CameraActivityBinding) clickHandlers.binding).flContainer.addView(clickHandlers.stickerBinding.getRoot(),
+                clickHandlers.adapter = new BaseListAdapter(clickHandlers.materials);
+                clickHandlers.adapter.register(VCProto.Material.class, clickHandlers.new StickerAdapter());
+                clickHandlers.adapter.register(Integer.class,
+                        clickHandlers.new FixImageAdapter(DensityUtils.dpToPx(clickHandlers, 56)));
+                clickHandlers.beautyList.recyclerView.addItemDecoration(clickHandlers.new SpacingDecoration());
+                clickHandlers.beautyList.recyclerView.setAdapter(clickHandlers.adapter);
+                clickHandlers.beautyList.iconView.setOnClickListener(clickHandlers);
+                clickHandlers.beautyList.emptyView.setVisibility(8);
+                clickHandlers.beautyList.beautyView.setGraduatedChangedListener(clickHandlers);
+                ((CameraActivityBinding) clickHandlers.binding).flContainer.addView(clickHandlers.beautyList.getRoot(),
                         new ViewGroup.LayoutParams(-1, -2));
             }
-            clickHandlers.showStickerPanel();
+            clickHandlers.toggleMenu();
         }
     }
     private void clickHandlers_onSwitch() {
         // clickHandlers
         MiCameraActivity clickHandlers = this.mActivity;
         if (clickHandlers != null) {
-            CameraPreviewRenderer renderer = clickHandlers.cameraRenderer;
+            CameraPreviewRenderer renderer = clickHandlers.renderer;
             // The current camera is closed before the id changes, so the renderer reopens with the
             // new config.
             renderer.closeCamera();

@@ -155,7 +155,7 @@ public final class CameraPreviewBinding extends CameraPreviewBinding2 implements
                 if (miCameraPreviewActivity.shouldSave) {
                     // Save the cached camera frame as a JPEG file before leaving
                     String fileName = System.currentTimeMillis() + ".jpg";
-                    Bitmap bitmap = BitmapCache.getInstance().get("camera_bitmap_cache");
+                    Bitmap bitmap = BitmapCache.getInstance().getBitmap("camera_bitmap_cache");
                     // A missing or recycled cached bitmap skips the save and its toast silently.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         try {

@@ -107,7 +107,7 @@ public final class ChatGiftBindingImpl extends SendStateBinding {
             // A null translate info gives a null url, which is still passed on to the image
             // loader.
             translateInfoGiftUrl = ((mChatTranslateInfo) != (null))
-                    ? mChatTranslateInfo.giftUrl
+                    ? mChatTranslateInfo.displayPrice
                     : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -106,7 +106,7 @@ public final class ChatImageItemBinding extends MessageItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.pelvario.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter.sendPicture(
-                    this.image, (data != null) ? data.imageUrl : null);
+                    this.image, (data != null) ? data.thumbnailResourcesPath : null);
         }
         // Mask 0x5 reloads the avatar only when headUrl changed or on a full rebind, so a model
         // change alone leaves it untouched.

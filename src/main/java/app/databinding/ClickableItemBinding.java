@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvario.live.chat.ui.widgets.handler.ClickHandler;
 
 /**
- * Binds one ClickHandler to six views: the icon calls onItemClick, the action view and the four
- * texts call onViewClick.
+ * Binds one ClickHandler to six views: the icon calls onDismiss, the action view and the four
+ * texts call onClick.
  */
 public final class ClickableItemBinding extends ItemEventBinding  {
 
@@ -153,14 +153,14 @@ public final class ClickableItemBinding extends ItemEventBinding  {
         public void onClick(android.view.View view) {
             // value is set only while a handler is bound; while it is null this listener is not
             // attached to any view.
-            this.value.onViewClick(view);
+            this.value.onClick(view);
         }
     }
     public static final class ItemClickListener implements android.view.View.OnClickListener{
         public ClickHandler value;
         @Override
         public void onClick(android.view.View view) {
-            this.value.onItemClick();
+            this.value.onDismiss();
         }
     }
     // dirty flag

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogButtonsBinding4 extends ViewDataBinding {
   public final Button btnPositive;
 
-  public final TextView tvTitle;
+  public final TextView descView;
 
-  public final TextView tvMessage;
+  public final TextView titleView;
 
   /**
    * Starts null; setClickListener is left to the concrete subclass.
@@ -22,12 +22,12 @@ public abstract class DialogButtonsBinding4 extends ViewDataBinding {
    * Unlike the other bindings here, the root comes first and the binding component last, so
    * callers must follow this order.
    */
-  public DialogButtonsBinding4(View _root, Button btnPositive, TextView tvTitle,
-      TextView tvMessage, Object _bindingComponent) {
+  public DialogButtonsBinding4(View _root, Button btnPositive, TextView descView,
+      TextView titleView, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.btnPositive = btnPositive;
-    this.tvTitle = tvTitle;
-    this.tvMessage = tvMessage;
+    this.descView = descView;
+    this.titleView = titleView;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

@@ -137,9 +137,9 @@ public final class GiftItemBinding extends StatusItemBinding {
 
                 if (ChatTranslateInfo != null) {
                     // read ChatTranslateInfo.translateState
-                    chatTranslateInfoTranslateState = ChatTranslateInfo.translateState;
+                    chatTranslateInfoTranslateState = ChatTranslateInfo.state;
                     // read ChatTranslateInfo.imageUrl
-                    chatTranslateInfoImageUrl = ChatTranslateInfo.imageUrl;
+                    chatTranslateInfoImageUrl = ChatTranslateInfo.displayPrice;
                 }
 
                 // no text is bound here, so this is always true

@@ -115,7 +115,7 @@ public final class GiftItemBinding2 extends GiftItemBaseBinding {
         long j3 = j & 12;
         if (j3 != 0 && chatTranslateInfo != null) {
             // A null translateInfo passes a null url to the loader.
-            str2 = chatTranslateInfo.giftImageUrl;
+            str2 = chatTranslateInfo.displayPrice;
         }
         if (j3 != 0) {
             ImageBindingAdapter.loadGiftCircleImage(this.giftImage, str2);

@@ -166,11 +166,11 @@ public final class GiftItemBinding3 extends MessageItemBinding2  {
         if (dirtyFlags1 != 0) {
 
                     if (TranslateResult != null) {
-                        sendStateValue1 = TranslateResult.description;
-                        translateResultBackgroundUrl = TranslateResult.giftIcon;
+                        sendStateValue1 = TranslateResult.title;
+                        translateResultBackgroundUrl = TranslateResult.gift;
                         // askSent stays false when translateResult is null, so the button shows
                         // the unsent look.
-                        translateResultBoolean = TranslateResult.askSent;
+                        translateResultBoolean = TranslateResult.reply;
                     }
                     else {
                         sendStateValue1 = null;

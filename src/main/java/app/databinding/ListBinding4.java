@@ -127,7 +127,7 @@ public final class ListBinding4 extends ImageListBinding {
         public void onClick(View arg0) {
             // Only set when a fragment is present, so value is not null when the listener is
             // attached.
-            value.onClickItem();
+            value.dismissDialog();
         }
     }
 }

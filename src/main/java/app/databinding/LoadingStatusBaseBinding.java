@@ -16,6 +16,11 @@ public abstract class LoadingStatusBaseBinding extends ViewDataBinding {
     public VCProto.Material material;
     public boolean retryable;
     public boolean error;
+    public boolean mSelected;
+    public boolean mDisabled;
+    public boolean mHidden;
+    public boolean mVip;
+    public boolean mUnlocked;
 
     public LoadingStatusBaseBinding(View liveGiftLayout, Object component) {
         // The first argument is the root view despite its name; zero observable fields.
@@ -32,6 +37,16 @@ public abstract class LoadingStatusBaseBinding extends ViewDataBinding {
     public abstract void setEmpty(boolean empty);
 
     public abstract void setNoNetwork(boolean noNetwork);
+
+    public abstract void setSelected(boolean selected);
+
+    public abstract void setDisabled(boolean disabled);
+
+    public abstract void setHidden(boolean hidden);
+
+    public abstract void setVip(boolean vip);
+
+    public abstract void setUnlocked(boolean unlocked);
 
 
 }

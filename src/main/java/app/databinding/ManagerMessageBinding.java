@@ -114,7 +114,7 @@ public final class ManagerMessageBinding extends ChatItemBinding3  {
                     // read FlagInfo.text
                     flagInfoTitle = FlagInfo.text;
                     // read FlagInfo.subText
-                    flagInfoDescription = FlagInfo.subText;
+                    flagInfoDescription = FlagInfo.title;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ProgressListener;
+import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
@@ -295,7 +296,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
         public void onClick(android.view.View view) {
             // value is set before any listener is attached, so it is not null when a click
             // arrives.
-            this.value.onPayClick();
+            ((MineFragment) this.value).onPayClick();
         }
     }
 
@@ -304,7 +305,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onAgeClick();
+            ((MineFragment) this.value).onAgeClick();
         }
     }
 
@@ -313,7 +314,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onHeaderAvatarClick();
+            ((MineFragment) this.value).onHeaderAvatarClick();
         }
     }
 
@@ -322,7 +323,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onCoinClick();
+            ((MineFragment) this.value).onCoinClick();
         }
     }
 
@@ -331,7 +332,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onAvatarClick();
+            ((MineFragment) this.value).onAvatarClick();
         }
     }
 
@@ -340,7 +341,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onAccountClick();
+            ((MineFragment) this.value).onAccountClick();
         }
     }
 
@@ -349,7 +350,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onHeaderClick();
+            ((MineFragment) this.value).onHeaderClick();
         }
     }
 
@@ -358,7 +359,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onStoreClick();
+            ((MineFragment) this.value).onStoreClick();
         }
     }
 }

@@ -17,6 +17,7 @@ import com.pelvario.live.chat.ui.widgets.UserItemView;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import app.listeners.PlaybackListener;
+import app.profile2.UserEditFragment;
 
 /**
  * Profile edit binding. Flag bits: 0x1 is the profile, 0x8 the listener, 0x10/0x20/0x40 the
@@ -320,34 +321,34 @@ public final class ProfileEditBinding extends ProfileBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.listener.onAboutClick();
+            ((UserEditFragment) this.listener).editAboutMe();
         }    }
     public static final class BirthdayClickListener implements View.OnClickListener {
         public PlaybackListener listener;
 
         @Override
         public void onClick(View arg0) {
-            this.listener.onBirthdayClick();
+            ((UserEditFragment) this.listener).showBirthdayPicker();
         }    }
     public static final class GenderClickListener implements View.OnClickListener {
         public PlaybackListener listener;
 
         @Override
         public void onClick(View arg0) {
-            this.listener.onGenderClick();
+            ((UserEditFragment) this.listener).showGenderPicker();
         }    }
     public static final class AvatarClickListener implements View.OnClickListener {
         public PlaybackListener listener;
 
         @Override
         public void onClick(View arg0) {
-            this.listener.onAvatarClick();
+            ((UserEditFragment) this.listener).showAvatarPicker();
         }    }
     public static final class NameClickListener implements View.OnClickListener {
         public PlaybackListener listener;
 
         @Override
         public void onClick(View arg0) {
-            this.listener.onNameClick();
+            ((UserEditFragment) this.listener).editName();
         }    }
 }

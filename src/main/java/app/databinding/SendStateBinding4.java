@@ -97,7 +97,7 @@ public final class SendStateBinding4 extends SendStateBinding3  {
         long dirtyBits = dirtyFlags & 0x3L;
         // A null info passes a null icon, so loadCategoryIcon is still called and can clear the
         // image.
-        java.lang.String chatSendInfoIcon = dirtyBits != 0 && chatSendInfo != null ? chatSendInfo.icon : null;
+        java.lang.String chatSendInfoIcon = dirtyBits != 0 && chatSendInfo != null ? chatSendInfo.stickerUrl : null;
         if (dirtyBits != 0) {
             ImageBindingAdapter.loadCategoryIcon(this.statusIcon, chatSendInfoIcon);
         }

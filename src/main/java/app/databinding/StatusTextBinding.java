@@ -106,7 +106,7 @@ public final class StatusTextBinding extends ListenerRowBinding  {
         // Mask 0x5 is the handler bit plus the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (handler != null) {
-                    handlerErrorTip = handler.errorTip;
+                    handlerErrorTip = handler.text;
                 }
         }
         // Mask 0x6 is the click handler bit plus the full-rebind bit, so the listener is set on

@@ -147,6 +147,22 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
     return variableSet;
   }
 
+  // sticker_item binds none of the loading-status variables to a view; they are only kept.
+  @Override
+  public final void setLoading(boolean loading) { this.loading = loading; }
+
+  @Override
+  public final void setRetryable(boolean retryable) { this.retryable = retryable; }
+
+  @Override
+  public final void setError(boolean error) { this.error = error; }
+
+  @Override
+  public final void setEmpty(boolean empty) { this.empty = empty; }
+
+  @Override
+  public final void setNoNetwork(boolean noNetwork) { this.noNetwork = noNetwork; }
+
   @Override
   public final void setUnlocked(boolean unlocked) {
     this.mUnlocked = unlocked;
@@ -185,7 +201,7 @@ public final class StickerItemBindingImpl extends LoadingStatusBaseBinding {
     boolean disabled = mDisabled;
     boolean hidden = mHidden;
     boolean vip = mVip;
-    VCProto.Material material = material;
+    VCProto.Material material = this.material;
     boolean unlocked = mUnlocked;
 
     // 0x41 combines the selected bit 0x1 with the all bit 0x40; the other masks follow the same

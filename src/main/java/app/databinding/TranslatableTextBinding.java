@@ -145,7 +145,7 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
                 // With a null mChatMessage, both text views are set to null.
                 if (mChatMessage != null) {
                     // read mChatMessage.translatedText
-                    messageTranslatedText = mChatMessage.translatedText;
+                    messageTranslatedText = mChatMessage.translateText;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

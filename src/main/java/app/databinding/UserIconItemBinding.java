@@ -111,7 +111,7 @@ public final class UserIconItemBinding extends AvatarBaseBinding  {
                 // A null sendInfo passes a null url to loadCategoryIcon.
                 if (SendInfo != null) {
                     // read SendInfo.iconUrl
-                    sendInfoIcon = SendInfo.iconUrl;
+                    sendInfoIcon = SendInfo.stickerUrl;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

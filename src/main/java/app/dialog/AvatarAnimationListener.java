@@ -23,8 +23,8 @@ public final class AvatarAnimationListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         int value = (Integer) animation.getAnimatedValue();
-        // When reversed is set, the image moves in the opposite direction along x.
-        int orientation = activity.reversed ? -1 : 1;
+        // Under right-to-left layout the image moves in the opposite direction along x.
+        int orientation = DensityUtils.isRtl() ? -1 : 1;
         // The image is fully opaque below 180. From 180 the alpha is (190 - value) * 25, so 180
         // gives 250 and 190 gives 0.
         if (value < 180) {
@@ -35,6 +35,6 @@ public final class AvatarAnimationListener implements ValueAnimator.AnimatorUpda
         }
         ((EditProfileBinding) activity.binding).imageView2.setTranslationX(DensityUtils.toPx(value) * orientation);
         // The step advances once every 45 units. For example, 0 to 44 gives 0 and 90 gives 2.
-        activity.setStep(value / 45);
+        activity.setRating(value / 45);
     }
 }

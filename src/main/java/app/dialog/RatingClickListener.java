@@ -27,10 +27,10 @@ public final class RatingClickListener implements View.OnClickListener
         ((EditProfileBinding) this.activity.binding).textView3.setVisibility(8);
         ((EditProfileBinding) this.activity.binding).editText.setVisibility(0);
         // Cancelling the guide animation keeps it from overriding the rating the user just chose.
-        if (this.activity.guideAnimator != null)
+        if (this.activity.animator != null)
         {
-            this.activity.guideAnimator.cancel();
+            this.activity.animator.cancel();
         }
-        this.activity.selectRating(this.rating);
+        this.activity.setRating(this.rating);
     }
 }

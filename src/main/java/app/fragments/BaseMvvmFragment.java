@@ -96,6 +96,17 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends Nested
 
     }
 
+    /**
+     * Hooks for the list fragments; they call these from dispatchVisibilityChanged.
+     */
+    public void onVisible() {
+
+    }
+
+    public void onInvisible() {
+
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initView();

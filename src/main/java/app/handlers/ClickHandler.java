@@ -11,8 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.facebook.internal.WebDialog;
-import com.facebook.login.DeviceAuthDialog;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.bi.ui.intent.BaseInvokeFragment;
 import com.pelvario.live.chat.module.bi.ui.intent.UpiPayFragment;
@@ -50,15 +48,6 @@ public final class ClickHandler implements View.OnClickListener {
         // in case 10.
         String emptyText = "";
         switch (type) {
-            case 0: {
-                final com.facebook.internal.WebDialog webDialog= (WebDialog)target;
-                webDialog.cancel();
-            }break;
-            case 1: {
-                final DeviceAuthDialog deviceAuthDialog=(DeviceAuthDialog)target;
-                int REQUEST_CODE = DeviceAuthDialog.ۥۜ;
-                deviceAuthDialog.ۥٕ();
-            }break;
             case 2:{
                 final BaseInvokeFragment upiPayFragment=(UpiPayFragment)target;
                 int value = UpiPayFragment.DEFAULT_POSITION;

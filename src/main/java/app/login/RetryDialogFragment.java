@@ -26,19 +26,18 @@ public class RetryDialogFragment extends CenterDialogFragment {
     }
 
     @Override // com.pelvario.live.chat.ui.widgets.CenterDialogFragment
-    public final void setupViews() {
-        this.binding.iconView.setVisibility(View.GONE);
+    public final void initViews() {
         // Without arguments the title and buttons keep their layout defaults, but the click
         // listeners are still set.
         if (getArguments() != null) {
             // 0xCC is about 80% alpha, which gives translucent black text.
-            this.binding.titleView.setTextColor(Color.parseColor("#CC000000"));
-            this.binding.titleView.setText(getArguments().getInt("title"));
-            this.binding.leftButton.setText(getArguments().getInt("leftText"));
-            this.binding.rightButton.setText(getArguments().getInt("rightText"));
+            this.binding.text4.setTextColor(Color.parseColor("#CC000000"));
+            this.binding.text4.setText(getArguments().getInt("title"));
+            this.binding.text2.setText(getArguments().getInt("leftText"));
+            this.binding.text3.setText(getArguments().getInt("rightText"));
         }
-        // Listeners must be assigned before setupViews runs, or the buttons get null listeners.
-        this.binding.leftButton.setOnClickListener(this.leftClickListener);
-        this.binding.rightButton.setOnClickListener(this.rightClickListener);
+        // Listeners must be assigned before initViews runs, or the buttons get null listeners.
+        this.binding.text2.setOnClickListener(this.leftClickListener);
+        this.binding.text3.setOnClickListener(this.rightClickListener);
     }
 }

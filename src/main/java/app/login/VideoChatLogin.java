@@ -28,7 +28,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import friend.FriendManager;
 import io.reactivex.internal.functions.Functions;
 import com.trello.rxlifecycle3.LifecycleTransformer;
-import loaders.ListLoader;
+import app.friends.FriendsJidLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.result.ResultMapper;
 import payment.cache.PaymentChannelManager;
@@ -96,17 +96,17 @@ public final class VideoChatLogin {
                         }
                         FriendManager friendManager = FriendManager.getInstance();
                         Objects.toString(friendManager.translateTask =
-                                new TranslateTask(friendManager.translateListener));
+                                new TranslateTask(friendManager.relay));
                         VideoHistoryLoader.getInstance().refresh();
-                        ListLoader.getInstance().refresh();
+                        FriendsJidLoader.getInstance().refresh();
                         onLoginSuccessPeldaRio(jid);
                     }
 
                     private void onLoginSuccessPeldaRio(String xmppAccountId) {
                         // Ice-break data and quick replies are rewritten only when the stored
                         // account id is empty or differs from this jid.
-                        if (TextUtils.isEmpty(QuickReplyStorage.getInstance().lastAccountId)
-                                || !TextUtils.equals(QuickReplyStorage.getInstance().lastAccountId,
+                        if (TextUtils.isEmpty(QuickReplyStorage.getQuickReplies().jid)
+                                || !TextUtils.equals(QuickReplyStorage.getQuickReplies().jid,
                                 xmppAccountId)) {
                             reqPeldaRioInfo();
                             reqUserQuickReplyList();

@@ -222,7 +222,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 	public void checkPaymentStatus(int delay, final String orderId, final String stage) {
 		// With no order id no request is made and polling stops.
 		if (TextUtils.isEmpty(orderId)) return;
-		Disposable session = ApiExecutor.execute(ApiProvider.requestPaymentVerify(PaymentIntents.buildVerifyParams(orderArgs),
+		Disposable session = ApiExecutor.execute(ApiProvider.requestPaymentVerify(PaymentIntents.toRequestParams(orderArgs),
 						delay),
 				new ResultConsumer(2, this, stage),
 				new MultiTaskCallback(1, this, stage));

@@ -32,7 +32,7 @@ public final class AvatarUploadCallback implements ApiCallback {
 		UserEditFragment edit = fragment;
 		edit.uploadedUrl = data.url;
 
-		ImageLoader.load(edit.binding.avatarImage, localPath);
+		ImageLoader.load(edit.binding.avatar, localPath);
 		// Passes the server URL as field 1 to the view model.
 		edit.viewModel.update(null, edit.uploadedUrl, 0, null, null, 1);
 	}

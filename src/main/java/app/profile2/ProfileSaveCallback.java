@@ -38,7 +38,7 @@ public final class ProfileSaveCallback implements ApiCallback<Void> {
 
             case 1:
                 fragment.profile.setAvatarUrl((String) value);
-                ImageLoader.loadAvatar(((ProfileBinding) fragment.binding).avatarImage, AppSession.resolveAvatarUrl(fragment.profile));
+                ImageLoader.loadAvatar(((ProfileBinding) fragment.binding).avatar, AppSession.resolveAvatarUrl(fragment.profile));
                 break;
             case 2:
                 fragment.profile.setName((String) value);
@@ -68,7 +68,7 @@ public final class ProfileSaveCallback implements ApiCallback<Void> {
     public void onFail(String err) {
 
         // extra is handed back unchanged for the fragment to restore from.
-        fragment.revertField(fieldType, extra);
+        fragment.setLocalField(fieldType, extra);
         EventReporter.reportEditInformationSaveFailed(err);
     }
 }

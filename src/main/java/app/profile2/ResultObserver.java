@@ -38,7 +38,7 @@ public final class ResultObserver implements Observer {
 				int DEFAULT_VALUE = UserEditFragment.DEFAULT_VALUE;
 
 				if (response != null) {
-					ImageLoader.load(edit.binding.avatarImage, response.avatarUrl);
+					ImageLoader.load(edit.binding.avatar, response.avatarUrl);
 					edit.binding.nameItem.setRightText(response.nickName);
 					// A gender of 0 means unset; once set, the gender row is disabled.
 					if (response.gender != 0) {
@@ -59,7 +59,7 @@ public final class ResultObserver implements Observer {
 					}
 					// The click listener is bound only after a non-null response, so rows stay
 					// inactive until the data has arrived.
-					edit.binding.setListener(edit);
+					edit.binding.setPlaybackListener(edit);
 				}
 				break;
 		}

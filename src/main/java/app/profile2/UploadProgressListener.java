@@ -4,9 +4,9 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import app.fragments.UploadProgressRunnable;
 
-import upload.ProgressCallback;
 
-public final class UploadProgressListener implements ProgressCallback {
+
+public final class UploadProgressListener implements app.upload.UploadProgressListener {
 	public final UserEditFragment fragment;
 
 	public UploadProgressListener(UserEditFragment fragment) {

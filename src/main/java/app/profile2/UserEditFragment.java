@@ -92,7 +92,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 
 		// The current user is requested and converted to a profile, with empty country, about and
 		// welcome filled with defaults.
-		j7.u6e6u654_2 lifecycle = bindUntilDestroy();
+		LifecycleTransformer lifecycle = bindUntilDestroy();
 		ApiCallback callback = new ApiCallback() {
 			@Override
 			public void onSuccess(Object obj) {
@@ -119,7 +119,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 
 			}
 		};
-		registerCallback(callback);
+		addCallback(callback);
 		ApiHelper.requestCurrentUser(lifecycle, callback);
 
 		AppSession.getInstance().loadMainInfo(new ResultCallback() {
@@ -334,9 +334,9 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 	 */
 	public final void saveField(int name, Object value) {
 		Object oldValue = setLocalField(name, value);
-		j7.u6e6u654_2 lifecycle = bindUntilDestroy();
-		CallBackBaseFragment callback = new CallBackBaseFragment(this, value, name, oldValue);
-		registerCallback(callback);
+		LifecycleTransformer lifecycle = bindUntilDestroy();
+		ProfileSaveCallback callback = new ProfileSaveCallback(this, value, name, oldValue);
+		addCallback(callback);
 		ApiHelper.updateUser(lifecycle, callback);
 	}
 

@@ -74,6 +74,11 @@ public enum MessageType {
         return index;
     }
 
+    public final MessageDirection getDirection()
+    {
+        return messageDirection;
+    }
+
     private int                index;
     /**
      * Stored on each constant but not read anywhere in this enum.

@@ -11,28 +11,23 @@ import binding.LifecycleBinder;
 
 import co.weldania.core.dao.DaoCore;
 
-import com.facebook.FacebookSdk;
 import com.pelvario.live.chat.module.api.ApiSwitchFunction;
 import com.pelvario.live.chat.module.api.ResponseMapper;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.friends.DialogStateHolder;
 
-import config.AppSettings;
 import store.ThreadConstants;
 
 import app.messages.items.ChatContact;
 
-import app.videocall.SyncState;
 
 import io.reactivex.internal.functions.Functions;
 
 import events.ChatEvent;
 import events.MatchEventType;
 
-import filtering.EventConfig;
 
-import flags.FeatureFlags;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -45,9 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import locks.LockTimeoutException;
 
-import logging.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -56,7 +49,6 @@ import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
-import parsing.ResultParser;
 
 import payment.cache.PaymentChannelManager;
 
@@ -68,88 +60,19 @@ import io.reactivex.schedulers.Schedulers;
 
 import account.AppSession;
 
-import settings.FetchedSettings;
-import settings.JsonUtils;
-import settings.SettingsLoader;
-import settings.SettingsManager;
 
-import storage.CallbackRegistry;
 
-import tracking.ConfigHolder;
 
-import ui.ViewState;
 
 /**
  * One class serving many callback interfaces; type chooses the behaviour, and each method only
  * handles the type values that reach it.
  */
-public final class CallbackHandler implements SettingsLoader.Callback, CallbackRegistry.Listener, ResultParser.Listener, Consumer, Action, Predicate, ObservableOnSubscribe, okhttp3.u6e5u6da_2 {
+public final class CallbackHandler implements Consumer, Action, Predicate, ObservableOnSubscribe {
     public final int type;
 
     public CallbackHandler(int i) {
         this.type = i;
-    }
-
-    @Override // SettingsLoader.Callback
-    public final void onResult(boolean z) {
-        switch (this.type) {
-            case 0:
-                // A failed load leaves the existing rules and names untouched.
-                if (z) {
-                    EventConfig.initialized = true;
-                    try {
-                        SettingsManager settingsManager = SettingsManager.INSTANCE;
-                        FetchedSettings settings = SettingsManager.querySettings(FacebookSdk.ۦٔ(), false);
-                        if (settings == null) {
-                            return;
-                        }
-                        String json = settings.restrictiveDataJson;
-                        if (json == null || json.length() == 0) {
-                            return;
-                        }
-                        JSONObject object = new JSONObject(json);
-                        ArrayList list = EventConfig.restrictedEvents;
-                        // The lists are cleared only after the settings parse as JSON, so a
-                        // malformed string keeps the old rules in place.
-                        list.clear();
-                        CopyOnWriteArraySet set = EventConfig.processEventNames;
-                        set.clear();
-                        Iterator<String> iterator = object.keys();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            JSONObject jsonObject = object.getJSONObject(key);
-                            if (jsonObject != null) {
-                                JSONObject restrictiveParam = jsonObject.optJSONObject("restrictive_param");
-                                HashMap map = new HashMap<>();
-                                EventConfig.EventRule rule = new EventConfig.EventRule(key, map);
-                                // An event without restrictive_param gets no rule, but it can
-                                // still be added to the process-name set.
-                                if (restrictiveParam != null) {
-                                    rule.params = JsonUtils.toMap(restrictiveParam);
-                                    list.add(rule);
-                                }
-                                // Only the presence of the key matters here; its value is never
-                                // read.
-                                if (jsonObject.has("process_event_name")) {
-                                    set.add(key);
-                                }
-                            }
-                        }
-                    } catch (Exception ignored) {
-                        // invalid settings leave the rules as they are
-                    }
-                }
-                return;
-            default:
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
-                // Mirrors the callback result directly into the shared flag.
-                if (z) {
-                    FeatureFlags.enabled.set(true);
-                } else {
-                    FeatureFlags.enabled.set(false);
-                }
-                return;
-        }
     }
 
     @Override // RxConsumer
@@ -195,12 +118,10 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
             }
             case 13: {
                 Throwable e = (Throwable) obj;
-                int i4 = SyncState.DEFAULT_VALUE;
                 return;
             }
             case 14: {
                 Throwable e = (Throwable) obj;
-                int i5 = ViewState.DEFAULT_VALUE;
                 return;
             }
             case 16:
@@ -224,7 +145,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
     @Override // EndAction
     public final void run() {
         AppSession.getInstance().loadMainInfo(null);
-        PaymentChannelManager.getInstance().setCurrency(null, ConfigPreferences.getInstance().getStringValue("gp_currency"));
+        PaymentChannelManager.getInstance().requestChannels(null, ConfigPreferences.getInstance().getStringValue("gp_currency"));
     }
 
     @Override // RxPredicate
@@ -249,7 +170,7 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
         switch (this.type) {
             case 17:
                 long longValue = androidx.activity.u6e5u6dc_2.ۥ٘().getId().longValue();
-                String jid = AppSettings.INSTANCE.getJid();
+                String jid = co.weldania.xmpp.XMPPManager.shared().getHelpServiceName();
                 ArrayList arrayList = new ArrayList();
                 Integer[] threadTypes = ThreadConstants.types;
                 // The user id is concatenated into the SQL and taken from a numeric long, so no
@@ -315,34 +236,6 @@ public final class CallbackHandler implements SettingsLoader.Callback, CallbackR
             default:
                 ((ObservableEmitter) singleEmitter).onComplete();
                 return;
-        }
-    }
-
-    @Override // ResultParser.Listener
-    public final Object parse(JsonReader jsonReader) {
-        return ResultParser.parse(jsonReader);
-    }
-
-    @Override // CallbackRegistry.Listener
-    public final Object apply(Object obj) {
-        switch (this.type) {
-            case 2: {
-                Throwable throwable = (Throwable) obj;
-                Logger logger = CallbackRegistry.logger;
-                // Any error passed in is rethrown as a lock timeout, keeping the original as the
-                // cause.
-                throw new LockTimeoutException("Timed out while trying to acquire the lock.", throwable);
-            }
-            default: {
-                Cursor cursor = (Cursor) obj;
-                Logger logger = CallbackRegistry.logger;
-                // Returns null when no row is left; otherwise it returns the first column of the
-                // next row as a Long.
-                if (!cursor.moveToNext()) {
-                    return null;
-                }
-                return Long.valueOf(cursor.getLong(0));
-            }
         }
     }
 }

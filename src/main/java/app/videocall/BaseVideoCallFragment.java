@@ -193,7 +193,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                     VCProto.MainInfoResponse mainInfo = AppSession.getInstance().getMainInfoCopy();
                     if (mainInfo != null) {
                         VCProto.WebrtcLogCollectionProperty property = mainInfo.wLCproperty;
-                        logger.property = property;
+                        logger.collectionProperty = property;
                         if (property != null && property.isEnable) {
                             logger.enabled = true;
                             // Each call logs into its own folder, for example <external
@@ -203,16 +203,16 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                             File rootDir = new File(logRoot);
                             String logDirPath = new StringBuilder(logRoot).append(
                                     "/webrtc_log_").append(System.currentTimeMillis()).toString();
-                            logger.logDir = new File(logDirPath);
+                            logger.uploadFile = new File(logDirPath);
                             logger.logFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
                                     "/webrtc_log_0"));
-                            logger.statsFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
+                            logger.reportFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
                                     "/webrtc_stats_report"));
                             // An IOException while creating the files is only printed. Logging
                             // stays enabled even if the file could not be made.
                             try {
                                 rootDir.mkdirs();
-                                logger.logDir.mkdirs();
+                                logger.uploadFile.mkdirs();
                                 logger.logFile.createNewFile();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -220,15 +220,15 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                             // The call metadata is stored in preferences keyed by the log folder's
                             // absolute path, so a folder can later be matched to its sid, caller
                             // and callee.
-                            if (currentCall != null && logger.logDir != null) {
+                            if (currentCall != null && logger.uploadFile != null) {
                                 JSONObject object = new JSONObject();
                                 try {
                                     object.put("sid", currentCall.getSid());
                                     object.put("caller", currentCall.getCaller());
                                     object.put("callee", currentCall.getCallee());
                                     object.put("time", System.currentTimeMillis());
-                                    WebRtcFileLogger.getPreferences().edit()
-                                            .putString(logger.logDir.getAbsolutePath(), object.toString()).apply();
+                                    WebRtcFileLogger.preferences().edit()
+                                            .putString(logger.uploadFile.getAbsolutePath(), object.toString()).apply();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -240,8 +240,8 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                             thread.start();
                             thread.getName();
                             thread.hashCode();
-                            logger.workHandler = new LogUploadHandler(logger, thread.getLooper(), thread);
-                            logger.workHandler.sendEmptyMessageDelayed(17, 1000L);
+                            logger.uploadHandler = new LogUploadHandler(logger, thread.getLooper(), thread);
+                            logger.uploadHandler.sendEmptyMessageDelayed(17, 1000L);
                         }
                     }
                 }
@@ -417,7 +417,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             // clears the flag, so a late establish event cannot restart it.
             try {
                 if (logger.enabled) {
-                    Handler workHandler = logger.workHandler;
+                    Handler workHandler = logger.uploadHandler;
                     if (workHandler != null) {
                         workHandler.sendEmptyMessage(18);
                     }
@@ -994,14 +994,14 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         if (logger != null) {
             logger.enabled = false;
             try {
-                if (logger.workHandler != null) {
+                if (logger.uploadHandler != null) {
                     Message message = Message.obtain();
                     // The final message carries the log folder path. The handler reference is then
                     // dropped, so no later message reaches the worker.
                     message.what = 19;
-                    message.obj = logger.logDir.getAbsolutePath();
-                    logger.workHandler.sendMessage(message);
-                    logger.workHandler = null;
+                    message.obj = logger.uploadFile.getAbsolutePath();
+                    logger.uploadHandler.sendMessage(message);
+                    logger.uploadHandler = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

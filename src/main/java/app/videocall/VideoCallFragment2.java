@@ -73,7 +73,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         @Override
         public final void onResult(Boolean data) {
             VideoCallFragment2 fragment =VideoCallFragment2.this;
-            if (!fragment.binding.liveRoom.giftView.hideView(new TagCallback(fragment, "gift_recharge"), true)) {
+            if (!fragment.binding2.liveRoom.giftView.hideView(new TagCallback(fragment, "gift_recharge"), true)) {
                 fragment.showCoinStore(null, "gift_recharge");
             }
         }
@@ -109,7 +109,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 }
                 // Runs on both branches without waiting for the hidePanel callback, so the gift
                 // view closes before a requested gift is actually sent.
-                fragment.binding.liveRoom.giftView.hideView();
+                fragment.binding2.liveRoom.giftView.hideView();
 
                 EventReporter.reportGiftEvent(
                         "event_send_gift",
@@ -126,7 +126,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             } else {
                 // Same fallback as rechargeCallback, but with a source tag that marks an
                 // insufficient balance.
-                if (!fragment.binding.liveRoom.giftView.hideView(new TagCallback(fragment,"gift_recharge_insufficient"), true)) {
+                if (!fragment.binding2.liveRoom.giftView.hideView(new TagCallback(fragment,"gift_recharge_insufficient"), true)) {
                     fragment.showCoinStore(null,"gift_recharge_insufficient");
                 }
                 EventReporter.reportGiftEvent(
@@ -154,13 +154,13 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         previewAdjusted = true;
         callState.setValue(CallState.RING);
         previewReady = true;
-        binding.liveRoom.cameraView.setOnClickListener(this);
-        binding.liveRoom.header.setVisibility(View.INVISIBLE);
+        binding2.liveRoom.cameraView.setOnClickListener(this);
+        binding2.liveRoom.header.setVisibility(View.INVISIBLE);
 
-        binding.liveRoom.giftView.setOnRechargeClickListener(rechargeCallback);
+        binding2.liveRoom.giftView.setOnRechargeClickListener(rechargeCallback);
         // Replaced later by onActivityCreated, which sets the fragment itself as the gift item
         // listener. Both routes end in sendGift.
-        binding.liveRoom.giftView.setOnItemClickListener(itemClickListener);
+        binding2.liveRoom.giftView.setOnItemClickListener(itemClickListener);
 
         // Needs the fragment arguments to be set, because getArguments() is not checked for null.
         videoSource = getArguments().getString("source");
@@ -176,19 +176,19 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         VideoCallFragment2 fragment = this;
-        fragment.binding.ringLayout.ringContainer.setVisibility(View.VISIBLE);
-        fragment.binding.ringLayout.ringAnimation.setOnClickListener(this);
-        fragment.binding.ringLayout.ringActionView.setOnClickListener(this);
-        fragment.binding.ringLayout.ringCancelView.setOnClickListener(this);
+        fragment.binding2.ringLayout.ringContainer.setVisibility(View.VISIBLE);
+        fragment.binding2.ringLayout.ringAnimation.setOnClickListener(this);
+        fragment.binding2.ringLayout.ringActionView.setOnClickListener(this);
+        fragment.binding2.ringLayout.ringCancelView.setOnClickListener(this);
 
-        fragment.binding.liveRoom.headerTitle.setText(R.string.ask_gift_anchor);
-        fragment.binding.liveRoom.headerSubtitle.setVisibility(View.GONE);
+        fragment.binding2.liveRoom.headerTitle.setText(R.string.ask_gift_anchor);
+        fragment.binding2.liveRoom.headerSubtitle.setVisibility(View.GONE);
 
-        fragment.binding.liveRoom.giftView.setOnItemClickListener(fragment);
+        fragment.binding2.liveRoom.giftView.setOnItemClickListener(fragment);
 
         // Ring animation, ring tone and vibration all start here. Answering, onStop and hang-up
         // stop them again.
-        fragment.binding.ringLayout.ringAnimation.playAnimation();
+        fragment.binding2.ringLayout.ringAnimation.playAnimation();
 
         executor.ApiExecutor.execute(
                 ApiProvider.requestAccountService(
@@ -252,10 +252,10 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         return ChatUtils.dispatchBackPress(
                 false,
                 null,
-                fragment.binding.liveRoom.chatView,
-                fragment.binding.liveRoom.infoView,
-                fragment.binding.liveRoom.bottomView,
-                fragment.binding.liveRoom.giftView
+                fragment.binding2.liveRoom.chatView,
+                fragment.binding2.liveRoom.infoView,
+                fragment.binding2.liveRoom.bottomView,
+                fragment.binding2.liveRoom.giftView
         );
     }
 
@@ -373,7 +373,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 anim.end();
                 anim.removeAllUpdateListeners();
                 // 强制进度条到满
-                fragment.binding.ringLayout.ringProgress.setProgress(1.0f);
+                fragment.binding2.ringLayout.ringProgress.setProgress(1.0f);
             }
         }
 
@@ -413,7 +413,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // 如果远端被模糊 或 本地设备 camera off，并且当前页面有效，则在远/本地容器内添加模糊预览
         if ((remoteBlurred || cameraOff) && UIHelper.isValidActivity(getActivity())) {
             // remote 为 true 时，预览放在 remoteContainer，否则放到 localContainer
-            ViewGroup container = remote ? binding.remoteContainer : binding.localContainer;
+            ViewGroup container = remote ? binding2.previewContainer : binding2.localView;
             // 释放底层渲染资源
             VideoRoomController.instance.releaseResources();
             VideoCallFragment2 fragment = VideoCallFragment2.this;
@@ -462,7 +462,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     @Override
     public void setGemsBalance(long balance, boolean animate) {
         // 更新到礼物 view（动画可控）
-        binding.liveRoom.giftView.updateCoins(balance, animate);
+        binding2.liveRoom.giftView.updateCoins(balance, animate);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         if (id == R.id.iv_camera) {
             // 切换本地摄像头开关并刷新图标
             fragment.cameraOff = !fragment.cameraOff;
-            ImageView cameraView = fragment.binding.liveRoom.cameraView;
+            ImageView cameraView = fragment.binding2.liveRoom.cameraView;
             cameraView.setImageDrawable(getResources().getDrawable(
                     fragment.cameraOff ? R.drawable.iv_camera_off : R.drawable.iv_camera_on));
             fragment.updateLocalView(fragment.previewReady);
@@ -602,15 +602,15 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             EventReporter.reportEvent("event_videochat_connect_click_answer", params);
 
             // 进入“连接中”状态
-            fragment.binding.ringLayout.ringStatusText.setText(getResources().getString(R.string.connecting));
-            fragment.binding.ringLayout.ringProgress.setVisibility(View.VISIBLE);
+            fragment.binding2.ringLayout.ringStatusText.setText(getResources().getString(R.string.connecting));
+            fragment.binding2.ringLayout.ringProgress.setVisibility(View.VISIBLE);
             // 启动脉冲动画
             fragment.startPulseAnimation();
             // 隐藏 ring 动画与文本
-            fragment.binding.ringLayout.ringAnimation.cancelAnimation();
-            fragment.binding.ringLayout.ringAnimation.setVisibility(View.GONE);
-            fragment.binding.ringLayout.ringInfo.setVisibility(View.GONE);
-            fragment.binding.ringLayout.ringExtra.setVisibility(View.GONE);
+            fragment.binding2.ringLayout.ringAnimation.cancelAnimation();
+            fragment.binding2.ringLayout.ringAnimation.setVisibility(View.GONE);
+            fragment.binding2.ringLayout.ringInfo.setVisibility(View.GONE);
+            fragment.binding2.ringLayout.ringExtra.setVisibility(View.GONE);
 
             // 发送 accept
             if (fragment.call != null) {
@@ -717,7 +717,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         UIHelper.dispose(null);
 
         // Resets the gift countdown before super tears down the view binding.
-        binding.liveRoom.giftView.setCountDown(0);
+        binding2.liveRoom.giftView.setCountDown(0);
 
         super.onDestroyView();
     }
@@ -737,7 +737,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             if (isSameJid(translateInfo.jid)) {
                 hidePanel(null);
                 UIHelper.dispose(null);
-                binding.liveRoom.giftView.setCountDown(0);
+                binding2.liveRoom.giftView.setCountDown(0);
             }
         }
     }

@@ -88,7 +88,7 @@ public class ViolationGoddessDialog extends BaseBindingListFragment<ClickableBut
     }
 
     @Override
-    public final void initData() {
+    public final void initViews() {
 
         binding.setLifecycleOwner(this);
 

@@ -91,7 +91,7 @@ public class ViolationSystemDialog extends BaseBindingListFragment<ClickableText
     }
 
     @Override
-    public final void initData() {
+    public final void initViews() {
         binding.setLifecycleOwner(this);
 
         Bundle bundle = getArguments();
@@ -103,7 +103,7 @@ public class ViolationSystemDialog extends BaseBindingListFragment<ClickableText
 
         // userName is formatted into the description; if it is null, it appears as whatever the
         // formatter prints for null.
-        binding.descText.setText(getString(R.string.live_violation_other_desc, userName));
+        binding.textView.setText(getString(R.string.live_violation_other_desc, userName));
 
         EventParams params = EventReporter.newParams();
         // The jid is added to the event params under the two key names given.

@@ -49,7 +49,7 @@ public final class GuideWebViewClient extends WebViewClient {
 		long now = System.currentTimeMillis();
 		// Elapsed time since the activity's startTime; for example 2500 ms becomes 2 after the
 		// integer division below.
-		long time = (now - activity.startTime) ;
+		long time = (now - activity.loadStartTime) ;
 
 		EventParams eventParams = EventReporter.newParams();
 		eventParams.put("user_jid", AppSession.getMyJid());

@@ -58,29 +58,29 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final void onHidden() {
+    public final void onHomeKeyPressed() {
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final void onRefresh() {
+    public final void checkFriendState() {
         // Rebinds the header before reloading content so both reflect the same target.
         bindAnchor();
-        refreshContent();
+        loadMessages();
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final void onUpdate() {
+    public final void initObservers() {
         bindAnchor();
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final void onStatusBarFix() {
+    public final void initContent() {
         UIHelper.fixStatusBar(((MessageChatBinding) this.binding).anchorView);
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final void onDataReady() {
-        subscribeThreadInfo();
+    public final void refreshPeerInfo() {
+        observeTargetThread();
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
@@ -89,7 +89,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final ImageView getAvatarView() {
+    public final ImageView getPropView() {
         return ((MessageChatBinding) this.binding).avatarView;
     }
 
@@ -110,6 +110,6 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
-    public final void onMessageRemoved(MessageItem messageItem) {
+    public final void onItemUpdated(MessageItem messageItem) {
     }
 }

@@ -95,7 +95,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
         String jid=profile.getJId();
         // When the chat partner's jid equals our own, a fixed drawable is shown in place of a
         // remote avatar.
-        if (TextUtils.equals(jid, AppSettings.instance.getJid())) {
+        if (TextUtils.equals(jid, XMPPManager.shared().getHelpServiceName())) {
             avatarIv.setImageResource(R.drawable.ic_office);
         } else {
             ImageBindingAdapter.loadCircleImage(avatarIv, AppSession.resolveAvatarUrl(profile));
@@ -107,7 +107,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
         if (null != currentContact) {
             String jid = currentContact.jid;
             // No detail page for our own jid or for the pay-help service account.
-            if(TextUtils.equals(jid, AppSettings.instance.getJid()) || TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName())){
+            if(TextUtils.equals(jid, XMPPManager.shared().getHelpServiceName()) || TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName())){
                 return;
             }
             MiUserDetailActivity.start(context, jid, "chatroom", UIHelper.getRoot(context));

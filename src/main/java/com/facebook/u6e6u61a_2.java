@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Stream callbacks bound to one object (target); type picks the body. Results a caller does not
  * use are dropped.
  */
-public final class u6e6u61a_2 implements Consumer, Runnable, Callable, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class u6e6u61a_2 implements Consumer, Runnable, io.reactivex.functions.Action, Callable, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int type;
 

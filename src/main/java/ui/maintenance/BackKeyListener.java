@@ -27,10 +27,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 // closing; other keys pass through.
                 return i == 4;
             case 1:
-                int i3 = PermissionRequestDialog.TYPE_BACK;
+                int i3 = PermissionRequestDialog.DEFAULT_CODE;
                 return i == 4;
             default:
-                int i4 = ViolationGoddessDialog.TYPE_BACK;
+                int i4 = ViolationGoddessDialog.ZERO;
                 return i == 4;
         }
     }

@@ -15,7 +15,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import app.databinding.MaintenancePrepareBinding;
+import app.databinding.DialogButtonsBinding4;
 
 import app.fragments.BaseBindingListFragment;
 
@@ -27,21 +27,21 @@ import events.EventParams;
  * Full-width dialog announcing upcoming maintenance; it cannot be dismissed by back key, outside
  * touch or cancel, only by its confirm button.
  */
-public class ComingSoonDialog extends BaseBindingListFragment<MaintenancePrepareBinding> implements View.OnClickListener {
+public class ComingSoonDialog extends BaseBindingListFragment<DialogButtonsBinding4> implements View.OnClickListener {
     public static final int TYPE_BACK = 0;
 
     @Override // app.fragments.BaseBindingListFragment
     public final void initViews() {
         // The fragment is attached to the binding before the text is set so click handling reaches
         // onClick.
-        binding.attachFragment(this);
+        binding.setClickListener(this);
         BaseBundle arguments = getArguments();
         // Arguments must be supplied with title and desc; a dialog created without arguments
         // throws here.
         String string = arguments.getString("title");
         String string2 = arguments.getString("desc");
-        ((MaintenancePrepareBinding) binding).titleView.setText(string);
-        ((MaintenancePrepareBinding) binding).descView.setText(string2);
+        ((DialogButtonsBinding4) binding).titleView.setText(string);
+        ((DialogButtonsBinding4) binding).descView.setText(string2);
         EventParams newParams = EventReporter.newParams();
         newParams.put("user_jid", AppSession.getMyJid());
         EventReporter.report("event_coming_soon_system_maintenance_dialog_show", newParams);

@@ -25,7 +25,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
                 // handling.
                 return i == 4;
             default:
-                int i3 = ViolationSystemDialog.TYPE_BACK;
+                int i3 = ViolationSystemDialog.ZERO;
                 return i == 4;
         }
     }

@@ -33,7 +33,7 @@ import io.reactivex.internal.functions.Functions;
 import com.trello.rxlifecycle3.RxLifecycle;
 import app.lifecycle.FragmentLifecycleEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import routing.CallbackRouter;
+import app.callback.FallbackListener;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,7 +45,7 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
 
     @Override // app.fragments.BaseBindingListFragment
     public final void initViews() {
-        binding.attachFragment(this);
+        binding.setClickListener(this);
         BaseBundle arguments = getArguments();
         // Title and desc come from arguments, which must be set before the dialog is shown;
         // missing arguments throw.
@@ -114,7 +114,7 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
         // The request is bound to the fragment's DESTROY event so its callbacks stop after the
         // dialog is gone.
         task.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
-                .subscribe(new CallbackRouter(this, 20), new CallbackHandler(14), Functions.EMPTY_ACTION);
+                .subscribe(new FallbackListener(this, 20), new CallbackHandler(14), Functions.EMPTY_ACTION);
     }
 
     @Override // androidx.fragment.app.DialogFragment

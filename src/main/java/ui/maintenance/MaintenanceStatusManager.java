@@ -17,14 +17,14 @@ import io.reactivex.internal.operators.observable.ObservableHide;
 
 import app.tasks.CallbackHandler;
 
-import sinks.ObservableSink;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import app.callbacks.CallbackDispatcher;
-import events.MatchEventFilter;
+import events.SingleEventTypeFilter;
 import events.MatchEventType;
-import events.RetryPolicy;
+import events.ThreadTypeFilter;
 import io.reactivex.internal.functions.Functions;
-import lifecycle.LifecycleBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -38,6 +38,7 @@ public final class MaintenanceStatusManager {
     public final AtomicBoolean maintenanceShown = new AtomicBoolean(false);
     public final AtomicBoolean dialogShown = new AtomicBoolean(false);
     public final AtomicBoolean comingSoonShown = new AtomicBoolean(false);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public MaintenanceStatusManager() {
         // Subscribes to message-added events on the main thread for the life of the process, since
@@ -45,18 +46,18 @@ public final class MaintenanceStatusManager {
         ActionRouter actionRouter = new ActionRouter(this, 15);
         Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
         u6e5u612_2 mapper = new u6e5u612_2(20);
-        ObservableMap mapped = new ObservableMap<>(source, mapper);
-        MatchEventFilter messageAddedFilter = new MatchEventFilter(MatchEventType.MessageAdded);
-        ObservableMap filtered = new ObservableMap<>(mapped, messageAddedFilter);
-        // Adds flag 8 to the default lifecycle flags for the retry step.
-        int flags = LifecycleBinder.DEFAULT_FLAGS | 8;
-        RetryPolicy retryPolicy = new RetryPolicy(flags);
-        ObservableMap retried = new ObservableMap<>(filtered, retryPolicy);
+        ObservableFilter mapped = new ObservableFilter<>(source, mapper);
+        SingleEventTypeFilter messageAddedFilter = new SingleEventTypeFilter(MatchEventType.MessageAdded);
+        ObservableFilter filtered = new ObservableFilter<>(mapped, messageAddedFilter);
+        // Only threads of type 8 go on, as in the other message-added pipelines.
+        int flags = 8;
+        ThreadTypeFilter retryPolicy = new ThreadTypeFilter(flags);
+        ObservableFilter retried = new ObservableFilter<>(filtered, retryPolicy);
         CallbackHandler callbackHandler = new CallbackHandler(15);
         Disposable recordSession = new io.reactivex.internal.operators.observable.ObservableFilter<>(retried, callbackHandler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(actionRouter, new u6e5u6df_2(18), Functions.EMPTY_ACTION);
         try {
-            new ObservableSink<>().start(recordSession);
+            disposables.add(recordSession);
         } catch (Throwable e) {
             throw e;
         }

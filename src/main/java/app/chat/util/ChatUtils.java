@@ -27,7 +27,6 @@ import com.pelvario.live.chat.utility.ResultCallback;
 import account.AccountManager;
 import account.AppSession;
 import analytics.EventReporter;
-import callbacks.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 import app.messages.items.ChatContact;
 import demand.DemandGiftStore;
@@ -80,7 +79,7 @@ public final class ChatUtils {
         params.put("source", sceneInfo);
         EventReporter.report("event_upload_root", params);
         ApiExecutor.subscribe(ApiProvider.requestAttribution(profile_jid, materialId, sceneInfo),
-                new com.facebook.u6e6u65f_2(20), new ErrorConsumer(16));
+                new com.facebook.u6e6u65f_2(20), Functions.emptyConsumer());
     }
 
     /**
@@ -322,20 +321,20 @@ public final class ChatUtils {
         AudioPlayer player = AudioPlayer.getInstance();
         // Bundled raw ring resource, played in a loop
         Uri uri = Uri.parse("android.resource://com.pelvario.live.chat/2131755025");
-        AudioPlayer.PlayerListener listener = player.listener;
+        AudioPlayer.PlayerCallbacks listener = player.callbacks;
         player.release();
         try {
-            MediaPlayer mediaPlayer = player.mediaPlayer = new MediaPlayer();
+            MediaPlayer mediaPlayer = player.player = new MediaPlayer();
             player.uri = uri;
             mediaPlayer.setDataSource(App.instance, uri);
-            player.mediaPlayer.setLooping(true);
-            player.mediaPlayer.setOnCompletionListener(listener);
-            player.mediaPlayer.setOnErrorListener(listener);
-            player.mediaPlayer.setOnBufferingUpdateListener(listener);
-            player.mediaPlayer.setOnPreparedListener(listener);
-            player.mediaPlayer.prepareAsync();
+            player.player.setLooping(true);
+            player.player.setOnCompletionListener(listener);
+            player.player.setOnErrorListener(listener);
+            player.player.setOnBufferingUpdateListener(listener);
+            player.player.setOnPreparedListener(listener);
+            player.player.prepareAsync();
         } catch (Exception e) {
-            player.mediaPlayer = null;
+            player.player = null;
             player.uri = null;
             e.printStackTrace();
         }
@@ -383,7 +382,7 @@ public final class ChatUtils {
     public static void showImageWithFade(ImageView target, Bitmap result, Bitmap preLoadBitmap) {
         target.setAlpha(0f);
         target.setImageBitmap(preLoadBitmap != null ? preLoadBitmap : result);
-        AnimationHelper.animateAlpha(target, 300, new LinearInterpolator(), 0f, preLoadBitmap == null ? 0.5f : 1.0F).start();
+        AnimationHelper.alphaAnimator(target, 300, new LinearInterpolator(), 0f, preLoadBitmap == null ? 0.5f : 1.0F).start();
     }
 
     public static String getCurrentUserAvatar() {

@@ -1,10 +1,103 @@
 package app.chat.util;
 
+import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashSet;
+import java.util.Set;
+
 import org.webrtc.CameraVideoCapturer;
+import org.webrtc.SurfaceViewRenderer;
+
+import app.call.CallSession;
 
 /**
  * The video room's camera: the capturer in use while a room is open, null otherwise.
  */
 public final class VideoRoomController {
     public static CameraVideoCapturer capturer;
+    public static final VideoRoomController instance = new VideoRoomController();
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Call screens (BaseVideoCallFragment) registered while open; guarded by listenerLock. */
+    public final Object listenerLock = new Object();
+    public final Set<Object> listeners = new HashSet<>();
+    /** Chat screens shown over the room; activeListeners is guarded by itself. */
+    public final Set<Object> activeListeners = new HashSet<>();
+    public final Set<Object> callListeners = new HashSet<>();
+    public CallSession callSession;
+    public Camera.CameraInfo[] cameraInfos;
+    public int cameraIndex = -1;
+    /** Local camera preview, remote stream, and the views laid over them. */
+    public SurfaceViewRenderer preview;
+    public SurfaceViewRenderer remoteRenderer;
+    public View overlayView;
+    public View blurView;
+
+    /** Reads the device's cameras and picks the front one, as the room opens. */
+    public void prepare() {
+        int count = Camera.getNumberOfCameras();
+        cameraInfos = new Camera.CameraInfo[count];
+        cameraIndex = count > 0 ? 0 : -1;
+        for (int i = 0; i < count; i++) {
+            cameraInfos[i] = new Camera.CameraInfo();
+            Camera.getCameraInfo(i, cameraInfos[i]);
+            if (cameraInfos[i].facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                cameraIndex = i;
+            }
+        }
+    }
+
+    public void openCamera() {
+        if (cameraInfos == null) {
+            prepare();
+        }
+    }
+
+    /** Puts the local preview (local) or the remote stream into the container. */
+    public void setPanelActive(ViewGroup container, boolean local) {
+        View view = local ? preview : remoteRenderer;
+        if (view == null || view.getParent() == container) {
+            return;
+        }
+        detach(view);
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Puts the other stream of setPanelActive into the container and shows it. */
+    public void setPanelVisible(ViewGroup container, boolean local) {
+        setPanelActive(container, local);
+        container.setVisibility(View.VISIBLE);
+    }
+
+    public void clearPreview() {
+        detach(preview);
+    }
+
+    public void resetState() {
+        detach(preview);
+        detach(remoteRenderer);
+        detach(overlayView);
+        detach(blurView);
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void reset() {
+        resetState();
+    }
+
+    public void releaseResources() {
+        reset();
+        callSession = null;
+    }
+
+    private static void detach(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

@@ -21,6 +21,7 @@ public class ChatContact implements HasOnlineStatus, JidHolder {
 
     public MessageItem lastMessage = null;
     public int count = 0;
+    public int type = -1;
 
     public co.weldania.core.dao.Thread thread = null;
     public long threadId = -1;

@@ -171,6 +171,14 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
         dismissLoadingDialog();
     }
 
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoadingDialog(true);
+        } else {
+            dismissLoadingDialog();
+        }
+    }
+
     public void dismissLoadingDialog() {
         // Skipped while finishing; a detached window can throw IllegalArgumentException or
         // BadTokenException on dismiss, and both are swallowed.

@@ -22,7 +22,6 @@ import com.facebook.u6e5u6df_2;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import styling.TypefaceSetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +81,7 @@ public class UpMarqueeView extends ViewFlipper implements Handler.Callback {
 
     //更改文字样式
     public void changeTextStyle(Typeface tf) {
-        fetchTextView(new TypefaceSetter(tf));
+        fetchTextView(view -> applyTypeface(tf, view));
     }
 
     private static void setTextStyle(Typeface tf, TextView view) {
@@ -91,7 +90,7 @@ public class UpMarqueeView extends ViewFlipper implements Handler.Callback {
 
     //更改文字颜色
     public void changeTextColor(int newTextColor) {
-        fetchTextView(new u6e5u612_2(newTextColor));
+        fetchTextView(view -> applyTextColor(newTextColor, view));
     }
 
     private static void setTextColor(int newTextColor, TextView view) {
@@ -99,7 +98,7 @@ public class UpMarqueeView extends ViewFlipper implements Handler.Callback {
     }
 
     public void changeTextSize(int newTextSize) {
-        fetchTextView(new u6e5u6df_2(newTextSize));
+        fetchTextView(view -> applyTextSize(newTextSize, view));
     }
 
     private static void setTextSize(int newTextSize, TextView view) {

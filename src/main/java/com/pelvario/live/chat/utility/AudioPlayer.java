@@ -13,6 +13,13 @@ public final class AudioPlayer {
 
     public static AudioPlayer instance;
 
+    public static AudioPlayer getInstance() {
+        if (instance == null) {
+            instance = new AudioPlayer();
+        }
+        return instance;
+    }
+
     public final PlayerCallbacks callbacks = new PlayerCallbacks();
     public MediaPlayer player;
     public Uri uri;

@@ -55,6 +55,14 @@ public final class ImageFileUtils {
         }
     }
 
+    /** Writes the bitmap as fileName into the app's Pictures folder. */
+    public static void saveBitmap(App app, Bitmap bitmap, Bitmap.CompressFormat format, String fileName) throws IOException {
+        File dir = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+            bitmap.compress(format, 100, out);
+        }
+    }
+
     /**
      * Draws the bitmap onto a fixed 480x640 RGB_565 canvas, stamps the time and the user id in
      * red, and writes the result as WEBP to the path. The source bitmap is recycled, so callers

@@ -8,7 +8,6 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.xmpp.XMPPManager;
 
-import com.google.android.exoplayer2.u6e5u613_2;
 import com.google.gson.Gson;
 import com.google.protobuf.nano.MessageNano;
 import com.pelvario.live.chat.module.api.protocol.ProtoUtils;
@@ -39,13 +38,12 @@ import okhttp3.ResponseBody;
 
 import app.databinding.OneRecyclerBinding;
 
-import z2.BuildInfo;
 
 /**
  * One handler object that serves many callback interfaces; type and target together decide what
  * each callback does, so a new case must cast target to the type its creator passed in.
  */
-public final class ApiResultHandler implements Function, com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, q1.Dispatcher.Sink, h4.ListenerRegistry, io.reactivex.functions.Consumer, SingleOnSubscribe, ObservableOnSubscribe, app.match.CallFragment.CloseListener, com.pelvario.live.chat.module.home.ActivityEntryPresenter.EntryHost, app.videocall.BaseDialogFragment.DismissListener, io.reactivex.functions.Action {
+public final class ApiResultHandler implements Function, io.reactivex.functions.Consumer, SingleOnSubscribe, ObservableOnSubscribe, app.match.CallFragment.CloseListener, com.pelvario.live.chat.module.home.ActivityEntryPresenter.EntryHost, app.videocall.BaseDialogFragment.DismissListener, io.reactivex.functions.Action {
     // Selects which callback body runs for the captured target.
     public final int type;
     public final Object target;
@@ -329,7 +327,7 @@ public final class ApiResultHandler implements Function, com.google.android.exop
     public void run() {
         // The scheduled animator is kept in animators so releasePlayer can cancel it.
         app.videocall.VideoCallFragment3 videoCallFragment3 = (app.videocall.VideoCallFragment3) target;
-        videoCallFragment3.animators.add(com.pelvario.live.chat.utility.AnimationHelper.scheduleWith(videoCallFragment3.getView(), new com.facebook.u6e6u61a_2(videoCallFragment3, 19)));
+        videoCallFragment3.animators.add(com.pelvario.live.chat.utility.AnimationHelper.slideTranslateBarUp(videoCallFragment3.binding2, new com.facebook.u6e6u61a_2(videoCallFragment3, 19)));
     }
 
     @Override
@@ -345,34 +343,6 @@ public final class ApiResultHandler implements Function, com.google.android.exop
             DaoCore.updateEntity(message);
         }
         ((SingleEmitter) matchRequester).onSuccess(convert);
-    }
-
-    @Override
-    public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
-        com.google.android.exoplayer2.u6e5u615_2.u6e6_2 eventInfo = (com.google.android.exoplayer2.u6e5u615_2.u6e6_2) target;
-        listener.ۥؕ(eventInfo.ۥؙ.ۦ, eventInfo.ۦؔ);
-    }
-
-    @Override
-    public void registerListener(h4.Listener listener) {
-        e4.ListenerHolder listenerHolder = (e4.ListenerHolder) target;
-        // Locking the holder keeps the pending-list check and the attach together against other
-        // threads registering.
-        synchronized (listenerHolder) {
-            // Listeners registered while the source is pending are also kept in pending.
-            if (listenerHolder.source instanceof h4.PendingSource) {
-                listenerHolder.pending.add(listener);
-            }
-            listenerHolder.source.attach(listener);
-        }
-    }
-
-    @Override
-    public long convertPosition(long j) {
-        z2.SeekState seekState = (z2.SeekState) target;
-        // Converts microseconds to frames and clamps to 0..frameCount-1, e.g. j 2,000,000 at
-        // timescale 30 gives 60, capped at frameCount-1.
-        return BuildInfo.restrict((j * seekState.timescale) / 1000000, 0L, seekState.frameCount - 1);
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 
-import com.google.android.exoplayer2.u6e5u613_2;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
@@ -59,7 +58,7 @@ import app.chat2.TranslateState;
  * against {@link #target}.
  */
 public final class EventDispatcher implements Consumer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener,
-        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, io.reactivex.functions.Function, ObservableOnSubscribe, SingleOnSubscribe {
+        io.reactivex.functions.Function, ObservableOnSubscribe, SingleOnSubscribe {
     /**
      * Selects the behaviour of every callback; the same value means different things in accept,
      * apply and subscribe.
@@ -714,12 +713,6 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
         }
-    }
-
-    @Override
-    public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
-        // Passes true when the target's state value equals 3.
-        listener.ۦً(((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) target).ۥؙ.ۥؗ == 3);
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import accessibility.ViewCommand;
 import account.AppSession;
 import actions.ActionCallback;
 import actions.ActionHandler;
@@ -42,30 +41,21 @@ import io.reactivex.functions.Function;
 import history.HistorySorting;
 import holders.Holder;
 import app.friends.FriendsJidLoader;
-import jobs.ScheduleItem;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import listeners.TaskListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import modelfiles.FileFetcher;
 import noop.NoOps;
 import notices.SystemNotice;
-import ondevice.ModelCallback;
-import ondevice.ModelRunner;
-import ondevice.Tensor;
-import ondevice.WeightModel;
 import app.preferences.ConfigPreferences;
 import app.profile2.AvatarUploadCallback;
 import app.profile2.UploadProgressListener;
 import app.profile2.UserEditFragment;
 import progress.BindingHolder;
 import io.reactivex.internal.operators.single.SingleCreate;
-import scheduling.ScheduleInitializer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
-import sync.SyncGuard;
 import app.analytics.ThinkingAnalyticsManager;
-import tracks.TrackSelections;
 import translation.Translation;
 import translation.Translator;
 import urls.UrlBuilder;
@@ -74,9 +64,6 @@ import usercache.UserCache;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import com.google.android.exoplayer2.u6e5u613_2;
-import com.google.android.exoplayer2.u6e5u6db_2;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.model.UserProfile;
@@ -120,8 +107,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@link #type} selects which body runs for the captured {@link #target}.
  */
-public final class MultiTaskDispatcher implements Function, FileFetcher.Callback, SyncGuard.Section,
-    com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, ViewCommand, Consumer,
+public final class MultiTaskDispatcher implements Function, Consumer,
     BottomSelectDialog.OnCreatedListener, SingleSource, TaskListener {
   /**
    * Chooses which body of each interface method runs; every branch casts target to the type that
@@ -439,173 +425,6 @@ public final class MultiTaskDispatcher implements Function, FileFetcher.Callback
     // Runs synchronously in subscribe, so the thread that subscribes does the translation.
     Translation translation = Translator.translate(words, null);
     ((SingleEmitter) singleObserver).onSuccess(translation);
-  }
-
-  @Override
-  public boolean onDrag(View view, ViewCommand.Arguments arguments) {
-    return BottomSheetDragHandleView.ۦ((BottomSheetDragHandleView) this.target, view, arguments);
-  }
-
-  @Override
-  public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
-    u6e5u6db_2 playbackInfo =
-        ((com.google.android.exoplayer2.u6e5u615_2.u6e6_2) this.target).ۥؙ;
-    listener.ۦَ(playbackInfo.ۦٛ, (TrackSelections) playbackInfo.ۦؔ.ۦۖ);
-  }
-
-  @Override
-  public Object call() {
-    ScheduleInitializer initializer = (ScheduleInitializer) this.target;
-    // Every stored item is rescheduled with argument 1.
-    for (ScheduleItem item : initializer.store.loadItems()) {
-      initializer.scheduler.schedule(item, 1);
-    }
-    return null;
-  }
-
-  /**
-   * Reads a weight file (little-endian header length, JSON header of tensor shapes, then the float
-   * data in sorted name order) and starts every slave's rule loader with the resulting model.
-   */
-  @Override
-  public void process(File file) {
-    List slaves = (List) target;
-    HashMap nameMap = WeightModel.NAME_MAP;
-    HashMap tensors;
-    parse: {
-      try {
-        InputStream input = new FileInputStream(file);
-        int available = input.available();
-        DataInputStream dataInput = new DataInputStream(input);
-        byte[] bytes = new byte[available];
-        dataInput.readFully(bytes);
-        dataInput.close();
-        // Files shorter than 4 bytes, or shorter than the header they declare, leave tensors null.
-        if (available >= 4) {
-          ByteBuffer header = ByteBuffer.wrap(bytes, 0, 4);
-          header.order(ByteOrder.LITTLE_ENDIAN);
-          int headerLength = header.getInt();
-          // Tensor data starts right after the header; a header length of 10 puts the first float
-          // at byte 14.
-          int offset = headerLength + 4;
-          if (available >= offset) {
-            String json = new String(bytes, 4, headerLength, java.nio.charset.StandardCharsets.UTF_8);
-            JSONObject shapes = new JSONObject(json);
-            JSONArray names = shapes.names();
-            int count = names.length();
-            String[] keys = new String[count];
-            int last = count - 1;
-            if (last >= 0) {
-              int index = 0;
-              while (true) {
-                int next = index + 1;
-                keys[index] = names.getString(index);
-                if (next > last) {
-                  break;
-                }
-                index = next;
-              }
-            }
-            // Sorting fixes the data order: tensors are read from the file in ascending key order,
-            // not JSON order.
-            if (count > 1) {
-              Arrays.sort(keys);
-            }
-            tensors = new HashMap<>();
-            int keyIndex = 0;
-            while (true) {
-              if (keyIndex >= count) {
-                break parse;
-              }
-              String key = keys[keyIndex];
-              keyIndex++;
-              if (key == null) {
-                continue;
-              }
-              JSONArray shapeArray = shapes.getJSONArray(key);
-              int rank = shapeArray.length();
-              int[] shape = new int[rank];
-              int lastDim = rank - 1;
-              int size;
-              if (lastDim >= 0) {
-                int dim = 0;
-                size = 1;
-                while (true) {
-                  int nextDim = dim + 1;
-                  // Size is the product of dimensions; shape [2,3] needs 6 floats, 24 bytes. Rank
-                  // 0 counts as one float.
-                  size *= shape[dim] = shapeArray.getInt(dim);
-                  if (nextDim > lastDim) {
-                    break;
-                  }
-                  dim = nextDim;
-                }
-              } else {
-                size = 1;
-              }
-              int byteCount = size * 4;
-              int end = offset + byteCount;
-              // A tensor that runs past the end of the file stops reading; tensors read so far
-              // stay in the map.
-              if (end > available) {
-                break;
-              }
-              ByteBuffer data = ByteBuffer.wrap(bytes, offset, byteCount);
-              data.order(ByteOrder.LITTLE_ENDIAN);
-              Tensor tensor = new Tensor(shape);
-              data.asFloatBuffer().get(tensor.data, 0, size);
-              tensors.put(key, tensor);
-              offset = end;
-            }
-          }
-        }
-      } catch (Exception e) {}
-      // Reached only on an exception or a too-short file; a complete read leaves the block with
-      // break parse and skips this.
-      tensors = null;
-    }
-    HashMap renamed;
-    rename: {
-      fail: {
-        if (tensors != null) {
-          renamed = new HashMap<>();
-          HashMap aliases = WeightModel.NAME_MAP;
-          for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
-            String key = (String) entry.getKey();
-            // Keys listed in NAME_MAP are renamed; a key mapped to null discards the whole model.
-            if (aliases.containsKey(entry.getKey())) {
-              key = (String) aliases.get(entry.getKey());
-              if (key == null) {
-                break fail;
-              }
-            }
-            renamed.put(key, entry.getValue());
-          }
-          break rename;
-        }
-      }
-      renamed = null;
-    }
-    WeightModel model;
-    if (renamed != null) {
-      try {
-        model = new WeightModel(renamed);
-      } catch (Exception e) {
-        model = null;
-      }
-    } else {
-      model = null;
-    }
-    // Every slave gets the same model; nothing loads when parsing, renaming or model building
-    // fails.
-    if (model != null) {
-      for (ModelRunner.Task slave : (List<ModelRunner.Task>) slaves) {
-        String onnxPath = u6e6u618_2.ۦۖ(new StringBuilder().append(slave.name).append('_'), slave.version,
-            "_rule");
-        ModelCallback task = new ModelCallback(0, slave, model);
-        ModelRunner.Task.Companion.load(slave.context, onnxPath, task);
-      }
-    }
   }
 
   @Override

@@ -26,7 +26,7 @@ import app.text.builder.util.StringAppender;
 import app.ui.compat.fix.ActivityFix;
 import app.video.chat.core.common.Callback;
 import app.video.chat.core.common.Logger;
-import app.video.chat.core.databinding.WebPaymentLayoutBinding;
+import app.databinding.BillingBinding;
 import app.video.chat.core.module.account.AccountInfoNotifier;
 import app.video.chat.core.module.account.CoinManager;
 import app.video.chat.core.module.analytics.AnalyticsHelper;
@@ -46,7 +46,7 @@ public abstract class BaseWebPResultActivity extends AppCompatActivity implement
     public int paymentType;
     public Bundle extras;
     public String url = null;
-    public WebPaymentLayoutBinding binding = null;
+    public BillingBinding binding = null;
     /**
      * Stays -1 until onCreate reads the balance, so any non-negative balance would count as an
      * increase if a check ran before that.
@@ -195,7 +195,7 @@ public abstract class BaseWebPResultActivity extends AppCompatActivity implement
             ActivityFix.apply(this);
         }
         handler = new Handler(Looper.getMainLooper());
-        binding = (WebPaymentLayoutBinding) DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
+        binding = (BillingBinding) DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
         // Baseline read before the page loads; it is refreshed below when account info arrives.
         originGems = CoinManager.getInstance().getGems();
         // 2 = VIP, 1 = subscriber, 0 = neither; VIP wins when both are true.

@@ -25,7 +25,7 @@ import com.pelvario.live.chat.utility.LocaleSetter;
 import java.util.Locale;
 
 import app.ui.compat.fix.ActivityFix;
-import app.video.chat.core.databinding.WebPaymentLayoutBinding;
+import app.databinding.BillingBinding;
 import app.video.chat.core.module.util.LifecycleUtils;
 import app.video.chat.core.module.web.PaymentResultReporter;
 import app.video.chat.core.module.web.WebFragment;
@@ -39,7 +39,7 @@ public abstract class BaseWebPTActivity extends AppCompatActivity implements Web
     public String url;
     public Dialog dialog;
     public String callbackUrl;
-    public WebPaymentLayoutBinding binding;
+    public BillingBinding binding;
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView webView, String str) {
@@ -118,7 +118,7 @@ public abstract class BaseWebPTActivity extends AppCompatActivity implements Web
         // The screen stays open when there is a URL, or when the subclass reports invalid
         // arguments; it only finishes when the URL is empty and the arguments are valid.
         if ((!TextUtils.isEmpty(url) || !this.hasValidArgs())) {
-            binding = (WebPaymentLayoutBinding) DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
+            binding = (BillingBinding) DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
             if (ActivityFix.isNeeded(this)) {
                 ActivityFix.apply(this);
             }

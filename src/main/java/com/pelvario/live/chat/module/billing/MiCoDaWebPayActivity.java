@@ -25,7 +25,7 @@ import java.util.Set;
 
 import io.reactivex.disposables.Disposable;
 
-import com.app.main.core.databinding.WebPaymentLayoutBinding;
+import app.databinding.BillingBinding;
 import com.app.main.core.util.AccountInfoCallback;
 import com.app.main.core.util.ErrorLogger;
 import com.app.main.core.module.account.AccountInfoNotifier;
@@ -47,7 +47,7 @@ public class MiCoDaWebPayActivity extends AppCompatActivity implements PaymentCa
     public String orderUrl = null;
     public Handler mainHandler;
     public Set<Disposable> subscriptions = new HashSet<>();
-    public WebPaymentLayoutBinding binding = null;
+    public BillingBinding binding = null;
     public int paymentType;
     public long gemsAtStart = -1;
 

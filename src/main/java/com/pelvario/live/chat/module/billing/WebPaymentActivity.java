@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.chat.base.databinding.WebPaymentBinding;
+import app.databinding.BillingBinding;
 import app.core.chat.base.util.LogUtil;
 import app.core.chat.base.util.ResultCallback;
 import app.core.chat.base.module.account.AccountInfoNotifier;
@@ -40,7 +40,7 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
 
     public String url = null;
     public Set<Subscription> disposables = new HashSet<>();
-    public WebPaymentBinding binding = null;
+    public BillingBinding binding = null;
     public long originGems = -1;
     public int originCrystals = -1;
     public boolean finished = false;

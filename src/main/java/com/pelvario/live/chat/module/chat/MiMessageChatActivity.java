@@ -70,7 +70,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         if (isIsManager) {
             contentFragment = new MyManagerMessageFragment();
         } else {
-            if (TextUtils.equals(AppSettings.instance.getSupportJid(), targetJid) ||
+            if (TextUtils.equals(XMPPManager.shared().getHelpServiceName(), targetJid) ||
                     TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)
             ) {
                 contentFragment = new MessageAnchorFragment();

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions;
 import app.chat.util.CallState;
 import callbacks.FragmentCallback;
 import app.databinding.HomeBinding2;
-import databinding.LayoutVideoHistoryEmptyBinding;
+import app.databinding.EmptyStateBinding;
 import app.databinding.RecyclerBinding;
 import kotlin.jvm.functions.Function1;
 import app.chat.greet.ViewAnimUtil;
@@ -137,7 +137,7 @@ public final class HomeObserver implements Observer {
                                 .init(null, new FragmentCallback(fragment, 15),
                                         new VideoHistoryViewHolderFactory(fragment));
                         ((ViewGroup) ((RecyclerBinding) fragment.binding).listView.getEmptyView()).removeAllViews();
-                        LayoutVideoHistoryEmptyBinding emptyBinding = DataBindingUtil.inflate(
+                        EmptyStateBinding emptyBinding = DataBindingUtil.inflate(
                                 fragment.getLayoutInflater(),
                                 R.layout.layout_video_history_empty,
                                 (ViewGroup) ((RecyclerBinding) fragment.binding).listView.getEmptyView(), true);

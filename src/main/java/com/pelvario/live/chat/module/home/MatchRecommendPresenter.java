@@ -101,7 +101,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
             }
             if (popupState.status == -3) {
                 return;
-            } else if (popupState.requestCount >=
+            } else if (popupState.dialogShowCount >=
                     mainInfo.rule.count) {
                 return;
             }
@@ -175,7 +175,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 if (this.context == null) {
                     dispatchState();
                 } else {
-                    String[] strArr = PermissionProvider.PERMISSIONS;
+                    String[] strArr = PermissionProvider.REQUIRED_PERMISSIONS;
                     if (PermissionHelper.hasPermissions(this.context, strArr)) {
                         dispatchState();
                     } else {
@@ -204,7 +204,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 // Set to 16 before the requests start, so a later dispatch while loading finishes
                 // the flow instead of loading again.
                 state = 16;
-                ObraDexLoader loader = FriendManager.getInstance().loader;
+                ObraDexLoader loader = FriendManager.getInstance().recommendLoader;
                 VCProto.MainInfoResponse mainInfo = AppSession.getInstance().mainInfo;
                 boolean z = false;
                 if (mainInfo != null && mainInfo.rule != null) {
@@ -215,7 +215,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                             // Cached recommendations are used only when the count is below the
                             // rule and more than the rule's interval has passed since the last
                             // request; for example, an interval of 60 needs more than 60000 ms.
-                            if (recommendPopupState.requestCount < mainInfo.rule.count && Math.abs(System.currentTimeMillis() - recommendPopupState.lastRequestTime) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime)) {
+                            if (recommendPopupState.dialogShowCount < mainInfo.rule.count && Math.abs(System.currentTimeMillis() - recommendPopupState.lastRequestTime) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime)) {
                                 z = true;
                             }
                         }
@@ -224,7 +224,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 }
                 io.reactivex.Observable observable;
                 if (z) {
-                    observable = new ObservableOnErrorReturn<>(loader.getCacheSource(), new TranslationUpdateListener(this, 0));
+                    observable = new ObservableOnErrorReturn<>(loader.requestRecommendList(), new TranslationUpdateListener(this, 0));
                 } else {
                     // Status -1 stands in for no recommendations, so the zip still gets a value
                     // and waits only for the match count.

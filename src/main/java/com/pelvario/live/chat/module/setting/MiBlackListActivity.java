@@ -51,7 +51,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
         binding.toolbar.setTbTitle(R.string.blocked_list);
         // The loader registers its callback with the activity and binds the request to the
         // lifecycle, so a result arriving after the screen closes is not delivered to it.
-        binding.listView.init(() -> {
+        binding.recyclerView.init(() -> {
                     BlockListCallback cb = new BlockListCallback(MiBlackListActivity.this);
                     addCallback(cb);
                     ApiHelper.requestBlockList(bindToLifecycle(), cb);
@@ -81,7 +81,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
                         return true;
                     }
                 });
-        binding.listView.setEmptyText(R.string.data_empty_tips);
+        binding.recyclerView.setEmptyText(R.string.data_empty_tips);
         EventReporter.reportEvent("event_block_list_show");
         EventReporter.reportEvent("event_blacklist_page_show", EventReporter.createParams());
     }

@@ -114,11 +114,11 @@ public class MiMigrateDialogActivity extends AppCompatActivity
             else
             {
                 ProgressItemBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.migrate_dialog, null, false);
-                itemBinding.setDescription(this.description);
+                itemBinding.setText(this.description);
                 CharSequence charSequence = getString(R.string.upgrade_progress_one, appName);
-                itemBinding.titleView.setText(charSequence);
+                itemBinding.tvSuccess.setText(charSequence);
                 charSequence = getString(R.string.migrate_hint, appName);
-                itemBinding.hintView.setText(charSequence);
+                itemBinding.tvLabel.setText(charSequence);
 
                 liveData = viewModel.installed;
                 if ( liveData == null )
@@ -134,13 +134,13 @@ public class MiMigrateDialogActivity extends AppCompatActivity
                 }
                 liveData.observe(this, new MigrateStateObserver(this, itemBinding));
 
-                itemBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(itemBinding));
+                itemBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(itemBinding));
 
                 downloadListener = new FooterActionClickListener(3, this, itemBinding);
-                itemBinding.confirmButton.setOnClickListener(downloadListener);
+                itemBinding.rlLoading.setOnClickListener(downloadListener);
 
                 CloseClickListener closeListener = new CloseClickListener(this, 14);
-                itemBinding.closeButton.setOnClickListener(closeListener);
+                itemBinding.ivIcon.setOnClickListener(closeListener);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(itemBinding.getRoot());

@@ -74,7 +74,7 @@ public class AlbumVideoView extends AlbumViewBase<IconPairBinding, AnchorVideoIn
     {
         // Opens the player with the current session user's jid and the mode string "edit". It
         // needs a logged-in session with a user when an item is tapped.
-        MiVideoActivity.open(getContext(), data, AppSession.getInstance().getUserInfoCopy().jid, "edit");
+        MiVideoActivity.start(getContext(), data, AppSession.getInstance().getUserInfoCopy().jid, "edit");
     }
 
     @Override

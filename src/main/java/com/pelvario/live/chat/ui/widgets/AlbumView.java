@@ -77,7 +77,7 @@ public class AlbumView extends AlbumViewBase<DualImageBinding, String>
     public void viewItem(View view, String data)
     {
         // "message_picture" is passed to the viewer together with the tapped view.
-        MiDisplayPictureActivity.open(getContext(), view, "message_picture", data);
+        MiDisplayPictureActivity.start(getContext(), view, "message_picture", data);
     }
 
     @Override

@@ -81,9 +81,9 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
      * the view is treated as not a friend and the error message is passed on.
      */
     public void isFriend() {
-        executor.ApiExecutor.execute(FriendManager.getInstance().queryFriendStatus(targetJid),
+        executor.ApiExecutor.execute(FriendManager.requestFriendship(targetJid),
                 status -> {
-                    mFriendState = status;
+                    mFriendState = (FriendStatus) status;
                     updateView(mFriendState == FriendStatus.FRIEND);
                     if (friendCallback != null) {
                         friendCallback.onSuccess( mFriendState == FriendStatus.FRIEND);
@@ -196,7 +196,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
             }
         };
 
-        FriendRequestManager.addFriendRequest(
+        FriendRequestManager.sendFriendRequest(
                 "detail",
                 "detail",
                 FriendRelationship.SEND_FRIEND.name(),

@@ -25,13 +25,13 @@ import app.databinding.ImageTextBaseBinding;
 import app.databinding.RecyclerTextBinding;
 import io.reactivex.functions.Consumer;
 import gift.GiftItem;
-import giftconvert.GiftPropConverter;
+import gift.GiftPropConverter;
 import imageloader.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import multitype.BaseViewHolder;
+import id.BaseViewHolder;
+import id.FriendRequestErrorHandler;
+import id.ViewHolderFactory;
 import multitype.BindingViewHolder;
-import multitype.MultiTypeAdapter;
-import multitype.ViewHolderFactory;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ import io.reactivex.Observable;
  */
 public class DetailGiftsView extends FrameLayout {
 
-    private MultiTypeAdapter adapter;
+    private FriendRequestErrorHandler adapter;
 
     private RecyclerTextBinding mBinding;
 
@@ -64,24 +64,23 @@ public class DetailGiftsView extends FrameLayout {
         List<ViewHolderFactory> factories = new ArrayList<>();
         factories.add(new ViewHolderFactory() {
             @Override
-            public boolean accepts(Object data) {
+            public boolean isForViewType(Object data) {
                 return true;
             }
 
             @Override
-            public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+            public BaseViewHolder createViewHolder(ViewGroup parent) {
                 return new BindingViewHolder<GiftItem, ImageTextBaseBinding>(parent, R.layout.item_received_gift) {
 
                     @Override
-                    public void bind(Object object) {
-                        GiftItem item = (GiftItem) object;
-                        binding.textView.setText("x " + item.count);
-                        ImageLoader.load(binding.imageView, item.giftInfo);
+                    public void bind(GiftItem item) {
+                        itemBinding.textView.setText("x " + item.count);
+                        ImageLoader.load(itemBinding.imageView, item.giftInfo);
                     }
                 }.holder;
             }
         });
-        adapter = new MultiTypeAdapter(null, factories);
+        adapter = new FriendRequestErrorHandler(null, factories);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(layoutManager);
@@ -113,13 +112,13 @@ public class DetailGiftsView extends FrameLayout {
         new ObservableMap<>(cacheStore, list -> buildGiftInfo(list))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindTo(((MiVideoChatActivity) getContext()).getLifecycleScope())
+                .compose(((MiVideoChatActivity<?>) getContext()).<List<GiftItem>>bindUntilDestroy())
                 .subscribe(new Consumer<List<GiftItem>>() {
                     @Override
                     public void accept(List<GiftItem> data) throws Exception {
                         // The adapter list is replaced as a whole and not merged, so each setGifts
                         // call shows only its own gifts.
-                        adapter.items = data;
+                        adapter.data = data;
                         adapter.notifyDataSetChanged();
                     }
                 }, throwable -> {

@@ -34,10 +34,10 @@ public class ObservableScrollView extends ScrollView {
             // Only crossing fadeOffset has any effect. With an offset of 200, scrolling from 190
             // to 210 fades the overlay in, while scrolling from 210 to 250 does nothing.
             if (oldy < fadeOffset && y >= fadeOffset) {
-                AnimationHelper.animateIn(0, ((ProfileBinding5) fragment.binding).overlay);
+                AnimationHelper.setVisibilityAnimated(0, ((ProfileBinding5) fragment.binding).flHeader);
             }
             else if (oldy >= fadeOffset && y < fadeOffset) {
-                FrameLayout overlay = ((ProfileBinding5) fragment.binding).overlay;
+                FrameLayout overlay = ((ProfileBinding5) fragment.binding).flHeader;
                 // fade the overlay out and hide it when the animation ends
                 if (overlay.getVisibility() != View.INVISIBLE) {
                     overlay.animate().alpha(0f).setListener(new InvisibleOnEndListener(overlay))

@@ -56,7 +56,7 @@ public final class ShareDialog extends BaseDialog {
     }
 
 
-    public interface ClickHandler {
+    public interface ClickHandler extends com.pelvario.live.chat.ui.widgets.handler.ClickHandler {
 
         void onDismiss();
 

@@ -33,7 +33,7 @@ import app.common.billing.iab.SkuDetails;
 import app.common.util.text.StringAppender;
 import app.live.chat.core.base.BaseActivity;
 import app.live.chat.core.constant.OwnerType;
-import app.live.chat.core.databinding.DialogLiveRechargeBinding;
+import app.databinding.LearnMoreDialogBindingImpl;
 import app.live.chat.core.helper.ActivityUtils;
 import app.live.chat.core.module.analytics.EventTracker;
 import app.live.chat.core.module.billing.BillingManager;
@@ -55,7 +55,7 @@ import app.live.chat.core.ui.widget.multitype.base.MultiTypeAdapter;
 import app.live.chat.core.ui.widget.multitype.base.OneToManyBuilder;
 
 public class LiveRechargeDialogFragment extends DialogFragment implements BillingView, View.OnClickListener {
-    public DialogLiveRechargeBinding binding;
+    public LearnMoreDialogBindingImpl binding;
     public String source;
     public String targetJid;
     public String root;

@@ -17,7 +17,7 @@ import com.pelvario.live.chat.base.adapter.BaseListAdapter;
 import com.pelvario.live.chat.base.adapter.TypedViewHolder;
 import com.pelvario.live.chat.common.verify.util.VerifyResultHelper;
 import com.pelvario.live.chat.databinding.ActivityBuyCoinsBinding;
-import com.pelvario.live.chat.databinding.DialogTipCreateAccountBinding;
+import app.databinding.LoginDialogBinding;
 import com.pelvario.live.chat.feature.account.AccountInfoNotifier;
 import com.pelvario.live.chat.feature.billing.BillingPresenter;
 import com.pelvario.live.chat.feature.billing.BillingView;
@@ -138,7 +138,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ActivityBuyCoinsBindi
                     // choice.
                     if (!AppPreferences.getInstance().getBoolean("is_show_first_rush_dialog")) {
                         AppPreferences.getInstance().putBoolean("is_show_first_rush_dialog", true);
-                        DialogTipCreateAccountBinding dialogTipBinding = (DialogTipCreateAccountBinding) DataBindingUtil.inflate(
+                        LoginDialogBinding dialogTipBinding = (LoginDialogBinding) DataBindingUtil.inflate(
                                 LayoutInflater.from(MiBuyCoinActivity.this),
                                 R.layout.dialog_tip_create_account,
                                 null,

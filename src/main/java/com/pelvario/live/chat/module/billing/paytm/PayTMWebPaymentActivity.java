@@ -23,7 +23,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import java.util.Locale;
 
 import com.common.utils.activity.ActivityStack;
-import com.pelvario.live.chat.databinding.WebPaymentBinding;
+import app.databinding.BillingBinding;
 import com.pelvario.live.chat.module.account.AccountInfoNotifier;
 import com.pelvario.live.chat.module.analytics.EventTracker;
 import com.pelvario.live.chat.module.pay.PaymentResultListener;
@@ -44,7 +44,7 @@ public class PayTMWebPaymentActivity extends AppCompatActivity
     public String callbackUrl;
     public String orderId;
 
-    public WebPaymentBinding binding;
+    public BillingBinding binding;
     public Dialog cancelDialog;
 
     public static void start(Context context, Bundle args) {

@@ -19,7 +19,7 @@ public final class AccountInfoConsumer implements Consumer {
         if (res != null && res.status == 1) {
             VCProto.AccountInfo account = res.accountInfo[0];
             fragment.accountInfo = account;
-            fragment.showAccountInfo(account);
+            fragment.onAccountInfoChanged(account);
         }
     }
 }

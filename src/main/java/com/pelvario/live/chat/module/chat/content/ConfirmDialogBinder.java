@@ -15,7 +15,7 @@ import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 
-import bindings.SingleTextBinding;
+import app.databinding.TextContentBinding;
 
 /**
  * Fills a bottom dialog that asks to confirm a friend call costing amount, with confirm and cancel
@@ -37,7 +37,7 @@ public final class ConfirmDialogBinder implements BottomSelectDialog.OnCreatedLi
     public void onCreated(BottomSelectDialog dialog) {
         int requestCode = MiAbsMessageFragment.REQUEST_CODE;
         final MiAbsMessageFragment fragment = this.fragment;
-        SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()), R.layout.header_call_action, null, false);
+        TextContentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()), R.layout.header_call_action, null, false);
         String subDesc = App.instance.getResources().getString(R.string.friend_call_granted_sub_desc, amount);
         String desc = App.instance.getResources().getString(R.string.friend_call_granted_desc, amount);
         // If the sub-description is not found, indexOf gives -1 and the highlight starts at 0

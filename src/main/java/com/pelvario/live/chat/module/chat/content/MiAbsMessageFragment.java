@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.u6e5u6dc_2;
@@ -365,7 +366,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      */
     public static void addHeaderItem(MiAbsMessageFragment fragment, List list) {
         // add name and avatar
-        if (!TextUtils.isEmpty(fragment.targetJid) && !TextUtils.equals(fragment.targetJid, AppSettings.shared.getServiceJid())) {
+        if (!TextUtils.isEmpty(fragment.targetJid) && !TextUtils.equals(fragment.targetJid, XMPPManager.shared().getHelpServiceName())) {
             list.add(0, new UserProfileInfo(fragment.contact.profile));
         }
     }
@@ -430,7 +431,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             return;
         }
         videoChatRequested = true;
-        String room_type = isReplyMessage();
+        String room_type = getRootName();
         final EventParams params = EventReporter.newParams();
         params.put("root", room_type);
         EventReporter.logEvent("event_user_click_video_chat", params);
@@ -441,7 +442,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         }
         Context context = getContext();
         String contactJid = targetJid;
-        String root = isReplyMessage();
+        String root = getRootName();
         int price = getCallPrice();
         String callStoryId = storyId;
         int callStep = step;
@@ -876,7 +877,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      */
     @Override public final void onMessageLongClicked(MessageItem messageItem, View view) {
         // Long-press menus are disabled in the service and pay-help chats.
-        boolean canCopy = !TextUtils.equals(AppSettings.shared.getServiceJid(), targetJid)
+        boolean canCopy = !TextUtils.equals(XMPPManager.shared().getHelpServiceName(), targetJid)
             && !TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid);
         if (canCopy) {
             AppSession.updateTargetProfile(contact.profile);
@@ -900,7 +901,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     public void readArguments() {
         AppSession.getInstance().getUserInfoCopy();
-        serviceJid = AppSettings.shared.getServiceJid();
+        serviceJid = XMPPManager.shared().getHelpServiceName();
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         targetJid = getActivity().getIntent().getStringExtra("TARGET_JID");
         if (AppSession.getInstance().getUserInfoCopy() != null) {
@@ -948,10 +949,30 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         }
     }
 
-    @Override public final void initViews() {
-        super.initViews();
+    public final void initViews() {
         initContent();
     }
+
+    /** Subclass hooks: views, observers needing targetJid, peer info, friend state, home key, send-state changes. */
+    public abstract void initContent();
+
+    public void initObservers() { }
+
+    public abstract ImageView getPropView();
+
+    public void refreshPeerInfo() { }
+
+    public void resetState() { }
+
+    public void checkFriendState() { }
+
+    public void onHomeKeyPressed() { }
+
+    public boolean handleBackPressed() {
+        return true;
+    }
+
+    public void onItemUpdated(MessageItem item) { }
 
     public void onSendFinished() { }
 
@@ -959,7 +980,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * Order matters: views are built before the arguments are read, and the arguments are read
      * before the observers that use targetJid.
      */
-    @Override public final void onInit() {
+    @Override public final void initView() {
         initViews();
         readArguments();
         initObservers();
@@ -1057,7 +1078,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         MultiTaskDispatcher mapper = new MultiTaskDispatcher(this, 1);
         Observable mappedStream = new ObservableMap<>(scheduledStream, mapper).subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread());
-        Observable boundStream = bindLifecycle().apply(mappedStream);
+        Observable boundStream = mappedStream.compose(bindUntilDestroy());
         IndexedCallback onNext = new IndexedCallback(this, 7);
         ApiResultHandler onError = new ApiResultHandler(this, 7);
         boundStream.subscribe(onNext, onError);
@@ -1189,13 +1210,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     // uses the generic per-type event.
                     if (!TextUtils.isEmpty(source)
                         && !resend
-                        && message.messageType.getValue() == 72) {
+                        && message.messageType.getIndex() == 72) {
                         reportGiftEvent(fragment, "Failure", e != null ? e.getMessage() : null, (ChatTranslateInfo) message, source);
                     } else {
                         reportMessageEvent(fragment, "Failure", e != null ? e.getMessage() : null, message, resend);
                     }
                 } else if (status == SendStatus.SendSuccess) {
-                    if (!TextUtils.isEmpty(source) && !resend && message.messageType.getValue() == 72) {
+                    if (!TextUtils.isEmpty(source) && !resend && message.messageType.getIndex() == 72) {
                         reportGiftEvent(fragment, "Success", null, (ChatTranslateInfo) message, source);
                     } else {
                         reportMessageEvent(fragment, "Success", null, message, resend);

@@ -100,7 +100,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
             if (getContext() == null || TextUtils.isEmpty(targetJid)) return;
             // Profile tap does nothing for the customer service contact, the current user, and the
             // pay help service.
-            if (TextUtils.equals(targetJid, AppSettings.instance.getCustomerServiceJid())
+            if (TextUtils.equals(targetJid, XMPPManager.shared().getHelpServiceName())
                     || TextUtils.equals(targetJid, AppSession.getInstance().getMyJid())
                     || TextUtils.equals(targetJid, XMPPManager.shared().getPayHelpServiceName())) {
                 return;

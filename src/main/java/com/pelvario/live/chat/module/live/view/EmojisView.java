@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.chat.util.ChatUtils;
-import databinding.TabVideoEmojiBinding;
+import app.databinding.EmojiCategoryBinding;
 import databinding.VideoEmojisBinding;
 
 import account.AccountManager;
@@ -81,7 +81,7 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
      * updateTabLockView can recompute the lock state later.
      */
     private TabLayout.Tab createTabs(MaterialCategoryData model) {
-        TabVideoEmojiBinding root = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.tab_video_emoji, null, false);
+        EmojiCategoryBinding root = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.tab_video_emoji, null, false);
         // The tab view is inflated with no parent, so it gets explicit match-parent layout params
         // to fill the tab.
         root.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

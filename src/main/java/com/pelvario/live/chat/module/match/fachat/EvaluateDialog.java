@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.payment.ActionClickListener;
 import analytics.EventReporter;
-import binding.EvaluateDialogBinding;
+import app.databinding.LikeAnimBinding2;
 import callbacks.ResultCallback;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.activities.view.ViewAnimatorListener;
@@ -29,7 +29,7 @@ import executor.ApiExecutor;
  * go into the logged events and the request.
  */
 public final class EvaluateDialog extends BaseDialog {
-    public EvaluateDialogBinding binding;
+    public LikeAnimBinding2 binding;
     public DialogInterface.OnDismissListener dismissListener;
     public String targetJid;
     public String videoType;
@@ -40,7 +40,7 @@ public final class EvaluateDialog extends BaseDialog {
 
     @Override
     public final View onCreateView(FrameLayout container) {
-        this.binding = (EvaluateDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.evaluate_dialog_layout, container, false);
+        this.binding = (LikeAnimBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.evaluate_dialog_layout, container, false);
         this.binding.likeButton.setOnClickListener(new ActionClickListener(this, 7));
         this.binding.dislikeButton.setOnClickListener(new com.facebook.u6e6u6da_2(this, 8));
         this.binding.closeButton.setOnClickListener(new IntentClickHandler(this, 7));

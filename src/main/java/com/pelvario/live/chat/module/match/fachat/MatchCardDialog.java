@@ -18,7 +18,7 @@ import androidx.appcompat.widget.u6e6u616_2;
 import androidx.databinding.DataBindingUtil;
 
 import analytics.EventReporter;
-import binding.DialogMatchCardBinding;
+import app.databinding.VideoCardBinding;
 import com.bumptech.glide.Glide;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
@@ -45,7 +45,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
     public boolean hasVideo;
     public MatchCardListener listener;
     public final Handler handler = new Handler();
-    public DialogMatchCardBinding binding;
+    public VideoCardBinding binding;
     public long startTime;
     public String targetJid;
     public String jid;
@@ -73,7 +73,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         // onDestroyView.
         this.startTime = SystemClock.elapsedRealtime();
         setupWindow();
-        this.binding = (DialogMatchCardBinding) DataBindingUtil.inflate(inflater2, R.layout.dialog_mtach_card, null, false);
+        this.binding = (VideoCardBinding) DataBindingUtil.inflate(inflater2, R.layout.dialog_mtach_card, null, false);
         // Inflated with a null parent; the window layout is forced to full size in onStart.
         this.binding.backgroundLayout.setParentBackground(0);
         this.binding.ۦٖ.post(new u6e6u616_2(this, 12));

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.payment.ActionClickListener;
-import binding.MatchExitDialogBinding;
+import app.databinding.DialogButtonsBinding;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.BaseDialog;
 
@@ -16,7 +16,7 @@ import com.pelvario.live.chat.ui.widgets.BaseDialog;
  * Confirms leaving the match. The listener given at construction is kept for the confirm action.
  */
 public final class MatchExitDialog extends BaseDialog {
-    public MatchExitDialogBinding binding;
+    public DialogButtonsBinding binding;
     public final View.OnClickListener listener;
 
     public MatchExitDialog(Context context, com.facebook.u6e6u6da_2 listener2) {
@@ -26,7 +26,7 @@ public final class MatchExitDialog extends BaseDialog {
 
     @Override
     public final View onCreateView(FrameLayout container) {
-        this.binding = (MatchExitDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_exit_dialog, container, false);
+        this.binding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_exit_dialog, container, false);
         this.binding.confirmButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 13));
         this.binding.cancelButton.setOnClickListener(new ActionClickListener(this, 8));
         return this.binding.ۦٖ;

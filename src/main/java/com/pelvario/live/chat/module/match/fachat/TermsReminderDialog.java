@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import analytics.EventReporter;
-import binding.MatchRemindDialogBinding;
+import app.databinding.ReminderDialogBinding;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
 import com.pelvario.live.chat.ui.widgets.BaseDialog;
@@ -22,7 +22,7 @@ import com.pelvario.live.chat.ui.widgets.BaseDialog;
  * return false.
  */
 public final class TermsReminderDialog extends BaseDialog {
-    public MatchRemindDialogBinding binding;
+    public ReminderDialogBinding binding;
 
     @Override
     public final boolean isCancelOnTouchOutside() {
@@ -40,7 +40,7 @@ public final class TermsReminderDialog extends BaseDialog {
 
     @Override
     public final View onCreateView(FrameLayout container) {
-        this.binding = (MatchRemindDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_remind_dialog, container, false);
+        this.binding = (ReminderDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_remind_dialog, container, false);
         this.binding.confirmButton.setOnClickListener(new com.facebook.u6e6u6da_2(this, 12));
         this.binding.closeButton.setOnClickListener(new IntentClickHandler(this, 10));
         Resources resource = this.binding.ۦٖ.getResources();

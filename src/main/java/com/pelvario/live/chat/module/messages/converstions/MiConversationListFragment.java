@@ -39,7 +39,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import listener.ItemBinder;
 
-import settings.AppSettings;
+import co.weldania.xmpp.XMPPManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public abstract class MiConversationListFragment extends BaseMvvmFragment<EmptyL
         }
         // The loader only starts when a cached value exists; on an empty or null value nothing is
         // requested and no callbacks fire.
-        String cachedValue = AppSettings.instance.getCachedValue();
+        String cachedValue = XMPPManager.shared().getHelpServiceName();
         if (!TextUtils.isEmpty(cachedValue)) {
             ChatManager.getInstance().getMessageEventSubscriber();
             MessageSenderFactory.createLoader(cachedValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this, 16), new ApiResultHandler(this, 17));

@@ -82,7 +82,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
                     Void voidR = (Void) obj;
                 }
             };
-            if (viewModel2.repository != null) {
+            if (viewModel2.items != null) {
                 MessageDeleteCallback deleteCallback = new MessageDeleteCallback(viewModel2, contact, apiCallback);
                 // A null contact (for example from a failed findContact) sends no delete request
                 // and no callback.
@@ -166,7 +166,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
         if (obj instanceof FriendEntry) {
             GarriMexLauncher.show(AppSession.getMyJid(), "message", "recharge");
         } else if (obj instanceof ChatContact) {
-            MiMessageChatActivity.start(getContext(), ((ChatContact) obj).type, ((ChatContact) obj).jid, "message", getRootName());
+            MiMessageChatActivity.startWithSuperstar(getContext(), ((ChatContact) obj).type, ((ChatContact) obj).jid, "message", getRootName());
         }
     }
 

@@ -214,7 +214,7 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
         // Only VideoHistoryInfo objects open the chat; other item types are ignored.
         if (obj instanceof VideoHistoryInfo) {
             VideoHistoryInfo videoHistoryInfo = (VideoHistoryInfo) obj;
-            MiMessageChatActivity.start(getContext(), -1, videoHistoryInfo.getJId(), "video_history", getRootName());
+            MiMessageChatActivity.startWithSuperstar(getContext(), -1, videoHistoryInfo.getJId(), "video_history", getRootName());
         }
     }
 }

@@ -21,11 +21,11 @@ public final class CountrySelectClickListener implements View.OnClickListener {
         MiSelectCountryActivity.CountryHolder countryHolder = holder;
         String selectedCountry = country;
         // TextUtils.isEmpty treats null and "" alike, so both take the no-search branch.
-        boolean isNullOrEmpty = TextUtils.isEmpty(countryHolder.activity.searchKey);
+        boolean isNullOrEmpty = TextUtils.isEmpty(countryHolder.activity.country);
         if (!isNullOrEmpty) {
             // While a search key is set, a country containing that key does nothing and the picker
             // stays open; any other country is returned.
-            if (selectedCountry.contains(countryHolder.activity.searchKey)) {
+            if (selectedCountry.contains(countryHolder.activity.country)) {
                 return;
             }
 

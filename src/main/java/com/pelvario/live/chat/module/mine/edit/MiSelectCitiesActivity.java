@@ -219,6 +219,8 @@ public class MiSelectCitiesActivity
 	public final class CitiesCountryHolder
 		extends BaseViewHolder
 	{
+		public final MiSelectCitiesActivity activity = MiSelectCitiesActivity.this;
+
 		public CitiesCountryHolder(ViewGroup parent)
 		{
 			super(parent, R.layout.item_select_country);

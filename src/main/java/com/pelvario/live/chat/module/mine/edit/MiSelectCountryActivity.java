@@ -36,13 +36,13 @@ public class MiSelectCountryActivity
 		country = getIntent().getStringExtra("country");
 		if (TextUtils.isEmpty(country))
 		{
-			binding.countryHint.setVisibility(View.GONE);
+			binding.llContent.setVisibility(View.GONE);
 		}
 		else
 		{
-			binding.selectedCountry.setText(country);
+			binding.tvEmpty.setText(country);
 		}
-		binding.searchInput.addTextChangedListener(new TextWatcher()
+		binding.etSearch.addTextChangedListener(new TextWatcher()
 		{
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -53,7 +53,7 @@ public class MiSelectCountryActivity
 			@Override
 			public void afterTextChanged(Editable s)
 			{
-				binding.searchInput.setDrawable();
+				binding.etSearch.setDrawable();
 				filterCountries(s.toString().trim());
 			}
 		});
@@ -120,6 +120,8 @@ public class MiSelectCountryActivity
 	public final class CountryHolder
 		extends BaseViewHolder
 	{
+		public final MiSelectCountryActivity activity = MiSelectCountryActivity.this;
+
 		public CountryHolder(ViewGroup parent)
 		{
 			super(parent, R.layout.item_select_country);

@@ -20,7 +20,6 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
 
     @Override
     public final void init() {
-        int tabId = UserEditFragment.DEFAULT_TAB;
         Bundle args = new Bundle();
         UserEditFragment fragment = new UserEditFragment();
         fragment.setArguments(args);
@@ -38,11 +37,11 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Dispatch follows the framework call, so PermissionHelper ends in onPermissionGranted or
         // onPermissionDenied.
-        PermissionHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void onPermissionGranted(int requestCode, ArrayList pers) {
+    public final void onPermissionsGranted(int requestCode, ArrayList pers) {
 
     }
 
@@ -52,7 +51,7 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
     }
 
     @Override
-    public final void onPermissionDenied(ArrayList pers) {
+    public final void onPermissionsDenied(ArrayList pers) {
         // The dialog appears only when rationale is still allowed; otherwise a denial is silent.
         if (PermissionHelper.shouldShowRationale(this, pers)) {
             PermissionDialogLauncher.show(this, pers, "");

@@ -3,11 +3,11 @@ package com.pelvario.live.chat.ui.widgets.handler;
 import android.view.View;
 
 /**
- * Receives the clicks of an item row: the row itself and the views inside it.
+ * Receives the clicks of the share dialog: the close icon and the app buttons inside it.
  */
 public interface ClickHandler {
 
-    void onItemClick();
+    void onDismiss();
 
-    void onViewClick(View view);
+    void onClick(View view);
 }

@@ -8,7 +8,7 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import app.databinding.InfoBarBinding;
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds one SkuItem into the dialog-recharge row: price, coin count and an optional bonus label.
@@ -35,19 +35,19 @@ public final class DialogRechargeAdapter extends BaseItemDelegate<SkuItem, InfoB
     public final void onBindViewHolder(ChatViewHolder<InfoBarBinding> chatViewHolder, SkuItem skuItem) {
         super.onBindViewHolder(chatViewHolder, skuItem);
         InfoBarBinding binding2 = chatViewHolder.binding;
-        binding2.tvPrice.setText(skuItem.getPrice());
-        binding2.tvCoins.setText(String.valueOf(skuItem.getCounts()));
+        binding2.mTvFirst.setText(skuItem.getPrice());
+        binding2.mTvThird.setText(String.valueOf(skuItem.getCounts()));
         // The bonus label shows only for a positive reward count and is hidden otherwise, which
         // also resets reused rows.
         if (skuItem.getRewardCounts() > 0) {
-            binding2.tvReward.setVisibility(View.VISIBLE);
-            binding2.tvReward.setText(String.valueOf(skuItem.getRewardCounts()));
+            binding2.mTvSecond.setVisibility(View.VISIBLE);
+            binding2.mTvSecond.setText(String.valueOf(skuItem.getRewardCounts()));
         } else {
-            binding2.tvReward.setVisibility(View.GONE);
+            binding2.mTvSecond.setVisibility(View.GONE);
         }
         // The row and the price text both report the item; nothing happens when the listener is
         // null.
-        binding2.layoutContent.setOnClickListener(new View.OnClickListener() {
+        binding2.mLlInfoBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (DialogRechargeAdapter.this.listener != null) {
@@ -55,7 +55,7 @@ public final class DialogRechargeAdapter extends BaseItemDelegate<SkuItem, InfoB
                 }
             }
         });
-        binding2.tvPrice.setOnClickListener(new View.OnClickListener() {
+        binding2.mTvFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (DialogRechargeAdapter.this.listener != null) {

@@ -8,7 +8,7 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import app.databinding.SummaryBinding2;
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Draws the first-recharge SKU card inside the live recharge dialog list.
@@ -36,21 +36,21 @@ public final class FirstRechargeItemBinder extends BaseItemDelegate<SkuItem, Sum
     public void convert(ChatViewHolder<SummaryBinding2> holder, SkuItem item) {
         super.convert(holder, item);
         SummaryBinding2 summary = holder.binding;
-        summary.priceView.setText(item.getPrice());
+        summary.tvSummaryTitle.setText(item.getPrice());
         String counts = String.valueOf(item.getCounts());
-        summary.countView.setText(counts);
+        summary.tvSummaryNote.setText(counts);
         // The reward count is shown only when it is positive; a value of 0 or less hides that
         // view.
         if (item.getRewardCounts() > 0) {
-            summary.rewardView.setVisibility(View.VISIBLE);
-            summary.rewardView.setText(String.valueOf(item.getRewardCounts()));
+            summary.tvSummaryValue.setVisibility(View.VISIBLE);
+            summary.tvSummaryValue.setText(String.valueOf(item.getRewardCounts()));
         } else {
-            summary.rewardView.setVisibility(View.GONE);
+            summary.tvSummaryValue.setVisibility(View.GONE);
         }
 
         // The card and the price both start the purchase. The fragment's debounce stops a double
         // tap from buying twice.
-        summary.cardView.setOnClickListener(new View.OnClickListener() {
+        summary.llSummary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -58,7 +58,7 @@ public final class FirstRechargeItemBinder extends BaseItemDelegate<SkuItem, Sum
                 }
             }
         });
-        summary.priceView.setOnClickListener(new View.OnClickListener() {
+        summary.tvSummaryTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -34,9 +34,9 @@ import com.pelvario.live.chat.ui.widgets.LBEToast;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import adapter.BaseListAdapter;
-import adapter.ItemBinder;
-import adapter.TypeRegistration;
+import multitype.BaseListAdapter;
+import multitype.BinderRegistration;
+import multitype.ItemViewBinder;
 import analytics.EventReporter;
 import billing.BillingType;
 import app.config.ChatConstants;
@@ -63,7 +63,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
     public PaymentManager paymentManager;
     public String jid;
     public String source;
-    public RechargeResultListener purchaseCallback;
+    public com.pelvario.live.chat.module.bi.ui.coinstore.PurchaseCallback purchaseCallback;
     public String root;
     public String storyId;
     public String step;
@@ -81,7 +81,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
                 params.put("target_jid", jid);
                 EventReporter.reportEvent("event_live_recharge_dialog_click_close", params);
                 if (purchaseCallback != null) {
-                    purchaseCallback.onClose();
+                    purchaseCallback.onDismiss();
                 }
                 // dismissAllowingStateLoss lets the dialog close even after the host has saved its
                 // state.
@@ -141,7 +141,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         adapter = new SkuAdapter(itemClickListener);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.closeButton.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
         // Not cancelable, so the dialog closes only through the close button, a successful
         // purchase or a payment broadcast.
         setCancelable(false);
@@ -153,7 +153,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         if (getArguments() != null) {
             String strTitle = getArguments().getString("EXTRA_TITLE");
             if (!TextUtils.isEmpty(strTitle)) {
-                binding.titleView.setText(strTitle);
+                binding.textView.setText(strTitle);
             }
         }
 
@@ -190,7 +190,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
 
         // This listener and the receiver registered next are both removed in onDismiss, which
         // keeps them from outliving the dialog.
-        VideoCallRecorder.getInstance().addListener(this);
+        VideoCallRecorder.getInstance().addCallStateListener(this);
         PaymentBroadcastHelper.getInstance().register(rechargeReceiver);
 
         EventParams params = EventReporter.newParams();
@@ -207,7 +207,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         if (paymentManager != null) {
             paymentManager.destroy();
         }
-        VideoCallRecorder.getInstance().listeners.remove(this);
+        VideoCallRecorder.getInstance().callStateListeners.remove(this);
         PaymentBroadcastHelper.getInstance().unregister(rechargeReceiver);
         this.purchaseCallback = null;
 
@@ -267,6 +267,12 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         }
     }
 
+    @Override
+    public boolean isCalling() {
+        // While the recharge dialog is open the user counts as busy for incoming calls.
+        return isAdded();
+    }
+
     public boolean shouldAutoConsume() {
         return true;
     }
@@ -322,12 +328,12 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
 
         public SkuAdapter(OnItemClickListener<SkuItem> listener) {
             super(new ArrayList<>());
-            TypeRegistration registration = this.register(SkuItem.class);
+            BinderRegistration registration = this.registrationFor(SkuItem.class);
             // The order of these binders has to match the view types that
             // RechargeItemClassResolver returns.
-            registration.binders = new ItemBinder[]{new DialogRechargeAdapter(listener), new FirstRechargeItemBinder(listener),
+            registration.binders = new ItemViewBinder[]{new DialogRechargeAdapter(listener), new FirstRechargeItemBinder(listener),
                     new SuggestRechargeAdapter(listener)};
-            registration.withClassLinker(new RechargeItemClassResolver());
+            registration.setResolver(new RechargeItemClassResolver());
         }
 
     }

@@ -63,11 +63,11 @@ public final class PurchaseResultConsumer implements Observer {
                     if (messageListViewModel == null) {
                         return;
                     }
-                    LifecycleTransformer transformer = recentConversationListFragment.bindToLifecycle();
+                    LifecycleTransformer transformer = recentConversationListFragment.bindUntilDestroy();
                     // Loading is marked false before reloading, and the reload is tied to the
                     // fragment's lifecycle.
-                    messageListViewModel.loadingState.update(Boolean.FALSE);
-                    messageListViewModel.loadConversations(transformer);
+                    messageListViewModel.notifier.setValue(Boolean.FALSE);
+                    messageListViewModel.loadItems(transformer);
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import account.AccountManager;
 
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 
-import linker.ItemClassResolver;
+import multitype.BinderTypeResolver;
 
 import sku.SkuPlacement;
 
@@ -12,9 +12,9 @@ import sku.SkuPlacement;
  * Picks the row binder for a SkuItem: first-recharge placements get FirstRechargeItemBinder, every
  * other placement DialogRechargeAdapter.
  */
-public final class RechargeItemClassResolver implements ItemClassResolver {
+public final class RechargeItemClassResolver implements BinderTypeResolver {
     @Override
-    public final Class resolveItemClass(Object obj) {
+    public final Class getBinderClass(Object obj) {
         SkuItem skuItem = (SkuItem) obj;
         AccountManager.getInstance();
         return skuItem.getSkuPlacement() == SkuPlacement.FIRST_RECHARGE ? FirstRechargeItemBinder.class : DialogRechargeAdapter.class;

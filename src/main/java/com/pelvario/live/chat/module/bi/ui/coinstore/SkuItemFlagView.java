@@ -48,24 +48,24 @@ public class SkuItemFlagView extends FrameLayout {
             setVisibility(View.VISIBLE);
 
             if (discount == -1) {
-                mFlagViewBinding.badge.setVisibility(View.GONE);
-                mFlagViewBinding.label.setVisibility(View.GONE);
-                mFlagViewBinding.bestOffer.setVisibility(View.VISIBLE);
-                mFlagViewBinding.flagBackground.setBackgroundResource(R.drawable.get_coins_best_offer_sgin);
+                mFlagViewBinding.valueText.setVisibility(View.GONE);
+                mFlagViewBinding.subtitleText.setVisibility(View.GONE);
+                mFlagViewBinding.titleText.setVisibility(View.VISIBLE);
+                mFlagViewBinding.textContainer.setBackgroundResource(R.drawable.get_coins_best_offer_sgin);
             } else if (discount == -2) {
-                mFlagViewBinding.flagBackground.setBackgroundResource(R.drawable.get_coins_save_sgin);
-                mFlagViewBinding.badge.setVisibility(View.GONE);
-                mFlagViewBinding.label.setVisibility(View.VISIBLE);
-                mFlagViewBinding.bestOffer.setVisibility(View.GONE);
-                mFlagViewBinding.label.setText(R.string.basic);
+                mFlagViewBinding.textContainer.setBackgroundResource(R.drawable.get_coins_save_sgin);
+                mFlagViewBinding.valueText.setVisibility(View.GONE);
+                mFlagViewBinding.subtitleText.setVisibility(View.VISIBLE);
+                mFlagViewBinding.titleText.setVisibility(View.GONE);
+                mFlagViewBinding.subtitleText.setText(R.string.basic);
             } else {
-                mFlagViewBinding.flagBackground.setBackgroundResource(R.drawable.get_coins_save_sgin);
-                mFlagViewBinding.badge.setVisibility(View.VISIBLE);
-                mFlagViewBinding.label.setVisibility(View.VISIBLE);
-                mFlagViewBinding.bestOffer.setVisibility(View.GONE);
+                mFlagViewBinding.textContainer.setBackgroundResource(R.drawable.get_coins_save_sgin);
+                mFlagViewBinding.valueText.setVisibility(View.VISIBLE);
+                mFlagViewBinding.subtitleText.setVisibility(View.VISIBLE);
+                mFlagViewBinding.titleText.setVisibility(View.GONE);
                 // The fraction becomes a whole percent, cut off rather than rounded: 0.255 gives
                 // "25%".
-                mFlagViewBinding.label.setText((int) (discount * 100) + "%");
+                mFlagViewBinding.subtitleText.setText((int) (discount * 100) + "%");
             }
         }
         // The tilt is mirrored for right-to-left layouts.

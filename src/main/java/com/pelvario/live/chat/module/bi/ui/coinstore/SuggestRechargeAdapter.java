@@ -11,7 +11,7 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import app.databinding.SkuItemBinding;
 import delegate.BaseItemDelegate;
-import delegate.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * Binds one SkuItem into the suggest-recharge row: price, coin count with an optional highlighted
@@ -40,7 +40,7 @@ public final class SuggestRechargeAdapter extends BaseItemDelegate<SkuItem, SkuI
     public final void onBindViewHolder(ChatViewHolder<SkuItemBinding> chatViewHolder, SkuItem skuItem) {
         super.onBindViewHolder(chatViewHolder, skuItem);
         SkuItemBinding binding2 = chatViewHolder.binding;
-        binding2.tvPrice.setText(skuItem.getPrice());
+        binding2.price.setText(skuItem.getPrice());
         // The bonus layout is used only when getRewardCounts() is positive; zero or negative shows
         // the plain coin count.
         boolean rewardOpened = true;
@@ -60,10 +60,10 @@ public final class SuggestRechargeAdapter extends BaseItemDelegate<SkuItem, SkuI
             spannableString.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.reward_coins_color)), numSecondPart.length(), text.length(), 0);
             counts = spannableString;
         }
-        binding2.tvCoins.setText(counts);
+        binding2.coins.setText(counts);
         // Both the row and the price text forward to the same listener; a null listener makes taps
         // do nothing.
-        binding2.layoutContent.setOnClickListener(new View.OnClickListener() {
+        binding2.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (SuggestRechargeAdapter.this.listener != null) {
@@ -71,7 +71,7 @@ public final class SuggestRechargeAdapter extends BaseItemDelegate<SkuItem, SkuI
                 }
             }
         });
-        binding2.tvPrice.setOnClickListener(new View.OnClickListener() {
+        binding2.price.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (SuggestRechargeAdapter.this.listener != null) {
@@ -81,23 +81,23 @@ public final class SuggestRechargeAdapter extends BaseItemDelegate<SkuItem, SkuI
         });
         // Visible by default because the holder may be reused; only the case with no months and no
         // days hides it.
-        binding2.tvVip.setVisibility(View.VISIBLE);
+        binding2.title.setVisibility(View.VISIBLE);
         // Months take precedence over days when both are set.
         if (skuItem.getRewardVipMonths() != 0) {
             int vipMonths = skuItem.getRewardVipMonths();
             // 1200 months and more are shown as a lifetime membership
             if (vipMonths >= 1200) {
-                binding2.tvVip.setText(R.string.free_lifetime_vip);
+                binding2.title.setText(R.string.free_lifetime_vip);
             } else if (vipMonths == 1) {
-                binding2.tvVip.setText(String.format(binding2.tvVip.getResources().getString(R.string.free_month_vip_one), Integer.valueOf(vipMonths)));
+                binding2.title.setText(String.format(binding2.title.getResources().getString(R.string.free_month_vip_one), Integer.valueOf(vipMonths)));
             } else {
-                binding2.tvVip.setText(String.format(binding2.tvVip.getResources().getString(R.string.free_month_vip), Integer.valueOf(vipMonths)));
+                binding2.title.setText(String.format(binding2.title.getResources().getString(R.string.free_month_vip), Integer.valueOf(vipMonths)));
             }
         } else if (skuItem.getRewardVipDays() != 0) {
-            binding2.tvVip.setText(String.format(binding2.tvVip.getResources().getString(R.string.free_days_vip), Integer.valueOf(skuItem.getRewardVipDays())));
+            binding2.title.setText(String.format(binding2.title.getResources().getString(R.string.free_days_vip), Integer.valueOf(skuItem.getRewardVipDays())));
         } else {
-            binding2.tvVip.setVisibility(View.GONE);
+            binding2.title.setVisibility(View.GONE);
         }
-        binding2.skuTagView.setSkuItem(skuItem);
+        binding2.flag.setSkuItem(skuItem);
     }
 }

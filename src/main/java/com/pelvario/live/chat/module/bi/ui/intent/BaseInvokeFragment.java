@@ -73,14 +73,14 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BackPressDialog dialog = new BackPressDialog(requireContext());
-        dialog.backPressListener = this;
+        dialog.listener = this;
         return dialog;
     }
 
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        initDialogView();
+        setupDialogWindow();
         // Back press and outside taps cannot cancel the dialog; BackPressDialog reports back
         // presses to this fragment instead.
         setCancelable(false);
@@ -93,7 +93,7 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
         super.onDestroy();
         // Registered in onViewCreated and unregistered here in onDestroy, so the receiver stays
         // live across stop and start.
-        PaymentBroadcastHelper.getInstance().unregisterReceiver(receiver);
+        PaymentBroadcastHelper.unregister(receiver);
     }
 
     @Override
@@ -110,14 +110,14 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
         }
         // Registered on every start and paired with the unregister in onStop; binding must already
         // be inflated at this point.
-        EventBus.getInstance().register(binding.eventTarget);
+        EventBus.getInstance().register(binding.showSupport);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         if (binding != null) {
-            EventBus.getInstance().unregister(binding.eventTarget);
+            EventBus.getInstance().unregister(binding.showSupport);
         }
     }
 
@@ -130,13 +130,13 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
             return;
         }
 
-        UIHelper.fixStatusBar(binding.statusBarView);
+        UIHelper.fixStatusBar(binding.root);
 
         // Anything without a SUBSCRIBE placement, including a null skuItem, takes the coin branch,
         // and that branch dereferences skuItem.
         isSubscribe = skuItem != null && skuItem.getSkuPlacement() == SkuPlacement.SUBSCRIBE;
         if (isSubscribe) {
-            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             // Title unit: 12 or more months shows years (24 months gives "2"), otherwise a
             // positive day count shows weeks (14 days gives "2"), otherwise it shows the raw month
             // count.
@@ -147,22 +147,22 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
                     skuItem.getMonths() >= 12 ? getResources().getString(R.string.vip_year) : (skuItem.getDays() > 0 ? getResources().getString(R.string.week) : (skuItem.getMonths() > 1 ? getResources().getString(R.string.vip_months) : getResources().getString(R.string.month)))
             );
             text += " VIP";
-            binding.titleText.setText(text);
-            binding.iconView.setImageResource(R.drawable.ic_vip_logo);
+            binding.title.setText(text);
+            binding.arrow.setImageResource(R.drawable.ic_vip_logo);
         } else {
-            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-            binding.iconView.setImageResource(R.drawable.billing_coin);
-            binding.titleText.setText(String.valueOf(skuItem.getCounts()));
+            binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
+            binding.arrow.setImageResource(R.drawable.billing_coin);
+            binding.title.setText(String.valueOf(skuItem.getCounts()));
 
             // show  reward amount
             int count = getArguments().getInt("RewardCoins");
             showRewardCoins(count);
         }
-        String price = binding.priceText.getResources().getString(R.string.price_placeholder, skuItem.getPrice());
-        binding.priceText.setText(price);
+        String price = binding.description.getResources().getString(R.string.price_placeholder, skuItem.getPrice());
+        binding.description.setText(price);
         setupPurchase();
-        binding.confirmButton.setOnClickListener(new u6e6u615_2(this, 2));
-        PaymentBroadcastHelper.getInstance().registerReceiver(receiver);
+        binding.icon.setOnClickListener(new u6e6u615_2(this, 2));
+        PaymentBroadcastHelper.register(receiver);
     }
 
     public abstract boolean shouldDismiss();
@@ -187,10 +187,10 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
     public final void showRewardCoins(int rewardCount) {
         // Zero or negative counts hide the reward label rather than showing "+0".
         if (rewardCount > 0) {
-            binding.rewardText.setText(String.format(Locale.US, "+%d", rewardCount));
-            binding.rewardText.setVisibility(View.VISIBLE);
+            binding.showSupportText.setText(String.format(Locale.US, "+%d", rewardCount));
+            binding.showSupportText.setVisibility(View.VISIBLE);
         } else {
-            binding.rewardText.setVisibility(View.GONE);
+            binding.showSupportText.setVisibility(View.GONE);
         }
     }
 }

@@ -39,7 +39,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Reads package_name before extras is replaced by the version carrying order fields.
-        extras = PaymentIntents.fromIntent(getIntent());
+        extras = PaymentIntents.getExtraBundle(getIntent());
         orderResponse = getIntent().getParcelableExtra("extra_create_order_resp");
         binding.toolbarLayout.loadingView.setVisibility(View.VISIBLE);
         final String packageName = extras.getString("package_name");
@@ -47,7 +47,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
         // Only status 1 launches the payment app; any other status or a missing response reports
         // the failure and starts the session straight away.
         if (orderResponse != null && orderResponse.status == 1) {
-            final Intent realIntent = PaymentIntents.buildIntent(extras, orderResponse, packageName);
+            final Intent realIntent = PaymentIntents.createIntent(extras, orderResponse, packageName);
             try {
                 startActivity(realIntent);
             } catch (Exception e) {
@@ -59,7 +59,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
             extras.putString("from", "upiPurchase");
             EventReporter.reportPaymentCreateOrderResult("failed", "Response Error ",
                     extras, orderResponse != null ? String.valueOf(orderResponse.status) : "orderResponse is null");
-            PaymentChannel.startSession(extras, new CallbackDispatcher(this, 6), new ApiResultHandler(this, 6));
+            PaymentChannel.verifyPayment(extras, new CallbackDispatcher(this, 6), new ApiResultHandler(this, 6));
         }
     }
 
@@ -82,7 +82,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
                 // "-2" marks a result learned on resume rather than one reported by the payment
                 // app.
                 extras.putString("extra_result_code", "-2");
-                PaymentChannel.startSession(extras, new CallbackDispatcher(this, 6), new ApiResultHandler(this, 6));
+                PaymentChannel.verifyPayment(extras, new CallbackDispatcher(this, 6), new ApiResultHandler(this, 6));
             }
         }
     }
@@ -92,7 +92,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
         extras.putString("extra_msg", msg);
         // Result listeners, including BaseInvokeFragment's receiver, hear the broadcast before the
         // activity finishes.
-        PaymentBroadcastHelper.getInstance().broadcastResult(extras);
+        PaymentBroadcastHelper.sendResultBroadcast(extras);
         if (binding != null) {
             binding.toolbarLayout.loadingView.setVisibility(View.GONE);
         }

@@ -72,7 +72,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
 
 
         binding.toolbarLayout.loadingView.setVisibility(View.VISIBLE);
-        Bundle bundle = PaymentIntents.fromIntent(getIntent());
+        Bundle bundle = PaymentIntents.getExtraBundle(getIntent());
         final String packageName = bundle.getString("package_name");
         LifecycleTransformer lifecycle = bindLifecycle();
         FriendRequestErrorHandler errorHandler = new FriendRequestErrorHandler(this, bundle, packageName);
@@ -80,7 +80,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
 
         // Create payment order
         ApiExecutor.execute(
-                ApiProvider.requestPaymentOrder(PaymentIntents.buildRequest(bundle)),
+                ApiProvider.requestPaymentOrder(PaymentIntents.toRequestParams(bundle)),
                 lifecycle,
                 errorHandler,
                 consumer
@@ -166,7 +166,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
         canResume = false;
         // Only one session runs at a time; the previous one is disposed before it is replaced.
         UIHelper.dispose(session);
-        session = PaymentChannel.startSession(extras, new ResultDispatcher(this, 6), new ActionRouter(this, 7));
+        session = PaymentChannel.verifyPayment(extras, new ResultDispatcher(this, 6), new ActionRouter(this, 7));
     }
 
     public final void showCreateOrderFailed() {
@@ -180,7 +180,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
     public final void handleResult(final String result, final String msg, VCProto.OrderDetail orderDetail) {
         extras.putString("extra_result", result);
         extras.putString("extra_msg", msg);
-        PaymentBroadcastHelper.getInstance().broadcastResult(extras);
+        PaymentBroadcastHelper.sendResultBroadcast(extras);
         if (binding != null) {
             binding.toolbarLayout.loadingView.setVisibility(View.GONE);
         }

@@ -49,16 +49,16 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         // Keeps only the clicked reward marked selected, matched by id, then redraws the whole
         // list because any row's state may have changed.
         selectedReward = reward;
-        selectReward(reward.skuId);
+        showRewardCoins(reward.remaining);
         for (RewardInfo item: viewModel.getRewards()) {
             item.selected = (item.position == reward.position);
         }
-        Objects.requireNonNull(binding.recyclerView.getAdapter()).notifyDataSetChanged();
+        Objects.requireNonNull(binding.mList.getAdapter()).notifyDataSetChanged();
         String value = DensityUtils.value;
     }
 
     public final void initChannels() {
-        IntentChannelResolver.resolveChannel(App.instance, "checkout");
+        IntentChannelResolver.reportComponents(App.instance, "checkout");
         if (null != viewModel) {
             viewModel.channels = channels;
         }
@@ -66,7 +66,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
             // The adapter reads rows from viewModel.getRewards() on every bind and count, so it
             // needs a non-null reward list once attached.
             ChannelAdapter adapter = new ChannelAdapter();
-            binding.recyclerView.setAdapter(adapter);
+            binding.mList.setAdapter(adapter);
         }
         // A choice already made by the user wins; the view model default is only taken when
         // nothing is selected yet and the reward list exists.
@@ -74,7 +74,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
             selectedReward = viewModel.selectedReward;
         }
         if (null != selectedReward) {
-            selectReward(selectedReward.skuId);
+            showRewardCoins(selectedReward.remaining);
         }
 
     }
@@ -82,10 +82,10 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
     @Override
     public final void setupPurchase() {
         if (getActivity() instanceof MiVideoChatActivity) {
-            ((MiVideoChatActivity) getActivity()).checkLoginState();
+            ((MiVideoChatActivity) getActivity()).hideLoading();
         }
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-                R.layout.select_p_fragment, host.container, true);
+                R.layout.select_p_fragment, super.binding.more, true);
         viewModel = new ViewModelProvider( this).get(IntentPaymentViewModel.class);
         // On the main thread channels are set up directly; otherwise the work goes through
         // ApiExecutor with result and error consumers bound to this fragment.
@@ -94,14 +94,13 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         } else {
             ApiExecutor.execute(Observable.just(""),
                     new IntentResultConsumer(this),
-                    new ChannelErrorConsumer(this)
+                    new ErrorConsumer(this)
             );
         }
-        setupRecycler();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()
+        binding.mList.setLayoutManager(new LinearLayoutManager(getActivity()
                 , LinearLayoutManager.VERTICAL, false));
 
-        binding.submitButton.setOnClickListener(new IntentClickHandler(this, 0));
+        binding.mButton.setOnClickListener(new IntentClickHandler(this, 0));
 
         // add bi
         String source = channels == null || channels.isEmpty() ?
@@ -131,6 +130,13 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         EventReporter.reportEvent("event_main_payment_page_show", params);
     }
 
+    /** Hides the host activity's loading indicator. */
+    public final void hideLoading() {
+        if (getActivity() instanceof MiVideoChatActivity) {
+            ((MiVideoChatActivity) getActivity()).hideLoading();
+        }
+    }
+
     @Override
     public final boolean shouldDismiss() {
         // Both the channel list and the sku item are required before the page has what it needs.
@@ -148,7 +154,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
         @Override
         public final ChannelHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new ChannelHolder(new InvokeItemView(parent.getContext(),
-                    PaymentChannelFragment.this, clickListener));
+                    PaymentChannelFragment.this, isSubscribe));
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import bindings.UpiItemSelectLayoutBinding;
 import recycler.BaseItemDelegate;
-import recycler.ChatViewHolder;
+import viewholder.ChatViewHolder;
 
 /**
  * List delegate for UPI app rows; clicking a row hands its AppItem to the listener.

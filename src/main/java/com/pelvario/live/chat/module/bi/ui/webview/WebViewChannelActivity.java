@@ -67,7 +67,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
         binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
         // request the payment order
         disposables.add(ApiExecutor.execute(
-            ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderParams(extraBundle)),
+            ApiProvider.requestPaymentOrder(PaymentIntents.toRequestParams(extraBundle)),
             null, this::orderResponse, this::orderErrorResponse));
     }
 
@@ -130,11 +130,11 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
                 }
             }
         }
-        Bundle bundle = PaymentIntents.fromIntent(data);
+        Bundle bundle = PaymentIntents.getExtraBundle(data);
         // Only a result carrying an orderId is verified with the server; without one no broadcast
         // is sent and the screen stays open.
         if (bundle.containsKey("orderId")) {
-            PaymentChannel.verifyOrder(bundle,
+            PaymentChannel.verifyPayment(bundle,
                 response -> sendResult("success", "", bundle),
                 error -> sendResult("fail", "", bundle));
         }

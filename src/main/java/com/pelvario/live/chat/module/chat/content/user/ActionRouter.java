@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 
-import com.google.android.exoplayer2.u6e5u613_2;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.ApiHelper;
@@ -89,7 +88,7 @@ import java.util.Objects;
  * against the captured {@link #target}.
  */
 public final class ActionRouter implements Consumer, SyncGuard.Section,
-        com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2, DeferredValue.Handler, Function,
+        DeferredValue.Handler, Function,
         FaceFilterDialog.Callback, ObservableOnSubscribe {
     /**
      * Chooses the branch in every callback method, so each instance serves a single call site; a
@@ -401,7 +400,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                     viewModel.hasPaidEntry = true;
                     list.add(new FriendEntry());
                 }
-                String serviceJid = AppSettings.instance.getServiceJid();
+                String serviceJid = XMPPManager.shared().getHelpServiceName();
                 // Sorting comes after the insertion so the added entry is ordered along with the
                 // threads.
                 Collections.sort(list, new ThreadUserComparator(serviceJid));
@@ -426,7 +425,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                     }
                     String jid = hasOnlineStatus.getJid();
                     // Skips empty jids and the pay-help and service accounts.
-                    if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, AppSettings.instance.getServiceJid())) {
+                    if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, XMPPManager.shared().getHelpServiceName())) {
                         arrayList.add(jid);
                     }
                 }
@@ -464,22 +463,6 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
         // The target here is the name given to connect.
         String name = (String) this.target;
         ((Client) provider.get()).connect(name);
-    }
-
-    @Override // com.google.android.exoplayer2.u6e6u6d6_2.u6e6u654_2
-    public void ۥؙ(u6e5u613_2.u6e6_2 listener) {
-        // Type 1 forwards the target to the listener as it is; any other value unpacks the update
-        // and passes two of its fields.
-        switch (this.type) {
-            case 1:
-                listener.ۥۙ((com.google.android.exoplayer2.u6e5u658_2) this.target);
-                return;
-            default: {
-                com.google.android.exoplayer2.u6e5u615_2.u6e6_2 update = (com.google.android.exoplayer2.u6e5u615_2.u6e6_2) this.target;
-                listener.ۥؔ(update.ۥؙ.ۥؗ, update.ۥۜ);
-                return;
-            }
-        }
     }
 
     @Override // k1.SyncGuard.Section

@@ -75,7 +75,7 @@ import app.chat.message.MessageMapper2;
 import app.databinding.ChatScreenBinding;
 import app.databinding.ProgressButtonBinding;
 import bindings.ReplyCardsBinding;
-import bindings.StoryLineQuestionBinding;
+import app.databinding.DualActionBinding;
 import app.databinding.TextBinding;
 
 import account.AccountManager;
@@ -160,6 +160,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ConfigPreferences.OnConfigChangeListener {
 
     public static final int DEFAULT_STATE;
+    public ChatScreenBinding dataBinding;
     public Disposable translateRequest;
     public Disposable unlockRequest;
     public MiMessageUserFragment.InputStateController inputStateController;
@@ -206,8 +207,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onPageShown() {
-        super.onPageShown();
+    public final void onVisible() {
+        super.onVisible();
         if (AppSession.isAnchorJid(targetJid) && getActivity() != null) {
             Intent startIntent = getActivity().getIntent();
             if (startIntent != null) {
@@ -227,7 +228,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public final void initViews() {
+    public final void initContent() {
+        dataBinding = binding;
         AppSession.getInstance().addMainInfoListener(this);
         addKeyboardAwareView(dataBinding.messageList);
         dataBinding.messageList.setTouchEventListener(inputStateController = new MiMessageUserFragment.InputStateController());
@@ -405,7 +407,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void setupContent() {
+    public final void initObservers() {
         initViews();
         LifecycleBinder binder = lifecycleBinder;
         MessageItem pendingItem = null;
@@ -417,7 +419,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             bindUntilDestroy();
             // The result entry is shown only when chatting with a superstar other than the user's
             // own jid, and only when the provider has an available entry for chat.
-            if (!TextUtils.equals(anchorJid, AppSettings.instance.getUserJid()) && AppSession.isAnchorJid(anchorJid)) {
+            if (!TextUtils.equals(anchorJid, AppSession.getMyJid()) && AppSession.isAnchorJid(anchorJid)) {
                 ResultProvider resultProvider = ResultHub.provider;
                 if (resultProvider != null && resultProvider.find(entryType) != null
                         && ResultHub.provider.find(entryType).isAvailable()) {
@@ -457,7 +459,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void hideKeyboard() {
+    public final void onHomeKeyPressed() {
         if (dataBinding == null) {
             return;
         }
@@ -469,7 +471,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean handleBackPressed() {
         // Back is consumed while any input state is active, and the first press only resets the
         // input. Returning true lets the host handle back normally.
         if (inputStateController != null && inputStateController.state != 0) {
@@ -501,8 +503,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onUserVisible(boolean visible) {
-        super.onUserVisible(visible);
+    public final void dispatchVisibilityChanged(boolean visible) {
+        super.dispatchVisibilityChanged(visible);
         if (visible) {
             // The countdown restarts whenever the page becomes visible and is disposed when it is
             // hidden. The record animation pauses and resumes with visibility.
@@ -683,7 +685,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     @SuppressLint("CheckResult")
-    public final void syncSmsStatus() {
+    public final void onMessagesReady() {
         // This runs at most once per fragment instance. Later calls return before any request is
         // made.
         if (smsRequested) {
@@ -701,7 +703,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void requestRewardSms() {
+    public final void onSendFinished() {
         VCProto.UserAccount userAccount = AccountManager.getUserAccount();
         // The reward SMS is requested only for accounts with no user account or with an unpaid
         // one.
@@ -771,12 +773,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onMainInfoLoaded(VCProto.MainInfoResponse response) {
+    public final void onMainInfo(VCProto.MainInfoResponse response) {
         refreshFreeBanner();
     }
 
     @Override
-    public final void onUserInfoUpdated(VCProto.AccountInfo accountInfo) {
+    public final void onAccountInfoChanged(VCProto.AccountInfo accountInfo) {
         if (accountInfo == null) {
             return;
         }
@@ -796,7 +798,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void checkFriendRequest() {
+    public final void onFriendRequestChanged() {
         if (dataBinding != null && getContext() != null) {
             if (TextUtils.equals(targetJid, serviceJid)) {
                 return;
@@ -821,13 +823,13 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void loadUserProfile() {
+    public final void refreshPeerInfo() {
         unitPrice = UnitPriceManager.getInstance().getPriceByJid(targetJid);
-        subscribeThreadInfo();
+        observeTargetThread();
     }
 
     @Override
-    public final ImageView getBackgroundView() {
+    public final ImageView getPropView() {
         return dataBinding.backgroundImage;
     }
 
@@ -864,7 +866,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 List<String> options = ((StoryLinePayload) item.listener).getOptions();
                 if (options != null && !options.isEmpty()) {
                     StoryLinePayload payload = (StoryLinePayload) item.listener;
-                    StoryLineQuestionBinding questionBinding = (StoryLineQuestionBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
+                    DualActionBinding questionBinding = (DualActionBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_story_line_question, layout, true);
                     questionBinding.panel.bringToFront();
                     int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(App.instance);
@@ -982,7 +984,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onStartLoad() {
+    public final void resetState() {
         // Do nothing.
     }
 
@@ -1110,7 +1112,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     public final void resendMessage(MessageItem sendInfo) {
-        int code = sendInfo.messageType.getCode();
+        int code = sendInfo.messageType.getIndex();
         ChatContact contact = contact;
         boolean free = true;
         switch (code) {
@@ -1306,7 +1308,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onMessageBound(MessageItem info) {
+    public final void onItemSent(MessageItem info) {
         if (adapter != null && info != null) {
             List<Object> list = adapter.items;
             if (list != null && list.size() > 1) {
@@ -1466,7 +1468,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     // 发送失败时退还已扣除的费用
     @Override
-    public final void onMessageSendFailed(MessageItem item) {
+    public final void onItemUpdated(MessageItem item) {
         if (item.sendStatus == SendStatus.SendFailed) {
             if (item instanceof ChatTranslateInfo) {
                 ChatTranslateInfo giftInfo = (ChatTranslateInfo) item;
@@ -1503,7 +1505,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     @SuppressLint("CheckResult")
-    public final void onGiftUnlockResult(boolean success, ChatTranslateInfo giftInfo) {
+    public final void onSendResult(boolean success, ChatTranslateInfo giftInfo) {
         String propId = giftInfo.giftId;
         String result;
         if (success) {
@@ -1576,7 +1578,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 if (state == 3) {
                     hideGiftPanel();
                     hideStickerPanel();
-                    fragment.hideKeyboard();
+                    fragment.onHomeKeyPressed();
                 }
                 setState(0);
                 fragment.handler.postDelayed(new androidx.activity.u6e6u656_2(fragment, 4), 200L);
@@ -1622,7 +1624,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             int state = this.state;
             if (state == 3) {
-                fragment.hideKeyboard();
+                fragment.onHomeKeyPressed();
             }
             setState(1);
             fragment.setInputState(2);

@@ -12,13 +12,13 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import java.util.Locale;
 
-import app.databinding.CoinStoreLimitLayoutBinding;
+import app.databinding.TripleTextBinding2;
 
 /**
  * Store tile for a limited SKU: shows price, count and discount label, and bobs a guide view up
  * and down while bound.
  */
-public class CoinLimitView extends BaseView<CoinStoreLimitLayoutBinding, CoinStoreItem> {
+public class CoinLimitView extends BaseView<TripleTextBinding2, CoinStoreItem> {
     private ValueAnimator animator;
 
     public OnItemClickListener<CoinStoreItem> mClickListener;
@@ -56,16 +56,16 @@ public class CoinLimitView extends BaseView<CoinStoreLimitLayoutBinding, CoinSto
     public void bindData(CoinStoreItem item) {
         SkuItem skuItem = item.sku;
         if (skuItem != null) {
-            mDataBinding.tvPrice.setText(skuItem.getPrice());
-            mDataBinding.tvCounts.setText(String.valueOf(skuItem.getCounts()));
+            mDataBinding.textSecond.setText(skuItem.getPrice());
+            mDataBinding.textFirst.setText(String.valueOf(skuItem.getCounts()));
 
-            Resources resources = mDataBinding.itemContainer.getResources();
-            mDataBinding.tvDiscount.setText(getDiscount(skuItem.getDiscount(), resources));
+            Resources resources = mDataBinding.getRoot().getResources();
+            mDataBinding.textThird.setText(getDiscount(skuItem.getDiscount(), resources));
 
             // Each call creates a new infinite animator and overwrites the field without ending
             // the previous one, so call release() before rebinding.
             showGuideAnim();
-            mDataBinding.itemContainer.setOnClickListener(view -> {
+            mDataBinding.getRoot().setOnClickListener(view -> {
                 if (mClickListener != null)
                     mClickListener.onItemClick(item);
             });
@@ -97,7 +97,7 @@ public class CoinLimitView extends BaseView<CoinStoreLimitLayoutBinding, CoinSto
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(valueAnimator -> {
             Float curValue = (Float) valueAnimator.getAnimatedValue();
-            mDataBinding.guideView.setTranslationY(curValue);
+            mDataBinding.layout.setTranslationY(curValue);
         });
         animator.start();
     }

@@ -6,7 +6,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.ui.coinstore.widgets.BaseView;
 
-import app.databinding.ViewCoinsNumberBinding;
+import app.databinding.SingleTextBinding3;
 
 import account.AppSession;
 import account.AccountChangeListener;
@@ -15,7 +15,7 @@ import account.AccountManager;
 /**
  * Shows the gems balance and follows account changes for as long as it is attached to a window.
  */
-public class CoinNumberView extends BaseView<ViewCoinsNumberBinding, Object> implements AccountChangeListener {
+public class CoinNumberView extends BaseView<SingleTextBinding3, Object> implements AccountChangeListener {
     public CoinNumberView(Context context) {
         super(context);
     }
@@ -33,7 +33,7 @@ public class CoinNumberView extends BaseView<ViewCoinsNumberBinding, Object> imp
     @Override
     public void bindData(Object item) {
         // Reads the current balance once; later updates arrive through onChange.
-        mDataBinding.tvCoins.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
+        mDataBinding.detail.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CoinNumberView extends BaseView<ViewCoinsNumberBinding, Object> imp
             // A missing userAccount is shown as 0 instead of leaving the old balance.
             String balance = accountInfo.userAccount != null ?
                     String.valueOf(accountInfo.userAccount.gemsBalance) : String.valueOf(0L);
-            mDataBinding.tvCoins.setText(balance);
+            mDataBinding.detail.setText(balance);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import java.util.Locale;
 
-import app.databinding.CoinStoreItemLayoutBinding;
+import app.databinding.ThreeTextBinding4;
 
 /**
  * Plain store tile for a SKU with price, count and discount label; a null sku leaves the views and
  * click handler unchanged.
  */
-public class CoinStoreView extends BaseView<CoinStoreItemLayoutBinding, CoinStoreItem> {
+public class CoinStoreView extends BaseView<ThreeTextBinding4, CoinStoreItem> {
 
     public OnItemClickListener<CoinStoreItem> mClickListener;
 
@@ -40,12 +40,12 @@ public class CoinStoreView extends BaseView<CoinStoreItemLayoutBinding, CoinStor
     public void bindData(CoinStoreItem item) {
         SkuItem skuItem = item.sku;
         if (skuItem != null) {
-            Resources resources = mDataBinding.itemContainer.getResources();
-            mDataBinding.tvDiscount.setText(getDiscount(skuItem.getDiscount(), resources));
+            Resources resources = mDataBinding.getRoot().getResources();
+            mDataBinding.text3.setText(getDiscount(skuItem.getDiscount(), resources));
 
-            mDataBinding.tvCounts.setText(String.valueOf(skuItem.getCounts()));
-            mDataBinding.tvPrice.setText(skuItem.getPrice());
-            mDataBinding.itemContainer.setOnClickListener(view -> {
+            mDataBinding.text1.setText(String.valueOf(skuItem.getCounts()));
+            mDataBinding.text2.setText(skuItem.getPrice());
+            mDataBinding.getRoot().setOnClickListener(view -> {
                 if (mClickListener != null)
                     mClickListener.onItemClick(item);
             });

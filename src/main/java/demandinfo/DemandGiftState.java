@@ -1,0 +1,8 @@
+package demandinfo;
+
+/**
+ * The gift currently asked for.
+ */
+public final class DemandGiftState {
+    public DemandGift demandGift;
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.peldario.ReplyItem;
+import com.pelvario.live.chat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataBindingInflateTest {
+
+    @Test
+    public void inflatesProcessedLayoutThroughAppMapper() {
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_reply, null, false);
+        assertTrue(binding instanceof StatusTextBinding);
+        StatusTextBinding reply = (StatusTextBinding) binding;
+        assertSame(reply.getRoot(), reply.container);
+        assertEquals(R.id.status, reply.title.getId());
+
+        ReplyItem item = new ReplyItem();
+        item.text = "hello";
+        reply.setVariable(31, item);
+        reply.executePendingBindings();
+        assertEquals("hello", reply.subtitle.getText().toString());
+    }
+}
