@@ -31,13 +31,13 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.chat_item_receiver_text;
     }
 
     @Override
-    public void bindItem(ChatViewHolder<ChatMessageBinding4> viewHolder, BaseChatMessage item) {
-        super.bindItem(viewHolder, item);
+    public void convert(ChatViewHolder<ChatMessageBinding4> viewHolder, BaseChatMessage item) {
+        super.convert(viewHolder, item);
 
         boolean hasName = !TextUtils.isEmpty(item.nickName);
         boolean hasAvatar = !TextUtils.isEmpty(item.avatar);

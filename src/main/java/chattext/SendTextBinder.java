@@ -27,13 +27,13 @@ public final class SendTextBinder extends BaseMessageBinder<BaseChatMessage, Mes
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.chat_item_send_text;
     }
 
     @Override
-    public void bindItem(ChatViewHolder<MessageStatusBinding> viewHolder, BaseChatMessage item) {
-        super.bindItem(viewHolder, item);
+    public void convert(ChatViewHolder<MessageStatusBinding> viewHolder, BaseChatMessage item) {
+        super.convert(viewHolder, item);
 
         MessageStatusBinding binding = viewHolder.binding;
         binding.statusIndicator.updateMessageState(item, listener);

@@ -15,7 +15,7 @@ import executor.ApiExecutor;
 
 import app.preferences.ConfigPreferences;
 
-import settings.AppSettings;
+import account.AppSession;
 
 /**
  * Holds the translate on/off switch, mirroring the "is_open_translate" preference through a change
@@ -33,7 +33,7 @@ public final class TranslateSettings implements SharedPreferences.OnSharedPrefer
     public TranslateSettings() {
         ConfigPreferences.getInstance().registerOnSharedPreferenceChangeListener(this);
         isOpen = ConfigPreferences.getInstance().getBoolean("is_open_translate");
-        selfJid = AppSettings.INSTANCE.getJid();
+        selfJid = AppSession.getMyJid();
     }
 
     public static TranslateSettings getInstance() {

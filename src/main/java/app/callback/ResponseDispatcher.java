@@ -297,9 +297,9 @@ public final class ResponseDispatcher implements
     public final void onCreated(BottomSelectDialog dialog) {
         Fragment this$0 = (UserEditFragment) this.first;
         View currentView = (View) this.second;
-        int i = UserEditFragment.REQUEST_CODE;
+        int i = UserEditFragment.DEFAULT_VALUE;
 
-        dialog.setHeaderView(currentView);
+        dialog.addView(currentView);
         String string = this$0.getString(R.string.register_upload_photo_album);
 
         dialog.addItem(string, new ClickListener(this$0, 14));
@@ -308,8 +308,8 @@ public final class ResponseDispatcher implements
         string = this$0.getString(R.string.permission_camera);
 
         dialog.addItem(string, new ClickAction(this$0, 18));
-        dialog.addCancel();
+        dialog.addSpacer();
 
-        dialog.addCancelItem(this$0.getString(R.string.cancel), null);
+        dialog.addGrayItem(this$0.getString(R.string.cancel), null);
     }
 }

@@ -47,7 +47,7 @@ import app.videocall.BaseVideoCallFragment;
 import binding.BindingHolder;
 import binding.BindingTarget;
 
-import chat.MessageEvent;
+import events.ChatEvent;
 
 
 
@@ -88,9 +88,9 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import translation.Translation;
 
 
-import usercache.UserCache;
+import store.ThreadConstants;
 
-import web.UrlBuilder;
+import app.chat.util.UrlResolver;
 
 /**
  * One dispatcher object stands in for many callback interfaces; the constructor's kind picks which
@@ -128,20 +128,20 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                     // successful
                     if (TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
                         result = "success";
-                        intentPaymentActivity.onPaymentResult("success", "success", response.orderDetail);
+                        intentPaymentActivity.handleResult("success", "success", response.orderDetail);
                     }else if(TextUtils.equals(response.payStatus, "PENDING")){
                         result = "pending";
-                        intentPaymentActivity.onPaymentResult("pending", "pending", response.orderDetail);
+                        intentPaymentActivity.handleResult("pending", "pending", response.orderDetail);
                     }else {
                         result = "failed";
-                        intentPaymentActivity.onPaymentResult("failed", "exception", response.orderDetail);
+                        intentPaymentActivity.handleResult("failed", "exception", response.orderDetail);
                     }
                 }else{
                     result = "failed";
                     if(response != null) {
-                        intentPaymentActivity.onPaymentResult("failed", "exception", response.orderDetail);
+                        intentPaymentActivity.handleResult("failed", "exception", response.orderDetail);
                     }else {
-                        intentPaymentActivity.onPaymentResult("failed", "exception", null);
+                        intentPaymentActivity.handleResult("failed", "exception", null);
                     }
                 }
 
@@ -155,7 +155,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                 WebViewChannelActivity webViewChannelActivity = (WebViewChannelActivity)target;
                 VCProto.PaymentOrderResponse orderResponse = (VCProto.PaymentOrderResponse) t;
                 if (orderResponse != null && orderResponse.status == 1){
-                    Bundle orderBundle = PaymentIntents.withOrderExtras(webViewChannelActivity.extras, orderResponse, null);
+                    Bundle orderBundle = PaymentIntents.withOrderExtras(webViewChannelActivity.extraBundle, orderResponse, null);
 
                     EventReporter.reportPaymentCreateOrderResult("success", null, orderBundle, null);
 
@@ -185,7 +185,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                         UIHelper.showToast(webViewChannelActivity.getResources()
                                 .getString(R.string.payment_unavailable));
                     }
-                    EventReporter.reportPaymentCreateOrderResult("failed", "error response", webViewChannelActivity.extras, null);
+                    EventReporter.reportPaymentCreateOrderResult("failed", "error response", webViewChannelActivity.extraBundle, null);
                 }
                 break;
             case 10:
@@ -263,7 +263,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                     try {
                         // Failures building or loading the URL are only printed, leaving the page
                         // blank with the spinner already hidden.
-                        webView.loadUrl(UrlBuilder.build(paymentHistoryActivity.extras));
+                        webView.loadUrl(UrlResolver.resolveUrl(paymentHistoryActivity.targetUrl));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -334,7 +334,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                 giftEmitter.onComplete();
                 break;
             default:
-                MessageEvent messageEvent = (MessageEvent)target;
+                ChatEvent messageEvent = (ChatEvent)target;
                 // Throws if the message or its sender is null.
                 String entityId = messageEvent.message.getSender().getEntityID();
                 ObservableEmitter messageEmitter = (ObservableEmitter) subscriber;
@@ -347,7 +347,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
     @Override
     public void subscribe(SingleEmitter requester) {
         String jid = (String) target;
-        User cachedUser = UserCache.getUser(jid);
+        User cachedUser = ThreadConstants.fetchUser(jid);
         // The cache is consulted first; only on a miss is the user loaded by jid, and the result
         // may still be null.
         User user = cachedUser == null ? androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid) : cachedUser;

@@ -17,32 +17,32 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 public abstract class AvatarCardBinding extends ViewDataBinding {
   public String mAvatarUrl;
 
-  public final AppCompatImageView badge;
+  public final AppCompatImageView backButton;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout profileButton;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView statusIcon;
 
-  public final RoundedImageView frame;
+  public final RoundedImageView avatarView;
 
-  public final LinearLayout info;
+  public final LinearLayout statusContainer;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView reportButton;
 
-  public final TextView name;
+  public final TextView statusText;
 
   public AvatarCardBinding(Object bindingComponent, View root, AppCompatImageView badge,
                            ConstraintLayout container, RoundedImageView avatar,
                            RoundedImageView frame, LinearLayout info,
                            AppCompatImageView icon, TextView name) {
     super(bindingComponent, root, 0);
-    this.badge = badge;
-    this.container = container;
-    this.avatar = avatar;
-    this.frame = frame;
-    this.info = info;
-    this.icon = icon;
-    this.name = name;
+    this.backButton = badge;
+    this.profileButton = container;
+    this.statusIcon = avatar;
+    this.avatarView = frame;
+    this.statusContainer = info;
+    this.reportButton = icon;
+    this.statusText = name;
   }
 
   /**

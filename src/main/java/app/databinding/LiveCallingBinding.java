@@ -20,7 +20,7 @@ import com.pelvario.live.chat.ui.widgets.video.ExoVideoView;
  * variables.
  */
 public abstract class LiveCallingBinding extends ViewDataBinding {
-    public final FrameLayout mContainer;
+    public final FrameLayout emojiContainer;
     public final ConstraintLayout mRootLayout;
     /**
      * Included layouts are exposed as their own bindings rather than as plain views.
@@ -64,7 +64,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
         // The last argument tells the base class how many observable local fields this binding
         // tracks, here 3, so it sizes its listener slots to match.
         super(_bindingComponent, _root, 3);
-        this.mContainer = container;
+        this.emojiContainer = container;
         this.mRootLayout = rootLayout;
         this.matchingBinding = matching;
         this.liveRoom = liveRoom;

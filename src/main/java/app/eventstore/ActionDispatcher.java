@@ -31,14 +31,14 @@ import remote.config.ConfigParser;
 import remote.config.FirebaseConfigFetcher;
 import app.deferred.DeferredCall;
 import face.FaceProcessor;
-import app.events.EventContext;
+import transport.TransportContext;
 import app.facedetection.FaceDetectionTask;
 import app.net.callback.Callback;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.guard.TransactionGuard;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import app.lang.Unit;
+import kotlin.Unit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -103,7 +103,7 @@ public final class ActionDispatcher implements
     @Override
     public Object call() {
         PurchaseInfo purchaseInfo = (PurchaseInfo) first;
-        EventContext eventContext = (EventContext) second;
+        TransportContext eventContext = (TransportContext) second;
         return purchaseInfo.store.load(eventContext);
     }
 
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements
     public void onCreated(BottomSelectDialog dialog) {
         MiAbsMessageFragment messageFragment = (MiAbsMessageFragment) first;
         MessageItem messageItem = (MessageItem) second;
-        if (messageItem.type == MessageType.ReceivedVoice) {
+        if (messageItem.messageType == MessageType.ReceivedVoice) {
             dialog.addItem(
                     messageFragment.getString(R.string.report),
                     new com.google.android.material.textfield.u6e6u615_2(messageFragment, 6));
@@ -125,8 +125,8 @@ public final class ActionDispatcher implements
         dialog.addItem(
                 messageFragment.getString(R.string.delete),
                 new TextMessageOptionClickListener(messageFragment, messageItem, 1));
-        dialog.addSeparator();
-        dialog.addFooterItem(
+        dialog.addSpacer();
+        dialog.addGrayItem(
                 messageFragment.getString(R.string.cancel),
                 new FooterClickListener(dialog, 0));
     }
@@ -206,10 +206,10 @@ public final class ActionDispatcher implements
                 // Failure path. The failure is reported and the channels removed, and the callback
                 // gets the resulting list.
                 EventReporter.reportPaymentChannelLoadResult("failed", throwable.toString(), null);
-                channelManager.removeChannel(channelManager.channels);
+                channelManager.notifyListeners(channelManager.channelsResponse);
                 // The result callback is optional here.
                 if (resultCallback != null) {
-                    resultCallback.onResult(channelManager.channels);
+                    resultCallback.onResult(channelManager.channelsResponse);
                 }
                 return;
             }
@@ -221,15 +221,15 @@ public final class ActionDispatcher implements
                 // A null throwable is reported with an empty message rather than failing.
                 EventReporter.reportOtherPaymentPurchaseVerify("failed", "web verify failed", bundle,
                         throwable == null ? "" : throwable.getMessage());
-                channelActivity.finishWithResult(
+                channelActivity.sendResult(
                         "failed",
                         "exception",
                         bundle);
                 return;
             }
             case 8: {
-                NoArgFunction onFailure = (NoArgFunction) first;
-                NoArgFunction onSuccess = (NoArgFunction) second;
+                Function0 onFailure = (Function0) first;
+                Function0 onSuccess = (Function0) second;
                 VCProto.UpdateManualPersonalInfoV2Response response =
                         (VCProto.UpdateManualPersonalInfoV2Response) objects;
 
@@ -259,7 +259,7 @@ public final class ActionDispatcher implements
     @Override
     public Object apply(Object objects) {
         EventStore2 eventStore2 = (EventStore2) first;
-        EventContext event = (EventContext) second;
+        TransportContext event = (TransportContext) second;
         SQLiteDatabase db = (SQLiteDatabase) objects;
 
         Long contextId = EventStore2.findContextId(db, event);

@@ -51,11 +51,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:{
                 final BaseInvokeFragment upiPayFragment=(UpiPayFragment)target;
                 int value = UpiPayFragment.DEFAULT_POSITION;
-                payment2.PaymentChannel channel = upiPayFragment.channel;
+                payment2.PaymentChannel channel = upiPayFragment.paymentChannel;
 
                 // While the fragment has no channel, the click is ignored and no payment starts.
                 if(channel!=null) {
-                    channel.startPayment(upiPayFragment.skuItem);
+                    channel.onSkuResolved(upiPayFragment.skuItem);
                 }
             }break;
             case 3:{
@@ -164,9 +164,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }break;
             case 8: {
-                final ui.BaseFragment userDetailFragment=(com.pelvario.live.chat.module.mine.UserDetailFragment)target;
+                final app.fragments.BaseMvvmFragment userDetailFragment=(com.pelvario.live.chat.module.mine.UserDetailFragment)target;
                 final int requestCode = com.pelvario.live.chat.module.mine.UserDetailFragment.DEFAULT_INDEX;
-                userDetailFragment.refreshData();
+                userDetailFragment.finishActivity();
             }break;
             case 9: {
                 final com.pelvario.live.chat.module.mine.VideoPhotoActivity videoPhotoActivity=(VideoPhotoActivity)target;

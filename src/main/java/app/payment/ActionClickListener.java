@@ -26,7 +26,7 @@ import app.dialog.RatingDialog;
 
 import app.chat2.BaseChatMessage;
 
-import app.account.UserManager;
+import account.AppSession;
 import events.EventParams;
 import analytics.EventReporter;
 
@@ -47,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the dialog already closing.
                 CreateOrderFailedDialog view = (CreateOrderFailedDialog) target;
                 view.dismissAllowingStateLoss();
-                if (view.retryListener != null) {
-                    view.retryListener.onClick(v);
+                if (view.clickListener != null) {
+                    view.clickListener.onClick(v);
                 }
                 break;
             }
@@ -87,9 +87,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 RatingAnimationListener view = (RatingAnimationListener) target;
                 EventParams params = EventReporter.newParams();
-                params.put("jid", UserManager.getJid());
+                params.put("jid", AppSession.getMyJid());
                 EventReporter.report("event_rating_dialog_rate_click", params);
-                UserProfile profile = UserManager.getInstance().userProfile;
+                UserProfile profile = AppSession.getInstance().userProfile;
                 // A missing profile sends a null country code instead of failing.
                 String countryCode = profile == null ? null : profile.getCountryCode();
                 RatingDialog dialog = view.dialog;

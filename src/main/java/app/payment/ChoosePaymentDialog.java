@@ -25,8 +25,8 @@ public final class ChoosePaymentDialog {
         LabelsBindingBase labelsBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.dialog_choose_payment_result, null, false);
         // Action codes 2 for confirm and 1 for cancel are passed to the shared click listener.
-        labelsBinding.confirmButton.setOnClickListener(new ActionClickListener(2, this, clickListener));
-        labelsBinding.cancelButton.setOnClickListener(new ClickActionListener(1, this, clickListener));
+        labelsBinding.tvFirst.setOnClickListener(new ActionClickListener(2, this, clickListener));
+        labelsBinding.tvSecond.setOnClickListener(new ClickActionListener(1, this, clickListener));
         // A touch outside the dialog does not close it, so the user has to choose one of the
         // buttons.
         this.dialog.setCanceledOnTouchOutside(false);

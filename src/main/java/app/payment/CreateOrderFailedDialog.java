@@ -37,9 +37,9 @@ public class CreateOrderFailedDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Called before inflating, because requestFeature must run before the window content is
         // set.
-        initDialogWindow();
+        setupDialogWindow();
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_create_order_failed, container, false);
-        binding.confirmButton.setOnClickListener(new DialogActionListener(this, DEFAULT_CODE));
+        binding.textView2.setOnClickListener(new ActionClickListener(this, DEFAULT_CODE));
         return binding.getRoot();
     }
 
@@ -56,7 +56,7 @@ public class CreateOrderFailedDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void initDialogWindow() {
+    public final void setupDialogWindow() {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().setCanceledOnTouchOutside(false);
             // Consumes the back key so the dialog cannot be dismissed by pressing back.

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.textfield.ClickListener;
-import com.google.android.material.textfield.IndexedClickListener;
+import account.AppSession;
+import app.garrimex.GarriMexLauncher;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
@@ -85,14 +85,14 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 
 		// init view
 		binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_pending, null, false);
-		binding.cancelButton.setOnClickListener(new IndexedClickListener(this, 1));
-		binding.helpButton.setOnClickListener(new ClickListener(this, 4));
-		binding.dismissButton.setOnClickListener(new ActionClickListener(this, 1));
-		binding.successView.setVisibility(View.GONE);
-		binding.failureView.setVisibility(View.GONE);
-		binding.progressView.setVisibility(View.VISIBLE);
+		binding.closeIcon.setOnClickListener(new ActionClickListener(this, 1));
+		binding.messageText.setOnClickListener(v -> GarriMexLauncher.show(AppSession.getMyJid(), "", "recharge_support"));
+		binding.rightButton.setOnClickListener(new ActionClickListener(this, 1));
+		binding.footerContainer.setVisibility(View.GONE);
+		binding.contentContainer.setVisibility(View.GONE);
+		binding.container.setVisibility(View.VISIBLE);
 		binding.titleText.setText(R.string.processing_payment);
-		binding.cancelButton.setVisibility(View.VISIBLE);
+		binding.closeIcon.setVisibility(View.VISIBLE);
 
 		// init param
 		startTime = System.currentTimeMillis();
@@ -101,7 +101,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 		// dismissal was requested above.
 		checkPaymentStatus(0, orderArgs.getString("orderId"), "PaymentPendingStage1");
 
-		return binding.root;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -178,11 +178,11 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 		orderArgs.putString("extra_msg", message);
 
 		if (TextUtils.equals(result, "success")) {
-			PaymentBroadcastHelper.getInstance().recordPayment(orderArgs);
-			binding.successView.setVisibility(View.VISIBLE);
-			binding.progressView.setVisibility(View.GONE);
-			binding.failureView.setVisibility(View.GONE);
-			binding.cancelButton.setVisibility(View.GONE);
+			PaymentBroadcastHelper.sendResultBroadcast(orderArgs);
+			binding.footerContainer.setVisibility(View.VISIBLE);
+			binding.container.setVisibility(View.GONE);
+			binding.contentContainer.setVisibility(View.GONE);
+			binding.closeIcon.setVisibility(View.GONE);
 			binding.titleText.setText(R.string.payment_successful);
 			EventReporter.reportUpiPaymentSuccessfulDialogShow(orderArgs);
 		} else {
@@ -191,10 +191,10 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 			// After pendingTimeOut seconds the failure view replaces the spinner, but polling
 			// continues under the stage name PaymentPendingStage2 until the dialog is closed.
 			if (duration >= pendingTimeOut) {
-				binding.successView.setVisibility(View.GONE);
-				binding.progressView.setVisibility(View.GONE);
-				binding.failureView.setVisibility(View.VISIBLE);
-				binding.cancelButton.setVisibility(View.GONE);
+				binding.footerContainer.setVisibility(View.GONE);
+				binding.container.setVisibility(View.GONE);
+				binding.contentContainer.setVisibility(View.VISIBLE);
+				binding.closeIcon.setVisibility(View.GONE);
 				// The timeout event is reported once per dialog instance even though this branch
 				// runs on every later non-success result.
 				if (!timeoutReported) {

@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import app.databinding.SupportPanelBinding;
 
 import com.facebook.u6e6u6da_2;
-import com.google.android.material.textfield.u6e6u6d6_2;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
@@ -36,7 +35,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import account.AppSession;
-import support.SupportHelper;
+import app.garrimex.GarriMexLauncher;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -68,7 +67,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             callback = null;
             releaseResources();
             if (binding != null) {
-                binding.loadingView.clearAnimation();
+                binding.secondIcon.clearAnimation();
             }
             super.dismissAllowingStateLoss();
         } catch (Exception ignore) {
@@ -82,7 +81,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         // stops the polling chain.
         if (msg.what == 10085 && "pending".equals(result)) {
             if (callback != null) {
-                ((IntentPaymentCallback) callback).activity.queryPaymentStatus();
+                ((IntentPaymentCallback) callback).activity.startSession();
             }
             // Runs after releaseResources has nulled the handler, so a message delivered after
             // release throws here.
@@ -111,17 +110,17 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_success2, null, false);
-        binding.actionButton.setOnClickListener(new u6e6u6da_2(this, 2));
-        binding.closeButton.setOnClickListener(new IntentClickHandler(this,1));
-        binding.refreshButton.setOnClickListener(new u6e6u6d6_2(this, 2));
+        binding.positive.setOnClickListener(new u6e6u6da_2(this, 2));
+        binding.icon.setOnClickListener(new IntentClickHandler(this,1));
+        binding.negative.setOnClickListener(v -> showRefreshing());
         // Starts the 30-second polling cycle once the view exists; the first status query happens
         // 30 seconds later.
         handler.sendEmptyMessageDelayed(10085, 30_000);
-        binding.supportLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.supportLink.setOnClickListener(new View.OnClickListener() {
+        binding.title.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SupportHelper.openSupport(AppSession.getMyJid(), "", "recharge_support");
+                GarriMexLauncher.show(AppSession.getMyJid(), "", "recharge_support");
             }
         });
         return binding.getRoot();
@@ -137,7 +136,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (binding != null) {
-            binding.loadingView.clearAnimation();
+            binding.secondIcon.clearAnimation();
         }
         // Dismissing ends the host activity, so this dialog owns that activity's lifetime.
         if (UIHelper.isValidActivity(getActivity())) {
@@ -151,13 +150,13 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         super.onStart();
         updateUi();
         // Must be paired with the unregister call in onStop so the view is not registered twice.
-        EventBus.Holder.INSTANCE.register(binding.eventView);
+        EventBus.Holder.INSTANCE.register(binding.showSupport);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.Holder.INSTANCE.unregister(binding.eventView);
+        EventBus.Holder.INSTANCE.unregister(binding.showSupport);
     }
 
     @Override
@@ -199,45 +198,45 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             // Currency.getInstance throws on an unknown code, so the value must be a valid
             // currency code.
             if (!TextUtils.isEmpty(orderDetail.currency)) {
-                binding.amountText.setText(
+                binding.positiveText.setText(
                         getString(R.string.payment_amount, Currency.getInstance(orderDetail.currency).getSymbol(),
                                 orderDetail.amount));
             }
-            binding.payTimeText.setText(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(
+            binding.desDetail.setText(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(
                     new Date(orderDetail.payTime)));
-            binding.userIdText.setText(String.valueOf(orderDetail.userId));
-            binding.orderIdText.setText(orderDetail.orderId);
+            binding.desDetailMore.setText(String.valueOf(orderDetail.userId));
+            binding.negativeText.setText(orderDetail.orderId);
         }
         if (binding != null) {
-            binding.loadingView.clearAnimation();
-            binding.loadingView.setVisibility(View.INVISIBLE);
-            binding.loadingContainer.setVisibility(View.GONE);
+            binding.secondIcon.clearAnimation();
+            binding.secondIcon.setVisibility(View.INVISIBLE);
+            binding.topContent.setVisibility(View.GONE);
         }
         if ("success".equals(result)) {
             releaseResources();
             if (binding != null) {
-                binding.loadingContainer.setVisibility(View.GONE);
-                binding.pendingContainer.setVisibility(View.GONE);
-                binding.resultContainer.setVisibility(View.VISIBLE);
-                binding.statusIcon.setBackgroundResource(R.drawable.ic_payment_successful);
-                binding.statusText.setTextColor(getResources().getColor(R.color.c_FF7ED321));
-                binding.statusText.setText(getString(R.string.payment_success));
+                binding.topContent.setVisibility(View.GONE);
+                binding.bottomContent.setVisibility(View.GONE);
+                binding.middleContent.setVisibility(View.VISIBLE);
+                binding.icon3.setBackgroundResource(R.drawable.ic_payment_successful);
+                binding.negativeDes.setTextColor(getResources().getColor(R.color.c_FF7ED321));
+                binding.negativeDes.setText(getString(R.string.payment_success));
                 if (isAdded() && getContext() != null) {
-                    binding.actionButton.setBackground(ContextCompat.getDrawable(getContext(),
+                    binding.positive.setBackground(ContextCompat.getDrawable(getContext(),
                             R.drawable.bg_btn_billing_payment_selector));
-                    binding.actionButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    binding.positive.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 }
-                binding.actionButton.setVisibility(View.VISIBLE);
+                binding.positive.setVisibility(View.VISIBLE);
             }
         } else if ("pending".equals(result)) {
             if (binding != null) {
-                binding.resultContainer.setVisibility(View.GONE);
-                binding.loadingContainer.setVisibility(View.GONE);
-                binding.pendingContainer.setVisibility(View.VISIBLE);
-                binding.statusIcon.setBackgroundResource(R.drawable.ic_payment_waiting);
-                binding.statusText.setTextColor(getResources().getColor(R.color.c_FFFFBB00));
-                binding.statusText.setText(getString(R.string.payment_pending));
-                binding.refreshButton.setVisibility(View.VISIBLE);
+                binding.middleContent.setVisibility(View.GONE);
+                binding.topContent.setVisibility(View.GONE);
+                binding.bottomContent.setVisibility(View.VISIBLE);
+                binding.icon3.setBackgroundResource(R.drawable.ic_payment_waiting);
+                binding.negativeDes.setTextColor(getResources().getColor(R.color.c_FFFFBB00));
+                binding.negativeDes.setText(getString(R.string.payment_pending));
+                binding.negative.setVisibility(View.VISIBLE);
                 // Disposes of any previous countdown before starting a new one, so only one runs
                 // at a time.
                 UIHelper.dispose(request);                //开始轮询
@@ -250,18 +249,18 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         } else {
             releaseResources();
             if (binding != null) {
-                binding.loadingContainer.setVisibility(View.GONE);
-                binding.pendingContainer.setVisibility(View.GONE);
-                binding.resultContainer.setVisibility(View.VISIBLE);
-                binding.statusIcon.setBackgroundResource(R.drawable.ic_payment_failed);
-                binding.statusText.setTextColor(getResources().getColor(R.color.c_FFFE6555));
-                binding.statusText.setText(getString(R.string.payment_fail));
+                binding.topContent.setVisibility(View.GONE);
+                binding.bottomContent.setVisibility(View.GONE);
+                binding.middleContent.setVisibility(View.VISIBLE);
+                binding.icon3.setBackgroundResource(R.drawable.ic_payment_failed);
+                binding.negativeDes.setTextColor(getResources().getColor(R.color.c_FFFE6555));
+                binding.negativeDes.setText(getString(R.string.payment_fail));
                 if (isAdded() && getContext() != null) {
-                    binding.actionButton.setBackground(ContextCompat.getDrawable(getContext(),
+                    binding.positive.setBackground(ContextCompat.getDrawable(getContext(),
                             R.drawable.bg_payment_refresh_selector));
-                    binding.actionButton.setTextColor(ContextCompat.getColor(getContext(), R.color.c_FFFFAD5C));
+                    binding.positive.setTextColor(ContextCompat.getColor(getContext(), R.color.c_FFFFAD5C));
                 }
-                binding.actionButton.setVisibility(View.VISIBLE);
+                binding.positive.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -273,13 +272,13 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         if (binding == null) {
             return;
         }
-        binding.resultContainer.setVisibility(View.GONE);
-        binding.pendingContainer.setVisibility(View.GONE);
-        binding.loadingContainer.setVisibility(View.VISIBLE);
-        binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.startAnimation(rotateAnimation);
+        binding.middleContent.setVisibility(View.GONE);
+        binding.bottomContent.setVisibility(View.GONE);
+        binding.topContent.setVisibility(View.VISIBLE);
+        binding.secondIcon.setVisibility(View.VISIBLE);
+        binding.secondIcon.startAnimation(rotateAnimation);
         if (callback != null) {
-            ((IntentPaymentCallback) callback).activity.queryPaymentStatus();
+            ((IntentPaymentCallback) callback).activity.startSession();
         }
     }
 

@@ -40,7 +40,7 @@ public class PaymentSuccessSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_success, null, false);
-        binding.actionButton.setOnClickListener(new u6e6u6da_2(this, 3));
+        binding.button.setOnClickListener(new u6e6u6da_2(this, 3));
         return binding.getRoot();
     }
 

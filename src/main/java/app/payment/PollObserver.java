@@ -33,7 +33,7 @@ public final class PollObserver implements Observer {
     public void onNext(@NonNull Object aLong) {
         // Reads the binding without a null check, so the view must still be alive while the
         // countdown runs.
-        dialog.binding.refreshButton.setText(
+        dialog.binding.negative.setText(
                 dialog.getString(R.string.refresh_purchase_status) + " (" + (((Long) aLong) - 1) + "s)");
     }
 

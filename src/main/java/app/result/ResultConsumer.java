@@ -79,19 +79,19 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
                         // Account info is refreshed only on success.
                         AppSession.getInstance().setAccountInfo(paymentVerifyResponse.accountInfo);
                         s = "success";
-                        dialog.finishVerify("success", "success");
+                        dialog.onPaymentResult("success", "success");
                     }
                     else {
-                        dialog.finishVerify("failed", "exception");
+                        dialog.onPaymentResult("failed", "exception");
                     }
                 }
                 else {
                     // A null response is treated like a failed verification rather than skipped.
-                    dialog.finishVerify("failed", "exception");
+                    dialog.onPaymentResult("failed", "exception");
                 }
                 // Runs on every path, so the payment event is reported once whatever the outcome.
-                dialog.reportParams.putString("from", from);
-                EventReporter.reportOtherPaymentPurchaseVerify(s, null, dialog.reportParams, null);
+                dialog.orderArgs.putString("from", from);
+                EventReporter.reportOtherPaymentPurchaseVerify(s, null, dialog.orderArgs, null);
                 return;
             }
             case 1: {
@@ -100,9 +100,9 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
                 final Throwable e = (Throwable)o;
                 // The "from" value goes into the activity's params, while the reported event uses
                 // the bundle passed in.
-                activity.reportParams.putString("from", "upiPurchase");
+                activity.extras.putString("from", "upiPurchase");
                 EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", bundle, e.toString());
-                activity.onCreateOrderFailed();
+                activity.showCreateOrderFailed();
                 return;
             }
         }

@@ -162,6 +162,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         MainInfoListener, FriendManager.FriendListener {
     public static final int DEFAULT_VALUE = 0;
     public androidx.databinding.ViewDataBinding extraBinding;
+    public app.databinding.IconViewBinding emojiBinding;
     public VideoChatPresenter presenter;
     public ValueAnimator pulseAnimator;
     public SharedPreferences prefs;
@@ -1903,7 +1904,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             return;
         }
         CoinStoreFragment frag = CoinStoreFragment.newInstance(getCallTag(), getTargetJid(), getSourceTypeOrEmpty(), getCallSid());
-        frag.coinStoreListener = new CoinStoreListener(this, onResult);
+        frag.purchaseCallback = new CoinStoreListener(this, onResult);
         frag.show(getChildFragmentManager(), "CoinStoreFragment");
         AccountManager.getInstance();
         long coin = AccountManager.getGemsBalance();

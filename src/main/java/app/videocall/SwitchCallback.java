@@ -28,7 +28,7 @@ public final class SwitchCallback implements ResultCallback {
                 FaChatMatchFragment owner = (FaChatMatchFragment) this.owner;
                 // The confirm dialog appears only for a found match whose target is this session's
                 // user; otherwise the call is ended as over.
-                if (owner.isMatchFound && AppSession.isSelf(owner.targetJid)) {
+                if (owner.isMatchFound && AppSession.isSelf(owner.getTargetJid())) {
                     owner.showMatchConfirmDialog(new DismissDispatcher(owner, 1));
                 } else {
                     owner.handler.sendMessage(owner.handler.obtainMessage(1006, "match_videochat_over"));

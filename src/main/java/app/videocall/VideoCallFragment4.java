@@ -401,7 +401,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     private void showCoinStore(String source) {
         CoinStoreFragment fragment = CoinStoreFragment.newInstance(getCallTag(), getTargetJid(),
                 getRechargeType(), getCallSid());
-        fragment.callback = new CoinStoreCallback(this);
+        fragment.purchaseCallback = new CoinStoreCallback(this);
         fragment.show(getChildFragmentManager(), "CoinStoreFragment");
 
         long coins = AccountManager.getInstance().getGemsBalance();

@@ -1,4 +1,6 @@
 package app.webbridge;
 
 public interface PagerHost {
+    /** Closes the page hosting the bridge. */
+    void close();
 }

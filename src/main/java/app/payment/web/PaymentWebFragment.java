@@ -44,7 +44,7 @@ public class PaymentWebFragment extends WebViewFragment {
     }
 
     @Override
-    public final Object createJsBridge() {
+    public final Object getJsInterface() {
         return new JsBridge(this);
     }
 }

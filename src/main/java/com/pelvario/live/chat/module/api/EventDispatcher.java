@@ -582,7 +582,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                     if (items.isEmpty()) {
                         result = Boolean.FALSE;
                     } else {
-                        for (contacts.ContactItem item : (ArrayList<contacts.ContactItem>) items) {
+                        for (com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem item : (ArrayList<com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem>) items) {
                             String jid = item.getJid();
                             if (TextUtils.isEmpty(jid) || !accountsByJid.containsKey(jid)) {
                                 continue;
@@ -677,7 +677,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
             case 19: {
                 List list = (List) captured;
                 ArrayList jids = new ArrayList<>();
-                for (contacts.ContactItem item : (List<contacts.ContactItem>) list) {
+                for (app.target.JidHolder item : (List<app.target.JidHolder>) list) {
                     // Caps the batch at 200 unique anchor jids; later contacts are ignored.
                     if (jids.size() >= 200) {
                         break;
@@ -754,7 +754,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
         // The target is the user jid here; the cache is checked first and the user is loaded only
         // on a miss, so the delivered user may still be null.
         String userJid = (String) target;
-        User cachedUser = usercache.UserCache.get(userJid);
+        User cachedUser = store.ThreadConstants.fetchUser(userJid);
         User user = cachedUser == null ? androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(userJid) : cachedUser;
         emitter.onSuccess(user);
     }

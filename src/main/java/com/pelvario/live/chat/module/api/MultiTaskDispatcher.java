@@ -58,8 +58,8 @@ import io.reactivex.SingleSource;
 import app.analytics.ThinkingAnalyticsManager;
 import translation.Translation;
 import translation.Translator;
-import urls.UrlBuilder;
-import usercache.UserCache;
+import app.chat.util.UrlResolver;
+import store.ThreadConstants;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
@@ -242,7 +242,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
           MatchViewModel model = (MatchViewModel) this.target;
           Throwable e = (Throwable) object;
           EventReporter.reportRequestFreeRecommendResult("failed", e.getMessage());
-          model.matchResult.postValue(null);
+          model.matchCount.postValue(null);
           return;
         }
       case 15:
@@ -273,10 +273,10 @@ public final class MultiTaskDispatcher implements Function, Consumer,
             // Only status 1 gives a token; otherwise the token becomes "" and the page still
             // loads.
             activity.token = response != null && response.status == 1 ? response.token : "";
-            activity.hideProgress();
+            activity.hideLoading();
             WebView view = ((WebContainerBinding) activity.binding).webView;
             try {
-              view.loadUrl(UrlBuilder.build(activity.baseUrl));
+              view.loadUrl(UrlResolver.resolveUrl(activity.targetUrl));
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -405,8 +405,8 @@ public final class MultiTaskDispatcher implements Function, Consumer,
               VideoHistoryInfo info = (VideoHistoryInfo) list.get(i);
               VideoHistoryItem item = new VideoHistoryItem();
               item.info = info;
-              item.selected = false;
-              item.profile = UserProfile.convert(item.rawProfile = UserCache.get(info.getJId()));
+              item.checked = false;
+              item.profile = UserProfile.convert(item.user = ThreadConstants.fetchUser(info.getJId()));
               long videoStartTime = info.getVideoStartTime();
               // The formatted time is discarded; the line has no effect on the items.
               new SimpleDateFormat("HH:mm  MM/dd").format(new Date(videoStartTime));

@@ -123,18 +123,18 @@ public class FaceItemView extends FrameLayout {
         super(context, attrs);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.item_face, this, true);
-        binding.clickArea.setOnClickListener(v -> {
+        binding.layoutInfo.setOnClickListener(v -> {
         });
-        binding.likeButton.setOnClickListener(v -> {
+        binding.llBottom.setOnClickListener(v -> {
             EventReporter.reportCardDislike(anchor.jid, "skip");
             logAnchorNoLike("skip");
             stopAndFinish("skip");
         });
         // The heart only responds to taps in review mode; in normal mode it stays disabled.
-        binding.heartImage.setEnabled(isForReview);
-        binding.heartImage.setOnClickListener(v -> userClickLike());
+        binding.ivAudience.setEnabled(isForReview);
+        binding.ivAudience.setOnClickListener(v -> userClickLike());
         if (isForReview) {
-            binding.reviewHideView.setVisibility(View.INVISIBLE);
+            binding.group.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -144,9 +144,9 @@ public class FaceItemView extends FrameLayout {
         }
         VCProto.VCard card = anchor.vcard;
         try {
-            ImageLoader.load(binding.headImage, UIHelper.getAnchorHeadUrl(anchor)
+            ImageLoader.load(binding.riAvatar, UIHelper.getAnchorHeadUrl(anchor)
                     , R.drawable.card_default_head);
-            RoundedImageView avatarBlur = binding.avatarBlur;
+            RoundedImageView avatarBlur = binding.riCover;
             String headUrl = UIHelper.getAnchorHeadUrl(anchor);
             if (avatarBlur != null && !TextUtils.isEmpty(headUrl)) {
                 Glide.with(avatarBlur.getContext()).load(headUrl).ۦۚ(R.drawable.video_default_blur_bg)
@@ -157,32 +157,32 @@ public class FaceItemView extends FrameLayout {
         }
         if (!TextUtils.isEmpty(card.dateOfBirth)) {
             int age = UIHelper.getAge(card.dateOfBirth);
-            binding.ageText.setText(String.valueOf(age));
-            binding.ageText.setVisibility(View.VISIBLE);
+            binding.tvName.setText(String.valueOf(age));
+            binding.tvName.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(card.nickName)) {
-            binding.nameText.post(() -> {
-                binding.nameText.setText(card.nickName);
-                binding.nameText.setVisibility(View.VISIBLE);
+            binding.tvTime.post(() -> {
+                binding.tvTime.setText(card.nickName);
+                binding.tvTime.setVisibility(View.VISIBLE);
                 // Runs inside post() so ageText has been laid out and getWidth() is real. On a
                 // 1080 px screen with 20 dp = 60 px and a 100 px age label, maxWidth = 540 - 60 -
                 // 100 = 380 px.
                 int maxWidth = DensityUtils.getScreenWidth() / 2 - DensityUtils.dpToPx(20.0f)
-                        - binding.ageText.getWidth();
-                binding.nameText.setMaxWidth(maxWidth);
+                        - binding.tvName.getWidth();
+                binding.tvTime.setMaxWidth(maxWidth);
             });
         }
         String countryName = TextHelper.getCountryName(card.countryCode);
         if (!TextUtils.isEmpty(countryName)) {
-            binding.countryText.setText(countryName);
-            binding.countryText.setVisibility(View.VISIBLE);
+            binding.tvCount.setText(countryName);
+            binding.tvCount.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(card.about)) {
-            binding.aboutText.setText(card.about);
-            binding.aboutText.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(card.about);
+            binding.tvTitle.setVisibility(View.VISIBLE);
         }
 
-        binding.reportButton.setOnClickListener(v -> {
+        binding.ivStatus.setOnClickListener(v -> {
             ReportDialog reportDialog = ReportDialog.newInstance(
                     anchor.jid, "FaceU", card.avatarUrl);
             FragmentManager fragmentManager = ((MiVideoChatActivity) getContext())
@@ -204,16 +204,16 @@ public class FaceItemView extends FrameLayout {
         }
         delayHandler.postDelayed(() -> {
             EventReporter.reportCardLikeMeShowResult(anchor.jid, "", true);
-            binding.countDownView.showRed();
+            binding.countDownLine.showRed();
             anchorLike = true;
             if (!userLike) {
                 // The anchor's like line goes above any tip text already shown, joined by a
                 // newline.
-                String oldTip = binding.tipText.getText().toString().trim();
+                String oldTip = binding.tvTag.getText().toString().trim();
                 String like = getResources().getString(R.string.face_like_you, getName());
-                binding.tipText.setText(like + "\n" + oldTip);
-                binding.tipText.setVisibility(View.VISIBLE);
-                binding.tipBg.setVisibility(View.VISIBLE);
+                binding.tvTag.setText(like + "\n" + oldTip);
+                binding.tvTag.setVisibility(View.VISIBLE);
+                binding.ivLive.setVisibility(View.VISIBLE);
             }
             playLottieAnim(true, new AnimatorListenerAdapter() {
                 @Override
@@ -223,11 +223,11 @@ public class FaceItemView extends FrameLayout {
                     if (isStopOutside) {
                         return;
                     }
-                    binding.leftHeartAnim.setVisibility(View.GONE);
-                    binding.heartImage.setImageResource(userLike
+                    binding.lottieLike.setVisibility(View.GONE);
+                    binding.ivAudience.setImageResource(userLike
                             ? R.drawable.heart_full_red : R.drawable.heart_left_red);
                     if (userLike) {
-                        binding.heartOverlay.setVisibility(VISIBLE);
+                        binding.ivTag.setVisibility(VISIBLE);
                     }
                     bothLike();
                 }
@@ -300,18 +300,18 @@ public class FaceItemView extends FrameLayout {
     private void stopAndVideoChat() {
         stop();
         PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 1, 0);
-        ObjectAnimator heartOverlayAnim = ObjectAnimator.ofPropertyValuesHolder(binding.heartOverlay, alphaHolder);
+        ObjectAnimator heartOverlayAnim = ObjectAnimator.ofPropertyValuesHolder(binding.ivTag, alphaHolder);
         heartOverlayAnim.addListener(new AnimatorListenerAdapter(){
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.titleImage.setVisibility(View.VISIBLE);
-                binding.titleText.setVisibility(View.VISIBLE);
-                binding.titleText.setText(getContext().getString(R.string.face_like_both, anchor.vcard.nickName));
+                binding.ivFlag.setVisibility(View.VISIBLE);
+                binding.tvDesc.setVisibility(View.VISIBLE);
+                binding.tvDesc.setText(getContext().getString(R.string.face_like_both, anchor.vcard.nickName));
                 MiVideoChatActivity miVideoChatActivity = ((MiVideoChatActivity)getContext());
                 androidx.core.util.Pair[] sharedElements = new androidx.core.util.Pair[3];
-                sharedElements[0] = new androidx.core.util.Pair<>(binding.heartImage, "heart");
-                sharedElements[1] = new androidx.core.util.Pair<>(binding.titleImage, "ivTitle");
-                sharedElements[2] = new androidx.core.util.Pair<>(binding.titleText, "tvTitle");
+                sharedElements[0] = new androidx.core.util.Pair<>(binding.ivAudience, "heart");
+                sharedElements[1] = new androidx.core.util.Pair<>(binding.ivFlag, "ivTitle");
+                sharedElements[2] = new androidx.core.util.Pair<>(binding.tvDesc, "tvTitle");
                 Pair[] pairs = new Pair[3];
                 for (int i = 0; i < 3; i++) {
                     androidx.core.util.Pair element = sharedElements[i];
@@ -410,19 +410,19 @@ public class FaceItemView extends FrameLayout {
         userLike = true;
         cancelAll();
         if (!anchorLike) {
-            binding.tipText.setText(getResources().getString(R.string.face_you_like, getName()));
-            binding.tipText.setVisibility(View.VISIBLE);
-            binding.tipBg.setVisibility(View.VISIBLE);
+            binding.tvTag.setText(getResources().getString(R.string.face_you_like, getName()));
+            binding.tvTag.setVisibility(View.VISIBLE);
+            binding.ivLive.setVisibility(View.VISIBLE);
         }
-        AnimationHelper.playClickAnim(binding.likeButton);
+        AnimationHelper.playClickAnim(binding.llBottom);
         playLottieAnim(false, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.rightHeartAnim.setVisibility(View.GONE);
-                binding.heartImage.setImageResource(anchorLike
+                binding.lottieGift.setVisibility(View.GONE);
+                binding.ivAudience.setImageResource(anchorLike
                         ? R.drawable.heart_full_red : R.drawable.heart_right_red);
                 if (anchorLike) {
-                    binding.heartOverlay.setVisibility(VISIBLE);
+                    binding.ivTag.setVisibility(VISIBLE);
                 }
                 // The like request is sent only after the right-heart animation ends. A reply that
                 // comes back after the card stopped is reported but ignored.
@@ -465,10 +465,10 @@ public class FaceItemView extends FrameLayout {
         heartScaleAnim = new AnimatorSet();
         PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1f, 1.1f, 1f);
         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1f, 1.1f, 1f);
-        ObjectAnimator heartImageAnim = ObjectAnimator.ofPropertyValuesHolder(binding.heartImage, scaleXHolder, scaleYHolder);
-        ObjectAnimator leftHeartAnim = ObjectAnimator.ofPropertyValuesHolder(binding.leftHeartAnim, scaleXHolder, scaleYHolder);
-        ObjectAnimator rightHeartAnim = ObjectAnimator.ofPropertyValuesHolder(binding.rightHeartAnim, scaleXHolder, scaleYHolder);
-        ObjectAnimator heartOverlayAnim = ObjectAnimator.ofPropertyValuesHolder(binding.heartOverlay, scaleXHolder, scaleYHolder);
+        ObjectAnimator heartImageAnim = ObjectAnimator.ofPropertyValuesHolder(binding.ivAudience, scaleXHolder, scaleYHolder);
+        ObjectAnimator leftHeartAnim = ObjectAnimator.ofPropertyValuesHolder(binding.lottieLike, scaleXHolder, scaleYHolder);
+        ObjectAnimator rightHeartAnim = ObjectAnimator.ofPropertyValuesHolder(binding.lottieGift, scaleXHolder, scaleYHolder);
+        ObjectAnimator heartOverlayAnim = ObjectAnimator.ofPropertyValuesHolder(binding.ivTag, scaleXHolder, scaleYHolder);
         heartScaleAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -489,20 +489,20 @@ public class FaceItemView extends FrameLayout {
     private void startGuideAnim() {
         boolean userHasClicked = ConfigPreferences.getInstance().getBooleanValue("has_faceu_click_like");
         if (userHasClicked) {
-            binding.tipText.setText("");
+            binding.tvTag.setText("");
             return;
         }
-        binding.tipText.setVisibility(VISIBLE);
-        binding.tipBg.setVisibility(VISIBLE);
-        binding.tipArrow.setVisibility(VISIBLE);
+        binding.tvTag.setVisibility(VISIBLE);
+        binding.ivLive.setVisibility(VISIBLE);
+        binding.ivCover.setVisibility(VISIBLE);
         PropertyValuesHolder translateY1 = PropertyValuesHolder.ofFloat("translationY", 0, DensityUtils.dpToPx(4.f));
         PropertyValuesHolder alpha1 = PropertyValuesHolder.ofFloat("alpha", 0.7f, 1.f);
         PropertyValuesHolder translateY2 = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dpToPx(4.f), 0f);
         PropertyValuesHolder alpha2 = PropertyValuesHolder.ofFloat("alpha", 1.f, 0.7f);
-        ObjectAnimator arrowUp = ObjectAnimator.ofPropertyValuesHolder(binding.tipArrow, translateY1, alpha1);
-        ObjectAnimator tipTextUp = ObjectAnimator.ofPropertyValuesHolder(binding.tipText, translateY1, alpha1);
-        ObjectAnimator arrowDown = ObjectAnimator.ofPropertyValuesHolder(binding.tipArrow, translateY2, alpha2);
-        ObjectAnimator tipTextDown = ObjectAnimator.ofPropertyValuesHolder(binding.tipText, translateY2, alpha2);
+        ObjectAnimator arrowUp = ObjectAnimator.ofPropertyValuesHolder(binding.ivCover, translateY1, alpha1);
+        ObjectAnimator tipTextUp = ObjectAnimator.ofPropertyValuesHolder(binding.tvTag, translateY1, alpha1);
+        ObjectAnimator arrowDown = ObjectAnimator.ofPropertyValuesHolder(binding.ivCover, translateY2, alpha2);
+        ObjectAnimator tipTextDown = ObjectAnimator.ofPropertyValuesHolder(binding.tvTag, translateY2, alpha2);
         AnimatorSet upAnim = new AnimatorSet().setDuration(400);
         upAnim.playTogether(arrowUp, tipTextUp);
         AnimatorSet downAnim = new AnimatorSet().setDuration(700);
@@ -525,7 +525,7 @@ public class FaceItemView extends FrameLayout {
      * and finishes.
      */
     public final void startCountDownAnim() {
-        binding.countDownView.setListener(new AnimatorListenerAdapter() {
+        binding.countDownLine.setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (isStopOutside) {
@@ -535,7 +535,7 @@ public class FaceItemView extends FrameLayout {
                 stopAndFinish("auto");
             }
         });
-        binding.countDownView.setDuration(COUNT_DOWN).start();
+        binding.countDownLine.setDuration(COUNT_DOWN).start();
     }
 
 
@@ -544,7 +544,7 @@ public class FaceItemView extends FrameLayout {
      * with removeAllAnimatorListeners.
      */
     private void playLottieAnim(boolean left, Animator.AnimatorListener listener) {
-        LottieAnimationView heartAnim = left ? binding.leftHeartAnim : binding.rightHeartAnim;
+        LottieAnimationView heartAnim = left ? binding.lottieLike : binding.lottieGift;
         heartAnim.setVisibility(View.VISIBLE);
         heartAnim.setAnimation(left ? R.raw.face_u_left_heart : R.raw.face_u_right_heart);
         heartAnim.addAnimatorListener(listener);
@@ -554,8 +554,8 @@ public class FaceItemView extends FrameLayout {
     private void scaleHeart() {
         PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.7f);
         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.7f);
-        ObjectAnimator scaleHeart = ObjectAnimator.ofPropertyValuesHolder(binding.heartImage, scaleXHolder, scaleYHolder);
-        ObjectAnimator scaleOverlay = ObjectAnimator.ofPropertyValuesHolder(binding.heartOverlay, scaleXHolder, scaleYHolder);
+        ObjectAnimator scaleHeart = ObjectAnimator.ofPropertyValuesHolder(binding.ivAudience, scaleXHolder, scaleYHolder);
+        ObjectAnimator scaleOverlay = ObjectAnimator.ofPropertyValuesHolder(binding.ivTag, scaleXHolder, scaleYHolder);
         AnimatorSet scaleSet = new AnimatorSet();
         scaleSet.playTogether(scaleHeart, scaleOverlay);
         scaleSet.setDuration(300);
@@ -592,7 +592,7 @@ public class FaceItemView extends FrameLayout {
             anchorClickLike();
             return;
         }
-        binding.shimmerView.startShimmerAnimation();
+        binding.shimmer.startShimmerAnimation();
         String videoUrl = anchor.qcVideoUrl;
         loadStart = System.currentTimeMillis();
         loadDuration = 0;
@@ -649,17 +649,17 @@ public class FaceItemView extends FrameLayout {
             player.hide();
         }
         cancelAll();
-        binding.countDownView.stop();
+        binding.countDownLine.stop();
         // Listeners are removed before cancelAnimation so the lottie end callbacks do not run
         // during teardown.
-        binding.leftHeartAnim.removeAllAnimatorListeners();
-        binding.rightHeartAnim.removeAllAnimatorListeners();
-        binding.leftHeartAnim.cancelAnimation();
-        binding.rightHeartAnim.cancelAnimation();
-        binding.leftHeartAnim.setVisibility(View.GONE);
-        binding.rightHeartAnim.setVisibility(View.GONE);
-        binding.likeButton.setEnabled(false);
-        binding.heartImage.setEnabled(false);
+        binding.lottieLike.removeAllAnimatorListeners();
+        binding.lottieGift.removeAllAnimatorListeners();
+        binding.lottieLike.cancelAnimation();
+        binding.lottieGift.cancelAnimation();
+        binding.lottieLike.setVisibility(View.GONE);
+        binding.lottieGift.setVisibility(View.GONE);
+        binding.llBottom.setEnabled(false);
+        binding.ivAudience.setEnabled(false);
     }
 
     public boolean isAnchorVip() {

@@ -406,7 +406,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
             // connect does not continue. The field is then cleared, which makes a second call a
             // no-op.
             if (connectFragment instanceof FaceConnectCallback) {
-                ((FaceConnectCallback) connectFragment).cancelConnect();
+                ((FaceConnectCallback) connectFragment).resetAnimation();
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -417,12 +417,12 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
     }
 
     @Override
-    public void onPermissionGranted(int requestCode, ArrayList perms) {
+    public void onPermissionsGranted(int requestCode, ArrayList perms) {
 
     }
 
     @Override
-    public void onPermissionDenied(ArrayList denyPerms) {
+    public void onPermissionsDenied(ArrayList denyPerms) {
         // The copy lets the list be edited without changing the caller's list. On S and later, a
         // denied BLUETOOTH_CONNECT alone never triggers the dialog.
         ArrayList<String> deniedPermissions = new ArrayList<>(denyPerms);

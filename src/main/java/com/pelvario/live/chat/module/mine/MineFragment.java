@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 import com.pelvario.live.chat.module.bi.ui.coinstore.DispatchingConsumer;
 import com.pelvario.live.chat.module.mine.edit.MiUserEditActivity;
 import com.pelvario.live.chat.module.setting.MiSettingActivity;
@@ -69,5 +70,25 @@ public class MineFragment extends BaseMvvmFragment<MinePageBinding> {
 
     public void onHeaderAvatarClick() {
         onAvatarClick();
+    }
+
+    public void onAgeClick() {
+        onAvatarClick();
+    }
+
+    public void onAccountClick() {
+        new AccountInfoDialog().show(getChildFragmentManager(), "AccountInfoDialog");
+    }
+
+    public void onCoinClick() {
+        CoinStoreFragment.launch(getActivity(), "me", null);
+    }
+
+    public void onStoreClick() {
+        onCoinClick();
+    }
+
+    public void onPayClick() {
+        CoinStoreFragment.launch(getActivity(), "pay_guide", null);
     }
 }

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.mine;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.ObservableScrollView;
@@ -20,11 +20,10 @@ public final class ScrollChangedListener implements ObservableScrollView.OnScrol
         this.fragment = fragment;
     }
 
-    @Override
     public void onScrollChanged(ObservableScrollView scrollView,
                                 int x, int y, int oldX, int oldY) {
         ProfileBinding5 binding = fragment.binding;
-        ImageView coverView = binding.backgroundView;
+        ImageView coverView = binding.ivGift;
         if (coverView.getVisibility() == View.GONE) {
             coverView.setVisibility(View.VISIBLE);
         }
@@ -35,19 +34,19 @@ public final class ScrollChangedListener implements ObservableScrollView.OnScrol
         // e.g. height 600 and y 300: alpha 0.5, scale 0.75.
         float alpha = (float) visibleHeight / height;
         float scale = 0.5f + 0.5f * alpha;
-        binding.avatarView.setAlpha(alpha);
-        binding.backgroundView.setScaleX(scale);
-        binding.backgroundView.setScaleY(scale);
+        binding.ivAvatar.setAlpha(alpha);
+        binding.ivGift.setScaleX(scale);
+        binding.ivGift.setScaleY(scale);
 
-        RelativeLayout headerView = binding.headerView;
+        FrameLayout headerView = binding.flHeader;
         float y1 = 1 - ((float) scrollY / height);
         // Doubled so the header stays fully opaque for the first half of the scroll and fades over
         // the second.
         headerView.setAlpha(y1 * 2);
         if (headerView.getMeasuredHeight() < UIHelper.getImageHeight()) {
-            binding.layout.setBackgroundColor(0xFF000000);
+            binding.divider1.setBackgroundColor(0xFF000000);
         } else {
-            binding.layout.setBackgroundResource(R.drawable.gradient_grey_enzyme);
+            binding.divider1.setBackgroundResource(R.drawable.gradient_grey_enzyme);
         }
     }
 }

@@ -21,13 +21,13 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import app.databinding.ProfileBinding5;
 import app.fragments.BaseMvvmFragment;
-import countries.CountryHelper;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import executor.ApiExecutor;
 import account.AppSession;
 import analytics.EventReporter;
 import events.EventParams;
 import io.reactivex.Observable;
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 import imageloader.ImageLoader;
 
 /**
@@ -36,7 +36,7 @@ import imageloader.ImageLoader;
  */
 public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
     public static final int DEFAULT_INDEX = 0;
-    public final int horizontalPadding = DensityUtils.dpToPx(20);
+    public final int fadeOffset = DensityUtils.dpToPx(20);
     public String jid;
     public UserProfile profile;
     public String source = "";
@@ -91,12 +91,12 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
 
     public void showUserInfo() {
         if (TextUtils.isEmpty(profile.getAbout())) {
-            binding.aboutView.setVisibility(View.GONE);
+            binding.tvFansLabel.setVisibility(View.GONE);
         }
         String countryCode = profile.getCountryCode();
         // An empty country code falls back to the default code before it is turned into a name.
-        countryCode = CountryHelper.getCountryName(TextUtils.isEmpty(countryCode) ? DensityUtils.defaultCountryCode() : countryCode);
-        binding.countryView.setText(countryCode);
+        countryCode = TextHelper.getCountryName(TextUtils.isEmpty(countryCode) ? DensityUtils.defaultCountryCode() : countryCode);
+        binding.tvLikeLabel.setText(countryCode);
         String[] jids = new String[]{jid};
         // When not logged in, online status is fetched; when logged in, both indicators are simply
         // set to online.
@@ -107,22 +107,22 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
                     new ActionRouter(this, 18),
                     new u6e6u615_2(25));
         } else {
-            binding.onlineContainer.setVisibility(View.VISIBLE);
-            binding.onlineIcon.setImageResource(R.drawable.dot_green_03d95c);
-            binding.onlineText.setText(R.string.status_online);
-            binding.onlineText.setTextColor(0xFF03D95C);
-            binding.statusContainer.setVisibility(View.VISIBLE);
-            binding.statusIcon.setImageResource(R.drawable.dot_green_03d95c);
-            binding.statusText.setText(R.string.status_online);
-            binding.statusText.setTextColor(0xFF03D95C);
+            binding.llFollow.setVisibility(View.VISIBLE);
+            binding.ivVerified.setImageResource(R.drawable.dot_green_03d95c);
+            binding.tvBio.setText(R.string.status_online);
+            binding.tvBio.setTextColor(0xFF03D95C);
+            binding.llFans.setVisibility(View.VISIBLE);
+            binding.ivGender.setImageResource(R.drawable.dot_green_03d95c);
+            binding.tvFollowCount.setText(R.string.status_online);
+            binding.tvFollowCount.setTextColor(0xFF03D95C);
         }
         // Only genders 2 and 1 get an icon; any other value leaves the icon as the layout has it.
         if (profile.getGender() == 2) {
-            binding.genderIcon.setImageResource(R.drawable.ic_female);
-            binding.genderIcon.setVisibility(View.VISIBLE);
+            binding.ivSettings.setImageResource(R.drawable.ic_female);
+            binding.ivSettings.setVisibility(View.VISIBLE);
         } else if (profile.getGender() == 1) {
-            binding.genderIcon.setImageResource(R.drawable.ic_male);
-            binding.genderIcon.setVisibility(View.VISIBLE);
+            binding.ivSettings.setImageResource(R.drawable.ic_male);
+            binding.ivSettings.setVisibility(View.VISIBLE);
         }
         ApiCallback callback = new ApiCallback() {
             @Override
@@ -131,7 +131,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
                 // Age is taken against server time rather than the device clock; an age of 0 hides
                 // the view.
                 int age = DateFormats.getAge(response.serverTime, profile.getBirthday());
-                TextView ageView = binding.ageView;
+                TextView ageView = binding.tvId;
                 if (age == 0) {
                     ageView.setVisibility(View.GONE);
                 } else {
@@ -160,28 +160,28 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
      * The same URL feeds avatar, background and cover, and tapping the avatar passes that URL on.
      */
     public final void loadAvatar(String avatarUrl) {
-        ImageLoader.load(binding.avatarView, avatarUrl);
-        ImageLoader.load(binding.backgroundView, avatarUrl);
-        ImageLoader.load(binding.coverView, avatarUrl);
-        binding.avatarView.setOnClickListener(new UserItemClickListener(this, avatarUrl, 1));
+        ImageLoader.load(binding.ivAvatar, avatarUrl);
+        ImageLoader.load(binding.ivGift, avatarUrl);
+        ImageLoader.load(binding.ivCover, avatarUrl);
+        binding.ivAvatar.setOnClickListener(new UserItemClickListener(this, avatarUrl, 1));
     }
 
     public void initViews() {
         int statusHeight = UIHelper.getInsetStatusBarHeight(getContext());
-        binding.headerView.setPadding(0, statusHeight, 0, 0);
+        binding.flHeader.setPadding(0, statusHeight, 0, 0);
         binding.scrollView.setOnScrollChangedListener(new ScrollChangedListener(this));
         int screenWidth = DensityUtils.screenWidth();
         // Leaves 150dp of the screen width beside the name, e.g. 1080px wide at 3x density gives
         // 1080 - 450 = 630px.
         int maxNameWidth = screenWidth - DensityUtils.dpToPx(150);
-        binding.nameView.setMaxWidth(maxNameWidth);
+        binding.tvNickname.setMaxWidth(maxNameWidth);
 
-        binding.backButton.setOnClickListener(new ClickHandler(this, 8));
+        binding.ivLevel.setOnClickListener(new ClickHandler(this, 8));
         // The action button is hidden on one's own profile.
         if (TextUtils.equals(jid, AppSession.getMyJid())) {
-            binding.actionButton.setVisibility(View.GONE);
+            binding.ivShare.setVisibility(View.GONE);
         } else {
-            binding.actionButton.setOnClickListener(new MultiActionClickListener(this, 8));
+            binding.ivShare.setOnClickListener(new MultiActionClickListener(this, 8));
         }
 
         // The displayed user id is the part of the jid between '_' and '@'
@@ -192,7 +192,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
             int end = jid.indexOf("@");
             if (start >= 0 && end > start) {
                 String userId = jid.substring(start, end);
-                binding.userIdView.setText(getString(R.string.user_id, userId));
+                binding.tvFollowLabel.setText(getString(R.string.user_id, userId));
             }
         }
     }

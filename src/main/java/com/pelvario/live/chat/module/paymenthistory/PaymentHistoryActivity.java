@@ -20,7 +20,7 @@ import pageinfo.PageInfo;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.api.ApiProvider;
-import com.pelvario.live.chat.module.api.ApiResultConsumer;
+import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ import web.WebViewHelper;
  * its scripts and forwarding back presses to the page history.
  */
 public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBinding> implements
-        BlockedDialogManager.DismissListener, PagerHost,
+        BlockedDialogManager.OnBlockDismissListener, PagerHost,
         PageWebViewClient.PageListener {
 
     public static final int DEFAULT_INDEX = 0;
@@ -42,6 +42,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
     public PaymentJsBridge         paymentJsBridge     = null;
     public PageWebViewClient webViewBridge;
     public String pageTitle;
+    public String token;
 
     @Override
     public int getLayoutId() {
@@ -52,7 +53,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
     public void init() {
 
         BlockedDialogManager.getInstance().listeners.add(this);
-        UIHelper.fixStatusBar2(binding.statusBarView);
+        UIHelper.fixStatusBar2(binding.space);
 
         Intent intent = getIntent();
 
@@ -83,12 +84,12 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
 
         // 初始化 webView 的属性
         webView.setBackgroundColor(Color.WHITE);
-        binding.loadingInclude.titleText.setText(R.string.loading);
+        binding.toolbar.textView.setText(R.string.loading);
         setLoading(true);
 
         // Loading stays on until a result consumer handles the token response; the numbers 17 and
         // 18 select what those consumers do.
-        ApiExecutor.execute(ApiProvider.requestPaymentToken(), getRequestTag(), new ApiResultConsumer(this, 17), new ResultDispatcher(this, 18));
+        ApiExecutor.execute(ApiProvider.requestPaymentToken(), bindUntilDestroy(), new MultiTaskDispatcher(this, 17), new ResultDispatcher(this, 18));
 
         EventReporter.reportEvent("event_payment_history_page_show");
 
@@ -126,7 +127,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
         if ( binding == null) {
             return;
         }
-        UIHelper.fixWebViewLeak(binding.webView, binding.container, paymentJsBridge);
+        UIHelper.fixWebViewLeak(binding.webView, binding.frameLayout, paymentJsBridge);
     }
 
 
@@ -161,13 +162,19 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
         finish();
     }
 
+    /** A blocked account leaves the payment history page too. */
+    @Override
+    public void dismissDialog() {
+        close();
+    }
+
 
     @Override
     public void hideProgress(String url) {
         if ( binding == null) {
             return;
         }
-        binding.loadingInclude.progressBar.setVisibility(View.GONE);
+        binding.toolbar.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -175,7 +182,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
         if ( binding == null) {
             return;
         }
-        binding.loadingInclude.progressBar.setVisibility(View.VISIBLE);
+        binding.toolbar.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override

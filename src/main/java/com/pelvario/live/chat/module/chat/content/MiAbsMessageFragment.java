@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.util.ChatUtils;
-import chatcore.ConversationState;
+import app.chat.util.CallState;
 
 import co.weldania.core.dao.Message;
 import co.weldania.core.types.AnchorVideoInfo;
@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import account.AccountChangeListener;
 import account.AppSession;
-import account.UserAccountHelper;
+import account.AccountManager;
 
 import analytics.EventReporter;
 import animation.AnimationPlayer;
@@ -104,7 +104,6 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import multitype.BaseListAdapter;
-import rxutil.ErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 import rxutil.LifecycleBinder;
 import io.reactivex.schedulers.Schedulers;
@@ -218,10 +217,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             String targetId = fragment.targetJid;
             // Video invites report the anchor's invite count. When there is no account info or no
             // anchor account, the count is 0.
-            UserAccountHelper.getInstance();
+            AccountManager.getInstance();
             VCProto.AnchorAccount anchorAccount;
-            if (UserAccountHelper.getAccountInfo() != null) {
-                anchorAccount = UserAccountHelper.getAccountInfo().anchorAccount;
+            if (AccountManager.getAccountInfo() != null) {
+                anchorAccount = AccountManager.getAccountInfo().anchorAccount;
             } else {
                 anchorAccount = null;
             }
@@ -456,7 +455,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             intent.putExtra("EXTRA_ACCOUNT", accountJid);
             intent.putExtra("EXTRA_CONTACT", contactJid);
             intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
-            intent.putExtra("EXTRA_CONVER_STATE", ConversationState.CALL);
+            intent.putExtra("EXTRA_CONVER_STATE", CallState.CALL);
             intent.putExtra("source", source);
             intent.putExtra("source_type", "private_video");
             intent.putExtra("root", root);
@@ -507,7 +506,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     String peerJid = contact.jid;
                     ApiExecutor.execute(ApiProvider.requestAccountService(RequestParams.create()
                             .put("targetJid", new String[] {peerJid}).put("action", Integer.valueOf(ChatConstants.ACCOUNT_ACTION))),
-                        new AccountInfoConsumer(this), new ErrorConsumer());
+                        new AccountInfoConsumer(this), Functions.emptyConsumer());
                 }
             }
         } else {
@@ -583,7 +582,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     @Override public void onResume() {
         super.onResume();
         ChatManager.getInstance().inBackground = false;
-        NotifyManager.clearNotifications();
+        NotifyManager.cancelAll();
         // Only after returning from a requested video call does this fetch messages added
         // meanwhile. The first resume is skipped because loadMessages handles the initial page.
         if (!firstLoad && videoChatRequested) {
@@ -822,7 +821,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                         return;
                     final MultiTaskDispatcher onCreatedListener = new MultiTaskDispatcher(this, 5);
                     final BottomSelectDialog dialog = BottomSelectDialog.newInstance();
-                    dialog.listener = onCreatedListener;
+                    dialog.onCreatedListener = onCreatedListener;
                     dialog.show(getActivity().getSupportFragmentManager(), "BottomSelectDialog");
                     return;
                 }
@@ -830,7 +829,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         }
 
         FragmentActivity activity = getActivity();
-        String[] permissions = PermissionProvider.VIDEO_CALL_PERMISSIONS;
+        String[] permissions = PermissionProvider.REQUIRED_PERMISSIONS;
         // Without camera and microphone permissions the request is made and the call is not
         // started. The user has to tap again after granting them.
         if (!PermissionHelper.hasPermissions(activity, permissions)) {
@@ -845,7 +844,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                         return;
                     final ConfirmDialogBinder clickListener = new ConfirmDialogBinder(this, price, source);
                     final BottomSelectDialog dialog = BottomSelectDialog.newInstance();
-                    dialog.listener = clickListener;
+                    dialog.onCreatedListener = clickListener;
                     dialog.show(getActivity().getSupportFragmentManager(), "BottomSelectDialog");
                     final String peerJid = targetJid;
                     final long pagePrice = getCallPrice();
@@ -894,7 +893,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 onCreatedListener = new MessageMenuBinder(this, messageItem);
             }
             BottomSelectDialog dialog = BottomSelectDialog.newInstance();
-            dialog.listener = onCreatedListener;
+            dialog.onCreatedListener = onCreatedListener;
             dialog.show(getFragmentManager(), "BottomSelectDialog");
         }
     }
@@ -984,14 +983,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         initViews();
         readArguments();
         initObservers();
-        NotifyManager.clearNotifications();
+        NotifyManager.cancelAll();
         final IntentFilter intent = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         getContext().registerReceiver(homeKeyReceiver, intent);
         if (AppSession.getInstance().getUserInfoCopy() != null
             && AppSession.getInstance().getAccountInfoCopy() != null
             && AppSession.getInstance().getAccountInfoCopy().userAccount != null) {
-            UserAccountHelper.getInstance();
-            userBalance = UserAccountHelper.getBalance();
+            AccountManager.getInstance();
+            userBalance = AccountManager.getGemsBalance();
             vipFlag = AppSession.getInstance().getAccountInfoCopy().userAccount.isVip ? "yes" : "no";
         }
         // request the friend relation when the target may not be a friend yet
@@ -1088,20 +1087,20 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * Tracks one send. previous and hasStory are captured at construction, so story-reply
      * reporting uses the last message from before the send.
      */
-    public final class MessageObserver implements Observer {
+    public final class SendStatusCallback implements Observer {
         public MessageItem item;
         public boolean resend = false;
         public final MessageItem previous;
         public final boolean hasStory;
         public String source;
 
-        public MessageObserver(String source) {
+        public SendStatusCallback(String source) {
             previous = lastMessage(MiAbsMessageFragment.this);
             hasStory = previous != null && previous.categoryId == 1L && previous.listener instanceof UserMessageState;
             this.source = source;
         }
 
-        public MessageObserver() {
+        public SendStatusCallback() {
             previous = lastMessage(MiAbsMessageFragment.this);
             hasStory = previous != null && previous.categoryId == 1L && previous.listener instanceof UserMessageState;
         }
@@ -1109,7 +1108,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         /**
          * The int argument only marks this as a resend. Its value is unused.
          */
-        public MessageObserver(int resendMarker) {
+        public SendStatusCallback(int resendMarker) {
             previous = lastMessage(MiAbsMessageFragment.this);
             hasStory = previous != null && previous.categoryId == 1L && previous.listener instanceof UserMessageState;
             this.resend = true;

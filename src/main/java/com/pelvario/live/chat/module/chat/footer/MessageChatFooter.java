@@ -382,7 +382,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void notifyChangeGift() {
         if (mInputStateController != null) {
-            mInputStateController.onGiftClick();
+            mInputStateController.showGiftPanel();
         }
     }
 
@@ -523,7 +523,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         mEditText.setOnFocusChangeListener((view, b) -> {
             if (b) {
                 if (mInputStateController != null) {
-                    mInputStateController.onInputFocus();
+                    mInputStateController.focusInput();
                 }
             }
             // Focusing a single-line field widens it into the multi-line input mode. Focus in any
@@ -779,7 +779,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // at this point.
         if (!replyListOpen) {
             setState(MessageChatFooter.STATE_MULTI_LINE_INPUT, true);
-            mInputStateController.onInputFocus();
+            mInputStateController.focusInput();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.pelvario.live.chat.module.chat.header;
 
-import api.ApiExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +82,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     }
 
     public void setTargetName(String name) {
-        mChatHeaderBinding.setName(name);
+        mChatHeaderBinding.setAvatarUrl(name);
     }
 
     public void showReport() {
@@ -117,7 +116,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
             if (TextUtils.isEmpty(targetJid)) return;
             // Report and block options are not offered for a jid that ApiExecutor already
             // blacklists.
-            if (ApiExecutor.isBlacklisted(targetJid)) {
+            if (ApiHelper.isBlocked(targetJid)) {
                 return;
             }
             if (getActivityOrNull() != null) {
@@ -125,7 +124,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                 dialog.show(getActivityOrNull().getSupportFragmentManager(), "BottomSelectDialog");
                 // The listener is set after show, so it must be read by the dialog once its view
                 // is built, not during show.
-                dialog.selectListener = this::showBottomSelectItems;
+                dialog.onCreatedListener = this::showBottomSelectItems;
             }
         }
     }
@@ -140,14 +139,14 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     private void blockUser(View v) {
         // Assumes the header is still attached to a MiVideoChatActivity when the block is
         // confirmed.
-        ApiHelper.blockUser(getActivityOrNull().getRequestContext(), targetJid, new ApiCallback<Void>() {
+        ApiHelper.blockUser(getActivityOrNull().bindUntilDestroy(), targetJid, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void ret) {
                 if (getActivityOrNull() != null) {
                     // Runs only while the view still belongs to a valid MiVideoChatActivity; if it
                     // has gone by the time the block succeeds, no toast is shown and nothing
                     // finishes.
-                    Toast.makeText(App.instance, getActivityOrNull().getString(R.string.block_success, mChatHeaderBinding.nameText), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.instance, getActivityOrNull().getString(R.string.block_success, mChatHeaderBinding.mAvatarUrl), Toast.LENGTH_SHORT).show();
 
                     getActivityOrNull().finish();
                 }
@@ -163,7 +162,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     private void showBlockConfirm(View v) {
         BlockHintDialog dialog = new BlockHintDialog();
         dialog.setArguments(new Bundle());
-        dialog.confirmListener = this::blockUser;
+        dialog.clickListener = this::blockUser;
         dialog.show(getActivityOrNull().getSupportFragmentManager(), "BlockConfirmDialog");
     }
 
@@ -174,8 +173,8 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
         dialog.addItem(getActivityOrNull().getString(R.string.report), this::showReportDialog);
         dialog.addDivider();
         dialog.addItem(getActivityOrNull().getResources().getString(R.string.block), this::showBlockConfirm);
-        dialog.addSpacing();
-        dialog.addCancelItem(getActivityOrNull().getString(R.string.cancel), null);
+        dialog.addSpacer();
+        dialog.addGrayItem(getActivityOrNull().getString(R.string.cancel), null);
     }
 
 

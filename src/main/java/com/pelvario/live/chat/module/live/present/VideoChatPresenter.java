@@ -30,8 +30,7 @@ import multitype.BaseListAdapter;
 
 import analytics.EventReporter;
 
-import bindings.InputPanelBinding;
-import bindings.ViewImageViewBinding;
+import app.databinding.IconViewBinding;
 
 import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
@@ -642,38 +641,38 @@ public abstract class VideoChatPresenter
         if (item == null) return false;
         // the floating emoji view is inflated once and reused
         if (fragment.emojiBinding == null) {
-            fragment.emojiBinding = (ViewImageViewBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(),
-                    R.layout.view_image_view, fragment.binding.emojiContainer, true);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.emojiBinding.imageContainer.getLayoutParams();
+            fragment.emojiBinding = (IconViewBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(),
+                    R.layout.view_image_view, fragment.binding2.emojiContainer, true);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.emojiBinding.frameLayout.getLayoutParams();
             layoutParams.height = fragment.getResources()
                     .getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size);
             layoutParams.width = fragment.getResources()
                     .getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size);
             // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
             layoutParams.gravity = 81;
-            int height = ((InputPanelBinding) fragment.binding.inputView.panel.binding).bottomBar.getHeight();
+            int height = fragment.binding2.liveRoom.inputView.binding.rootView.getHeight();
             // The emoji rises from just above the input bottom bar. Before layout that bar's
             // height is 0, so 224dp is used as a fallback.
             layoutParams.bottomMargin = height == 0 ? DensityUtils.dp2px(App.instance, 224) : height;
-            fragment.emojiBinding.imageContainer.setLayoutParams(layoutParams);
-            fragment.emojiBinding.imageContainer.setTag(ViewTags.EMOJI_VIEW_TAG);
+            fragment.emojiBinding.frameLayout.setLayoutParams(layoutParams);
+            fragment.emojiBinding.frameLayout.setTag(ViewTags.EMOJI_VIEW_TAG);
         }
         Object tag;
-        if (fragment.binding.emojiContainer.getChildCount() > 0) {
-            tag = fragment.binding.emojiContainer.getChildAt(0).getTag();
+        if (fragment.binding2.emojiContainer.getChildCount() > 0) {
+            tag = fragment.binding2.emojiContainer.getChildAt(0).getTag();
         } else {
             tag = null;
         }
         // put the emoji view back if the container currently shows something else
         if (!(tag != null && tag instanceof Integer && tag == ViewTags.EMOJI_VIEW_TAG)) {
-            fragment.binding.emojiContainer.removeAllViews();
-            fragment.binding.emojiContainer.addView(fragment.emojiBinding.root);
+            fragment.binding2.emojiContainer.removeAllViews();
+            fragment.binding2.emojiContainer.addView(fragment.emojiBinding.getRoot());
         }
         // 0 is View.VISIBLE.
-        fragment.binding.emojiContainer.setVisibility(0);
+        fragment.binding2.emojiContainer.setVisibility(0);
         UIHelper.loadUrlOrPathImage(fragment.emojiBinding.imageView, item.material.thumbUrl, item.name,
                 R.drawable.ic_emoji_default);
-        View view = fragment.emojiBinding.root;
+        View view = fragment.emojiBinding.getRoot();
         // EmojiAnimationListener is handed the fragment, so whatever happens after the animation
         // ends is driven from that listener; the head of emojiQueue stays in place until then,
         // which is why element() is used above rather than poll().

@@ -29,7 +29,7 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
             if (fragment.matchRequester != null) {
                 site = fragment.matchRequester.site;
             }
-            String jid = fragment.targetJid;
+            String jid = fragment.getTargetJid();
             MatchCardDialog matchCardDialog = new MatchCardDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra_data", msg);
@@ -42,11 +42,11 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
             // The listener is set after show; preferred matches use the dialog listener, the rest
             // the connect listener.
             fragment.matchCardDialog.listener = preferred ? fragment.matchDialogListener : fragment.connectListener;
-            EventReporter.reportMatchResult(true, fragment.targetJid, fragment.getElapsedMatchTime(), "success", msg);
+            EventReporter.reportMatchResult(true, fragment.getTargetJid(), fragment.getElapsedMatchTime(), "success", msg);
         } else {
             fragment.skipMatch("request anchor info failed");
-            EventReporter.reportMatchResult(false, fragment.targetJid, fragment.getElapsedMatchTime(), "no response", msg);
-            String jid = fragment.targetJid;
+            EventReporter.reportMatchResult(false, fragment.getTargetJid(), fragment.getElapsedMatchTime(), "no response", msg);
+            String jid = fragment.getTargetJid();
             long matchTime = fragment.getElapsedMatchTime();
             EventParams params = EventReporter.obtainParams();
             params.put("target_jid", jid);
@@ -60,8 +60,8 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
     @Override
     public void onFail(String msg) {
         fragment.skipMatch("request anchor info failed");
-        EventReporter.reportMatchResult(false, fragment.targetJid, fragment.getElapsedMatchTime(), msg, null);
-        String jid = fragment.targetJid;
+        EventReporter.reportMatchResult(false, fragment.getTargetJid(), fragment.getElapsedMatchTime(), msg, null);
+        String jid = fragment.getTargetJid();
         long matchTime = fragment.getElapsedMatchTime();
         EventParams params = EventReporter.obtainParams();
         params.put("target_jid", jid);

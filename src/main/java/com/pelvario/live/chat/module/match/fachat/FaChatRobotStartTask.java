@@ -27,16 +27,16 @@ public final class FaChatRobotStartTask implements Runnable {
         // callbacks can measure load time against the URL that was actually started.
         fragment.videoLoadStartTime = System.currentTimeMillis();
         fragment.robotVideoUrl = videoUrl;
-        fragment.binding.robotVideoView.setVisibility(View.VISIBLE);
-        fragment.binding.robotVideoView.setResizeMode(4);
-        fragment.binding.robotVideoView.initPlayer();
+        fragment.binding2.robotVideoView.setVisibility(View.VISIBLE);
+        fragment.binding2.robotVideoView.setResizeMode(4);
+        fragment.binding2.robotVideoView.initPlayer();
         // Listeners are attached before prepare so an early prepared or error callback still
         // reaches the fragment.
-        fragment.binding.robotVideoView.setOnCompletionListener(fragment);
-        fragment.binding.robotVideoView.setOnPreparedListener(fragment);
-        fragment.binding.robotVideoView.setOnErrorListener(fragment);
-        fragment.binding.robotVideoView.prepare(videoUrl);
-        fragment.binding.robotVideoView.start();
+        fragment.binding2.robotVideoView.setOnCompletionListener(fragment);
+        fragment.binding2.robotVideoView.setOnPreparedListener(fragment);
+        fragment.binding2.robotVideoView.setOnErrorListener(fragment);
+        fragment.binding2.robotVideoView.prepare(videoUrl);
+        fragment.binding2.robotVideoView.start();
 
         // 统计机器人视频开始播放的事件
         long consume = System.currentTimeMillis() - fragment.connectStartTime;
@@ -44,7 +44,7 @@ public final class FaChatRobotStartTask implements Runnable {
         params.put("wait_connect_time", consume);
         params.put("video_url", videoUrl);
         params.put("target_jid", targetJid);
-        params.put("is_alive", fragment.isAlive);
+        params.put("is_alive", fragment.isAlive());
         params.put("friend_state", UIHelper.isFriend(targetJid) ? "friend" : "noFriend");
         EventReporter.report("event_match_robot_start_load", params);
     }

@@ -362,7 +362,7 @@ public final class MatchPresenter {
             if (view != null) {
                 UserProfile.convert((User) event.user);
                 String jid = matchData.jid;
-                VideoChatPresenter presenter = ((FaChatMatchFragment) view).videoChatPresenter;
+                VideoChatPresenter presenter = ((FaChatMatchFragment) view).presenter;
                 if (presenter != null) {
                     presenter.targetJid = jid;
                 }

@@ -85,7 +85,7 @@ public final class MatchWaitingPageRunnable implements Runnable {
             default:
                 // Cleanup runs only while still matching; in any other call state the overlay and
                 // pages stay as they are.
-                if (fragment.callStateLiveData.getValue() == CallState.MATCHING) {
+                if (fragment.callState.getValue() == CallState.MATCHING) {
                     fragment.fragmentBinding.overlayContainer.removeAllViews();
                     ViewDataBinding binding = fragment.connectPage.pageBinding;
                     View dialogView = binding != null ? binding.getRoot() : null;

@@ -22,6 +22,9 @@ public class VideoHistoryItem implements JidHolder {
 
     public int state = -1;
 
+    /** The peer's superstar level from the account service. */
+    public int superstar;
+
     public final FriendRelationship relationship = FriendRelationship.NON_FRIEND;
 
     @Override
@@ -89,5 +92,13 @@ public class VideoHistoryItem implements JidHolder {
     @Override
     public final int getState() {
         return this.state;
+    }
+
+    public final int getSuperstar() {
+        return this.superstar;
+    }
+
+    public final void setSuperstar(int superstar) {
+        this.superstar = superstar;
     }
 }

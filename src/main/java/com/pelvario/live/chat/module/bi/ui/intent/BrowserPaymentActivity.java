@@ -41,7 +41,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
         // Reads package_name before extras is replaced by the version carrying order fields.
         extras = PaymentIntents.getExtraBundle(getIntent());
         orderResponse = getIntent().getParcelableExtra("extra_create_order_resp");
-        binding.toolbarLayout.loadingView.setVisibility(View.VISIBLE);
+        binding.toolbar.getRoot().setVisibility(View.VISIBLE);
         final String packageName = extras.getString("package_name");
         extras = PaymentIntents.withOrderExtras(extras, orderResponse, packageName);
         // Only status 1 launches the payment app; any other status or a missing response reports
@@ -94,7 +94,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ToolbarHolderBin
         // activity finishes.
         PaymentBroadcastHelper.sendResultBroadcast(extras);
         if (binding != null) {
-            binding.toolbarLayout.loadingView.setVisibility(View.GONE);
+            binding.toolbar.getRoot().setVisibility(View.GONE);
         }
         finish();
     }

@@ -57,9 +57,9 @@ public final class IntentActionClickListener implements View.OnClickListener {
             case 2:
                 VideoHistoryViewHolder viewHolder = (VideoHistoryViewHolder) target1;
                 VideoHistoryItem item1 = (VideoHistoryItem) item;
-                ItemBinder itemBinder = viewHolder.listener;
+                ItemBinder itemBinder = viewHolder.itemBinder;
                 if (itemBinder != null) {
-                    itemBinder.onItemSelected(item1.itemId);
+                    itemBinder.onItemClick(item1);
                 }
                 break;
             // Every kind from 3 upward is handled as a permission item click.

@@ -90,7 +90,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 if (UIHelper.isValidActivity(resultDialog.getActivity())) {
                     // The result is dismissed before the activity is finished, so the dialog never
                     // outlives its host.
-                    resultDialog.dismissResult();
+                    resultDialog.dismissAllowingStateLoss();
                     resultDialog.getActivity().finish();
                 }
                 break;

@@ -54,7 +54,7 @@ public final class IntentItemClickListener implements View.OnClickListener {
         Object item = arg;
         switch (kind) {
             case 0:
-                InvokeItemView.handleClick((InvokeItemView) target1, (RewardInfo) item, view);
+                InvokeItemView.dispatchItemClick((InvokeItemView) target1, (RewardInfo) item, view);
                 break;
             case 1:
                 MiAbsMessageFragment fragment = (MiAbsMessageFragment) target1;

@@ -71,11 +71,11 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
         }
 
 
-        binding.toolbarLayout.loadingView.setVisibility(View.VISIBLE);
+        binding.toolbar.getRoot().setVisibility(View.VISIBLE);
         Bundle bundle = PaymentIntents.getExtraBundle(getIntent());
         final String packageName = bundle.getString("package_name");
-        LifecycleTransformer lifecycle = bindLifecycle();
-        FriendRequestErrorHandler errorHandler = new FriendRequestErrorHandler(this, bundle, packageName);
+        LifecycleTransformer lifecycle = bindUntilDestroy();
+        PaymentResultConsumer errorHandler = new PaymentResultConsumer(this, bundle, packageName);
         ResultConsumer consumer = new ResultConsumer(1, this, bundle);
 
         // Create payment order
@@ -182,7 +182,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
         extras.putString("extra_msg", msg);
         PaymentBroadcastHelper.sendResultBroadcast(extras);
         if (binding != null) {
-            binding.toolbarLayout.loadingView.setVisibility(View.GONE);
+            binding.toolbar.getRoot().setVisibility(View.GONE);
         }
         if (orderDetail != null) {
             // Reuses the dialog that is already shown, so repeated results refresh it instead of
@@ -194,11 +194,11 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
                 bundle.putString("result", result);
                 newDialog.setArguments(bundle);
                 resultDialog = newDialog;
-                newDialog.clickListener = new IntentPaymentCallback(this);
+                newDialog.callback = new IntentPaymentCallback(this);
                 newDialog.show(getSupportFragmentManager(), "PaymentOrderDialog");
             } else {
                 resultDialog.result = result;
-                resultDialog.refreshResult();
+                resultDialog.updateUi();
             }
             if (extras != null) {
                 EventReporter.reportUpiPaymentSuccessfulDialogShow(extras);

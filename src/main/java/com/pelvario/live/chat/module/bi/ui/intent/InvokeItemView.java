@@ -15,8 +15,8 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 
 import app.databinding.ItemRadioBinding;
-import imageload.RequestPriority;
-import imagetarget.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Locale;
 
@@ -40,9 +40,9 @@ public class InvokeItemView extends FrameLayout {
 
     private void handleItemClick(RewardInfo item, View view) {
         // The listener is told before the radio is checked, so it sees the state before selection.
-        if (!dataBinding.radio.isChecked()) {
+        if (!dataBinding.radioButton.isChecked()) {
             itemClickListener.onItemClick(item);
-            dataBinding.radio.setChecked(!dataBinding.radio.isChecked());
+            dataBinding.radioButton.setChecked(!dataBinding.radioButton.isChecked());
         }
     }
 
@@ -52,39 +52,39 @@ public class InvokeItemView extends FrameLayout {
     }
 
     public void updateView(RewardInfo item) {
-        dataBinding.radio.setChecked(item.selected);
+        dataBinding.radioButton.setChecked(item.selected);
         // Clears any earlier load on this view first, so a slow earlier URL cannot overwrite the
         // new icon.
-        Glide.with(dataBinding.icon).clear(dataBinding.icon);
+        Glide.with(dataBinding.imageView2).clear(dataBinding.imageView2);
         if (!TextUtils.isEmpty(item.icon)) {
             // The rewardStatus image shows until the remote icon arrives, and stays if the load
             // never completes.
-            dataBinding.icon.setImageResource(item.rewardStatus);
-            RequestBuilder<Drawable> request = Glide.with(dataBinding.icon).load(item.icon);
-            request.into(new DrawableTarget<Drawable>() {
+            dataBinding.imageView2.setImageResource(item.rewardStatus);
+            RequestBuilder<Drawable> request = Glide.with(dataBinding.imageView2).load(item.icon);
+            request.into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Object resource) {
-                    Drawable drawable = (Drawable) resource;
-                    dataBinding.icon.setImageDrawable(drawable);
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    Drawable drawable = resource;
+                    dataBinding.imageView2.setImageDrawable(drawable);
                 }
 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
 
                 }
-            }, null, request, RequestPriority.NORMAL);
+            });
         } else {
-            dataBinding.icon.setImageResource(item.rewardStatus);
+            dataBinding.imageView2.setImageResource(item.rewardStatus);
         }
         // Text is set only for positive counts; otherwise both reward views are hidden, so stale
         // text is never seen.
         if (item.remaining > 0) {
-            dataBinding.rewardText.setText(String.format(Locale.US, "+%d", item.remaining));
+            dataBinding.textView.setText(String.format(Locale.US, "+%d", item.remaining));
         }
-        dataBinding.rewardContainer.setVisibility(item.remaining > 0 ? VISIBLE : GONE);
-        dataBinding.rewardText.setVisibility(item.remaining > 0 ? VISIBLE : GONE);
-        dataBinding.container.setOnClickListener(new HideAnimatorListener(0, InvokeItemView.this, item));
-        dataBinding.priceText.setVisibility(GONE);
-        dataBinding.subtitleText.setVisibility(GONE);
+        dataBinding.linearLayout.setVisibility(item.remaining > 0 ? VISIBLE : GONE);
+        dataBinding.textView.setVisibility(item.remaining > 0 ? VISIBLE : GONE);
+        dataBinding.getRoot().setOnClickListener(v -> dispatchItemClick(InvokeItemView.this, item, v));
+        dataBinding.divider.setVisibility(GONE);
+        dataBinding.divider.setVisibility(GONE);
     }
 }

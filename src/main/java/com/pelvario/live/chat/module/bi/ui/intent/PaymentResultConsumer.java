@@ -52,38 +52,38 @@ public final class PaymentResultConsumer implements Consumer {
 				VCProto.PaymentOrderResponse response = (VCProto.PaymentOrderResponse) o;
 				// launchExtras is replaced before the status check, so the error paths also report
 				// with the order extras.
-				activity.launchExtras = PaymentIntents.withOrderExtras(savedExtras, response, channelName);
+				activity.extras = PaymentIntents.withOrderExtras(savedExtras, response, channelName);
 				// Only status 1 counts as success; a null response or any other status shows the
 				// error.
 				if (response != null && response.status == 1) {
 					savedExtras.putString("orderId", response.orderId);
 					EventReporter.reportPaymentCreateOrderResult("success", null, savedExtras, null);
-					Intent intent = PaymentIntents.createIntent(activity.launchExtras, response, channelName);
+					Intent intent = PaymentIntents.createIntent(activity.extras, response, channelName);
 					try {
 						// launchMode 1 starts the app without waiting for a result; any other
 						// value uses request code 11 and expects a result.
-						if (activity.launchMode == 1) {
-							activity.launchExtras.putString("launch_type", "startActivity");
+						if (activity.startType == 1) {
+							activity.extras.putString("launch_type", "startActivity");
 						} else {
-							activity.launchExtras.putString("launch_type", "startActivityForResult");
+							activity.extras.putString("launch_type", "startActivityForResult");
 						}
-						EventReporter.reportLaunch(activity.launchExtras);
+						EventReporter.reportPaymentIntentLaunch(activity.extras);
 
-						if (activity.launchMode == 1) {
+						if (activity.startType == 1) {
 							activity.startActivity(intent);
 						} else {
 							activity.startActivityForResult(intent, 11);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						activity.launchExtras.putString("from", "startPay");
-						EventReporter.reportError("failed", "Launch UPI APP Error", activity.launchExtras, e.getMessage());
-						activity.finishWithResult("failed", "exception", null);
+						activity.extras.putString("from", "startPay");
+						EventReporter.reportPaymentCreateOrderResult("failed", "Launch UPI APP Error", activity.extras, e.getMessage());
+						activity.handleResult("failed", "exception", null);
 					}
 				} else {
-					activity.launchExtras.putString("from", "upiPurchase");
+					activity.extras.putString("from", "upiPurchase");
 					EventReporter.reportPaymentCreateOrderResult("failed", "error response", savedExtras, null);
-					activity.showError();
+					activity.showCreateOrderFailed();
 				}
 				return;
 			}
@@ -93,7 +93,7 @@ public final class PaymentResultConsumer implements Consumer {
 				Objects.toString(response);
 				// The key is removed from both preference stores and the file is deleted, whatever
 				// the response contains.
-				WebRtcFileLogger.getPreferences().edit().remove(key).apply();
+				WebRtcFileLogger.preferences().edit().remove(key).apply();
 				file.delete();
 				App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().remove(key).commit();
 				return;

@@ -9,14 +9,14 @@ import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.utility.DensityUtils;
 
-import bindings.UpiItemSelectLayoutBinding;
-import recycler.BaseItemDelegate;
+import app.databinding.AvatarCardBinding2;
+import delegate.BaseItemDelegate;
 import viewholder.ChatViewHolder;
 
 /**
  * List delegate for UPI app rows; clicking a row hands its AppItem to the listener.
  */
-public final class UpiItemAdapter extends BaseItemDelegate<AppItem, UpiItemSelectLayoutBinding> {
+public final class UpiItemAdapter extends BaseItemDelegate<AppItem, AvatarCardBinding2> {
     public final OnItemClickListener<AppItem> listener;
 
     public UpiItemAdapter(OnItemClickListener<AppItem> listener) {
@@ -34,10 +34,10 @@ public final class UpiItemAdapter extends BaseItemDelegate<AppItem, UpiItemSelec
     }
 
     @Override
-    public final void convert(ChatViewHolder<UpiItemSelectLayoutBinding> holder, AppItem item) {
+    public final void convert(ChatViewHolder<AvatarCardBinding2> holder, AppItem item) {
         super.convert(holder, item);
         Drawable iconDrawable = item.icon;
-        UpiItemSelectLayoutBinding binding = holder.binding;
+        AvatarCardBinding2 binding = holder.binding;
         if (iconDrawable != null) {
             RoundedImageView icon = binding.avatar;
             // Bounds are set before the drawable is assigned, so the icon is sized at 30 dp
@@ -49,7 +49,7 @@ public final class UpiItemAdapter extends BaseItemDelegate<AppItem, UpiItemSelec
         // When the package name is empty, the label keeps the text it had before, which can be
         // left over from an earlier item in a recycled view.
         if (!TextUtils.isEmpty(item.packageName)) {
-            binding.label.setText(item.packageName);
+            binding.nameText.setText(item.packageName);
         }
         binding.container.setSelected(item.selected);
         // Kind 0 sends the click to this adapter's listener together with the item.

@@ -27,10 +27,10 @@ import events.EventParams;
 import payment2.PaymentChannel;
 import payment2.BrowserPaymentChannel;
 import payment2.IntentChannel;
-import target.DrawableTarget;
-import handlers.ClickHandler;
-import request.RequestPriority;
-import listadapter.BaseListAdapter;
+import com.bumptech.glide.request.target.CustomTarget;
+import app.handlers.ClickHandler;
+import com.bumptech.glide.request.transition.Transition;
+import multitype.BaseListAdapter;
 
 /**
  * Lets the user pick an installed UPI app from a three-column grid, then hands the chosen package
@@ -89,7 +89,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
     public final void setupPurchase() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.upi_pay_fragment,
-                viewHost.rootView, true);
+                super.binding.more, true);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -116,7 +116,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
         String sku = skuItem != null ? skuItem.getProductId() : "";
         // Without a channel, the fallback "unKnown" value with flag false hides the backup section
         // below.
-        FlagValue<String> upiChannel = paymentChannel != null ? paymentChannel.findFlag(sku) : new FlagValue<String>("unKnown", false);
+        FlagValue<String> upiChannel = paymentChannel != null ? paymentChannel.checkFlag(sku) : new FlagValue<String>("unKnown", false);
 
         String desc = null;
         String backupInfo = null;
@@ -124,10 +124,10 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
         if (upiChannel.flag) {
             // The first backup channel supplies the icon, description and report info.
             try {
-                if (paymentChannel != null && paymentChannel.channel != null) {
+                if (paymentChannel != null && paymentChannel.paymentChannel != null) {
                     // An empty backUpChannels array throws here; the catch then leaves the
                     // description, icon and report info null.
-                    VCProto.PaymentChannel pc = paymentChannel.channel.backUpChannels[0];
+                    VCProto.PaymentChannel pc = paymentChannel.paymentChannel.backUpChannels[0];
                     backUpIconUrl = pc.icon2;
                     desc = pc.description;
                     backupInfo = pc.channelName + "_" + pc.channelType;
@@ -142,29 +142,29 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
         EventReporter.reportSparePaymentShowResult(upiChannel.flag, upiChannel.value, extras2, backupInfo, false);
         // The backup group and its divider are shown or hidden together, driven by the flag.
         if (!upiChannel.flag) {
-            binding.upiGroup.setVisibility(View.GONE);
-            binding.upiDivider.setVisibility(View.GONE);
+            binding.layout.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
         } else {
-            binding.titleText.setText(desc);
-            binding.upiGroup.setVisibility(View.VISIBLE);
-            binding.upiDivider.setVisibility(View.VISIBLE);
+            binding.textView.setText(desc);
+            binding.layout.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             // The placeholder shows until the icon loads, or stays if the URL is null.
-            binding.iconImage.setImageResource(R.drawable.ic_payment_placeholder);
-            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(binding.iconImage).load(backUpIconUrl);
-            requestBuilder.into(new DrawableTarget<Drawable>() {
+            binding.imageView.setImageResource(R.drawable.ic_payment_placeholder);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(binding.imageView).load(backUpIconUrl);
+            requestBuilder.into(new CustomTarget<Drawable>() {
                 @Override
-                public final void onResourceReady(Drawable drawable) {
+                public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     // The load can finish after the view is gone, so binding is checked before
                     // use.
                     if (binding != null) {
-                        binding.iconImage.setImageDrawable(drawable);
+                        binding.imageView.setImageDrawable(drawable);
                     }
                 }
 
                 @Override
                 public final void onLoadCleared(Drawable placeholder) {}
-            }, null, requestBuilder, RequestPriority.NORMAL);
-            binding.iconImage.setOnClickListener(new ClickHandler(this, 2));
+            });
+            binding.imageView.setOnClickListener(new ClickHandler(this, 2));
         }
         EventReporter.reportEvent("event_upi_payment_page_show");
     }
@@ -192,9 +192,9 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
 
             // Any other channel type is reported but launches nothing.
             if (paymentChannel instanceof BrowserPaymentChannel) {
-                ((BrowserPaymentChannel) paymentChannel).launch(selectedItem.packageName, skuItem, orderResponse, false);
+                ((BrowserPaymentChannel) paymentChannel).openBrowserActivity(selectedItem.packageName, skuItem, orderResponse, false);
             } else if (paymentChannel instanceof IntentChannel) {
-                ((IntentChannel) paymentChannel).launch(selectedItem.packageName, skuItem, false);
+                ((IntentChannel) paymentChannel).launchIntent(selectedItem.packageName, skuItem, false);
             }
         }
     }

@@ -25,7 +25,7 @@ import analytics.EventReporter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import app.garrimex.GarriMexLauncher;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -79,7 +79,7 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
                 // the timer.
                 UIHelper.dispose(ShowSupportView.this.disposable);
                 EventReporter.report("event_screenshot_dialog_support_click");
-                GarriMexLauncher.launch(AppSession.getMyJid(), "", "recharge_support");
+                GarriMexLauncher.show(AppSession.getMyJid(), "", "recharge_support");
                 animScreenShotView(false);
             }
         });
@@ -154,9 +154,9 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
     @Override
     public void onShot(Uri u) {
         EventReporter.report("event_screenshot_dialog_show");
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .override(DensityUtils.dp(100), DensityUtils.dp(207))
-                .apply(ImageOptions.skipMemoryCacheOf(true));
+                .apply(RequestOptions.skipMemoryCacheOf(true));
         Glide.with(ivScreenShot.getContext())
                 .load(u)
                 .apply(options)

@@ -56,10 +56,10 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
             return;
         }
         binding = DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
-        UIHelper.fixStatusBar(binding.toolbar.toolbarLayout);
-        binding.toolbar.title.setText("Payments");
-        binding.toolbar.rightAction.setVisibility(View.INVISIBLE);
-        binding.toolbar.backButton.setOnClickListener(v -> showCancelDialog());
+        UIHelper.fixStatusBar(binding.profileHeader.getRoot());
+        binding.profileHeader.tvTitle.setText("Payments");
+        binding.profileHeader.ivConfirm.setVisibility(View.INVISIBLE);
+        binding.profileHeader.ivBack.setOnClickListener(v -> showCancelDialog());
         Bundle arguments = new Bundle();
         arguments.putString("EXTRA_URL", url);
         arguments.putBoolean("EXTRA_SHOW_PROGRESS", false);
@@ -123,7 +123,7 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
     }
 
     @Override
-    public final void onPaymentSuccess() {
+    public final void onPaymentResult() {
         if (!UIHelper.isValidActivity(this)) {
             return;
         }
@@ -133,7 +133,7 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
     }
 
     @Override
-    public final void onPaymentError() {
+    public final void onFinishPayment() {
         if (!UIHelper.isValidActivity(this)) {
             return;
         }

@@ -63,8 +63,8 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
             finish();
             return;
         }
-        UIHelper.fixStatusBar(binding.toolbar.toolbarLayout);
-        binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+        UIHelper.fixStatusBar(binding.profileHeader.getRoot());
+        binding.singleText.getRoot().setVisibility(View.VISIBLE);
         // request the payment order
         disposables.add(ApiExecutor.execute(
             ApiProvider.requestPaymentOrder(PaymentIntents.toRequestParams(extraBundle)),

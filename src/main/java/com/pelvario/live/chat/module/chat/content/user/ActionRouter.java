@@ -28,8 +28,6 @@ import com.pelvario.live.chat.module.notify.NotifyActionType;
 import com.pelvario.live.chat.module.notify.NotifyManager;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import a5.DeferredValue;
-import a5.ValueProvider;
 import ac.CompleteProfileViewModel;
 import app.model3.AnchorStatus;
 import server.config.ServerConfig;
@@ -38,7 +36,6 @@ import cd.VoiceMessageView;
 import io.reactivex.schedulers.Schedulers;
 import app.chat.tasks.GreetResultHandler;
 import app.videocall.VideoCallFragment;
-import f4.Client;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
@@ -49,7 +46,6 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.chat.greet.AutoGreetConfig;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import k1.SyncGuard;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
 import app.chat.ThreadUserComparator;
@@ -87,8 +83,8 @@ import java.util.Objects;
  * Shared callback implementation; {@link #type} selects which call site's behaviour runs
  * against the captured {@link #target}.
  */
-public final class ActionRouter implements Consumer, SyncGuard.Section,
-        DeferredValue.Handler, Function,
+public final class ActionRouter implements Consumer,
+        Function,
         FaceFilterDialog.Callback, ObservableOnSubscribe {
     /**
      * Chooses the branch in every callback method, so each instance serves a single call site; a
@@ -131,7 +127,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 // A null throwable reports an empty message instead of throwing here.
                 String message = e == null ? "" : e.getMessage();
                 EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", activity.extras, message);
-                activity.onPaymentResult("failed", "exception", null);
+                activity.handleResult("failed", "exception", null);
                 return;
             }
             case 8: {
@@ -139,7 +135,7 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 Throwable e = (Throwable) obj;
                 // Unlike the payment verify branch, a null throwable is not handled and would
                 // throw on toString.
-                EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", activity.extras, e.toString());
+                EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", activity.extraBundle, e.toString());
                 EventReporter.reportPaymentChannelShowFailed("create order failed", e.toString());
                 // The toast is skipped once the activity is no longer valid, but both failure
                 // reports are still sent.
@@ -456,18 +452,5 @@ public final class ActionRouter implements Consumer, SyncGuard.Section,
                 ((ObservableEmitter) sourceEmitter).onNext(file2);
                 return;
         }
-    }
-
-    @Override // a5.DeferredValue.Handler
-    public void onAvailable(ValueProvider provider) {
-        // The target here is the name given to connect.
-        String name = (String) this.target;
-        ((Client) provider.get()).connect(name);
-    }
-
-    @Override // k1.SyncGuard.Section
-    public Object execute() {
-        // Returns the store's events from inside the guarded section.
-        return ((EventStore) this.target).getEvents();
     }
 }

@@ -255,7 +255,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     App.instance.getResources().getString(R.string.app_name)));
         } else {
             // chatContact must be non-null for any non-official jid.
-            ChatContact contact = this.chatContact;
+            ChatContact contact = this.contact;
             UserProfile profile = contact.profile;
             if (profile != null) {
                 dataBinding.headerView.setTargetName(profile.getName());
@@ -433,8 +433,16 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         }
         loadMessages();
         loadRemoteData();
-        ChatContact contact = contact;
-        showStoryLineQuestion(contact != null ? contact.pendingItem : pendingItem);
+        ChatContact contact = this.contact;
+        showStoryLineQuestion(contact != null ? contact.lastMessage : pendingItem);
+    }
+
+    /** Empties the shown message list (the conversation was deleted elsewhere). */
+    public final void clearConversation() {
+        if (adapter != null) {
+            adapter.items.clear();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public final ViewGroup getContentLayout() {
@@ -824,7 +832,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     public final void refreshPeerInfo() {
-        unitPrice = UnitPriceManager.getInstance().getPriceByJid(targetJid);
+        unitPrice = UnitPriceManager.getInstance().getUnitPrice(targetJid);
         observeTargetThread();
     }
 
@@ -855,7 +863,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         int offset = DensityUtils.dpToPx(10);
         FragmentActivity activity = getActivity();
         ConstraintLayout layout = dataBinding.contentLayout;
-        String targetJid = targetJid;
+        String targetJid = this.targetJid;
         StoryLineCallback callback = new StoryLineCallback(this, offset);
         // A question panel appears only for an unanswered story-line message at step 1 that has at
         // least one option. A second option that is missing or empty hides the second button.
@@ -1011,7 +1019,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void onSendMessage(MessageBody payload) {
         int type = payload.getType();
-        ChatContact contact = contact;
+        ChatContact contact = this.contact;
         switch (type) {
             case 0: {
                 TextInfo info = (TextInfo) payload;
@@ -1113,7 +1121,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void resendMessage(MessageItem sendInfo) {
         int code = sendInfo.messageType.getIndex();
-        ChatContact contact = contact;
+        ChatContact contact = this.contact;
         boolean free = true;
         switch (code) {
             // 文本消息
@@ -1164,7 +1172,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 TopicInfo info = new TopicInfo();
                 int price = unitPrice.msgChatPrice;
                 Context context = getContext();
-                String targetJid = targetJid;
+                String targetJid = MiMessageUserFragment.this.targetJid;
                 boolean usable;
                 if (!AccountManager.isVip()) {
                     AccountManager.isVip();
@@ -1265,23 +1273,23 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 int gemPrice = giftInfo.giftPrice;
                 boolean isFreeGift = giftInfo.giftVip;
                 Context context = getContext();
-                String targetJid = targetJid;
+                String targetJid = MiMessageUserFragment.this.targetJid;
                 // A free gift requires VIP status and enough gems; without VIP a VIP dialog is
                 // shown instead. A paid gift only requires enough gems. When either check fails,
                 // "free" is false and nothing is sent.
                 if (isFreeGift) {
                     if (AccountManager.isVip()) {
                         if (!AccountManager.hasEnoughGems(gemPrice)) {
-                            BalanceNotEnoughDialog.show(context, targetJid);
+                            BalanceNotEnoughDialog.show3(context, targetJid);
                             free = false;
                         }
                     } else {
-                        VipGiftDialog.show(context);
+                        VipGiftDialog.show2(context);
                         free = false;
                     }
                 } else {
                     if (!AccountManager.hasEnoughGems(gemPrice)) {
-                        BalanceNotEnoughDialog.show(context, targetJid);
+                        BalanceNotEnoughDialog.show3(context, targetJid);
                         free = false;
                     }
                 }
@@ -1392,10 +1400,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 showUnlockDialog(new UnlockMessageModel(picture.price, picture.thumbnailUrl, targetJid, picture.entityId,
                         "private_img", String.valueOf(picture.createdTime)), new ImageUnlockCallback(this, info, sharedView, picture, view));
             } else {
-                MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", picture.imageUrl);
+                MiDisplayPictureActivity.start(getContext(), sharedView, "message_picture", picture.imageUrl);
             }
         } else if (info instanceof ChatPageInfo) {
-            startVideoChat(callSource);
+            startVideoChat(source);
         } else if (info instanceof ChatTranslateInfo) {
             VCProto.VPBProp prop = ChatUtils.findPropById(((ChatTranslateInfo) info).giftId);
             if (prop != null) {
@@ -1460,7 +1468,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     dialog.show(getFragmentManager(), "UnlockGiftPicDialog");
                     EventReporter.report("event_groupmsg_unlock_show");
                 } else {    // 无需解锁
-                    MiDisplayPictureActivity.open(getContext(), sharedView, "message_picture", tmp.imageUrl);
+                    MiDisplayPictureActivity.start(getContext(), sharedView, "message_picture", tmp.imageUrl);
                 }
             }
         }
