@@ -62,14 +62,14 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
 
             binding.nameText.setText(item.nickName);
             binding.contentText.setText(item.content);
-            binding.leftStatus.updateMessageState(item.sendStatus);
+            binding.leftStatus.updateMessageState(item.translateState);
             binding.contentGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
             binding.contentText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
 
             // Color tag "a1" selects pink for the translated text; anything else, including null,
             // gives black.
             if (TextUtils.equals(item.extra, "a1")) {
-                binding.translatedText.setTextColor(binding.rootView.getContext().getResources().getColor(R.color.pink_ff008f));
+                binding.translatedText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.pink_ff008f));
             } else {
                 binding.translatedText.setTextColor(App.instance.getResources().getColor(R.color.black));
             }
@@ -125,12 +125,12 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             bubbleView.setOnClickListener(new ActionClickListener(item, 2));
 
             binding.messageText.setText(item.content);
-            binding.rightStatus.updateMessageState(item.sendStatus);
+            binding.rightStatus.updateMessageState(item.translateState);
             binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
             binding.messageText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
 
             if (TextUtils.equals(item.extra, "a1")) {
-                binding.translatedTextRight.setTextColor(binding.rootView.getContext().getResources().getColor(R.color.pink_ff008f));
+                binding.translatedTextRight.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.pink_ff008f));
             } else {
                 binding.translatedTextRight.setTextColor(App.instance.getResources().getColor(R.color.black));
             }

@@ -55,7 +55,7 @@ class CompleteProfileViewModel : ViewModel() {
         }
     }
 
-    fun saveProfile(
+    fun update(
         nickname: String?,
         avatar: String?,
         gender: Int,

@@ -19,15 +19,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final void onGlobalLayout() {
         ProgressItemBinding2 progressItemBinding2 = this.binding;
         // Removed first so the height change below does not run this listener again.
-        progressItemBinding2.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int bottom = progressItemBinding2.boundaryView.getBottom();
-        int bottom2 = progressItemBinding2.contentView.getBottom();
-        int top = progressItemBinding2.contentView.getTop();
+        progressItemBinding2.rlContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int bottom = progressItemBinding2.ivIcon.getBottom();
+        int bottom2 = progressItemBinding2.rlContainer.getBottom();
+        int top = progressItemBinding2.rlContainer.getTop();
         // Shrink the content so it ends at the boundary view's bottom
         if (bottom < bottom2) {
-            ViewGroup.LayoutParams layoutParams = progressItemBinding2.contentView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = progressItemBinding2.rlContainer.getLayoutParams();
             layoutParams.height = bottom - top;
-            progressItemBinding2.contentView.setLayoutParams(layoutParams);
+            progressItemBinding2.rlContainer.setLayoutParams(layoutParams);
         }
     }
 }

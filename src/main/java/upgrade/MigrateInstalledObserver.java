@@ -32,7 +32,7 @@ public final class MigrateInstalledObserver implements Observer {
         ProgressItemBinding2 progressItemBinding2 = this.binding;
         // Unboxing throws if a null value is posted.
         progressItemBinding2.rlLoading.setEnabled(!bool.booleanValue());
-        View view = progressItemBinding2.actionButton;
+        View view = progressItemBinding2.tvRetry;
         view.setEnabled(bool.booleanValue());
         progressItemBinding2.setLoading(bool.booleanValue());
         if (bool.booleanValue()) {
@@ -49,7 +49,7 @@ public final class MigrateInstalledObserver implements Observer {
             // Installed but nothing loaded yet: show progress and keep the action button disabled
             // until a load result arrives.
             if (TextUtils.isEmpty((CharSequence) liveData.getValue())) {
-                progressItemBinding2.progressView.setVisibility(0);
+                progressItemBinding2.progressBar2.setVisibility(0);
                 view.setEnabled(false);
                 view.setBackgroundResource(R.drawable.upgrade_btn_bg_normal);
             }

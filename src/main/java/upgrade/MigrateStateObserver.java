@@ -42,8 +42,8 @@ public final class MigrateStateObserver implements Observer {
             // If already installed, enable the action button instead of opening the link;
             // otherwise open the migrate link.
             if (((Boolean) liveData.getValue()).booleanValue()) {
-                progressItemBinding2.progressView.setVisibility(8);
-                View view = progressItemBinding2.actionButton;
+                progressItemBinding2.progressBar2.setVisibility(8);
+                View view = progressItemBinding2.tvRetry;
                 view.setEnabled(true);
                 view.setBackgroundResource(R.drawable.upgrade_btn_bg);
                 return;

@@ -18,39 +18,39 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  * translation state views for each side.
  */
 public abstract class ChatMessageBinding4 extends ViewDataBinding {
-  public final LinearLayout llLeft;
+  public final LinearLayout bubbleContainer;
 
-  public final LinearLayout llRight;
+  public final LinearLayout bubbleView;
 
-  public final ConstraintLayout clLeft;
+  public final ConstraintLayout contentLayout;
 
-  public final RoundedImageView ivAvatar;
+  public final RoundedImageView avatarImage;
 
-  public final LinearLayout llContent;
+  public final LinearLayout rowLayout;
 
-  public final ConstraintLayout clRight;
+  public final ConstraintLayout leftLayout;
 
-  public final TextView tvText1;
+  public final TextView translatedTextRight;
 
-  public final TextView tvText2;
+  public final TextView translatedText;
 
-  public final TextView tvText3;
+  public final TextView nameText;
 
-  public final View viewDivider1;
+  public final View textGroup;
 
-  public final View viewDivider2;
+  public final View contentGroup;
 
-  public final TextView tvText4;
+  public final TextView messageText;
 
-  public final TextView tvText5;
+  public final TextView contentText;
 
-  public final Space spacer;
+  public final Space avatarFrame;
 
-  public final TranslationStateView stateLeft;
+  public final TranslationStateView rightStatus;
 
-  public final TranslationStateView stateRight;
+  public final TranslationStateView leftStatus;
 
-  public final RoundedImageView ivAvatarRight;
+  public final RoundedImageView avatarView;
 
   /**
    * Holds the message shown by this row. The base class does not bind it.
@@ -72,22 +72,22 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
       final RoundedImageView ivAvatarRight) {
     // Zero observable fields, so changing mChatMessage does not trigger a rebind by itself.
     super(_bindingComponent, _root, 0);
-    this.llLeft = llLeft;
-    this.llRight = llRight;
-    this.clLeft = clLeft;
-    this.ivAvatar = ivAvatar;
-    this.llContent = llContent;
-    this.clRight = clRight;
-    this.tvText1 = tvText1;
-    this.tvText2 = tvText2;
-    this.tvText3 = tvText3;
-    this.viewDivider1 = viewDivider1;
-    this.viewDivider2 = viewDivider2;
-    this.tvText4 = tvText4;
-    this.tvText5 = tvText5;
-    this.spacer = spacer;
-    this.stateLeft = stateLeft;
-    this.stateRight = stateRight;
-    this.ivAvatarRight = ivAvatarRight;
+    this.bubbleContainer = llLeft;
+    this.bubbleView = llRight;
+    this.contentLayout = clLeft;
+    this.avatarImage = ivAvatar;
+    this.rowLayout = llContent;
+    this.leftLayout = clRight;
+    this.translatedTextRight = tvText1;
+    this.translatedText = tvText2;
+    this.nameText = tvText3;
+    this.textGroup = viewDivider1;
+    this.contentGroup = viewDivider2;
+    this.messageText = tvText4;
+    this.contentText = tvText5;
+    this.avatarFrame = spacer;
+    this.rightStatus = stateLeft;
+    this.leftStatus = stateRight;
+    this.avatarView = ivAvatarRight;
   }
 }

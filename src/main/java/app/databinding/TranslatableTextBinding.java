@@ -69,9 +69,9 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
                 (RoundedImageView) bindings[3]);
         // Tags are cleared so that the layout's binding tags don't stay on these views after
         // mapping.
-        this.stateLeft.setTag(null);
-        this.tvText1.setTag(null);
-        this.tvText2.setTag(null);
+        this.rightStatus.setTag(null);
+        this.translatedTextRight.setTag(null);
+        this.translatedText.setTag(null);
         // Storing the binding on the root lets a later lookup on the same view return this
         // instance instead of mapping again.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -150,8 +150,8 @@ public final class TranslatableTextBinding extends ChatMessageBinding4  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText1, messageTranslatedText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText2, messageTranslatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedTextRight, messageTranslatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, messageTranslatedText);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public abstract class VoiceMessageBinding2 extends ViewDataBinding {
     public final ProgressLinearLayout progressLayout;
     public final SendStateView sendState;
     public final TextView timeText;
-    public final VoiceLineReplayView voiceLine;
+    public final VoiceLineReplayView voicePlayer;
 
     public VoiceMessageBinding2(Object _bindingComponent, View _root, FrameLayout container, ProgressLinearLayout progressLayout, VoiceLineReplayView voiceLine, SendStateView sendState, TextView timeText) {
         // 0 is passed as the count of observed fields, so no field changes are tracked by this
@@ -30,7 +30,7 @@ public abstract class VoiceMessageBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.progressLayout = progressLayout;
-        this.voiceLine = voiceLine;
+        this.voicePlayer = voiceLine;
         this.sendState = sendState;
         this.timeText = timeText;
     }

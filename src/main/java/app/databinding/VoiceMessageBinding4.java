@@ -25,11 +25,11 @@ public abstract class VoiceMessageBinding4 extends ViewDataBinding {
 
     public final Space spacer;
 
-    public final VoiceLineReplayView voiceLine;
+    public final VoiceLineReplayView voicePlayer;
 
-    public final RoundedImageView avatar;
+    public final RoundedImageView bubbleView;
 
-    public final ProgressLinearLayout progress;
+    public final ProgressLinearLayout progressLayout;
 
     public ChatTimeInfo timeInfo;
 
@@ -42,9 +42,9 @@ public abstract class VoiceMessageBinding4 extends ViewDataBinding {
         this.container = container;
         this.divider = divider;
         this.spacer = spacer;
-        this.voiceLine = voiceLine;
-        this.avatar = avatar;
-        this.progress = progress;
+        this.voicePlayer = voiceLine;
+        this.bubbleView = avatar;
+        this.progressLayout = progress;
         this.timeText = timeText;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.pelvario.live.chat.R;
 
-import jf.OperationResult;
+import common.OperationResult;
 import app.preferences.ConfigPreferences;
 import app.databinding.ProfileBinding;
 import account.AppSession;
@@ -43,7 +43,7 @@ public final class ProfileObserver implements Observer<OperationResult> {
                         // cannot be edited again.
                         if (gender != 0) {
 
-                            ((ProfileBinding) owner.binding).genderText.setText(gender == 1 ? R.string.male : R.string.female);
+                            ((ProfileBinding) owner.binding).location.setText(gender == 1 ? R.string.male : R.string.female);
                             ((ProfileBinding) owner.binding).genderItem.setEnabled(false);
                         }
 

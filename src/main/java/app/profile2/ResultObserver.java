@@ -28,7 +28,7 @@ public final class ResultObserver implements Observer {
 		switch (kind) {
 			case 0:
 				kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1) target;
-				int defaultCode = CompleteProfileFragment.DEFAULT_CODE;
+				int defaultCode = CompleteProfileFragment.STATE_NONE;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
 				tmp0.invoke(args);
 				return;
@@ -42,7 +42,7 @@ public final class ResultObserver implements Observer {
 					edit.binding.nameItem.setRightText(response.nickName);
 					// A gender of 0 means unset; once set, the gender row is disabled.
 					if (response.gender != 0) {
-						edit.binding.genderText.setText(response.gender == 1 ? R.string.male : R.string.female);
+						edit.binding.location.setText(response.gender == 1 ? R.string.male : R.string.female);
 						edit.binding.genderItem.setEnabled(false);
 					}
 					if (!TextUtils.isEmpty(response.birthday)) {

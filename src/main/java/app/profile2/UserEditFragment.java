@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import co.weldania.core.dao.User;
 
@@ -43,12 +44,12 @@ import app.callbacks.CallbackDispatcher;
 import app.databinding.ProfileBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import executor.ApiExecutor;
-import handlers.HeaderCreatedListener;
+import app.callback.ResponseDispatcher;
 import handlers.TaskSource;
 import app.listeners.PlaybackListener;
 import permission.PermissionHelper;
 import tasks.Task;
-import viewmodel.CompleteProfileViewModel;
+import profile.CompleteProfileViewModel;
 
 /**
  * Profile edit screen; each field change is applied locally, saved to the server, then pushed to
@@ -84,11 +85,11 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				}
 			}
 		});
-		viewModel.personalInfoLiveData.observe(this, new ResultObserver(this, 1));
-		viewModel.matchLiveData.observe(this, new MatchObserver(this, 1));
-		viewModel.profileLiveData.observe(this, new ProfileObserver(this));
+		viewModel.personalInfo.observe(this, new ResultObserver(this, 1));
+		viewModel.loading.observe(this, new MatchObserver(this, 1));
+		viewModel.operationResult.observe(this, new ProfileObserver(this));
 
-		viewModel.loadProfile();
+		viewModel.loadUserInfo();
 
 		// The current user is requested and converted to a profile, with empty country, about and
 		// welcome filled with defaults.
@@ -152,8 +153,8 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 		View header = View.inflate(getContext(), R.layout.header_upload_photo, null);
 		TextView title = header.findViewById(R.id.tv);
 		title.setText(R.string.register_upload_photo_title);
-		BottomSelectDialog dialog = BottomSelectDialog.create();
-		dialog.onCreatedListener = new HeaderCreatedListener(5, this, header);
+		BottomSelectDialog dialog = BottomSelectDialog.newInstance();
+		dialog.onCreatedListener = new ResponseDispatcher(5, this, header);
 		dialog.show(getFragmentManager(), "BottomSelectDialog");
 	}
 
@@ -319,12 +320,12 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 	}
 
 	@Override
-	public final void onPermissionsGranted(ArrayList permissions) {
+	public final void onPermissionsGranted(int requestCode, ArrayList permissions) {
 
 	}
 
 	@Override
-	public final void onPermissionsDenied(int requestCode, ArrayList permissions) {
+	public final void onPermissionsDenied(ArrayList permissions) {
 
 	}
 

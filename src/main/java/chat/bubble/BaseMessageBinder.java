@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.weldania.xmpp.XMPPManager;
 
@@ -47,8 +48,38 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
 
         this.listener = listener;
     }
+
+    /** Row binding hook of the bubble binders; the base binds the layout variable. */
+    public void bind(ChatViewHolder<VDB> holder, T item) {
+        super.convert(holder, item);
+    }
+
+    public void bind(RecyclerView.ViewHolder holder, Object item) {
+        bind((ChatViewHolder<VDB>) holder, (T) item);
+    }
+
+    @Override
+    public void convert(ChatViewHolder<VDB> holder, T item) {
+        bind((RecyclerView.ViewHolder) holder, item);
+    }
+
+    @Override
+    public void onViewDetached(ChatViewHolder<VDB> holder) {
+        onViewDetachedFromWindow(holder);
+    }
+
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    }
+
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    }
+
+    /** View type the bubble binders report; the delegate's getViewType under their name. */
+    public int getItemType() {
+        return getViewType();
+    }
     /***************************************消息背景************************************************/
-    public static void setBubbleBackground(ViewGroup container, MessageItem item, boolean isMe) {
+    public static void setupBubble(ViewGroup container, MessageItem item, boolean isMe) {
         // Refresh the item's state first so bubbleType is current before it picks a background.
         item.updateGroupPosition();
         switch (item.position) {
@@ -77,7 +108,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
         }
     }
     /***************************************消息左侧的头像设置************************************************/
-    public static void setAvatar(RoundedImageView avatarIv) {
+    public static void resetAvatar(RoundedImageView avatarIv) {
         // Each missing link (view, current chat, profile) ends the call silently and leaves the
         // old image.
         if (null == avatarIv) {
@@ -152,7 +183,7 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
      * Same padding rules as setMessagePadding, plus it shows the avatar or a same-size space so
      * bubbles stay aligned.
      */
-    public final void setBubbleVisibility(ChatViewHolder viewHolder, ViewGroup container, Space avatarSpace, RoundedImageView avatarIv, MessageItem item) {
+    public final void bindAvatarRow(ChatViewHolder viewHolder, ViewGroup container, Space avatarSpace, RoundedImageView avatarIv, MessageItem item) {
         int count = getAdapter().getItemCount();
         boolean lastPosition = viewHolder.getAdapterPosition() == count - 1;
         boolean showIceBreaker = lastPosition && QuickReplyStorage.canRequestPeldaRio();

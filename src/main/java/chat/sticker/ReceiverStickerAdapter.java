@@ -37,22 +37,22 @@ public final class ReceiverStickerAdapter extends BaseMessageBinder<ChatSendInfo
     }
 
     @Override
-    public void bindItem(@NonNull ChatViewHolder<AvatarBaseBinding> holder, ChatSendInfo item) {
-        super.bindItem(holder, item);
+    public void bind(@NonNull ChatViewHolder<AvatarBaseBinding> holder, ChatSendInfo item) {
+        super.bind(holder, item);
         AvatarBaseBinding binding = holder.binding;
         // Listeners are replaced on each bind so recycled rows never point at an earlier item.
-        binding.avatarView.setOnClickListener(new ReceiverStickerClickListener(this));
-        binding.contentView.setOnLongClickListener(new ReceiverStickerLongClickListener(this, item));
+        binding.avatarImage.setOnClickListener(new ReceiverStickerClickListener(this));
+        binding.imageView.setOnLongClickListener(new ReceiverStickerLongClickListener(this, item));
 
         // Avatar styling is applied before the extra views are bound.
-        applyAvatarStyle(binding.avatarView);
+        resetAvatar(binding.avatarImage);
 
         // Content is prepared before bindExtraViews reads the item.
         item.updateGroupPosition();
-        bindExtraViews(holder,
-                binding.nameView,
-                binding.statusView,
-                binding.avatarView,
+        bindAvatarRow(holder,
+                binding.frameLayout,
+                binding.space,
+                binding.avatarImage,
                 item);
     }
 }

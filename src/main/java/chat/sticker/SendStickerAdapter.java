@@ -38,13 +38,13 @@ public final class SendStickerAdapter extends BaseMessageBinder<ChatSendInfo, Se
     }
 
     @Override
-    public void bindItem(@NonNull ChatViewHolder<SendStateBinding3> holder, ChatSendInfo item) {
-        super.bindItem(holder, item);
+    public void bind(@NonNull ChatViewHolder<SendStateBinding3> holder, ChatSendInfo item) {
+        super.bind(holder, item);
         SendStateBinding3 binding = holder.binding;
-        binding.stateView.updateMessageState(item, listener);
+        binding.sendStateView.updateMessageState(item, listener);
         // A new listener is attached on every bind, so a recycled view always reports the item it
         // currently shows.
-        holder.binding.contentView.setOnLongClickListener(
+        holder.binding.statusIcon.setOnLongClickListener(
                 new SendStickerLongClickListener(this, item));
     }
 }

@@ -91,7 +91,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         super.bind(holder, item);
 
         final VoiceMessageBinding4 audioBinding = holder.binding;
-        BaseMessageBinder.resetBubble(audioBinding.bubbleView);
+        BaseMessageBinder.resetAvatar(audioBinding.bubbleView);
         // Assumes the row's context is a MiVideoChatActivity; any other host throws
         // ClassCastException.
         MiVideoChatActivity baseActivity = (MiVideoChatActivity) holder.itemView.getContext();
@@ -113,7 +113,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         String url = item.audioUrl;
         // The cache file name comes from the url plus ".amr", so the same url always maps to the
         // same local file.
-        String cachePath = downloader.cacheDir + File.separator + FileUtils.toFileName(url) + ".amr";
+        String cachePath = downloader.cacheDir + File.separator + FileUtils.md5(url) + ".amr";
         Observable subject = Observable.just(url);
         DownloadMapper mapper = new DownloadMapper(downloader, cachePath, url);
         ObservableMap cacheSource = new ObservableMap<>(subject, mapper);
@@ -121,7 +121,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
 
         // Click handlers are set only after the download succeeds, so a failed or pending download
         // leaves the bubble without play or long-press actions.
-        ApiExecutor.execute(cacheSource, baseActivity.getLifecycleProvider(), new Consumer() {
+        ApiExecutor.execute(cacheSource, baseActivity.bindUntilDestroy(), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 final String playUrl = (String) o;
@@ -159,7 +159,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
         }
 
         // 时间显示
-        bindExtraViews(holder, audioBinding.timeView, audioBinding.statusView, audioBinding.bubbleView,item);
+        bindAvatarRow(holder, audioBinding.container, audioBinding.spacer, audioBinding.bubbleView,item);
 
     }
 

@@ -40,7 +40,7 @@ public final class ReceiverVoicePlayClickListener implements View.OnClickListene
         PlayerCallback playerCallback = new PlayerCallback() {
             // Completion and stop reset alike: the item is marked not playing, the animation and
             // timer stop, and progress returns to 0.
-            @Override public void onCompleted() {
+            @Override public void onError() {
                 ChatTimeInfo timeInfo = item;
                 if (timeInfo != null) {
                     timeInfo.playing = false;
@@ -90,7 +90,7 @@ public final class ReceiverVoicePlayClickListener implements View.OnClickListene
                     timeInfo.loading = true;
                     // Assumes the row's context is a MiVideoChatActivity; any other host throws
                     // ClassCastException.
-                    MessageConverter.submitMessage(timeInfo, ((MiVideoChatActivity) holder.itemView.getContext()).getLifecycleProvider(), new NotifyItemChangedConsumer(voiceAdapter, vh), new EmptyAction());
+                    MessageConverter.submitMessage(timeInfo, ((MiVideoChatActivity) holder.itemView.getContext()).bindUntilDestroy(), new NotifyItemChangedConsumer(voiceAdapter, vh), new EmptyAction());
                 }
 
                 voiceAdapter.startProgressUpdate(vh);

@@ -73,7 +73,7 @@ public final class SendVoiceAdapter extends BaseMessageBinder {
         VoiceMessageBinding2 audioBinding = holder.binding;
 
         // 设置消息状态监听
-        audioBinding.statusView.updateMessageState(item, this.listener);
+        audioBinding.sendState.updateMessageState(item, this.listener);
 
         // 播放状态管理
         if (holder.request != null) {
@@ -95,10 +95,10 @@ public final class SendVoiceAdapter extends BaseMessageBinder {
                 new SendMessageLongClickListener(SendVoiceAdapter.this, item));
         audioBinding.progressLayout.setOnClickListener(
                 new SendVoicePlayClickListener(SendVoiceAdapter.this, item, holder));
-        BaseMessageBinder.bindBubble(audioBinding.progressLayout, item, true);
+        BaseMessageBinder.setupBubble(audioBinding.progressLayout, item, true);
 
         // 时间显示
-        bindExtraView(holder, audioBinding.timeView, item);
+        setMessagePadding(holder, audioBinding.container, item);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SendVoicePlayClickListener implements View.OnClickListener {
         PlayerCallback playerCallback = new PlayerCallback() {
             // Completion and stop reset alike: the item is marked not playing, the animation and
             // timer stop, and progress returns to 0.
-            @Override public void onCompleted() {
+            @Override public void onError() {
                 ChatTimeInfo timeInfo = item;
                 if (timeInfo != null) {
                     timeInfo.playing = false;

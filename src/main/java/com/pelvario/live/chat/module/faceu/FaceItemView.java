@@ -149,8 +149,8 @@ public class FaceItemView extends FrameLayout {
             RoundedImageView avatarBlur = binding.riCover;
             String headUrl = UIHelper.getAnchorHeadUrl(anchor);
             if (avatarBlur != null && !TextUtils.isEmpty(headUrl)) {
-                Glide.with(avatarBlur.getContext()).load(headUrl).ۦۚ(R.drawable.video_default_blur_bg)
-                        .ۥۣ(new BlurTransformation(40, 5), true).into(avatarBlur);
+                Glide.with(avatarBlur.getContext()).load(headUrl).placeholder(R.drawable.video_default_blur_bg)
+                        .transform(new BlurTransformation(40, 5)).into(avatarBlur);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,9 +250,9 @@ public class FaceItemView extends FrameLayout {
                 // thread.
                 if (!TextUtils.isEmpty(jid) && !UIHelper.isFriend(jid)) {
                     UIHelper.addFriend(jid);
-                    FriendManager.getInstance().addFriend(jid, "other");
-                    FriendsJidLoader.getInstance().load();
-                    ChatManager.getInstance().getConnection();
+                    FriendManager.getInstance().notifyFriend(jid, "other");
+                    FriendsJidLoader.getInstance().refresh();
+                    ChatManager.getInstance().getMessageSenderFactory();
                     Observable friendObservable = MessageSenderFactory.createLoader(jid);
                     Scheduler ioScheduler = Schedulers.io();
                     Observable scheduledObservable = friendObservable.observeOn(ioScheduler);
@@ -328,7 +328,7 @@ public class FaceItemView extends FrameLayout {
                         Toast.makeText(appContext,
                                 appContext.getString(R.string.bad_internet_connection),
                                 Toast.LENGTH_SHORT).show();
-                        FaceLayout layout = ((FaceLayout$1) listener).this$0;
+                        FaceLayout layout = (FaceLayout) listener;
                         layout.dequeue();
                         if (!layout.isUserLeft) {
                             layout.playTop("onFinish");
@@ -337,10 +337,10 @@ public class FaceItemView extends FrameLayout {
                     } else {
                         VCProto.MatchAnchorItem item = anchor;
                         VCProto.UserClickLikeResponse response = likeResponse;
-                        FaceLayout layout = ((FaceLayout$1) listener).this$0;
+                        FaceLayout layout = (FaceLayout) listener;
                         layout.inVideoChat = true;
                         if (layout.listener != null) {
-                            FaceFragment fragment = ((FaceFragment$1) layout.listener).this$0;
+                            MatchFaceFragment fragment = ((FaceLayoutListener) layout.listener).fragment;
                             if (fragment.getContext() != null) {
                                 String source;
                                 // Wait mode in the like response picks the source tag that
@@ -386,7 +386,7 @@ public class FaceItemView extends FrameLayout {
         }
         stop();
         if (listener != null) {
-            FaceLayout layout = ((FaceLayout$1) listener).this$0;
+            FaceLayout layout = (FaceLayout) listener;
             layout.dequeue();
             if (!layout.isUserLeft) {
                 layout.playTop("onFinish");
@@ -405,7 +405,7 @@ public class FaceItemView extends FrameLayout {
         }
         String jid = anchor.jid;
         EventParams clickParams = EventReporter.newParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(clickParams, "target_jid", jid, "jid");
+        clickParams.put("jid", AppSession.getMyJid()); clickParams.put("target_jid", jid);
         EventReporter.logEvent("event_card_like_click", clickParams);
         userLike = true;
         cancelAll();
@@ -583,7 +583,7 @@ public class FaceItemView extends FrameLayout {
         EventReporter.logEvent("event_oncam_card_show", showParams);
         String targetJid = anchor.jid;
         EventParams videoParams = EventReporter.newParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(videoParams, "jid", "target_jid", targetJid);
+        videoParams.put("jid", AppSession.getMyJid()); videoParams.put("target_jid", targetJid);
         EventReporter.logEvent("event_oncam_card_video", videoParams);
         startHeartAnim();
         startGuideAnim();
@@ -630,7 +630,7 @@ public class FaceItemView extends FrameLayout {
             }
         }
         EventParams resultParams = EventReporter.newParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(resultParams, "target_jid", anchor.jid, "jid");
+        resultParams.put("jid", AppSession.getMyJid()); resultParams.put("target_jid", anchor.jid);
         resultParams.put("result", result ? "success" : "failed");
         resultParams.put("reason", reason);
         resultParams.put("load_time", (long) loadDuration);

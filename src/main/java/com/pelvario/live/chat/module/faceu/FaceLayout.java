@@ -34,7 +34,7 @@ import app.match.FaceAnchorViewModel;
  * Keeps at most MAX_VIEW_COUNT anchor views built, and holds the rest in data. The listener must
  * be a FaceLayoutListener, or the casts below fail.
  */
-public class FaceLayout extends AutoSwipeLayout {
+public class FaceLayout extends AutoSwipeLayout implements FaceItemView.FaceItemListener {
 
     public interface Listener {
 
@@ -118,23 +118,23 @@ public class FaceLayout extends AutoSwipeLayout {
         if (childCount == 0 && getChildCount() > 0) {
             if (listener != null) {
                 FaceLayoutListener faceListener = (FaceLayoutListener) listener;
-                int mode = MatchFaceFragment.DEFAULT_MODE;
+                int mode = MatchFaceFragment.INDEX;
                 MatchFaceFragment fragment = faceListener.fragment;
                 if (fragment.binding != null) {
                     // the first anchor arrived: stop the waiting animation and hide its views
                     GradientBackground background = fragment.gradientBackground;
                     if (background != null) {
-                        ValueAnimator animator = background.animator;
+                        ValueAnimator animator = background.colorAnimator;
                         if (animator != null) {
                             animator.cancel();
-                            background.animator.removeAllUpdateListeners();
-                            background.animator.removeAllListeners();
-                            background.animator = null;
+                            background.colorAnimator.removeAllUpdateListeners();
+                            background.colorAnimator.removeAllListeners();
+                            background.colorAnimator = null;
                         }
                         fragment.gradientBackground = null;
                     }
-                    ((FaceVideoLayoutBinding) fragment.binding).loadingLayout.loadingView.setVisibility(View.GONE);
-                    ((FaceVideoLayoutBinding) fragment.binding).searchingView.setVisibility(View.GONE);
+                    ((FaceVideoLayoutBinding) fragment.binding).scaleLottie.rootLayout.setVisibility(View.GONE);
+                    ((FaceVideoLayoutBinding) fragment.binding).scaleLottie.lottieView.setVisibility(View.GONE);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class FaceLayout extends AutoSwipeLayout {
         itemView.setAnchor(anchorItem);
         itemView.setFaceViewModel(faceViewModel);
         itemView.setPlayedUrl(playedUrl);
-        itemView.setListener(new FaceItemView.FaceItemListener() {});
+        itemView.setListener(this);
         return itemView;
     }
 
@@ -157,9 +157,9 @@ public class FaceLayout extends AutoSwipeLayout {
         if (getChildCount() + data.size() <= RELOAD_COUNT) {
             if (listener != null) {
                 MatchFaceFragment fragment = ((FaceLayoutListener) listener).fragment;
-                FaceAnchorViewModel viewModel = fragment.faceViewModel;
+                FaceAnchorViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.loadMore(fragment.getLoadParam());
+                    viewModel.loadAnchors(viewModel.lifecycleTransformer);
                 }
             }
         }
@@ -204,10 +204,10 @@ public class FaceLayout extends AutoSwipeLayout {
         boolean showRating = false;
         // playback resumes once the rating dialog is dismissed
         instance.dismissListener = dialog -> playTopInner();
-        if (!instance.rated) {
+        if (!instance.rateShown) {
             int swipeLeftCount = instance.swipeLeftCount;
-            if (swipeLeftCount > 0 && ++instance.swipeCounter >= swipeLeftCount) {
-                instance.rated = true;
+            if (swipeLeftCount > 0 && ++instance.swipeCount >= swipeLeftCount) {
+                instance.rateShown = true;
                 ConfigPreferences.getInstance().setBooleanValue("rate_showed", true);
                 if (UIHelper.isActivityAlive(activity)) {
                     new RatingDialog().show(activity.getSupportFragmentManager(), "RatingFragment");

@@ -102,9 +102,9 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         binding.player.post(() -> binding.player.setup());
         binding.faceLayout.setPlayer(binding.player);
 
-        binding.faceLayout.setListener(new FaceLayout.ActionListener() {
+        binding.faceLayout.setListener(new FaceLayoutListener(this) {
             @Override
-            public void onStart() {
+            public void notifyEmpty() {
                 if (binding == null) {
                     return;
                 }

@@ -20,8 +20,8 @@ public final class PayGuideTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         MineFragment fragment = this.fragment;
         ConfigPreferences.getInstance().putBoolean("has_show_pay_history_guide", true);
-        ((ProfileInfoBinding) fragment.binding).payGuideView.setVisibility(View.GONE);
-        ((ProfileInfoBinding) fragment.binding).payGuideArrow.setVisibility(View.GONE);
+        ((ProfileInfoBinding) fragment.binding).footerLayout.setVisibility(View.GONE);
+        ((ProfileInfoBinding) fragment.binding).ageText.setVisibility(View.GONE);
         // Returns false so the touch still reaches the view's normal handling.
         return false;
     }

@@ -40,6 +40,7 @@ import app.profile2.CountryCodeLookup;
 public class MiSelectCitiesActivity
 	extends MiVideoChatActivity<SearchCityBinding>
 {
+	public static final int REQUEST_CODE = 0;
 	public ArrayList<String> cities;
 
 	@Override
@@ -86,7 +87,7 @@ public class MiSelectCitiesActivity
 		{
 			for (String city : value)
 			{
-				binding.cityPicker.addCity(city);
+				binding.cityGroupView.addCity(city);
 			}
 		}
 		final String countryCode = split[0];
@@ -97,7 +98,7 @@ public class MiSelectCitiesActivity
 			@Override
 			public void onClick(View v)
 			{
-				List<String> cities     = binding.cityPicker.getCities();
+				List<String> cities     = binding.cityGroupView.getCities();
 				String       citiesParam = CityCodec.joinCities(cities);
 				Intent       intent      = new Intent();
 				intent.putExtra("cities", citiesParam);
@@ -106,7 +107,7 @@ public class MiSelectCitiesActivity
 			}
 		});
 		binding.titleView.setText(countryName + ":");
-		binding.searchInput.addTextChangedListener(new TextWatcher()
+		binding.etSearch.addTextChangedListener(new TextWatcher()
 		{
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -117,7 +118,7 @@ public class MiSelectCitiesActivity
 			@Override
 			public void afterTextChanged(Editable s)
 			{
-				binding.searchInput.setDrawable();
+				binding.etSearch.setDrawable();
 				filterCities(s.toString().trim());
 			}
 		});
@@ -174,7 +175,7 @@ public class MiSelectCitiesActivity
 		if (resultCode == RESULT_OK)
 		{
 			String city = data.getStringExtra("city");
-			binding.cityPicker.addCity(city);
+			binding.cityGroupView.addCity(city);
 		}
 	}
 

@@ -22,6 +22,7 @@ import app.profile2.CountryCodeLookup;
 public class MiSelectCityActivity
 	extends MiVideoChatActivity<RecyclerToolbarBaseBinding>
 {
+	public static final int REQUEST_CODE = 0;
 	@Override
 	public final void init()
 	{

@@ -33,7 +33,7 @@ public final class ProvinceClickListener implements View.OnClickListener {
         if (provinceCities.length == 1) {
             MiVideoChatActivity activity = countryHolder.activity;
             int i = MiSelectCitiesActivity.REQUEST_CODE;
-            ((SearchCityBinding) activity.binding).cityLayout.addCity(provinceCities[0]);
+            ((SearchCityBinding) activity.binding).cityGroupView.addCity(provinceCities[0]);
         } else {
             ComponentActivity componentActivity = countryHolder.activity;
             int i = MiSelectCityActivity.REQUEST_CODE;
