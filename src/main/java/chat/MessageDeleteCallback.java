@@ -38,7 +38,7 @@ public final class MessageDeleteCallback implements ApiCallback
         }
         else
         {
-            NotifyManager.getInstance().removeThread(this.message.jid);
+            NotifyManager.getInstance().cancelByCallers(this.message.jid);
 
             int itemPosition = viewModel.items.indexOf(message);
             // A contact not found in the list counts as a failure.

@@ -36,32 +36,32 @@ public final class SendTextBinder extends BaseMessageBinder<BaseChatMessage, Mes
         super.convert(viewHolder, item);
 
         MessageStatusBinding binding = viewHolder.binding;
-        binding.statusIndicator.updateMessageState(item, listener);
-        binding.contentView.setOnLongClickListener(new SendTextLongClickListener(this, item));
-        binding.contentText.setText(item.content);
-        binding.timeStatus.updateMessageState(item.sendStatus);
+        binding.mSendState.updateMessageState(item, listener);
+        binding.mSubContainer.setOnLongClickListener(new SendTextLongClickListener(this, item));
+        binding.mContentText.setText(item.content);
+        binding.mTranslationState.updateMessageState(item.translateState);
         // The text group and the text view are both hidden when content is empty, so no empty
         // bubble shows.
-        binding.textGroup.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
-        binding.contentText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+        binding.mDivider.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
+        binding.mContentText.setVisibility(TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE);
 
-        BaseMessageBinder.setupBubble(binding.bubbleView, item, true);
-        bindAvatar(viewHolder, binding.avatarView, item);
+        BaseMessageBinder.setupBubble(binding.mSubContainer, item, true);
+        setMessagePadding(viewHolder, binding.mContainer, item);
 
         // Views are recycled, so the tip is hidden explicitly in every case where no tip applies.
         if (item.translation == null) {
-            binding.tipText.setVisibility(View.GONE);
+            binding.mTimeText.setVisibility(View.GONE);
         } else {
             // Flag 3 is checked before flag 2, so when both are set only the first tip shows.
             if (item.translation.hasFlag(3)) {
-                binding.tipText.setText(App.instance.getResources().getString(R.string.porn_sen_sender_tip));
-                binding.tipText.setVisibility(View.VISIBLE);
+                binding.mTimeText.setText(App.instance.getResources().getString(R.string.porn_sen_sender_tip));
+                binding.mTimeText.setVisibility(View.VISIBLE);
             } else if (item.translation.hasFlag(2)) {
                 String counrtryStr = App.instance.getResources().getString(R.string.offline_sen_tip);
-                binding.tipText.setText(counrtryStr);
-                binding.tipText.setVisibility(View.VISIBLE);
+                binding.mTimeText.setText(counrtryStr);
+                binding.mTimeText.setVisibility(View.VISIBLE);
             } else {
-                binding.tipText.setVisibility(View.GONE);
+                binding.mTimeText.setVisibility(View.GONE);
             }
         }
     }

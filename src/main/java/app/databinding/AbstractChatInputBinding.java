@@ -20,39 +20,41 @@ import com.pelvario.live.chat.ui.widgets.translate.TranslateSwitchView;
 public abstract class AbstractChatInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView1;
+    public final TextView addReplyButton;
     @NonNull
-    public final TextView textView2;
+    public final TextView editReplyButton;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView foldButton;
     @NonNull
     public final EditTextWorkAround editText;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout emptyAddReplyButton;
     @NonNull
     public final View divider;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView giftButton;
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout friendRequestButton;
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout replyListContainer;
     @NonNull
     public final LinearLayout linearLayout2;
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout inputContainer;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView replyRecycler;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView sendButton;
     @NonNull
-    public final TranslateSwitchView translateSwitchView;
+    public final TranslateSwitchView translateToggle;
     @NonNull
     public final TextView textView3;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView videoButton;
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView voiceButton;
+    // Set by the concrete binding (sticker is not a constructor argument).
+    public ImageView stickerButton;
 
     /**
      * Parameter order must match the order in which subclasses pass views out of their mapped
@@ -82,22 +84,22 @@ public abstract class AbstractChatInputBinding extends ViewDataBinding {
     ) {
         // Zero local field ids, so this base never observes any observable fields itself.
         super(bindingComponent, root, 0);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.imageView1 = imageView1;
+        this.addReplyButton = textView1;
+        this.editReplyButton = textView2;
+        this.foldButton = imageView1;
         this.editText = editText;
-        this.frameLayout = frameLayout;
+        this.emptyAddReplyButton = frameLayout;
         this.divider = divider;
-        this.imageView2 = imageView2;
-        this.constraintLayout1 = constraintLayout1;
-        this.linearLayout1 = linearLayout1;
+        this.giftButton = imageView2;
+        this.friendRequestButton = constraintLayout1;
+        this.replyListContainer = linearLayout1;
         this.linearLayout2 = linearLayout2;
-        this.constraintLayout2 = constraintLayout2;
-        this.recyclerView = recyclerView;
-        this.imageView3 = imageView3;
-        this.translateSwitchView = translateSwitchView;
+        this.inputContainer = constraintLayout2;
+        this.replyRecycler = recyclerView;
+        this.sendButton = imageView3;
+        this.translateToggle = translateSwitchView;
         this.textView3 = textView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
+        this.videoButton = imageView4;
+        this.voiceButton = imageView5;
     }
 }

@@ -90,6 +90,7 @@ public final class ChatInputBinding extends AbstractChatInputBinding {
         Guideline guideline_edit = (Guideline) bindings[3];
         ImageView iv_lock = (ImageView) bindings[22];
         ImageView sticker = (ImageView) bindings[11];
+        stickerButton = sticker;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the root view can be mapped back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

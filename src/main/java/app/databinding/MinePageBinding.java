@@ -116,7 +116,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
         if (42 == variableId) {
             setName((String) variable);
         } else if (12 == variableId) {
-            setProgressListener((ProgressListener) variable);
+            setProgressListener((MineFragment) variable);
         } else if (9 == variableId) {
             setCountryCode((String) variable);
         } else if (30 == variableId) {
@@ -148,7 +148,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final void setProgressListener(ProgressListener progressListener) {
+    public final void setProgressListener(MineFragment progressListener) {
         this.progressListener = progressListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
             mDirtyFlags = 0;
         }
         java.lang.String name = this.name;
-        ProgressListener progressListener = this.progressListener;
+        MineFragment progressListener = this.progressListener;
         java.lang.String stringCountryCodeJavaLangString = null;
         java.lang.String countryCode = this.countryCode;
         java.lang.String avatarUrl = this.avatarUrl;
@@ -290,7 +290,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
 
     // Listener Stub Implementations
     public static final class PayClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -301,7 +301,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class AgeClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -310,7 +310,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class HeaderAvatarClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -319,7 +319,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class CoinClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -328,7 +328,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class AvatarClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -337,7 +337,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class AccountClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -346,7 +346,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class HeaderClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {
@@ -355,7 +355,7 @@ public final class MinePageBinding extends ProfileInfoBinding {
     }
 
     public static final class StoreClickListener implements android.view.View.OnClickListener {
-        public ProgressListener value;
+        public MineFragment value;
 
         @Override
         public void onClick(android.view.View view) {

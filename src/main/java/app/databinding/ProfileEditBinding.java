@@ -71,7 +71,7 @@ public final class ProfileEditBinding extends ProfileBinding  {
     }
 
     @Override
-    public final void setPlaybackListener(PlaybackListener Listener) {
+    public final void setPlaybackListener(UserEditFragment Listener) {
         this.listener = Listener;
         synchronized(this) {
             // 0x8 alone selects the click-listener block in executeBindings.
@@ -102,7 +102,7 @@ public final class ProfileEditBinding extends ProfileBinding  {
             UserProfile.Birthday birthday = (UserProfile.Birthday) variable;
         }
         else if (12 == variableId) {
-            setPlaybackListener((PlaybackListener) variable);
+            setPlaybackListener((UserEditFragment) variable);
         }
         else {
             if (63 != variableId) {
@@ -174,7 +174,7 @@ public final class ProfileEditBinding extends ProfileBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlaybackListener listener = this.listener;
+        UserEditFragment listener = this.listener;
         UserProfile userProfile = this.profile;
         String birthdayText = null;
         NameClickListener nameClickListener;
@@ -317,35 +317,35 @@ public final class ProfileEditBinding extends ProfileBinding  {
      * non-null.
      */
     public static final class AboutClickListener implements View.OnClickListener {
-        public PlaybackListener listener;
+        public UserEditFragment listener;
 
         @Override
         public void onClick(View arg0) {
             ((UserEditFragment) this.listener).editAboutMe();
         }    }
     public static final class BirthdayClickListener implements View.OnClickListener {
-        public PlaybackListener listener;
+        public UserEditFragment listener;
 
         @Override
         public void onClick(View arg0) {
             ((UserEditFragment) this.listener).showBirthdayPicker();
         }    }
     public static final class GenderClickListener implements View.OnClickListener {
-        public PlaybackListener listener;
+        public UserEditFragment listener;
 
         @Override
         public void onClick(View arg0) {
             ((UserEditFragment) this.listener).showGenderPicker();
         }    }
     public static final class AvatarClickListener implements View.OnClickListener {
-        public PlaybackListener listener;
+        public UserEditFragment listener;
 
         @Override
         public void onClick(View arg0) {
             ((UserEditFragment) this.listener).showAvatarPicker();
         }    }
     public static final class NameClickListener implements View.OnClickListener {
-        public PlaybackListener listener;
+        public UserEditFragment listener;
 
         @Override
         public void onClick(View arg0) {

@@ -46,7 +46,7 @@ public final class ResponseObserver implements u6e5u6e3_2 {
                 VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
                 // Visibility 0 is VISIBLE and 8 is GONE; the loading view is swapped for content
                 // only on the first response.
-                if (((FaceVideoLayoutBinding) matchFaceFragment.dataBinding).loadingLayout.loadingView.getVisibility() == 0) {
+                if (((FaceVideoLayoutBinding) matchFaceFragment.binding).scaleLottie.rootLayout.getVisibility() == 0) {
                     GradientBackground gradientBackground = matchFaceFragment.gradientBackground;
                     if (gradientBackground != null) {
                         final ValueAnimator valueAnimator = gradientBackground.colorAnimator;
@@ -60,16 +60,16 @@ public final class ResponseObserver implements u6e5u6e3_2 {
                         }
                         matchFaceFragment.gradientBackground = null;
                     }
-                    ((FaceVideoLayoutBinding) matchFaceFragment.dataBinding).loadingLayout.loadingView.setVisibility(8);
-                    ((FaceVideoLayoutBinding) matchFaceFragment.dataBinding).contentView.setVisibility(0);
+                    ((FaceVideoLayoutBinding) matchFaceFragment.binding).scaleLottie.rootLayout.setVisibility(8);
+                    ((FaceVideoLayoutBinding) matchFaceFragment.binding).faceLayout.setVisibility(0);
                 }
                 // Set even for a null or empty response so the screen counts as loaded.
-                matchFaceFragment.dataLoaded = true;
+                matchFaceFragment.anchorsLoaded = true;
                 if (matchAnchorListResponse != null) {
                     final VCProto.MatchAnchorItem[] matchAnchorItemArr = matchAnchorListResponse.anchorInfo;
                     if (matchAnchorItemArr != null && matchAnchorItemArr.length > 0) {
                         matchFaceFragment.anchorItems = Arrays.asList(matchAnchorItemArr);
-                        matchFaceFragment.showAnchors();
+                        matchFaceFragment.tryStartMatch();
                         return;
                     }
                 }

@@ -157,7 +157,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
         String contact = this.contact;
         ApiHelper.requestUser(bindToLifecycle(), contact, new UserProfileCallback(this));
-        ChatUtils.clearState();
+        ChatUtils.playRingtone();
 
         dataBinding.ringView.setVisibility(View.VISIBLE);
 

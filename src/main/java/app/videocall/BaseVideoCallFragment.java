@@ -338,7 +338,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         // becomes the raw epoch time.
         long connectTime = System.currentTimeMillis() - callStartTime;
         String targetJID = getTargetJid();
-        long realConnectingTime = ChatUtils.elapsedSince(connectingStartTime);
+        long realConnectingTime = ChatUtils.elapsedSeconds(connectingStartTime);
         String callSource = ChatUtils.getCallSource(call0);
         AnchorStatus anchorStatus0 = this.anchorStatus;
         String root = this.getRootId();
@@ -475,10 +475,10 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         long chatTime = duration;
         String errorReason = reason;
         String errorDetail = detail;
-        long realConnectingTime = ChatUtils.elapsedSince(connectingStartTime);
+        long realConnectingTime = ChatUtils.elapsedSeconds(connectingStartTime);
         String callSource = ChatUtils.getCallSource(call);
 
-        long vipChatTime = ChatUtils.elapsedSince(0);
+        long vipChatTime = ChatUtils.elapsedSeconds(0);
         String targetJid = getTargetJid();
         boolean robot = isRobot();
         String phoneSource = this.call == null ? "" : this.call.getPhoneSource();

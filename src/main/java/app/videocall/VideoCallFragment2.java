@@ -86,9 +86,9 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             VideoCallFragment2 fragment =VideoCallFragment2.this;
             // Props whose obtain method is not available are dropped silently, with no event and
             // no panel change.
-            if (!ChatUtils.isAvailable(prop.obtainMethod)) return;
+            if (!ChatUtils.checkVipRequirement(prop.obtainMethod)) return;
 
-            if (ChatUtils.isPriceValid(prop.gemsPrice)) {
+            if (ChatUtils.isGemBalanceSufficient(prop.gemsPrice)) {
                 // True when the prop id matches the jid, which marks the send as a reply to a gift
                 // request. It also picks the "star_ask_for_gifts " source tag, trailing space
                 // included, so keep the string as it is for reporting.
@@ -199,7 +199,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 new AccountServiceConsumer(),
                 new EmptyAction()
         );
-        ChatUtils.prepareRing();
+        ChatUtils.playRingtone();
 
         {
             // The vibrator is fetched lazily and cleared to null once cancelled, so a later ring
@@ -249,7 +249,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // Each view is given the chance to consume back in turn; the result says whether back was
         // handled.
         VideoCallFragment2 fragment =VideoCallFragment2.this;
-        return ChatUtils.dispatchBackPress(
+        return ChatUtils.hideViews(
                 false,
                 null,
                 fragment.binding2.liveRoom.chatView,
@@ -277,7 +277,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
             @Override
             public void setTitle(String jsonPayload) {
-                VCProto.VPBProp gift = ChatUtils.parseProp(jsonPayload);
+                VCProto.VPBProp gift = ChatUtils.findPropById(jsonPayload);
                 VideoCallFragment2 fragment =VideoCallFragment2.this;
                 EventReporter.reportActivitySuspendClick(gift, "video", fragment.getTargetJid());
                 // The click is reported before the null check, so an unparseable payload is still
@@ -291,7 +291,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     @Override
     public void onCallBlur(String sid, boolean blur) {
         // 回到主线程更新本地视图
-        ChatUtils.runOnUi(new Runnable() {
+        ChatUtils.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 VideoCallFragment2 fragment =VideoCallFragment2.this;
@@ -422,16 +422,16 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             // -1 is MATCH_PARENT in both directions, so the image fills the container.
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             // The placeholder shows blurred at once; the avatar replaces it when it loads.
-            ChatUtils.showBlurred(imageView, fragment.getPlaceholderBitmap(), fragment.getPlaceholderBitmap());
+            ChatUtils.showImageWithFade(imageView, fragment.getPlaceholderBitmap(), fragment.getPlaceholderBitmap());
             ImageLoader.loadBitmap(
                     getActivity(),
-                    ChatUtils.getAvatarUrl(),
+                    ChatUtils.getCurrentUserAvatar(),
                     80,
                     new AsyncCallback<Bitmap>() {
                         @Override
                         public final void onResult(Bitmap bitmap) {
-                            ChatUtils.showBlurred(imageView, bitmap, bitmap);
-                            ChatUtils.runOnUi(new StopRippleRunnable(fragment));
+                            ChatUtils.showImageWithFade(imageView, bitmap, bitmap);
+                            ChatUtils.postToMainThread(new StopRippleRunnable(fragment));
                         }
                     }
             );
@@ -628,7 +628,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
 
             // 停止铃声
-            ChatUtils.stopRing();
+            ChatUtils.stopAudioPlayer();
 
         } else if (id == R.id.ll_hangup || id == R.id.iv_hangup_action) {
             {
@@ -673,10 +673,10 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             }
 
 
-            long ringSec = ChatUtils.toSeconds(fragment.answerTime);
+            long ringSec = ChatUtils.elapsedSeconds(fragment.answerTime);
             EventReporter.reportRingHangup(
                     fragment.getTargetJid(),
-                    ChatUtils.toSeconds(fragment.callStartTime),
+                    ChatUtils.elapsedSeconds(fragment.callStartTime),
                     ringSec,
                     fragment.endReason,
                     fragment.getRootId(),

@@ -100,7 +100,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             return;
         }
         callStarted = true;
-        ChatUtils.prepareCall();
+        ChatUtils.playRingtone();
         SystemClock.elapsedRealtime();
         final AnchorStatus status = anchorStatus;
         if (callAnswered.get() || VideoCallFragment3.this.call == null) {
@@ -168,26 +168,26 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         if (playerPrepared && binding != null) {
             // Undoes startPlayback, which hides this first child while the video plays.
-            if (binding.mainContainer.getChildCount() > 0)
-                binding.mainContainer.getChildAt(0).setVisibility(View.VISIBLE);
+            if (binding2.localView.getChildCount() > 0)
+                binding2.localView.getChildAt(0).setVisibility(View.VISIBLE);
             try {
-                binding.playerLayout.videoPlayer.stopPlayback();
+                binding2.robotVideoView.stopPlayback();
             } catch (Exception ignored) {
             }
 
         }
         playerPrepared = false;
         if (binding != null) {
-            binding.playerLayout.videoPlayer.setOnCompletionListener(null);
-            binding.playerLayout.videoPlayer.release();
-            binding.playerLayout.videoPlayer.setVisibility(View.GONE);
+            binding2.robotVideoView.setOnCompletionListener(null);
+            binding2.robotVideoView.release();
+            binding2.robotVideoView.setVisibility(View.GONE);
             binding.playerLayout.playerPlaceholder.setVisibility(View.GONE);
             if (binding != null) {
                 if (progressAnimator != null) {
                     progressAnimator.end();
                     progressAnimator.removeAllUpdateListeners();
                     // Jumps the connecting bar to full after its animator has been ended.
-                    binding.callingOverlay.connectingProgress.setProgress(1f);
+                    binding2.matchingBinding.matchProgress.setProgress(1f);
                 }
             }
 
@@ -235,7 +235,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 public final void onResult(Boolean param) {
                     videoChatFragment2.finishPage();
                 }
-            }, new AbsWidgetView[]{binding.roomBinding.topPanel, binding.roomBinding.giftsView, binding.roomBinding.bottomPanel, binding.roomBinding.unlockView})) {
+            }, new AbsWidgetView[]{binding2.liveRoom.inputView, binding2.liveRoom.giftView, binding2.liveRoom.stickerView, binding2.liveRoom.emojiView})) {
                 finishPage();
             }
         }
@@ -244,8 +244,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void bindListeners() {
         super.bindListeners();
-        binding.roomBinding.giftsView.setOnItemClickListener(giftItemClickListener);
-        binding.roomBinding.unlockView.setOnUnlockClickListener(unlockClickListener);
+        binding2.liveRoom.giftView.setOnItemClickListener(giftItemClickListener);
+        binding2.liveRoom.emojiView.setOnUnlockClickListener(unlockClickListener);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
             @Override
             public final void setTitle(String item) {
-                VCProto.VPBProp prop = ChatUtils.findProp(item);
+                VCProto.VPBProp prop = ChatUtils.findPropById(item);
                 EventReporter.reportActivitySuspendClick(prop, "video", getTargetJid());
                 if (prop != null) {
                     sendGift(prop);
@@ -281,11 +281,11 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * that passes both checks is sent and reported as "event_send_gift".
      */
     public final void sendGift(VCProto.VPBProp prop) {
-        if (!ChatUtils.isValidObtainMethod(prop.obtainMethod)) {
+        if (!ChatUtils.checkVipRequirement(prop.obtainMethod)) {
             return;
         }
-        if (!ChatUtils.isPriceValid(prop.gemsPrice)) {
-            if (!binding.roomBinding.giftsView.hideView(
+        if (!ChatUtils.isGemBalanceSufficient(prop.gemsPrice)) {
+            if (!binding2.liveRoom.giftView.hideView(
                     new RefreshCallback(this, "gift_recharge_insufficient"), true)) {
                 finishPage();
             }
@@ -302,7 +302,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         } else {
             presenter.sendGift(prop, getCallSid(), getRoomId());
         }
-        binding.roomBinding.giftsView.hideView();
+        binding2.liveRoom.giftView.hideView();
         EventReporter.reportGiftEvent("event_send_gift", getTargetJid(), "video", prop, getRoomId()
                 , (needShowCongrats ? "star_ask_for_gifts " : "gift_button"), getSource(), "", false,
                 false);
@@ -321,7 +321,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
         binding.playerLayout.backgroundImageView.setImageResource(R.drawable.bg_flow);
         binding.callingOverlay.playerPlaceholder.setVisibility(View.GONE);
-        binding.headerLayout.setVisibility(View.GONE);
+        binding2.liveRoom.headerPanel.setVisibility(View.GONE);
         if (getContext() != null) {
             Context context = getContext();
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
@@ -342,8 +342,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         ValuePrefs.instance().getBooleanValue("blur_switcher");
 
-        binding.roomBinding.giftsView.setOnRechargeClickListener(giftRechargeListener);
-        binding.countDownView.setCountDownListener(this);
+        binding2.liveRoom.giftView.setOnRechargeClickListener(giftRechargeListener);
+        binding2.countDownView.setCountDownListener(this);
         extraPrice = getArguments().getInt("extra_prices", -1);
         source = getArguments().getString("source");
     }
@@ -352,7 +352,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             new ResultCallback<Boolean>() {
                 @Override
                 public final void onResult(Boolean param) {
-                    if (!binding.roomBinding.giftsView.hideView(new RefreshCallback(VideoCallFragment3.this,
+                    if (!binding2.liveRoom.giftView.hideView(new RefreshCallback(VideoCallFragment3.this,
                             "gift_recharge"), true)) {
                         finishPage();
                     }
@@ -372,7 +372,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         binding.callingOverlay.ringingGroup.setVisibility(View.GONE);
         binding.callingOverlay.hangupButton.setOnClickListener(this);
         binding.callingOverlay.silenceButton.setOnClickListener(this);
-        binding.roomBinding.demandDescText.setText(R.string.gift_demand_desc);
+        binding2.liveRoom.noticeText.setText(R.string.gift_demand_desc);
 
         final String jid = getTargetJid();
         // Falls back to "star_video" only when there are no arguments at all. A missing "source"
@@ -390,7 +390,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         String callSource = source;
         String phoneSource = VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "";
         String price = getPriceText();
-        boolean coinsEnough = ChatUtils.isCoinsEnough(extraPrice);
+        boolean coinsEnough = ChatUtils.isVipOrGemsSufficient(extraPrice);
         EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", targetJid, "call_in_source", "other");
         params.put("is_goddess", UIHelper.isAnchor(targetJid));
         params.put("source", callSource);
@@ -429,7 +429,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void startCountDown(long time) {
-        binding.countDownView.start(time);
+        binding2.countDownView.start(time);
     }
 
     /**
@@ -454,7 +454,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final String getAvatarUrl(UserProfile profile) {
-        return ChatUtils.getProfileName(profile);
+        return AppSession.getNickname(profile);
     }
 
     /**
@@ -464,10 +464,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void onUserProfileLoaded(UserProfile profile) {
         super.onUserProfileLoaded(profile);
         if (isActive) {
-            binding.rootView.post(new androidx.appcompat.widget.u6e6u616_2(this, 11));
+            binding2.getRoot().post(new androidx.appcompat.widget.u6e6u616_2(this, 11));
         }
         userProfile = profile;
-        ImageLoader.loadAvatar(binding.playerLayout.avatarImage,
+        ImageLoader.loadAvatar(binding2.avatar,
                 AppSession.resolveAvatarUrl(profile));
         if (getContext() != null) {
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
@@ -502,11 +502,11 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (isVipAndLivePermissionEnabled) {
             vipChecked = true;
         }
-        binding.roomBinding.giftsView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
+        binding2.liveRoom.giftView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
         if (VideoChatPresenter.isCoinsEnough(presenter.getPrice())) {
             presenter.coinsChecked = true;
             if (!AppSession.getInstance().isVip()) {
-                binding.countDownView.cancel();
+                binding2.countDownView.cancel();
             }
         }
     }
@@ -548,9 +548,9 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     public final void startPlayback() {
         if (playerPrepared && binding != null) {
-            if (binding.mainContainer.getChildCount() > 0)
-                binding.mainContainer.getChildAt(0).setVisibility(View.INVISIBLE);
-            binding.playerLayout.videoPlayer.start();
+            if (binding2.localView.getChildCount() > 0)
+                binding2.localView.getChildAt(0).setVisibility(View.INVISIBLE);
+            binding2.robotVideoView.start();
         }
     }
 
@@ -565,7 +565,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (id == R.id.iv_hangup_action || id == R.id.ll_hangup) {
             EventReporter.reportCallDuration(System.currentTimeMillis() - connectTime,
                     getTargetJid(), source, "call", VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(),
-                    ChatUtils.isCoinsEnough(extraPrice), getCallTag());
+                    ChatUtils.isVipOrGemsSufficient(extraPrice), getCallTag());
             EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(),
                     VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "", "call", getPriceText(), "hangup", false);
             super.endCallUi();
@@ -576,9 +576,9 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 getVideoHistoryInfo().setSource(ApiExecutor.encodeSource(getSource()));
                 VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
             }
-            long connectedDuration = ChatUtils.convertDuration(connectedAt);
+            long connectedDuration = ChatUtils.elapsedSeconds(connectedAt);
             EventReporter.reportCallConnect(getTargetJid()
-                    , ChatUtils.convertDuration(callStartTime)
+                    , ChatUtils.elapsedSeconds(callStartTime)
                     , connectedDuration
                     , anchorStatus, getCallTag(), sessionId);
             FriendManager.getInstance().removeListener(this);
@@ -601,7 +601,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void onPause() {
         super.onPause();
         if (playerPrepared && binding != null) {
-            binding.playerLayout.videoPlayer.pause();
+            binding2.robotVideoView.pause();
         }
     }
 
@@ -611,9 +611,9 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     @Override
     public final boolean onBackPressed() {
-        return binding != null && ChatUtils.hideViews(false, null, new AbsWidgetView[]{binding.roomBinding.topPanel
-                , binding.roomBinding.giftsView, binding.roomBinding.bottomPanel,
-                binding.roomBinding.unlockView});
+        return binding2 != null && ChatUtils.hideViews(false, null, new AbsWidgetView[]{binding2.liveRoom.inputView
+                , binding2.liveRoom.giftView, binding2.liveRoom.stickerView,
+                binding2.liveRoom.emojiView});
     }
 
     /**
@@ -624,7 +624,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void updateControlsVisibility(boolean isOverlayVisible) {
         if (ValuePrefs.instance().getBooleanValue("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
-            ViewGroup container = isOverlayVisible ? binding.blurContainer : binding.mainContainer;
+            ViewGroup container = isOverlayVisible ? binding2.previewContainer : binding2.localView;
             // Drop the blur view left in this container before adding a new one
             VideoRoomController controller = VideoRoomController.instance;
             if (container != null) {
@@ -639,7 +639,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             blurImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             blurImage.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            ChatUtils.applyBlur(blurImage, getPropTitleBitmap(), getPropTitleBitmap());
+            ChatUtils.showImageWithFade(blurImage, getPropTitleBitmap(), getPropTitleBitmap());
             FragmentActivity activity = getActivity();
             User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
             String contactAvatar = user == null ? "" : user.getAvatarURL();
@@ -647,7 +647,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 @Override
                 public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
-                    ChatUtils.applyBlur(blurImage, bitmap, bitmap);
+                    ChatUtils.showImageWithFade(blurImage, bitmap, bitmap);
                 }
             };
 
@@ -823,8 +823,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         handler.post(new Runnable() {
             @Override
             public final void run() {
-                binding.callingOverlay.statusText.setText(R.string.connecting);
-                binding.callingOverlay.connectingProgress.setVisibility(View.VISIBLE);
+                binding2.matchingBinding.tvStatus.setText(R.string.connecting);
+                binding2.matchingBinding.matchProgress.setVisibility(View.VISIBLE);
                 startPulseAnimation();
             }
         });
@@ -849,13 +849,13 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     private void handleDemandGift(ChatTranslateResult translateResult) {
         this.chatResult = translateResult;
         pendingPropId = translateResult.propId;
-        VCProto.VPBProp prop = ChatUtils.findProp(pendingPropId);
+        VCProto.VPBProp prop = ChatUtils.findPropById(pendingPropId);
         if (prop != null) {
 
-            binding.roomBinding.demandDescText.setText(ChatUtils.getPropTitle(prop));
+            binding2.liveRoom.noticeText.setText(prop.title);
             chatResult.propTitle = prop.title;
             chatResult.propPrice = prop.gemsPrice;
-            binding.roomBinding.demandButton.setOnClickListener(new GiftClickListener(this, prop));
+            binding2.liveRoom.ivGift.setOnClickListener(new GiftClickListener(this, prop));
             EventReporter.reportUserVideoChatGiftMessageShow(chatResult, getTargetJid(), true, "", getTargetJid());
             hidePanelWithTip(GiftPropConverter.toGiftString(prop));
         } else {
@@ -881,7 +881,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void setGemsBalance(long coin, boolean hasCoins) {
-        binding.roomBinding.giftsView.updateCoins(coin, hasCoins);
+        binding2.liveRoom.giftView.updateCoins(coin, hasCoins);
     }
 
     /**
@@ -917,7 +917,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void dismissDialog() {
         final String targetJid = getTargetJid();
-        EventReporter.reportBlock(ChatUtils.convertDuration(presenter.pendingId), targetJid);
+        EventReporter.reportBlock(ChatUtils.elapsedSeconds(presenter.pendingId), targetJid);
         callParams.put("error_reason", "block");
         finishCall(false);
     }
@@ -938,7 +938,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
 
         if (getContext() != null && isAdded() && PermissionHelper.hasPermissions(getContext(), PermissionProvider.PERMISSIONS)) {
-            if (!ChatUtils.isCoinsEnough(extraPrice)) {
+            if (!ChatUtils.isVipOrGemsSufficient(extraPrice)) {
                 showRechargeDialog(true);
             } else
                 startCall();

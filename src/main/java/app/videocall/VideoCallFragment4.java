@@ -157,7 +157,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public static void showAnchorPreview(VideoCallFragment4 fragment, String jId) {
         // The recharge dialog is shown for a valid jid whose price is not chargeable, but the
         // preview below still runs.
-        if (AppSession.isAnchorJid(jId) && !ChatUtils.isChargeable(fragment.getChatPrice())) {
+        if (AppSession.isAnchorJid(jId) && !ChatUtils.isVipOrGemsSufficient(fragment.getChatPrice())) {
             fragment.showRechargeDialog();
         }
         fragment.binding2.infoLayout.setVisibility(View.VISIBLE);
@@ -198,12 +198,12 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     public final void sendGift(VCProto.VPBProp prop, String source) {
         // A gift with no obtain method is ignored without any report.
-        if (!ChatUtils.isNonEmpty(prop.obtainMethod)) {
+        if (!ChatUtils.checkVipRequirement(prop.obtainMethod)) {
             return;
         }
         // A non-positive gems price takes the insufficient path: it opens the store and reports,
         // and nothing is sent.
-        if (!ChatUtils.isPositive(prop.gemsPrice)) {
+        if (!ChatUtils.isGemBalanceSufficient(prop.gemsPrice)) {
             if (!binding2.liveRoom.giftView.hideView(new ValueCallback(this, "gift_recharge_insufficient"), true)) {
                 showCoinStore("gift_recharge_insufficient");
             }
@@ -250,7 +250,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public void startCall() {
         // No call is placed when the price is not chargeable. Only the recharge dialog is
         // scheduled, and onDestroy removes it if it is still pending.
-        if (!ChatUtils.isChargeable(getChatPrice())) {
+        if (!ChatUtils.isVipOrGemsSufficient(getChatPrice())) {
             handler.postDelayed(showRechargeRunnable, 200);
         } else {
             if (isLivestream()) {
@@ -317,9 +317,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // The cast assumes handleMessage routes only ReceivedDemandGift items here.
         this.chatMessage = (ChatTranslateResult) item;
         demandGiftId = chatMessage.giftId;
-        VCProto.VPBProp prop = ChatUtils.findGift(demandGiftId);
+        VCProto.VPBProp prop = ChatUtils.findPropById(demandGiftId);
         if (prop != null) {
-            this.binding2.liveRoom.noticeText.setText(ChatUtils.getGiftName(prop));
+            this.binding2.liveRoom.noticeText.setText(prop.title);
             this.binding2.liveRoom.noticePanel.setVisibility(View.VISIBLE);
             this.chatMessage.giftTitle = prop.title;
             this.chatMessage.gemsPrice = prop.gemsPrice;
@@ -391,7 +391,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     binding2.liveRoom.emojiView};
             // All four panels are tried. The coin store opens directly only when hidePanels
             // returns false, and otherwise closeCallback opens it.
-            boolean hidePanelWithTip = ChatUtils.hidePanels(true, closeCallback, views);
+            boolean hidePanelWithTip = ChatUtils.hideViews(true, closeCallback, views);
             if (!hidePanelWithTip) {
                 showCoinStore(source);
             }
@@ -469,12 +469,12 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             layoutParams.height = -1;
             layoutParams.width = -1;
             blurView.setLayoutParams(layoutParams);
-            ImageLoader.load(this.getActivity(), ChatUtils.getPlaceholderUrl(),
+            ImageLoader.load(this.getActivity(), ChatUtils.getCurrentUserAvatar(),
                     80, new AsyncCallback<Bitmap>() {
                         @Override
                         public void onResult(Bitmap bitmap) {
-                            ChatUtils.setBlurredBitmap(blurView, bitmap, bitmap);
-                            ChatUtils.runOnMain(new BlurLoadedTask(VideoCallFragment4.this));
+                            ChatUtils.showImageWithFade(blurView, bitmap, bitmap);
+                            ChatUtils.postToMainThread(new BlurLoadedTask(VideoCallFragment4.this));
                         }
                     });
             // The view is added straight away and gets its bitmap later, when the image loads.
@@ -506,7 +506,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         } else {
             AbsWidgetView[] views = new AbsWidgetView[]{binding2.liveRoom.inputView, binding2.liveRoom.giftView, binding2.liveRoom.stickerView, binding2.liveRoom.emojiView};
             // Returns true only when a panel was hidden, which means the back press was consumed.
-            return ChatUtils.hidePanels(false, null, views);
+            return ChatUtils.hideViews(false, null, views);
         }
     }
 
@@ -514,7 +514,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final void onCallBlur(String s, boolean b) {
         if (this.blurAllowed) {
             blurEnabled = b;
-            ChatUtils.runOnMain(new androidx.activity.u6e5u64c_2(this, 9));
+            ChatUtils.postToMainThread(new androidx.activity.u6e5u64c_2(this, 9));
         }
 
     }
@@ -710,14 +710,14 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
             // A placeholder blur is shown at once and replaced once the avatar loads. A null user
             // loads an empty URL.
-            ChatUtils.setBlurredBitmap(blurView, getPlaceholderBitmap(), getPlaceholderBitmap());
+            ChatUtils.showImageWithFade(blurView, getPlaceholderBitmap(), getPlaceholderBitmap());
             User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
             ImageLoader.load(this.getActivity(),
                     user == null ? "" : user.getAvatarURL(),
                     80, new AsyncCallback<Bitmap>() {
                         @Override
                         public void onResult(Bitmap bitmap) {
-                            ChatUtils.setBlurredBitmap(blurView, bitmap, bitmap);
+                            ChatUtils.showImageWithFade(blurView, bitmap, bitmap);
                         }
                     });
             frameLayout.addView(blurView);
@@ -749,7 +749,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
             @Override
             public void setTitle(String giftId) {
-                final VCProto.VPBProp prop = ChatUtils.findGift(giftId);
+                final VCProto.VPBProp prop = ChatUtils.findPropById(giftId);
                 EventReporter.reportActivityEntrance(prop, "video", getTargetJid());
                 if (prop != null) {
                     sendGift(prop, "activity_entrance");
@@ -831,13 +831,13 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final String getAvatarUrl(UserProfile userProfile) {
-        return ChatUtils.formatProfile(userProfile);
+        return AppSession.getNickname(userProfile);
     }
 
     @Override
     public final void dismissDialog() {
         String jId = this.getTargetJid();
-        EventReporter.reportSessionInfo(ChatUtils.toSeconds(presenter.sessionInfo), jId);
+        EventReporter.reportSessionInfo(ChatUtils.elapsedSeconds(presenter.sessionInfo), jId);
         this.setCallActive(false);
     }
 
@@ -919,8 +919,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             VideoHistoryManager.instance.saveVideoHistory(this.getVideoHistoryInfo());
         }
 
-        long seconds = ChatUtils.toSeconds(this.callStartMillis);
-        EventReporter.reportCallEnd(this.getTargetJid(), ChatUtils.toSeconds(this.connectTime),
+        long seconds = ChatUtils.elapsedSeconds(this.callStartMillis);
+        EventReporter.reportCallEnd(this.getTargetJid(), ChatUtils.elapsedSeconds(this.connectTime),
                 seconds, this.anchorStatus, this.getSessionId(), this.callSource);
         this.finishCall();
         // The global call state holder is reset after finishCall. This runs even when the activity

@@ -27,7 +27,7 @@ public final class ManagerHelpClickListener implements View.OnClickListener {
 			case 0:
                 int i = MyManagerMessageFragment.AI_HELP_TYPE;
 				analytics.EventReporter.report("event_my_manager_ai_help_click", analytics.EventReporter.newParams());
-				GarriMexLauncher.launch(AppSession.getMyJid(), "my_manager", "my_manager");
+				GarriMexLauncher.show(AppSession.getMyJid(), "my_manager", "my_manager");
                 return;
 			default:
                 GiftsView.handleClick(view);

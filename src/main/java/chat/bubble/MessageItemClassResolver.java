@@ -2,16 +2,16 @@ package chat.bubble;
 
 import app.chat2.BaseChatMessage;
 import app.task.MessageType;
-import itemtype.ClassResolver;
+import multitype.BinderTypeResolver;
 import chattext.ReceiveTextBinder;
 import chattext.SendTextBinder;
 
-public final class MessageItemClassResolver implements ClassResolver {
+public final class MessageItemClassResolver implements BinderTypeResolver {
     /**
      * 发送的文本消息使用发送布局，其余使用接收布局。
      */
     @Override
-    public final Class getItemClass(Object item) {
+    public final Class getBinderClass(Object item) {
         // Throws ClassCastException if the item is not a BaseChatMessage.
         BaseChatMessage info = (BaseChatMessage)item;
         // Only SentText maps to the send layout; every other type uses the receive layout.

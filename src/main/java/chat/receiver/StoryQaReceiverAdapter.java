@@ -36,21 +36,21 @@ public final class StoryQaReceiverAdapter extends BaseMessageBinder<StoryAnswerM
     public final void onBindViewHolder(ChatViewHolder<TranslationMessageBaseBinding> chatViewHolder, StoryAnswerMessage storyAnswerMessage) {
         super.onBindViewHolder(chatViewHolder, storyAnswerMessage);
         TranslationMessageBaseBinding translationMessageBaseBinding = chatViewHolder.binding;
-        translationMessageBaseBinding.avatarView.setOnClickListener(new StoryQaItemClickListener(this));
+        translationMessageBaseBinding.avatar.setOnClickListener(new StoryQaItemClickListener(this));
         // A fresh listener per bind ties the long press to this message even when the holder is
         // recycled.
-        translationMessageBaseBinding.bubbleView.setOnLongClickListener(new StoryQaItemLongClickListener(this, storyAnswerMessage));
-        BaseMessageBinder.applyAvatarStyle(translationMessageBaseBinding.avatarView);
+        translationMessageBaseBinding.contentLayout.setOnLongClickListener(new StoryQaItemLongClickListener(this, storyAnswerMessage));
+        BaseMessageBinder.resetAvatar(translationMessageBaseBinding.avatar);
         // The title color is reapplied on every bind so recycled holders cannot keep another
         // color.
-        translationMessageBaseBinding.titleView.setTextColor(App.instance.getResources().getColor(R.color.black));
-        translationMessageBaseBinding.answerText.setText(storyAnswerMessage.text);
-        translationMessageBaseBinding.messageStatusView.updateMessageState(storyAnswerMessage.state);
+        translationMessageBaseBinding.translateText.setTextColor(App.instance.getResources().getColor(R.color.black));
+        translationMessageBaseBinding.timeText.setText(storyAnswerMessage.text);
+        translationMessageBaseBinding.translationState.updateMessageState(storyAnswerMessage.translateState);
         // 0 is VISIBLE and 8 is GONE: an empty or null answer hides both the label and the text.
-        translationMessageBaseBinding.answerLabel.setVisibility(!TextUtils.isEmpty(storyAnswerMessage.text) ? 0 : 8);
-        translationMessageBaseBinding.answerText.setVisibility(!TextUtils.isEmpty(storyAnswerMessage.text) ? 0 : 8);
+        translationMessageBaseBinding.divider.setVisibility(!TextUtils.isEmpty(storyAnswerMessage.text) ? 0 : 8);
+        translationMessageBaseBinding.timeText.setVisibility(!TextUtils.isEmpty(storyAnswerMessage.text) ? 0 : 8);
         // Bubble and common views are bound last, after the answer fields are set.
-        BaseMessageBinder.bindBubble(translationMessageBaseBinding.bubbleView, storyAnswerMessage, false);
-        bindCommonViews(chatViewHolder, translationMessageBaseBinding.timeView, translationMessageBaseBinding.statusView, translationMessageBaseBinding.avatarView, storyAnswerMessage);
+        BaseMessageBinder.setupBubble(translationMessageBaseBinding.contentLayout, storyAnswerMessage, false);
+        bindAvatarRow(chatViewHolder, translationMessageBaseBinding.bubbleLayout, translationMessageBaseBinding.spacer, translationMessageBaseBinding.avatar, storyAnswerMessage);
     }
 }

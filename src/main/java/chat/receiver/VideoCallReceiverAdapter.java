@@ -35,14 +35,14 @@ public final class VideoCallReceiverAdapter extends BaseMessageBinder<ChatEmptyI
         // Base binding runs first so the settings below override anything it sets.
         super.onBindViewHolder(chatViewHolder, chatEmptyInfo);
         ChatItemBinding2 chatItemBinding2 = chatViewHolder.binding;
-        chatItemBinding2.titleView.setText(chatViewHolder.itemView.getContext().getResources().getString(R.string.missed_calls));
+        chatItemBinding2.mMessageText.setText(chatViewHolder.itemView.getContext().getResources().getString(R.string.missed_calls));
         // New listeners are created on every bind so a recycled holder never keeps the previous
         // message.
-        chatItemBinding2.avatarView.setOnClickListener(new ReceiverAvatarClickListener(this));
-        chatItemBinding2.bubbleView.setOnClickListener(new VideoCallItemClickListener(this, chatEmptyInfo));
-        chatItemBinding2.bubbleView.setOnLongClickListener(new VideoCallItemLongClickListener(this, chatEmptyInfo));
+        chatItemBinding2.mAvatar.setOnClickListener(new ReceiverAvatarClickListener(this));
+        chatItemBinding2.mBubble.setOnClickListener(new VideoCallItemClickListener(this, chatEmptyInfo));
+        chatItemBinding2.mBubble.setOnLongClickListener(new VideoCallItemLongClickListener(this, chatEmptyInfo));
         // The false flag is passed the same way by the story answer binder too.
-        BaseMessageBinder.bindBubble(chatItemBinding2.bubbleView, chatEmptyInfo, false);
-        bindCommonViews(chatViewHolder, chatItemBinding2.timeView, chatItemBinding2.statusView, chatItemBinding2.avatarView, chatEmptyInfo);
+        BaseMessageBinder.setupBubble(chatItemBinding2.mBubble, chatEmptyInfo, false);
+        bindAvatarRow(chatViewHolder, chatItemBinding2.mContent, chatItemBinding2.mSpacer, chatItemBinding2.mAvatar, chatEmptyInfo);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.UUID;
 
-import datetime.TimestampDate;
+import time.TimestampDate;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 

@@ -45,26 +45,26 @@ public final class ReceiverVideoCallItem extends BaseMessageBinder<ChatPageInfo,
         // already held.
         switch (message.callState) {
             case 0:
-                binding.statusText.setText(
+                binding.mMessageText.setText(
                         holder.itemView.getContext().getResources().getString(R.string.connected)
                                 + DateFormats.formatTime(message.duration));
                 break;
             case 1:
-                binding.statusText.setText(
+                binding.mMessageText.setText(
                         holder.itemView.getContext().getResources().getString(R.string.missed_calls));
                 break;
 
             case 2:
-                binding.statusText.setText(
+                binding.mMessageText.setText(
                         holder.itemView.getContext().getResources().getString(R.string.missed_calls));
                 break;
             case 3:
                 // Only status 3 changes the icon and colour, and no branch resets them, so a
                 // recycled view can keep them for another status.
-                binding.icon.setImageResource(R.drawable.video_time);
-                binding.statusText.setText(
+                binding.mStatusIcon.setImageResource(R.drawable.video_time);
+                binding.mMessageText.setText(
                         App.instance.getResources().getString(R.string.call_rejected));
-                binding.statusText.setTextColor(Color.BLACK);
+                binding.mMessageText.setTextColor(Color.BLACK);
                 break;
 
             default:
@@ -72,15 +72,15 @@ public final class ReceiverVideoCallItem extends BaseMessageBinder<ChatPageInfo,
         }
 
         // The avatar click opens the profile from the view's context and never uses the message.
-        binding.avatar.setOnClickListener(new ContextClickListener(this));
+        binding.mAvatar.setOnClickListener(new ContextClickListener(this));
         // A view keeps one click listener, so the bubble listener set two lines below replaces
         // this one; both forward the same message to onItemClick.
-        binding.bubble.setOnClickListener(new ReceiverItemClickListener(this, message));
-        binding.bubble.setOnLongClickListener(new ReceiverVideoCallLongClickListener(this, message));
-        binding.bubble.setOnClickListener(new ReceiverContentClickListener(this, message));
+        binding.mBubble.setOnClickListener(new ReceiverItemClickListener(this, message));
+        binding.mBubble.setOnLongClickListener(new ReceiverVideoCallLongClickListener(this, message));
+        binding.mBubble.setOnClickListener(new ReceiverContentClickListener(this, message));
 
-        setupBubble(binding.bubble, message, false);
-        bindReceiverExtras(holder, binding.rootView, binding.timeView, binding.avatar, message);
+        setupBubble(binding.mBubble, message, false);
+        bindAvatarRow(holder, binding.mContent, binding.mSpacer, binding.mAvatar, message);
     }
 
 }

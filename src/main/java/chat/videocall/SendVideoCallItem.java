@@ -6,7 +6,7 @@ import com.pelvario.live.chat.utility.DateFormats;
 
 import app.chat2.ChatPageInfo;
 import app.chat.image.FriendActionListener;
-import app.databinding.FrameListBinding2;
+import app.databinding.FrameListBinding;
 
 import chat.bubble.BaseMessageBinder;
 import viewholder.ChatViewHolder;
@@ -14,7 +14,7 @@ import viewholder.ChatViewHolder;
 /**
  * Binds an outgoing video-call message, setting the status text and bubble handlers.
  */
-public final class SendVideoCallItem extends BaseMessageBinder<ChatPageInfo, FrameListBinding2> {
+public final class SendVideoCallItem extends BaseMessageBinder<ChatPageInfo, FrameListBinding> {
 
     public SendVideoCallItem(FriendActionListener listener) {
         super(listener);
@@ -32,33 +32,33 @@ public final class SendVideoCallItem extends BaseMessageBinder<ChatPageInfo, Fra
     }
 
     @Override
-    public final void bindViewHolder(ChatViewHolder<FrameListBinding2> holder, ChatPageInfo message) {
+    public final void bindViewHolder(ChatViewHolder<FrameListBinding> holder, ChatPageInfo message) {
         super.bindViewHolder(holder, message);
-        FrameListBinding2 binding = holder.binding;
+        FrameListBinding binding = holder.binding;
 
-        binding.bubble.setOnClickListener(new SendVideoCallClickListener(this, message));
-        binding.bubble.setOnLongClickListener(new SendVideoCallLongClickListener(this, message));
+        binding.list.setOnClickListener(new SendVideoCallClickListener(this, message));
+        binding.list.setOnLongClickListener(new SendVideoCallLongClickListener(this, message));
 
         // Sender wording: 1 is canceled, 2 is no answer, 3 is rejected, and 0 is connected plus
         // the duration. Other values keep the previous text.
         switch (message.callState) {
             case 0:
-                binding.statusText.setText(
+                binding.textView.setText(
                         holder.itemView.getContext().getResources().getString(R.string.connected)
                                 + DateFormats.formatTime(message.duration));
                 break;
             case 1:
-                binding.statusText.setText(
+                binding.textView.setText(
                         holder.itemView.getContext().getResources().getString(R.string.canceled));
                 break;
 
             case 3:
-                binding.statusText.setText(
+                binding.textView.setText(
                         App.instance.getResources().getString(R.string.call_rejected));
                 break;
 
             case 2:
-                binding.statusText.setText(
+                binding.textView.setText(
                         App.instance.getResources().getString(R.string.no_answer));
                 break;
 
@@ -66,8 +66,8 @@ public final class SendVideoCallItem extends BaseMessageBinder<ChatPageInfo, Fra
                 break;
         }
 
-        setupBubble(binding.bubble, message, true);
-        bindSenderExtras(holder, binding.rootView, message);
+        setupBubble(binding.list, message, true);
+        setMessagePadding(holder, binding.frame, message);
     }
 
 }

@@ -45,7 +45,7 @@ import tracking.TrackerHolder;
 
 import analytics.AnalyticsTracker;
 import analytics.EventReporter;
-import app.async.CancelHandle;
+import io.reactivex.disposables.Disposable;
 import app.attribution.AttributionManager;
 import chat.voice.SendVoiceAdapter;
 import viewholder.ChatViewHolder;
@@ -59,8 +59,8 @@ import imageloader.ImageLoader;
 import app.profile2.CompleteProfileFragment;
 import account.AppSession;
 import trackers.TrackerList;
-import app.voice.VoiceManager;
-import app.voice.player.VoicePlayer;
+import app.chat.message.ChatManager;
+import media.AudioPlayer;
 
 /**
  * Callback shared by several screens; {@code taskType} picks the branch and decides
@@ -95,10 +95,10 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 // The source is added to the shared report params before reporting, so the failure
                 // event and any later report both carry it. A null error is reported with an empty
                 // message.
-                self.reportParams.putString("from", from);
+                self.orderArgs.putString("from", from);
                 String message = error != null ? error.getMessage() : "";
-                EventReporter.reportEvent("failed", "paytm verify failed", self.reportParams, message);
-                self.finishWithStatus("failed", "exception");
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", self.orderArgs, message);
+                self.onPaymentResult("failed", "exception");
                 return;
             }
             case 2: {
@@ -107,20 +107,20 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
 
                 // When playback has stopped, the progress subscription is disposed first so that
                 // no further tick can move the bar after it is reset to 0.
-                if (!VoiceManager.getInstance().getPlayer().isPlaying()) {
-                    CancelHandle progressHandle = holder.progressHandle;
+                if (!ChatManager.getInstance().getAudioPlayer().isPlaying()) {
+                    Disposable progressHandle = holder.request;
                     if (progressHandle != null) {
                         progressHandle.dispose();
                     }
                     ViewDataBinding binding = holder.binding;
                     if (binding != null) {
                         VoiceMessageBinding2 voiceBinding = (VoiceMessageBinding2) binding;
-                        voiceBinding.progressBar.setProgress(0);
-                        voiceBinding.voiceView.stopPlay();
+                        voiceBinding.progressLayout.setProgress(0);
+                        voiceBinding.voicePlayer.stopPlay();
                     }
                 } else {
-                    long duration = VoiceManager.getInstance().getPlayer().duration;
-                    VoicePlayer player = VoiceManager.getInstance().getPlayer();
+                    long duration = ChatManager.getInstance().getAudioPlayer().duration;
+                    AudioPlayer player = ChatManager.getInstance().getAudioPlayer();
                     MediaPlayer mediaPlayer = player.mediaPlayer;
                     // The position is read only while the MediaPlayer exists and is playing.
                     // Otherwise the bar drops to 0 rather than showing a stale position.
@@ -133,7 +133,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                     int progress = Math.min(100, duration != 0L ? (int) (position * 100L / duration) : 0);
                     ViewDataBinding binding = holder.binding;
                     if (binding != null) {
-                        ((VoiceMessageBinding2) binding).progressBar.setProgress(progress);
+                        ((VoiceMessageBinding2) binding).progressLayout.setProgress(progress);
                     }
                 }
                 return;
@@ -220,14 +220,14 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 // as pending again.
                 if (response != null && response.status > 0) {
                     ConfigPreferences.getInstance().putBooleanValue("first_open", false);
-                    self.retryTimes = 10;
+                    self.retryCount = 10;
                     String mediaSource = response.mediaSource;
                     String campaign = response.campaign;
                     String adset = response.adset;
                     ConfigPreferences.getInstance().putStringValue("ad_channel_net_work", mediaSource);
                     ConfigPreferences.getInstance().putStringValue("ad_channel_campaign", campaign);
                     ConfigPreferences.getInstance().putStringValue("ad_channel_ad_group", adset);
-                    AttributionManager.reportAttribution(requestId, true, response, null);
+                    AttributionManager.reportAttributionResult(requestId, true, response, null);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("media_source", mediaSource);
                     params.put("campaign", campaign);
@@ -258,7 +258,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                     } else {
                         long nextRequestTime = System.currentTimeMillis() / 1000L + delay;
                         ConfigPreferences.getInstance().putLongValue(nextRequestTime, "next_request");
-                        self.scheduleRequest();
+                        self.scheduleNextRequest();
                     }
 
                     AppSession.getInstance().loadMainInfo(null);
@@ -268,12 +268,12 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 Handler handler = self.handler;
                 if (handler != null) {
                     handler.removeMessages(10087);
-                    handler.sendEmptyMessageDelayed(10087, self.retryTimes * 1000L);
+                    handler.sendEmptyMessageDelayed(10087, self.retryCount * 1000L);
                 }
-                self.retryTimes += 10;
+                self.retryCount += 10;
                 // A null response is reported with a fixed reason; otherwise its status code is
                 // reported as the reason.
-                AttributionManager.reportAttribution(requestId, false, response, response == null ? "response is null"
+                AttributionManager.reportAttributionResult(requestId, false, response, response == null ? "response is null"
                         : String.valueOf(response.status));
                 return;
             }

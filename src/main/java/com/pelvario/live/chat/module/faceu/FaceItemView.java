@@ -405,7 +405,7 @@ public class FaceItemView extends FrameLayout {
         }
         String jid = anchor.jid;
         EventParams clickParams = EventReporter.newParams();
-        clickParams.put("jid", AppSession.getMyJid()); clickParams.put("target_jid", jid);
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(clickParams, "target_jid", jid, "jid");
         EventReporter.logEvent("event_card_like_click", clickParams);
         userLike = true;
         cancelAll();
@@ -414,7 +414,7 @@ public class FaceItemView extends FrameLayout {
             binding.tvTag.setVisibility(View.VISIBLE);
             binding.ivLive.setVisibility(View.VISIBLE);
         }
-        AnimationHelper.playClickAnim(binding.llBottom);
+        AnimationHelper.scaleAnimator(binding.llBottom, 300, null, 1f, 0.8f, 1f).start();
         playLottieAnim(false, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -426,7 +426,7 @@ public class FaceItemView extends FrameLayout {
                 }
                 // The like request is sent only after the right-heart animation ends. A reply that
                 // comes back after the card stopped is reported but ignored.
-                ApiProvider.requestUserClickLike(((MiVideoChatActivity) getContext()).getCallId(),
+                ApiProvider.requestUserClickLike(((MiVideoChatActivity) getContext()).bindUntilDestroy(),
                         anchor.jid, anchor.isLikeUser, "card", new ApiCallback() {
                             @Override
                             public void onSuccess(Object object) {
@@ -583,7 +583,7 @@ public class FaceItemView extends FrameLayout {
         EventReporter.logEvent("event_oncam_card_show", showParams);
         String targetJid = anchor.jid;
         EventParams videoParams = EventReporter.newParams();
-        videoParams.put("jid", AppSession.getMyJid()); videoParams.put("target_jid", targetJid);
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(videoParams, "target_jid", targetJid, "jid");
         EventReporter.logEvent("event_oncam_card_video", videoParams);
         startHeartAnim();
         startGuideAnim();
@@ -630,7 +630,7 @@ public class FaceItemView extends FrameLayout {
             }
         }
         EventParams resultParams = EventReporter.newParams();
-        resultParams.put("jid", AppSession.getMyJid()); resultParams.put("target_jid", anchor.jid);
+        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(resultParams, "target_jid", anchor.jid, "jid");
         resultParams.put("result", result ? "success" : "failed");
         resultParams.put("reason", reason);
         resultParams.put("load_time", (long) loadDuration);

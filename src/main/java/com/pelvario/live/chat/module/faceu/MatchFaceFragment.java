@@ -91,7 +91,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         viewModel = new ViewModelProvider(this).get(FaceAnchorViewModel.class);
         viewModel.sourceType = getMatchSource();
 
-        viewModel.resultLiveData.observe(this, new ResponseObserver(this, 0));
+        viewModel.anchorsData.observe(this, new ResponseObserver(this, 0));
         viewModel.requestCardVideoRemaining();
 
         binding.faceLayout.setFaceViewModel(viewModel);

@@ -227,7 +227,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     }
 
     private void onFriendButtonClick(View view) {
-        Activity activity = UIHelper.getActivityFromView(mChatFooterBinding.root);
+        Activity activity = UIHelper.getActivityFromView(mChatFooterBinding.getRoot());
         if (activity instanceof MiVideoChatActivity) {
             // The tip dialog appears on the first use, or whenever coins fall short. Otherwise the
             // request is sent directly.
@@ -547,7 +547,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         updateFriendStatus();
         updateState(false);
         FriendManager.getInstance().addListener(this);
-        mChatFooterBinding.replyListButton.setOnClickListener(this);
+        mChatFooterBinding.addReplyButton.setOnClickListener(this);
         mChatFooterBinding.foldButton.setOnClickListener(this);
         mChatFooterBinding.emptyAddReplyButton.setOnClickListener(this);
         initReplyText();
@@ -609,24 +609,25 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (ApiExecutor.isBlocked(mTargetJid)) {
             return;
         }
-        switch (v.getId()) {
-            case R.id.send:
+        int id = v.getId();
+        do {
+            if (id == R.id.send) {
                 if (!AppSession.getInstance().openCompleteProfileIfNeeded(getContext(), "chatroom", "send_message")) {
                     notifyTextMessage();
                 }
                 break;
-            case R.id.video:
+            } else if (id == R.id.video) {
                 launchVideoCall();
                 break;
-            case R.id.sticker:
+            } else if (id == R.id.sticker) {
                 if (!AppSession.getInstance().openCompleteProfileIfNeeded(getContext(), "chatroom", "send_message")) {
                     notifyChangeSticker();
                 }
                 break;
-            case R.id.gift:
+            } else if (id == R.id.gift) {
                 notifyChangeGift();
                 break;
-            case R.id.voice:
+            } else if (id == R.id.voice) {
                 boolean hasPermission = PermissionHelper.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO);
                 if (!hasPermission) {
                     PermissionHelper.requestPermission((Activity) getContext(), null, 3, Manifest.permission.RECORD_AUDIO);
@@ -634,25 +635,23 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                     notifyChangeToVoice();
                 }
                 break;
-            case R.id.btn_add_reply:
-            case R.id.empty_add_reply:
+            } else if (id == R.id.btn_add_reply || id == R.id.empty_add_reply) {
                 onAddReplyClick();
                 break;
-            case R.id.btn_edit_reply:
+            } else if (id == R.id.btn_edit_reply) {
                 onEditReplyClick();
                 break;
-            case R.id.btn_reply_list:
+            } else if (id == R.id.btn_reply_list) {
                 onReplyListClick();
                 break;
-            case R.id.btn_fold:
+            } else if (id == R.id.btn_fold) {
                 if (mChatFooterBinding == null) {
                     return;
                 }
                 setState(MessageChatFooter.STATE_DEFAULT, true);
                 break;
-            default:
-                break;
-        }
+            }
+        } while (false);
 
     }
 

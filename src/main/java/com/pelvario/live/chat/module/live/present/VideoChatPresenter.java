@@ -158,7 +158,7 @@ public abstract class VideoChatPresenter
         propQueue.clear();
         pendingProps.clear();
         emojiQueue.clear();
-        ChatUtils.removeListeners(listeners);
+        ChatUtils.disposeAll(listeners);
         handler.removeMessages(MSG_TIMER);
         AppSession.getInstance().removeAccountChangeListener(this);
         MaterialManager.getInstance().unregister(materialListener);
@@ -395,7 +395,7 @@ public abstract class VideoChatPresenter
 
     public final void onGiftSent(ChatTranslateResult result) {
         // find the corresponding prop
-        VCProto.VPBProp prop = ChatUtils.findProp(result.giftId);
+        VCProto.VPBProp prop = ChatUtils.findPropById(result.giftId);
         if (prop != null) {
             result.giftName = prop.title;
             result.price = prop.gemsPrice;
@@ -561,10 +561,10 @@ public abstract class VideoChatPresenter
     };
 
     public void handleTranslateInfo(ChatTranslateInfo info) {
-        ChatTranslateInfo data = ChatUtils.processTranslation(info);
+        ChatTranslateInfo data = ChatUtils.fillTranslateInfo(info);
         videoView.addMessage(data);
         String id = info.targetId;
-        VCProto.VPBProp prop = ChatUtils.findProp(id);
+        VCProto.VPBProp prop = ChatUtils.findPropById(id);
         // The translated message is shown even when no matching prop is found; only the animation
         // is skipped.
         if (prop == null || TextUtils.isEmpty(prop.id)) return;

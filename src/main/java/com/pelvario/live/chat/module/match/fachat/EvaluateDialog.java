@@ -39,21 +39,21 @@ public final class EvaluateDialog extends BaseDialog {
     }
 
     @Override
-    public final View onCreateView(FrameLayout container) {
+    public final View createContentView(FrameLayout container) {
         this.binding = (LikeAnimBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.evaluate_dialog_layout, container, false);
-        this.binding.likeButton.setOnClickListener(new ActionClickListener(this, 7));
-        this.binding.dislikeButton.setOnClickListener(new com.facebook.u6e6u6da_2(this, 8));
-        this.binding.closeButton.setOnClickListener(new IntentClickHandler(this, 7));
-        return this.binding.ۦٖ;
+        this.binding.arrowImage.setOnClickListener(new ActionClickListener(this, 7));
+        this.binding.iconImage.setOnClickListener(new com.facebook.u6e6u6da_2(this, 8));
+        this.binding.titleText.setOnClickListener(new IntentClickHandler(this, 7));
+        return this.binding.getRoot();
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
+    public final void showDialog() {
+        super.showDialog();
         // Each side runs two ripple layers; the delayed inner layer makes them pulse out of phase.
-        startAnimations(this.binding.leftRipple, this.binding.leftRippleDelayed);
-        startAnimations(this.binding.rightRipple, this.binding.rightRippleDelayed);
-        this.binding.likeButton.setImageResource(R.drawable.ic_rate_like);
+        startAnimations(this.binding.firstView, this.binding.secondView);
+        startAnimations(this.binding.topDivider, this.binding.bottomDivider);
+        this.binding.arrowImage.setImageResource(R.drawable.ic_rate_like);
         // The dismiss listener is attached here instead of at creation, since the underlying
         // Dialog may only exist once shown. If it is null, the listener is silently not attached.
         Dialog dialog = this.dialog;
@@ -85,7 +85,7 @@ public final class EvaluateDialog extends BaseDialog {
         // action below.
         ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), new ResultCallback(16), new com.facebook.u6e5u6df_2(19));
         // Waits 400 ms so the tap feedback is visible before the follow-up action runs.
-        this.binding.ۦٖ.postDelayed(new androidx.constraintlayout.helper.widget.u6e6_2(this, 13), 400);
+        this.binding.getRoot().postDelayed(new androidx.constraintlayout.helper.widget.u6e6_2(this, 13), 400);
     }
 
     /**

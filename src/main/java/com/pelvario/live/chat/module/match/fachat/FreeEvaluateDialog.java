@@ -43,7 +43,7 @@ public final class FreeEvaluateDialog extends BaseDialog {
     }
 
     @Override
-    public View createView(FrameLayout frameLayout) {
+    public View createContentView(FrameLayout frameLayout) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.free_evaluate_dialog_layout, frameLayout, false);
         binding.closeButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 9));
         binding.submitButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 14));

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.u6e5u650_2;
-import androidx.appcompat.widget.u6e6u616_2;
 import androidx.databinding.DataBindingUtil;
 
 import analytics.EventReporter;
@@ -30,7 +29,7 @@ import com.pelvario.live.chat.utility.DateFormats;
 import app.videocall.BaseDialogFragment;
 import events.EventParams;
 import imageloader.ImageLoader;
-import profile.CountryUtils;
+import com.pelvario.live.chat.support.mvvm.utility.TextHelper;
 import account.AppSession;
 import app.glide.transform.BlurTransformation;
 
@@ -63,6 +62,15 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         void onStartChat();
     }
 
+    /** Shows the time left before the card closes itself on the progress bar (laid out by now). */
+    final void startProgress() {
+        VCProto.MainInfoResponse info = AppSession.getInstance().mainInfo;
+        long duration = info != null && info.matchInfo != null ? info.matchInfo.matchTimeOut * 1000L : 10000;
+        animator = ValueAnimator.ofFloat(1f, 0f).setDuration(duration);
+        animator.addUpdateListener(a -> binding.mMpProgress.setProgress((float) a.getAnimatedValue()));
+        animator.start();
+    }
+
     @Override
     public final void onCompletion(VideoPlayer mediaPlayer) {
     }
@@ -75,8 +83,8 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         setupWindow();
         this.binding = (VideoCardBinding) DataBindingUtil.inflate(inflater2, R.layout.dialog_mtach_card, null, false);
         // Inflated with a null parent; the window layout is forced to full size in onStart.
-        this.binding.backgroundLayout.setParentBackground(0);
-        this.binding.ۦٖ.post(new u6e6u616_2(this, 12));
+        this.binding.mMpProgress.setParentBackground(0);
+        this.binding.getRoot().post(this::startProgress);
         // With no arguments, no data is shown and no click listeners are set, but the timeout is
         // still scheduled.
         if (getArguments() != null) {
@@ -84,8 +92,8 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
             String site = getArguments().getString("extra_site");
             this.jid = getArguments().getString("EXTRA_JID");
             if (!TextUtils.isEmpty(site)) {
-                this.binding.siteText.setVisibility(View.VISIBLE);
-                this.binding.siteText.setText(site);
+                this.binding.mTvName.setVisibility(View.VISIBLE);
+                this.binding.mTvName.setText(site);
             }
             VeegoProto.AnchorCardInfoResponse anchorCardInfoResponse = this.cardInfo;
             if (anchorCardInfoResponse != null) {
@@ -93,28 +101,28 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     // targetJid stays null without likeNumInfo, which also sends the cover loader
                     // down the plain-URL branch.
                     this.targetJid = this.cardInfo.likeNumInfo.jid;
-                    this.binding.likeCountText.setText(String.valueOf(this.cardInfo.likeNumInfo.likeNum));
+                    this.binding.mTvDistance.setText(String.valueOf(this.cardInfo.likeNumInfo.likeNum));
                 }
                 if (this.cardInfo.anchorCardInfoMedia != null) {
                     // Media type 1 with a URL plays a muted looping video. Any other case loads a
                     // cover image.
                     if (this.cardInfo.anchorCardInfoMedia.mediaType == 1 && !TextUtils.isEmpty(this.cardInfo.anchorCardInfoMedia.url)) {
                         this.hasVideo = true;
-                        this.binding.videoView.initPlayer();
-                        this.binding.videoView.setMute(true);
-                        this.binding.videoView.setOnPreparedListener(this);
-                        this.binding.videoView.setOnCompletionListener(this);
-                        this.binding.videoView.setLooping(true);
-                        this.binding.videoView.prepare(this.cardInfo.anchorCardInfoMedia.url);
-                        this.binding.videoView.start();
+                        this.binding.mEvVideo.initPlayer();
+                        this.binding.mEvVideo.setMute(true);
+                        this.binding.mEvVideo.setOnPreparedListener(this);
+                        this.binding.mEvVideo.setOnCompletionListener(this);
+                        this.binding.mEvVideo.setLooping(true);
+                        this.binding.mEvVideo.prepare(this.cardInfo.anchorCardInfoMedia.url);
+                        this.binding.mEvVideo.start();
                     } else if (TextUtils.isEmpty(this.targetJid) || this.cardInfo.vCard == null) {
-                        ImageLoader.loadImage(this.binding.coverImage, this.cardInfo.anchorCardInfoMedia.url);
+                        ImageLoader.loadImage(this.binding.mIvBadge, this.cardInfo.anchorCardInfoMedia.url);
                     } else {
-                        ImageLoader.loadImage(this.binding.coverImage, AppSession.resolveAvatar(this.cardInfo.vCard.gender, this.targetJid, this.cardInfo.anchorCardInfoMedia.url, this.cardInfo.vCard.avatarUrl));
+                        ImageLoader.loadImage(this.binding.mIvBadge, AppSession.resolveAvatar(this.cardInfo.vCard.gender, this.targetJid, this.cardInfo.anchorCardInfoMedia.url, this.cardInfo.vCard.avatarUrl));
                     }
                 }
                 if (this.cardInfo.vCard != null) {
-                    ImageView blurView = this.binding.blurImage;
+                    ImageView blurView = this.binding.mIvFace;
                     String avatarUrl = this.cardInfo.vCard.avatarUrl;
                     if (blurView != null && !TextUtils.isEmpty(avatarUrl)) {
                         try {
@@ -124,38 +132,38 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                         } catch (Exception e) {
                         }
                     }
-                    ImageLoader.loadAvatar(this.binding.avatarImage, AppSession.resolveCardAvatar(this.cardInfo.vCard, this.targetJid));
-                    this.binding.nameText.setText(this.cardInfo.vCard.nickName);
+                    ImageLoader.loadAvatar(this.binding.mIvCover, AppSession.resolveCardAvatar(this.cardInfo.vCard, this.targetJid));
+                    this.binding.mTvTag.setText(this.cardInfo.vCard.nickName);
                     String dob = this.cardInfo.vCard.dateOfBirth;
                     try {
                         // An unparsable date of birth throws and is ignored, which leaves the age
                         // view in its layout-default state.
                         String str = String.valueOf(DateFormats.getAge(AppSession.getInstance().mainInfo.serverTime, UserProfile.Birthday.parseFormatedString(dob)));
                         if (!TextUtils.isEmpty(str)) {
-                            this.binding.ageText.setText(str);
-                            this.binding.ageText.setVisibility(View.VISIBLE);
+                            this.binding.mTvCity.setText(str);
+                            this.binding.mTvCity.setVisibility(View.VISIBLE);
                         } else {
-                            this.binding.ageText.setVisibility(View.GONE);
+                            this.binding.mTvCity.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                     }
-                    this.binding.countryText.setText(CountryUtils.getCountryName(this.cardInfo.vCard.countryCode));
+                    this.binding.mTvAge.setText(TextHelper.getCountryName(this.cardInfo.vCard.countryCode));
                     int getGender = this.cardInfo.vCard.gender;
                     if (this.binding != null) {
                         // Gender 2 shows the female icon; every other value shows the male icon.
                         if (getGender == 2) {
-                            this.binding.genderImage.setImageResource(R.drawable.ic_female);
+                            this.binding.mIvPlay.setImageResource(R.drawable.ic_female);
                         } else {
-                            this.binding.genderImage.setImageResource(R.drawable.ic_male);
+                            this.binding.mIvPlay.setImageResource(R.drawable.ic_male);
                         }
                     }
                 }
-                androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("target_jid", this.targetJid, "event_matching_success_dialog_show");
+                androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("target_jid", this.targetJid, "event_matching_success_dialog_show");
             }
-            this.binding.closeView.setOnClickListener(new com.facebook.u6e6u6da_2(this, 10));
-            this.binding.reportView.setOnClickListener(new IntentClickHandler(this, 8));
-            this.binding.chatView.setOnClickListener(new MatchDialogClickListener(this, 0));
-            this.binding.likeView.setOnClickListener(new MatchClickListener(this, 0));
+            this.binding.mTvStatus.setOnClickListener(new com.facebook.u6e6u6da_2(this, 10));
+            this.binding.mIvAvatar.setOnClickListener(new IntentClickHandler(this, 8));
+            this.binding.mTvAction.setOnClickListener(new MatchDialogClickListener(this, 0));
+            this.binding.mFlPlayer.setOnClickListener(new MatchClickListener(this, 0));
         }
         VCProto.MainInfoResponse mainInfoResponse = AppSession.getInstance().mainInfo;
         // Defaults to a 10-second timeout. matchTimeOut is in seconds: a value of 15 gives 15000
@@ -168,7 +176,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         this.handler.postDelayed(new u6e5u650_2(this, 9), delayMills);
         // The back key cannot dismiss the card; it closes only through its buttons or the timeout.
         setCancelable(false);
-        return this.binding.ۦٖ;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -186,13 +194,13 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         EventReporter.logEventWithParams("event_matching_success_dialog_close", params);
         super.onDestroyView();
         if (this.binding != null) {
-            this.binding.matchAnimation.cancelAnimation();
+            this.binding.mLavAnim.cancelAnimation();
             // The player is touched only when it was initialised, matching onPause and onResume.
             if (this.hasVideo) {
-                this.binding.videoView.stopPlayback();
-                this.binding.videoView.release();
-                this.binding.videoView.setOnPreparedListener(null);
-                this.binding.videoView.setOnCompletionListener(null);
+                this.binding.mEvVideo.stopPlayback();
+                this.binding.mEvVideo.release();
+                this.binding.mEvVideo.setOnPreparedListener(null);
+                this.binding.mEvVideo.setOnCompletionListener(null);
             }
         }
         if (this.animator != null) {
@@ -207,7 +215,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
     public final void onPause() {
         super.onPause();
         if (this.hasVideo) {
-            this.binding.videoView.pause();
+            this.binding.mEvVideo.pause();
         }
     }
 
@@ -216,7 +224,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         if (this.binding != null && this.hasVideo) {
             // The 200 ms delay runs after prepare; it is skipped if the view was already torn
             // down.
-            this.binding.ۦٖ.postDelayed(new androidx.activity.u6e6u656_2(this, 8), 200);
+            this.binding.getRoot().postDelayed(new androidx.activity.u6e6u656_2(this, 8), 200);
         }
     }
 
@@ -224,7 +232,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
     public void onResume() {
         super.onResume();
         if (this.hasVideo) {
-            this.binding.videoView.resume();
+            this.binding.mEvVideo.resume();
         }
     }
 

@@ -25,10 +25,10 @@ public final class MatchExitDialog extends BaseDialog {
     }
 
     @Override
-    public final View onCreateView(FrameLayout container) {
+    public final View createContentView(FrameLayout container) {
         this.binding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_exit_dialog, container, false);
-        this.binding.confirmButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 13));
-        this.binding.cancelButton.setOnClickListener(new ActionClickListener(this, 8));
-        return this.binding.ۦٖ;
+        this.binding.tvValue.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 13));
+        this.binding.tvTitle.setOnClickListener(new ActionClickListener(this, 8));
+        return this.binding.getRoot();
     }
 }

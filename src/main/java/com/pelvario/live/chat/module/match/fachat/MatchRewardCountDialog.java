@@ -30,7 +30,7 @@ public final class MatchRewardCountDialog extends BaseDialog {
     }
 
     @Override
-    public View createView(FrameLayout container) {
+    public View createContentView(FrameLayout container) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.match_reward_count_dialog, container, false);
         binding.confirmButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 10));
         // Reported each time the view is created, which happens every time the dialog is built and

@@ -30,7 +30,7 @@ public final class TermsReminderDialog extends BaseDialog {
     }
 
     @Override
-    public final boolean shouldDismissOnTouchOutside() {
+    public final boolean isCancelable() {
         return false;
     }
 
@@ -39,11 +39,11 @@ public final class TermsReminderDialog extends BaseDialog {
     }
 
     @Override
-    public final View onCreateView(FrameLayout container) {
+    public final View createContentView(FrameLayout container) {
         this.binding = (ReminderDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_remind_dialog, container, false);
-        this.binding.confirmButton.setOnClickListener(new com.facebook.u6e6u6da_2(this, 12));
-        this.binding.closeButton.setOnClickListener(new IntentClickHandler(this, 10));
-        Resources resource = this.binding.ۦٖ.getResources();
+        this.binding.textOne.setOnClickListener(new com.facebook.u6e6u6da_2(this, 12));
+        this.binding.textTwo.setOnClickListener(new IntentClickHandler(this, 10));
+        Resources resource = this.binding.getRoot().getResources();
         String serviceUrl = resource.getString(R.string.service_url);
         String content = resource.getString(R.string.reminder_content);
         String boldTarget = resource.getString(R.string.term_of_services);
@@ -60,10 +60,10 @@ public final class TermsReminderDialog extends BaseDialog {
         SpannableString spannableString = new SpannableString(content);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend the link.
         spannableString.setSpan(new URLSpan(serviceUrl), start, end, 33);
-        this.binding.contentText.setText(spannableString);
+        this.binding.textThree.setText(spannableString);
         // Without LinkMovementMethod the URLSpan is drawn but taps on it do nothing.
-        this.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.textThree.setMovementMethod(LinkMovementMethod.getInstance());
         EventReporter.logEvent("event_terms_dialog_show");
-        return this.binding.ۦٖ;
+        return this.binding.getRoot();
     }
 }

@@ -30,7 +30,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 import java.util.List;
 
 import payload.CoinNotEnoughListener;
-import payload.GiftInfo;
+import live.chat.payload.ImageInfo;
 import live.chat.payload.ResultCallback;
 
 /**
@@ -69,8 +69,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
 
     @Override
     public void initView() {
-        ((TabViewPagerBinding) binding).rechargeContainer.setVisibility(View.VISIBLE);
-        ((TabViewPagerBinding) binding).rechargeButton.setOnClickListener(this);
+        ((TabViewPagerBinding) binding).flContent.setVisibility(View.VISIBLE);
+        ((TabViewPagerBinding) binding).tvEmpty.setOnClickListener(this);
         onChange(AppSession.getInstance().getAccountInfoCopy());
         toggleRechargeFragment(null, false, null);
     }
@@ -144,13 +144,13 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
 
     @Override
     public void onItemClick(VCProto.VPBProp prop) {
-        GiftInfo giftInfo = new GiftInfo();
+        ImageInfo giftInfo = new ImageInfo();
         giftInfo.prop = prop;
-        giftInfo.price = prop.gemsPrice;
+        giftInfo.count = prop.gemsPrice;
         // Taps do nothing unless the callback also implements CoinNotEnoughListener, as the
         // shortage path casts to it.
         if (ISendMessage instanceof CoinNotEnoughListener) {
-            if (DownloadGate.canAfford(giftInfo, getContext())) {
+            if (DownloadGate.canObtain(giftInfo, getContext())) {
                 callSendGift(giftInfo);
                 return;
             }
@@ -166,19 +166,19 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
         }
     }
 
-    private void callSendGift(GiftInfo giftInfo, String str) {
-        giftInfo.source = str;
+    private void callSendGift(ImageInfo giftInfo, String str) {
+        giftInfo.url = str;
         ResultCallback resultCallback = ISendMessage;
         if (resultCallback != null) {
-            resultCallback.sendGift(giftInfo);
+            resultCallback.onResult(giftInfo);
         }
     }
 
-    private void callSendGift(GiftInfo giftInfo) {
+    private void callSendGift(ImageInfo giftInfo) {
         callSendGift(giftInfo, "gift_button");
     }
 
-    private void toggleRechargeFragmentDelay(GiftInfo giftInfo) {
+    private void toggleRechargeFragmentDelay(ImageInfo giftInfo) {
         // Posted so the coin store opens after the current click and the shortage notice are
         // handled.
         post(() -> MessageGiftsView.this.toggleRechargeFragment(giftInfo, true, "chatroom_recharge"));
@@ -189,11 +189,11 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
      * source.
      */
     public void onActivityGiftItemClick(VCProto.VPBProp prop) {
-        GiftInfo giftInfo = new GiftInfo();
+        ImageInfo giftInfo = new ImageInfo();
         giftInfo.prop = prop;
-        giftInfo.price = prop.gemsPrice;
+        giftInfo.count = prop.gemsPrice;
         if (ISendMessage instanceof CoinNotEnoughListener) {
-            if (DownloadGate.canAfford(giftInfo, getContext())) {
+            if (DownloadGate.canObtain(giftInfo, getContext())) {
                 callSendGift(giftInfo, "activity_entrance");
                 return;
             }
@@ -211,16 +211,16 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
         if (prop == null) {
             return false;
         }
-        final GiftInfo giftInfo = new GiftInfo();
+        final ImageInfo giftInfo = new ImageInfo();
         giftInfo.prop = prop;
-        giftInfo.price = prop.gemsPrice;
-        giftInfo.askForAnchor = true;
+        giftInfo.count = prop.gemsPrice;
+        giftInfo.loaded = true;
         // A negative anchor id leaves anchorId unset and, when gems are short, gives the
         // "star_ask_for_gifts" source instead of the unlock one.
         if (j >= 0) {
-            giftInfo.anchorId = j;
+            giftInfo.timestamp = j;
         }
-        if (DownloadGate.canAfford(giftInfo, getContext())) {
+        if (DownloadGate.canObtain(giftInfo, getContext())) {
             callSendGift(giftInfo);
             return true;
         }
@@ -237,7 +237,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
     /**
      * Only z=true opens anything; z=false, used on hide, returns without doing anything.
      */
-    public void toggleRechargeFragment(GiftInfo giftInfo, boolean z, String str) {
+    public void toggleRechargeFragment(ImageInfo giftInfo, boolean z, String str) {
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null && z) {
             // When a step and a non-empty story id are both set, "story" replaces the source given
@@ -253,7 +253,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
     public void setFragmentManager(FragmentManager fragmentManager) {
         super.setFragmentManager(fragmentManager);
         // Tabs are built only once a fragment manager exists, since the adapter needs it.
-        reload(ChatUtils.getPropCategories(AppSession.getInstance().mainInfo));
+        reload(ChatUtils.filterActiveProps(AppSession.getInstance().mainInfo));
     }
 
     public void reload(List<VCProto.PropCategory> list) {
@@ -305,13 +305,13 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
     }
 
     private void updateCoins(String str) {
-        ((TabViewPagerBinding) MessageGiftsView.this.binding).gemCountView.setText(str);
+        ((TabViewPagerBinding) MessageGiftsView.this.binding).tvTitle.setText(str);
     }
 
     public void updateCoins(long j, boolean z) {
         // Skipped when the shown number already equals j, so an unchanged balance does not restart
         // the animation.
-        if (binding != null && UIHelper.getTextNumber(((TabViewPagerBinding) binding).gemCountView) != j) {
+        if (binding != null && UIHelper.getTextNumber(((TabViewPagerBinding) binding).tvTitle) != j) {
             if (z) {
                 // Any running animation is cancelled first so two animators never write the same
                 // view; e.g. 120 to 150 mid-run restarts from the value shown now.
@@ -319,7 +319,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
                     gemCountsAnimator.cancel();
                     gemCountsAnimator = null;
                 }
-                gemCountsAnimator = AnimationHelper.animateNumber(((TabViewPagerBinding) binding).gemCountView, new AccelerateDecelerateInterpolator(), UIHelper.getTextNumber(((TabViewPagerBinding) binding).gemCountView), j);
+                gemCountsAnimator = AnimationHelper.numberAnimator(((TabViewPagerBinding) binding).tvTitle, new AccelerateDecelerateInterpolator(), UIHelper.getTextNumber(((TabViewPagerBinding) binding).tvTitle), j);
                 gemCountsAnimator.start();
                 return;
             }

@@ -66,7 +66,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             this.materialCategory = categoryData;
             data.clear();
             timings.addSplit("01");
-            data.addAll(categoryData.pages);
+            data.addAll(categoryData.items);
             timings.addSplit("01");
             createViews(data);
             timings.addSplit("01");
@@ -90,10 +90,10 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         this.clickListener = clickListener;
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_sticker, this, true);
         mStickerAdapter = new StickerAdapter();
-        mDataBinding.viewPager.setAdapter(mStickerAdapter);
+        mDataBinding.pager.setAdapter(mStickerAdapter);
         // Attached while there are still no pages. bindData later notifies the indicator of the
         // real count.
-        mDataBinding.indicator.setViewPager(mDataBinding.viewPager);
+        mDataBinding.indicator.setViewPager(mDataBinding.pager);
     }
 
     public void setDefaultIcon(int defaultIcon) {
@@ -107,7 +107,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         if (stickerPageDataList != null) {
             this.materialCategory = stickerPageDataList;
             data.clear();
-            data.addAll(stickerPageDataList.pages);
+            data.addAll(stickerPageDataList.items);
             createViews(data);
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();
@@ -144,7 +144,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setIndicatorColor(int startColor, int endColor) {
-        mDataBinding.indicator.configureIndicator(DensityUtils.dp(6), DensityUtils.dp(6), DensityUtils.dp(5), R.animator.indicator_alpha_anim, 0, startColor, endColor);
+        mDataBinding.indicator.initialize(new me.relex.circleindicator.Config.Builder().width(DensityUtils.dp(6)).height(DensityUtils.dp(6)).margin(DensityUtils.dp(5))
+                .animator(R.animator.indicator_alpha_anim).drawable(startColor).drawableUnselected(endColor).build());
     }
 
     public class StickerAdapter extends PagerAdapter {

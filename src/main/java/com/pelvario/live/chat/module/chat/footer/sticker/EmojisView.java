@@ -72,7 +72,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
                 // 判断是否需要下载化
                 DownloadGate.checkDownloading(data);
                 if (iSendMessage != null) {
-                    iSendMessage.sendMessage(data);
+                    iSendMessage.onResult(data);
                 }
             } else {
                 // iCoinsEnoughSendEmojiListener is never assigned, so this branch always fails
@@ -100,8 +100,8 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_message_sticker, this, true);
         mAdapter = new StickerAdapter();
 
-        mBinding.pager.setOffscreenPageLimit(2);
-        mBinding.pager.setAdapter(mAdapter);
+        mBinding.viewPager.setOffscreenPageLimit(2);
+        mBinding.viewPager.setAdapter(mAdapter);
     }
 
     public class StickerAdapter extends PagerAdapter {
@@ -154,8 +154,8 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
             mAdapter.notifyDataSetChanged();
 
             mBinding.tabLayout.setVisibility(emojiCategroies.size() > 1 ? VISIBLE : GONE);
-            mBinding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
-            mBinding.tabLayout.addOnTabSelectedListener(new TabHighlightListener(mBinding.pager));
+            mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
+            mBinding.tabLayout.addOnTabSelectedListener(new TabHighlightListener(mBinding.viewPager));
         }
     }
 
@@ -321,7 +321,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
                 RequestParams.create()
                         .put("action", ChatConstants.ACTION_UNLOCK_EMOJIS)
                         .put("id", String.valueOf(data.categoryId))
-        ), activity.getLifecycleScope(), result -> {
+        ), activity.bindUntilDestroy(), result -> {
             VCProto.VPBDealResponse data1 = (VCProto.VPBDealResponse) result;
             // The local session is updated only on status 1; tabs are refreshed before
             // notifyDataSetChanged so tab locks and page contents agree.

@@ -56,11 +56,11 @@ public class GiftPageFragment extends Fragment {
         adapter = new PropsAdapter(getActivity(), clickListener, R.drawable.ic_gift_default, indicatorRes);
         List<List<VPBProp>> li = (List<List<VPBProp>>) getArguments().getSerializable("extra_data");
         adapter.reload(li);
-        binding.viewPager.setAdapter(adapter);
+        binding.pager.setAdapter(adapter);
         // The indicator is attached after the pager has its adapter, so it can read the page
         // count.
-        binding.indicator.setViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(0);
+        binding.indicator.setViewPager(binding.pager);
+        binding.pager.setCurrentItem(0);
         return binding.getRoot();
     }
 }

@@ -33,14 +33,14 @@ public class EmojiTabView extends FrameLayout {
      * The lock icon shows only for locked categories; GONE takes it out of the layout entirely.
      */
     public void bindData(String url, boolean isLock) {
-        mBinding.setUrl(url);
-        mBinding.lockIcon.setVisibility(isLock ? VISIBLE : GONE);
+        mBinding.setAvatarUrl(url);
+        mBinding.badge.setVisibility(isLock ? VISIBLE : GONE);
     }
 
     /**
      * Only the lock overlay changes; the icon URL stays as it was bound.
      */
     public void updateEmojiLock(boolean isLock) {
-        mBinding.lockIcon.setVisibility(isLock ? VISIBLE : GONE);
+        mBinding.badge.setVisibility(isLock ? VISIBLE : GONE);
     }
 }
