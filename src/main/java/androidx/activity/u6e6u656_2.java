@@ -48,7 +48,7 @@ public final class u6e6u656_2 implements Runnable {
                 MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) obj;
                 int i2 = MiMessageUserFragment.DEFAULT_STATE;
                 ((ChatScreenBinding) miMessageUserFragment.binding).panelLayout.setState(0, true);
-                ((ChatScreenBinding) miMessageUserFragment.binding).chatFooter.toggleRechargeFragment(null, false, null);
+                ((ChatScreenBinding) miMessageUserFragment.binding).inputForm.toggleRechargeFragment(null, false, null);
                 return;
             case 5:
                 MessageChatFooter.refreshFooter((MessageChatFooter) obj);

@@ -22,45 +22,45 @@ import com.pelvario.live.chat.ui.widgets.recorder.RecorderView;
  */
 public abstract class ChatScreenBinding extends ViewDataBinding {
 
-  public final ImageView ivAction;
+  public final ImageView backgroundImage;
 
-  public final EmojisView emojisView;
+  public final EmojisView stickerView;
 
-  public final MessageChatFooter chatFooter;
+  public final MessageChatFooter inputForm;
 
-  public final MessageChatHeader chatHeader;
+  public final MessageChatHeader headerView;
 
-  public final MessageGiftsView giftsView;
+  public final MessageGiftsView giftView;
 
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView recordAnimation;
 
-  public final MessageChatRecycleView recycleView;
+  public final MessageChatRecycleView messageList;
 
-  public final RecorderView recorderView;
+  public final RecorderView inputContainer;
 
-  public final TextView tvCount;
+  public final TextView replyEntry;
 
-  public final TextView tvHint;
+  public final TextView recordTipText;
 
-  public final TextView tvStatus;
+  public final TextView translateTip;
 
-  public final TextView tvTitle;
+  public final TextView shortRecordTip;
 
   public final View viewDivider;
 
   public final View viewOverlay;
 
-  public final ConstraintLayout layoutBottom;
+  public final ConstraintLayout recordOverlay;
 
-  public final ConstraintLayout layoutInput;
+  public final ConstraintLayout contentLayout;
 
-  public final ConstraintLayout layoutMain;
+  public final ConstraintLayout warningContainer;
 
-  public final FrameLayout layoutFrame;
+  public final FrameLayout bottomPanel;
 
-  public final FrameLayout layoutOverlay;
+  public final FrameLayout tipContainer;
 
-  public final CardView cardView;
+  public final CardView freeBanner;
 
   /**
    * Parameter order differs from field order, so subclasses must pass views in this parameter
@@ -76,25 +76,25 @@ public abstract class ChatScreenBinding extends ViewDataBinding {
       ImageView ivAction) {
     // Zero observable fields. Nothing in this base reacts to data changes.
     super(_bindingComponent, _root, 0);
-    this.ivAction = ivAction;
-    this.emojisView = emojisView;
-    this.chatFooter = chatFooter;
-    this.chatHeader = chatHeader;
-    this.giftsView = giftsView;
-    this.lottieView = lottieView;
-    this.recycleView = recycleView;
-    this.recorderView = recorderView;
-    this.tvCount = tvCount;
-    this.tvHint = tvHint;
-    this.tvStatus = tvStatus;
-    this.tvTitle = tvTitle;
+    this.backgroundImage = ivAction;
+    this.stickerView = emojisView;
+    this.inputForm = chatFooter;
+    this.headerView = chatHeader;
+    this.giftView = giftsView;
+    this.recordAnimation = lottieView;
+    this.messageList = recycleView;
+    this.inputContainer = recorderView;
+    this.replyEntry = tvCount;
+    this.recordTipText = tvHint;
+    this.translateTip = tvStatus;
+    this.shortRecordTip = tvTitle;
     this.viewDivider = viewDivider;
     this.viewOverlay = viewOverlay;
-    this.layoutBottom = layoutBottom;
-    this.layoutInput = layoutInput;
-    this.layoutMain = layoutMain;
-    this.layoutFrame = layoutFrame;
-    this.layoutOverlay = layoutOverlay;
-    this.cardView = cardView;
+    this.recordOverlay = layoutBottom;
+    this.contentLayout = layoutInput;
+    this.warningContainer = layoutMain;
+    this.bottomPanel = layoutFrame;
+    this.tipContainer = layoutOverlay;
+    this.freeBanner = cardView;
   }
 }

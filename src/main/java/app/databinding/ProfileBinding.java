@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.PlaybackListener;
+import app.profile2.UserEditFragment;
 
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.ui.widgets.Toolbar;
@@ -19,7 +19,7 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
 
-    public PlaybackListener listener;
+    public UserEditFragment listener;
     public UserProfile profile;
     public final RoundedImageView avatar;
     public final TextView aboutText;
@@ -55,5 +55,5 @@ public abstract class ProfileBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the listener and schedule a rebind.
      */
-    public abstract void setPlaybackListener(PlaybackListener listener);
+    public abstract void setPlaybackListener(UserEditFragment listener);
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ProgressListener;
+import com.pelvario.live.chat.module.mine.MineFragment;
 
 import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.pelvario.live.chat.ui.widgets.statelistanimator.StateAnimatorButton;
@@ -24,7 +24,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     /**
      * This listener is held for the concrete binding to use, through setProgressListener.
      */
-    public ProgressListener progressListener;
+    public MineFragment progressListener;
 
     public String avatarUrl;
 
@@ -103,7 +103,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     /**
      * The listener is passed on to the concrete binding, which decides when it is called.
      */
-    public abstract void setProgressListener(ProgressListener progressListener);
+    public abstract void setProgressListener(MineFragment progressListener);
 
 
 }

@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressButtonBinding extends ViewDataBinding {
 
-    public final Button button;
-    public final TextView buttonText;
-    public final LinearLayout loadingContainer;
-    public final ProgressBar progressBar;
+    public final Button acceptButton;
+    public final TextView tipText;
+    public final LinearLayout tipBadge;
+    public final ProgressBar progressView;
 
     public ProgressButtonBinding(Object component, View root, Button button, TextView buttonText,
                                  LinearLayout loadingContainer, ProgressBar progressBar) {
         super(component, root, 0);
-        this.button = button;
-        this.buttonText = buttonText;
-        this.loadingContainer = loadingContainer;
-        this.progressBar = progressBar;
+        this.acceptButton = button;
+        this.tipText = buttonText;
+        this.tipBadge = loadingContainer;
+        this.progressView = progressBar;
     }
 
 }

@@ -59,6 +59,17 @@ public final class FaceAnchorViewModel extends ViewModel {
 
     public LifecycleTransformer lifecycleTransformer;
 
+    /** Card videos the user may still play (like_query_match_remaining); reported as surplus_count. */
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+
+    public final void requestCardVideoRemaining() {
+        ApiExecutor.execute(ApiProvider.requestCardVideoRemaining(), response -> {
+            if (response != null && response.status == 1) {
+                countLiveData.postValue(response.remaining);
+            }
+        }, Throwable::printStackTrace);
+    }
+
     {
         // Default filter: both genders and 30 as the age range value.
         genderData.setValue("both");

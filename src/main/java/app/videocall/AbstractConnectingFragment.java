@@ -99,12 +99,12 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
     }
 
     public final void setIconSize(int size) {
-        ViewGroup.LayoutParams layoutParams = dataBinding.avatarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.avatarView.getLayoutParams();
         if (layoutParams != null) {
             float f = size;
             layoutParams.width = DensityUtils2.dpToPx(f);
             layoutParams.height = DensityUtils2.dpToPx(f);
-            dataBinding.avatarView.setLayoutParams(layoutParams);
+            binding.avatarView.setLayoutParams(layoutParams);
         }
     }
 
@@ -117,11 +117,11 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         VideoCallRecorder.recordCall(contact, storyId, result, step);
 
         App.instance.callStateLiveData.setValue(CallState.NORMAL);
-        finishHost();
+        finishActivity();
     }
 
     @Override
-    public final void finishHost() {
+    public final void finishActivity() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -137,7 +137,6 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
     @Override
     public void initView() {
-        super.initView();
 
         // Call state becomes CALL as soon as the screen opens; endCall resets it.
         App.instance.callStateLiveData.setValue(CallState.CALL);
@@ -156,17 +155,17 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         }
 
         String contact = this.contact;
-        ApiHelper.requestUser(bindToLifecycle(), contact, new UserProfileCallback(this));
+        ApiHelper.requestUser(bindUntilDestroy(), contact, new UserProfileCallback(this));
         ChatUtils.playRingtone();
 
-        dataBinding.ringView.setVisibility(View.VISIBLE);
+        binding.ringView.setVisibility(View.VISIBLE);
 
-        dataBinding.animationView.setVisibility(View.VISIBLE);
-        dataBinding.animationView.playAnimation();
-        dataBinding.animationView.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 7));
+        binding.animationView.setVisibility(View.VISIBLE);
+        binding.animationView.playAnimation();
+        binding.animationView.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 7));
         // 77 dp while ringing; startCall shrinks it to 64 dp.
         setIconSize(77);
-        dataBinding.avatarView.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 11));
+        binding.avatarView.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 11));
 
         handler.postDelayed(timeoutTask, 12000L);
     }
@@ -177,8 +176,8 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
     public final void startCall() {
 
         // 请求必要的权限
-        if (getContext() != null && !PermissionHelper.hasPermissions(getContext(), PermissionProvider.getRequiredPermissions(getContext()))) {
-            PermissionHelper.requestPermissions(this, null, 7, PermissionProvider.getRequiredPermissions(getContext()));
+        if (getContext() != null && !PermissionHelper.hasPermissions(getContext(), PermissionProvider.getPermissions(getContext()))) {
+            PermissionHelper.requestPermissions(this, null, 7, PermissionProvider.getPermissions(getContext()));
             return;
         }
         // No call fragment means initView has not run yet.
@@ -188,16 +187,16 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
         prepareCallUi();
 
-        dataBinding.animationView.cancelAnimation();
-        AnimationHelper.hideView(dataBinding.animationView);
+        binding.animationView.cancelAnimation();
+        AnimationHelper.hideView(binding.animationView);
 
         setIconSize(64);
-        AnimationHelper.hideView(dataBinding.avatarView);
+        AnimationHelper.hideView(binding.avatarView);
 
         handler.postDelayed(new androidx.activity.u6e6u654_2(this, 11), 10000L);
 
-        dataBinding.statusView.setText(R.string.connecting);
-        dataBinding.progressView.setVisibility(View.VISIBLE);
+        binding.statusView.setText(R.string.connecting);
+        binding.progressView.setVisibility(View.VISIBLE);
         if (animator == null) {
             // Progress runs to 0.8 over 5 seconds; resetAnimation jumps it to 1.0 when the
             // connection completes.
@@ -231,7 +230,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         if (dataBinding != null && animator != null) {
             animator.end();
             animator.removeAllUpdateListeners();
-            dataBinding.progressView.setProgress(1.0f);
+            binding.progressView.setProgress(1.0f);
         }
     }
 

@@ -727,7 +727,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
      * still set, and the dialog is dismissed before releaseCall nulls the call and finishCall
      * runs.
      */
-    public final void endCall(boolean clickHangup) {
+    public void endCall(boolean clickHangup) {
         finishing.set(true);
         String sid;
         if (this.call != null) {
@@ -1052,10 +1052,14 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             return null;
         }
         if (activity instanceof MiLiveActivity) {
-            return ((MiLiveActivity) activity).ۦؔ;
+            return ((MiLiveActivity) activity).getRoot();
         } else if (activity instanceof HomeActivity) {
             return ((HomeActivity) activity).getRoot();
         }
         return null;
+    }
+
+    public String getRoomId() {
+        return getRootId();
     }
 }

@@ -110,7 +110,7 @@ import app.chat.util.StateChangeListener;
 import io.reactivex.schedulers.Schedulers;
 import app.chat.message.ChatManager;
 import chat.ConversationStore;
-import chatmessage.MessageDirection;
+import app.task.SendStatus;
 import app.task.MessageItem;
 import chatnotice.NoticeItem;
 import common.EntryHelper;
@@ -371,8 +371,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             // top.
             Bitmap screenshot = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(),
                     Bitmap.Config.RGB_565);
-            Bitmap selfBitmap = BitmapCache.getInstance().get("video_selft_bitmap");
-            Bitmap remoteBitmap = BitmapCache.getInstance().get("video_remote_bitmap");
+            Bitmap selfBitmap = BitmapCache.getInstance().getBitmap("video_selft_bitmap");
+            Bitmap remoteBitmap = BitmapCache.getInstance().getBitmap("video_remote_bitmap");
             Canvas canvas = new Canvas(screenshot);
             canvas.save();
             if (remoteBitmap != null) {
@@ -1076,8 +1076,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     builder.setView(closeBinding.getRoot());
                     dialog = builder.create();
                     // Cancel dismisses and runs the hangup runnable; confirm only dismisses.
-                    closeBinding.cancelButton.setOnClickListener(new DismissAndCallbackListener(dialog, runnable));
-                    closeBinding.confirmButton.setOnClickListener(new DialogDismissListener(dialog));
+                    closeBinding.btCancel.setOnClickListener(new DismissAndCallbackListener(dialog, runnable));
+                    closeBinding.btOk.setOnClickListener(new DialogDismissListener(dialog));
                     dialog.setCanceledOnTouchOutside(true);
                     // Showing may fail if the window is gone; the failure is ignored.
                     try {
@@ -1118,7 +1118,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     if (loadingDialog == null) {
                         loadingDialog = new LoadingDialog2(getContext());
                     }
-                    loadingDialog.setCancelable(true);
+                    loadingDialog.show(true);
                     binding2.liveRoom.getRoot().buildDrawingCache();
                     VideoRoomController controller = VideoRoomController.instance;
                     VideoBitmapCallback callback = new VideoBitmapCallback(this);
@@ -1469,7 +1469,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             // flash transform on and the countdown disabled.
             if (AppSession.isAnchorJid(getTargetJid()) && info != null && info.autoTransformFlashVideo && isMatchCall()
                     && !AppSession.getInstance().isFreeCallEnabled()) {
-                int flashChatPrice = UnitPriceManager.getInstance().getPrice(2, getTargetJid());
+                int flashChatPrice = UnitPriceManager.getInstance().getChatPrice(2, getTargetJid());
                 String noticeJid = getTargetJid();
                 int remainingTime = info.remainingTime;
                 NoticeItem remainNotice = new NoticeItem();
@@ -1535,15 +1535,15 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if ((friendRequestState != -1 || !AppSession.isAnchorJid(getTargetJid())) && friendRequestState != 1) {
             FriendRelationship relationship = relationshipCallback;
             if (relationship != FriendRelationship.UNKNOWN) {
-                MessageDirection status = item.status;
+                SendStatus status = item.sendStatus;
                 // Only sent-failed, sent and received messages are removed, and only while the two
                 // users are not friends and a conversation is open.
-                if ((status == MessageDirection.SendFailed || status == MessageDirection.SendSuccess
-                        || status == MessageDirection.ReceiveSuccess) && relationship != FriendRelationship.FRIEND
+                if ((status == SendStatus.SendFailed || status == SendStatus.SendSuccess
+                        || status == SendStatus.ReceiveSuccess) && relationship != FriendRelationship.FRIEND
                         && ChatManager.getInstance().currentConversation != null) {
                     Conversation conversation = ChatManager.getInstance().currentConversation;
                     if (conversation != null) {
-                        androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getId(), item.getEntityId())
+                        androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getId(), item.entityId)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MessageDeletedConsumer(item));
                     }
@@ -1839,7 +1839,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             UnitPriceManager priceManager = UnitPriceManager.getInstance();
             Integer callType = matchViewModel.matchType.getValue();
             Objects.requireNonNull(callType);
-            return priceManager.getPrice(callType, getTargetJid());
+            return priceManager.getChatPrice(callType, getTargetJid());
         }
         String type = getArguments().getString("source_type");
         VCProto.UnitPrice price = UnitPriceManager.getInstance().getUnitPrice(getTargetJid());

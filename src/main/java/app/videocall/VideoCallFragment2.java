@@ -28,7 +28,7 @@ import account.AppSession;
 import ad.EmptyAction;
 import a0.ApiExecutor;
 import callback.AsyncCallback;
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 import events.EventParams;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -65,6 +65,14 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
      * to false; after that it acts once, then sets it back to true.
      */
     public boolean faceIgnoreHandled = true;
+    public boolean previewAdjusted;
+    public String videoSource;
+    public boolean finishPending;
+    public String rejectJid;
+    public String endReason;
+    public String sourceTag;
+    public long answerTime;
+    public ValueAnimator progressAnimator;
 
     // 充值点击回调
     public final ResultCallback<Boolean> rechargeCallback = new ResultCallback<Boolean>() {
@@ -118,7 +126,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                         prop,
                         fragment.getChatPrice(),
                         starAsk ? "star_ask_for_gifts " : "gift_button",
-                        fragment.getRoomType(),
+                        fragment.getVideoType(),
                         "",
                         false,
                         false
@@ -136,7 +144,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                         prop,
                         fragment.phoneType,
                         "",
-                        fragment.getRoomType(),
+                        fragment.getVideoType(),
                         "",
                         false,
                         false
@@ -153,9 +161,9 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         super.adjustPreviewSize();
         previewAdjusted = true;
         callState.setValue(CallState.RING);
-        previewReady = true;
+        showingLocal = true;
         binding2.liveRoom.cameraView.setOnClickListener(this);
-        binding2.liveRoom.header.setVisibility(View.INVISIBLE);
+        binding2.liveRoom.headerPanel.setVisibility(View.INVISIBLE);
 
         binding2.liveRoom.giftView.setOnRechargeClickListener(rechargeCallback);
         // Replaced later by onActivityCreated, which sets the fragment itself as the gift item
@@ -181,8 +189,8 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         fragment.binding2.ringLayout.ringActionView.setOnClickListener(this);
         fragment.binding2.ringLayout.ringCancelView.setOnClickListener(this);
 
-        fragment.binding2.liveRoom.headerTitle.setText(R.string.ask_gift_anchor);
-        fragment.binding2.liveRoom.headerSubtitle.setVisibility(View.GONE);
+        fragment.binding2.liveRoom.noticeText.setText(R.string.ask_gift_anchor);
+        fragment.binding2.liveRoom.askGiftSendView.setVisibility(View.GONE);
 
         fragment.binding2.liveRoom.giftView.setOnItemClickListener(fragment);
 
@@ -252,9 +260,9 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         return ChatUtils.hideViews(
                 false,
                 null,
-                fragment.binding2.liveRoom.chatView,
-                fragment.binding2.liveRoom.infoView,
-                fragment.binding2.liveRoom.bottomView,
+                fragment.binding2.liveRoom.inputView,
+                fragment.binding2.liveRoom.emojiView,
+                fragment.binding2.liveRoom.stickerView,
                 fragment.binding2.liveRoom.giftView
         );
     }
@@ -296,7 +304,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             public void run() {
                 VideoCallFragment2 fragment =VideoCallFragment2.this;
                 fragment.remoteBlurred = blur;
-                fragment.updateLocalView(fragment.previewReady);
+                fragment.updateLocalView(fragment.showingLocal);
             }
         });
     }
@@ -573,10 +581,10 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             ImageView cameraView = fragment.binding2.liveRoom.cameraView;
             cameraView.setImageDrawable(getResources().getDrawable(
                     fragment.cameraOff ? R.drawable.iv_camera_off : R.drawable.iv_camera_on));
-            fragment.updateLocalView(fragment.previewReady);
+            fragment.updateLocalView(fragment.showingLocal);
         } else if (id == R.id.view_shake) {
             // 计算 ring 停留时长
-            long totalMs = System.currentTimeMillis() - fragment.ringStartTime;
+            long totalMs = System.currentTimeMillis() - fragment.callStartTime;
             String targetJid = fragment.getTargetJid();
             String videoSource = fragment.videoSource;
             Call callRef = fragment.call;
@@ -632,7 +640,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
         } else if (id == R.id.ll_hangup || id == R.id.iv_hangup_action) {
             {
-                long waitingTime = System.currentTimeMillis() - fragment.ringStartTime;
+                long waitingTime = System.currentTimeMillis() - fragment.callStartTime;
                 String targetJid = fragment.getTargetJid();
                 String videoSource = fragment.videoSource;
                 Call callRef = fragment.call;
@@ -657,8 +665,8 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 fragment.getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
                 // Type 5 is the value stored in history for a call rejected from the ring screen.
                 fragment.getVideoHistoryInfo().setVideoType(5);
-                fragment.getVideoHistoryInfo().setSource(ApiExecutor.toSource(fragment.getRoomType()));
-                VideoHistoryManager.INSTANCE.saveVideoHistory(fragment.getVideoHistoryInfo());
+                fragment.getVideoHistoryInfo().setSource(ApiExecutor.toSource(fragment.getVideoType()));
+                VideoHistoryManager.instance.saveVideoHistory(fragment.getVideoHistoryInfo());
 
                 String rejectJid = fragment.rejectJid;
                 // The reject broadcast goes out only when a history record exists and rejectJid is
@@ -709,7 +717,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         EventReporter.reportEvent("event_anchor_blur_user", params);
         // The checked state, not a toggle, sets cameraOff here, unlike the iv_camera click.
         fragment.cameraOff = b;
-        fragment.updateLocalView(fragment.previewReady);
+        fragment.updateLocalView(fragment.showingLocal);
     }
 
     @Override

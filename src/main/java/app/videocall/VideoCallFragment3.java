@@ -53,14 +53,14 @@ import app.chat.util.VideoRoomController;
 import app.dialog.BlockedDialogManager;
 import toast.ToastHelper;
 import callback.AsyncCallback;
-import app.preferences.ValuePrefs;
-import app.config.Constants;
+import app.preferences.ConfigPreferences;
+import app.config.ChatConstants;
 import app.config.PermissionProvider;
 import analytics.EventReporter;
 import qd.GiftPropConverter;
 import app.model3.AnchorStatus;
 import friend.FriendManager;
-import tf.ImageLoader;
+import imageloader.ImageLoader;
 import events.EventParams;
 import account.AccountChangeListener;
 import account.AccountManager;
@@ -89,6 +89,14 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
     public int extraPrice;
 
+    public long connectedAt;
+    public String callAction;
+    public ValueAnimator progressAnimator;
+    public boolean isActive;
+    public boolean vipCountDownFinished;
+    public boolean waitingClose;
+    public String pendingPropId;
+
     /**
      * Only the first call does anything, because callStarted is set and never cleared here. If the
      * call was already answered or there is no call object, only a "Failure" result is reported.
@@ -103,12 +111,12 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         ChatUtils.playRingtone();
         SystemClock.elapsedRealtime();
         final AnchorStatus status = anchorStatus;
-        if (callAnswered.get() || VideoCallFragment3.this.call == null) {
-            EventReporter.reportP2pCall("Failure", callAnswered.get(), VideoCallFragment3.this.call, status,
-                    getCallTag(), sessionId, getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getCallStatus(), false);
+        if (callConnected || VideoCallFragment3.this.call == null) {
+            EventReporter.reportP2pCall("Failure", callConnected, VideoCallFragment3.this.call, status,
+                    getCallTag(), getCallSid(), getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), callStatus, false);
         } else {
-            EventReporter.reportP2pCall("Success", callAnswered.get(), VideoCallFragment3.this.call, status,
-                    getCallTag(), sessionId, getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getCallStatus(), false);
+            EventReporter.reportP2pCall("Success", callConnected, VideoCallFragment3.this.call, status,
+                    getCallTag(), getCallSid(), getTargetJid(), getPriceText(), VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), callStatus, false);
             connectedAt = SystemClock.elapsedRealtime();
             callAction = "start_call";
             // These values are put on VideoCallFragment3.this.call before sendP2pCall, which receives that same
@@ -135,7 +143,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         @Override
         public final void run() {
             if (UIHelper.isValidActivity(getActivity())) {
-                callParams.put("error_reason", "no_enough_coins");
+                callExtras.put("error_reason", "no_enough_coins");
                 getActivity().finish();
             }
         }
@@ -211,15 +219,15 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         LiveRechargeDialogFragment dialog;
         if (needShow) {
             String desc = App.instance.getString(R.string.video_chat_price, extraPrice);
-            dialog = LiveRechargeDialogFragment.newInstance(getTargetJid(), sessionId,
-                    desc, getCallTag(), rechargeSource, String.valueOf(coinPrice), null
-                    , getRechargeSource(), getCallSid());
+            dialog = LiveRechargeDialogFragment.newInstance(getTargetJid(), source,
+                    desc, getCallTag(), storyId, String.valueOf(extraPrice), null
+                    , getSourceTypeOrEmpty(), getCallSid());
         } else {
-            dialog = LiveRechargeDialogFragment.newInstance(getTargetJid(), sessionId,
-                    getCallTag(), rechargeSource, String.valueOf(coinPrice), null, null
-                    , getRechargeSource(), getCallSid());
+            dialog = LiveRechargeDialogFragment.newInstance(getTargetJid(), source,
+                    getCallTag(), storyId, String.valueOf(extraPrice), null, null
+                    , getSourceTypeOrEmpty(), getCallSid());
         }
-        dialog.callback = coinStoreCallback;
+        dialog.purchaseCallback = coinStoreCallback;
         dialog.show(getChildFragmentManager(), "tag_video_chat");
     }
 
@@ -290,7 +298,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 finishPage();
             }
             EventReporter.reportGiftEvent("event_click_gift_insufficient", getTargetJid(), "video",
-                    prop, getRoomId(), "", getSource(), "", false, false);
+                    prop, getRoomId(), "", getMatchSource(), "", false, false);
             return;
         }
         // When isSameJid accepts the prop id, sending is deferred to PropSentCallback after the
@@ -300,11 +308,11 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (needShowCongrats) {
             hidePanel(new PropSentCallback(this, prop));
         } else {
-            presenter.sendGift(prop, getCallSid(), getRoomId());
+            presenter.sendEffectProp(prop, getCallSid(), getRoomId());
         }
         binding2.liveRoom.giftView.hideView();
         EventReporter.reportGiftEvent("event_send_gift", getTargetJid(), "video", prop, getRoomId()
-                , (needShowCongrats ? "star_ask_for_gifts " : "gift_button"), getSource(), "", false,
+                , (needShowCongrats ? "star_ask_for_gifts " : "gift_button"), getMatchSource(), "", false,
                 false);
     }
 
@@ -340,7 +348,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                     .transform(new BlurTransformation(4, 5))
                     .into(loadListener);
         }
-        ValuePrefs.instance().getBooleanValue("blur_switcher");
+        ConfigPreferences.getInstance().getBooleanValue("blur_switcher");
 
         binding2.liveRoom.giftView.setOnRechargeClickListener(giftRechargeListener);
         binding2.countDownView.setCountDownListener(this);
@@ -417,13 +425,13 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void loadData() {
         super.loadData();
         if (UIHelper.isFriend(getTargetJid())) {
-            friendRelationship = FriendRelationship.FRIEND;
+            relationshipCallback = FriendRelationship.FRIEND;
             syncFriendState();
         }
         if (getArguments() != null) {
             String jid = getArguments().getString("EXTRA_CONTACT");
             executor.ApiExecutor.execute(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{jid})
-                    .put("action", Constants.ACCOUNT_ACTION)), new AccountRoleConsumer(this), new EmptyAction());
+                    .put("action", ChatConstants.ACCOUNT_ACTION)), new AccountRoleConsumer(this), new EmptyAction());
         }
     }
 
@@ -440,7 +448,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (AppSession.getInstance().isVip()) {
             vipCountDownFinished = true;
         }
-        callParams.put("error_reason", "count_down_finish");
+        callExtras.put("error_reason", "count_down_finish");
         finishCall(false);
     }
 
@@ -563,7 +571,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_hangup_action || id == R.id.ll_hangup) {
-            EventReporter.reportCallDuration(System.currentTimeMillis() - connectTime,
+            EventReporter.reportCallDuration(System.currentTimeMillis() - establishedTime,
                     getTargetJid(), source, "call", VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(),
                     ChatUtils.isVipOrGemsSufficient(extraPrice), getCallTag());
             EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(),
@@ -573,21 +581,21 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
                 getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
                 getVideoHistoryInfo().setVideoType(4);
-                getVideoHistoryInfo().setSource(ApiExecutor.encodeSource(getSource()));
+                getVideoHistoryInfo().setSource(ApiExecutor.encodeSource(getMatchSource()));
                 VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
             }
             long connectedDuration = ChatUtils.elapsedSeconds(connectedAt);
             EventReporter.reportCallConnect(getTargetJid()
                     , ChatUtils.elapsedSeconds(callStartTime)
                     , connectedDuration
-                    , anchorStatus, getCallTag(), sessionId);
+                    , anchorStatus, getCallTag(), getCallSid());
             FriendManager.getInstance().removeListener(this);
-            // statsReported is shared with onDestroy, and getAndSet makes sure the call stats are
+            // reportedEnd is shared with onDestroy, and getAndSet makes sure the call stats are
             // reported only once, whichever of hangup or destroy runs first.
-            if (!statsReported.getAndSet(true)) {
-                EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callParams
+            if (!reportedEnd.getAndSet(true)) {
+                EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callExtras
                         , getCallTag(), anchorStatus
-                        , getCallStatus(), false);
+                        , callStatus, false);
             }
             if (UIHelper.isValidActivity(getActivity())) {
                 getActivity().finish();
@@ -623,7 +631,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     @Override
     public final void updateControlsVisibility(boolean isOverlayVisible) {
-        if (ValuePrefs.instance().getBooleanValue("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
+        if (ConfigPreferences.getInstance().getBooleanValue("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
             ViewGroup container = isOverlayVisible ? binding2.previewContainer : binding2.localView;
             // Drop the blur view left in this container before adding a new one
             VideoRoomController controller = VideoRoomController.instance;
@@ -651,7 +659,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 }
             };
 
-            ImageLoader.loadBitmapSized(activity, contactAvatar, 80, loadListener);
+            ImageLoader.loadBitmap(activity, contactAvatar, 80, loadListener);
             container.addView(blurImage);
         } else {
             super.updateControlsVisibility(isOverlayVisible);
@@ -665,7 +673,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ValuePrefs.instance().setBooleanValue("blur_switcher", isChecked);
+        ConfigPreferences.getInstance().setBooleanValue("blur_switcher", isChecked);
         final String jid = getTargetJid();
         EventParams map = EventReporter.createParams();
         map.put("star_jid", jid);
@@ -679,8 +687,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         applyBlurToggle(isChecked);
         if (UIHelper.isValidActivity(getActivity())) {
-            updateControlsVisibility(isLocalViewVisible);
-            updateLocalView(isLocalViewVisible);
+            updateControlsVisibility(showingLocal);
+            updateLocalView(showingLocal);
         }
 
     }
@@ -723,7 +731,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 DialogUtils.showReminderDialog(getActivity(), new UnlockEmojiTask2(VideoCallFragment3.this));
             } else {
                 pendingRequests.add(executor.ApiExecutor.execute(ApiProvider.requestVpbDeal(RequestParams.create()
-                        .put("action", Constants.ACTION_BUY_PROP)
+                        .put("action", ChatConstants.ACTION_BUY_PROP)
                         .put("id", String.valueOf(obj.categoryId))), new PurchaseResponseConsumer(this)
                         , new UnlockFailedListener(this)
                         , new EmptyUnlockAction()));
@@ -761,7 +769,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
         super.onCallFinished();
         releasePlayer();
-        if (ValuePrefs.instance().getBooleanValue("blur_switcher")) {
+        if (ConfigPreferences.getInstance().getBooleanValue("blur_switcher")) {
             applyBlurToggle(true);
         }
         scheduleUiUpdate();
@@ -780,7 +788,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             ToastHelper.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
         } else
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, Toast.LENGTH_SHORT).show();
-        if (callStateManager.getState() != CallState.CONVERSATION) {
+        if (callState.getValue() != CallState.CONVERSATION) {
             EventReporter.reportVideochatConnectFailed(source, code, "call", getTargetJid(), VideoCallFragment3.this.call == null ? ""
                     : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
             EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(), VideoCallFragment3.this.call == null ? ""
@@ -848,13 +856,13 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     private void handleDemandGift(ChatTranslateResult translateResult) {
         this.chatResult = translateResult;
-        pendingPropId = translateResult.propId;
+        pendingPropId = translateResult.giftId;
         VCProto.VPBProp prop = ChatUtils.findPropById(pendingPropId);
         if (prop != null) {
 
             binding2.liveRoom.noticeText.setText(prop.title);
-            chatResult.propTitle = prop.title;
-            chatResult.propPrice = prop.gemsPrice;
+            chatResult.title = prop.title;
+            chatResult.giftPrice = prop.gemsPrice;
             binding2.liveRoom.ivGift.setOnClickListener(new GiftClickListener(this, prop));
             EventReporter.reportUserVideoChatGiftMessageShow(chatResult, getTargetJid(), true, "", getTargetJid());
             hidePanelWithTip(GiftPropConverter.toGiftString(prop));
@@ -866,7 +874,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void addMessage(MessageItem msgItem) {
-        if (msgItem.type == MessageType.ReceivedDemandGift) {
+        if (msgItem.messageType == MessageType.ReceivedDemandGift) {
             // The cast relies on ReceivedDemandGift messages being ChatTranslateResult instances.
             handleDemandGift((ChatTranslateResult) msgItem);
         } else {
@@ -898,10 +906,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         }
         callState.setValue(CallState.NORMAL);
         releasePlayer();
-        if (!statsReported.getAndSet(true)) {
-            EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callParams
+        if (!reportedEnd.getAndSet(true)) {
+            EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callExtras
                     , getCallTag(), anchorStatus
-                    , getCallStatus(), false);
+                    , callStatus, false);
         }
         if (handler != null) {
             handler.removeCallbacks(finishRunnable);
@@ -918,7 +926,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void dismissDialog() {
         final String targetJid = getTargetJid();
         EventReporter.reportBlock(ChatUtils.elapsedSeconds(presenter.pendingId), targetJid);
-        callParams.put("error_reason", "block");
+        callExtras.put("error_reason", "block");
         finishCall(false);
     }
 
@@ -937,7 +945,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 
-        if (getContext() != null && isAdded() && PermissionHelper.hasPermissions(getContext(), PermissionProvider.PERMISSIONS)) {
+        if (getContext() != null && isAdded() && PermissionHelper.hasPermissions(getContext(), PermissionProvider.REQUIRED_PERMISSIONS)) {
             if (!ChatUtils.isVipOrGemsSufficient(extraPrice)) {
                 showRechargeDialog(true);
             } else

@@ -90,6 +90,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final CountTimer countTimer = new CountTimer();
     public UserProfile profile;
     public ChatTranslateResult chatMessage;
+    public String demandGiftId;
     public boolean isVip;
     public boolean hasVideo;
     public CallStateTracker stateTracker;
@@ -209,7 +210,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             }
             EventReporter.reportGiftSent("event_click_gift_insufficient",
                     getTargetJid(), "video", prop, matchTag, "",
-                    getSource(), getSourceTag(), getRoomType(), getCallSource());
+                    getMatchSource(), getSourceTypeOrEmpty(), getVideoType(), getPhoneSourceValue());
             return;
         }
 
@@ -218,7 +219,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         boolean init = isSameJid(prop.id);
         if (init) {
             hidePanel(b -> {
-                presenter.sendGift(prop, getCallSid(), getChannelId(), source);
+                presenter.sendGiftProp(prop, getCallSid(), getRoomId(), source);
                 if (chatMessage != null) {
                     chatMessage.handled = true;
                     Message msg = chatMessage.getMessage();
@@ -227,16 +228,16 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 }
             });
         } else {
-            presenter.sendGift(prop, getCallSid(), getChannelId(), source);
+            presenter.sendGiftProp(prop, getCallSid(), getRoomId(), source);
         }
 
         binding2.liveRoom.giftView.hideView();
         // The "star_ask_for_gifts " label includes its trailing space. It matches the value
         // reported in onDemandGiftReceived, so both paths group together.
         EventReporter.reportGiftSent("event_send_gift",
-                getTargetJid(), "video", prop, getChannelId(),
+                getTargetJid(), "video", prop, getRoomId(),
                 init ? "star_ask_for_gifts " : "gift_button",
-                getSource(), getSourceTag(), getRoomType(), getCallSource());
+                getMatchSource(), getSourceTypeOrEmpty(), getVideoType(), getPhoneSourceValue());
     }
 
     public final void finishCall() {
@@ -260,11 +261,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
             // The call is sent only if not yet connected, a call object exists and the anchor is
             // not offline. Every other case is reported as a failure.
-            if (!connectedFlag.get() && VideoCallFragment4.this.call != null && anchorStatus != AnchorStatus.offline) {
-                boolean connected = connectedFlag.get();
+            if (!callConnected && VideoCallFragment4.this.call != null && anchorStatus != AnchorStatus.offline) {
+                boolean connected = callConnected;
                 Call call = VideoCallFragment4.this.call;
-                String entry = getSessionId();
-                String source = callSource;
+                String entry = getCallSid();
+                String source = this.source;
                 String jId = getTargetJid();
                 String sourceTag = getCallType();
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
@@ -273,7 +274,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 EventReporter.reportP2pCall("Success", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
                 // This timestamp is taken just before sending. cancelCall turns it into the
                 // reported duration.
-                callStartMillis = SystemClock.elapsedRealtime();
+                callStartTime = SystemClock.elapsedRealtime();
                 // Transmit params and the special-call flag must be set before sendP2pCall,
                 // because they travel with the call.
                 VideoCallFragment4.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(getTargetJid())));
@@ -283,10 +284,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     ChatUtils.trackCallStart(getTargetJid(), UIHelper.getRoot(getContext()), trackStartMillis);
                 }
             } else {
-                boolean connected = connectedFlag.get();
+                boolean connected = callConnected;
                 Call call = VideoCallFragment4.this.call;
-                String entry = getSessionId();
-                String source = callSource;
+                String entry = getCallSid();
+                String source = this.source;
                 String jId = getTargetJid();
                 String sourceTag = getCallType();
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
@@ -321,15 +322,15 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         if (prop != null) {
             this.binding2.liveRoom.noticeText.setText(prop.title);
             this.binding2.liveRoom.noticePanel.setVisibility(View.VISIBLE);
-            this.chatMessage.giftTitle = prop.title;
-            this.chatMessage.gemsPrice = prop.gemsPrice;
+            this.chatMessage.title = prop.title;
+            this.chatMessage.giftPrice = prop.gemsPrice;
             this.binding2.liveRoom.ivGift.setOnClickListener((view) -> {
                 EventReporter.reportUserClickSendGiftMessage(this.chatMessage, getTargetJid(), "match_video", getTargetJid());
                 String starJid = getTargetJid();
-                String source = getSource();
-                String sourceTag = getSourceTag();
+                String source = getMatchSource();
+                String sourceTag = getSourceTypeOrEmpty();
                 ChatTranslateResult message = this.chatMessage;
-                EventReporter.reportGiftDetails(message.gemsPrice, starJid, source, sourceTag, message.giftId, message.giftTitle);
+                EventReporter.reportGiftDetails(message.giftPrice, starJid, source, sourceTag, message.giftId, message.title);
 
                 // For example, a price of 100 against 60 coins gives a diff of 40 and opens the
                 // store. A price equal to the balance sends the gift.
@@ -338,12 +339,12 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     openCoinStore(this, "");
                 } else {
                     hidePanel(b -> {
-                        presenter.sendGiftDirect(prop, getCallSid(), getChannelId());
+                        presenter.sendEffectProp(prop, getCallSid(), getRoomId());
 
                         EventReporter.reportGiftSent("event_send_gift", getTargetJid(),
                                 "video", prop, "",
-                                "star_ask_for_gifts ", getSource(), getSourceTag(),
-                                getRoomType(), getCallSource());
+                                "star_ask_for_gifts ", getMatchSource(), getSourceTypeOrEmpty(),
+                                getVideoType(), getPhoneSourceValue());
 
                         if (this.chatMessage != null) {
                             this.chatMessage.handled = true;
@@ -368,8 +369,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     public final void showRechargeDialog() {
         if (UIHelper.isValidActivity(getActivity())) {
-            LiveRechargeDialogFragment fragment = LiveRechargeDialogFragment.newInstance(getTargetJid(), callSource,
-                    getSessionId(), this.rechargeSource, String.valueOf(gemsCost), null, null, getRechargeType(),
+            LiveRechargeDialogFragment fragment = LiveRechargeDialogFragment.newInstance(getTargetJid(), source,
+                    getCallSid(), getCallTag(), String.valueOf(getChatPrice()), null, null, getSourceTypeOrEmpty(),
                     getCallSid());
             fragment.purchaseCallback = purchaseCallback;
             // Any exception from show, such as one after state saving, is ignored, and the dialog
@@ -400,7 +401,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     private void showCoinStore(String source) {
         CoinStoreFragment fragment = CoinStoreFragment.newInstance(getCallTag(), getTargetJid(),
-                getRechargeType(), getCallSid());
+                getSourceTypeOrEmpty(), getCallSid());
         fragment.purchaseCallback = new CoinStoreCallback(this);
         fragment.show(getChildFragmentManager(), "CoinStoreFragment");
 
@@ -469,7 +470,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             layoutParams.height = -1;
             layoutParams.width = -1;
             blurView.setLayoutParams(layoutParams);
-            ImageLoader.load(this.getActivity(), ChatUtils.getCurrentUserAvatar(),
+            ImageLoader.loadBitmap(this.getActivity(), ChatUtils.getCurrentUserAvatar(),
                     80, new AsyncCallback<Bitmap>() {
                         @Override
                         public void onResult(Bitmap bitmap) {
@@ -512,7 +513,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void onCallBlur(String s, boolean b) {
-        if (this.blurAllowed) {
+        if (this.blurEnabled) {
             blurEnabled = b;
             ChatUtils.postToMainThread(new androidx.activity.u6e5u64c_2(this, 9));
         }
@@ -564,8 +565,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
         setBlurState(checked);
         if (UIHelper.isValidActivity(getActivity())) {
-            updateControlsVisibility(controlsVisible);
-            updateLocalView(controlsVisible);
+            updateControlsVisibility(showingLocal);
+            updateLocalView(showingLocal);
         }
 
     }
@@ -712,7 +713,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             // loads an empty URL.
             ChatUtils.showImageWithFade(blurView, getPlaceholderBitmap(), getPlaceholderBitmap());
             User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
-            ImageLoader.load(this.getActivity(),
+            ImageLoader.loadBitmap(this.getActivity(),
                     user == null ? "" : user.getAvatarURL(),
                     80, new AsyncCallback<Bitmap>() {
                         @Override
@@ -783,7 +784,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             scheduleUiUpdate();
         }
         // The channel id is copied to the presenter after base init, for use by later gift sends.
-        presenter.channelId = getChannelId();
+        presenter.roomId = getRoomId();
     }
 
     @Override
@@ -802,7 +803,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void addMessage(MessageItem message) {
-        if (message.type == MessageType.ReceivedDemandGift) {
+        if (message.messageType == MessageType.ReceivedDemandGift) {
             this.onDemandGiftReceived(message);
         } else {
             super.addMessage(message);
@@ -875,7 +876,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 jId = profile.getJId();
                 // The gift panel load is posted only once media is ready. A profile that arrives
                 // earlier does not trigger it.
-                if (mediaReady) {
+                if (ready) {
                     binding2.getRoot().post(new ProfileLoader(this, jId, 6));
                 }
             }
@@ -914,14 +915,14 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             this.getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
             this.getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
             this.getVideoHistoryInfo().setVideoType(4);
-            this.getVideoHistoryInfo().setSource(ApiExecutor.mapSource(this.getSource()));
+            this.getVideoHistoryInfo().setSource(ApiExecutor.mapSource(this.getMatchSource()));
 
             VideoHistoryManager.instance.saveVideoHistory(this.getVideoHistoryInfo());
         }
 
-        long seconds = ChatUtils.elapsedSeconds(this.callStartMillis);
-        EventReporter.reportCallEnd(this.getTargetJid(), ChatUtils.elapsedSeconds(this.connectTime),
-                seconds, this.anchorStatus, this.getSessionId(), this.callSource);
+        long seconds = ChatUtils.elapsedSeconds(this.callStartTime);
+        EventReporter.reportCallEnd(this.getTargetJid(), ChatUtils.elapsedSeconds(this.establishedTime),
+                seconds, this.anchorStatus, this.getCallSid(), this.source);
         this.finishCall();
         // The global call state holder is reset after finishCall. This runs even when the activity
         // is no longer valid.

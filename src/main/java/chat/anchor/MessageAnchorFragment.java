@@ -28,8 +28,8 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
      * Runs on every refresh and update, so anything added here must be safe to repeat.
      */
     public void bindAnchor() {
-        applyStatusBarPadding(((MessageChatBinding) this.binding).titleBar);
-        ((MessageChatBinding) this.binding).container.setPadding(0, this.statusBarHeight, 0, 0);
+        applyStatusBarPadding(((MessageChatBinding) this.binding).frameLayout);
+        ((MessageChatBinding) this.binding).relativeLayout.setPadding(0, this.statusBarHeight, 0, 0);
         // Listeners is a collection the hub owns; repeated binds add this fragment again, and
         // onDestroy removes it, so registration and removal must stay paired.
         ChatManager.getInstance().getMessageEventSubscriber().listeners.add(this);
@@ -50,11 +50,11 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
             UserProfile userProfile = chatContact.profile;
             if (userProfile != null) {
                 name = userProfile.getName();
-                ((MessageChatBinding) this.binding).anchorView.setIcon(AppSession.resolveAvatarUrl(chatContact.profile));
+                ((MessageChatBinding) this.binding).header.setIcon(AppSession.resolveAvatarUrl(chatContact.profile));
             }
         }
-        ((MessageChatBinding) this.binding).anchorView.setTargetName(name);
-        ((MessageChatBinding) this.binding).anchorView.setTargetJid(this.targetJid);
+        ((MessageChatBinding) this.binding).header.setTargetName(name);
+        ((MessageChatBinding) this.binding).header.setTargetJid(this.targetJid);
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
@@ -75,7 +75,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
     public final void initContent() {
-        UIHelper.fixStatusBar(((MessageChatBinding) this.binding).anchorView);
+        UIHelper.fixStatusBar(((MessageChatBinding) this.binding).header);
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
@@ -90,7 +90,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
     public final ImageView getPropView() {
-        return ((MessageChatBinding) this.binding).avatarView;
+        return ((MessageChatBinding) this.binding).imageView;
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment

@@ -19,8 +19,8 @@ public class MyManagerMessageFragment extends MessageAnchorFragment {
         // The base binding runs first so the padding and name it sets are in place before this
         // adds the button and margin.
         super.bindAnchor();
-        ((MessageChatBinding) this.binding).garriMexButton.setVisibility(View.VISIBLE);
-        ((MessageChatBinding) this.binding).garriMexButton.setOnClickListener(new ManagerHelpClickListener(0));
-        ((FrameLayout.LayoutParams) ((MessageChatBinding) this.binding).container.getLayoutParams()).bottomMargin = DensityUtils2.dpToPx(48.0f);
+        ((MessageChatBinding) this.binding).textView.setVisibility(View.VISIBLE);
+        ((MessageChatBinding) this.binding).textView.setOnClickListener(new ManagerHelpClickListener(0));
+        ((FrameLayout.LayoutParams) ((MessageChatBinding) this.binding).relativeLayout.getLayoutParams()).bottomMargin = DensityUtils2.dpToPx(48.0f);
     }
 }

@@ -1,6 +1,6 @@
 package chat.bubble;
 
-import api.ApiExecutor;
+import com.pelvario.live.chat.module.api.ApiHelper;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class MessageActionForwarder implements FriendActionListener {
   @Override public final void onAvatarClick(MessageItem messageItem, View v) {
     // The restriction is checked on every click, so a change takes effect without rebuilding the
     // adapter.
-    boolean follow = ApiExecutor.isRestricted(adapter.chatId);
+    boolean follow = ApiHelper.isBlocked(adapter.chatId);
     if (follow) {
       return;
     }
@@ -42,7 +42,7 @@ public final class MessageActionForwarder implements FriendActionListener {
   }
 
   @Override public final void onItemLongClick(MessageItem messageItem, View v) {
-    boolean follow = ApiExecutor.isRestricted(adapter.chatId);
+    boolean follow = ApiHelper.isBlocked(adapter.chatId);
     if (follow) {
       return;
     }

@@ -323,7 +323,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
             // binding in extra, and target is not used.
             default: {
                 LiveCallingBinding vmBinding = (LiveCallingBinding) extra;
-                return vmBinding.videoView.getCurrentPosition();
+                return vmBinding.robotVideoView.getCurrentPosition();
             }
         }
     }
@@ -348,14 +348,14 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
         View customView = (View) target;
         CompleteProfileFragment self = (CompleteProfileFragment) extra;
 
-        view.setCustomView(customView);
-        view.addOption(self.getString(R.string.register_upload_photo_album), new u6e6u6da_2(self, 13));
+        view.addView(customView);
+        view.addItem(self.getString(R.string.register_upload_photo_album), new u6e6u6da_2(self, 13));
         view.addDivider();
-        view.addOption(self.getString(R.string.permission_camera),
+        view.addItem(self.getString(R.string.permission_camera),
                 new com.google.android.material.textfield.u6e6u615_2(self, 17));
         // The dialog is shown before the cancel item is added, so the cancel row is appended to a
         // dialog that is already open.
         view.show();
-        view.addCancelItem(self.getString(R.string.cancel), null);
+        view.addGrayItem(self.getString(R.string.cancel), null);
     }
 }

@@ -1055,6 +1055,15 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     public void onAccountInfoChanged(VCProto.AccountInfo info) { }
 
+    // Shows the gift's image and plays its animation when it has one.
+    public final void playGiftEffect(VCProto.VPBProp prop) {
+        loadPropImage(prop);
+        if (!GiftPropConverter.hasNoAnimation(prop)) {
+            AnimationPlayer.getInstance();
+            AnimationPlayer.play(GiftPropConverter.getAnimationPath(prop));
+        }
+    }
+
     public final void loadPropImage(VCProto.VPBProp prop) {
         try {
             // If loading fails, the prop view is hidden rather than left showing a partial image.

@@ -42,7 +42,7 @@ import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.friends.FriendRequestManager;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
-import com.pelvario.live.chat.ui.widgets.ReplyDividerDecoration;
+import com.pelvario.live.chat.ui.widgets.ListDividerDecoration;
 import com.pelvario.live.chat.utility.DensityUtils;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -73,7 +73,7 @@ import java.util.Objects;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import message.TextMessage;
+import live.chat.payload.TextInfo;
 
 import permission.PermissionHelper;
 
@@ -90,7 +90,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import account.AppSession;
 
-import tips.TipDialog;
+import toast.ToastHelper;
 
 import touch.TouchDispatchable;
 import touch.TouchListener;
@@ -197,8 +197,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         mChatFooterBinding.replyRecycler.setAdapter(adapter);
         mChatFooterBinding.replyRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         Drawable drawable = getContext().getResources().getDrawable(R.drawable.bg_reply_divider);
-        ReplyDividerDecoration decoration = new ReplyDividerDecoration(drawable, true, false);
-        decoration.dividerMargin = 0;
+        ListDividerDecoration decoration = new ListDividerDecoration(drawable, true, false);
+        decoration.inset = 0;
         mChatFooterBinding.replyRecycler.addItemDecoration(decoration);
         adapter.items = new ArrayList<>(replyConfig.replyList);
         updateReplyList();
@@ -259,12 +259,12 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                     if (index >= 0) {
                         spannableString.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.pink_ff008f)), index, index + friendCourse.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    captionBinding.descriptionView.setText(spannableString);
-                    dialog1.setContentView(captionBinding.root);
-                    dialog1.setupLayout();
-                    dialog1.addConfirmItem(buyText, v -> onFriendRequestClick(activity, v));
+                    captionBinding.tvCaption.setText(spannableString);
+                    dialog1.addView(captionBinding.getRoot());
+                    dialog1.addDivider();
+                    dialog1.addPinkItem(buyText, v -> onFriendRequestClick(activity, v));
                     dialog1.addSpacer();
-                    dialog1.addCancelItem(buyLaterText, v -> dismissDialog(dialog1, v));
+                    dialog1.addGrayItem(buyLaterText, v -> dismissDialog(dialog1, v));
                 };
 
                 BottomSelectDialog dialog = BottomSelectDialog.newInstance();
@@ -399,7 +399,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     }
 
     private void notifyTextMessage() {
-        TextMessage message = new TextMessage();
+        TextInfo message = new TextInfo();
         int msgChatPrice = unitPrice.msgChatPrice;
         String msg = mEditText.getText().toString();
         message.text = msg;
@@ -463,7 +463,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
         // takeUntil ends the subscription with the activity's lifecycle events, so a result that
         // arrives late does not touch a view that is gone.
-        Observable<FriendStatus> statusObservable = FriendManager.requestFriendship(mTargetJid).takeUntil(((MiVideoChatActivity) getContext()).getLifecycleEvents()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<FriendStatus> statusObservable = FriendManager.requestFriendship(mTargetJid).compose(((MiVideoChatActivity<?>) getContext()).bindUntilDestroy()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         new ObservableHide<>(statusObservable).subscribe(status -> onReplyFriendChecked(replyItem, status), MessageChatFooter::showReplyFriendToast, Functions.EMPTY_ACTION);
     }
 
@@ -487,7 +487,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                             content.setSpan(new ForegroundColorSpan(App.instance.getResources().getColor(R.color.colorAccent)), index, index + userName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         }
-                        TipDialog.create(App.instance, content).show();
+                        ToastHelper.makeToast(App.instance, content).show();
 
                     } else if (data == FriendRelationship.FRIEND) {
                         Toast.makeText(App.instance, getResources().getString(R.string.added_friend, userName), Toast.LENGTH_SHORT).show();
@@ -606,7 +606,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Every button in the footer is ignored while the target is blocked.
-        if (ApiExecutor.isBlocked(mTargetJid)) {
+        if (com.pelvario.live.chat.module.api.ApiHelper.isBlocked(mTargetJid)) {
             return;
         }
         int id = v.getId();
@@ -989,7 +989,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(mChatFooterBinding.inputContainer);
                 // start margin of the input field
-                constraintSet.ۥ۟(defaultMarginBegin);
+                constraintSet.setGuidelineBegin(R.id.guideline_edit, defaultMarginBegin);
                 constraintSet.applyTo(mChatFooterBinding.inputContainer);
 
             }
@@ -1006,7 +1006,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 constraintSet.clone(mChatFooterBinding.inputContainer);
                 // Sets the same 108dp margin again once the animation ends, so the final layout
                 // holds even if onAnimationStart ran before the container was laid out.
-                constraintSet.ۥ۟(defaultMarginBegin);
+                constraintSet.setGuidelineBegin(R.id.guideline_edit, defaultMarginBegin);
                 constraintSet.applyTo(mChatFooterBinding.inputContainer);
                 mChatFooterBinding.sendButton.setVisibility(GONE);
                 mChatFooterBinding.stickerButton.setVisibility(GONE);
@@ -1058,7 +1058,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 constraintSet.clone(mChatFooterBinding.inputContainer);
                 // The input mode uses the narrower 36dp start margin, set only once the animation
                 // ends. While it runs, the field's translationX carries the visual shift instead.
-                constraintSet.ۥ۟(inputMarginBegin);
+                constraintSet.setGuidelineBegin(R.id.guideline_edit, inputMarginBegin);
                 constraintSet.applyTo(mChatFooterBinding.inputContainer);
                 mChatFooterBinding.translateToggle.setVisibility(GONE);
                 mChatFooterBinding.videoButton.setVisibility(GONE);
@@ -1085,8 +1085,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // onFriendStatusLoaded. This avoids a brief flash for a user who turns out to be a
             // friend.
             mChatFooterBinding.friendRequestButton.setVisibility(GONE);
-            friendRelationDisposable = FriendManager.getInstance()
-                    .requestFriendship(mTargetJid)
+            friendRelationDisposable = ((Observable<FriendStatus>) FriendManager.getInstance()
+                    .requestFriendship(mTargetJid))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onFriendStatusLoaded, MessageChatFooter::onFriendStatusError, Functions.EMPTY_ACTION);

@@ -288,7 +288,7 @@ public abstract class VideoChatPresenter
                     // Matching is by message id: an item already in the adapter list only gets its
                     // status updated, while a new one goes through dispatchMessage so it is added
                     // to the view first.
-                    if (TextUtils.equals(candidate.id, item.id)) {
+                    if (TextUtils.equals(candidate.entityId, item.entityId)) {
                         existing = candidate;
                         break;
                     }
@@ -298,7 +298,7 @@ public abstract class VideoChatPresenter
             if (!exists) {
                 presenter.dispatchMessage(item);
             } else {
-                updateStatus(item.status);
+                updateStatus(item.sendStatus);
             }
             // The last emitted item is stored so that onError and onComplete, which carry no item,
             // know which message to mark failed or sent.
@@ -330,7 +330,7 @@ public abstract class VideoChatPresenter
          */
         public final void updateStatus(SendStatus status) {
             if (message != null) {
-                message.status = status;
+                message.sendStatus = status;
                 VideoChatPresenter presenter = VideoChatPresenter.this;
                 if (TextUtils.isEmpty(reportType)){
                     presenter.onMessageSent(message);
@@ -340,7 +340,7 @@ public abstract class VideoChatPresenter
                         VideoChatView view = presenter.videoView;
                         if (sent instanceof ChatTranslateInfo) {
                             ChatTranslateInfo info = (ChatTranslateInfo) sent;
-                            if (info.status == SendStatus.SendSuccess) {
+                            if (info.sendStatus == SendStatus.SendSuccess) {
                                 // The pending gift in the session is cleared only on a successful
                                 // send, so a failed send leaves it set.
                                 AppSession.getInstance().fetchAccountService(null);
@@ -349,7 +349,7 @@ public abstract class VideoChatPresenter
                             BaseVideoChatFragment fragment = (BaseVideoChatFragment) view;
                             String type = fragment.isAskedGift(targetId) ? "star_ask_for_gifts" : reportType;
                             EventReporter.reportGiftSend(presenter.targetJid, "video", info, presenter.roomId, type,
-                                    fragment.getCallSource(), view.getSource(), view.getChannelType(), view.getSessionType());
+                                    fragment.getPhoneSourceValue(), view.getSource(), view.getChannelType(), view.getSessionType());
                         } else if (sent instanceof ChatTranslateResult) {
                             presenter.onGiftSent((ChatTranslateResult) sent);
                         }
@@ -373,7 +373,7 @@ public abstract class VideoChatPresenter
         }
         if (message instanceof ChatTranslateInfo) {
             ChatTranslateInfo info = (ChatTranslateInfo) message;
-           if (info.status == SendStatus.SendSuccess){
+           if (info.sendStatus == SendStatus.SendSuccess){
                AppSession.getInstance().fetchAccountService(null);
            }
             String targetId = info.targetId;
@@ -384,7 +384,7 @@ public abstract class VideoChatPresenter
             // trailing space and the default type is always "gift_button".
             String reportType = askedGift?"star_ask_for_gifts ":"gift_button";
             EventReporter.reportGiftSend(targetJid, "video", info,
-                    roomId, reportType, fragment.getCallSource(), videoView.getSource(),videoView.getChannelType(),videoView.getSessionType());
+                    roomId, reportType, fragment.getPhoneSourceValue(), videoView.getSource(),videoView.getChannelType(),videoView.getSessionType());
         } else if (message instanceof ChatTranslateResult) {
             onGiftSent((ChatTranslateResult) message);
         }
@@ -397,14 +397,14 @@ public abstract class VideoChatPresenter
         // find the corresponding prop
         VCProto.VPBProp prop = ChatUtils.findPropById(result.giftId);
         if (prop != null) {
-            result.giftName = prop.title;
-            result.price = prop.gemsPrice;
+            result.title = prop.title;
+            result.giftPrice = prop.gemsPrice;
         }
         String targetJid = this.targetJid;
         EventParams params = EventReporter.createParams();
         params.put("gift_id", result.giftId);
-        params.put("gift_name", result.giftName);
-        params.put("price", String.valueOf(result.price));
+        params.put("gift_name", result.title);
+        params.put("price", String.valueOf(result.giftPrice));
         params.put("result", result.status.name());
         params.put("from_jid", AppSession.getMyJid());
         params.put("to_jid", targetJid);
@@ -755,7 +755,7 @@ public abstract class VideoChatPresenter
     public final int calculateMaxCount() {
         UnitPriceManager manager = UnitPriceManager.getInstance();
         String jid = targetJid;
-        int unitPrice = manager.getUnitPrice(priceType, jid);
+        int unitPrice = manager.getChatPrice(priceType, jid);
         if (unitPrice == 0) return Integer.MAX_VALUE;  /* zero price */
         long gems = AccountManager.getInstance().getGemsBalance();
         if (gems == 0) return 0;

@@ -32,10 +32,10 @@ import com.pelvario.live.chat.utility.DensityUtils;
 
 import multitype.BaseListAdapter;
 
-import download.CallBackBaseFragment;
+import download.DownloadListener;
 import download.DownloadManager;
 import download.DownloadTask;
-import download.UserSession;
+import download.UrlTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,18 +99,18 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
 
     @Override
     public void initView() {
-        binding.stickerList.setLayoutManager(
+        binding.firstList.setLayoutManager(
                 new LinearLayoutManager(getContext(),
                         RecyclerView.HORIZONTAL, false));
         // Tapping the touch area outside the lists hides the panel (see onClick).
-        binding.touchView.setOnClickListener(this);
+        binding.divider.setOnClickListener(this);
         uiHandler = new Handler(Looper.getMainLooper(), this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.beautyList.setLayoutManager(linearLayoutManager);
+        binding.secondList.setLayoutManager(linearLayoutManager);
         beautyAdapter = new BeautyAdapter();
-        binding.beautyList.setAdapter(beautyAdapter);
+        binding.secondList.setAdapter(beautyAdapter);
         initData();
     }
 
@@ -129,11 +129,11 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
         beautyAdapter.notifyDataSetChanged();
 
         // The delay gives the list time to lay out before it scrolls to the saved beauty index.
-        binding.beautyList.postDelayed(this::scrollToSelectedIndex, 500);
+        binding.secondList.postDelayed(this::scrollToSelectedIndex, 500);
     }
 
     private void scrollToSelectedIndex(){
-        binding.beautyList.scrollToPosition(selectedIndex);
+        binding.secondList.scrollToPosition(selectedIndex);
     }
 
     public void updateSelectIndex(){
@@ -195,8 +195,8 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
             adapter.register(VCProto.Material.class, new StickerItemBinder(defaultClickListener, this));
             // Item spacing is 10dp to the left and right and 16dp above and below each sticker.
             // The decoration is added once with the adapter, so reloads do not stack offsets.
-            binding.stickerList.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(App.instance,10), DensityUtils.dpToPx(App.instance,16)));
-            binding.stickerList.setAdapter(adapter);
+            binding.firstList.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(App.instance,10), DensityUtils.dpToPx(App.instance,16)));
+            binding.firstList.setAdapter(adapter);
         }
         // The list is copied so that later changes to the caller's list do not reach the adapter.
         adapter.setData(new ArrayList<>(data));
@@ -209,29 +209,29 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
         DownloadManager.getInstance().removeListener(downloadListenerAdapter);
     }
 
-    private CallBackBaseFragment downloadListenerAdapter = new CallBackBaseFragment() {
+    private DownloadListener downloadListenerAdapter = new DownloadListener() {
 
         @Override
         public void onProgress(DownloadTask task, int completeSize, int totalSize) {
             // Download callbacks may arrive off the main thread, so progress is forwarded through
             // uiHandler, which runs on the main looper, instead of touching the adapter here. URLs
             // that were never bound are ignored.
-            if (urlPositions.containsKey(((UserSession) task).url)) {
-                uiHandler.sendMessage(uiHandler.obtainMessage(1049, ((UserSession) task).url));
+            if (urlPositions.containsKey(((UrlTask) task).url)) {
+                uiHandler.sendMessage(uiHandler.obtainMessage(1049, ((UrlTask) task).url));
             }
         }
 
         @Override
-        public void onComplete(DownloadTask task) {
-            if (urlPositions.containsKey(((UserSession) task).url)) {
-                uiHandler.sendMessage(uiHandler.obtainMessage(1050, ((UserSession) task).url));
+        public void onCompleted(DownloadTask task) {
+            if (urlPositions.containsKey(((UrlTask) task).url)) {
+                uiHandler.sendMessage(uiHandler.obtainMessage(1050, ((UrlTask) task).url));
             }
         }
 
         @Override
-        public void onError(DownloadTask task, Throwable e) {
-            if (urlPositions.containsKey(((UserSession) task).url)) {
-                uiHandler.sendMessage(uiHandler.obtainMessage(1051, ((UserSession) task).url));
+        public void onFailed(DownloadTask task, Throwable e) {
+            if (urlPositions.containsKey(((UrlTask) task).url)) {
+                uiHandler.sendMessage(uiHandler.obtainMessage(1051, ((UrlTask) task).url));
             }
         }
     };
@@ -270,20 +270,20 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if(holder instanceof BeautyHolder){
                 BeautyHolder beautyholder = (BeautyHolder) holder;
-                beautyholder.binding.labelView.setText(items.get(position).label);
-                beautyholder.binding.imageView.setImageResource(items.get(position).imageRes);
+                beautyholder.binding.tvTitle.setText(items.get(position).label);
+                beautyholder.binding.ivCover.setImageResource(items.get(position).imageRes);
                 // Exactly one row, the one matching selectedIndex, gets the highlight background
                 // and color. Every other row has its background cleared and dimmed text set,
                 // because recycled holders keep their old styling.
                 if(position == selectedIndex){
-                    beautyholder.binding.container.setBackgroundResource(R.drawable.match_beauty_bg);
-                    beautyholder.binding.labelView.setTextColor(getResources().getColor(R.color.firend_empty_normal));
+                    beautyholder.binding.flContainer.setBackgroundResource(R.drawable.match_beauty_bg);
+                    beautyholder.binding.tvTitle.setTextColor(getResources().getColor(R.color.firend_empty_normal));
                 } else {
-                    beautyholder.binding.container.setBackgroundResource(0);
-                    beautyholder.binding.labelView.setTextColor(getResources().getColor(R.color.white_alpha_40));
+                    beautyholder.binding.flContainer.setBackgroundResource(0);
+                    beautyholder.binding.tvTitle.setTextColor(getResources().getColor(R.color.white_alpha_40));
                 }
                 // A new listener is made on each bind so it carries this row's current position.
-                beautyholder.binding.container.setOnClickListener(new StickerIndexClickListener(this, position));
+                beautyholder.binding.flContainer.setOnClickListener(new StickerIndexClickListener(this, position));
             }
         }
 

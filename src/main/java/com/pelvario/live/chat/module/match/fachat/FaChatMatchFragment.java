@@ -51,6 +51,10 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
     }
 
     @Override
+    public void onCallBlur(String sid, boolean isBlur) {
+    }
+
+    @Override
     public ViewCallback createViewCallback() {
         return new TitledCallback() {
             @Override

@@ -45,14 +45,14 @@ public final class FreeEvaluateDialog extends BaseDialog {
     @Override
     public View createContentView(FrameLayout frameLayout) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.free_evaluate_dialog_layout, frameLayout, false);
-        binding.closeButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 9));
-        binding.submitButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 14));
+        binding.frameMiddle.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 9));
+        binding.frameBottom.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 14));
         return binding.getRoot();
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void showDialog() {
+        super.showDialog();
         if (dialog != null) {
             // Set on start so the listener given before showing is attached to the dialog that
             // exists at that time; a null value removes any listener.

@@ -80,7 +80,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         // Records the start time, measured on the monotonic clock, for the duration logged in
         // onDestroyView.
         this.startTime = SystemClock.elapsedRealtime();
-        setupWindow();
+        setupDialogWindow();
         this.binding = (VideoCardBinding) DataBindingUtil.inflate(inflater2, R.layout.dialog_mtach_card, null, false);
         // Inflated with a null parent; the window layout is forced to full size in onStart.
         this.binding.mMpProgress.setParentBackground(0);
@@ -248,7 +248,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
     }
 
     @Override
-    public final void setupWindow() {
+    public final void setupDialogWindow() {
         // The window can be configured only when the dialog exists at view creation.
         if (!(getDialog() == null || getDialog().getWindow() == null)) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));

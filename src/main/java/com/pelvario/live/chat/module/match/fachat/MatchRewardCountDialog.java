@@ -32,7 +32,7 @@ public final class MatchRewardCountDialog extends BaseDialog {
     @Override
     public View createContentView(FrameLayout container) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.match_reward_count_dialog, container, false);
-        binding.confirmButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 10));
+        binding.item.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 10));
         // Reported each time the view is created, which happens every time the dialog is built and
         // shown.
         EventReporter.reportEvent("event_receivecoin_show");
@@ -50,8 +50,8 @@ public final class MatchRewardCountDialog extends BaseDialog {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void showDialog() {
+        super.showDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Clears any dismiss listener set on the window dialog before the bottom slide
             // animation is applied.

@@ -314,7 +314,7 @@ public final class ActionRouter implements Consumer,
         switch (this.type) {
             case 0: {
                 MiMessageUserFragment fragment = (MiMessageUserFragment) this.target;
-                MessageChatHeader header = ((app.databinding.ChatScreenBinding) fragment.binding).chatHeader;
+                MessageChatHeader header = ((app.databinding.ChatScreenBinding) fragment.binding).headerView;
                 LifecycleTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
                 Observable source = new ObservableCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));

@@ -110,7 +110,7 @@ import live.chat.payload.MessageBody;
 import live.chat.payload.TextInfo;
 import live.chat.payload.PurchaseInfo;
 import live.chat.payload.VoiceInfo;
-import inputview.RecordListener;
+import touch.RecordListener;
 import app.chat2.ChatTranslateResult;
 import app.chat2.ChatPageInfo;
 import app.chat2.ChatEmptyInfoA;
@@ -234,17 +234,17 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         addKeyboardAwareView(dataBinding.messageList);
         dataBinding.messageList.setTouchEventListener(inputStateController = new MiMessageUserFragment.InputStateController());
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
-        new KeyboardHeightListener(dataBinding.rootView).listener = this;
+        new KeyboardHeightListener(dataBinding.getRoot()).listener = this;
         dataBinding.inputForm.setTargetJid(targetJid);
         dataBinding.inputForm.bindUserUi();
         dataBinding.inputForm.setAnchorInfo(unitPrice);
         dataBinding.inputForm.setInputStateController(inputStateController);
-        dataBinding.stickerView.setOnStickerClickListener(this);
+        dataBinding.stickerView.setOnStickerClickListener(this::onSendMessage);
         // unitPrice must already be set, which loadUserProfile does, before initViews runs.
         dataBinding.stickerView.setEmojisPrice(unitPrice.msgChatPrice);
         dataBinding.stickerView.setAnchorJid(targetJid);
         dataBinding.giftView.setFragmentManager(getChildFragmentManager());
-        dataBinding.giftView.setICoinEnoughSendGiftListener(this);
+        dataBinding.giftView.setICoinEnoughSendGiftListener(this::onSendMessage);
         dataBinding.giftView.setTargetJid(this.targetJid);
         dataBinding.replyEntry.setOnClickListener(new ActionClickListener(this, 3));
         ChatManager.getInstance().getMessageEventSubscriber().listeners.add(this);
@@ -272,7 +272,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         binding.inputContainer.setTouchDispatcher(binding.inputForm);
         dataBinding.inputContainer.setListener(new RecordListener() {
             @Override
-            public void onRecordDiscard() {
+            public void onRecordStarted() {
+                if (inputStateController != null) {
+                    inputStateController.showSendTip();
+                }
+            }
+
+            @Override
+            public void onRecordCanceled() {
                 MiMessageUserFragment fragment = MiMessageUserFragment.this;
                 if (fragment.inputStateController != null) {
                     VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
@@ -282,13 +289,13 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     if (file.exists()) {
                         file.delete();
                     }
-                    recorder.stop();
+                    recorder.stopRecording();
                 }
                 fragment.dataBinding.recordOverlay.setVisibility(View.GONE);
             }
 
             @Override
-            public void onRecordMove(boolean cancel) {
+            public void setCancelState(boolean cancel) {
                 InputStateController controller = MiMessageUserFragment.this.inputStateController;
                 if (controller != null) {
                     if (cancel) {
@@ -304,7 +311,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
 
             @Override
-            public void onRecordFinish(VoiceInfo voice) {
+            public void onRecordFinished(VoiceInfo voice) {
                 InputStateController controller = MiMessageUserFragment.this.inputStateController;
                 if (controller != null) {
                     MiMessageUserFragment fragment = MiMessageUserFragment.this;
@@ -315,7 +322,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             fragment.dataBinding.recordOverlay.setVisibility(View.GONE);
                         } else {
                             VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
-                            recorder.stop();
+                            recorder.stopRecording();
                             long duration = System.currentTimeMillis() - recorder.startTime;
                             VoiceRecorder.RecordResult result;
                             // 录音不足一秒视为失败
@@ -737,11 +744,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (getContext() != null && dataBinding != null) {
             ProgressButtonBinding tipBinding = (ProgressButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                     R.layout.view_message_friend_request, this.dataBinding.tipContainer, true);
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) tipBinding.layoutRoot.getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) tipBinding.getRoot().getLayoutParams();
             lp.topMargin = DensityUtils.dpToPx(52);
-            tipBinding.layoutRoot.setLayoutParams(lp);
+            tipBinding.getRoot().setLayoutParams(lp);
             FriendRequestClickListener onClickListener = new FriendRequestClickListener(this, tipBinding, 0);
-            tipBinding.actionView.setOnClickListener(onClickListener);
+            tipBinding.acceptButton.setOnClickListener(onClickListener);
             tipBinding.tipBadge.setVisibility(View.VISIBLE);
             // 设置提示内容
             int index = App.instance.getResources().getString(R.string.friend_request_tip, name).indexOf(name);
@@ -953,7 +960,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             TextBinding textBinding;
                             if (container.getChildCount() == 1) {
                                 try {
-                                    textBinding = (TextBinding) DataBindingUtil.ۦ(container.getChildAt(0));
+                                    textBinding = (TextBinding) DataBindingUtil.getBinding(container.getChildAt(0));
                                 } catch (Exception e) {
                                     container.removeAllViews();
                                     textBinding = null;
@@ -964,9 +971,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             if (textBinding == null) {
                                 textBinding = (TextBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                                         R.layout.warning_tip, container, true);
-                                textBinding.tipRoot.addOnAttachStateChangeListener(new WarningTipDetachListener(container, textBinding));
+                                textBinding.getRoot().addOnAttachStateChangeListener(new WarningTipDetachListener(container, textBinding));
                             }
-                            View view = textBinding.tipRoot;
+                            View view = textBinding.getRoot();
                             view.animate().setUpdateListener(null);
                             view.animate().setListener(null);
                             view.animate().cancel();
@@ -976,7 +983,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             if (view.getTag() instanceof Runnable) {
                                 view.removeCallbacks((Runnable) view.getTag());
                             }
-                            textBinding.messageText.setText(tip);
+                            textBinding.textView.setText(tip);
                             SlideInRunnable slideIn = new SlideInRunnable(unlockStub, activity, textBinding, container);
                             view.setTag(slideIn);
                             view.animate().translationY(0.0F)
@@ -1654,6 +1661,57 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             fragment.dataBinding.bottomPanel.setVisibility(View.VISIBLE);
             fragment.dataBinding.giftView.setVisibility(View.VISIBLE);
             EventReporter.reportGiftMenuShow("chatroom", fragment.targetJid, "", "", false, false);
+        }
+
+        public final void setFriendStatus(FriendStatus friendStatus) {
+            MiMessageUserFragment fragment = MiMessageUserFragment.this;
+            fragment.friendStatus = friendStatus;
+            if (fragment.dataBinding != null) {
+                updateAnimation(state, friendStatus);
+            }
+        }
+
+        public final void onTextMessage(TextInfo message) {
+            onSendMessage(message);
+        }
+
+        // The sticker panel takes the keyboard's place, as the gift panel does (state 2).
+        public final void onStickerClick() {
+            MiMessageUserFragment fragment = MiMessageUserFragment.this;
+            if (fragment.dataBinding == null) {
+                return;
+            }
+            if (state == 3) {
+                fragment.onHomeKeyPressed();
+            }
+            setState(2);
+            fragment.setInputState(2);
+            hideGiftPanel();
+            ViewGroup.LayoutParams lp = fragment.dataBinding.bottomPanel.getLayoutParams();
+            lp.height = UIHelper.ensureKeyboardHeight("default") + fragment.panelBaseHeight;
+            fragment.dataBinding.bottomPanel.setLayoutParams(lp);
+            fragment.dataBinding.bottomPanel.setVisibility(View.VISIBLE);
+            fragment.dataBinding.stickerView.setVisibility(View.VISIBLE);
+        }
+
+        // Voice is recorded by holding the input area, so the panels and the keyboard give way.
+        public final void onVoiceClick() {
+            hideGiftPanel();
+            hideStickerPanel();
+            onHomeKeyPressed();
+            setState(0);
+            resetBottomMargin();
+        }
+
+        public final void onVideoRequest() {
+            onVideoClicked(getRootName());
+        }
+
+        // An open quick-reply list hides the panels and the keyboard.
+        public final void onPeldaRioListStatus(boolean open) {
+            if (open) {
+                onVoiceClick();
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import live.chat.payload.EmojiItem;
 
-import recycler.BaseRecyclerAdapter;
+import app.ui.adapter.BaseRecyclerAdapter;
 import id.BaseViewHolder;
 
 /**
@@ -90,11 +90,11 @@ public class EmojiItemView extends FrameLayout {
                 v.setLayoutParams(params);
             }
 
-            UIHelper.loadUrlOrPathImage(vh.binding.image, s.body.thumbUrl, s.name, defaultIcon);
+            UIHelper.loadUrlOrPathImage(vh.binding.image, s.material.thumbUrl, s.name, defaultIcon);
         }
     }
 
-    public final class StickerViewHolder extends BaseViewHolder {
+    public final class StickerViewHolder extends RecyclerView.ViewHolder {
         public final SingleImageBinding binding;
 
         public StickerViewHolder(SingleImageBinding binding) {

@@ -77,11 +77,11 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             // When locked, shows the lock container and unlock button and hides the unlocked view.
             // When unlocked, the reverse.
             boolean needLock = ChatUtils.isMaterialPurchaseRequired(categoryData.category);
-            mDataBinding.unlockLayout.lockContainer.setVisibility(needLock ? VISIBLE : GONE);
-            mDataBinding.unlockLayout.unlockButton.setVisibility(needLock ? VISIBLE : GONE);
-            mDataBinding.unlockLayout.unlockedView.setVisibility(needLock ? GONE : VISIBLE);
-            mDataBinding.unlockLayout.unlockText.setText(App.instance.getString(R.string.pay_coin_unlock, categoryData.category.price));
-            mDataBinding.unlockLayout.unlockButton.setOnClickListener(this);
+            mDataBinding.progressItem.container.setVisibility(needLock ? VISIBLE : GONE);
+            mDataBinding.progressItem.descText.setVisibility(needLock ? VISIBLE : GONE);
+            mDataBinding.progressItem.progressBar.setVisibility(needLock ? GONE : VISIBLE);
+            mDataBinding.progressItem.titleText.setText(App.instance.getString(R.string.pay_coin_unlock, categoryData.category.price));
+            mDataBinding.progressItem.descText.setOnClickListener(this);
         }
         timings.dumpToLog();
     }
@@ -112,12 +112,12 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (unlockContainer) {
-                mDataBinding.unlockLayout.lockContainer.setVisibility(ChatUtils.isMaterialPurchaseRequired(stickerPageDataList.category) ? VISIBLE : GONE);
-                mDataBinding.unlockLayout.unlockText.setText(App.instance.getString(R.string.pay_coin_unlock, stickerPageDataList.category.price));
-                mDataBinding.unlockLayout.closeButton.setOnClickListener(this);
-                mDataBinding.unlockLayout.unlockButton.setOnClickListener(this);
+                mDataBinding.progressItem.container.setVisibility(ChatUtils.isMaterialPurchaseRequired(stickerPageDataList.category) ? VISIBLE : GONE);
+                mDataBinding.progressItem.titleText.setText(App.instance.getString(R.string.pay_coin_unlock, stickerPageDataList.category.price));
+                mDataBinding.progressItem.container.setOnClickListener(this);
+                mDataBinding.progressItem.descText.setOnClickListener(this);
             } else {
-                mDataBinding.unlockLayout.lockContainer.setVisibility(GONE);
+                mDataBinding.progressItem.container.setVisibility(GONE);
             }
         }
     }
@@ -127,8 +127,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         // Only the unlock view's id acts here. It swaps the button for the unlocked view, then
         // reports the current category.
         if (v.getId() == R.id.tv_unlock) {
-            AnimationHelper.setVisibleAnimated(mDataBinding.unlockLayout.unlockButton, false);
-            AnimationHelper.setVisibleAnimated(mDataBinding.unlockLayout.unlockedView, true);
+            AnimationHelper.hideWithAnimation(mDataBinding.progressItem.descText, false);
+            AnimationHelper.hideWithAnimation(mDataBinding.progressItem.progressBar, true);
             if (getOnUnlockClickListener() != null) {
                 getOnUnlockClickListener().onItemClick(materialCategory.category);
             }
