@@ -181,7 +181,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                 this.loadUserProfile(contactId);
                 this.call = new Call(currentUserId, contactId, Call.CallType.P2P, Call.CallStreams.VIDEO, "click_call", sourceType);
                 this.call.putTransmitParam("enable_call_back", String.valueOf(isCallBackEnabled()));
-                this.call.putTransmitParam("resource_name", AppSettings.config.resourceName);
+                this.call.putTransmitParam("resource_name", co.weldania.xmpp.XMPPManager.shared().resource);
                 this.call.setCallListener(this);
                 this.call.setCallRole(Call.CallRole.CALLER);
                 // Swap is set only when this instance is a VideoCallFragment.
@@ -976,7 +976,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         VideoRoomController vrController = VideoRoomController.instance;
         if (vrController.callSession != null) {
             vrController.callSession.removeAllSessionListeners();
-            vrController.callSession.sessionListener = null;
+            vrController.callSession.callListener = null;
             vrController.callSession = null;
         }
         if (vrController.preview != null) {

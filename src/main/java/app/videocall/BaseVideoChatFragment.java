@@ -99,7 +99,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.model3.AnchorStatus;
 import app.camera.BitmapCallback;
 import app.chat.util.BitmapViewTarget;
-import app.chat.util.CallHelper;
+import app.chat.util.ChatUtils;
 import app.chat.util.CallState;
 import app.chat.util.DialogDismissListener;
 import app.chat.util.DismissAndCallbackListener;
@@ -138,7 +138,7 @@ import messages.MessageDeletedConsumer;
 import io.reactivex.internal.observers.LambdaObserver;
 import payment.PaymentRequest;
 import app.messages.items.Conversation;
-import prefs.SharedPrefsHolder;
+import app.cache.AppContext;
 import analytics.EventReporter;
 import app.call.CallSession;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -485,7 +485,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         presenter = chatPresenter;
         MaterialManager.getInstance();
         MaterialManager.getInstance().register(chatPresenter.materialListener);
-        AppSession.getInstance().addMainInfoListener(chatPresenter);
+        AppSession.getInstance().addMainInfoListener(this);
         bindListeners();
 
         helper = new EntryHelper();
@@ -586,7 +586,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public void onMainInfo(VCProto.MainInfoResponse mainInfoResponse) {
         // Sends the VIP chat exchange at most once per fragment, the first time main info arrives
         // with VIP enabled.
-        if (!vipExchangeSent && CallHelper.isVipEnabled()) {
+        if (!vipExchangeSent && ChatUtils.isVipChatEnabled()) {
             vipExchangeSent = true;
             XMPPCallManager.shared().sendVipChatExchangeInfo(getCallSid(), true);
         }
@@ -618,7 +618,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
     @Override
     public void onCallError(String str, String str2, String str4, long j) {
-        String callSource = CallHelper.getCallSource(BaseVideoChatFragment.this.call);
+        String callSource = ChatUtils.getCallSource(BaseVideoChatFragment.this.call);
         String jid = getTargetJid();
         String matchTypeValue = getMatchType();
         boolean robot = isRobot();
@@ -660,7 +660,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     @Override
-    public void reportMonitor() {
+    public void onFrameReady() {
         // Monitoring runs only in conversation and when either the local or remote monitor switch
         // is "on"; the remote switch takes priority for intervals.
         if (callState.getValue() == CallState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
@@ -802,7 +802,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
 
     @Override
     public void onFirstFrameRendered() {
-        CallHelper.runOnFirstFrame(new StopRippleRunnable(this));
+        ChatUtils.postToMainThread(new StopRippleRunnable(this));
         binding2.getRoot().post(new androidx.activity.u6e5u64c_2(this, 8));
     }
 
@@ -962,14 +962,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     bundle.putString("source", source);
                     bundle.putString("root", getRootId());
                     Context activity = getActivity();
-                    int actions = TransparentActionsActivity.ACTIONS_NONE;
+                    int actions = TransparentActionsActivity.ACTION_CLOSE;
                     Intent intent = new Intent(activity, TransparentActionsActivity.class);
                     intent.putExtra("Actions", 2);
                     intent.putExtra("extra", bundle);
                     activity.startActivity(intent);
                 } else {
                     Context activity = getActivity();
-                    int actions = TransparentActionsActivity.ACTIONS_NONE;
+                    int actions = TransparentActionsActivity.ACTION_CLOSE;
                     Intent intent = new Intent(activity, TransparentActionsActivity.class);
                     intent.putExtra("Actions", 1);
                     intent.putExtra("extra", bundle);
@@ -1031,7 +1031,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String jid = getTargetJid();
         String source = this.source;
         boolean support = targetSupport;
-        boolean supportGlobal = CallHelper.isVipEnabled();
+        boolean supportGlobal = ChatUtils.isVipChatEnabled();
         EventParams params = androidx.activity.u6e6u6e3_2.createParams("source", source, "target_jid", jid);
         params.put("is_goddess", UIHelper.isAnchor(jid));
         params.put("is_target_support", support);
@@ -1060,7 +1060,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     type = "video";
                 }
                 String acceptType = getAcceptType();
-                FriendRequestManager.acceptFriend(getTargetJid(), type, callSid, getPhoneSourceValue(), getMatchType(),
+                FriendRequestManager.acceptFriendRequest(getTargetJid(), type, callSid, getPhoneSourceValue(), getMatchType(),
                         acceptType, isRobot(), isFriendRequestable(), type, null);
                 FriendRelationship relationship = relationshipCallback = FriendRelationship.FRIEND;
                 binding2.liveRoom.friendButton.updateFriendRelationship(relationship);
@@ -1213,7 +1213,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 // Valid session jids go through requestFriend; every other target uses the fuller
                 // sendFriendRequest with match and source details.
                 if (AppSession.isAnchorJid(jid)) {
-                    viewModel.apiRequest = FriendRequestManager.requestFriend(type, jid, sid, "video", callback);
+                    viewModel.apiRequest = FriendRequestManager.addFriendRequest(type, jid, sid, "video", callback);
                     return;
                 }
                 viewModel.apiRequest = FriendRequestManager.sendFriendRequest(type, type, "sendFriend", robot, requestable,
@@ -1327,7 +1327,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     @Override
-    public void onCallConnecting() {
+    public void onCallPrepared() {
         callState.setValue(CallState.CONNECTING);
         connectingStartTime = System.currentTimeMillis();
         requestFriendStatus();
@@ -1421,7 +1421,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             reveal.setDuration(600);
             AnimationHelper.playTogether(reveal, fadeOut, moveUp).start();
         }
-        CallHelper.stopSession();
+        ChatUtils.stopAudioPlayer();
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
             EmptyAction action = new EmptyAction();
             ReportMonitorConsumer consumer = new ReportMonitorConsumer();
@@ -1429,7 +1429,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                     new BaseConsumer<>(), action, consumer);
         }
         // Marks the exchange as sent here so onMainInfo does not send it a second time.
-        vipExchangeSent = CallHelper.isVipEnabled();
+        vipExchangeSent = ChatUtils.isVipChatEnabled();
         // robotFlag with VIP level 2 or 3 suppresses the VIP chat exchange even when the feature
         // is on.
         boolean whitelisted = robotFlag && (AppSession.getInstance().getUserRole() == 2 || AppSession.getInstance().getUserRole() == 3);
@@ -1732,7 +1732,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         AppSession.getInstance().removeMainInfoListener(this);
         // The violation subscription is disposed with the fragment.
-        subscriber.disposable.dispose();
+        subscriber.subscriptions.dispose();
         LoadingDialog2 dialog = loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -1776,7 +1776,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public void stopCallSession() {
-        CallHelper.stopSession();
+        ChatUtils.stopAudioPlayer();
     }
 
     public boolean isMatchMode() {
@@ -1948,7 +1948,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         }
         controller.callListeners.add(this);
         callStartTime = SystemClock.elapsedRealtime();
-        prefs = SharedPrefsHolder.instance.getPreferences();
+        prefs = AppContext.instance.getPreferences();
         matchViewModel.matchType.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
     }
 

@@ -318,7 +318,7 @@ public class ApiHelper {
         }
     }
 
-    static void handleSuccess(ApiCallback callback, Object result) {
+    public static void handleSuccess(ApiCallback callback, Object result) {
         if (callback != null) {
             callback.onSuccess(result);
         }

@@ -87,7 +87,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
         switch (type) {
             case 2: {
                 // The callback may be null, in which case the error is dropped silently.
-                request.RequestRunner.ErrorCallback callback = (request.RequestRunner.ErrorCallback) target;
+                campaign.ActivityEntry.Callback callback = (campaign.ActivityEntry.Callback) target;
                 Throwable th = (Throwable) obj;
                 if (callback != null) {
                     callback.onError(th);
@@ -559,7 +559,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
         Object captured = target;
         switch (type) {
             case 0:
-                return ApiProvider.buildRequest((RequestParams) captured, (String) obj);
+                return DefaultRequestBuilder.create().buildRequest((String) obj, (RequestParams) captured);
             case 1:
                 return cache.KeyValueCache.load();
             case 2:

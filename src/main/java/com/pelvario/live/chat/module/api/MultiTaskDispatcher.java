@@ -22,7 +22,7 @@ import analytics.EventReporter;
 import appevents.AppEvent;
 import appevents.EventType;
 import basefragment.MatchBaseFragment;
-import binder.LifecycleBinder;
+import app.chat.message2.LifecycleBinder;
 import app.databinding.TitleTextBinding;
 import bindings.UploadProgressBinding;
 import app.databinding.WebContainerBinding;
@@ -44,7 +44,7 @@ import app.friends.FriendsJidLoader;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import listeners.TaskListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import noop.NoOps;
+import app.callback.ResultDispatcher;
 import notices.SystemNotice;
 import app.preferences.ConfigPreferences;
 import app.profile2.AvatarUploadCallback;
@@ -197,14 +197,14 @@ public final class MultiTaskDispatcher implements Function, Consumer,
           MatchRecommendPresenter presenter = (MatchRecommendPresenter) this.target;
           // Counts down per call; the reload runs only when the counter reaches exactly 0, and
           // later calls drive it negative without reloading.
-          if (--presenter.countdown == 0) {
+          if (--presenter.refreshInterval == 0) {
             CompositeDisposable disposables = presenter.disposables;
             // Clears earlier subscriptions so only one recommend load is active at a time.
             disposables.clear();
             ObraDexLoader loader = FriendManager.getInstance().recommendLoader;
-            disposables.add(loader.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            disposables.add(loader.requestRecommendList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageActionHandler(3, presenter, loader),
-                new ResultDispatcher(presenter, 10), NoOps.EMPTY_ACTION));
+                new ResultDispatcher(presenter, 10), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
           }
           return;
         }
@@ -286,7 +286,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
       case 18:
         {
           MiVideoChatActivity activity = (RegisterNameActivity) this.target;
-          activity.hideProgress();
+          activity.hideLoading();
           return;
         }
       case 19:
@@ -371,7 +371,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
           MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.target;
           co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) object;
           ChatContact contact = fragment.contact;
-          LifecycleBinder.bind(thread, contact);
+          LifecycleBinder.fillContact(thread, contact);
           // Stores the fragment's contact as the manager's current contact as a side effect of
           // mapping.
           ChatManager.getInstance().contact = contact;
@@ -381,7 +381,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
         {
           VideoChatPresenter presenter = (VideoChatPresenter) this.target;
           co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) object;
-          LifecycleBinder.bind(thread, presenter.view);
+          LifecycleBinder.fillContact(thread, presenter.contact);
           return thread;
         }
       case 3:
@@ -434,7 +434,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
         com.pelvario.live.chat.R.layout.header_call_denied, null, false);
     // The single OK item is upper-cased from the app's own resources, not the fragment's context.
     String text = App.instance.getResources().getString(com.pelvario.live.chat.R.string.ok).toUpperCase();
-    dialog.setHeaderView(binding.ۦٖ);
+    dialog.setHeaderView(binding.getRoot());
     dialog.showHeader();
     dialog.addItem(text, new com.google.android.material.textfield.u6e6u6da_2(dialog, 2));
   }

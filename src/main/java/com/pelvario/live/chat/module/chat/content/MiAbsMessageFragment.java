@@ -967,6 +967,15 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     public void onHomeKeyPressed() { }
 
+    public boolean isAvatarEnabled() {
+        return false;
+    }
+
+    // Keeps the view's content below the status bar.
+    public void applyStatusBarPadding(View view) {
+        view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
     public boolean handleBackPressed() {
         return true;
     }

@@ -16,7 +16,7 @@ public final class ChatThreadRegistrar implements Consumer<co.weldania.core.dao.
 	public void accept(co.weldania.core.dao.Thread thread) throws Exception {
 		// Once the thread is available, the presenter is registered for chat events and its thread
 		// becomes the active one.
-		ChatManager.getInstance().getRegistry().listeners.add(presenter);
+		ChatManager.getInstance().getMessageEventSubscriber().listeners.add(presenter);
 		ChatManager.getInstance().activeThreadId = presenter.threadId;
 	}
 }

@@ -15,8 +15,8 @@ import com.pelvario.live.chat.utility.UIHelper;
 import cache.PropCache;
 import io.reactivex.functions.Consumer;
 import callback.AsyncCallback;
-import prop.GiftPropConverter;
-import image.ImageLoader;
+import gift.GiftPropConverter;
+import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class LivePresenter extends VideoChatPresenter {
             // The countdown only starts when the minute check fails, the session is not VIP and
             // the user is an anchor. validTime is passed as minutes, so 2 becomes 120000 ms.
             if (!isValidMinutes(validTime) && !AppSession.isVip() && UIHelper.isAnchor(user)) {
-                VideoChatView viewProxy = this.view;
+                VideoChatView viewProxy = this.videoView;
                 viewProxy.setMinutes(validTime);
                 viewProxy.startCountDown(TimeUnit.MINUTES.toMillis(validTime));
             }
@@ -107,7 +107,7 @@ public class LivePresenter extends VideoChatPresenter {
         List<Bitmap> bitmaps = new ArrayList<>();
         for (int i = 0; i < length; i++) {
             String url = urls.get(i);
-            ImageLoader.load(activity, url, new AsyncCallback<Bitmap>() {
+            ImageLoader.loadBitmap(context, url, new AsyncCallback<Bitmap>() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     bitmaps.add(bitmap);

@@ -18,8 +18,8 @@ public final class PrivatePresent extends VideoChatPresenter {
 	@Override
 	public void onChatInfo(ChatTranslateInfo info) {
 		// For the current chat partner, hide the panel before handling the info
-		if (((BaseVideoChatFragment) this.view).isSameJid(info.jid)) {
-			((BaseVideoChatFragment)this.view).hidePanel(new ResultCallback() {
+		if (((BaseVideoChatFragment) this.videoView).isSameJid(info.jid)) {
+			((BaseVideoChatFragment)this.videoView).hidePanel(new ResultCallback() {
 				@Override
 				public void onResult(Object o) {
 					PrivatePresent.super.onChatInfo(info);

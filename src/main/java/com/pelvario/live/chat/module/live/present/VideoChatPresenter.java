@@ -16,8 +16,6 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.activity.EventParamsHelper;
-import androidx.activity.StickerService;
-import androidx.constraintlayout.helper.widget.EventTracker;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,7 +32,7 @@ import app.databinding.IconViewBinding;
 
 import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
-import chat.MessageItemMapper;
+import app.chat.message.MessageMapper4;
 import app.chat.message.MessageListener;
 import app.chat.message.MessageSenderFactory;
 
@@ -209,7 +207,7 @@ public abstract class VideoChatPresenter
 
             BeautyInfo beautyInfo = (beautyList != null && index >= 0 && index < beautyList.size()) ? (BeautyInfo) beautyList.get(index) : null;
             if (beautyInfo != null){
-                EventTracker.trackEvent("type", beautyInfo.getName(), "event_video_use_beauty");
+                EventReporter.reportSimpleEvent("event_video_use_beauty", "type", beautyInfo.getName());
             }
         }
     }
@@ -257,7 +255,7 @@ public abstract class VideoChatPresenter
         } else {
             timerText = TimeFormatter.format(millis, "mm:ss");
         }
-        ((BaseVideoChatFragment) videoView).binding.tvTimer.setText(timerText);
+        ((BaseVideoChatFragment) videoView).binding2.mTimer.setText(timerText);
         long interval = TimeUnit.SECONDS.toMillis(1);
         handler.removeMessages(MSG_TIMER);
         handler.sendEmptyMessageDelayed(MSG_TIMER, interval);
@@ -333,10 +331,10 @@ public abstract class VideoChatPresenter
                 message.sendStatus = status;
                 VideoChatPresenter presenter = VideoChatPresenter.this;
                 if (TextUtils.isEmpty(reportType)){
-                    presenter.onMessageSent(message);
+                    presenter.onMessageAdded(message);
                 }else {
                     MessageItem sent = message;
-                    if (sent != null && ChatManager.getInstance().isChatEnabled(presenter.contact.getJid())) {
+                    if (sent != null && ChatManager.getInstance().isCurrentMessage(sent)) {
                         VideoChatView view = presenter.videoView;
                         if (sent instanceof ChatTranslateInfo) {
                             ChatTranslateInfo info = (ChatTranslateInfo) sent;
@@ -345,17 +343,17 @@ public abstract class VideoChatPresenter
                                 // send, so a failed send leaves it set.
                                 AppSession.getInstance().fetchAccountService(null);
                             }
-                            String targetId = info.targetId;
+                            String targetId = info.giftId;
                             BaseVideoChatFragment fragment = (BaseVideoChatFragment) view;
                             String type = fragment.isAskedGift(targetId) ? "star_ask_for_gifts" : reportType;
-                            EventReporter.reportGiftSend(presenter.targetJid, "video", info, presenter.roomId, type,
-                                    fragment.getPhoneSourceValue(), view.getSource(), view.getChannelType(), view.getSessionType());
+                            EventReporter.reportSendGiftResult(presenter.targetJid, "video", info, presenter.roomId, type,
+                                    fragment.getPhoneSourceValue(), fragment.getMatchType(), fragment.isRobot(), fragment.isAlive());
                         } else if (sent instanceof ChatTranslateResult) {
                             presenter.onGiftSent((ChatTranslateResult) sent);
                         }
                         BaseVideoChatFragment fragment = (BaseVideoChatFragment) view;
                         fragment.updateMessage(sent);
-                        fragment.notifyItemChanged(sent);
+                        fragment.updateMessage(sent);
                     }
                 }
             }
@@ -363,11 +361,11 @@ public abstract class VideoChatPresenter
     }
 
     @Override
-    public final void onMessageSent(MessageItem message) {
+    public final void onMessageAdded(MessageItem message) {
         if (message == null) return;
         ChatManager chatManager = ChatManager.getInstance();
         // check whether the message sent for current friend
-        boolean shouldHandle = chatManager.isChatEnabled(contact.getJid());
+        boolean shouldHandle = chatManager.isCurrentMessage(message);
         if (!shouldHandle) {
             return;
         }
@@ -376,21 +374,21 @@ public abstract class VideoChatPresenter
            if (info.sendStatus == SendStatus.SendSuccess){
                AppSession.getInstance().fetchAccountService(null);
            }
-            String targetId = info.targetId;
+            String targetId = info.giftId;
             BaseVideoChatFragment fragment = (BaseVideoChatFragment) videoView;
             boolean askedGift = fragment.isAskedGift(targetId);
 
             // This differs from SendObserver.updateStatus: here the asked-for string has a
             // trailing space and the default type is always "gift_button".
             String reportType = askedGift?"star_ask_for_gifts ":"gift_button";
-            EventReporter.reportGiftSend(targetJid, "video", info,
-                    roomId, reportType, fragment.getPhoneSourceValue(), videoView.getSource(),videoView.getChannelType(),videoView.getSessionType());
+            EventReporter.reportSendGiftResult(targetJid, "video", info,
+                    roomId, reportType, fragment.getPhoneSourceValue(), fragment.getMatchType(),fragment.isRobot(),fragment.isAlive());
         } else if (message instanceof ChatTranslateResult) {
             onGiftSent((ChatTranslateResult) message);
         }
         BaseVideoChatFragment fragment = (BaseVideoChatFragment) videoView;
         fragment.updateMessage(message);
-        fragment.notifyItemChanged(message);
+        fragment.updateMessage(message);
     }
 
     public final void onGiftSent(ChatTranslateResult result) {
@@ -405,7 +403,7 @@ public abstract class VideoChatPresenter
         params.put("gift_id", result.giftId);
         params.put("gift_name", result.title);
         params.put("price", String.valueOf(result.giftPrice));
-        params.put("result", result.status.name());
+        params.put("result", result.sendStatus.name());
         params.put("from_jid", AppSession.getMyJid());
         params.put("to_jid", targetJid);
         EventReporter.report("event_star_send_gift_message_result", params);
@@ -425,7 +423,7 @@ public abstract class VideoChatPresenter
     public final void dispatchMessage(MessageItem message) {
         ChatManager chatManager = ChatManager.getInstance();
         // check whether the message sent for current friend
-        boolean shouldHandle = chatManager.shouldHandle(message);
+        boolean shouldHandle = chatManager.isCurrentMessage(message);
         if (!shouldHandle) {
             return;
         }
@@ -437,14 +435,14 @@ public abstract class VideoChatPresenter
             videoView.addMessage((BaseChatMessage) message);
         } else if (message instanceof ChatTranslateInfo) {
             ChatTranslateInfo info = (ChatTranslateInfo) message;
-            handleTranslateInfo(info);
+            onChatInfo(info);
         } else if (message instanceof ChatSendInfo) {
             ChatSendInfo info = (ChatSendInfo) message;
             videoView.addMessage(info);
             VCProto.Material material = new VCProto.Material();
-            material.name = info.name;
-            material.id = info.id;
-            material.thumbUrl = info.thumbUrl;
+            material.name = info.text;
+            material.id = info.resId;
+            material.thumbUrl = info.stickerUrl;
             EmojiItem.MaterialBuilder builder = new EmojiItem.MaterialBuilder();
             builder.type = 2;
             builder.material = material;
@@ -485,7 +483,7 @@ public abstract class VideoChatPresenter
         if (message.getMessage() != null) {
             message.getMessage().setIsRead(true);
         }
-        MessageConverter.convert(message);
+        MessageConverter.convert(message.getMessage());
     }
 
     @Override
@@ -494,8 +492,8 @@ public abstract class VideoChatPresenter
         // whether the list row is refreshed. A null message passes through dispatchMessage first.
         dispatchMessage(message);
         if (message != null) {
-            if (ChatManager.getInstance().shouldHandle(message)) {
-                ((BaseVideoChatFragment) videoView).notifyItemChanged(message);
+            if (ChatManager.getInstance().isCurrentMessage(message)) {
+                ((BaseVideoChatFragment) videoView).updateMessage(message);
             }
         }
     }
@@ -531,10 +529,10 @@ public abstract class VideoChatPresenter
             String emojiName = item.material.name;
             String emojiId = item.material.id;
             String thumbUrl = item.material.thumbUrl;
-            Observable observable = StickerService.getInstance().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
-                    contact.getJid(), null, 101);
+            Observable observable = androidx.activity.u6e5u6dc_2.ۦۘ().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
+                    contact.getThread(), null, 101);
 
-            MessageItemMapper mapper = new MessageItemMapper();
+            MessageMapper4 mapper = new MessageMapper4();
             Observable store2 = new ObservableMap<>(observable, mapper);
             store2.subscribe(new SendObserver());
         }
@@ -560,10 +558,10 @@ public abstract class VideoChatPresenter
         }
     };
 
-    public void handleTranslateInfo(ChatTranslateInfo info) {
+    public void onChatInfo(ChatTranslateInfo info) {
         ChatTranslateInfo data = ChatUtils.fillTranslateInfo(info);
         videoView.addMessage(data);
-        String id = info.targetId;
+        String id = info.giftId;
         VCProto.VPBProp prop = ChatUtils.findPropById(id);
         // The translated message is shown even when no matching prop is found; only the animation
         // is skipped.
@@ -603,7 +601,7 @@ public abstract class VideoChatPresenter
         ChatManager chatManager = ChatManager.getInstance();
         MessageSenderFactory sender = chatManager.getMessageSenderFactory();
         ChatContact contact = this.contact;
-        Observable observable = sender.sendPropMessage(contact, prop, false, -1L,
+        Observable observable = sender.createGiftSender(contact, prop, false, -1L,
                 name, targetJid, 101);
 
         SendObserver t = new SendObserver(reportType);
@@ -614,7 +612,7 @@ public abstract class VideoChatPresenter
         ChatManager chatManager = ChatManager.getInstance();
         MessageSenderFactory sender = chatManager.getMessageSenderFactory();
         ChatContact contact = this.contact;
-        Observable observable = sender.sendPropMessage(contact, prop, false, -1L,
+        Observable observable = sender.createGiftSender(contact, prop, false, -1L,
                 name, videoChatSessionId, 101);
 
         observable.subscribe(new SendObserver());
@@ -743,8 +741,8 @@ public abstract class VideoChatPresenter
     public final void unregisterListeners() {
         // Removing this presenter from the chat listener registry and clearing the active listener
         // stops callbacks after release.
-        ChatManager.getInstance().getListenerRegistry().listeners.remove(this);
-        ChatManager.getInstance().activeListener = null;
+        ChatManager.getInstance().getMessageEventSubscriber().listeners.remove(this);
+        ChatManager.getInstance().messageListener = null;
     }
 
 

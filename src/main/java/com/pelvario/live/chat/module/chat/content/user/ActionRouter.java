@@ -32,7 +32,7 @@ import ac.CompleteProfileViewModel;
 import app.model3.AnchorStatus;
 import server.config.ServerConfig;
 import like.list.LikeListFragment;
-import cd.VoiceMessageView;
+import viewholder.ChatViewHolder;
 import io.reactivex.schedulers.Schedulers;
 import app.chat.tasks.GreetResultHandler;
 import app.videocall.VideoCallFragment;
@@ -53,17 +53,16 @@ import app.messages.items.FriendEntry;
 import push.PushEvent;
 import chat.MessageListViewModel;
 import analytics.EventReporter;
-import app.databinding.LikeListBinding;
-import app.databinding.UserDetailBinding;
-import app.databinding.VideoHistoryBinding;
-import app.databinding.VoiceMessageBinding;
+import app.databinding.OneRecyclerBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.VoiceMessageBinding2;
 import app.match.FaceAnchorViewModel;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableHide;
 import settings.AppSettings;
-import app.result.FileTask;
+import app.result.ProfileUtils;
 import friend.ResultMapper;
-import u7.FileCallbacks;
+import campaign.ActivityEntry;
 import status.HasOnlineStatus;
 import status.OnlineStatus;
 import status.OnlineStatusUtil;
@@ -108,17 +107,17 @@ public final class ActionRouter implements Consumer,
         // notification, with target a NotifyManager.
         switch (this.type) {
             case 5: {
-                FileCallbacks.Listener listener = (FileCallbacks.Listener) this.target;
-                FileTask.Result result = (FileTask.Result) obj;
+                ActivityEntry.Callback listener = (ActivityEntry.Callback) this.target;
+                ProfileUtils.ImageInfo result = (ProfileUtils.ImageInfo) obj;
                 // The path is read and dropped; the call has no effect on the result passed on.
                 result.file.getAbsolutePath();
                 if (listener != null) {
-                    listener.onFileReady(result);
+                    listener.onNext(result);
                 }
                 return;
             }
             case 6:
-                ApiHelper.deliverResult((ApiCallback) this.target, obj);
+                ApiHelper.handleSuccess((ApiCallback) this.target, obj);
                 return;
             case 7: {
                 IntentPaymentActivity activity = (IntentPaymentActivity) this.target;
@@ -146,10 +145,10 @@ public final class ActionRouter implements Consumer,
                 return;
             }
             case 9: {
-                VoiceMessageView voiceMessageView = (VoiceMessageView) this.target;
+                ChatViewHolder voiceMessageView = (ChatViewHolder) this.target;
                 ViewDataBinding binding = voiceMessageView.binding;
                 if (binding != null) {
-                    ((VoiceMessageBinding) binding).progressBar.setProgress(0);
+                    ((VoiceMessageBinding2) binding).progressLayout.setProgress(0);
                 }
                 return;
             }
@@ -163,7 +162,7 @@ public final class ActionRouter implements Consumer,
                 // Only status 1 updates the remaining count; any other status or a null response
                 // leaves the live data unchanged.
                 if (response != null && response.status == 1) {
-                    viewModel.remainingVideos.postValue(response.remaining);
+                    viewModel.countLiveData.postValue(response.remaining);
                 }
                 return;
             }
@@ -172,9 +171,9 @@ public final class ActionRouter implements Consumer,
                 Boolean changed = (Boolean) obj;
                 // Unboxing throws if a null Boolean is emitted.
                 if (changed) {
-                    LikeListBinding listBinding = fragment.listBinding;
+                    OneRecyclerBinding listBinding = fragment.recyclerBinding;
                     if (listBinding != null && listBinding.recyclerView.getAdapter() != null) {
-                        fragment.listBinding.recyclerView.getAdapter().notifyDataSetChanged();
+                        fragment.recyclerBinding.recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
                 return;
@@ -221,7 +220,7 @@ public final class ActionRouter implements Consumer,
                 // Unlike the like list branch, this does not check the binding or adapter for
                 // null.
                 if (changed) {
-                    ((VideoHistoryBinding) fragment.binding).recyclerView.getAdapter().notifyDataSetChanged();
+                    ((RecyclerBinding) fragment.binding).recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
@@ -238,46 +237,46 @@ public final class ActionRouter implements Consumer,
                         // getStatusText turns into text.
                         if (onlineStatus == 0) {
                             OnlineStatus status = new OnlineStatus();
-                            status.status = onlineStatus;
-                            status.offlineTime = info.offlineTime;
-                            ((UserDetailBinding) fragment.binding).statusLayout.setVisibility(0);
-                            ((UserDetailBinding) fragment.binding).statusDot
+                            status.state = onlineStatus;
+                            status.lastSeen = info.offlineTime;
+                            (fragment.binding).llFollow.setVisibility(0);
+                            (fragment.binding).ivVerified
                                     .setImageResource(com.pelvario.live.chat.R.drawable.dot_gray);
-                            ((UserDetailBinding) fragment.binding).statusText
+                            (fragment.binding).tvBio
                                     .setText(OnlineStatusUtil.getStatusText(status));
-                            ((UserDetailBinding) fragment.binding).statusText.setTextColor(-7500403);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusLayout.setVisibility(0);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusDot
+                            (fragment.binding).tvBio.setTextColor(-7500403);
+                            (fragment.binding).llFans.setVisibility(0);
+                            (fragment.binding).ivGender
                                     .setImageResource(com.pelvario.live.chat.R.drawable.dot_gray);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusText
+                            (fragment.binding).tvFollowCount
                                     .setText(OnlineStatusUtil.getStatusText(status));
-                            ((UserDetailBinding) fragment.binding).toolbarStatusText.setTextColor(-7500403);
+                            (fragment.binding).tvFollowCount.setTextColor(-7500403);
                         } else if (onlineStatus == 1) {
-                            ((UserDetailBinding) fragment.binding).statusLayout.setVisibility(0);
-                            ((UserDetailBinding) fragment.binding).statusDot
+                            (fragment.binding).llFollow.setVisibility(0);
+                            (fragment.binding).ivVerified
                                     .setImageResource(com.pelvario.live.chat.R.drawable.dot_green_03d95c);
-                            ((UserDetailBinding) fragment.binding).statusText
+                            (fragment.binding).tvBio
                                     .setText(com.pelvario.live.chat.R.string.status_online);
-                            ((UserDetailBinding) fragment.binding).statusText.setTextColor(-16524964);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusLayout.setVisibility(0);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusDot
+                            (fragment.binding).tvBio.setTextColor(-16524964);
+                            (fragment.binding).llFans.setVisibility(0);
+                            (fragment.binding).ivGender
                                     .setImageResource(com.pelvario.live.chat.R.drawable.dot_green_03d95c);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusText
+                            (fragment.binding).tvFollowCount
                                     .setText(com.pelvario.live.chat.R.string.status_online);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusText.setTextColor(-16524964);
+                            (fragment.binding).tvFollowCount.setTextColor(-16524964);
                         } else if (onlineStatus == 2) {
-                            ((UserDetailBinding) fragment.binding).statusLayout.setVisibility(0);
-                            ((UserDetailBinding) fragment.binding).statusDot
+                            (fragment.binding).llFollow.setVisibility(0);
+                            (fragment.binding).ivVerified
                                     .setImageResource(com.pelvario.live.chat.R.drawable.dot_orange);
-                            ((UserDetailBinding) fragment.binding).statusText
+                            (fragment.binding).tvBio
                                     .setText(com.pelvario.live.chat.R.string.status_busy);
-                            ((UserDetailBinding) fragment.binding).statusText.setTextColor(-35036);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusLayout.setVisibility(0);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusDot
+                            (fragment.binding).tvBio.setTextColor(-35036);
+                            (fragment.binding).llFans.setVisibility(0);
+                            (fragment.binding).ivGender
                                     .setImageResource(com.pelvario.live.chat.R.drawable.dot_orange);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusText
+                            (fragment.binding).tvFollowCount
                                     .setText(com.pelvario.live.chat.R.string.status_busy);
-                            ((UserDetailBinding) fragment.binding).toolbarStatusText.setTextColor(-35036);
+                            (fragment.binding).tvFollowCount.setTextColor(-35036);
                         }
                     }
                 }
@@ -292,7 +291,7 @@ public final class ActionRouter implements Consumer,
                 // A null user shows no notification.
                 if (user != null) {
                     String entityID = user.getEntityID();
-                    HashMap map = NotifyManager.buildNotifyData(App.instance.getResources()
+                    HashMap map = NotifyManager.buildActionMap(App.instance.getResources()
                                     .getString(com.pelvario.live.chat.R.string.anchor_online_title),
                             NotifyActionType.XMPP_ACTION_ANCHOR_ONLINE.toString(),
                             App.instance.getResources()
@@ -300,7 +299,7 @@ public final class ActionRouter implements Consumer,
                     // Adds the anchor's entity ID under notify_caller so the notification can be
                     // tied to that user.
                     map.put("notify_caller", entityID);
-                    notifyManager.showNotification(map, false);
+                    NotifyManager.showNotification(map, null, false, "com.pelvario.live.chat");
                 }
                 return;
             }
@@ -338,7 +337,7 @@ public final class ActionRouter implements Consumer,
             case 2:
                 // Stores the pair on the presenter and also returns it, so the stream keeps the
                 // same value.
-                return ((MatchRecommendPresenter) this.target).recommendPair = (Pair) obj;
+                return ((MatchRecommendPresenter) this.target).pendingResult = (Pair) obj;
             case 3: {
                 AutoGreetConfig config = (AutoGreetConfig) this.target;
                 String language = App.instance.getResources().getConfiguration().locale.getLanguage();
@@ -366,7 +365,7 @@ public final class ActionRouter implements Consumer,
                         if (card != null && !TextUtils.isEmpty(card.jid)) {
                             if (ApiHelper.isBlocked(card.jid)) {
                                 // The count accumulates across responses and is never reset here.
-                                viewHolder.blockedCount++;
+                                viewHolder.baseCount++;
                             } else {
                                 list.add(card);
                             }
@@ -392,8 +391,8 @@ public final class ActionRouter implements Consumer,
                 }
                 // hasPaidEntry keeps the entry from being added again when this mapper runs more
                 // than once.
-                if (showEntry && !viewModel.hasPaidEntry) {
-                    viewModel.hasPaidEntry = true;
+                if (showEntry && !viewModel.loaded) {
+                    viewModel.loaded = true;
                     list.add(new FriendEntry());
                 }
                 String serviceJid = XMPPManager.shared().getHelpServiceName();

@@ -110,6 +110,8 @@ import live.chat.payload.MessageBody;
 import live.chat.payload.TextInfo;
 import live.chat.payload.PurchaseInfo;
 import live.chat.payload.VoiceInfo;
+import live.chat.payload.ResultCallback;
+import payload.CoinNotEnoughListener;
 import touch.RecordListener;
 import app.chat2.ChatTranslateResult;
 import app.chat2.ChatPageInfo;
@@ -157,7 +159,7 @@ import media.VoiceRecorder;
 public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBinding>
         implements KeyboardHeightListener.OnKeyboardListener,
         MainInfoListener, ChatCallbacks,
-        ConfigPreferences.OnConfigChangeListener {
+        ConfigPreferences.OnConfigChangeListener, ResultCallback, CoinNotEnoughListener {
 
     public static final int DEFAULT_STATE;
     public ChatScreenBinding dataBinding;
@@ -244,7 +246,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         dataBinding.stickerView.setEmojisPrice(unitPrice.msgChatPrice);
         dataBinding.stickerView.setAnchorJid(targetJid);
         dataBinding.giftView.setFragmentManager(getChildFragmentManager());
-        dataBinding.giftView.setICoinEnoughSendGiftListener(this::onSendMessage);
+        dataBinding.giftView.setICoinEnoughSendGiftListener(this);
         dataBinding.giftView.setTargetJid(this.targetJid);
         dataBinding.replyEntry.setOnClickListener(new ActionClickListener(this, 3));
         ChatManager.getInstance().getMessageEventSubscriber().listeners.add(this);
@@ -1021,6 +1023,15 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         if (inputStateController != null) {
             inputStateController.showGiftPanel();
         }
+    }
+
+    // Gift panel callbacks: a gift the user can afford is sent as a message; on a shortage the panel is closed for the coin store.
+    @Override public final void onResult(MessageBody body) {
+        onSendMessage(body);
+    }
+
+    @Override public final void showCoinNotEnough() {
+        dataBinding.giftView.setVisibility(View.GONE);
     }
 
     @Override
