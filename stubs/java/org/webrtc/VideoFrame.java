@@ -29,6 +29,14 @@ public class VideoFrame {
         return buffer;
     }
 
+    public int getRotatedWidth() {
+        return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight();
+    }
+
+    public int getRotatedHeight() {
+        return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth();
+    }
+
     public int getRotation() {
         return rotation;
     }

@@ -19,7 +19,7 @@ import com.pelvario.live.chat.module.home.RejectCallMonitor;
 import com.pelvario.live.chat.utility.UIHelper;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 import com.pelvario.live.chat.module.bi.util.RewardRequester;
-import com.pelvario.live.chat.module.friends.RelationUpgradeHelper;
+import com.pelvario.live.chat.module.friends.DialogStateHolder;
 import events.ChatEvent;
 import app.fragments.FriendStatus;
 import app.friends.FriendsJidLoader;
@@ -28,16 +28,15 @@ import app.chat.ChatSettings;
 import app.chat.ChatSession;
 import app.tasks.CallbackHandler;
 import app.profile2.UserEditFragment;
-import chat.MessageListState;
+import chat.ListUpdate;
 import chat.MessageListViewModel;
 import lifecycle.LifecycleBinding;
 import time.TimestampDate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import results.Result;
+import data.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import executor.ApiExecutor;
-import com.facebook.FailureCallback;
 import com.google.android.material.textfield.ClickAction;
 import com.google.android.material.textfield.ClickListener;
 import io.reactivex.functions.Consumer;
@@ -106,12 +105,12 @@ public final class ResponseDispatcher implements
                     // A reward counts as available only with status 1 and a positive countDown.
                     // The callback still receives the response, even when it is null.
                     if (rewardResponse.status == 1 && rewardResponse.countDown > 0) {
-                        requester.rewardAvailable = true;
+                        requester.firstRechargeEligible = true;
                     } else {
-                        requester.rewardAvailable = false;
+                        requester.firstRechargeEligible = false;
                     }
                 } else {
-                    requester.rewardAvailable = false;
+                    requester.firstRechargeEligible = false;
                 }
                 if (callback != null) {
                     callback.onSuccess(rewardResponse);
@@ -192,10 +191,10 @@ public final class ResponseDispatcher implements
                 ArrayList items = viewModel.items;
                 items.clear();
                 Collections.addAll(items, list.toArray());
-                MessageListState state = new MessageListState();
+                ListUpdate state = new ListUpdate();
                 state.items = viewModel.items;
-                viewModel.stateData.update(state);
-                viewModel.loadMessages(lifecycle);
+                viewModel.updates.setValue(state);
+                viewModel.loadItems(lifecycle);
                 break;
             }
             case 4: {
@@ -205,17 +204,17 @@ public final class ResponseDispatcher implements
                 FriendsJidLoader instance = FriendsJidLoader.instance;
                 // Friends are stored only when the status is not -1 and the loader has no recorded
                 // error. The names stored come from the captured list, not from the response.
-                if (jidResponse.status != -1 && TextUtils.isEmpty(loader.lastError)) {
-                    loader.friendsLoaded.set(true);
+                if (jidResponse.status != -1 && TextUtils.isEmpty(loader.pageJid)) {
+                    loader.loaded.set(true);
                     UIHelper.setFriends((String[]) list.toArray(new String[list.size()]));
                     list.size();
                     // The started flag is checked and set under the same class lock, so concurrent
                     // callbacks cannot both launch the relation upgrade request. The stored
                     // preference flag skips the request altogether.
-                    synchronized (RelationUpgradeHelper.class) {
+                    synchronized (DialogStateHolder.class) {
                         if (!ConfigPreferences.getInstance().getBoolean("has_processed_relation_upgrade")
-                                && !RelationUpgradeHelper.started) {
-                            RelationUpgradeHelper.started = true;
+                                && !DialogStateHolder.maintenanceShown) {
+                            DialogStateHolder.maintenanceShown = true;
                             // Pending friend requests are reset to an empty JSON object, "{}",
                             // before the upgrade request runs.
                             ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", new JsonObject().toString());
@@ -224,15 +223,15 @@ public final class ResponseDispatcher implements
                                 chatSession.settings = new ChatSettings();
                             }
                             CallbackHandler handler = new CallbackHandler(17);
-                            ApiExecutor.execute(new ObservableCreate<>(handler), null, new CallbackHandler(9),
-                                    new FailureCallback(14));
+                            ApiExecutor.execute(new ObservableCreate<>(handler), (io.reactivex.ObservableTransformer) null, new CallbackHandler(9),
+                                    new CallbackHandler(10));
                         }
                     }
                 }
                 // The result is posted as SUCCESS with the response's jids whichever way the
                 // branch above went.
                 List jidList = Arrays.asList(jidResponse.jids);
-                loader.postResult(new Result(Result.Status.SUCCESS, jidList, null));
+                loader.postValue(new Resource(Resource.Status.SUCCESS, jidList, null));
                 break;
             }
         }

@@ -17,7 +17,6 @@ import com.pelvario.live.chat.module.bi.ui.intent.UpiPayFragment;
 import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
 import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.faceu.FaceFilterItemView;
-import com.pelvario.live.chat.module.mine.VideoPhotoActivity;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -73,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Case 5 reports the hello click, resets the call state, opens the chat with the
                 // matched user, schedules the auto greeting, then notifies the fragment.
                 final app.match.FaceConnectFragment faceConnectFragment = (app.match.FaceConnectFragment)target;
-                final String userJid = faceConnectFragment.user.jid;
+                final String userJid = faceConnectFragment.matchAnchorItem.jid;
                 EventParams params = EventReporter.newParams();
                 androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(
                         params,
@@ -89,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                         app.chat.util.CallState.NORMAL
                 );
                 final Context context=faceConnectFragment.getContext();
-                final String jid=faceConnectFragment.user.jid;
+                final String jid=faceConnectFragment.matchAnchorItem.jid;
                 final String root=faceConnectFragment.getRootId();
                 int requestCode = MiMessageChatActivity.TYPE_ONE_TO_ONE;
                 final Intent intent = new Intent(context, MiMessageChatActivity.class);
@@ -103,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                     app.chat.greet.AutoGreetConfig.instance=new app.chat.greet.AutoGreetConfig();
                 }
                 final app.chat.greet.AutoGreetConfig autoGreetConfig = app.chat.greet.AutoGreetConfig.instance;
-                final String uid=faceConnectFragment.user.jid;
+                final String uid=faceConnectFragment.matchAnchorItem.jid;
                 final androidx.mediarouter.media.u6e5u65f_2 greetTask =
                         new androidx.mediarouter.media.u6e5u65f_2(5, autoGreetConfig, uid);
                 final rxcore.Source greetSource = new rxops.CallableSource<>(greetTask)
@@ -144,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final String caller = (call == null) ? "" : call.getCaller();
                 final Call callC = vcFragment.call;
                 final String callee = (callC != null) ? callC.getCallee() : emptyText;
-                final String matchType = vcFragment.matchType;
+                final String matchType = vcFragment.matchMode;
                 final String targetJid  = vcFragment.getTargetJid();
                 final EventParams eventParams = androidx.activity.u6e6u6e3_2.createParams(
                         "caller_jid", caller,
@@ -168,11 +167,6 @@ public final class ClickHandler implements View.OnClickListener {
                 final int requestCode = com.pelvario.live.chat.module.mine.UserDetailFragment.DEFAULT_INDEX;
                 userDetailFragment.finishActivity();
             }break;
-            case 9: {
-                final com.pelvario.live.chat.module.mine.VideoPhotoActivity videoPhotoActivity=(VideoPhotoActivity)target;
-                int REQUEST_CODE_ADD = VideoPhotoActivity.REQUEST_CODE;
-                videoPhotoActivity.finish();
-            }break;
             case 10:{
                 final com.pelvario.live.chat.module.register.RegisterNameActivity registerNameActivity=(com.pelvario.live.chat.module.register.RegisterNameActivity)target;
                 int REQUEST_CODE= com.pelvario.live.chat.module.register.RegisterNameActivity.DEFAULT_CODE;
@@ -184,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // Older versions open the album only when the storage permissions are already
                     // held; otherwise they are requested and the album stays closed on this click.
-                    String[] permissions = constants.PermissionGroups.PERMISSIONS_STORAGE;
+                    String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     if (!permission.PermissionHelper.hasPermissions(
                             registerNameActivity,
                             permissions)

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import listeners.ClickHandler;
+import app.handlers.ClickHandler;
 
 /**
  * Screen shown after a mutual match; picks the normal or wait layout from the like response and
@@ -135,11 +135,10 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
     }
 
     @Override // app.fragments.BaseMvvmFragment
-    public final void initViews() {
-        super.initViews();
+    public final void initView() {
         // Normal layout is the default; it is replaced below only once the response gives
         // waitMode.
-        this.layout = ((ProfileBinding2) this.binding).layoutNormal;
+        this.layout = ((ProfileBinding2) this.binding).contentLayout;
         Bundle bundle = getArguments();
         if (bundle != null) {
             Bundle args = bundle.getBundle("extra_bundle");
@@ -156,26 +155,26 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
                     String jid = this.matchAnchorItem.jid;
                     String anchorState = this.likeResponse.waitMode ? "waitmode" : "other";
                     EventParams params = EventReporter.createParams();
-                    androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "target_jid", jid, "jid");
+                    androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
                     params.put("anchor_state", anchorState);
                     EventReporter.report("event_matching_success_show", params);
                     this.waitMode = this.likeResponse.waitMode;
                     // Wait mode uses its own layout, and that choice is what the flash animation
                     // resets.
-                    this.layout = this.waitMode ? ((ProfileBinding2) this.binding).layoutWait : ((ProfileBinding2) this.binding).layoutNormal;
-                    ImageLoader.display(((ProfileBinding2) this.binding).avatarView, this.matchAnchorItem.vcard.avatarUrl);
+                    this.layout = this.waitMode ? ((ProfileBinding2) this.binding).headerLayout : ((ProfileBinding2) this.binding).contentLayout;
+                    ImageLoader.display(((ProfileBinding2) this.binding).avatar, this.matchAnchorItem.vcard.avatarUrl);
                     UserProfile user = AppSession.getInstance().userProfile;
                     if (user != null) {
-                        ImageLoader.display(((ProfileBinding2) this.binding).ownAvatarView, user.getAvatarUrl());
+                        ImageLoader.display(((ProfileBinding2) this.binding).avatarFrame, user.getAvatarUrl());
                     }
                     String name = this.matchAnchorItem.vcard.nickName;
-                    ((ProfileBinding2) this.binding).titleText.setText(getString(R.string.face_like_both, name));
-                    ((ProfileBinding2) this.binding).likeButton.setOnClickListener(new IntentClickListener(this, 3));
-                    ((ProfileBinding2) this.binding).giftButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 5));
-                    ((ProfileBinding2) this.binding).cancelButton.setOnClickListener(new ClickHandler(this, 5));
-                    ((ProfileBinding2) this.binding).chatButton.setOnClickListener(new ContentClickListener(this, 2));
-                    ((ProfileBinding2) this.binding).hintView.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 5));
-                    ((ProfileBinding2) this.binding).closeButton.setOnClickListener(new u6e6u615_2(this, 9));
+                    ((ProfileBinding2) this.binding).signText.setText(getString(R.string.face_like_both, name));
+                    ((ProfileBinding2) this.binding).vipFrame.setOnClickListener(new IntentClickListener(this, 3));
+                    ((ProfileBinding2) this.binding).giftAnimation.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 5));
+                    ((ProfileBinding2) this.binding).nicknameText.setOnClickListener(new ClickHandler(this, 5));
+                    ((ProfileBinding2) this.binding).giftFrame.setOnClickListener(new ContentClickListener(this, 2));
+                    ((ProfileBinding2) this.binding).tagContainer.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 5));
+                    ((ProfileBinding2) this.binding).giftIcon.setOnClickListener(new u6e6u615_2(this, 9));
                 }
             }
         } else {
@@ -184,7 +183,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         if (getActivity() != null) {
             getActivity().setEnterSharedElementCallback(new SharedElementListener());
         }
-        ((ProfileBinding2) this.binding).rootView.post(new u6e6u616_2(this, 9));
+        ((ProfileBinding2) this.binding).getRoot().post(new u6e6u616_2(this, 9));
     }
 
     public final void checkPermissionsAndConnect() {
@@ -207,15 +206,15 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
             return;
         }
         if (this.waitMode) {
-            ((ProfileBinding2) this.binding).giftButton.cancelAnimation();
-            ((ProfileBinding2) this.binding).giftButton.setVisibility(8);
-            ((ProfileBinding2) this.binding).giftHintView.setVisibility(8);
+            ((ProfileBinding2) this.binding).giftAnimation.cancelAnimation();
+            ((ProfileBinding2) this.binding).giftAnimation.setVisibility(8);
+            ((ProfileBinding2) this.binding).levelText.setVisibility(8);
         }
         // The flash animation runs only for an anchor with a valid flash chat price, going from 0
         // to 0.8 over 5000 ms.
         if (ChatUtils.isValidPrice(this.matchAnchorItem.flashChatPrice)) {
             AnimationHelper.resetLayout(this.layout);
-            AnimationHelper.setVisible(0, ((ProfileBinding2) this.binding).flashView);
+            AnimationHelper.setVisibilityAnimated(0, ((ProfileBinding2) this.binding).footerLayout);
             // Reused across calls; only the first call creates it and attaches the update
             // listener.
             if (this.valueAnimator == null) {
@@ -245,7 +244,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         if (this.binding != null && this.valueAnimator != null) {
             this.valueAnimator.end();
             this.valueAnimator.removeAllUpdateListeners();
-            ((ProfileBinding2) this.binding).lottieView.setProgress(1.0f);
+            ((ProfileBinding2) this.binding).effectAnimation.setProgress(1.0f);
         }
     }
 

@@ -109,11 +109,11 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                         public final void onResult(Void data) {
                             VideoCallFragment2 f =VideoCallFragment2.this;
 
-                            f.presenter.sendGift(prop, f.getCallSid(), f.getChatPrice());
+                            f.presenter.sendEffectProp(prop, f.getCallSid(), f.getRoomId());
                         }
                     });
                 } else {
-                    fragment.presenter.sendGift(prop, fragment.getCallSid(), fragment.getChatPrice());
+                    fragment.presenter.sendEffectProp(prop, fragment.getCallSid(), fragment.getRoomId());
                 }
                 // Runs on both branches without waiting for the hidePanel callback, so the gift
                 // view closes before a requested gift is actually sent.
@@ -124,7 +124,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                         fragment.getTargetJid(),
                         "video",
                         prop,
-                        fragment.getChatPrice(),
+                        fragment.getRoomId(),
                         starAsk ? "star_ask_for_gifts " : "gift_button",
                         fragment.getVideoType(),
                         "",
@@ -317,7 +317,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     public void onFaceIgnore(String sid) {
         VideoCallFragment2 fragment = this;
         // 仅在 binding 非空且尚未处理时逻辑执行
-        if (binding != null && !fragment.faceIgnoreHandled) {
+        if (binding2 != null && !fragment.faceIgnoreHandled) {
             fragment.faceIgnoreHandled = true;
             // 投递到 handler 执行
             fragment.handler.post(new androidx.constraintlayout.helper.widget.u6e6_2(
@@ -373,7 +373,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         fragment.scheduleUiUpdate();
 
         // 3) 如果存在铃声动画，结束动画并重置进度到 1.0f
-        if (fragment.binding != null) {
+        if (fragment.binding2 != null) {
             ValueAnimator anim = fragment.progressAnimator;
             if (anim != null) {
                 // end() jumps to the final value and fires the listeners one last time. Removing
@@ -430,7 +430,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             // -1 is MATCH_PARENT in both directions, so the image fills the container.
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             // The placeholder shows blurred at once; the avatar replaces it when it loads.
-            ChatUtils.showImageWithFade(imageView, fragment.getPlaceholderBitmap(), fragment.getPlaceholderBitmap());
+            ChatUtils.showImageWithFade(imageView, fragment.getMatchBackground(), fragment.getMatchBackground());
             ImageLoader.loadBitmap(
                     getActivity(),
                     ChatUtils.getCurrentUserAvatar(),
@@ -742,7 +742,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             ChatTranslateInfo translateInfo = (ChatTranslateInfo) message;
             // A translate-info message for the current peer closes the panel and cancels the gift
             // countdown.
-            if (isSameJid(translateInfo.jid)) {
+            if (isSameJid(translateInfo.giftId)) {
                 hidePanel(null);
                 UIHelper.dispose(null);
                 binding2.liveRoom.giftView.setCountDown(0);

@@ -174,7 +174,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             }
         } catch (Exception ignored) {
         }
-        if (playerPrepared && binding != null) {
+        if (playerPrepared && binding2 != null) {
             // Undoes startPlayback, which hides this first child while the video plays.
             if (binding2.localView.getChildCount() > 0)
                 binding2.localView.getChildAt(0).setVisibility(View.VISIBLE);
@@ -185,12 +185,12 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
         }
         playerPrepared = false;
-        if (binding != null) {
+        if (binding2 != null) {
             binding2.robotVideoView.setOnCompletionListener(null);
             binding2.robotVideoView.release();
             binding2.robotVideoView.setVisibility(View.GONE);
             binding.playerLayout.playerPlaceholder.setVisibility(View.GONE);
-            if (binding != null) {
+            if (binding2 != null) {
                 if (progressAnimator != null) {
                     progressAnimator.end();
                     progressAnimator.removeAllUpdateListeners();
@@ -336,7 +336,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 @Override
                 public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
-                    if (binding != null) {
+                    if (binding2 != null) {
                         binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
                     }
                 }
@@ -482,7 +482,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 @Override
                 public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
-                    if (binding != null) {
+                    if (binding2 != null) {
                         binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
                     }
                 }
@@ -555,7 +555,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * called again from onCompletion, so the video restarts each time it ends.
      */
     public final void startPlayback() {
-        if (playerPrepared && binding != null) {
+        if (playerPrepared && binding2 != null) {
             if (binding2.localView.getChildCount() > 0)
                 binding2.localView.getChildAt(0).setVisibility(View.INVISIBLE);
             binding2.robotVideoView.start();
@@ -585,7 +585,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
             }
             long connectedDuration = ChatUtils.elapsedSeconds(connectedAt);
-            EventReporter.reportCallConnect(getTargetJid()
+            EventReporter.reportUserConnectClickCancel(getTargetJid()
                     , ChatUtils.elapsedSeconds(callStartTime)
                     , connectedDuration
                     , anchorStatus, getCallTag(), getCallSid());
@@ -593,7 +593,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             // reportedEnd is shared with onDestroy, and getAndSet makes sure the call stats are
             // reported only once, whichever of hangup or destroy runs first.
             if (!reportedEnd.getAndSet(true)) {
-                EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callExtras
+                EventReporter.reportExitCall(source, getCallSid(), callAction, isIncoming, callExtras
                         , getCallTag(), anchorStatus
                         , callStatus, false);
             }
@@ -608,7 +608,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void onPause() {
         super.onPause();
-        if (playerPrepared && binding != null) {
+        if (playerPrepared && binding2 != null) {
             binding2.robotVideoView.pause();
         }
     }
@@ -647,7 +647,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             blurImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             blurImage.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            ChatUtils.showImageWithFade(blurImage, getPropTitleBitmap(), getPropTitleBitmap());
+            ChatUtils.showImageWithFade(blurImage, getMatchBackground(), getMatchBackground());
             FragmentActivity activity = getActivity();
             User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
             String contactAvatar = user == null ? "" : user.getAvatarURL();
@@ -685,7 +685,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             presenter.disableBlur();
 
         }
-        applyBlurToggle(isChecked);
+        setBlur(isChecked);
         if (UIHelper.isValidActivity(getActivity())) {
             updateControlsVisibility(showingLocal);
             updateLocalView(showingLocal);
@@ -770,7 +770,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         super.onCallFinished();
         releasePlayer();
         if (ConfigPreferences.getInstance().getBooleanValue("blur_switcher")) {
-            applyBlurToggle(true);
+            setBlur(true);
         }
         scheduleUiUpdate();
         presenter.roomId = getRoomId();
@@ -907,7 +907,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         callState.setValue(CallState.NORMAL);
         releasePlayer();
         if (!reportedEnd.getAndSet(true)) {
-            EventReporter.reportCallStats(source, getCallSid(), callAction, isIncoming, callExtras
+            EventReporter.reportExitCall(source, getCallSid(), callAction, isIncoming, callExtras
                     , getCallTag(), anchorStatus
                     , callStatus, false);
         }
@@ -925,7 +925,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void dismissDialog() {
         final String targetJid = getTargetJid();
-        EventReporter.reportBlock(ChatUtils.elapsedSeconds(presenter.pendingId), targetJid);
+        EventReporter.reportUserBlock(ChatUtils.elapsedSeconds(presenter.startTime), targetJid);
         callExtras.put("error_reason", "block");
         finishCall(false);
     }

@@ -96,6 +96,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public CallStateTracker stateTracker;
     public boolean finished = false;
     public boolean ready = false;
+    public boolean specialCallActive;
 
     /**
      * A successful purchase restarts the call. Closing the dialog without buying ends the screen
@@ -171,7 +172,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 fragment.hasVideo = true;
                 LiveCallingBinding binding = fragment.binding2;
                 if (binding != null) {
-                    binding2.robotVideoView.start();
+                    binding.robotVideoView.start();
                 }
             } else {
                 List<String> albums = fragment.profile.getAlbums();
@@ -221,7 +222,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             hidePanel(b -> {
                 presenter.sendGiftProp(prop, getCallSid(), getRoomId(), source);
                 if (chatMessage != null) {
-                    chatMessage.handled = true;
+                    chatMessage.reply = true;
                     Message msg = chatMessage.getMessage();
                     msg.setValueForKey(Boolean.TRUE, "message-reply");
                     DaoCore.updateEntity(msg);
@@ -347,7 +348,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                                 getVideoType(), getPhoneSourceValue());
 
                         if (this.chatMessage != null) {
-                            this.chatMessage.handled = true;
+                            this.chatMessage.reply = true;
                             Message msg = this.chatMessage.getMessage();
                             msg.setValueForKey(Boolean.TRUE, "message-reply");
                             DaoCore.updateEntity(msg);
@@ -563,7 +564,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             presenter.clearBlurState();
         }
 
-        setBlurState(checked);
+        setBlur(checked);
         if (UIHelper.isValidActivity(getActivity())) {
             updateControlsVisibility(showingLocal);
             updateLocalView(showingLocal);
@@ -636,7 +637,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // value is the inverse of b.
         if (state != null && (state == 2 || state == 3) && faceEnabled) {
             this.binding2
-                    .previewView
+                    .previewContainer
                     .post(new BlurToggleRunnable(this, !b));
         }
 
@@ -711,7 +712,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
             // A placeholder blur is shown at once and replaced once the avatar loads. A null user
             // loads an empty URL.
-            ChatUtils.showImageWithFade(blurView, getPlaceholderBitmap(), getPlaceholderBitmap());
+            ChatUtils.showImageWithFade(blurView, getMatchBackground(), getMatchBackground());
             User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
             ImageLoader.loadBitmap(this.getActivity(),
                     user == null ? "" : user.getAvatarURL(),
@@ -751,7 +752,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             @Override
             public void setTitle(String giftId) {
                 final VCProto.VPBProp prop = ChatUtils.findPropById(giftId);
-                EventReporter.reportActivityEntrance(prop, "video", getTargetJid());
+                EventReporter.reportActivitySuspendClick(prop, "video", getTargetJid());
                 if (prop != null) {
                     sendGift(prop, "activity_entrance");
                 }
@@ -775,7 +776,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         // false.
         clearVideoState();
         if (ConfigPreferences.getInstance().getBooleanValue("blur_switcher")) {
-            setBlurState(true);
+            setBlur(true);
         }
 
         super.onConnected();
@@ -798,7 +799,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             // specialCallActive is only set here, never cleared.
             specialCallActive = true;
         }
-        this.setCallActive(false);
+        this.finishCall(false);
     }
 
     @Override
@@ -838,8 +839,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void dismissDialog() {
         String jId = this.getTargetJid();
-        EventReporter.reportSessionInfo(ChatUtils.elapsedSeconds(presenter.sessionInfo), jId);
-        this.setCallActive(false);
+        EventReporter.reportUserBlock(ChatUtils.elapsedSeconds(presenter.startTime), jId);
+        this.finishCall(false);
     }
 
     @Override
@@ -921,7 +922,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         }
 
         long seconds = ChatUtils.elapsedSeconds(this.callStartTime);
-        EventReporter.reportCallEnd(this.getTargetJid(), ChatUtils.elapsedSeconds(this.establishedTime),
+        EventReporter.reportUserConnectClickCancel(this.getTargetJid(), ChatUtils.elapsedSeconds(this.establishedTime),
                 seconds, this.anchorStatus, this.getCallSid(), this.source);
         this.finishCall();
         // The global call state holder is reset after finishCall. This runs even when the activity

@@ -1,7 +1,8 @@
 package app.chat.greet;
 
 /**
- * Marker interface with no members.
+ * Listener told of the match sex filter chosen in MatchSexFilterView.
  */
 public interface ChatMarker {
+    void onSexChanged(int sex, String name);
 }

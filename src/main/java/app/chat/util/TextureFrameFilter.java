@@ -66,7 +66,7 @@ public final class TextureFrameFilter implements VideoFrameFilterInterface, Dete
             TextureMatrixFilter filter = new TextureMatrixFilter();
             filter.init();
             // The vertical flip is the inverse of flipped.
-            float[] texCoords = GlUtil.getTextureCoords(rotation, false, !flipped);
+            float[] texCoords = GlUtil.getTexCoords(rotation, false, !flipped);
 
             // 4 bytes per float; a direct native-order buffer is required to pass data to GL.
             FloatBuffer buffer = ByteBuffer
@@ -76,19 +76,18 @@ public final class TextureFrameFilter implements VideoFrameFilterInterface, Dete
             buffer.put(texCoords);
             ((Buffer) buffer).position(0);
 
-            filter.setTextureCoordinates(buffer);
-            filter.setInputTexture(0, textureHandle);
+            filter.setTextureCoords(buffer);
+            filter.setInput(0, textureHandle);
 
             filter.textureMatrix = matrix;
-            filter.setUniform(matrix, "textureMatrix");
+            filter.setParamValue(matrix, "textureMatrix");
 
             // Height and width are swapped here and when reading back, so the output matches the
             // rotated orientation.
-            filter.setOutputFramebuffer(FramebufferPool.getInstance().obtain(height, width));
-            filter.draw();
+            filter.render(FramebufferPool.getInstance().obtain(height, width));
 
-            Bitmap bitmap = GlUtil.readBitmap(-1, height, width, null);
-            bitmapCallback.onBitmapCreated(bitmap);
+            Bitmap bitmap = GlUtil.captureBitmap(-1, height, width, null);
+            bitmapCallback.onBitmap(bitmap);
 
             // Cleared after one delivery, so each request captures exactly one frame.
             bitmapCallback = null;

@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import data.Resource;
 import tasks.IndexedCallable;
-import transforms.ResultFunction;
+import app.result.ResultMapper;
 import app.videocall.BaseVideoChatFragment;
 
 import java.util.ArrayList;
@@ -96,19 +96,19 @@ public final class HomeObserver implements Observer {
                 Resource resource = (Resource) o;
                 if (resource != null && resource.status == Resource.Status.SUCCESS) {
                     List list = (List) resource.data;
-                    fragment.items.clear();
+                    fragment.allItems.clear();
                     if (list != null && list.size() > 0) {
-                        fragment.items.addAll(list);
+                        fragment.allItems.addAll(list);
                         if (AppSession.getInstance().loggedIn.get()) {
                             ArrayList copy = new ArrayList<>(list);
-                            LifecycleTransformer transformer = fragment.bindToLifecycle();
+                            LifecycleTransformer transformer = fragment.bindUntilDestroy();
                             Observable source;
                             if (copy.isEmpty()) {
                                 IndexedCallable callable = new IndexedCallable(19);
                                 source = new ObservableCreate<>(callable);
                             } else {
                                 EventDispatcher first = new EventDispatcher(copy, 19);
-                                Observable mapped = new ObservableCreate<>(first).map(new ResultFunction(6));
+                                Observable mapped = new ObservableCreate<>(first).flatMap(new ResultMapper(6));
                                 EventDispatcher second = new EventDispatcher(copy, 3);
                                 ObservableMap combined = new ObservableMap<>(mapped, second);
                                 source = new ObservableHide<>(combined).compose(transformer)
@@ -122,27 +122,27 @@ public final class HomeObserver implements Observer {
                     if (fragment.initialized) {
                         ViewDataBinding binding = fragment.binding;
                         if (binding != null) {
-                            if (((RecyclerBinding) binding).listView.getRecyclerView().getScrollState() != 0) {
+                            if (((RecyclerBinding) binding).recyclerView.getRecyclerView().getScrollState() != 0) {
                                 // Wait until scrolling stops before refreshing.
-                                ((RecyclerBinding) fragment.binding).listView.getRecyclerView()
+                                ((RecyclerBinding) fragment.binding).recyclerView.getRecyclerView()
                                         .post(new androidx.activity.u6e6u654_2(fragment, 13));
                             } else {
-                                fragment.refreshList();
+                                fragment.reload();
                             }
                         }
                     }
                     if (!fragment.initialized) {
                         fragment.initialized = true;
-                        ((RecyclerBinding) fragment.binding).listView
+                        ((RecyclerBinding) fragment.binding).recyclerView
                                 .init(null, new FragmentCallback(fragment, 15),
                                         new VideoHistoryViewHolderFactory(fragment));
-                        ((ViewGroup) ((RecyclerBinding) fragment.binding).listView.getEmptyView()).removeAllViews();
+                        ((ViewGroup) ((RecyclerBinding) fragment.binding).recyclerView.getEmptyView()).removeAllViews();
                         EmptyStateBinding emptyBinding = DataBindingUtil.inflate(
                                 fragment.getLayoutInflater(),
                                 R.layout.layout_video_history_empty,
-                                (ViewGroup) ((RecyclerBinding) fragment.binding).listView.getEmptyView(), true);
-                        ((RecyclerBinding) fragment.binding).listView.setSpanCount(2);
-                        fragment.refreshList();
+                                (ViewGroup) ((RecyclerBinding) fragment.binding).recyclerView.getEmptyView(), true);
+                        ((RecyclerBinding) fragment.binding).recyclerView.setSpanCount(2);
+                        fragment.reload();
                     }
                 }
                 return;

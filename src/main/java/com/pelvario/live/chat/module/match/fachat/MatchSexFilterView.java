@@ -92,18 +92,18 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
     }
 
     private void initView() {
-        mDataBinding.maleItem.clickArea.setOnClickListener(this::onMaleClick);
-        mDataBinding.randomItem.clickArea.setOnClickListener(this::onRandomClick);
-        mDataBinding.femaleItem.clickArea.setOnClickListener(this::onFemaleClick);
+        mDataBinding.counterItem.container.setOnClickListener(this::onMaleClick);
+        mDataBinding.positionItem.container.setOnClickListener(this::onRandomClick);
+        mDataBinding.statsItem.rootLayout.setOnClickListener(this::onFemaleClick);
         // The close button opens recharge and the info button closes the panel, even though the
         // names suggest the reverse.
-        mDataBinding.closeButton.setOnClickListener(this::onRechargeClick);
-        mDataBinding.infoButton.setOnClickListener(this::onCloseClick);
+        mDataBinding.avatarImage.setOnClickListener(this::onRechargeClick);
+        mDataBinding.rootLayout.setOnClickListener(this::onCloseClick);
     }
 
     public void hideSexFilter() {
         isShow = false;
-        mDataBinding.guideView.setVisibility(GONE);
+        mDataBinding.footer.setVisibility(GONE);
         showOrHideWithAnim(false);
         AppSession.getInstance().removeAccountChangeListener(this);
     }
@@ -114,7 +114,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         isShow = true;
         // Gives -1 when sexType is not "random", "female" or "male", or when it is null.
         int selectedSex = sexArray.indexOf(sexType);
-        mDataBinding.setSelectedSex(selectedSex); // update selected sex
+        mDataBinding.setRoomState(selectedSex); // update selected sex
 
         // With match cards, the coin prices in priceMap are left as they were set in initMap or
         // the last updatePrice.
@@ -145,7 +145,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
     private void onRechargeClick(View v) {
         // Recharge only opens in coin mode. With match cards left, the click does nothing.
         if (matchCount <= 0) {
-            CoinStoreFragment.show(getContext(), "match_filter_recharge", null);
+            CoinStoreFragment.launch(getContext(), "match_filter_recharge", null);
         }
     }
 
@@ -155,18 +155,18 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
 
     private void updateGuideTranslation(ValueAnimator valueAnimator) {
         float value = (float) valueAnimator.getAnimatedValue();
-        mDataBinding.guideView.setTranslationY(value);
+        mDataBinding.footer.setTranslationY(value);
     }
 
     private void onSexChanged(int selectSex) {
-        mDataBinding.guideView.setVisibility(GONE);
+        mDataBinding.footer.setVisibility(GONE);
         // Spending a match card needs no coin check. In coin mode, a missing or unaffordable price
         // opens recharge.
         if (matchCount > 0) {
             changeSex(selectSex);
         } else {
             Integer price = priceMap.get(selectSex);
-            if (price == null || !ChatUtils.hasEnoughCoins(price)) {
+            if (price == null || !ChatUtils.isGemBalanceSufficient(price)) {
                 // show recharge dialog
                 showRecharge(selectSex);
             } else {
@@ -176,7 +176,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
     }
 
     private void changeSex(int selectSex) {
-        mDataBinding.setSelectedSex(selectSex);
+        mDataBinding.setRoomState(selectSex);
         if (changeListener != null) {
             // selectSex must be 0 to 2 so that it indexes sexArray.
             String sex = sexArray.get(selectSex);
@@ -196,14 +196,14 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
 
     private void showMatchCardView() {
         updateDrawable(R.drawable.ic_matchcard);
-        mDataBinding.maleItem.priceText.setText(String.valueOf(1));
-        mDataBinding.femaleItem.priceText.setVisibility(INVISIBLE);
-        mDataBinding.femaleItem.badgeIcon.setVisibility(VISIBLE);
-        mDataBinding.femaleItem.countText.setVisibility(VISIBLE);
-        mDataBinding.femaleItem.countText.setText(String.valueOf(1));
-        mDataBinding.hintView.setVisibility(GONE);
-        mDataBinding.titleText.setText(R.string.match_cards);
-        mDataBinding.balanceText.setText(String.valueOf(matchCount));
+        mDataBinding.counterItem.value.setText(String.valueOf(1));
+        mDataBinding.statsItem.titleText.setVisibility(INVISIBLE);
+        mDataBinding.statsItem.iconView.setVisibility(VISIBLE);
+        mDataBinding.statsItem.valueText.setVisibility(VISIBLE);
+        mDataBinding.statsItem.valueText.setText(String.valueOf(1));
+        mDataBinding.avatarImage.setVisibility(GONE);
+        mDataBinding.countText.setText(R.string.match_cards);
+        mDataBinding.nameText.setText(String.valueOf(matchCount));
     }
 
     private void showGuideAnim() {
@@ -216,7 +216,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
             return;
         }
         ConfigPreferences.getInstance().setBooleanValue("has_show_match_card_guide", true);
-        mDataBinding.guideView.setVisibility(VISIBLE);
+        mDataBinding.footer.setVisibility(VISIBLE);
         // The guide bounces from 30 down to 0 and back to 30 every second, repeating without end.
         // Nothing shown here stops it.
         animator = ValueAnimator.ofFloat(30f, 0f, 30f);
@@ -227,19 +227,19 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
     }
 
     private void showOrHideWithAnim(boolean isShow) {
-        AnimationHelper.animateVisibility(mDataBinding.overlayView, isShow ? VISIBLE : GONE, isShow);
+        AnimationHelper.animateVisibility(mDataBinding.rootLayout, isShow ? VISIBLE : GONE, isShow);
 
         // For example, on a 1080 px wide screen the panel slides in and out by 896 px.
         int panelWidth = (int) (DensityUtils.getScreenWidth() * 0.83);
 
         if (isShow) {
             // start off-screen if the panel has not been moved yet
-            if (mDataBinding.panelView.getTranslationX() == 0) {
-                mDataBinding.panelView.setTranslationX(-panelWidth);
+            if (mDataBinding.bottomLayout.getTranslationX() == 0) {
+                mDataBinding.bottomLayout.setTranslationX(-panelWidth);
             }
-            mDataBinding.panelView.animate().translationX(0).start();
+            mDataBinding.bottomLayout.animate().translationX(0).start();
         } else {
-            mDataBinding.panelView.animate().translationX(-panelWidth).start();
+            mDataBinding.bottomLayout.animate().translationX(-panelWidth).start();
         }
     }
 
@@ -270,7 +270,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
             }
 
             @Override
-            public final void onCancel() {
+            public final void onDismiss() {
 
             }
         };
@@ -282,9 +282,9 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
     }
 
     private void updateDrawable(int resId) {
-        mDataBinding.femaleItem.badgeIcon.setImageResource(resId);
-        mDataBinding.maleItem.iconImage.setImageResource(resId);
-        mDataBinding.coinIcon.setImageResource(resId);
+        mDataBinding.statsItem.iconView.setImageResource(resId);
+        mDataBinding.counterItem.icon.setImageResource(resId);
+        mDataBinding.iconImage.setImageResource(resId);
     }
 
     private void updatePrice() {
@@ -296,24 +296,24 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         // Female is priced at the full balance, matching initMap.
         priceMap.put(SELECT_FEMALE, coins);
         updateDrawable(R.drawable.coin_small);
-        mDataBinding.maleItem.priceText.setText(String.valueOf(malePrice));
+        mDataBinding.counterItem.value.setText(String.valueOf(malePrice));
         // With zero coins the plain price text is shown instead of the badge and count.
         if (coins == 0) {
-            mDataBinding.femaleItem.priceText.setVisibility(VISIBLE);
-            mDataBinding.femaleItem.badgeIcon.setVisibility(INVISIBLE);
-            mDataBinding.femaleItem.countText.setVisibility(INVISIBLE);
+            mDataBinding.statsItem.titleText.setVisibility(VISIBLE);
+            mDataBinding.statsItem.iconView.setVisibility(INVISIBLE);
+            mDataBinding.statsItem.valueText.setVisibility(INVISIBLE);
         } else {
-            mDataBinding.femaleItem.priceText.setVisibility(INVISIBLE);
-            mDataBinding.femaleItem.badgeIcon.setVisibility(VISIBLE);
-            mDataBinding.femaleItem.countText.setVisibility(VISIBLE);
-            mDataBinding.femaleItem.countText.setText(String.valueOf(coins));
+            mDataBinding.statsItem.titleText.setVisibility(INVISIBLE);
+            mDataBinding.statsItem.iconView.setVisibility(VISIBLE);
+            mDataBinding.statsItem.valueText.setVisibility(VISIBLE);
+            mDataBinding.statsItem.valueText.setText(String.valueOf(coins));
         }
 
-        mDataBinding.hintView.setVisibility(VISIBLE);
-        mDataBinding.titleText.setText(R.string.have_coins);
+        mDataBinding.avatarImage.setVisibility(VISIBLE);
+        mDataBinding.countText.setText(R.string.have_coins);
         // The title talks about coins, but the balance text shows the gems balance, just as
         // onChange does.
-        mDataBinding.balanceText.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
+        mDataBinding.nameText.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
     }
 
     public boolean isShow() {
@@ -329,7 +329,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         if (accountInfo != null) {
             VCProto.UserAccount userAccount = accountInfo.userAccount;
             if (userAccount != null) {
-                mDataBinding.balanceText.setText(String.valueOf(userAccount.gemsBalance));
+                mDataBinding.nameText.setText(String.valueOf(userAccount.gemsBalance));
             }
         }
     }

@@ -90,7 +90,7 @@ public final class DispatchingConsumer implements Observer {
                             Collections.addAll(recentConversationListFragment.adapter.items, listUpdate.items.toArray());
                             if (recentConversationListFragment.isAdded() && UIHelper.isValidActivity(recentConversationListFragment.getActivity())) {
                                 recentConversationListFragment.adapter.notifyDataSetChanged();
-                                recentConversationListFragment.refreshEmptyState();
+                                recentConversationListFragment.updateEmptyView();
                             }
                             break;
                         case 1:
@@ -115,7 +115,7 @@ public final class DispatchingConsumer implements Observer {
                             }
                             recentConversationListFragment.adapter.items.remove(indexOf2);
                             recentConversationListFragment.adapter.notifyItemRemoved(indexOf2);
-                            recentConversationListFragment.refreshEmptyState();
+                            recentConversationListFragment.updateEmptyView();
                             break;
                         case 3:
                             // An empty replace list is ignored so the list is not wiped.
@@ -132,7 +132,7 @@ public final class DispatchingConsumer implements Observer {
                     // Loading and pull-to-refresh end only after a handled update; the early
                     // returns above leave them running.
                     recentConversationListFragment.hideLoading();
-                    ((EmptyListBinding) recentConversationListFragment.binding).refreshLayout.finishRefresh_2();
+                    ((EmptyListBinding) recentConversationListFragment.binding).refreshLayout.finishRefresh();
                     return;
                 }
                 return;
@@ -191,9 +191,9 @@ public final class DispatchingConsumer implements Observer {
                                     FilterStateController matchingController = (FilterStateController) controller;
                                     matchingController.reset();
                                     if (matchingController.options.activeWhileMatching) {
-                                        TextureFrameFilter textureFrameFilter = VideoRoomController.INSTANCE.textureFrameFilter;
+                                        TextureFrameFilter textureFrameFilter = VideoRoomController.instance.textureFrameFilter;
                                         if (textureFrameFilter != null) {
-                                            textureFrameFilter.frameHandler = matchingController;
+                                            textureFrameFilter.downstream = matchingController;
                                         }
                                         FilterSession session = matchingController.session;
                                         if (session != null) {
@@ -206,9 +206,9 @@ public final class DispatchingConsumer implements Observer {
                                     FilterStateController conversationController = (FilterStateController) controller;
                                     conversationController.reset();
                                     if (conversationController.options.activeInConversation) {
-                                        TextureFrameFilter textureFrameFilter2 = VideoRoomController.INSTANCE.textureFrameFilter;
+                                        TextureFrameFilter textureFrameFilter2 = VideoRoomController.instance.textureFrameFilter;
                                         if (textureFrameFilter2 != null) {
-                                            textureFrameFilter2.frameHandler = conversationController;
+                                            textureFrameFilter2.downstream = conversationController;
                                         }
                                         FilterSession session2 = conversationController.session;
                                         if (session2 != null) {

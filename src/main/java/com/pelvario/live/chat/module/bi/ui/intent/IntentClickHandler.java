@@ -105,7 +105,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 FaceConnectFragment connectFragment = (FaceConnectFragment) target1;
-                String jid = connectFragment.peer.jid;
+                String jid = connectFragment.matchAnchorItem.jid;
                 EventParams params = EventReporter.createParams();
                 androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
                 EventReporter.reportEvent("event_matching_success_call_click", params);
@@ -122,7 +122,7 @@ public final class IntentClickHandler implements View.OnClickListener {
             case 6:
                 AccountLoginSheet loginSheet = (AccountLoginSheet) target1;
 
-                loginSheet.binding.input.setText("");
+                loginSheet.binding.second.setText("");
                 break;
             case 7:
                 EvaluateDialog evaluateDialog = (EvaluateDialog) target1;
@@ -133,7 +133,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                         "target_jid", targetJid, "result", "skip");
                 resultParams.put("video_type", videoType);
                 EventReporter.reportEvent("event_evaluation_result", resultParams);
-                evaluateDialog.skip();
+                evaluateDialog.dismissDialog();
                 break;
             case 8:
                 MatchCardDialog matchCardDialog = (MatchCardDialog) target1;
@@ -190,7 +190,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 dialog.setArguments(args);
                 // The block dialog gets empty arguments; the confirm action goes through the
                 // listener bound to this fragment.
-                dialog.confirmListener = new com.google.android.material.textfield.u6e6u6d6_2(fragment, 10);
+                dialog.clickListener = new com.google.android.material.textfield.u6e6u6d6_2(fragment, 10);
                 dialog.show(fragment.getFragmentManager(), "BlockConfirmDialog");
         }
     }
