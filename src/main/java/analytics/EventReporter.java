@@ -1265,7 +1265,7 @@ public final class EventReporter {
      * Starting point for almost every event. The common keys go in first, so any later put of
      * "channel" or "user_jid" in a report method replaces the common value.
      */
-    public static EventParams createParams() {
+    public static EventParams<String, Object> createParams() {
         final EventParams<String, Object> params = new EventParams<>();
         addCommonParams(params);
         return params;

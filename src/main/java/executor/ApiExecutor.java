@@ -65,6 +65,23 @@ public final class ApiExecutor {
         return execute(source, transformer, onNext, onError);
     }
 
+    /**
+     * The video history's source for a call source: match calls are quick matches, friend and
+     * goddess-wall calls keep theirs, anything else is a video chat.
+     */
+    public static String toHistorySource(String callSource) {
+        if (callSource == null) {
+            return co.weldania.core.dao.VideoHistoryInfo.SOURCE_VIDEO_CHAT;
+        } else if (callSource.contains("match")) {
+            return co.weldania.core.dao.VideoHistoryInfo.SOURCE_MATCH;
+        } else if (callSource.contains("friend")) {
+            return co.weldania.core.dao.VideoHistoryInfo.SOURCE_FRIEND;
+        } else if (callSource.contains("goddess")) {
+            return co.weldania.core.dao.VideoHistoryInfo.SOURCE_GODDESS_WALL;
+        }
+        return co.weldania.core.dao.VideoHistoryInfo.SOURCE_VIDEO_CHAT;
+    }
+
     /** True for message items sent by this user; anything else (null, dividers' receive side) is false. */
     public static boolean isOutgoing(Object item) {
         return item instanceof app.task.MessageItem && ((app.task.MessageItem) item).messageType.getDirection() == app.task.MessageDirection.DirectionSend;

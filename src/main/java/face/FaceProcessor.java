@@ -2,7 +2,8 @@ package face;
 
 import android.graphics.Rect;
 
-import detector.FrameDetector;
+import app.vision2.FrameMetadata;
+import app.vision2.VisionImage;
 
 import app.provider.FaceDetectorComponent;
 
@@ -21,7 +22,7 @@ import vision.FaceDetector;
  * Process faces
  */
 
-public final class FaceProcessor extends FrameDetector<List<Face>> {
+public final class FaceProcessor extends face.FaceDetector<List<Face>> {
 
     /**
      * Stays null until initDetector completes; it also stays null when any step of initDetector
@@ -59,6 +60,31 @@ public final class FaceProcessor extends FrameDetector<List<Face>> {
 
         }
 
+    }
+
+    @Override
+    public List<Face> detectInImage(VisionImage image) {
+        if (detector == null) {
+            throw new IllegalStateException("face detector not initialized");
+        }
+        return detector.detectInImage(image);
+    }
+
+    /** No face in the picture is reported as notOnScreenError; else faceBounds holds the first face. */
+    @Override
+    public void onSuccess(List<Face> faces, FrameMetadata metadata) {
+        if (faces.isEmpty()) {
+            faceBounds = null;
+            listener.onFailure(notOnScreenError);
+            return;
+        }
+        faceBounds = faces.get(0).getBoundingBox();
+        listener.onSuccess(faces);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        listener.onFailure(error);
     }
 
 }

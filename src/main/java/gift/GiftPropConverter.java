@@ -9,6 +9,7 @@ import app.prop.handler.WebpPropHandler;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
+import download.DownloadManager;
 import resource.ResourceType;
 
 /**
@@ -44,6 +45,13 @@ public final class GiftPropConverter {
 
     public static boolean hasNoAnimation(VCProto.VPBProp prop) {
         return prop == null || (TextUtils.isEmpty(prop.svgaUrl) && TextUtils.isEmpty(prop.animateUrl));
+    }
+
+    /**
+     * Where the downloaded file of a gift url is kept.
+     */
+    public static String getLocalPath(String url) {
+        return DownloadManager.getInstance().resolvePath(url);
     }
 
     /**

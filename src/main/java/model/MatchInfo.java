@@ -5,7 +5,7 @@ package model;
  * set up, or unMatched with what to do next.
  */
 public class MatchInfo {
-    public enum ResultType { success, unMatched }
+    public enum ResultType { success, unMatched, paymentRequired }
 
     public enum RtcType { normal, robot, qc, anchor }
 
@@ -25,4 +25,10 @@ public class MatchInfo {
     public String region;
     public String faceRecordInfo;
     public boolean realAccount;
+    /** The service's extra info on the match, reported with the match events. */
+    public String extra;
+    public String statusInfo;
+    /** Why there was no match (e.g. "timeout"), and the message that came with it. */
+    public String reason;
+    public String errorMessage;
 }

@@ -18,9 +18,9 @@ import java.util.List;
 public final class PermissionHelper {
 
     public interface PermissionCallback {
-        void onPermissionsGranted(int requestCode, ArrayList perms);
+        void onPermissionsGranted(int requestCode, ArrayList<String> perms);
 
-        void onPermissionsDenied(ArrayList perms);
+        void onPermissionsDenied(ArrayList<String> perms);
     }
 
     public static boolean hasPermissions(Context context, String... perms) {

@@ -25,6 +25,11 @@ class CompleteProfileViewModel : ViewModel() {
 
     val clearFlag = MutableLiveData<Boolean>()
 
+    /** The nickname check's result: true lets the complete-profile screen save. */
+    val state = MutableLiveData<Boolean>()
+
+    val errorEvent = MutableLiveData<Boolean>()
+
     fun loadUserInfo() {
         // postValue lets this start from any thread, but the callbacks use setValue and must run
         // on the main thread.

@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.ParamMap;
-import maps.SimpleParamMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import app.util.AssetUtils;
 
@@ -70,12 +70,12 @@ public final class OnlineStatusMapper implements Function {
         }
         // copy bundled gift assets for the given file names into place
         String[] urls = (String[]) response;
-        ParamMap<String, VCProto.VPBProp> propMap = GiftPropConverter.props;
-        SimpleParamMap iconMap = new ParamMap<>();
+        List<VCProto.VPBProp> propMap = app.chat.util.ChatUtils.getAllProps();
+        SimpleArrayMap iconMap = new ArrayMap<>();
         final String uri = "file:///android_asset/prefabs_gift" + File.separator;
         for (String url : urls) {
             final GiftAsset info = new GiftAsset(url);
-            info.path = androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٖ(uri, url);
+            info.path = androidx.constraintlayout.helper.widget.u6e6u654_2.concat(uri, url);
             iconMap.put(url, info);
         }
         for (VCProto.VPBProp prop : (List<VCProto.VPBProp>) list) {
@@ -85,13 +85,13 @@ public final class OnlineStatusMapper implements Function {
             if (iconMap.containsKey(prop.iconUrl)) {
                 src = GiftPropConverter.getLocalPath(prop.iconUrl);
                 if (!TextUtils.isEmpty(src) && !FileUtils.exists(src)) {
-                    AssetUtils.copyAsset("prefabs_gift" + File.separator + prop.iconUrl, src);
+                    AssetUtils.copyFile("prefabs_gift" + File.separator + prop.iconUrl, src);
                 }
             }
             if (iconMap.containsKey(prop.animateUrl)) {
                 src = GiftPropConverter.getLocalPath(prop.animateUrl);
                 if (!TextUtils.isEmpty(src) && !FileUtils.exists(src)) {
-                    AssetUtils.copyAsset("prefabs_gift" + File.separator + prop.animateUrl, src);
+                    AssetUtils.copyFile("prefabs_gift" + File.separator + prop.animateUrl, src);
                 }
             }
         }

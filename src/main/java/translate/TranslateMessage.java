@@ -20,4 +20,6 @@ public interface TranslateMessage {
     void setLanguage(String language);
 
     String getLanguage();
+
+    void setTranslateText(String text);
 }

@@ -3,10 +3,10 @@ package translate;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import callbacks.CallbackParams;
+import app.callbacks.CallbackDispatcher;
 
 import com.pelvario.live.chat.module.api.ApiProvider;
-import com.pelvario.live.chat.module.api.EventParams;
+import com.pelvario.live.chat.module.api.EventDispatcher;
 import com.pelvario.live.chat.module.api.RequestParams;
 
 import app.chat2.TranslateState;
@@ -53,7 +53,7 @@ public final class TranslateSettings implements SharedPreferences.OnSharedPrefer
         // also records an on/off analytics event.
         if (TextUtils.equals(key, "is_open_translate")) {
             isOpen = sharedPreferences.getBoolean(key, false);
-            androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("af_status", isOpen ? "on" : "off", "event_chatroom_use_translate");
+            androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("af_status", isOpen ? "on" : "off", "event_chatroom_use_translate");
         }
     }
 
@@ -84,6 +84,6 @@ public final class TranslateSettings implements SharedPreferences.OnSharedPrefer
         if (!TextUtils.isEmpty(language)) {
             params.put("targetLang", language);
         }
-        ApiExecutor.subscribe(ApiProvider.requestTranslate(params), new EventParams(message, 8), new CallbackParams(message, 9));
+        ApiExecutor.subscribe(ApiProvider.requestTranslate(params), new EventDispatcher(message, 8), new CallbackDispatcher(message, 9));
     }
 }

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public final class u6e6u6e3_2 {
-    public static EventParams createParams(String key1, String value1, String key2, String value2) {
+    public static EventParams<String, Object> createParams(String key1, String value1, String key2, String value2) {
         EventParams eventParamsCreateParams = EventReporter.createParams();
         eventParamsCreateParams.put(key1, value1);
         eventParamsCreateParams.put(key2, value2);

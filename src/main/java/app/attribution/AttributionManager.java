@@ -23,7 +23,7 @@ import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.disposables.Disposable;
 
-import logging.ErrorLogger;
+import app.payment2.ErrorLogger;
 
 import app.preferences.ConfigPreferences;
 
@@ -31,7 +31,8 @@ import analytics.EventReporter;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 
-import events.MatchEventMapper;
+import events.SingleEventTypeFilter;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import events.MatchEventType;
 
 /**
@@ -52,10 +53,10 @@ public final class AttributionManager implements Handler.Callback {
     public AttributionManager() {
         handler = new Handler(Looper.getMainLooper(), this);
         Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
-        ObservableMap mapped = new ObservableMap<>(source, new u6e6u615_2(28));
-        ObservableMap eventMapped = new ObservableMap<>(mapped, new MatchEventMapper(MatchEventType.CommonAction));
-        new ObservableMap<>(eventMapped, new androidx.constraintlayout.motion.widget.u6e5u6dc_2())
-                .subscribe(new ApiResultHandler(this, 24), new ErrorLogger(22), Functions.EMPTY_ACTION);
+        ObservableFilter mapped = new ObservableFilter<>(source, new u6e6u615_2(28));
+        ObservableFilter eventMapped = new ObservableFilter<>(mapped, new SingleEventTypeFilter(MatchEventType.CommonAction));
+        eventMapped
+                .subscribe(new ApiResultHandler(this, 24), new ErrorLogger(), Functions.EMPTY_ACTION);
     }
 
     /**

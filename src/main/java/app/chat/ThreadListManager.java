@@ -3,22 +3,19 @@ package app.chat;
 import io.reactivex.functions.Action;
 import java.util.ArrayList;
 
-import androidx.activity.ActivityAccess;
+import androidx.activity.u6e5u6dc_2;
 
 import app.callback.FallbackListener;
 import app.tasks.CallbackHandler;
 
-import com.facebook.Batcher;
-import com.facebook.ResultCounter;
-import com.facebook.ResultHandler;
+import app.result.ResultMapper;
 import com.pelvario.live.chat.module.api.EventDispatcher;
 
-import events.MatchEventFilter;
+import events.SingleEventTypeFilter;
 import events.MatchEventType;
 import filters.Limiter;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import mappers.ThreadEventMapper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
@@ -34,14 +31,14 @@ public final class ThreadListManager {
      * and deliver on the main thread.
      */
     public ThreadListManager() {
-        Observable source = ActivityAccess.getInstance().source();
+        Observable source = u6e5u6dc_2.ۦۡ().source();
         Scheduler ioScheduler = Schedulers.io();
         Observable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
         // First stream: only PrivateThreadAdded events reach the added handler.
         MatchEventType addedType = MatchEventType.PrivateThreadAdded;
-        MatchEventFilter addedFilter = new MatchEventFilter(addedType);
+        SingleEventTypeFilter addedFilter = new SingleEventTypeFilter(addedType);
         ObservableFilter filteredAdded = new ObservableFilter<>(addedEvents, addedFilter);
-        ResultCounter addedMapper = new ResultCounter(5);
+        ResultMapper addedMapper = new ResultMapper(4);
         ObservableMap mappedAdded = new ObservableMap<>(filteredAdded, addedMapper);
         Limiter limiter = new Limiter(18);
         Observable addedStream = new ObservableFilter<>(mappedAdded, limiter).observeOn(AndroidSchedulers.mainThread());
@@ -54,15 +51,15 @@ public final class ThreadListManager {
 
         // Second stream: ThreadDetailsUpdated events, handled by an EventDispatcher bound to this
         // manager.
-        Observable updatedEvents = ActivityAccess.getInstance().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable updatedEvents = u6e5u6dc_2.ۦۡ().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
         MatchEventType updatedType = MatchEventType.ThreadDetailsUpdated;
-        MatchEventFilter updatedFilter = new MatchEventFilter(updatedType);
+        SingleEventTypeFilter updatedFilter = new SingleEventTypeFilter(updatedType);
         ObservableFilter filteredUpdated = new ObservableFilter<>(updatedEvents, updatedFilter);
-        ThreadEventMapper updatedMapper = new ThreadEventMapper(4);
+        ResultMapper updatedMapper = new ResultMapper(4);
         ObservableMap mappedUpdated = new ObservableMap<>(filteredUpdated, updatedMapper);
-        Batcher batcher = new Batcher(16);
+        Limiter batcher = new Limiter(16);
         new ObservableFilter<>(mappedUpdated, batcher).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EventDispatcher(this, 17), new ResultHandler(26), onComplete);
+                .subscribe(new EventDispatcher(this, 17), new CallbackHandler(18), onComplete);
     }
 
 }

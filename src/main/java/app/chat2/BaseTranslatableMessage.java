@@ -51,6 +51,16 @@ public class BaseTranslatableMessage extends MessageItem implements TranslateMes
         Completable.create(new ResultDispatcher(this, 8)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
     }
 
+    /** The jid is the sender's (getJid), so there is nothing to store. */
+    @Override
+    public void setJid(String jid) {
+    }
+
+    @Override
+    public String getLanguage() {
+        return language;
+    }
+
     @Override
     public String getText() {
         return text;

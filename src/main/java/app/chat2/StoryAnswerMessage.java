@@ -25,7 +25,7 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
     public void onOptionSelected(String answer, String storyId, ReplyAction listener) {
         // Selections on any other kind are ignored without any report or send.
         if (categoryId == 1) {
-            if (listener instanceof UserMessageState) {
+            if (this.listener instanceof UserMessageState) {
                 String roomId = ((UserMessageState) this.listener).roomId;
                 String nickName = ((UserMessageState) this.listener).nickname;
                 EventReporter.reportQuestion(roomId, storyId, nickName, "question");
@@ -42,7 +42,7 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
      * The user id and room id come from userState, so it must not be null.
      */
     public static void sendStoryAnswer(StoryAnswerMessage message, String storyId, String answer, UserMessageState userState) {
-        ApiProvider.requestStoryAnswer(storyId, answer, userState.userId, userState.roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.u6e6u615_2(10), new com.facebook.u6e5u64d_2(14), Functions.EMPTY_ACTION);
+        ApiProvider.requestStoryAnswer(storyId, answer, userState.messageId, userState.step).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.u6e6u615_2(10), new com.facebook.u6e5u64d_2(14), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -72,6 +72,9 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
     }
 
     public interface AnswerCallback {
+    }
+
+    public interface StoryAnswerListener extends AnswerCallback {
     }
 
 }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.live.view.CountDownView;
 import com.pelvario.live.chat.ui.widgets.AppearFrameLayout;
 import com.pelvario.live.chat.ui.widgets.RippleBackground;
@@ -51,6 +53,8 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
     public final View mSpace;
     public final FrameLayout localView;
     public final VideoProfileBinding mVideoProfile;
+    /** The translate guide bar of the layout (AnimationHelper slides, pulses and scrolls it). */
+    public final TranslateGuide translate;
 
     public LiveCallingBinding(Object _bindingComponent, View _root,
             FrameLayout container, ConstraintLayout rootLayout, MatchingBinding matching,
@@ -92,5 +96,19 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
         this.mSpace = space;
         this.localView = preview;
         this.mVideoProfile = videoProfile;
+        this.translate = new TranslateGuide(_root);
+    }
+
+    /** Views of the translate guide: the bar, its icon and its scrolling text. */
+    public static final class TranslateGuide {
+        public final View bar;
+        public final ImageView icon;
+        public final ScrollView scrollView;
+
+        TranslateGuide(View root) {
+            bar = root.findViewById(R.id.translate_bar);
+            icon = root.findViewById(R.id.translate_icon);
+            scrollView = root.findViewById(R.id.translate_scroll);
+        }
     }
 }

@@ -18,25 +18,27 @@ import com.pelvario.live.chat.ui.widgets.EmptyView;
  * There are no observed fields.
  */
 public abstract class WebPageBinding extends ViewDataBinding {
-    public final Space favoriteSection;
+    public final Space statusBarSpacer;
     public final WebView webView;
-    public final Space callListView;
-    public final ActivityViewHeader viewHeader;
-    public final ProgressBar linkProgress;
-    public final ImageView ivNoData;
+    public final Space statusBar;
+    public final ActivityViewHeader header;
+    public final ProgressBar progressBar;
+    public final ImageView refreshButton;
     public final EmptyView emptyView;
-    public final SwipeRefreshLayout swipeListener;
+    public final SwipeRefreshLayout container;
+    public final View root;
 
     public WebPageBinding(Object o, View root, Space favoriteSection, WebView webView, Space callListView, ActivityViewHeader viewHeader,
             ProgressBar linkProgress, ImageView ivNoData, EmptyView emptyView, SwipeRefreshLayout swipeListener) {
         super(o, root, 0);
-        this.favoriteSection = favoriteSection;
+        this.statusBarSpacer = favoriteSection;
         this.webView = webView;
-        this.callListView = callListView;
-        this.viewHeader = viewHeader;
-        this.linkProgress = linkProgress;
-        this.ivNoData = ivNoData;
+        this.statusBar = callListView;
+        this.header = viewHeader;
+        this.progressBar = linkProgress;
+        this.refreshButton = ivNoData;
         this.emptyView = emptyView;
-        this.swipeListener = swipeListener;
+        this.container = swipeListener;
+        this.root = root;
     }
 }

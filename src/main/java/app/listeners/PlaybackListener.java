@@ -1,16 +1,16 @@
 package app.listeners;
 
 /**
- * Callbacks for playback state changes.
+ * Click handlers of the profile edit screen (the layout's listener variable; UserEditFragment).
  */
 public interface PlaybackListener {
-    void onPlay();
+    void showAvatarPicker();
 
-    void onPause();
+    void showBirthdayPicker();
 
-    void onResume();
+    void showGenderPicker();
 
-    void onStop();
+    void editName();
 
-    void onComplete();
+    void editAboutMe();
 }

@@ -2,11 +2,11 @@ package app.mlkit;
 
 import com.google.firebase.FirebaseApp;
 
-import d4.BottomSelectDialog;
-import d4.FriendRequestErrorHandler;
-import d4.MatchRequester;
+import app.component.ComponentFactory;
+import app.component.ComponentContext;
+import app.component.ServiceLocator;
 
-import dd.VisibilityAnimatorListener;
+import app.resolver.ClassResolver;
 
 import h5.AppItemBinder;
 
@@ -19,16 +19,16 @@ import app.task.MessageType;
 
 import app.chat2.ChatTranslateInfo;
 
-public final class MlComponentFactory implements BottomSelectDialog, VisibilityAnimatorListener {
+public final class MlComponentFactory implements ComponentFactory, ClassResolver {
 
   public static final MlComponentFactory INSTANCE = new MlComponentFactory();
 
   @Override
-  public Object create(FriendRequestErrorHandler component) {
+  public Object create(ComponentContext component) {
 
     // Cast assumes the component handed in is always a MatchRequester; any other type throws
     // ClassCastException.
-    MatchRequester container = (MatchRequester) component;
+    ServiceLocator container = (ServiceLocator) component;
     
     Set<AppItemBinder.MatchDialog> managedNonAutoMLRemoteModelSet = container.getSetOf(
         AppItemBinder.MatchDialog.class);
@@ -48,7 +48,7 @@ public final class MlComponentFactory implements BottomSelectDialog, VisibilityA
    * ReceiverGiftItem.
    */
   @Override
-  public Class getType(Object arg) {
+  public Class getDataClass(Object arg) {
     ChatTranslateInfo model = (ChatTranslateInfo) arg;
     MessageType baseModel = model.messageType;
     return baseModel == MessageType.SentGift ? SendGiftItem.class : ReceiverGiftItem.class;

@@ -52,7 +52,7 @@ public final class ReplyItemBinder extends BaseItemDelegate<ReplyItem, ListenerR
         // 44 must match the click-handler variable in the layout.
         binding.setVariable(44, new IntentItemClickListener(3, this, item));
 
-        TextView tv = binding.statusView;
+        TextView tv = binding.title;
         // Unknown status values leave the label as the recycled view last had it.
         switch (item.status) {
             case -1:

@@ -27,7 +27,7 @@ import app.config.PermissionProvider;
 import app.databinding.ActionSheetBinding;
 import app.fragments.BaseBindingListFragment;
 import permission.PermissionHelper;
-import maintenance.DialogKeyListener;
+import ui.maintenance.BackKeyListener;
 
 /**
  * Asks for a fixed permission set in place and tells dismissListener when the fragment is
@@ -69,7 +69,7 @@ public class PermissionRequestDialog extends BaseBindingListFragment<ActionSheet
         }
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener(new DialogKeyListener(1));
+        dialog.setOnKeyListener(new BackKeyListener(1));
         // On a bad token the dialog is returned without padding, size or animation.
         try {
             dialog.show();
@@ -158,12 +158,12 @@ public class PermissionRequestDialog extends BaseBindingListFragment<ActionSheet
             } else {
                 this.adapter.items = this.viewModel.items.getValue();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
-                ((ActionSheetBinding) this.binding).recyclerView.setLayoutManager(linearLayoutManager);
-                ((ActionSheetBinding) this.binding).recyclerView.setAdapter(this.adapter);
+                ((ActionSheetBinding) this.binding).mRecycler.setLayoutManager(linearLayoutManager);
+                ((ActionSheetBinding) this.binding).mRecycler.setAdapter(this.adapter);
             }
         }
         this.binding.setVariable(44, this);
-        ((ActionSheetBinding) this.binding).title.setText(getString(R.string.permission_prompt));
+        ((ActionSheetBinding) this.binding).mTitle.setText(getString(R.string.permission_prompt));
         this.viewModel.items.observe(this, new FriendPageObserver(this, 1));
     }
 

@@ -7,7 +7,7 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 
 import analytics.EventReporter;
 
-import storage.UploadResult;
+import app.model3.MessageDraft;
 
 import imageloader.ImageLoader;
 
@@ -25,12 +25,12 @@ public final class AvatarUploadCallback implements ApiCallback {
 	 */
 	@Override
 	public final void onSuccess(Object obj) {
-		UploadResult data = (UploadResult) obj;
+		MessageDraft data = (MessageDraft) obj;
 		EventReporter.reportEditProfile(true);
 		fragment.dismissUploadProgress();
 
 		UserEditFragment edit = fragment;
-		edit.uploadedUrl = data.url;
+		edit.uploadedUrl = data.secondaryId;
 
 		ImageLoader.load(edit.binding.avatar, localPath);
 		// Passes the server URL as field 1 to the view model.

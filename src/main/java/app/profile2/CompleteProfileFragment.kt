@@ -21,13 +21,28 @@ import com.pelvario.live.chat.ui.widgets.LBEToast
 import com.pelvario.live.chat.utility.UIHelper
 import app.databinding.InputBarBindingBase
 import app.fragments.BaseMvvmFragment
-import image.ImageLoader
+import imageloader.ImageLoader
 import io.reactivex.internal.operators.single.SingleFromUnsafeSource
 import app.chat.tasks.MultiTaskCallback
-import viewmodel.CompleteProfileViewModel
-import viewmodel.SaveFailureCallback
-import viewmodel.SaveSuccessCallback
+import profile.ClearFlagsLambda
+import profile.ClearLoadingLambda
+import profile.CompleteProfileViewModel
 import java.io.File
+import com.trello.rxlifecycle3.LifecycleTransformer
+import app.model3.MessageDraft
+
+// fragment_complete_profile's views (NicknameEditBinding) under the names this screen reads them by
+internal val InputBarBindingBase.nicknameEdit get() = etInput
+internal val InputBarBindingBase.statusBarView get() = viewLine
+internal val InputBarBindingBase.nicknameCounter get() = tvCount
+internal val InputBarBindingBase.closeButton get() = ivRight
+internal val InputBarBindingBase.avatarView get() = ivVoice
+internal val InputBarBindingBase.confirmButton get() = tvHint
+internal val InputBarBindingBase.avatarEditIcon get() = ivLeft
+internal val InputBarBindingBase.loadingView get() = tvSend
+internal val InputBarBindingBase.uploadProgressView get() = layoutInput
+internal val InputBarBindingBase.rootLayout get() = layoutInput
+internal val InputBarBindingBase.imageView get() = ivEmoji
 
 class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.OnClickListener {
 
@@ -39,13 +54,19 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
     var avatarStatus = 0
     var nicknameStatus = 0
     var uploadedAvatarUrl: String? = null
+    var photoDegree = 0
+
+    /** Shows the loading view while the taken photo is turned upright; the task's end hides it. */
+    fun updatePhotoView() = showLoading()
+
+    fun getUploadTag(): LifecycleTransformer<MessageDraft> = bindUntilDestroy()
 
     override fun getLayoutId(): Int = R.layout.fragment_complete_profile
 
     fun submitProfile(nickname: String?, avatar: String?) {
-        viewModel.isLoading.setValue(true)
-        viewModel.profileRepository.save(nickname, avatar, 0, null, null,
-            SaveSuccessCallback(viewModel), SaveFailureCallback(viewModel))
+        viewModel.loading.setValue(true)
+        viewModel.userInfoUpdater.updateUserInfo(nickname, avatar, 0, null, null,
+            ClearFlagsLambda(viewModel), ClearLoadingLambda(viewModel))
     }
 
     /**
@@ -85,7 +106,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
                 EventReporter.reportPerfectPhotoClick("continue")
             }
             R.id.close_button -> {
-                finishPage()
+                finishActivity()
                 EventReporter.reportPerfectPhotoClick("return")
             }
             // The upload dialog is shown only while the fragment is attached to a context, but the
@@ -117,7 +138,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
 
         // Applies the loaded profile. Avatar status 2 or 3 disables avatar taps, and nickname
         // status 2 makes the nickname field read-only and fills it with the server value.
-        viewModel.profileInfo.observe(viewLifecycleOwner,
+        viewModel.personalInfo.observe(viewLifecycleOwner,
             HomeObserver({ obj: Any? ->
                 val response = obj as VCProto.GetManualPersonalInfoV2Response?
                 if (response != null) {
@@ -145,13 +166,13 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
 
         // On success, both session statuses are set to 2 before leaving the page. On failure the
         // page stays open and a network-failure toast is shown.
-        viewModel.uploadResult.observe(viewLifecycleOwner,
-            DispatchingConsumer({ bool ->
+        viewModel.clearFlag.observe(viewLifecycleOwner,
+            DispatchingConsumer({ bool: Boolean ->
                 if (bool) {
                     AppSession.instance.nickNameStatus = 2
                     AppSession.instance.avatarUrlStatus = 2
                     CompleteProfileFragment.STATE_NONE
-                    finishPage()
+                    finishActivity()
                     val params = EventReporter.createParams()
                     params["data_upload_result"] = "success"
                     params["data_upload_failed_reason"] = ""
@@ -167,8 +188,8 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
 
         // true hides the loading view and false shows it, which is the reverse of the value's
         // name.
-        viewModel.isLoading.observe(viewLifecycleOwner,
-            PurchaseResultConsumer({ bool ->
+        viewModel.loading.observe(viewLifecycleOwner,
+            PurchaseResultConsumer({ bool: Boolean ->
                 if (bool) {
                     hideLoading()
                 } else {
@@ -178,8 +199,8 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
 
         // true means the nickname step passed, so the full profile is saved with the current
         // trimmed nickname and the uploaded avatar.
-        viewModel.submitState.observe(viewLifecycleOwner,
-            ResultObserver({ bool ->
+        viewModel.state.observe(viewLifecycleOwner,
+            ResultObserver({ bool: Boolean ->
                 if (bool) {
                     CompleteProfileFragment.STATE_NONE
                     submitProfile(trimmedNickname(), uploadedAvatarUrl)
@@ -189,7 +210,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
                 }
             }, 0))
 
-        viewModel.loadProfile()
+        viewModel.loadUserInfo()
 
         // Builds the page-view event. Its state value depends on what the session still allows the
         // user to edit.
@@ -214,7 +235,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
         } else {
             str3 = "both"
         }
-        val createParams = u6e6u6e3_2.`ۥؗ`("source", str, "state", str3)
+        val createParams = u6e6u6e3_2.createParams("source", str, "state", str3)
         // mode is added only when the argument is present and non-empty.
         if (!TextUtils.isEmpty(str2)) {
             createParams.put("mode", str2!!)

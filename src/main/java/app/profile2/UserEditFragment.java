@@ -17,7 +17,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.ApiHelper;
-import com.pelvario.live.chat.module.api.ApiResultDispatcher;
+import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.ApiTaskSource;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -48,7 +48,7 @@ import app.callback.ResponseDispatcher;
 import handlers.TaskSource;
 import app.listeners.PlaybackListener;
 import permission.PermissionHelper;
-import tasks.Task;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import profile.CompleteProfileViewModel;
 
 /**
@@ -238,7 +238,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				photoDegree = UIHelper.getPhotoDegree(photoFile.getAbsolutePath());
 				prepareUpload();
 
-				ApiExecutor.execute(new Task<>(new ApiTaskSource(this, 21)), new CallbackDispatcher(this, 20),
+				ApiExecutor.execute(new ObservableCreate<>(new ApiTaskSource(this, 21)), new CallbackDispatcher(this, 20),
 						new ApiResultHandler(this, 21));
 				break;
 
@@ -266,8 +266,8 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				if (this.photoFile == null) {
 					return;
 				}
-				ApiExecutor.execute(new Task<>(new TaskSource(this, 26)),
-						bindUntilDestroy(), new ApiResultDispatcher(this, 15),
+				ApiExecutor.execute(new ObservableCreate<>(new TaskSource(this, 26)),
+						bindUntilDestroy(), new MultiTaskDispatcher(this, 15),
 						new com.facebook.u6e5u6df_2(21));
 				break;
 			// Cases 18 and 19 fall through, so each only checks for data and then stops at the
@@ -327,6 +327,15 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 	@Override
 	public final void onPermissionsDenied(ArrayList permissions) {
 
+	}
+
+	/** Shows the loading dialog that the upload progress is written into. */
+	public final void prepareUpload() {
+		showLoading();
+	}
+
+	public final void dismissUploadProgress() {
+		hideLoading();
 	}
 
 	/**

@@ -31,6 +31,6 @@ public final class FirebaseProvider implements ComponentFactory, ClassResolver {
     public Class getDataClass(Object item) {
         // Only MessageType.SentSticker maps to the send adapter; every other type, received or
         // not, gets ReceiverStickerAdapter.
-        return (((ChatSendInfo)item).type == MessageType.SentSticker) ? SendStickerAdapter.class : ReceiverStickerAdapter.class;
+        return (((ChatSendInfo)item).messageType == MessageType.SentSticker) ? SendStickerAdapter.class : ReceiverStickerAdapter.class;
     }
 }

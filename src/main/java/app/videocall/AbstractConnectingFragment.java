@@ -50,6 +50,26 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
      * Posted in initView with a 12-second delay; removed with all other callbacks in onDestroy.
      */
     public final androidx.appcompat.widget.u6e5u650_2 timeoutTask = new androidx.appcompat.widget.u6e5u650_2(this, 7);
+    /**
+     * Event names of the cancel and timeout reports; subclasses set their own in reportRingShow.
+     */
+    public String cancelAction = "ring_cancel";
+    public String timeoutAction = "ring_timeout";
+    /**
+     * Set when the call screen is left with back before it was answered.
+     */
+    public boolean cancelled;
+
+    /**
+     * The call fragment's end listener: leads back to this connecting screen.
+     */
+    public static final class CallEndAdapter implements VideoCallFragment.CallEndListener {
+        public final AbstractConnectingFragment fragment;
+
+        public CallEndAdapter(AbstractConnectingFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     static {
         DEFAULT_STATE = 0;
@@ -99,12 +119,12 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
     }
 
     public final void setIconSize(int size) {
-        ViewGroup.LayoutParams layoutParams = binding.avatarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.avatar.getLayoutParams();
         if (layoutParams != null) {
             float f = size;
             layoutParams.width = DensityUtils2.dpToPx(f);
             layoutParams.height = DensityUtils2.dpToPx(f);
-            binding.avatarView.setLayoutParams(layoutParams);
+            binding.avatar.setLayoutParams(layoutParams);
         }
     }
 
@@ -114,7 +134,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
      */
     public final void endCall(int result, String tag) {
         onCallEnded(tag);
-        VideoCallRecorder.recordCall(contact, storyId, result, step);
+        VideoCallRecorder.startCallRecord(contact, storyId, result, step);
 
         App.instance.callStateLiveData.setValue(CallState.NORMAL);
         finishActivity();
@@ -144,28 +164,29 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         if (getArguments() != null) {
             readArguments();
         }
+        reportRingShow();
 
         // Arguments are passed to the call fragment even when null.
         Bundle args = getArguments();
         callFragment = new VideoCallFragment();
         callFragment.setArguments(args);
-        callFragment.callEndListener = new VideoCallFragment.CallEndListener() {};
+        callFragment.callEndListener = new CallEndAdapter(this);
         if (UIHelper.isValidActivity(getActivity())) {
-            ((MiLiveActivity) getActivity()).attachCallFragment(callFragment);
+            ((MiLiveActivity) getActivity()).showContentFragment(callFragment);
         }
 
         String contact = this.contact;
         ApiHelper.requestUser(bindUntilDestroy(), contact, new UserProfileCallback(this));
         ChatUtils.playRingtone();
 
-        binding.ringView.setVisibility(View.VISIBLE);
+        binding.closeButton.setVisibility(View.VISIBLE);
 
-        binding.animationView.setVisibility(View.VISIBLE);
-        binding.animationView.playAnimation();
-        binding.animationView.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 7));
+        binding.animation.setVisibility(View.VISIBLE);
+        binding.animation.playAnimation();
+        binding.animation.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 7));
         // 77 dp while ringing; startCall shrinks it to 64 dp.
         setIconSize(77);
-        binding.avatarView.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 11));
+        binding.avatar.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 11));
 
         handler.postDelayed(timeoutTask, 12000L);
     }
@@ -187,16 +208,16 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
         prepareCallUi();
 
-        binding.animationView.cancelAnimation();
-        AnimationHelper.hideView(binding.animationView);
+        binding.animation.cancelAnimation();
+        AnimationHelper.hideView(binding.animation);
 
         setIconSize(64);
-        AnimationHelper.hideView(binding.avatarView);
+        AnimationHelper.hideView(binding.avatar);
 
         handler.postDelayed(new androidx.activity.u6e6u654_2(this, 11), 10000L);
 
-        binding.statusView.setText(R.string.connecting);
-        binding.progressView.setVisibility(View.VISIBLE);
+        binding.distanceText.setText(R.string.connecting);
+        binding.progress.setVisibility(View.VISIBLE);
         if (animator == null) {
             // Progress runs to 0.8 over 5 seconds; resetAnimation jumps it to 1.0 when the
             // connection completes.
@@ -211,8 +232,8 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         VideoCallFragment fragment = callFragment;
         // A blocked target is cancelled and the flag reset, so pendingCall stays false and
         // onDestroy sends no reject.
-        if (!ChatUtils.isBlocked(fragment.getTarget())) {
-            fragment.launchCall();
+        if (!ApiHelper.isBlocked(fragment.getTargetJid())) {
+            fragment.startCall();
             pendingCall = true;
         } else {
             fragment.cancelCall();
@@ -224,13 +245,25 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
     }
 
+    /**
+     * Reports that the ring screen is shown.
+     */
+    public void reportRingShow() {
+    }
+
+    /**
+     * Reports a tap on the answer button.
+     */
+    public void reportAnswerClick() {
+    }
+
     @Override
     public final void resetAnimation() {
         // Safe to call after destroy because the view and animator are null-checked.
-        if (dataBinding != null && animator != null) {
+        if (binding != null && animator != null) {
             animator.end();
             animator.removeAllUpdateListeners();
-            binding.progressView.setProgress(1.0f);
+            binding.progress.setProgress(1.0f);
         }
     }
 

@@ -115,7 +115,6 @@ import app.task.MessageItem;
 import chatnotice.NoticeItem;
 import common.EntryHelper;
 import app.preferences.ConfigPreferences;
-import conversation.ConversationAction;
 import app.databinding.LiveCallingBinding;
 import app.databinding.LiveRoomBinding;
 import app.databinding.MatchingBinding;
@@ -133,7 +132,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import material.MaterialListener;
 import material.MaterialManager;
 import io.reactivex.disposables.Disposable;
-import helpers.CommonHelper;
 import messages.MessageDeletedConsumer;
 import io.reactivex.internal.observers.LambdaObserver;
 import payment.PaymentRequest;
@@ -150,7 +148,6 @@ import account.AccountManager;
 import account.AppSession;
 import account.MainInfoListener;
 import account.UnitPriceManager;
-import utils.SilentConsumer;
 import app.violation.MessageSubscriber;
 
 /**
@@ -854,7 +851,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 ChatManager.getInstance().getConversationStore();
                 Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                ConversationAction onNext = new ConversationAction(4, this, jid);
+                androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
@@ -865,7 +862,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
-                SilentConsumer onError = new SilentConsumer(13);
+                com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(13);
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         }
@@ -912,7 +909,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 getVideoHistoryInfo().setVideoType(isMatchFlow ? 2 : 1);
             }
             getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
-            getVideoHistoryInfo().setSource(isMatchFlow || isCallState ? CommonHelper.toHistorySource(getPhoneSourceValue()) : "quick_match");
+            getVideoHistoryInfo().setSource(isMatchFlow || isCallState ? executor.ApiExecutor.toHistorySource(getPhoneSourceValue()) : "quick_match");
             VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
         }
         callStatus = "call_end";
@@ -1424,8 +1421,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         ChatUtils.stopAudioPlayer();
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
             EmptyAction action = new EmptyAction();
-            ReportMonitorConsumer consumer = new ReportMonitorConsumer();
-            CommonHelper.subscribeIq(androidx.activity.u6e5u6dc_2.ۥۤ().getQueryReportMonitorIQ().toObservable(),
+            io.reactivex.functions.Action consumer = Functions.EMPTY_ACTION;
+            executor.ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getQueryReportMonitorIQ().toObservable(),
                     new BaseConsumer<>(), action, consumer);
         }
         // Marks the exchange as sent here so onMainInfo does not send it a second time.

@@ -18,26 +18,26 @@ public class CallBackFragment extends CallBackBaseFragment {
 
 	@Override
 	public final void onReply(String text) {
-		ApiHelper.sendCallbackReply(anchorJid, resourceName, false, text);
-		EventReporter.reportCallBackAnswer(anchorJid, text, false);
+		ApiHelper.sendCallbackReply(contact, resourceName, false, text);
+		EventReporter.reportCallBackAnswer(contact, text, false);
 	}
 
 	@Override
-	public final void onAnswerClick() {
-		androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۛ("anchor_jid", anchorJid, "event_call_back_answer_click");
+	public final void reportAnswerClick() {
+		androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("anchor_jid", contact, "event_call_back_answer_click");
 	}
 
 	@Override
-	public final void onInit() {
-		super.onInit();
+	public final void reportRingShow() {
+		super.reportRingShow();
 		// These event names are set before the base class reports cancel or timeout.
-		cancelEvent = "call_back_cancel";
-		timeoutEvent = "call_back_timeout";
+		cancelAction = "call_back_cancel";
+		timeoutAction = "call_back_timeout";
 		Bundle bundle = getArguments();
 		// Null if the caller did not pass resource_name; the reply calls then send null.
 		resourceName = bundle.getString("resource_name");
 		EventParams params = EventReporter.newParams();
-		com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "anchor_jid", anchorJid);
+		com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "anchor_jid", contact);
 		EventReporter.reportEvent("event_call_back_show", params);
 	}
 
@@ -49,7 +49,7 @@ public class CallBackFragment extends CallBackBaseFragment {
 	@Override
 	public final void onCancelCall() {
 		// Cancelling sends an empty reply with the cancel flag set to true.
-		ApiHelper.sendCallbackReply(anchorJid, resourceName, true, "");
-		EventReporter.reportCallBackAnswer(anchorJid, "", true);
+		ApiHelper.sendCallbackReply(contact, resourceName, true, "");
+		EventReporter.reportCallBackAnswer(contact, "", true);
 	}
 }

@@ -15,11 +15,11 @@ public final class CoinStoreCallback implements PurchaseCallback {
 
     @Override
     public final void onPurchaseResult(boolean success) {
-        AnimationHelper.refreshView(fragment.binding);
+        AnimationHelper.showLayout(fragment.binding2);
     }
 
     @Override
-    public final void onPurchaseDismissed() {
-        AnimationHelper.refreshView(fragment.binding);
+    public final void onDismiss() {
+        AnimationHelper.showLayout(fragment.binding2);
     }
 }

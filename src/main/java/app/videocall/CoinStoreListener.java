@@ -20,17 +20,17 @@ public final class CoinStoreListener implements PurchaseCallback {
     public final void onPurchaseResult(boolean z) {
         // On a result the overlay is hidden before the callback runs; on cancel the callback runs
         // first.
-        AnimationHelper.hide(this.fragment.binding);
+        AnimationHelper.showLayout(this.fragment.binding2);
         if (this.callback != null) {
             this.callback.onResult(Boolean.valueOf(z));
         }
     }
 
     @Override
-    public final void onPurchaseCancel() {
+    public final void onDismiss() {
         if (this.callback != null) {
             this.callback.onResult(Boolean.FALSE);
         }
-        AnimationHelper.hide(this.fragment.binding);
+        AnimationHelper.showLayout(this.fragment.binding2);
     }
 }

@@ -14,9 +14,9 @@ public final class FadeUpdateListener implements ValueAnimator.AnimatorUpdateLis
         BaseVideoChatFragment fragment = this.fragment;
 
         int intValue = (Integer) valueAnimator.getAnimatedValue();
-        fragment.binding.infoPanel.panel.setX((float) intValue);
+        fragment.binding2.liveRoom.noticePanel.setX((float) intValue);
         // Alpha follows the panel's x position between startX and endX. With startX 0, endX 200
         // and x 50, alpha is 0.25. Equal startX and endX divide by zero.
-        fragment.binding.infoPanel.panel.setAlpha(((float) (intValue - fragment.startX)) / ((float) (fragment.endX - fragment.startX)) * 1.0f);
+        fragment.binding2.liveRoom.noticePanel.setAlpha(((float) (intValue - fragment.panelHiddenX)) / ((float) (fragment.panelOriginX - fragment.panelHiddenX)) * 1.0f);
     }
 }

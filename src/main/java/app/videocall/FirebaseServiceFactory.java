@@ -5,10 +5,10 @@ import com.google.firebase.FirebaseApp;
 import app.chat2.ChatPageInfo;
 import app.provider.FirebaseProvider;
 import app.task.MessageType;
-import d4.ComponentContainer;
-import d4.ComponentContainerImpl;
-import d4.ComponentFactory;
-import dd.MessageTypeResolver;
+import app.component.ComponentContext;
+import app.component.ServiceLocator;
+import app.component.ComponentFactory;
+import multitype.BinderTypeResolver;
 import chat.videocall.ReceiverVideoCallItem;
 import chat.videocall.SendVideoCallItem;
 import io.reactivex.CompletableObserver;
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * Stateless singleton. The observer methods ignore every event, so errors from observed requests
  * are swallowed.
  */
-public final class FirebaseServiceFactory implements CompletableObserver, ComponentFactory, MessageTypeResolver {
+public final class FirebaseServiceFactory implements CompletableObserver, ComponentFactory, BinderTypeResolver {
     public static final FirebaseServiceFactory INSTANCE = new FirebaseServiceFactory();
 
 
@@ -38,13 +38,15 @@ public final class FirebaseServiceFactory implements CompletableObserver, Compon
     }
 
     @Override
-    public Object create(ComponentContainer container) {
+    public Object create(ComponentContext container) {
         // The container must be a ComponentContainerImpl, or this throws ClassCastException.
-        return new FirebaseProvider(((ComponentContainerImpl) container).get(FirebaseApp.class));
+        ((ServiceLocator) container).get(FirebaseApp.class);
+        // FirebaseProvider takes no arguments; the app instance is only looked up.
+        return new FirebaseProvider();
     }
 
     @Override
-    public Class getMessageClass(Object data) {
+    public Class getBinderClass(Object data) {
         // Only SentVideoCall maps to the send item; every other message type, including unknown
         // ones, maps to the receive item.
         return ((ChatPageInfo)data).messageType== MessageType.SentVideoCall? SendVideoCallItem.class: ReceiverVideoCallItem.class;

@@ -25,11 +25,11 @@ public final class HangupEventRunnable implements Runnable {
             baseVideoChatFragment.userProfile.getGenderStr();
         }
         String jid = baseVideoChatFragment.getTargetJid();
-        long duration = ChatUtils.getDuration(baseVideoChatFragment.presenter.callId);
+        long duration = ChatUtils.elapsedSeconds(baseVideoChatFragment.presenter.startTime);
         AnchorStatus anchorStatus = baseVideoChatFragment.anchorStatus;
         String source = baseVideoChatFragment.getMatchType();
         String originSource = baseVideoChatFragment.source;
-        String onlineStatus = baseVideoChatFragment.isFaceDetectEnabled() ? "on" : "off";
+        String onlineStatus = baseVideoChatFragment.isFaceDistinguished() ? "on" : "off";
         // With no call object the phone source is reported as an empty string rather than null.
         String phoneSource = baseVideoChatFragment.call == null ? "" : baseVideoChatFragment.call.getPhoneSource();
         EventParams params = EventReporter.createParams();
@@ -59,7 +59,7 @@ public final class HangupEventRunnable implements Runnable {
         params.put("face_distinguish", onlineStatus);
         EventReporter.reportEvent("event_video_hangup", params);
         // The error reason is set before endCall so the end-of-call path can read "initiative".
-        baseVideoChatFragment.extraParams.put("error_reason", "initiative");
+        baseVideoChatFragment.callExtras.put("error_reason", "initiative");
         baseVideoChatFragment.endCall(true);
     }
 }

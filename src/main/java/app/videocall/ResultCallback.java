@@ -3,8 +3,8 @@ package app.videocall;
 import com.pelvario.live.chat.utility.AnimationHelper;
 
 import app.callbacks2.ResultListener;
-import task.CompletionListener;
-import task.ResultData;
+import app.callback4.Listener;
+import app.callback4.ResultData;
 
 /**
  * Shows the avatar again once loading finishes, but only while no call is active, so a running
@@ -19,25 +19,25 @@ public final class ResultCallback implements ResultListener {
 
     @Override
     public final void onCompleted() {
-        if (!BaseVideoChatFragment.isCallActive(fragment)) {
-            AnimationHelper.setViewVisible(fragment.binding.callLayout.avatarView, true);
+        if (!fragment.callConnected) {
+            fragment.binding2.avatar.setVisibility(android.view.View.VISIBLE);
         }
     }
 
     @Override
     public final void onResult(ResultData resultData) {
         // 显示加载提示
-        AnimationHelper.setViewVisible(fragment.binding.callLayout.avatarView, false);
+        fragment.binding2.avatar.setVisibility(android.view.View.GONE);
         // Avatar is hidden while loading shows, so both never overlap.
-        AnimationHelper.setViewVisible(fragment.binding.loadingView, true);
+        fragment.binding2.liveRoom.lottieView.setVisibility(android.view.View.VISIBLE);
 
         // The listener is attached before start() so a result that completes at once still
         // restores the avatar.
-        resultData.setCompletionListener(new CompletionListener() {
+        resultData.setListener(new Listener() {
             @Override
-            public final void onDone() {
-                if (!BaseVideoChatFragment.isCallActive(fragment)) {
-                    AnimationHelper.setViewVisible(fragment.binding.callLayout.avatarView, true);
+            public final void onFinished() {
+                if (!fragment.callConnected) {
+                    fragment.binding2.avatar.setVisibility(android.view.View.VISIBLE);
                 }
             }
         });

@@ -22,25 +22,25 @@ public final class ShowScreenshotTask implements Runnable {
 
 	@Override
 	public void run() {
-		fragment.panelBinding.panel.changeVisibility(View.VISIBLE);
+		fragment.binding2.screenshotContainer.changeVisibility(View.VISIBLE);
 		// The screenshot is read from the shared bitmap cache under a fixed key, which the dismiss
 		// handler removes again.
-		fragment.panelBinding.screenshotView.setImageBitmap(
+		fragment.binding2.screenshotView.setImageBitmap(
 				BitmapCache.getInstance().getBitmap("video_screenshot"));
 
 		String avatarUrl = fragment.userProfile != null ? fragment.userProfile.getAvatarUrl() : null;
-		ReportDialog dialog = ReportDialog.newInstance(fragment.getJid(), "video", avatarUrl);
+		ReportDialog dialog = ReportDialog.newInstance(fragment.getTargetJid(), "video", avatarUrl);
 		dialog.dismissListener = new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				// Dropping the cached screenshot on dismiss keeps the bitmap from staying in
 				// memory after reporting.
 				BitmapCache.getInstance().cache.remove("video_screenshot");
-				fragment.panelBinding.panel.changeVisibility(View.GONE);
+				fragment.binding2.screenshotContainer.changeVisibility(View.GONE);
 			}
 		};
 		dialog.show(fragment.getActivity().getSupportFragmentManager(), ReportDialog.class.getSimpleName());
-		EventReporter.reportScreenshot(fragment.callId, "", true);
+		EventReporter.reportCaptureFail(fragment.getTargetJid(), "", true);
 
 		fragment.dismissReportDialog();
 	}

@@ -19,14 +19,14 @@ public  final class SidChangeListener implements Call.OnSidChangeListener {
 
     @Override
     public final void onSidChanged(String newSid) {
-        WebRtcFileLogger fileLogger = this.owner.fileLogger;
+        WebRtcFileLogger fileLogger = this.owner.webRtcLogger;
         // Runs only with file logging enabled and a file, since the prefs entry is keyed by the
         // file's absolute path.
         if (fileLogger != null && fileLogger.enabled) {
-            File file = fileLogger.file;
+            File file = fileLogger.uploadFile;
             if (file != null) {
                 String key = file.getAbsolutePath();
-                String info = WebRtcFileLogger.getPrefs().getString(key, null);
+                String info = WebRtcFileLogger.preferences().getString(key, null);
                 // Without a stored entry for this file nothing is written, so a new sid alone
                 // never creates one.
                 if (info != null) {
@@ -34,7 +34,7 @@ public  final class SidChangeListener implements Call.OnSidChangeListener {
                         JSONObject jsonObject = new JSONObject(info);
                         jsonObject.put("sid", newSid);
                         String json = jsonObject.toString();
-                        WebRtcFileLogger.getPrefs().edit().putString(key, json).apply();
+                        WebRtcFileLogger.preferences().edit().putString(key, json).apply();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -15,7 +15,7 @@ public final class StopRippleRunnable implements Runnable {
     @Override
     public final void run() {
         BaseVideoChatFragment baseVideoChatFragment = this.fragment;
-        baseVideoChatFragment.binding.giftPanel.stopRippleAnimation();
-        AnimationHelper.fadeVisibility(baseVideoChatFragment.binding.giftPanel, false);
+        baseVideoChatFragment.binding2.avatarContainer.stopRippleAnimation();
+        AnimationHelper.setVisibilityAnimated(android.view.View.GONE, baseVideoChatFragment.binding2.avatarContainer);
     }
 }

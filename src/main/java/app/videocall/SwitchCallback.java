@@ -20,15 +20,15 @@ public final class SwitchCallback implements ResultCallback {
         // FaChatMatchFragment.
         switch (this.type){
             case 0:{
-                this.owner.binding.videoLayout.localVisionView.setOnVisionChangeListener(this.owner.localVisionListener);
-                this.owner.binding.videoLayout.remoteVisionView.setOnVisionChangeListener(this.owner.remoteVisionListener);
+                this.owner.binding2.liveRoom.emojiView.setOnVisionChangeListener(this.owner.emojiPanelListener);
+                this.owner.binding2.liveRoom.inputView.setOnVisionChangeListener(this.owner.inputPanelListener);
                 break;
             }
             default:{
                 FaChatMatchFragment owner = (FaChatMatchFragment) this.owner;
                 // The confirm dialog appears only for a found match whose target is this session's
                 // user; otherwise the call is ended as over.
-                if (owner.isMatchFound && AppSession.isSelf(owner.getTargetJid())) {
+                if (owner.isMatchFound && android.text.TextUtils.equals(owner.getTargetJid(), AppSession.getMyJid())) {
                     owner.showMatchConfirmDialog(new DismissDispatcher(owner, 1));
                 } else {
                     owner.handler.sendMessage(owner.handler.obtainMessage(1006, "match_videochat_over"));

@@ -26,12 +26,12 @@ public final class UserProfileCallback implements ApiCallback {
             // The binding may be gone once the view is destroyed; the video fragment below is
             // still told about the profile.
             if (abstractConnectingFragment.binding != null) {
-                ((MatchBinding) abstractConnectingFragment.binding).setProfile(profile);
-                ImageLoader.loadAvatar(((MatchBinding) abstractConnectingFragment.binding).avatarView, profile.getAvatarUrl());
+                ((MatchBinding) abstractConnectingFragment.binding).setUserProfile(profile);
+                ImageLoader.loadAvatar(((MatchBinding) abstractConnectingFragment.binding).avatar, profile.getAvatarUrl());
                 ImageLoader.loadImage(((MatchBinding) abstractConnectingFragment.binding).backgroundView, UIHelper.getRandomImage(profile));
             }
-            if (abstractConnectingFragment.videoFragment != null) {
-                abstractConnectingFragment.videoFragment.onUserProfileLoaded(profile);
+            if (abstractConnectingFragment.callFragment != null) {
+                abstractConnectingFragment.callFragment.onUserProfileLoaded(profile);
             }
         }
     }

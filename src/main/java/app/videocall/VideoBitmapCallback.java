@@ -23,37 +23,37 @@ public final class VideoBitmapCallback implements SurfaceRenderer.BitmapCallback
     public final void onBitmap(Bitmap bitmap) {
         // The local frame is cached first, so it is stored even when capturing the remote frame
         // fails.
-        BitmapCache.getInstance().bitmaps.put("video_selft_bitmap", bitmap);
+        BitmapCache.getInstance().cache.put("video_selft_bitmap", bitmap);
         // With a remote view, its frame is read at once and readiness is reported without waiting
         // for a renderer.
-        if (this.fragment.hasRemoteVideo()) {
-            View remoteView = this.fragment.binding.videoContainer.getVideoSurfaceView();
+        if (this.fragment.isRobot()) {
+            View remoteView = this.fragment.binding2.robotVideoView.getVideoSurfaceView();
             // Only a TextureView can be read back here; for any other view the remote entry is
             // simply not updated.
             if (remoteView instanceof TextureView) {
                 Bitmap remoteBitmap = ((TextureView) remoteView).getBitmap();
                 if (remoteBitmap != null) {
-                    BitmapCache.getInstance().bitmaps.put("video_remote_bitmap", remoteBitmap);
+                    BitmapCache.getInstance().cache.put("video_remote_bitmap", remoteBitmap);
                 }
             }
-            BaseVideoChatFragment.notifyBitmapsReady(this.fragment);
+            BaseVideoChatFragment.captureScreenshot(this.fragment);
             return;
         }
         BaseVideoChatFragment baseFragment = this.fragment;
         // In match mode no remote frame is captured, only the local one.
         if (baseFragment.isMatchMode()) {
-            BaseVideoChatFragment.notifyBitmapsReady(baseFragment);
+            BaseVideoChatFragment.captureScreenshot(baseFragment);
         } else {
             VideoRoomController controller = VideoRoomController.instance;
             SurfaceRenderer.BitmapCallback remoteCallback = new SurfaceRenderer.BitmapCallback() {
                 @Override
                 public final void onBitmap(Bitmap bitmap) {
                     if (bitmap != null) {
-                        BitmapCache.getInstance().bitmaps.put("video_remote_bitmap", bitmap);
+                        BitmapCache.getInstance().cache.put("video_remote_bitmap", bitmap);
                     }
                     // Readiness is reported even when no remote frame arrived, so waiters are
                     // never left hanging.
-                    BaseVideoChatFragment.notifyBitmapsReady(VideoBitmapCallback.this.fragment);
+                    BaseVideoChatFragment.captureScreenshot(VideoBitmapCallback.this.fragment);
                 }
             };
             SurfaceViewRenderer renderer = controller.remoteRenderer;

@@ -17,19 +17,18 @@ import analytics.EventReporter;
  */
 public class VideoCallFragment extends VideoCallFragment4 {
     @Override
-    public final String getFragmentType() {
+    public final String getMatchType() {
         return "story";
     }
 
-    @Override
     public final boolean isAnchor() {
         return false;
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
-        this.binding.header.headerView.setVisibility(View.GONE);
+    public final void initViewBindings() {
+        super.initViewBindings();
+        this.binding2.liveRoom.headerPanel.setVisibility(View.GONE);
         // The source argument is optional. Without arguments, the existing source value is kept.
         if (getArguments() != null) {
             this.source = getArguments().getString("source");
@@ -37,16 +36,16 @@ public class VideoCallFragment extends VideoCallFragment4 {
     }
 
     @Override
-    public final void onCallStarted() {
-        super.onCallStarted();
+    public final void onConnected() {
+        super.onConnected();
         // Only a MiLiveActivity host is told that the call started. Other hosts are ignored.
         if (getActivity() instanceof MiLiveActivity) {
-            ((MiLiveActivity) getActivity()).onLiveCallStarted();
+            ((MiLiveActivity) getActivity()).removeConnectFragment();
         }
     }
 
     @Override
-    public final void onCallEnded(String endReason) {
+    public final void onCallTerminated(String endReason) {
         // A "rejected" end shows a long toast in the activity. Any other reason shows a short
         // toast with the app context.
         if (TextUtils.equals(endReason, "rejected")) {
@@ -57,14 +56,14 @@ public class VideoCallFragment extends VideoCallFragment4 {
         // End events are only reported when the call never reached CONVERSATION. Both durations
         // are measured from startTime.
         if (callState.getValue() != CallState.CONVERSATION) {
-            EventReporter.reportCallEnd(source, endReason, "call", getTargetJid(), call == null ? "" : call.getPhoneSource(), "", "", System.currentTimeMillis() - startTime, getRootId());
-            EventReporter.reportCallEndResult(System.currentTimeMillis() - startTime, getTargetJid(), call == null ? "" : call.getPhoneSource(), "call", "", endReason, false);
+            EventReporter.reportCallEnd(source, endReason, "call", getTargetJid(), call == null ? "" : call.getPhoneSource(), "", "", System.currentTimeMillis() - connectingStartTime, getRootId());
+            EventReporter.reportCallEndResult(System.currentTimeMillis() - connectingStartTime, getTargetJid(), call == null ? "" : call.getPhoneSource(), "call", "", endReason, false);
         }
         finishCall(true);
     }
 
     @Override
-    public final void onBackPressed() {
+    public final boolean onBackPressed() {
         // Back press does nothing without a listener. Otherwise it assumes the listener is a
         // CallEndAdapter, marks its connecting fragment cancelled, then calls startCall. The cast
         // fails for any other listener type.
@@ -76,6 +75,7 @@ public class VideoCallFragment extends VideoCallFragment4 {
 
             connectingFragment.startCall();
         }
+        return true;
     }
 
     public interface CallEndListener {
@@ -83,7 +83,6 @@ public class VideoCallFragment extends VideoCallFragment4 {
 
     public CallEndListener callEndListener;
 
-    @Override
     public final boolean canSwitchCamera() {
         return false;
     }

@@ -26,7 +26,7 @@ import app.task.MessageItem;
 import analytics.EventReporter;
 import account.AppSession;
 import ad.EmptyAction;
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 import callback.AsyncCallback;
 import imageloader.ImageLoader;
 import events.EventParams;
@@ -184,10 +184,10 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         VideoCallFragment2 fragment = this;
-        fragment.binding2.ringLayout.ringContainer.setVisibility(View.VISIBLE);
-        fragment.binding2.ringLayout.ringAnimation.setOnClickListener(this);
-        fragment.binding2.ringLayout.ringActionView.setOnClickListener(this);
-        fragment.binding2.ringLayout.ringCancelView.setOnClickListener(this);
+        fragment.binding2.matchingBinding.container.setVisibility(View.VISIBLE);
+        fragment.binding2.matchingBinding.animation.setOnClickListener(this);
+        fragment.binding2.matchingBinding.layoutRight.setOnClickListener(this);
+        fragment.binding2.matchingBinding.layoutLeft.setOnClickListener(this);
 
         fragment.binding2.liveRoom.noticeText.setText(R.string.ask_gift_anchor);
         fragment.binding2.liveRoom.askGiftSendView.setVisibility(View.GONE);
@@ -196,13 +196,13 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
         // Ring animation, ring tone and vibration all start here. Answering, onStop and hang-up
         // stop them again.
-        fragment.binding2.ringLayout.ringAnimation.playAnimation();
+        fragment.binding2.matchingBinding.animation.playAnimation();
 
         executor.ApiExecutor.execute(
                 ApiProvider.requestAccountService(
                         RequestParams.create()
                                 .put("targetJid", new String[]{fragment.getTargetJid()})
-                                .put("action", ChatConstants.ACTION_VIDEO_CALL )
+                                .put("action", ChatConstants.ACCOUNT_ACTION )
                 ),
                 new AccountServiceConsumer(),
                 new EmptyAction()
@@ -228,7 +228,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             String gPhone = fragment.getRootId();
 
             EventParams params = EventReporter.newParams();
-            com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "jid", "target_jid", jid);
+            com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", jid);
             params.put("phone_source", "friend");
             params.put("friend_state", "friend");
             params.put("friend_type", "user");
@@ -336,9 +336,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         }
     }
 
-    @Override
     public void onCallUpdated() {
-        super.onCallUpdated();
         VideoCallFragment2 fragment = this;
         Call callRef = fragment.call;
         if (callRef != null) {
@@ -381,7 +379,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 anim.end();
                 anim.removeAllUpdateListeners();
                 // 强制进度条到满
-                fragment.binding2.ringLayout.ringProgress.setProgress(1.0f);
+                fragment.binding2.matchingBinding.matchProgress.setProgress(1.0f);
             }
         }
 
@@ -452,7 +450,6 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         }
     }
 
-    @Override
     public void onRingTimeout() {
     }
 
@@ -461,7 +458,6 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // 该页面对 status 无额外行为
     }
 
-    @Override
     public String getRoomTag() {
         return null;
     }
@@ -474,7 +470,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
     }
 
     @Override
-    public String getCurrency() {
+    public String getPrice() {
         return "0coin";
     }
 
@@ -488,7 +484,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
 
     @Override
-    public void onHangup(String callSid) {
+    public void onCallTerminated(String callSid) {
         VideoCallFragment2 fragment = this;
         // Ring events are reported only when the hang-up happens before the conversation state; a
         // hang-up during a conversation only finishes the call.
@@ -610,15 +606,15 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             EventReporter.reportEvent("event_videochat_connect_click_answer", params);
 
             // 进入“连接中”状态
-            fragment.binding2.ringLayout.ringStatusText.setText(getResources().getString(R.string.connecting));
-            fragment.binding2.ringLayout.ringProgress.setVisibility(View.VISIBLE);
+            fragment.binding2.matchingBinding.tvStatus.setText(getResources().getString(R.string.connecting));
+            fragment.binding2.matchingBinding.matchProgress.setVisibility(View.VISIBLE);
             // 启动脉冲动画
             fragment.startPulseAnimation();
             // 隐藏 ring 动画与文本
-            fragment.binding2.ringLayout.ringAnimation.cancelAnimation();
-            fragment.binding2.ringLayout.ringAnimation.setVisibility(View.GONE);
-            fragment.binding2.ringLayout.ringInfo.setVisibility(View.GONE);
-            fragment.binding2.ringLayout.ringExtra.setVisibility(View.GONE);
+            fragment.binding2.matchingBinding.animation.cancelAnimation();
+            fragment.binding2.matchingBinding.animation.setVisibility(View.GONE);
+            fragment.binding2.matchingBinding.tvName.setVisibility(View.GONE);
+            fragment.binding2.matchingBinding.tvHint.setVisibility(View.GONE);
 
             // 发送 accept
             if (fragment.call != null) {
@@ -665,7 +661,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
                 fragment.getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
                 // Type 5 is the value stored in history for a call rejected from the ring screen.
                 fragment.getVideoHistoryInfo().setVideoType(5);
-                fragment.getVideoHistoryInfo().setSource(ApiExecutor.toSource(fragment.getVideoType()));
+                fragment.getVideoHistoryInfo().setSource(ApiExecutor.toHistorySource(fragment.getVideoType()));
                 VideoHistoryManager.instance.saveVideoHistory(fragment.getVideoHistoryInfo());
 
                 String rejectJid = fragment.rejectJid;

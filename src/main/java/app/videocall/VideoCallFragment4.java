@@ -922,7 +922,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         }
 
         long seconds = ChatUtils.elapsedSeconds(this.callStartTime);
-        EventReporter.reportUserConnectClickCancel(this.getTargetJid(), ChatUtils.elapsedSeconds(this.establishedTime),
+        EventReporter.reportUserConnectClickCancel(this.getTargetJid(), ChatUtils.elapsedSeconds(this.establishedTime > 0 ? SystemClock.elapsedRealtime() - (System.currentTimeMillis() - this.establishedTime) : 0),
                 seconds, this.anchorStatus, this.getCallSid(), this.source);
         this.finishCall();
         // The global call state holder is reset after finishCall. This runs even when the activity

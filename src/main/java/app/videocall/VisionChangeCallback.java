@@ -12,8 +12,8 @@ public final class VisionChangeCallback implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         // the listeners are put back once the view has been shown
-        owner.binding.videoLayout.localVisionView.setOnVisionChangeListener(null);
+        owner.binding2.liveRoom.emojiView.setOnVisionChangeListener(null);
         // Type 0 makes SwitchCallback put both listeners back once showing ends.
-        owner.binding.videoLayout.localVisionView.showView(new SwitchCallback(owner, 0));
+        owner.binding2.liveRoom.emojiView.showView(new SwitchCallback(owner, 0));
     }
 }

@@ -68,7 +68,7 @@ public final class VisionImage {
         break;
       default:
         throw new IllegalArgumentException(
-            com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۦ(29, "Invalid rotation: ", rotation));
+            "Invalid rotation: " + rotation);
     }
 
     if (rotationDegrees == 0) {

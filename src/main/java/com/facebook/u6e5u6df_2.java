@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
  * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
  * the failure; mappers pass the value on; results a caller does not use are dropped.
  */
-public final class u6e5u6df_2 implements Function, Consumer, Predicate {
+public final class u6e5u6df_2 implements Function, Consumer, Predicate, app.upload.UploadProgressListener {
     public final int type;
 
     public u6e5u6df_2(int type) {
@@ -33,6 +33,11 @@ public final class u6e5u6df_2 implements Function, Consumer, Predicate {
                 return;
             default:
         }
+    }
+
+    /** Upload progress nobody shows (the complete-profile upload) is dropped. */
+    @Override
+    public final void onUploadProgress(long currentstep, long totalstep) {
     }
 
     @Override

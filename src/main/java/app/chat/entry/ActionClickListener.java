@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ChatWebPage binding = (ChatWebPage) this.v;
                 String url = (String) this.form;
-                ((WebPageBinding) binding.binding).errorView.setVisibility(View.GONE);
+                ((WebPageBinding) binding.binding).emptyView.setVisibility(View.GONE);
                 try {
                     WebPageBase.loadUrl(((WebPageBinding) binding.binding).webView, url);
                 } catch (Exception e) {

@@ -28,12 +28,12 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
      */
     @Override
     public final void onActivityResumed(Activity activity) {
-        page.onActivityResumed(activity);
+        page.onResume(activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        page.onActivityPaused(activity);
+        page.onPause(activity);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        page.onActivityDestroyed(activity);
+        page.onDestroy(activity);
     }
 }

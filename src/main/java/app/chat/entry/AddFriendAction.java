@@ -66,7 +66,7 @@ public final class AddFriendAction implements Consumer, CompletableOnSubscribe {
         String key = (String) this.v;
         byte[] array = (byte[]) this.d;
         control.getClass();
-        String string = ResponseCache.toFileName(key);
+        String string = ResponseCache.md5(key);
         File file = new File(control.cacheDir, string);
         FileOutputStream stream = null;
         // Write failures are only logged; the emitter still completes, so subscribers cannot tell
@@ -97,7 +97,7 @@ public final class AddFriendAction implements Consumer, CompletableOnSubscribe {
                 // The emitted title is not used; the binding reads its data from the callback
                 // itself.
                 String title = (String) obj;
-                c.bindCallback(titledCallback, b);
+                c.fadeOut(titledCallback, b);
                 break;
             }
             default: {

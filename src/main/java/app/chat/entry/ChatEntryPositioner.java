@@ -34,8 +34,8 @@ public final class ChatEntryPositioner implements ChatEntryView.TranslationListe
     @Override
     public final void onPositionChanged(float x, float y) {
         // Rebinds only once the entry data has loaded and the callback can carry a title.
-        if (callback instanceof TitledCallback && presenter.loaded) {
-            presenter.bindCallback((TitledCallback) callback, binding);
+        if (callback instanceof TitledCallback && presenter.firstShow) {
+            presenter.fadeOut((TitledCallback) callback, binding);
         }
         // Example: entry at x 100 with width 60 puts the layout at x 160, and its y sits 20 dp
         // below the entry's y.

@@ -31,12 +31,13 @@ import entrymodel.EntryModel;
 import entrymodel.EntryRecord;
 import entrymodel.EntryState;
 import io.reactivex.internal.functions.Functions;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import result.EntryResult;
+import app.result.ProfileUtils;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -55,7 +56,7 @@ public final class ChatEntryPresenter extends EntryBase {
     @Override
     public final void onBind(ViewGroup parent, ViewGroup container, Object viewHolder) {
         ViewCallback holder = (ViewCallback) viewHolder;
-        int type = holder.getType();
+        int type = holder.getCount();
         boolean eligible = false;
         EntryModel entryModel = model;
         // Type 0 and type 1 follow the same eligibility check and differ only in the result
@@ -80,7 +81,7 @@ public final class ChatEntryPresenter extends EntryBase {
                         // the result is pending.
                         loading = true;
                         String url = ((ChatEntry) (entryModel)).getInfo().url;
-                        EntryResult.request((RxAppCompatActivity) a3, url,
+                        ProfileUtils.loadImageInfo((RxAppCompatActivity) a3, url,
                                 new FittedEntryResultListener(this, parent, a3, holder, url));
                     }
                 }
@@ -100,7 +101,7 @@ public final class ChatEntryPresenter extends EntryBase {
                 if (a1 != null) {
                     loading = true;
                     String url = ((ChatEntry) (entryModel)).getInfo().url;
-                    EntryResult.request((RxAppCompatActivity) a1, url,
+                    ProfileUtils.loadImageInfo((RxAppCompatActivity) a1, url,
                             new EntryResultListener(this, parent, a1, holder, url));
                 }
             }
@@ -165,12 +166,12 @@ public final class ChatEntryPresenter extends EntryBase {
 
         if (binding instanceof ChatEntryLayoutBinding) {
             ChatEntryLayoutBinding layoutBinding = (ChatEntryLayoutBinding) (binding);
-            l = layoutBinding.layout;
-            t = layoutBinding.text;
+            l = layoutBinding.ilMainMenu;
+            t = layoutBinding.fakeText;
         } else if (binding instanceof ChatEntryBinding) {
             ChatEntryBinding entryBinding = (ChatEntryBinding) (binding);
-            l = entryBinding.layout;
-            t = entryBinding.text;
+            l = entryBinding.frameLayout;
+            t = entryBinding.titleView;
         }
 
         // Only the two binding types carry the title views; any other binding skips the animation
@@ -194,7 +195,7 @@ public final class ChatEntryPresenter extends EntryBase {
      * RxAppCompatActivity and holder to TitledCallback, so onBind's eligibility check has to hold
      * first.
      */
-    public static void showEntry(ChatEntryPresenter present, ChatEntryView v1, FrameLayout layout, View badge, ConstraintLayout wrapper, Activity a, ViewCallback holder, ViewDataBinding binding, ViewGroup parent, EntryResult.Host host, String url) {
+    public static void showEntry(ChatEntryPresenter present, ChatEntryView v1, FrameLayout layout, View badge, ConstraintLayout wrapper, Activity a, ViewCallback holder, ViewDataBinding binding, ViewGroup parent, ProfileUtils.ImageInfo host, String url) {
         // Layouts differ for right-to-left: EntryTranslationListener places the title to the left
         // of the entry.
         if (UIHelper.isRTL(a)) {
@@ -204,18 +205,18 @@ public final class ChatEntryPresenter extends EntryBase {
                     new ChatEntryPositioner(present, holder, binding, layout, v1, a));
         }
 
-        com.bumptech.glide.u6e6u654_2.ۥؙ(a).ۥؗ(a).ۥٌ(url).ۦٟ(
+        Glide.with(a).load(url).apply(
                 RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
-        ).ۥٗ(new EntryImageLoadListener(badge, present, v1)).ۥۛ(v1);
-        EntryResult.attach(host, wrapper, R.id.chat_entry, holder, v1);
+        ).listener(new EntryImageLoadListener(badge, present, v1)).into(v1);
+        ProfileUtils.applyAspectRatio(host, wrapper, R.id.chat_entry, holder, v1);
         // A holder of type 1 makes the entry fit the system windows.
-        if (holder != null && holder.getType() == 1) {
+        if (holder != null && holder.getCount() == 1) {
             v1.setFitSystemWindow(true);
         }
 
         parent.addView(badge);
         if (holder != null) {
-            holder.onAttached();
+            holder.show();
         }
 
         RxAppCompatActivity af = (RxAppCompatActivity) a;
@@ -229,12 +230,12 @@ public final class ChatEntryPresenter extends EntryBase {
 
         if (binding instanceof ChatEntryLayoutBinding) {
             ChatEntryLayoutBinding layoutBinding = (ChatEntryLayoutBinding) binding;
-            cb = layoutBinding.layout;
-            t = layoutBinding.text;
+            cb = layoutBinding.ilMainMenu;
+            t = layoutBinding.fakeText;
         } else if (binding instanceof ChatEntryBinding) {
             ChatEntryBinding entryBinding = (ChatEntryBinding) binding;
-            cb = entryBinding.layout;
-            t = entryBinding.text;
+            cb = entryBinding.frameLayout;
+            t = entryBinding.titleView;
         }
 
         if (t != null && cb != null) {

@@ -85,7 +85,7 @@ public final class ChatWebPage extends WebPageBase<WebPageBinding> {
         // Unregisters from the dialog manager so a later dismiss does not destroy a page already
         // gone.
         if (lifecycleListener != null) {
-            BlockedDialogManager.getInstance().dismissListeners.remove(lifecycleListener);
+            BlockedDialogManager.getInstance().listeners.remove(lifecycleListener);
         }
         if (dismissListener != null) {
             dismissListener.onDismiss();
@@ -121,7 +121,7 @@ public final class ChatWebPage extends WebPageBase<WebPageBinding> {
         tracker = new WebLoadTracker(activity);
         this.lifecycleListener = new LifecycleListener(this);
         // Registered so blocked dialogs can close this page; removed again in destroy().
-        BlockedDialogManager.getInstance().dismissListeners.add(lifecycleListener);
+        BlockedDialogManager.getInstance().listeners.add(lifecycleListener);
 
         UIHelper.fixStatusBar2(binding.statusBar);
         UIHelper.fixStatusBar(binding.statusBarSpacer);

@@ -5,7 +5,7 @@ import app.dialog.BlockedDialogManager;
 /**
  * Tears the chat page down when the blocked-dialog manager asks its listeners to dismiss.
  */
-public final class LifecycleListener implements BlockedDialogManager.DismissListener {
+public final class LifecycleListener implements BlockedDialogManager.OnBlockDismissListener {
 
     public final ChatWebPage page;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bridge.ProgressBridge;
 import bridge.WebViewBridge;
-import result.UrlBuilder;
+import app.result.ProfileUtils;
 import webpage.JsInterface;
 import webpage.WebLoadTracker;
 
@@ -33,7 +33,7 @@ public abstract class WebPageBase<T extends ViewDataBinding> {
     public static void loadUrl(WebView webView, String url) throws Exception {
         // Every load goes through UrlBuilder first, including retries; its exceptions reach the
         // caller.
-        url = UrlBuilder.build(url);
+        url = ProfileUtils.buildUrl(url);
         webView.loadUrl(url);
     }
 

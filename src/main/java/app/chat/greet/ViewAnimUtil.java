@@ -8,6 +8,12 @@ import android.widget.TextView;
 
 public final class ViewAnimUtil {
 
+    /** Stops any animation running on the view. */
+    public static void stop(View view) {
+        view.animate().cancel();
+        view.clearAnimation();
+    }
+
     public static void fadeOutAndHide(View view) {
         // 8 is View.GONE; a view already gone is left alone.
         if (view.getVisibility() == 8) return;

@@ -7,7 +7,7 @@ import account.AccountManager;
 import app.dialog.VipGiftDialog;
 
 import live.chat.payload.EmojiItem;
-import live.chat.payload.GiftInfo;
+import live.chat.payload.ImageInfo;
 
 public final class DownloadGate {
 
@@ -26,19 +26,19 @@ public final class DownloadGate {
     }
 
 
-    public static boolean canObtain(GiftInfo info, Context context) {
+    public static boolean canObtain(ImageInfo info, Context context) {
         // An obtain method of 1 needs login: logged-out users see the VIP dialog and get false.
-        boolean freeDownload = info.propSource.obtainMethod == 1;
+        boolean freeDownload = info.prop.obtainMethod == 1;
         if (freeDownload) {
             if (AccountManager.getInstance().isLoggedIn()) {
-                return AccountManager.getInstance().hasEnoughGems(info.propId);
+                return AccountManager.getInstance().hasEnoughGems(info.count);
             } else {
                 VipGiftDialog.show2(context);
                 return false;
             }
         } else {
             // Every other method only checks whether there are enough gems for the prop.
-            return AccountManager.getInstance().hasEnoughGems(info.propId);
+            return AccountManager.getInstance().hasEnoughGems(info.count);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             adapter.items.add(0, emptyInfo);
             adapter.notifyItemInserted(0);
             fragment.recyclerView.smoothScrollToPosition(0);
-            fragment.updateEmptyView();
+            fragment.loadMessages();
         }
     }
 

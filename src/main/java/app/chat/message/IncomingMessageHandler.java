@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
 import io.reactivex.functions.Consumer;
 import app.task.MessageItem;
 import app.chat2.PayInfoMessage;
-import threadmessage.Pair;
+import events.ChatEvent;
 import translate.TranslateMessage;
 import translate.TranslateSettings;
 
@@ -25,7 +25,7 @@ public final class IncomingMessageHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        Pair pair = (Pair) obj;
+        ChatEvent pair = (ChatEvent) obj;
         // Pairs with a null thread or message, and messages of type 400 or 46, are dropped
         // entirely.
         if (pair != null && pair.thread != null && pair.message != null && pair.message.getType().intValue() != 400 && pair.message.getType().intValue() != 46) {
@@ -52,7 +52,7 @@ public final class IncomingMessageHandler implements Consumer {
             }
             if (convert instanceof PayInfoMessage) {
                 PaymentBroadcastHelper.getInstance();
-                PaymentBroadcastHelper.broadcastPayment(convert);
+                PaymentBroadcastHelper.handlePayInfo(convert);
             }
         }
     }

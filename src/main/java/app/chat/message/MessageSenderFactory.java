@@ -4,23 +4,24 @@ import co.weldania.core.dao.Thread;
 import com.pelvario.live.chat.module.api.EventDispatcher;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import app.messages.items.ChatContact;
-import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import messaging.ThreadHelper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
 public final class MessageSenderFactory {
     public static ObservableMap createLoader(String entityID) {
-        // Loads the friend contact for the given entity ID; 7 is passed through to EventDispatcher
-        // as it stands.
-        return new ObservableMap(new ObservableCreate(new EventDispatcher(entityID, 7)), new com.facebook.u6e5u612_2(0));
+        // Loads the private thread with the given entity ID, creating the user and thread when
+        // none is stored (messaging.ThreadHelper).
+        return new ObservableMap(ThreadHelper.observeThread(entityID), new com.facebook.u6e5u612_2(0));
     }
 
     /**
      * Sends a gift message; it counts as obtained by method 1 when obtainMethod is 1, and the
      * reply entry is mapped through MessageMapper3.
      */
-    public static ObservableHide createGiftSender(ChatContact chatContact, VCProto.VPBProp vPBProp, boolean z, long j, String str, String str2, int i) {
-        return new ObservableHide(new ObservableMap(androidx.activity.u6e5u6dc_2.ۦۘ().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, chatContact.getThread(), null, str, str2, i), new MessageMapper3()), new com.facebook.u6e5u6df_2(13));
+    public static ObservableFilter createGiftSender(ChatContact chatContact, VCProto.VPBProp vPBProp, boolean z, long j, String str, String str2, int i) {
+        return new ObservableFilter(new ObservableMap(androidx.activity.u6e5u6dc_2.ۦۘ().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, chatContact.getThread(), null, str, str2, i), new MessageMapper3()), new com.facebook.u6e5u6df_2(13));
     }
 
     /**

@@ -45,13 +45,11 @@ public final class AnswerClickListener implements View.OnClickListener {
         // A tap on any view other than the two answer views leaves answer null, so only the
         // slide-out runs.
         String answer = null;
-        switch (v.getId()) {
-            case R.id.answer_1:
+        int id = v.getId();
+        if (id == R.id.answer_1) {
                 answer = answer1;
-                break;
-            case R.id.answer_2:
+        } else if (id == R.id.answer_2) {
                 answer = answer2;
-                break;
         }
         // The cast needs the action to be a ViewSlideOutAnimator, which the constructor's
         // parameter type guarantees.

@@ -4,7 +4,7 @@ package app.chat.reply;
  * Receives the selected answer together with a ReplyAction that can be used to send it.
  */
 public interface ChatOptionListener {
-    boolean isEnabled();
+    boolean isValid();
     void onOptionSelected(String option, String threadId, ReplyAction action);
 
 }

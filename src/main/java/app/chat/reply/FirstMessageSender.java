@@ -17,8 +17,8 @@ import java.util.UUID;
 
 import account.AppSession;
 import app.chat.message.MessageConverter;
-import conversation.ChatSource;
-import dates.TimestampDate;
+import app.messages.items.ChatContact;
+import time.TimestampDate;
 import events.ChatEvent;
 import io.reactivex.functions.Function;
 import app.task.MessageItem;
@@ -84,7 +84,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         final ChatEvent info = ChatEvent.messageAdded(newMessage.getThread(), newMessage);
         u6e5u6dc_2.ۦۡ().source().onNext(info);
 
-        final ChatEvent threadInfo = ChatEvent.threadUpdated(thread);
+        final ChatEvent threadInfo = ChatEvent.threadDetailsUpdated(thread);
         u6e5u6dc_2.ۦۡ().source().onNext(threadInfo);
 
         // Any failure in converting, translating or showing the message is swallowed. The message
@@ -99,16 +99,16 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
                     // The language is set only when both the source and its profile exist; the
                     // translation request goes out either way.
                     if (isTranslate) {
-                        ChatSource source = fragment.source;
+                        ChatContact source = fragment.contact;
                         if (source != null) {
-                            UserProfile profile = source.userProfile;
+                            UserProfile profile = source.profile;
                             if (profile != null) {
                                 ((TranslateMessage) message).setLanguage(profile.getLanguage());
                             }
                         }
                         TranslateSettings.getInstance().translate((TranslateMessage) message);
                     }
-                    fragment.onNewMessage(info.thread, message);
+                    fragment.onMessageReceived(info.thread, message);
                 } catch (Exception ignored) {
                 }
             } catch (Exception ignored) {

@@ -20,6 +20,7 @@ public final class UserMessageState implements ExtendedMessageListener {
     public List<String> answers;
     public String answerText;
     public String roomId;
+    public String storyId;
     public String nickname;
     public String userId;
 

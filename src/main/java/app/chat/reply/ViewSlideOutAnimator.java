@@ -27,7 +27,7 @@ public final class ViewSlideOutAnimator implements ChatAction {
     }
 
     public final void animateOut() {
-        binding.panel.animate().translationY(DensityUtils.dpToPx(200)).setListener(
+        binding.leftPanel.animate().translationY(DensityUtils.dpToPx(200)).setListener(
                 new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -35,7 +35,7 @@ public final class ViewSlideOutAnimator implements ChatAction {
                         // A failed removal is swallowed; the finally block still runs, so the
                         // padding is always updated once the animation ends.
                         try {
-                            container.removeView(binding.rootLayout);
+                            container.removeView(binding.rightPanel);
                         } catch (Exception ignored) {
 
                         } finally {

@@ -17,6 +17,6 @@ public final class ErrorConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        MaterialHelper.notifyCallback(this.reloader, null);
+        MaterialUtils.notifyCallback(this.reloader, null);
     }
 }

@@ -1,14 +1,14 @@
 package app.chat.util;
 
-import listener.RequestCallback;
+import signaling.Callback;
 
 /**
  * Forwards successes only; failures are dropped, so the delegate never hears about errors.
  */
-public final class ForwardingStringCallback implements RequestCallback<String> {
-    public final RequestCallback delegate;
+public final class ForwardingStringCallback implements Callback<String> {
+    public final Callback<String> delegate;
 
-    public ForwardingStringCallback(StringResultCallback delegate) {
+    public ForwardingStringCallback(Callback<String> delegate) {
         this.delegate = delegate;
     }
 

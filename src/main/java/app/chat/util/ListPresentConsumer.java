@@ -20,6 +20,6 @@ public final class ListPresentConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         // Throws ClassCastException if the emitted value is not a List.
-        MaterialHelper.notifyCallback(this.reloader, (List) obj);
+        MaterialUtils.notifyCallback(this.reloader, (List) obj);
     }
 }

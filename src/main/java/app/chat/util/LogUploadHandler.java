@@ -13,7 +13,7 @@ import android.os.Message;
 import app.call.CallSession;
 import app.call.RtcStatsCallback;
 
-import com.pelvario.apprtc.ApprtcClient;
+import com.pelvario.apprtc.Disposable;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.ApiProvider;
 
@@ -83,10 +83,10 @@ public final class LogUploadHandler extends Handler {
                 LogWriteCallback logWriteCallback = new LogWriteCallback(logger);
                 // With no session, client or peer connection the stats request is skipped, but
                 // polling still reschedules so stats resume once a call is up.
-                CallSession session = VideoRoomController.instance.session;
+                CallSession session = VideoRoomController.instance.callSession;
                 if (session != null) {
                     ForwardingStringCallback forwardingStringCallback = new ForwardingStringCallback(logWriteCallback);
-                    ApprtcClient client = session.client;
+                    Disposable client = session.apprtcClient;
                     if (client != null) {
                         PeerConnection peerConnection = client.peerConnection;
                         if (peerConnection != null) {
@@ -96,7 +96,7 @@ public final class LogUploadHandler extends Handler {
                     }
                 }
                 // Delay between stats requests.
-                sendEmptyMessageDelayed(18, logger.config.interval);
+                sendEmptyMessageDelayed(18, logger.collectionProperty.interval);
                 return;
             // Final flush, then compress and upload every pending log.
             case 19:
@@ -108,14 +108,14 @@ public final class LogUploadHandler extends Handler {
                 WebRtcFileLogger.compressLog(absPath);
                 // Each preferences key is a log path and its value the tag sent with the upload. A
                 // key whose log and zip are both gone is dropped, so stale entries do not persist.
-                for (Map.Entry entry : WebRtcFileLogger.getPreferences().getAll().entrySet()) {
+                for (Map.Entry entry : WebRtcFileLogger.preferences().getAll().entrySet()) {
                     String key = (String) entry.getKey();
-                    File zipFile = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٖ(key, ".zip"));
+                    File zipFile = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.concat(key, ".zip"));
                     if (!zipFile.exists()) {
                         if (new File(key).exists()) {
                             WebRtcFileLogger.compressLog(key);
                         } else {
-                            WebRtcFileLogger.getPreferences().edit().remove(key).apply();
+                            WebRtcFileLogger.preferences().edit().remove(key).apply();
                             continue;
                         }
                     }
@@ -125,7 +125,7 @@ public final class LogUploadHandler extends Handler {
                     if (!App.instance.getSharedPreferences("LiveLoggerUploading", 0).contains(key)) {
                         App.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().putInt(key, 0).commit();
                         String tag = (String) entry.getValue();
-                        Observable<okhttp3.u6e5u6d7_2> uploadObservable = ApiProvider.uploadLogFile(zipFile);
+                        Observable<okhttp3.ResponseBody> uploadObservable = ApiProvider.uploadLogFile(zipFile);
                         Scheduler ioScheduler = Schedulers.io();
                         Observable io = uploadObservable.subscribeOn(ioScheduler).observeOn(ioScheduler);
                         new ObservableHide<>(io).subscribe(new LogCollectionConsumer(logger, tag, key, zipFile), new ClearUploadingRecordConsumer(logger, key), Functions.EMPTY_ACTION);

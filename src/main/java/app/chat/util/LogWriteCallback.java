@@ -1,6 +1,6 @@
 package app.chat.util;
 
-import app.callback.TaskCallback;
+import signaling.Callback;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Appends each successful result string to the logger's upload file.
  */
-public final class LogWriteCallback implements TaskCallback<String> {
+public final class LogWriteCallback implements Callback<String> {
     public final WebRtcFileLogger owner;
 
     public LogWriteCallback(WebRtcFileLogger webRtcFileLogger) {

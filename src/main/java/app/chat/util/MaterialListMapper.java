@@ -33,7 +33,7 @@ public final class MaterialListMapper implements Function {
         for (VCProto.MaterialCategory materialCategory : (ArrayList<VCProto.MaterialCategory>) ChatUtils.getMaterialCategories(materialType, mainInfo)) {
             arrayList.addAll(new ArrayList(Arrays.asList(materialCategory.materials)));
         }
-        Collections.sort(arrayList, new MaterialHelper.MaterialComparator());
+        Collections.sort(arrayList, new MaterialPriorityComparator());
         return arrayList;
     }
 }

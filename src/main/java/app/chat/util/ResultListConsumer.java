@@ -19,7 +19,7 @@ public final class ResultListConsumer implements Consumer<List> {
 
     @Override
     public void accept(List resultList) throws Exception {
-        CallbackNotifier.notifyCallback(reloader, resultList);
+        MaterialUtils.notifyCallback(reloader, resultList);
 
     }
 

@@ -67,10 +67,10 @@ public final class WebRtcFileLogger implements Loggable {
         return App.instance.getSharedPreferences("LiveLogger", 0);
     }
 
-    public static void zipLogDirectory(String str) {
+    public static void compressLog(String str) {
         File file = new File(str);
         // The archive is written next to the directory, at the same path plus ".zip".
-        File file2 = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٖ(str, ".zip"));
+        File file2 = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.concat(str, ".zip"));
         ZipOutputStream zipOutputStream = null;
         try {
             // The 1 MiB output buffer (1048576 bytes) cuts the number of small writes to disk.
@@ -83,7 +83,7 @@ public final class WebRtcFileLogger implements Loggable {
         }
         // The source directory is deleted even if zipping failed, so a failure can leave only a
         // partial archive.
-        FileUtils.deleteFile(file);
+        FileUtils.deleteRecursively(file);
         file2.length();
     }
 

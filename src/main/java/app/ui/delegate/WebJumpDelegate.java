@@ -24,19 +24,19 @@ public final class WebJumpDelegate extends BaseMessageBinder<ChatRequestInfo, Av
         AvatarTextBindingBase binding = holder.binding;
         if (binding != null) {
             String url = data.imageUrl;
-            ImageLoader.load(binding.avatar, url);
+            ImageLoader.load(binding.ivAvatar, url);
 
-            String text = data.title;
-            binding.title.setText(text);
-            text = data.subtitle;
-            binding.subtitle.setText(text);
+            String text = data.messageTitle;
+            binding.tvName.setText(text);
+            text = data.messageText;
+            binding.tvSubtitle.setText(text);
         }
         // The click listener is rebuilt on every bind, so a recycled view always points at the
         // current data.
         if (binding != null) {
             // Type 0 makes VideoClickListener treat data and binding as a web message.
             VideoClickListener listener = new VideoClickListener( 0, data, binding );
-            binding.itemView.setOnClickListener(listener);
+            binding.getRoot().setOnClickListener(listener);
         }
     }
 

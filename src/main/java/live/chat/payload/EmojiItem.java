@@ -12,6 +12,8 @@ public final class EmojiItem implements MessageBody {
     public VCProto.Material material;
     public int position;
     public boolean enabled;
+    /** Set while a logged-out user with gems may download the sticker (DownloadGate). */
+    public boolean downloading;
 
     /**
      * Copies all five builder fields as they stand, and the builder fills no defaults.

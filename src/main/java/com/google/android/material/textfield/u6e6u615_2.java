@@ -29,6 +29,19 @@ public final class u6e6u615_2 implements View.OnClickListener {
                 sheet.host.onLogin(new LoginParams(3, sheet.account, sheet.password, ""));
                 return;
             }
+            case 5:
+                // A bottom sheet's cancel row only closes the sheet.
+                ((com.pelvario.live.chat.ui.widgets.BottomSelectDialog) target).dismissAllowingStateLoss();
+                return;
+            case 7: {
+                // The gift-for-unlock dialog's send button: the caller's unlock runs, then the
+                // dialog closes.
+                com.pelvario.live.chat.module.chat.content.user.SendGiftUnlockDialog dialog =
+                        (com.pelvario.live.chat.module.chat.content.user.SendGiftUnlockDialog) target;
+                dialog.unlockCallback.run();
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
             default:
                 throw new IllegalStateException("u6e6u615_2 case " + type);
         }

@@ -76,11 +76,11 @@ public final class AnimationHelper {
     }
 
     public static void showLayout(LiveCallingBinding binding) {
-        fadeAlpha(binding.liveRoom.guideView, 1f).start();
+        fadeAlpha(binding.liveRoom.headerPanel, 1f).start();
         // Passing true asks pickGuideView for its "hide" branch, which returns guideText only
         // while the gift guide has not been shown yet, and null afterwards; fadeSlideViews skips
         // nulls.
-        fadeSlideViews(true, binding.liveRoom.guideContainer, pickGuideView(binding, true));
+        fadeSlideViews(true, binding.liveRoom.bottomPanel, pickGuideView(binding, true));
         slideLayers(binding, false);
         toggleLottie(binding, false);
     }
@@ -304,16 +304,16 @@ public final class AnimationHelper {
     // Space left below the guide view, minus the translate bar and a 10dp margin.
     public static int computeOffset(LiveCallingBinding binding, int viewHeight) {
         int[] location = new int[2];
-        binding.liveRoom.guideView.getLocationInWindow(location);
+        binding.liveRoom.headerPanel.getLocationInWindow(location);
         int screenHeight = App.instance.getResources().getDisplayMetrics().heightPixels;
         int top = location[1];
         // Pixels from the guide view's bottom edge down to the bottom of the display, assuming
         // window coordinates match the display height. Example: height 2000, top 1200, view height
         // 300 gives 500.
-        int belowGuideView = screenHeight - (top + binding.liveRoom.guideView.getHeight());
+        int belowGuideView = screenHeight - (top + binding.liveRoom.headerPanel.getHeight());
         // The cast requires the holder's binding to be a TranslateBarBinding; any other type
         // throws ClassCastException.
-        int translateBarHeight = ((TranslateBarBinding) binding.liveRoom.holder.binding).bar.getHeight();
+        int translateBarHeight = ((TranslateBarBinding) binding.liveRoom.inputView.binding).rootView.getHeight();
         int spacing = DensityUtils.dpToPx(App.instance, 10);
         // Example: viewHeight 400, bar 100, 500 below the guide, 10dp at 3x density (30px): 300 +
         // 500 - 30 = 770.
@@ -390,10 +390,10 @@ public final class AnimationHelper {
         // With hide true, guideText is returned only while the "video_gift_guide_has_show" flag is
         // false; with hide false, it is always returned.
         if (hide && !ConfigPreferences.getInstance().getBooleanValue("video_gift_guide_has_show")) {
-            return binding.liveRoom.guideText;
+            return binding.liveRoom.tvGiftTips;
         }
         if (!hide) {
-            return binding.liveRoom.guideText;
+            return binding.liveRoom.tvGiftTips;
         }
         return null;
     }
@@ -406,23 +406,23 @@ public final class AnimationHelper {
         // 60dp. When it is false they all return to 0. Each layer starts from its own current
         // translation, so an interrupted slide continues smoothly.
         if (show) {
-            startY = binding.container.getTranslationY();
-            endY = binding.container.getHeight() + margin;
+            startY = binding.localView.getTranslationY();
+            endY = binding.localView.getHeight() + margin;
             playTogether(
-                    translationYAnimator(binding.firstView, 300, new LinearInterpolator(), binding.firstView.getTranslationY(), endY),
-                    translationYAnimator(binding.container, 300, new LinearInterpolator(), startY, endY),
-                    translationYAnimator(binding.secondView, 300, new LinearInterpolator(), binding.secondView.getTranslationY(), endY),
-                    translationYAnimator(binding.thirdView, 300, new LinearInterpolator(), binding.thirdView.getTranslationY(), endY)
+                    translationYAnimator(binding.tipView, 300, new LinearInterpolator(), binding.tipView.getTranslationY(), endY),
+                    translationYAnimator(binding.localView, 300, new LinearInterpolator(), startY, endY),
+                    translationYAnimator(binding.giftButton, 300, new LinearInterpolator(), binding.giftButton.getTranslationY(), endY),
+                    translationYAnimator(binding.videoSwitchButton, 300, new LinearInterpolator(), binding.videoSwitchButton.getTranslationY(), endY)
             ).start();
         } else {
 
-            startY = binding.container.getTranslationY();
+            startY = binding.localView.getTranslationY();
             endY = 0;
             playTogether(
-                    translationYAnimator(binding.firstView, 300, new LinearInterpolator(), binding.firstView.getTranslationY(), 0),
-                    translationYAnimator(binding.container, 300, new LinearInterpolator(), startY, endY),
-                    translationYAnimator(binding.secondView, 300, new LinearInterpolator(), binding.secondView.getTranslationY(), 0),
-                    translationYAnimator(binding.thirdView, 300, new LinearInterpolator(), binding.thirdView.getTranslationY(), 0)
+                    translationYAnimator(binding.tipView, 300, new LinearInterpolator(), binding.tipView.getTranslationY(), 0),
+                    translationYAnimator(binding.localView, 300, new LinearInterpolator(), startY, endY),
+                    translationYAnimator(binding.giftButton, 300, new LinearInterpolator(), binding.giftButton.getTranslationY(), 0),
+                    translationYAnimator(binding.videoSwitchButton, 300, new LinearInterpolator(), binding.videoSwitchButton.getTranslationY(), 0)
             ).start();
         }
     }

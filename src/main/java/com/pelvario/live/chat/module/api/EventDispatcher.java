@@ -155,17 +155,17 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             case 8: {
-                translation.TranslatableText translatableText = (translation.TranslatableText) target;
+                translate.TranslateMessage translatableText = (translate.TranslateMessage) target;
                 VCProto.TranslateResponse translateResponse = (VCProto.TranslateResponse) obj;
                 // A null response or any status other than 1 counts as a failed translation.
                 if (translateResponse == null || translateResponse.status != 1) {
-                    translatableText.setState(TranslateState.TranslateFailed);
+                    translatableText.setTranslateState(TranslateState.TranslateFailed);
                     return;
                 } else {
                     // Text is set before the state, so whatever reacts to the success state can
                     // read the translation.
-                    translatableText.setTranslatedText(translateResponse.translatedText);
-                    translatableText.setState(TranslateState.TranslateSuccess);
+                    translatableText.setTranslateText(translateResponse.translatedText);
+                    translatableText.setTranslateState(TranslateState.TranslateSuccess);
                     return;
                 }
             }
@@ -390,13 +390,13 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                             if ("detail".equals(source)) {
                                 Message detailMessage = event.message;
                                 if (detailMessage != null && !TextUtils.isEmpty(detailMessage.getPeerJid()) && !TextUtils.isEmpty(event.message.getTextString())) {
-                                    services.ServiceHub.get().userService();
-                                    io.reactivex.Observable userStream = services.UserQuery.forJid(peerJid).load()
-                                            .map(new com.pelvario.live.chat.module.chat.content.user.UserEventDispatcher(event, 1));
+                                    app.chat.message.ChatManager.getInstance().getMessageEventSubscriber();
+                                    io.reactivex.Observable userStream = app.chat.message.MessageSenderFactory.createLoader(peerJid)
+                                            .flatMap(new com.pelvario.live.chat.module.chat.content.user.ActionRouter(event, 1));
                                     // The same background scheduler is used both to run the work
                                     // and to deliver the result.
                                     Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-                                    userStream.subscribeOn(scheduler).observeOn(scheduler).subscribe(new friendship.FriendClient.AutoMessageObserver(peerJid, source));
+                                    userStream.subscribeOn(scheduler).observeOn(scheduler).subscribe(new friend.AutoMessageObserver(peerJid, source));
                                 } else if (event.message == null) {
                                     analytics.EventReporter.reportReceiveAutoSendMsgResult(peerJid, "null message", source, false);
                                 } else if (TextUtils.isEmpty(peerJid)) {
@@ -420,7 +420,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             case 11: {
-                io.reactivex.SingleEmitter resultEmitter = (io.reactivex.SingleEmitter) target;
+                io.reactivex.CompletableEmitter resultEmitter = (io.reactivex.CompletableEmitter) target;
                 // This branch always fails the emitter and ignores the incoming value.
                 IllegalArgumentException error = new IllegalArgumentException("callUser user null");
                 resultEmitter.onError(error);
@@ -542,8 +542,8 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             default: {
-                base.BasePage page = (photo.PhotoPreviewPage) target;
-                page.close();
+                app.fragments.BaseMvvmFragment page = (app.fragments.BaseMvvmFragment) target;
+                page.hideLoading();
                 return;
             }
         }
@@ -663,6 +663,11 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
     public void subscribe(ObservableEmitter emitter) {
         Object captured = target;
         switch (type) {
+            case 7:
+                // The private thread with the jid, made with its user when none is stored.
+                emitter.onNext(messaging.ThreadHelper.observeThread((String) captured).blockingFirst());
+                emitter.onComplete();
+                return;
             case 18: {
                 status.HasOnlineStatus syncTarget = (status.HasOnlineStatus) captured;
                 // Emits the jid only if it is non-empty and eligible; the stream completes either
@@ -700,14 +705,14 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 return;
             }
             default: {
-                photo.PhotoCropPage cropPage = (photo.PhotoCropPage) captured;
+                app.profile2.UserEditFragment cropPage = (app.profile2.UserEditFragment) captured;
                 // The file is rotated before cropping, so the crop works on the image as it is
                 // meant to appear.
-                UIHelper.rotateImageFile(cropPage.photoFile.getAbsolutePath(), cropPage.rotation);
+                UIHelper.rotateImageFile(cropPage.photoFile.getAbsolutePath(), cropPage.photoDegree);
                 // The crop writes back to the same file; the aspect is 3:3 for a square crop and
                 // 3:4 otherwise.
                 UIHelper.cropPhoto(Uri.fromFile(cropPage.photoFile), Uri.fromFile(cropPage.photoFile), 3,
-                        cropPage.squareCrop ? 3 : 4, cropPage.getActivity());
+                        cropPage.avatarCrop ? 3 : 4, cropPage.getActivity());
                 File file = cropPage.photoFile;
                 emitter.onNext(file);
                 return;

@@ -13,7 +13,7 @@ import analytics.EventReporter;
 import callback.EvaluateCallback;
 import callback.FreeEvaluateCallback;
 
-import databinding.PurchaseInfo;
+import app.databinding.ConstraintItemBinding;
 
 import events.EventParams;
 
@@ -21,7 +21,7 @@ import events.EventParams;
  * A screen that only shows a dialog or closes itself. The choice comes from the "Actions" int
  * extra.
  */
-public class TransparentActionsActivity extends MiVideoChatActivity<PurchaseInfo> {
+public class TransparentActionsActivity extends MiVideoChatActivity<ConstraintItemBinding> {
   public static final int ACTION_CLOSE = 0;
 
   @Override
@@ -61,10 +61,10 @@ public class TransparentActionsActivity extends MiVideoChatActivity<PurchaseInfo
       if (!TextUtils.isEmpty(target_jid)) {
         EvaluateDialog dialog = new EvaluateDialog(TransparentActionsActivity.this);
         dialog.targetJid = target_jid;
-        dialog.source = sourceType;
-        dialog.callback = new EvaluateCallback(TransparentActionsActivity.this);
+        dialog.videoType = sourceType;
+        dialog.dismissListener = new EvaluateCallback(TransparentActionsActivity.this);
 
-        dialog.show();
+        dialog.showDialog();
       } else {
         finish();
       }
@@ -76,12 +76,12 @@ public class TransparentActionsActivity extends MiVideoChatActivity<PurchaseInfo
       String root = bundle.getString("root");
 
         FreeEvaluateDialog dialog = new FreeEvaluateDialog(TransparentActionsActivity.this);
-        dialog.targetJid = target_jid;
-        dialog.root = root;
-        dialog.source = source;
-        dialog.callback = new FreeEvaluateCallback(TransparentActionsActivity.this);
+        dialog.evaluateTag = target_jid;
+        dialog.evaluateDetail = root;
+        dialog.evaluateSource = source;
+        dialog.dismissListener = new FreeEvaluateCallback(TransparentActionsActivity.this);
 
-        dialog.show();
+        dialog.showDialog();
 
 
         // The show event is reported after show(), carrying the target jid.

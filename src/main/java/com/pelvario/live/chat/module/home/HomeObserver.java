@@ -32,7 +32,6 @@ import app.preferences.ConfigPreferences;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import data.Resource;
-import tasks.IndexedCallable;
 import app.result.ResultMapper;
 import app.videocall.BaseVideoChatFragment;
 
@@ -104,7 +103,7 @@ public final class HomeObserver implements Observer {
                             LifecycleTransformer transformer = fragment.bindUntilDestroy();
                             Observable source;
                             if (copy.isEmpty()) {
-                                IndexedCallable callable = new IndexedCallable(19);
+                                com.facebook.u6e5u612_2 callable = new com.facebook.u6e5u612_2(19);
                                 source = new ObservableCreate<>(callable);
                             } else {
                                 EventDispatcher first = new EventDispatcher(copy, 19);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import account.AppSession;
 
-import callback.HostCallback;
+import app.callback.FallbackListener;
 import app.callback.ResultDispatcher;
 
 import com.google.gson.Gson;
@@ -224,7 +224,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 }
                 io.reactivex.Observable observable;
                 if (z) {
-                    observable = new ObservableOnErrorReturn<>(loader.requestRecommendList(), new TranslationUpdateListener(this, 0));
+                    observable = new ObservableOnErrorReturn<>(loader.requestRecommendList(), new HomeTransformFunction(this, 0));
                 } else {
                     // Status -1 stands in for no recommendations, so the zip still gets a value
                     // and waits only for the match count.
@@ -241,7 +241,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 disposables.add(new io.reactivex.internal.operators.observable.ObservableHide<>(
                         new ObservableMap<>(
                                 zipped,
-                                new com.pelvario.live.chat.module.chat.content.user.ContentResultMapper(this, 2)))
+                                new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 2)))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -264,19 +264,19 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 if (pair == null || pair.second == null) {
                     this.state = 256;
                     if (this.hostView != null) {
-                        HomeActivity activity = (HomeActivity) ((HostCallback) this.hostView).target;
+                        HomeActivity activity = (HomeActivity) ((FallbackListener) this.hostView).target;
                     }
                     return;
                 } else if (((VCProto.GetMatchCountResponse) pair.second).status != 1) {
                     this.state = 256;
                     if (this.hostView != null) {
-                        HomeActivity activity = (HomeActivity) ((HostCallback) this.hostView).target;
+                        HomeActivity activity = (HomeActivity) ((FallbackListener) this.hostView).target;
                     }
                     return;
                 } else if (this.matchFragment == null) {
                     this.state = 256;
                     if (this.hostView != null) {
-                        HomeActivity activity = (HomeActivity) ((HostCallback) this.hostView).target;
+                        HomeActivity activity = (HomeActivity) ((FallbackListener) this.hostView).target;
                     }
                     return;
                 } else {
@@ -304,7 +304,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 break;
         }
         if (this.hostView != null) {
-            HomeActivity activity = (HomeActivity) ((HostCallback) this.hostView).target;
+            HomeActivity activity = (HomeActivity) ((FallbackListener) this.hostView).target;
         }
     }
 }

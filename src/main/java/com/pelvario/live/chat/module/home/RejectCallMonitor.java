@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.facebook.u6e5u612_2;
 
 import io.reactivex.internal.functions.Functions;
-import callbacks.TargetConsumer;
+import app.callback.ResponseDispatcher;
 import friend.FriendManager;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,10 +36,10 @@ public final class RejectCallMonitor {
         return;
       }
 
-      pendingCalls.add(FriendManager.getInstance().getFriend(jid)
+      pendingCalls.add(FriendManager.requestFriendship(jid)
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
-          .subscribe(new TargetConsumer(2, RejectCallMonitor.this, jid), new u6e5u612_2(17),
+          .subscribe(new ResponseDispatcher(2, RejectCallMonitor.this, jid), new u6e5u612_2(17),
               Functions.EMPTY_ACTION));
     }
   };

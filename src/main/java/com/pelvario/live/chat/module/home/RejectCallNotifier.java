@@ -28,11 +28,11 @@ public final class RejectCallNotifier implements Consumer {
     int gender = -1;
     try {
       MessageItem item = MessageConverter.convert(target.message);
-      if (item instanceof ChatEmptyInfo && item.messageType == 1L) {
+      if (item instanceof ChatEmptyInfo && item.messageType == app.task.MessageType.StoryCall) {
         MessageListener listener = item.listener;
         if (listener instanceof UserMessageState) {
           name = ((UserMessageState) listener).userId;
-          gender = ((UserMessageState) listener).type;
+          gender = ((UserMessageState) listener).step;
         }
       }
     } catch (Exception e) {
@@ -41,7 +41,7 @@ public final class RejectCallNotifier implements Consumer {
       if (addToHistory) {
         VideoCallRecorder.startCallRecord(jid, name, 6, gender);
       } else {
-        MiLiveActivity.openLive(App.instance, gender, jid, name);
+        MiLiveActivity.startFromStory(App.instance, gender, jid, name);
       }
     }
   }

@@ -144,7 +144,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
         // ChatUtils.release runs here and again in onStop, so it is reached whether the screen is
         // finished or only stopped.
         super.finish();
-        ChatUtils.release();
+        ChatUtils.stopAudioPlayer();
         overridePendingTransition(R.anim.fade_in, R.anim.shrink_from_bottom);
     }
 
@@ -385,7 +385,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
     @Override
     public void onStop() {
         super.onStop();
-        ChatUtils.release();
+        ChatUtils.stopAudioPlayer();
     }
 
     /**

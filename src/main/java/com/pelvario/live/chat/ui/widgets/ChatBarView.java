@@ -122,6 +122,15 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
         FriendManager.getInstance().removeListener(this);
     }
 
+    /** The rows of the add-friend tip sheet: the tip view, OK and cancel. */
+    public static void configureBottomDialog(View customView, MiVideoChatActivity activity, BottomSelectDialog created) {
+        created.addView(customView);
+        created.addDivider();
+        created.addPinkItem(activity.getString(R.string.ok), null);
+        created.addDivider();
+        created.addGrayItem(activity.getString(R.string.cancel), null);
+    }
+
     private void showBottomDialog() {
         // These casts assume the view is hosted in a MiVideoChatActivity, and will throw a
         // ClassCastException otherwise.

@@ -136,6 +136,14 @@ class FriendShipView : FrameLayout {
         }
     }
 
+    companion object {
+        /** The whole view's click: forwards to the listener set by setClickEvent. */
+        @JvmStatic
+        fun onInitClick(view: FriendShipView, v: View) {
+            view.mClickListener?.onClick(view)
+        }
+    }
+
     fun setClickEvent(listener: OnClickListener) {
         mClickListener = listener
     }

@@ -68,7 +68,7 @@ public final class ConfirmDialogBinder implements BottomSelectDialog.OnCreatedLi
         dialog.setHeaderView(binding.rootLayout);
         dialog.addSpacer();
         dialog.addItem(confirm, new FragmentDialogClickListener(fragment, friendId, dialog));
-        dialog.addSeparator();
-        dialog.addCancelItem(cancel, new DismissDialogClickListener(dialog, 0));
+        dialog.addDivider();
+        dialog.addGrayItem(cancel, new DismissDialogClickListener(dialog, 0));
     }
 }

@@ -15,7 +15,7 @@ import com.pelvario.live.chat.module.friends.monitor.recommend.RecommendListActi
 import com.pelvario.live.chat.module.home.MatchRecommendPresenter;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 import com.pelvario.live.chat.ui.widgets.ChatBarView;
-import com.pelvario.live.chat.ui.widgets.LoadingDialog;
+import com.pelvario.live.chat.ui.widgets.LoadingDialog2;
 
 import app.chat.entry.ActionClickListener;
 import app.chat2.StoryAnswerMessage;
@@ -83,16 +83,16 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
                 if (message.messageType == MessageType.ReceivedText) {
                     String text = fragment.getString(R.string.report);
                     dialog.addItem(text, new MessageOptionClickListener(fragment, message, 0));
-                    dialog.addSeparator();
+                    dialog.addDivider();
                 }
                 String copy = fragment.getString(R.string.copy);
                 dialog.addItem(copy, new ActionClickListener(3, fragment, message));
-                dialog.addSeparator();
+                dialog.addDivider();
                 String delete = fragment.getString(R.string.delete);
                 dialog.addItem(delete, new ClickActionListener(2, fragment, message));
                 dialog.addSpacer();
                 String cancel = fragment.getString(R.string.cancel);
-                dialog.addCancelItem(cancel, new u6e6u615_2(dialog, 5));
+                dialog.addGrayItem(cancel, new u6e6u615_2(dialog, 5));
                 break;
             default:
                 v = (View) first;
@@ -123,16 +123,15 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
                     h.removeMessages(10087);
                     // The delay grows by 10 seconds after each failure, so with retryDelaySeconds
                     // 0 the first retry runs at once, the next after 10 s, then 20 s.
-                    h.sendEmptyMessageDelayed(10087, m.retryDelaySeconds * 1000L);
+                    h.sendEmptyMessageDelayed(10087, m.retryCount * 1000L);
                 }
-                m.retryDelaySeconds += 10;
-                AttributionManager.reportFailure(via, false, null, t.getMessage());
+                m.retryCount += 10;
+                AttributionManager.reportAttributionResult(via, false, null, t.getMessage());
                 break;
             case 2:
                 final PeldaRioDialog dialog = (PeldaRioDialog) first;
                 VCProto.DeletePeldaRioInfoResponse res = (VCProto.DeletePeldaRioInfoResponse) response;
-                int i = PeldaRioDialog.REQUEST_CODE;
-                LoadingDialog loadingDialog = dialog.loadingDialog;
+                LoadingDialog2 loadingDialog = dialog.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -182,20 +181,19 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
                 final MatchRecommendPresenter presenter = (MatchRecommendPresenter) first;
                 final ObraDexLoader recommend1 = (ObraDexLoader) second;
                 final VCProto.RecommendFriendListResponse rt = (VCProto.RecommendFriendListResponse) response;
-                EventReporter.reportEvent(ObraDexLoader.describeRecommendResponse(rt), false);
+                EventReporter.reportAskForRecommendFriends(ObraDexLoader.describeFailure(rt), false);
                 // The recommend list opens only for status 1 with at least one anchor and a live
                 // context; rt must not be null, since reporting and this check read it.
                 if (rt.status == 1 && rt.anchorInfo != null && rt.anchorInfo.length > 0 && presenter.context != null) {
                     final Context context = presenter.context;
                     if (context != null) {
-                        int i2 = RecommendListActivity.REQUEST_CODE;
                         Intent in = new Intent(context, RecommendListActivity.class);
                         in.putExtra("Resp", rt);
                         context.startActivity(in);
                     }
                 }
                 // Called on every response, whether or not the list was opened.
-                presenter.onRecommendDone();
+                presenter.requestObraDex();
                 break;
         }
     }

@@ -110,7 +110,7 @@ import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
 import app.chat.reply.UserMessageState;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import textcheck.WordFlags;
+import app.result2.Translation;
 import events.EventParams;
 import translate.TranslateMessage;
 import translate.TranslateSettings;
@@ -123,6 +123,8 @@ import translate.TranslateSettings;
 public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     extends BaseMvvmFragment<T> implements ChatHost, LoadMoreScrollListener.ScrollTarget, ChatItemListener, MessageListener, AccountChangeListener, FriendManager.FriendListener {
     public static final int DEFAULT_MODE;
+    /** Other names of DEFAULT_MODE that the menu and dialog listeners read. */
+    public static final int REQUEST_CODE = 0, DISMISS_FLAG = 0;
     public Disposable session;
     public LoadMoreScrollListener loadMoreListener;
     public int statusBarHeight;
@@ -187,11 +189,11 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             // Picture and short-video messages also report their size as the extra numeric field.
             ChatCountResponse picture = (ChatCountResponse) item;
             EventReporter.reportChatroomSendMessageNoSource("image", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
-                fragment.myJid, fragment.targetJid, picture.size, 0);
+                fragment.myJid, fragment.targetJid, picture.price, 0);
         } else if (type == 52) {
             ChatLevelInfo video = (ChatLevelInfo) item;
             EventReporter.reportChatroomSendMessageNoSource("short_video", fragment.vipFlag, "", "", "", result, reason, fragment.userBalance,
-                fragment.myJid, fragment.targetJid, video.size, 0);
+                fragment.myJid, fragment.targetJid, video.price, 0);
         } else if (type == 62) {
             ChatSendInfo emoji = (ChatSendInfo) item;
             EventReporter.reportChatroomSendMessageNoSource("emoji", fragment.vipFlag, emoji.text, "", "", result, reason,
@@ -1177,21 +1179,21 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             }
             if (item instanceof BaseChatMessage) {
                 BaseChatMessage baseMessage = (BaseChatMessage) item;
-                WordFlags flags = baseMessage.flags;
+                Translation flags = baseMessage.translation;
                 if (flags != null) {
-                    if (flags.contains(3)) {
+                    if (flags.hasFlag(3)) {
                         final String text = ((BaseChatMessage) item).text;
                         final String targetId = targetJid;
                         final EventParams params = EventReporter.newParams();
-                        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "target_jid",
+                        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid",
                             targetId);
                         params.put("text", text);
                         EventReporter.logEvent("event_send_sexyword_show", params);
-                    } else if (((BaseChatMessage) item).flags.contains(2)) {
+                    } else if (((BaseChatMessage) item).translation.hasFlag(2)) {
                         final String text = ((BaseChatMessage) item).text;
                         final String targetId = targetJid;
                         final EventParams params = EventReporter.newParams();
-                        com.google.android.gms.auth.api.accounttransfer.u6e6_2.ۥؙ(params, "user_jid", "target_jid",
+                        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid",
                             targetId);
                         params.put("text", text);
                         EventReporter.logEvent("event_send_tradeword_show", params);
@@ -1243,7 +1245,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                 // onSendResult fires only for gifts with a requestId of 0 or more, and only on
                 // final success or failure.
                 if (item instanceof ChatTranslateInfo
-                    && ((ChatTranslateInfo) item).requestId >= 0L
+                    && ((ChatTranslateInfo) item).forMsgId >= 0L
                     && (status == SendStatus.SendFailed || status == SendStatus.SendSuccess)) {
                     onSendResult(status == SendStatus.SendSuccess, (ChatTranslateInfo) item);
                 }

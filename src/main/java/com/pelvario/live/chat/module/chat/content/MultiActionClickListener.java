@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.ParamsHelper;
+import androidx.constraintlayout.helper.widget.u6e6u654_2;
 
 import analytics.EventReporter;
 import events.EventParams;
@@ -59,16 +59,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SendGiftUnlockDialog dialog2 = (SendGiftUnlockDialog) target;
-                int i2 = SendGiftUnlockDialog.DISMISS_FLAG;
                 dialog2.dismissAllowingStateLoss();
                 break;
             case 2:
                 FaceConnectFragment fragment = (FaceConnectFragment) target;
-                String jid = fragment.matchInfo.jid;
+                String jid = fragment.matchAnchorItem.jid;
                 EventParams params = EventReporter.newParams();
                 // The jid is reported before the call is torn down, while matchInfo still holds
                 // the matched user.
-                ParamsHelper.putParam(params, "target_jid", jid, "jid");
+                u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
 
                 EventReporter.report("event_matching_success_hangup_click", params);
 
@@ -76,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // up.
                 ChatUtils.stopAudioPlayer();
                 App.instance.callStateLiveData.setValue(CallState.NORMAL);
-                fragment.hangUp();
+                fragment.finishActivity();
                 break;
             case 3:
                 FaceFilterDialog dialog3 = (FaceFilterDialog) target;
@@ -87,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 MatchFaceFragment fragment2 = (MatchFaceFragment) target;
-                String gender = fragment2.viewModel.user.getGender();
+                String gender = fragment2.viewModel.genderData.getValue();
                 FaceFilterDialog faceFilterDialog = new FaceFilterDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("gender", gender);
@@ -99,7 +98,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 RecommendFriendDialog dialog4 = (RecommendFriendDialog) target;
-                int i4 = RecommendFriendDialog.DISMISS_FLAG;
                 dialog4.dismissAllowingStateLoss();
                 break;
             case 6:
@@ -120,7 +118,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 UserDetailFragment fragment3 = (UserDetailFragment) target;
-                int i5 = UserDetailFragment.FLAG;
                 fragment3.getClass();
                 BottomSelectDialog dialog6 = BottomSelectDialog.newInstance();
                 // The created listener is assigned after show(); this works only because the
@@ -130,14 +127,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 RegisterAgeActivity activity = (RegisterAgeActivity) target;
-                int i6 = RegisterAgeActivity.FLAG;
                 activity.getClass();
                 // The picker opens on 1 January 2000 (month is zero-based), though the bounds
                 // below may exclude that date.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new BirthdayPickerListener(activity), 2000, 0, 1);
                 // Selectable range: 60 to 18 years before the reference time
                 Calendar cal = Calendar.getInstance();
-                cal.setTimeInMillis(activity.selectedBirthday);
+                cal.setTimeInMillis(activity.timestamp);
                 int y = cal.get(Calendar.YEAR);
                 cal.set(Calendar.YEAR, y - 60);
                 long min = cal.getTimeInMillis();

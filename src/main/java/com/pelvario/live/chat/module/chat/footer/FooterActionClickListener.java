@@ -52,7 +52,6 @@ public final class FooterActionClickListener implements View.OnClickListener {
             default:
                 MiMigrateDialogActivity miMigrateDialogActivity = (MiMigrateDialogActivity) this.target;
                 ProgressItemBinding2 progressItemBinding2 = (ProgressItemBinding2) this.payload;
-                int i = MiMigrateDialogActivity.REQUEST_CODE;
                 // The event is reported before the install starts; the progress bar is shown only
                 // after start() returns.
                 EventReporter.reportEvent("event_upgrade_force_dialog_install_click");

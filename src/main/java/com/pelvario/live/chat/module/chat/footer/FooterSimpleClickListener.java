@@ -21,7 +21,6 @@ public final class FooterSimpleClickListener implements View.OnClickListener {
                 MessageChatFooter.toggleTranslate(view);
                 return;
             default:
-                int i = MatchFaceFragment.DEFAULT_TAB;
                 return;
         }
     }

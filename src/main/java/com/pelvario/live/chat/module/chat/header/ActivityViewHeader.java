@@ -38,4 +38,11 @@ public class ActivityViewHeader extends MessageChatHeader {
     public void setOnBackPressedListener(OnClickListener listener) {
         backClickListener = listener;
     }
+
+    /**
+     * Shows or hides the name area of the header.
+     */
+    public void setTargetNameVisibility(int visibility) {
+        mChatHeaderBinding.profileButton.setVisibility(visibility);
+    }
 }

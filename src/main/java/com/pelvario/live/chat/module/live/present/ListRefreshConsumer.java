@@ -18,8 +18,8 @@ public final class ListRefreshConsumer implements Consumer<List> {
 		// cleared to nothing.
 		if (data != null && data.size() > 0) {
 			VideoChatPresenter videoChatPresenter = this.presenter;
-			videoChatPresenter.items.clear();
-			videoChatPresenter.items.addAll(data);
+			videoChatPresenter.beautyList.clear();
+			videoChatPresenter.beautyList.addAll(data);
 			videoChatPresenter.notifyItemsChanged();
 		}
 	}

@@ -18,7 +18,7 @@ public final class PrivatePresent extends VideoChatPresenter {
 	@Override
 	public void onChatInfo(ChatTranslateInfo info) {
 		// For the current chat partner, hide the panel before handling the info
-		if (((BaseVideoChatFragment) this.videoView).isSameJid(info.jid)) {
+		if (((BaseVideoChatFragment) this.videoView).isSameJid(info.giftId)) {
 			((BaseVideoChatFragment)this.videoView).hidePanel(new ResultCallback() {
 				@Override
 				public void onResult(Object o) {

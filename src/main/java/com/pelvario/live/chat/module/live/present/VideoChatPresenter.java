@@ -213,6 +213,13 @@ public abstract class VideoChatPresenter
     }
 
     /**
+     * Re-applies the saved beauty index once beautyList has been (re)loaded.
+     */
+    public final void notifyItemsChanged() {
+        applyBeautyFilter(ConfigPreferences.getInstance().getIntValue("selected_beauty_index"));
+    }
+
+    /**
      * Returns true only when the index is within beautyList. The filter_index event is sent either
      * way, even for an invalid index.
      */

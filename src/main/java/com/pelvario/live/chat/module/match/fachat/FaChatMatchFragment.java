@@ -55,6 +55,16 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
     }
 
     @Override
+    public void setGemsBalance(long balance, boolean animate) {
+        binding2.liveRoom.giftView.updateCoins(balance, animate);
+    }
+
+    @Override
+    public void startCountDown(long millis) {
+        binding2.countDownView.start(millis);
+    }
+
+    @Override
     public ViewCallback createViewCallback() {
         return new TitledCallback() {
             @Override

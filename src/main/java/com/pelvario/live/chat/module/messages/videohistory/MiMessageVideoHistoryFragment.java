@@ -57,6 +57,8 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
      * Written by nothing shown here, so paging is not guarded against overlapping loads.
      */
     public volatile boolean loading = false;
+    /** Set once the list has been set up, on the first video history result. */
+    public boolean initialized;
 
     @Override
     public final boolean interceptTrack(String eventId) {

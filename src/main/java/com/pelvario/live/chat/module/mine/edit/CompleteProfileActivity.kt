@@ -1,7 +1,6 @@
 package com.pelvario.live.chat.module.mine.edit
 
 import executor.ApiExecutor
-import ag.FileUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,10 +22,12 @@ import java.util.Date
 import app.permission.PermissionDialogLauncher
 import app.databinding.FrameBaseBinding
 import io.reactivex.internal.operators.observable.ObservableCreate
-import tf.ImageLoader
+import imageloader.ImageLoader
 import app.profile2.CompleteProfileFragment
 import app.profile2.UploadCallback
-import yh.PermissionHelper
+import app.profile2.imageView
+import app.profile2.rootLayout
+import permission.PermissionHelper
 
 class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding?>(), PermissionHelper.PermissionCallback {
     override fun getLayoutId(): Int {
@@ -101,9 +102,9 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding?>(), Permis
         if (requestCode == 6709) {
             // 局部裁减头像照片，上传图片
             if (DensityUtils.isNetworkConnected(completeProfileFragment.activity)) {
-                // The path is kept only when FileUtils.isValidPath returns false; otherwise
-                // nothing is shown or uploaded.
-                val imagePath = completeProfileFragment.photoFile?.absolutePath?.takeIf { !FileUtils.isValidPath(it) }
+                // The path is kept only when it is not blank; otherwise nothing is shown or
+                // uploaded.
+                val imagePath = completeProfileFragment.photoFile?.absolutePath?.takeIf { !it.isBlank() }
                 if (imagePath != null) {
                     completeProfileFragment.binding?.rootLayout?.visibility = View.VISIBLE
                     // binding was null-checked just above, but the !! throws if it has been
@@ -124,7 +125,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding?>(), Permis
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, this)
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, permissions: ArrayList<String?>?) {}

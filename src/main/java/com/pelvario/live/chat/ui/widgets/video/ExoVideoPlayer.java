@@ -10,6 +10,8 @@ import androidx.activity.u6e6u6e3_2;
 import androidx.appcompat.widget.u6e6u618_2;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.DefaultLoadControl;
@@ -404,6 +406,68 @@ public final class ExoVideoPlayer implements VideoPlayer {
         exoPlayer.addAnalyticsListener(analyticsListener);
         // The view gets the same player instance this class keeps in the player field.
         playerView.setPlayer(player);
+    }
+
+    public long getCurrentPosition() {
+        return player.getCurrentPosition();
+    }
+
+    public long getDuration() {
+        return player.getDuration();
+    }
+
+    public boolean isPlaying() {
+        return player.isPlaying();
+    }
+
+    public void initPlayerWithUrl(String url) {
+        videoUrl = url;
+        startTime = System.currentTimeMillis();
+        player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url)));
+        player.prepare();
+    }
+
+    public void start() {
+        player.setPlayWhenReady(true);
+    }
+
+    public void pause() {
+        player.setPlayWhenReady(false);
+    }
+
+    public void resume() {
+        player.setPlayWhenReady(true);
+    }
+
+    public void stop() {
+        player.stop();
+    }
+
+    public void release() {
+        released = true;
+        player.release();
+    }
+
+    public void setLooping(boolean looping) {
+        if (!released) {
+            player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        }
+    }
+
+    public void setMute(boolean mute) {
+        player.setVolume(mute ? 0f : 1f);
+    }
+
+    public void setOnPreparedListener(VideoPlayer.OnPreparedListener listener) {
+        preparedListener = listener;
+    }
+
+    public void setOnCompletionListener(VideoPlayer.OnCompletionListener listener) {
+        completionListener = listener;
+    }
+
+    public void setOnErrorListener(VideoPlayer.OnErrorListener listener) {
+        errorListener = listener;
     }
 
     /**

@@ -18,4 +18,32 @@ public interface VideoPlayer {
     interface OnErrorListener {
         void onError(VideoPlayer player, String reason);
     }
+
+    long getCurrentPosition();
+
+    long getDuration();
+
+    boolean isPlaying();
+
+    void initPlayerWithUrl(String url);
+
+    void start();
+
+    void pause();
+
+    void resume();
+
+    void stop();
+
+    void release();
+
+    void setLooping(boolean looping);
+
+    void setMute(boolean mute);
+
+    void setOnPreparedListener(OnPreparedListener listener);
+
+    void setOnCompletionListener(OnCompletionListener listener);
+
+    void setOnErrorListener(OnErrorListener listener);
 }

@@ -28,7 +28,7 @@ import com.pelvario.live.chat.module.notify.NotifyActionType;
 import com.pelvario.live.chat.module.notify.NotifyManager;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import ac.CompleteProfileViewModel;
+import profile.CompleteProfileViewModel;
 import app.model3.AnchorStatus;
 import server.config.ServerConfig;
 import like.list.LikeListFragment;

@@ -42,7 +42,7 @@ public final class FriendRequestCallback implements ApiCallback<VeegoProto.Handl
         // The fragment's binding can be null once its view is gone; the row is then left alone
         // rather than removing it from a missing container.
         if (viewDataBinding != null) {
-            ((ChatScreenBinding) viewDataBinding).container.removeView(progressButtonBinding.getRoot());
+            ((ChatScreenBinding) viewDataBinding).tipContainer.removeView(progressButtonBinding.getRoot());
         }
     }
 }

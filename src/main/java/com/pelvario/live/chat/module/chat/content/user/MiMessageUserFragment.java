@@ -162,6 +162,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ConfigPreferences.OnConfigChangeListener, ResultCallback, CoinNotEnoughListener {
 
     public static final int DEFAULT_STATE;
+    /** Other names of DEFAULT_STATE that the listeners read. */
+    public static final int REQUEST_CODE = 0, ITEM_TYPE = 0;
     public ChatScreenBinding dataBinding;
     public Disposable translateRequest;
     public Disposable unlockRequest;

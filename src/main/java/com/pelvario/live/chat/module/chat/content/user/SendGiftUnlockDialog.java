@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import bindings.GiftPanelBase;
+import app.databinding.ItemAvatarBinding;
 import app.chat.util.ChatUtils;
 import gift.GiftPropConverter;
 import app.videocall.BaseDialogFragment;
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 import imageloader.ImageLoader;
 
 import com.pelvario.live.chat.R;
@@ -26,7 +26,7 @@ public class SendGiftUnlockDialog extends BaseDialogFragment {
 
     public static final int DIALOG_TYPE = 0;
 
-    public GiftPanelBase binding;
+    public ItemAvatarBinding binding;
     public Runnable unlockCallback;
     public String propId;
 
@@ -45,17 +45,17 @@ public class SendGiftUnlockDialog extends BaseDialogFragment {
         setupDialogWindow();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_send_gift_for_unlock, null, false);
-        binding.closeButton.setOnClickListener(new ClickHandler(this, 3));
-        binding.confirmButton.setOnClickListener(new MultiActionClickListener(this, 1));
-        binding.actionButton.setOnClickListener(new UserSimpleClickListener(0));
+        binding.imageView2.setOnClickListener(new ClickHandler(this, 3));
+        binding.frameLayout.setOnClickListener(new MultiActionClickListener(this, 1));
+        binding.linearLayout1.setOnClickListener(new UserSimpleClickListener(0));
         VCProto.VPBProp prop = ChatUtils.findPropById(propId);
         // An unknown propId leaves the image, price and pay button unset, so the dialog shows with
         // no way to pay.
         if (prop != null) {
-            ImageLoader.load(binding.propImage, GiftPropConverter.convert(prop));
-            binding.gemsPriceView.setText(String.valueOf(prop.gemsPrice));
-            binding.selectedView.setSelected(true);
-            binding.payButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 7));
+            ImageLoader.load(binding.imageView1, GiftPropConverter.convert(prop));
+            binding.textView1.setText(String.valueOf(prop.gemsPrice));
+            binding.linearLayout2.setSelected(true);
+            binding.textView2.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 7));
         }
         return binding.getRoot();
     }

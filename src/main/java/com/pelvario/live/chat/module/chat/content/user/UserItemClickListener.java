@@ -47,7 +47,6 @@ public final class UserItemClickListener implements View.OnClickListener {
             default:
                 UserDetailFragment fragment2 = (UserDetailFragment) this.owner;
                 String str = (String) this.data;
-                int i2 = UserDetailFragment.REQUEST_TYPE;
                 MiDisplayPictureActivity.openPicture(fragment2.getContext(), ((ProfileBinding5) fragment2.binding).avatarImage, "", str);
                 return;
         }

@@ -1,0 +1,7 @@
+package activity;
+
+/**
+ * Marks a class that describes a running activity.
+ */
+public interface ActivityMarker {
+}

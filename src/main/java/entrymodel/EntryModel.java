@@ -1,0 +1,8 @@
+package entrymodel;
+
+/**
+ * The data behind an activity entry.
+ */
+public interface EntryModel {
+    boolean isEnabled();
+}

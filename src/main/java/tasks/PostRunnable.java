@@ -1,0 +1,35 @@
+package tasks;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import app.chat.entry.BreathingAnimatorListener;
+import com.pelvario.live.chat.module.activities.view.ChatEntryView;
+
+/**
+ * Work posted to a view's queue, chosen by type. Type 1 (the chat entry's icon has loaded): the
+ * entry's view fades in, then the entry starts its breathing light.
+ */
+public final class PostRunnable implements Runnable {
+    public final int type;
+    public final Object owner;
+    public final Object target;
+    public final Object view;
+
+    public PostRunnable(int type, Object owner, Object target, Object view) {
+        this.type = type;
+        this.owner = owner;
+        this.target = target;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        if (type == 1) {
+            ObjectAnimator fadeIn = ObjectAnimator.ofFloat((View) target, View.ALPHA, 0f, 1f);
+            fadeIn.setDuration(300L);
+            fadeIn.addListener(new BreathingAnimatorListener((ChatEntryView) view));
+            fadeIn.start();
+        }
+    }
+}
