@@ -1108,6 +1108,21 @@ public final class EventReporter {
     }
 
 
+    /**
+     * A call hung up from the ring screen: how long the call screen and the ring lasted, in seconds.
+     */
+    public static void reportRingHangup(String targetJid, long duration, long ringTime, String reason, String root, String source) {
+        EventParams params = createParams();
+        params.put("target_jid", targetJid);
+        params.put("is_goddess", isAnchor(targetJid));
+        params.put("duration", duration);
+        params.put("ring_time", ringTime);
+        params.put("reason", reason);
+        params.put("root", root);
+        params.put("source", source);
+        reportEvent("event_video_chat_ring_hangup", params);
+    }
+
     public static void reportCallIn(boolean time, String thanks_source, String bindFreeRecommendResult, Call result) {
         final EventParams params = createParams();
         params.put("result", String.valueOf(time));

@@ -50,7 +50,7 @@ public final class MessageDeleteCallback implements ApiCallback
                 Collections.addAll(update.items, message);
                 // Type 2 marks a removal; the payload holds only the removed contact.
                 update.type = 2;
-                viewModel.updates.ۥٛ(update);
+                viewModel.updates.setValue(update);
                 // The unread counter is refreshed only after a removal really happened.
                 MessageCounter.getInstance().refresh();
                 return;

@@ -45,7 +45,6 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
    public long lastUpdateTime = 0;
    public final MutableLiveData<Boolean> notifier = new MutableLiveData<>(Boolean.FALSE);
    public final Handler handler = new Handler(Looper.getMainLooper());
-   public final tf.u6e5u6df_2 sorter = new tf.u6e5u6df_2();
    public final DisposableHolder disposableHolder = new DisposableHolder();
 
 
@@ -61,7 +60,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
       {
          chatSession.threadListManager = new ThreadListManager();
       }
-      chatSession.threadListManager.listeners.add(this);
+      chatSession.threadListManager.items.add(this);
    }
 
 
@@ -74,7 +73,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
       {
          chatSession.threadListManager = new ThreadListManager();
       }
-      chatSession.threadListManager.listeners.remove(this);
+      chatSession.threadListManager.items.remove(this);
       // Disposes the pending load only if one exists and is still live.
       if (disposableHolder != null && disposableHolder.disposable != null && !disposableHolder.disposable.isDisposed())
       {
@@ -94,7 +93,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
       ListUpdate update = new ListUpdate();
       update.items = items;
       update.type = 3;
-      updates.ۥٛ(update);
+      updates.setValue(update);
    }
 
    @Override
@@ -119,10 +118,10 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
 
       loaded = true;
       items.add(new FriendEntry());
-      Collections.sort(items, new ChatItemComparator(AppSettings.config.getValue()));
+      Collections.sort(items, new ChatItemComparator(co.weldania.xmpp.XMPPManager.shared().getHelpServiceName()));
       ListUpdate update = new ListUpdate();
       update.items = items;
-      updates.ۥٛ(update);
+      updates.setValue(update);
    }
 
    @Override
@@ -180,7 +179,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
             chatContact.count = matchedChatContact.count;
             playSound = index >= 100;
          }
-         chatContact.sequence = matchedChatContact.sequence;
+         chatContact.onlineStatus = matchedChatContact.onlineStatus;
          // Bounds check in case indexOf finds no match under equals even though the jid matched.
          if (index >= 0 && index < items.size())
          {
@@ -188,12 +187,12 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
          }
       }
       // Re-sort after every insert or replace so the list order stays consistent.
-      Collections.sort(items, new ChatItemComparator(AppSettings.config.getValue()));
+      Collections.sort(items, new ChatItemComparator(co.weldania.xmpp.XMPPManager.shared().getHelpServiceName()));
       postRefresh();
       // The notifier only ever receives TRUE here; observers decide how to reset it.
       if (playSound)
       {
-         notifier.ۥٛ(Boolean.TRUE);
+         notifier.setValue(Boolean.TRUE);
       }
    }
 
@@ -202,7 +201,7 @@ public final class MessageListViewModel extends ViewModel implements AccountChan
     * Cancels any running load before starting a new one, so at most one load is active at a time.
     * Nothing is started when the list is empty.
     */
-   public void loadItems(j7.u6e6u654_2 bindRx)
+   public void loadItems(com.trello.rxlifecycle3.LifecycleTransformer bindRx)
    {
       if (disposableHolder.disposable != null && !disposableHolder.disposable.isDisposed())
       {

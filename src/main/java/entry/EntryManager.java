@@ -1,10 +1,11 @@
 package entry;
 
 import activity.EntryType;
+import entrycore.BaseEntryController;
 
 /**
  * Looks up the entries of the current activity by where they are shown.
  */
 public interface EntryManager {
-    EntryHandle getEntry(EntryType type);
+    BaseEntryController getEntry(EntryType type);
 }

@@ -1,5 +1,7 @@
 package face;
 
+import java.nio.ByteBuffer;
+
 import app.vision2.FrameMetadata;
 import app.vision2.VisionImage;
 
@@ -30,5 +32,10 @@ public abstract class FaceDetector<T> {
             return;
         }
         onSuccess(result, metadata);
+    }
+
+    /** One camera preview frame (NV21 bytes described by metadata). */
+    public void processFrame(ByteBuffer data, FrameMetadata metadata) {
+        detect(new VisionImage(data, metadata), metadata);
     }
 }

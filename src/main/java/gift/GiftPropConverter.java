@@ -47,6 +47,11 @@ public final class GiftPropConverter {
         return prop == null || (TextUtils.isEmpty(prop.svgaUrl) && TextUtils.isEmpty(prop.animateUrl));
     }
 
+    /** A gift with an animation of its own, which plays instead of the sent notice. */
+    public static boolean isSpecial(VCProto.VPBProp prop) {
+        return !hasNoAnimation(prop);
+    }
+
     /**
      * Where the downloaded file of a gift url is kept.
      */

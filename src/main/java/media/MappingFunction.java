@@ -10,8 +10,8 @@ import io.reactivex.functions.Function;
 
 import status.OnlineStatusUtil;
 
-import translation.Translation;
-import translation.Translator;
+import app.result2.SensitiveMasker;
+import app.result2.Translation;
 
 /**
  * Mapper whose behaviour depends on type: 0 gives recorder level, 1 loads friends' online status,
@@ -49,13 +49,13 @@ public final class MappingFunction implements Function {
             case 1:
                 BaseMvvmFragment fragment = (FriendsFragment) target;
                 List b=(List)o;
-                return OnlineStatusUtil.loadStatus(fragment.bindUntilDestroy(),b);
+                return OnlineStatusUtil.loadOnlineStatuses(fragment.bindUntilDestroy(),b);
             default:
                 String target1 = ((String) target);
                 String o1 = (String) o;
-                Translation translation = Translator.translate(target1, null);
+                Translation translation = SensitiveMasker.mask(target1, null);
                 // True only if the translation has neither type 2 nor type 3.
-                return !translation.hasType(2) && !translation.hasType(3);
+                return !translation.hasFlag(2) && !translation.hasFlag(3);
         }
     }
 }

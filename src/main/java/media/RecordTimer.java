@@ -31,14 +31,14 @@ public final class RecordTimer extends CountDownTimer {
             MiMessageUserFragment.InputStateController controller = (MiMessageUserFragment.InputStateController) recorder.callback;
             ViewDataBinding binding = controller.fragment.binding;
             if (binding != null) {
-                ((ChatScreenBinding) binding).recordProgressView.onProgress(TimeUnit.MILLISECONDS.toSeconds(60 * 1000L) - 0L);
+                ((ChatScreenBinding) binding).inputContainer.onProgress(TimeUnit.MILLISECONDS.toSeconds(60 * 1000L) - 0L);
             }
             MiMessageUserFragment.InputStateController timeOutController = (MiMessageUserFragment.InputStateController) recorder.callback;
             BaseMvvmFragment fragment = timeOutController.fragment;
             ViewDataBinding fragmentBinding = fragment.binding;
             if (fragmentBinding != null) {
-                ((ChatScreenBinding) fragmentBinding).recordButton.onTimeOut();
-                ((ChatScreenBinding) fragment.binding).recordProgressView.onTimeOut();
+                ((ChatScreenBinding) fragmentBinding).inputForm.onTimeOut();
+                ((ChatScreenBinding) fragment.binding).inputContainer.onTimeOut();
             }
         }
     }
@@ -52,7 +52,7 @@ public final class RecordTimer extends CountDownTimer {
             MiMessageUserFragment.InputStateController controller = (MiMessageUserFragment.InputStateController) recorder.callback;
             ViewDataBinding binding = controller.fragment.binding;
             if (binding != null) {
-                ((ChatScreenBinding) binding).recordProgressView.onProgress(TimeUnit.MILLISECONDS.toSeconds(60 * 1000L) - elapsedTime);
+                ((ChatScreenBinding) binding).inputContainer.onProgress(TimeUnit.MILLISECONDS.toSeconds(60 * 1000L) - elapsedTime);
             }
         }
     }

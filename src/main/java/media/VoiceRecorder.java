@@ -46,7 +46,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
             MiMessageUserFragment.InputStateController controller = (MiMessageUserFragment.InputStateController) listener;
             ViewDataBinding binding = controller.fragment.binding;
             if (binding != null) {
-                ((ChatScreenBinding) binding).recordPanel.setVisibility(View.GONE);
+                ((ChatScreenBinding) binding).recordOverlay.setVisibility(View.GONE);
             }
         }
     }
@@ -74,19 +74,20 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     }
 
     /**
-     * Result of one recording: type, start time, file path and whether it was cancelled.
+     * Result of one recording: code (0 done, -1 too short), duration in ms, file path and whether
+     * it may be sent.
      */
-    public static final class RecordInfo2 {
-        public final long startTime;
-        public final String filePath;
-        public final int type;
-        public final boolean cancelled;
+    public static final class RecordResult {
+        public final long duration;
+        public final String path;
+        public final int code;
+        public final boolean success;
 
-        public RecordInfo2(int type, long startTime, String path, boolean cancelled) {
-            this.startTime = startTime;
-            this.filePath = path;
-            this.type = type;
-            this.cancelled = cancelled;
+        public RecordResult(int code, long duration, String path, boolean success) {
+            this.duration = duration;
+            this.path = path;
+            this.code = code;
+            this.success = success;
         }
     }
 }

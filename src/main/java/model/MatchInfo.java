@@ -25,8 +25,6 @@ public class MatchInfo {
     public String region;
     public String faceRecordInfo;
     public boolean realAccount;
-    /** The service's extra info on the match, reported with the match events. */
-    public String extra;
     public String statusInfo;
     /** Why there was no match (e.g. "timeout"), and the message that came with it. */
     public String reason;

@@ -28,7 +28,7 @@ class CompleteProfileViewModel : ViewModel() {
     /** The nickname check's result: true lets the complete-profile screen save. */
     val state = MutableLiveData<Boolean>()
 
-    val errorEvent = MutableLiveData<Boolean>()
+    @JvmField val errorEvent = MutableLiveData<Boolean>()
 
     fun loadUserInfo() {
         // postValue lets this start from any thread, but the callbacks use setValue and must run

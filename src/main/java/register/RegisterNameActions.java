@@ -33,9 +33,9 @@ public final class RegisterNameActions implements FaceCheckCallback {
         System.currentTimeMillis();
         // The path is read before setUploading(false); photoFile must be set, or this throws.
         String path = activity.photoFile.getAbsolutePath();
-        activity.setUploading(false);
+        activity.setLoading(false);
         // Upload state goes to LoadingController, byte progress to UploadProgressListener.
-        ApiHelper.uploadFile(new File(path), activity.getUploadType(), new LoadingController(activity, path), new UploadProgressListener(activity));
+        ApiHelper.uploadFile(new File(path), activity.bindToLifecycle(), new LoadingController(activity, path), new UploadProgressListener(activity));
     }
 
     @Override

@@ -30,6 +30,17 @@ public final class PostRunnable implements Runnable {
             fadeIn.setDuration(300L);
             fadeIn.addListener(new BreathingAnimatorListener((ChatEntryView) view));
             fadeIn.start();
+        } else if (type == 3) {
+            // Type 3 (a chat's story-line question card is laid out): the message list gets room
+            // below its last message for the card; the updater takes it away when the card goes.
+            com.pelvario.live.chat.module.chat.content.user.FragmentPaddingUpdater updater =
+                    (com.pelvario.live.chat.module.chat.content.user.FragmentPaddingUpdater) owner;
+            app.databinding.DualPanelBinding card = (app.databinding.DualPanelBinding) view;
+            updater.fragment.pendingUpdater = updater;
+            if (updater.fragment.dataBinding != null) {
+                updater.fragment.dataBinding.messageList.setPadding(updater.padding, 0, updater.padding,
+                        card.leftPanel.getHeight());
+            }
         }
     }
 }

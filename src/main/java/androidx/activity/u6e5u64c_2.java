@@ -81,23 +81,23 @@ public final class u6e5u64c_2 implements Runnable {
                 view.setLayoutParams(layoutParams);
                 return;
             case 7:
-                MessageChatFooter.updateFooterLayout((MessageChatFooter) obj);
+                ((MessageChatFooter) obj).requestLayout();
                 return;
             case 8:
                 BaseVideoChatFragment baseVideoChatFragment = (BaseVideoChatFragment) obj;
-                baseVideoChatFragment.viewBinding.matchLayout.animationView.setVisibility(0);
-                baseVideoChatFragment.viewBinding.matchLayout.animationView.playAnimation();
+                baseVideoChatFragment.binding2.matchingBinding.animation.setVisibility(0);
+                baseVideoChatFragment.binding2.matchingBinding.animation.playAnimation();
                 return;
             case 9:
                 VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) obj;
                 int i4 = VideoCallFragment4.DEFAULT_CODE;
-                videoCallFragment4.updateLocalView(videoCallFragment4.localView);
+                videoCallFragment4.updateLocalView(videoCallFragment4.showingLocal);
                 return;
             case 10:
                 StickerView.refreshStickers((StickerView) obj);
                 return;
             case 11:
-                VideoChatInputView.refreshInput((VideoChatInputView) obj);
+                VideoChatInputView.showKeyBoardFor((VideoChatInputView) obj);
                 return;
             case 12:
                 FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) obj;

@@ -5,7 +5,9 @@ import android.net.Uri;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.preferences.ConfigPreferences;
@@ -60,6 +62,15 @@ public class u6e5u6dc_2 {
             versions.add(Integer.valueOf(code));
         }
         return versions;
+    }
+
+    /** Splits a list into pages of 8, two rows of four as the gift and sticker panels show them. */
+    public static <T> ArrayList<List<T>> ۥۨ(List<T> items) {
+        ArrayList<List<T>> pages = new ArrayList<>();
+        for (int i = 0; i < items.size(); i += 8) {
+            pages.add(new ArrayList<>(items.subList(i, Math.min(i + 8, items.size()))));
+        }
+        return pages;
     }
 
     /** Opens the given store or download page. */

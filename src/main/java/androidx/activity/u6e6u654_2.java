@@ -77,12 +77,12 @@ public final class u6e6u654_2 implements Runnable {
                 int i3 = MiMessageUserFragment.DEFAULT_STATE;
                 ChatScreenBinding chatScreenBinding = (ChatScreenBinding) miMessageUserFragment.binding;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) chatScreenBinding.contentLayout.getLayoutParams();
-                ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ((ChatScreenBinding) miMessageUserFragment.binding).footerView.getHeight();
+                ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ((ChatScreenBinding) miMessageUserFragment.binding).inputForm.getHeight();
                 ((ChatScreenBinding) miMessageUserFragment.binding).contentLayout.setLayoutParams(layoutParams);
                 return;
             case 6:
                 AddReplyDialog addReplyDialog = (AddReplyDialog) obj;
-                UIHelper.showSystemKeyBoard(addReplyDialog.getContext(), addReplyDialog.binding.inputEdit);
+                UIHelper.showSystemKeyBoard(addReplyDialog.getContext(), addReplyDialog.binding.message);
                 return;
             case 8:
                 MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;
@@ -105,7 +105,7 @@ public final class u6e6u654_2 implements Runnable {
                 int i6 = AbstractConnectingFragment.DEFAULT_STATE;
                 ViewDataBinding viewDataBinding2 = abstractConnectingFragment.binding;
                 if (viewDataBinding2 != null) {
-                    ViewUtils.setViewVisibility(0, ((MatchBinding) viewDataBinding2).avatarView);
+                    ViewUtils.setViewVisibility(0, ((MatchBinding) viewDataBinding2).avatar);
                     return;
                 }
                 return;

@@ -47,11 +47,10 @@ public final class u6e6u656_2 implements Runnable {
             case 4:
                 MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) obj;
                 int i2 = MiMessageUserFragment.DEFAULT_STATE;
-                ((ChatScreenBinding) miMessageUserFragment.binding).panelLayout.setState(0, true);
-                ((ChatScreenBinding) miMessageUserFragment.binding).inputForm.toggleRechargeFragment(null, false, null);
+                ((ChatScreenBinding) miMessageUserFragment.binding).inputForm.setState(0, true);
                 return;
             case 5:
-                MessageChatFooter.refreshFooter((MessageChatFooter) obj);
+                ((MessageChatFooter) obj).setState(((MessageChatFooter) obj).getState(), false);
                 return;
             case 6:
                 MatchFaceFragment matchFaceFragment = (MatchFaceFragment) obj;
@@ -61,8 +60,8 @@ public final class u6e6u656_2 implements Runnable {
                 // exists.
                 if (viewDataBinding != null) {
                     FaceVideoLayoutBinding faceVideoLayoutBinding = (FaceVideoLayoutBinding) viewDataBinding;
-                    faceVideoLayoutBinding.matchingLayout.countdownView.stop();
-                    ((FaceVideoLayoutBinding) matchFaceFragment.binding).matchingLayout.animationView.cancelAnimation();
+                    faceVideoLayoutBinding.scaleLottie.circleView.stop();
+                    ((FaceVideoLayoutBinding) matchFaceFragment.binding).scaleLottie.lottieView.cancelAnimation();
                     return;
                 }
                 return;
@@ -70,7 +69,7 @@ public final class u6e6u656_2 implements Runnable {
                 VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) obj;
                 int i4 = VideoCallFragment4.DEFAULT_CODE;
                 String string = videoCallFragment4.getString(R.string.match_face_self_detected_failed);
-                TextView textView = videoCallFragment4.viewBinding.tipView;
+                TextView textView = videoCallFragment4.binding2.tipView;
                 // Any running fade is cancelled and alpha reset to zero, so repeated calls restart
                 // the one-second fade-in cleanly.
                 textView.animate().cancel();
@@ -84,8 +83,8 @@ public final class u6e6u656_2 implements Runnable {
                 MatchVideoCardBinding matchVideoCardBinding = matchCardDialog.binding;
                 // Loading and cover views are hidden only while the dialog's binding exists.
                 if (matchVideoCardBinding != null) {
-                    matchVideoCardBinding.loadingView.setVisibility(8);
-                    matchCardDialog.binding.coverView.setVisibility(8);
+                    matchVideoCardBinding.mPbLoading.setVisibility(8);
+                    matchCardDialog.binding.mIvCover.setVisibility(8);
                     return;
                 }
                 return;

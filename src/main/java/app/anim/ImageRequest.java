@@ -62,7 +62,7 @@ public final class ImageRequest implements ResultData {
                     // Shows the last frame even if the final update was skipped. setListener must
                     // already have been called, because listener is used without a null check.
                     target.showFrame(config.frameCount);
-                    listener.onComplete();
+                    listener.onFinished();
                     target.setIdle(true);
                 }
             });

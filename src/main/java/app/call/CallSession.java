@@ -342,6 +342,13 @@ public final class CallSession implements RendererCommon.RendererEvents {
 
     public FirstFrameListener firstFrameListener;
 
+    /**
+     * Detaches the screen's session listeners, so a released session no longer calls it.
+     */
+    public final void removeAllSessionListeners() {
+        firstFrameListener = null;
+    }
+
     public interface FirstFrameListener {
         void onFirstFrameRendered();
     }

@@ -4,11 +4,11 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 
-import com.facebook.IndexedConsumer;
+import com.facebook.u6e6u615_2;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 
-import controller.ViewController;
+import app.facedetection.FaceDetectionTask;
 import app.eventstore.ActionDispatcher;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +60,7 @@ public final class ContextUpsert implements EventStore2.Callback, Consumer {
         RegisterNameActivity registerNameActivity = ((RegisterNameActivity) this.context);
         Bitmap bitmap = (Bitmap) object;
 
-        ViewController viewController = registerNameActivity.viewController;
+        FaceDetectionTask viewController = registerNameActivity.uploader;
         RegisterNameActions registerNameActions = new RegisterNameActions(registerNameActivity, nextRequestMS);
 
         viewController.clear();
@@ -72,7 +72,7 @@ public final class ContextUpsert implements EventStore2.Callback, Consumer {
         viewController.subscription = new ObservableCreate<>(actionDispatcher).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultHandler(registerNameActions, 23),
-                        new IndexedConsumer(registerNameActions, 25),
+                        new u6e6u615_2(25),
                         Functions.EMPTY_ACTION);
 
     }

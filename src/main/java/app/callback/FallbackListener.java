@@ -61,7 +61,6 @@ import com.pelvario.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 import com.pelvario.live.chat.utility.LocaleSetter;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.UIHelper;
-import com.pelvario.live.chat.utility.UserInfoHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,17 +139,6 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
                     EventReporter.reportSendAddFriendRequestResult("recommend", (String) reference.get(), "", "", "", "", true, false, false);
                 } else {
                     EventReporter.reportSendAddFriendRequestResult("recommend", (String) reference.get(), "", "", "", "", false, false, false);
-                }
-                return;
-            }
-            case 16: {
-                ChatFragment chatFragment = (ChatFragment) this.target;
-                List list = (List) obj;
-                int i = ChatFragment.DEFAULT_MODE;
-                // User infos load only while the activity is valid and the list is non-empty. The
-                // disposable joins the fragment's set so it is disposed along with the others.
-                if (UIHelper.isValidActivity(chatFragment.getActivity()) && list != null && !list.isEmpty()) {
-                    chatFragment.disposables.add(UserInfoHelper.loadUserInfos(chatFragment.contact, list));
                 }
                 return;
             }

@@ -30,13 +30,11 @@ import java.util.Map;
 /**
  * One object serves three unrelated callbacks, and which interface method runs decides how the
  * three untyped fields are cast. For accept() they are (BrowserPaymentChannel, Bundle, SkuItem),
- * for apply() they are (EventStore2, TransportContext, TransportEvent), and onLoadMore() reads only
- * second and third.
+ * for apply() they are (EventStore2, TransportContext, TransportEvent).
  */
 public final class PaymentCallback implements
         EventStore2.Callback,
-        Consumer,
-        OneLoadingLayout.LoadMoreListener {
+        Consumer {
 
     public final Object first;
 
@@ -197,10 +195,5 @@ public final class PaymentCallback implements
         }
 
         return eventId;
-    }
-
-    @Override
-    public final void onLoadMore() {
-        ConversationBinder.bind((ChatViewHolder) this.second, (VideoHistoryGroup) this.third);
     }
 }

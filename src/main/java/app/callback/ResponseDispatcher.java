@@ -30,15 +30,14 @@ import app.tasks.CallbackHandler;
 import app.profile2.UserEditFragment;
 import chat.ListUpdate;
 import chat.MessageListViewModel;
-import lifecycle.LifecycleBinding;
 import time.TimestampDate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import data.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import executor.ApiExecutor;
-import com.google.android.material.textfield.ClickAction;
-import com.google.android.material.textfield.ClickListener;
+import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.u6e6u6da_2;
 import io.reactivex.functions.Consumer;
 import store.ThreadConstants;
 import transport.TransportEvent;
@@ -184,7 +183,7 @@ public final class ResponseDispatcher implements
             }
             case 3: {
                 MessageListViewModel viewModel = (MessageListViewModel) this.first;
-                LifecycleBinding lifecycle = (LifecycleBinding) this.second;
+                com.trello.rxlifecycle3.LifecycleTransformer lifecycle = (com.trello.rxlifecycle3.LifecycleTransformer) this.second;
                 // The previous items are replaced wholesale by the response list. The new state is
                 // then published before loadMessages starts, so the first state shows this list.
                 List list = (List) response;
@@ -301,12 +300,12 @@ public final class ResponseDispatcher implements
         dialog.addView(currentView);
         String string = this$0.getString(R.string.register_upload_photo_album);
 
-        dialog.addItem(string, new ClickListener(this$0, 14));
+        dialog.addItem(string, new u6e6u6da_2(this$0, 14));
         dialog.addDivider();
 
         string = this$0.getString(R.string.permission_camera);
 
-        dialog.addItem(string, new ClickAction(this$0, 18));
+        dialog.addItem(string, new u6e6u615_2(this$0, 18));
         dialog.addSpacer();
 
         dialog.addGrayItem(this$0.getString(R.string.cancel), null);

@@ -35,7 +35,6 @@ import account.AppSession;
 
 import analytics.EventReporter;
 
-import anim.HideAnimatorListener;
 
 import app.databinding.WebContainerBinding;
 import app.obradex.RecommendFriendDialog;
@@ -44,15 +43,11 @@ import app.payment2.PaymentIntents;
 import app.task.MessageItem;
 import app.videocall.BaseVideoCallFragment;
 
-import binding.BindingHolder;
-import binding.BindingTarget;
 
 import events.ChatEvent;
 
 
 
-import data.Loader;
-import data.Result;
 
 
 import friend.FriendManager;
@@ -85,7 +80,7 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import translation.Translation;
+import app.result2.Translation;
 
 
 import store.ThreadConstants;
@@ -97,7 +92,7 @@ import app.chat.util.UrlResolver;
  * branch of accept or subscribe runs, and target must be the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ResultDispatcher implements EventStore2.Callback, HideAnimatorListener.VisibilityAnimatorListener, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, okhttp3.EventListener.Factory {
+public final class ResultDispatcher implements EventStore2.Callback, Consumer, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, okhttp3.EventListener.Factory {
     public final Object target;
     public final int kind;
 
@@ -194,7 +189,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                 VCProto.RecommendFriendListResponse recommendResponse = (VCProto.RecommendFriendListResponse) pair.first;
                 // Load state is set to 4 before the response is examined, so it is set on both the
                 // dialog path and the empty path.
-                presenter.loadState = 4;
+                presenter.state = 4;
                 // The dialog opens only when status is 1 and anchorInfo holds at least one entry;
                 // a null or empty list counts as empty.
                 if (recommendResponse != null && recommendResponse.status == 1 && recommendResponse.anchorInfo != null && recommendResponse.anchorInfo.length > 0) {
@@ -209,9 +204,8 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                     dialog.dismissListener = new ApiResultHandler(presenter, 13);
                 } else {
                     EventReporter.reportAskForRecommendFriends(FriendManager.getInstance().recommendLoader
-                            .describeRecommendResponse(recommendResponse), false);
-                    presenter.onRecommendEmpty();
-                    presenter.showEmptyState();
+                            .describeFailure(recommendResponse), false);
+                    presenter.dispatchState();
                 }
                 break;
             case 12:
@@ -251,7 +245,7 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
                 Translation translation = (Translation)t;
                 // State becomes true only when neither feature 3 nor feature 2 is enabled; a null
                 // translation throws here.
-                viewModel.state.setValue(!translation.isEnabled(3) && !translation.isEnabled(2));
+                viewModel.getState().setValue(!translation.hasFlag(3) && !translation.hasFlag(2));
                 break;
             case 18:
                 PaymentHistoryActivity paymentHistoryActivity = (PaymentHistoryActivity)target;
@@ -308,12 +302,6 @@ public final class ResultDispatcher implements EventStore2.Callback, HideAnimato
     public void onRefresh() {
         MiMessageVideoHistoryFragment historyFragment = (MiMessageVideoHistoryFragment) target;
         historyFragment.reload();
-    }
-
-    @Override
-    public void bindTo(Object o) {
-        BindingHolder holder = (BindingHolder) target;
-        ((BindingTarget) o).attach(holder);
     }
 
     @Override

@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import co.weldania.core.dao.User;
 
-import com.facebook.IndexedClickListener;
-import com.facebook.IndexedConsumer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -58,7 +56,6 @@ import app.profile2.CompleteProfileFragment;
 import app.profile2.UserEditFragment;
 import chat.ListUpdate;
 import chat.MessageListViewModel;
-import client.DefaultRemoteClient;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import like.list.LikeItem;
@@ -82,9 +79,7 @@ public final class CallbackDispatcher
 	Consumer,
 	ObservableOnSubscribe,
 	CountDownRing.StopListener,
-	BottomSelectDialog.OnCreatedListener,
-	OnFailureListener,
-	Function {
+	BottomSelectDialog.OnCreatedListener {
 	/**
 	 * Picks which case body runs in each callback; each type is meaningful only with the matching
 	 * target class and callback interface.
@@ -102,7 +97,7 @@ public final class CallbackDispatcher
 		// Types 4 to 20 each expect their own target class; a mismatched pair fails at the cast.
 		switch (type) {
 			case 4: {
-				ApiHelper.handleError((ApiCallback) target, (Throwable) o);
+				((ApiCallback) target).onFail(((Throwable) o).toString());
 				break;
 			}
 			case 5: {
@@ -151,15 +146,6 @@ public final class CallbackDispatcher
 			}
 			case 9: {
 				((TranslateMessage) target).setTranslateState(TranslateState.TranslateFailed);
-				break;
-			}
-			case 10: {
-				FaceAnchorViewModel viewModel = (FaceAnchorViewModel) target;
-				VCProto.QueryMatchRemainingResponse response = (VCProto.QueryMatchRemainingResponse) o;
-				Objects.toString(response);
-				if (response != null && response.status == 1) {
-					viewModel.remainingState.update(response.remaining);
-				}
 				break;
 			}
 			case 12: {
@@ -216,7 +202,15 @@ public final class CallbackDispatcher
 				dialog.show(fragment.getChildFragmentManager(), "BottomSelectDialog");
 				// Listener is set after show(); it still needs to be in place before the dialog's
 				// own creation callback reaches it.
-				dialog.createdListener = new IndexedConsumer(fragment, 23);
+				dialog.onCreatedListener = sheet -> {
+					// The card's sheet: report, divider, block, then cancel (the card's report and
+					// block-confirm listeners are built only here).
+					sheet.addItem(fragment.getString(com.pelvario.live.chat.R.string.report), new com.pelvario.live.chat.module.match.fachat.MatchDialogClickListener((MatchCardDialog) fragment, 1));
+					sheet.addDivider();
+					sheet.addItem(fragment.getString(com.pelvario.live.chat.R.string.block), new com.pelvario.live.chat.module.match.fachat.MatchClickListener((MatchCardDialog) fragment, 1));
+					sheet.addSpacer();
+					sheet.addGrayItem(fragment.getString(com.pelvario.live.chat.R.string.cancel), null);
+				};
 				break;
 			}
 			case 16: {
@@ -263,42 +257,8 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public Object apply(Object o) {
-		switch (type) {
-			case 0: {
-				return ApiProvider.mapResponse((RequestParams) target, o);
-			}
-			case 1: {
-				return ApiProvider.requestWithToken((RequestParams) target, (String) o);
-			}
-			case 2: {
-				return ApiProvider.requestWithJid((RequestParams) target, (String) o);
-			}
-			case 3: {
-				return ApiProvider.requestWithKey((RequestParams) target, (String) o);
-			}
-			// Any type other than 0 to 3 is treated as the gift mapping.
-			default: {
-				return DetailGiftsView.mapGifts((DetailGiftsView) target, (VCProto.SentGift[]) o);
-			}
-		}
-	}
-
-	@Override
-	public void onFailure(Exception e) {
-		DefaultRemoteClient client = (DefaultRemoteClient) this.target;
-		Objects.toString(e);
-		ResultCallback callback = client.resultCallback;
-		if (callback != null) {
-			// -1 is passed as the result code for a failed task; nothing is reported when no
-			// callback is set.
-			callback.onResult(-1, e);
-		}
-	}
-
-	@Override
 	public void onStop() {
-		((RemainTimeView) target).binding.actionButton.performClick();
+		((RemainTimeView) target).binding.textView6.performClick();
 	}
 
 	@Override
@@ -313,7 +273,7 @@ public final class CallbackDispatcher
 				return;
 			}
 			case 22: {
-				Bitmap bitmap = BitmapFactory.decodeFile(((RegisterNameActivity) this.target).avatarFile.getAbsolutePath());
+				Bitmap bitmap = BitmapFactory.decodeFile(((RegisterNameActivity) this.target).photoFile.getAbsolutePath());
 				// Images wider than 320 px are center-cropped and scaled to exactly 320x320;
 				// narrower ones pass through at their own size, whatever their height. decodeFile
 				// returns null for a missing or unreadable file, and this line then throws inside
@@ -361,11 +321,11 @@ public final class CallbackDispatcher
 	public void onCreated(BottomSelectDialog bottomSelectDialog) {
 		Fragment fragment = (UserDetailFragment) target;
 		// Entry order is the menu order: report, divider, block, gap, then cancel.
-		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.report), new IndexedClickListener(fragment, 13));
+		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.report), new com.google.android.material.textfield.u6e6u615_2(fragment, 13));
 		bottomSelectDialog.addDivider();
 		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.block), new IntentClickHandler(fragment, 11));
-		bottomSelectDialog.addGap();
-		bottomSelectDialog.addCancelItem(fragment.getString(com.pelvario.live.chat.R.string.cancel), null);
+		bottomSelectDialog.addSpacer();
+		bottomSelectDialog.addGrayItem(fragment.getString(com.pelvario.live.chat.R.string.cancel), null);
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package app.callbacks2;
 
 import app.callback4.ResultData;
 
+import app.callback4.ResultData;
+
 /**
  * 接口结果回调, {@link ResultData}
  */

@@ -3,13 +3,13 @@ package app.camera2;
 import android.annotation.SuppressLint;
 import android.hardware.Camera;
 
-import bc.FrameDetector;
-import bc.PreviewCallback;
+import android.util.Size;
 
-import cc.Detector;
-import cc.FrameMetadata;
+import face.FaceDetector;
+import listener.ResultListener;
 
-import com.google.android.gms.common.images.Size;
+import app.vision2.FrameMetadata;
+
 
 import face.FaceProcessor;
 
@@ -17,13 +17,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 @SuppressLint("MissingPermission")
-public final class CameraSource implements PreviewCallback {
+public final class CameraSource implements Camera.PreviewCallback {
 
     public final Object cameraLock = new Object();
 
     public final Object processorLock = new Object();
 
-    public Detector detector;
+    public FaceDetector detector;
 
     public Size previewSize;
 
@@ -72,7 +72,7 @@ public final class CameraSource implements PreviewCallback {
                 }
                 try {
                     synchronized (CameraSource.this.processorLock) {
-                        ((FrameDetector) CameraSource.this.detector).processFrame(byteBuffer, new FrameMetadata(CameraSource.this.previewSize.getWidth(), CameraSource.this.previewSize.getHeight(), CameraSource.this.rotation));
+                        CameraSource.this.detector.processFrame(byteBuffer, new FrameMetadata(CameraSource.this.previewSize.getWidth(), CameraSource.this.previewSize.getHeight(), CameraSource.this.rotation));
                     }
                 } catch (Throwable ignored) {
                 }
@@ -99,11 +99,11 @@ public final class CameraSource implements PreviewCallback {
     public final void release() {
         synchronized (this.cameraLock) {
             stop();
-            Detector detector = this.detector;
+            FaceDetector detector = this.detector;
             if (detector != null) {
                 FaceProcessor faceProcessor = (FaceProcessor) detector;
                 try {
-                    faceProcessor.faceDetector.close();
+                    faceProcessor.detector.close();
                 } catch (Exception ignored) {
                 }
             }
@@ -112,11 +112,11 @@ public final class CameraSource implements PreviewCallback {
 
     public final void setFaceProcessor(FaceProcessor faceProcessor) {
         synchronized (this.cameraLock) {
-            Detector detector = this.detector;
+            FaceDetector detector = this.detector;
             if (detector != null) {
                 FaceProcessor previous = (FaceProcessor) detector;
                 try {
-                    previous.faceDetector.close();
+                    previous.detector.close();
                 } catch (Exception ignored) {
                 }
             }
@@ -125,7 +125,7 @@ public final class CameraSource implements PreviewCallback {
     }
 
     public final synchronized void start() throws IOException {
-        Detector detector = this.detector;
+        FaceDetector detector = this.detector;
         if (detector != null) {
             ((FaceProcessor) detector).start();
         }
@@ -143,6 +143,25 @@ public final class CameraSource implements PreviewCallback {
             } catch (InterruptedException ignored) {
             }
             this.processingThread = null;
+        }
+    }
+
+    /** Detects faces on this source's frames and tells the listener. */
+    public final void setListener(ResultListener listener) {
+        setFaceProcessor(new FaceProcessor(listener));
+    }
+
+    /** The preview's size and rotation (0 to 3 quarter turns) of the frames to come. */
+    public final void attach(int width, int height, int rotation) {
+        this.previewSize = new Size(width, height);
+        this.rotation = rotation;
+    }
+
+    public final void startCapture() {
+        try {
+            start();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -29,6 +29,8 @@ public final class ChatConstants {
     public static final Integer TYPE_NONE = 0;
     public static final int TYPE_STICKER = 1;
     public static final int ACCOUNT_ACTION = 1;
+    /** The deal action that unlocks a paid sticker category (id = the category id). */
+    public static final int ACTION_UNLOCK_EMOJIS = 2;
     public static final int DEFAULT_ACCOUNT_ACTION = ACCOUNT_ACTION;
     public static final int DEFAULT_IAB_ACTION = 1;
     public static final int ACCOUNT_TYPE = 0;

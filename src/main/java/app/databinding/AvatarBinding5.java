@@ -14,9 +14,9 @@ import com.pelvario.live.chat.ui.widgets.drawable.RoundedImageView;
  */
 public abstract class AvatarBinding5 extends ViewDataBinding {
     public final ImageView imageView;
-    public final MultiLayerImageView multiLayerImageView;
+    public final MultiLayerImageView picture;
     public final TextView textView;
-    public final RoundedImageView roundedImageView;
+    public final RoundedImageView avatar;
 
     /**
      * Holds the last value given to setOnline; only subclasses decide how it changes the views.
@@ -29,9 +29,9 @@ public abstract class AvatarBinding5 extends ViewDataBinding {
         // The 0 passed on means this binding observes no local fields.
         super(bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.multiLayerImageView = multiLayerImageView;
+        this.picture = multiLayerImageView;
         this.textView = textView;
-        this.roundedImageView = roundedImageView;
+        this.avatar = roundedImageView;
     }
 
     public abstract void setOnline(boolean on);

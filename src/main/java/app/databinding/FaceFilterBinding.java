@@ -12,23 +12,23 @@ import com.pelvario.live.chat.module.faceu.FaceFilterItemView;
  * Holds three filter item views, an image and two text views supplied by a subclass.
  */
 public abstract class FaceFilterBinding extends ViewDataBinding {
-    public final FaceFilterItemView firstFilter;
-    public final FaceFilterItemView secondFilter;
-    public final FaceFilterItemView thirdFilter;
-    public final ImageView image;
+    public final FaceFilterItemView randomItem;
+    public final FaceFilterItemView femaleItem;
+    public final FaceFilterItemView maleItem;
+    public final ImageView closeButton;
     public final TextView name;
-    public final TextView descText;
+    public final TextView submitButton;
 
     public FaceFilterBinding(Object _bindingComponent, View _root, FaceFilterItemView firstFilter,
         FaceFilterItemView secondFilter, FaceFilterItemView thirdFilter, ImageView image, TextView name,
         TextView descText) {
         // Zero local observable fields, so no change listeners are set up.
         super(_bindingComponent, _root, 0);
-        this.firstFilter = firstFilter;
-        this.secondFilter = secondFilter;
-        this.thirdFilter = thirdFilter;
-        this.image = image;
+        this.randomItem = firstFilter;
+        this.femaleItem = secondFilter;
+        this.maleItem = thirdFilter;
+        this.closeButton = image;
         this.name = name;
-        this.descText = descText;
+        this.submitButton = descText;
     }
 }

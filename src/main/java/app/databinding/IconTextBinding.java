@@ -9,17 +9,17 @@ import android.widget.TextView;
  * fields.
  */
 public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
-  public final android.widget.ImageView ivLeft;
+  public final android.widget.ImageView icon;
 
-  public final android.widget.ImageView ivRight;
+  public final android.widget.ImageView checkView;
 
-  public final android.widget.TextView tvText;
+  public final android.widget.TextView label;
 
   public IconTextBinding(Object _bindingComponent, View _root, ImageView ivLeft,
       ImageView ivRight, TextView tvText) {
     super(_bindingComponent, _root, 0);
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
-    this.tvText = tvText;
+    this.icon = ivLeft;
+    this.checkView = ivRight;
+    this.label = tvText;
   }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * fields, and there are no observed fields.
  */
 public abstract class ImagePairBinding extends ViewDataBinding {
-    public final ImageView imageView1;
-    public final ImageView imageView3;
-    public final ContentLoadingProgressBar progressBar2;
+    public final ImageView failedIcon;
+    public final ImageView successIcon;
+    public final ContentLoadingProgressBar sendingIcon;
 
     public ImagePairBinding(Object o, View root, ImageView imageView1, ImageView imageView3, ContentLoadingProgressBar progressBar2) {
         super(o, root, 0);
-        this.imageView1 = imageView1;
-        this.imageView3 = imageView3;
-        this.progressBar2 = progressBar2;
+        this.failedIcon = imageView1;
+        this.successIcon = imageView3;
+        this.sendingIcon = progressBar2;
     }
 }

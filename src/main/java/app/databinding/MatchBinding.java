@@ -26,7 +26,7 @@ public abstract class MatchBinding extends ViewDataBinding {
 	@NonNull
 	public final RoundedImageView avatar;
 	@NonNull
-	public final ImageView icon;
+	public final ImageView backgroundView;
 	@NonNull
 	public final MatchProgress progress;
 	@NonNull
@@ -51,7 +51,7 @@ public abstract class MatchBinding extends ViewDataBinding {
 		super(bindingComponent, root, 1);
 		this.rootLayout = rootLayout;
 		this.avatar = avatar;
-		this.icon = icon;
+		this.backgroundView = icon;
 		this.progress = progress;
 		this.nameText = nameText;
 		this.ageText = ageText;

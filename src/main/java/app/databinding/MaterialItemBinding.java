@@ -106,6 +106,11 @@ public final class MaterialItemBinding extends ToggleBinding2 {
     }
 
     @Override
+    public final void setLocalPath(String localPath) {
+        this.mLocalPath = localPath;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -18,11 +18,11 @@ public abstract class MultiImageBinding extends ViewDataBinding {
 
   public final LinearLayout llContent;
 
-  public final MultiLayerImageView multiImageView;
+  public final MultiLayerImageView pictureView;
 
   public final Space spacer;
 
-  public final RoundedImageView ivCover;
+  public final RoundedImageView avatarView;
 
   public boolean mMultiSelect;
 
@@ -33,9 +33,9 @@ public abstract class MultiImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.flContainer = flContainer;
     this.llContent = llContent;
-    this.multiImageView = multiImageView;
+    this.pictureView = multiImageView;
     this.spacer = spacer;
-    this.ivCover = ivCover;
+    this.avatarView = ivCover;
   }
 
   /**

@@ -13,6 +13,10 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
      */
     public boolean mSelected;
     public boolean mEnabled;
+    /**
+     * The item's downloaded file path, a layout variable no view expression reads.
+     */
+    public String mLocalPath;
     // views
     public final ImageView icon;
 
@@ -26,6 +30,7 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     }
     public abstract void setSelected(boolean selected);
     public abstract void setEnabled(boolean enabled);
+    public abstract void setLocalPath(String localPath);
 
 
 }

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleImageBinding extends ViewDataBinding {
 
-    public final FrameLayout layout;
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
+    public final FrameLayout container;
+    public final ImageView avatarA;
+    public final ImageView avatarB;
+    public final ImageView avatarC;
 
     public TripleImageBinding(Object _bindingComponent, View _root, FrameLayout layout, ImageView imageFirst, ImageView imageSecond, ImageView imageThird) {
         // Zero observable fields: no listeners are registered.
         super(_bindingComponent, _root, 0);
-        this.layout = layout;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
+        this.container = layout;
+        this.avatarA = imageFirst;
+        this.avatarB = imageSecond;
+        this.avatarC = imageThird;
     }
 
 }

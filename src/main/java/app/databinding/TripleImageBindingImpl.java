@@ -46,7 +46,7 @@ public final class TripleImageBindingImpl extends TripleImageBinding  {
             , (ImageView) bindings[3]
             );
         // Clearing the root's tag lets the root tag below hold only this binding.
-        this.layout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the new binding dirty and schedules its first bind.
         invalidateAll();

@@ -31,10 +31,10 @@ public final class DownloadCompleteHandler implements CompletableObserver {
     @Override
     public void onComplete() {
         ArrayList<MessageListener> msgListeners = (ArrayList<MessageListener>) ChatManager.getInstance()
-                                                .getListenerHolder()
+                                                .getMessageEventSubscriber()
                                                 .listeners;
         for (MessageListener l : msgListeners) {
-            l.onMessage(messageItem);
+            l.onMessageDeleted(messageItem);
         }
     }
 }

@@ -20,7 +20,6 @@ import com.pelvario.live.chat.module.chat.content.TextMessageOptionClickListener
 import com.pelvario.live.chat.module.notify.NotifyActionType;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 import com.pelvario.live.chat.utility.EventBus;
-import com.pelvario.live.chat.utility.NotificationHelper;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -62,12 +61,10 @@ import java.util.Objects;
 
 /** Shared callback implementation; {@code id} selects which behaviour a callback method runs. */
 public final class ActionDispatcher implements
-        TransactionGuard.CriticalSection,
         EventStore2.Callback,
         Consumer,
         BottomSelectDialog.OnCreatedListener,
         OnCompleteListener,
-        Action,
         ObservableOnSubscribe {
 
     /**
@@ -86,25 +83,6 @@ public final class ActionDispatcher implements
         this.id = id;
         this.first = first;
         this.second = second;
-    }
-
-    /**
-     * Adds the shown notification view to the fragment's pending list, so the fragment holds on to
-     * it.
-     */
-    @Override
-    public void run() {
-        VideoCallFragment4 videoCallFragment4 = (VideoCallFragment4) first;
-        String channel = (String) second;
-        videoCallFragment4.pending.add(NotificationHelper.showNotificationView(videoCallFragment4.view,
-                new DeferredCall(videoCallFragment4, channel)));
-    }
-
-    @Override
-    public Object call() {
-        PurchaseInfo purchaseInfo = (PurchaseInfo) first;
-        TransportContext eventContext = (TransportContext) second;
-        return purchaseInfo.store.load(eventContext);
     }
 
     /**

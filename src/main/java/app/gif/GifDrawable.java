@@ -1,25 +1,25 @@
 package app.gif;
 
 import android.support.rastermill.FrameSequence;
-import android.support.rastermill.u6e6_2;
+import android.support.rastermill.FrameSequenceDrawable;
 
-import image.AnimationCallback;
-import image.ResultData;
+import app.callback4.Listener;
+import app.callback4.ResultData;
 
 /**
  * Wraps a frame-sequence drawable and registers itself on that drawable, so callbacks from the
  * drawable reach this object.
  */
-public final class GifDrawable implements ResultData, u6e6_2.u6e5u619_2 {
-    public final u6e6_2 drawable;
+public final class GifDrawable implements ResultData, FrameSequenceDrawable.OnFinishedListener {
+    public final FrameSequenceDrawable drawable;
     public final FrameSequence sequence;
-    public AnimationCallback listener;
+    public Listener listener;
 
-    public GifDrawable(u6e6_2 drawable, FrameSequence sequence) {
+    public GifDrawable(FrameSequenceDrawable drawable, FrameSequence sequence) {
         this.drawable = drawable;
         this.sequence = sequence;
         // This registration happens in the constructor, so it is in place before start can run.
-        drawable.ۦؕ = this;
+        drawable.setOnFinishedListener(this);
     }
 
     @Override
@@ -28,7 +28,14 @@ public final class GifDrawable implements ResultData, u6e6_2.u6e5u619_2 {
     }
 
     @Override
-    public final void setAnimationCallback(AnimationCallback listener) {
+    public final void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public final void onFinished(FrameSequenceDrawable finished) {
+        if (listener != null) {
+            listener.onFinished();
+        }
     }
 }

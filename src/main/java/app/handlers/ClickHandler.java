@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             }break;
             case 4:{
                 final MessageChatFooter footer=(MessageChatFooter)target;
-                MessageChatFooter.handleClick(footer, view);
+                footer.onClick(view);
             }break;
             case 5:{
                 // Case 5 reports the hello click, resets the call state, opens the chat with the
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 );
                 final Context context=faceConnectFragment.getContext();
                 final String jid=faceConnectFragment.matchAnchorItem.jid;
-                final String root=faceConnectFragment.getRootId();
+                final String root=UIHelper.getRoot(context);
                 int requestCode = MiMessageChatActivity.TYPE_ONE_TO_ONE;
                 final Intent intent = new Intent(context, MiMessageChatActivity.class);
                 intent.putExtra("TARGET_JID", jid);
@@ -103,15 +103,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 final app.chat.greet.AutoGreetConfig autoGreetConfig = app.chat.greet.AutoGreetConfig.instance;
                 final String uid=faceConnectFragment.matchAnchorItem.jid;
-                final androidx.mediarouter.media.u6e5u65f_2 greetTask =
-                        new androidx.mediarouter.media.u6e5u65f_2(5, autoGreetConfig, uid);
-                final rxcore.Source greetSource = new rxops.CallableSource<>(greetTask)
-                        .map(new com.pelvario.live.chat.module.chat.content.user.UserTaskFunction(autoGreetConfig, 3));
+                final io.reactivex.Observable greetSource = io.reactivex.Observable.just(uid)
+                        .flatMap(new com.pelvario.live.chat.module.chat.content.user.ActionRouter(autoGreetConfig, 3));
                 final app.chat.greet.GreetReplyFunction replyFunction = new app.chat.greet.GreetReplyFunction(autoGreetConfig, uid);
-                scheduling.SchedulerUtils.subscribe(new rxops.ChainedSource<>(greetSource, replyFunction),
+                executor.ApiExecutor.subscribe(new io.reactivex.internal.operators.observable.ObservableMap<>(greetSource, replyFunction),
                         new com.facebook.u6e5u6e3_2(14),
                         new com.facebook.u6e6u615_2(23));
-                faceConnectFragment.onMatchAccepted();
+                faceConnectFragment.finishActivity();
 
             }break;
             case 6:{
@@ -127,15 +125,15 @@ public final class ClickHandler implements View.OnClickListener {
                 final app.videocall.VideoCallFragment4 vcFragment=(app.videocall.VideoCallFragment4) target;
                 int requestCode = app.videocall.VideoCallFragment4.DEFAULT_CODE;
 
-                final LinearLayout faceTipLayout = vcFragment.binding.root;
+                final LinearLayout faceTipLayout = vcFragment.binding2.mActions;
                 app.chat.greet.ViewAnimUtil.fadeOutAndHide(faceTipLayout);
 
                 XMPPCallManager.shared().sendFaceIgnore(vcFragment.call);
 
                 // Cleared before updateState so that the refreshed state no longer shows the face
                 // tip.
-                vcFragment.showingFaceTip = false;
-                vcFragment.updateState(vcFragment.currentState);
+                vcFragment.blurEnabled = false;
+                vcFragment.showBlurredBackground(!vcFragment.showingLocal);
 
                 final Call call = vcFragment.call;
                 // With no call, caller and callee are reported as empty strings instead of
@@ -155,12 +153,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 EventReporter.report(
                         "event_videochat_face_distinguish_close_click",eventParams);
-
-                final listeners.CloseListener closeListener=vcFragment.closeListener;
-                // The close listener is optional, and nothing happens when it is unset.
-                if (closeListener != null) {
-                    closeListener.onClose();
-                }
             }break;
             case 8: {
                 final app.fragments.BaseMvvmFragment userDetailFragment=(com.pelvario.live.chat.module.mine.UserDetailFragment)target;

@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.callbacks2.ResultListener;
-import app.drawables.ImageDrawable;
-import app.drawables.ImageSource;
-import app.requests.ImageRequest;
+import app.anim.ImageRequest;
+import frames.FrameConfig;
+import frames.FrameView;
+import image.loader.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-public final class ImageViewLoader implements app.images.ImageLoader.ImageTarget {
+public final class ImageViewLoader implements ImageLoader.ImageTarget {
   public final ImageRequest request;
   public final ResultListener callback;
 
@@ -23,11 +24,11 @@ public final class ImageViewLoader implements app.images.ImageLoader.ImageTarget
 
 
   @Override
-  public final void showImage(ImageView imageView) {
+  public final void loadInto(ImageView imageView) {
     // The drawable is shown only when the request has both an ImageDrawable and a source.
     if (request != null) {
-      ImageDrawable drawable = request.drawable;
-      if ((drawable instanceof ImageDrawable) && request.source != null) {
+      FrameView drawable = request.target;
+      if ((drawable instanceof FrameView) && request.config != null) {
 
         imageView.setImageDrawable(drawable);
         // Detaching the view cancels the request and unregisters this listener so it fires at most
@@ -42,11 +43,11 @@ public final class ImageViewLoader implements app.images.ImageLoader.ImageTarget
             @Override
             public final void onViewDetachedFromWindow(View view) {
               imageView.removeOnAttachStateChangeListener(this);
-              request.cancel();
+              request.cancelAnimation();
             }
           }
         );
-        callback.onLoaded(request);
+        callback.onResult(request);
         return;
       }
     }
@@ -55,7 +56,7 @@ public final class ImageViewLoader implements app.images.ImageLoader.ImageTarget
     // shown.
     try {
       new FileInputStream((File) null);
-      new ImageSource(null);
+      new FrameConfig(null);
       throw null;
     } catch (Exception e) {
       callback.onCompleted();

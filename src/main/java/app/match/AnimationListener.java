@@ -23,7 +23,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
         FaceConnectFragment fragment = this.owner;
         if (fragment.getActivity() instanceof MiLiveActivity) {
             if (fragment.getArguments() != null) {
-                fragment.getArguments().putBoolean("is_wait", fragment.isWaiting);
+                fragment.getArguments().putBoolean("is_wait", fragment.waitMode);
             }
             Bundle arguments = fragment.getArguments();
             CallFragment callFragment = new CallFragment();
@@ -32,19 +32,19 @@ public final class AnimationListener extends AnimatorListenerAdapter {
             // This handler wraps this listener as its target; CallFragment.retryCall casts it
             // back.
             callFragment.closeListener = new ApiResultHandler(this, 11);
-            ((MiLiveActivity) fragment.getActivity()).showFragment(fragment.callFragment);
+            ((MiLiveActivity) fragment.getActivity()).showContentFragment(fragment.callFragment);
         }
     }
 
     @Override
     public final void onAnimationStart(final Animator animator) {
         FaceConnectFragment fragment = this.owner;
-        fragment.connectLayout.setVisibility(0);
-        if (fragment.isWaiting) {
-            ((ProfileBinding2) fragment.dataBinding).waitingAnimation.playAnimation();
+        fragment.layout.setVisibility(0);
+        if (fragment.waitMode) {
+            ((ProfileBinding2) fragment.binding).giftAnimation.playAnimation();
         }
-        ((ProfileBinding2) fragment.dataBinding).hintView.setVisibility(0);
-        ((ProfileBinding2) fragment.dataBinding).cancelView.setVisibility(0);
-        fragment.connectLayout.postDelayed(new u6e6u616_2(this, 10), 300L);
+        ((ProfileBinding2) fragment.binding).levelText.setVisibility(0);
+        ((ProfileBinding2) fragment.binding).giftFrame.setVisibility(0);
+        fragment.layout.postDelayed(new u6e6u616_2(this, 10), 300L);
     }
 }

@@ -28,7 +28,7 @@ public class CallFragment extends VideoCallFragment4 {
     public final void startCall() {
         // A failed friend status check must not stop the call, so its exception is swallowed.
         try {
-            if (ChatUtils.isFreePrice(getChatPrice())) {
+            if (getChatPrice() <= 0) {
                 requestFriendStatus();
             }
         } catch (Exception e) {
@@ -42,12 +42,12 @@ public class CallFragment extends VideoCallFragment4 {
         if (closeListener != null) {
             // The listener wraps the animation listener that opened this fragment
             AnimationListener animationListener = (AnimationListener) ((ApiResultHandler) closeListener).target;
-            animationListener.owner.closeCallWindow();
+            animationListener.owner.checkPermissionsAndConnect();
         }
     }
 
     @Override
-    public final void onCallEnded(String cause) {
+    public final void onCallTerminated(String cause) {
         if (TextUtils.equals(cause, "rejected")) {
             App app = App.instance;
             ToastHelper.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
@@ -56,8 +56,8 @@ public class CallFragment extends VideoCallFragment4 {
         }
         // Call end is reported here only if the call never reached conversation.
         if (callState.getValue() != CallState.CONVERSATION) {
-            EventReporter.reportCallEnd(source, cause, "call", getRemoteId(), call != null ? call.getPhoneSource() : "", getPriceText(), "", System.currentTimeMillis() - callStartTime, getReportExtras());
-            EventReporter.reportCallDuration(System.currentTimeMillis() - callStartTime, getRemoteId(), call != null ? call.getPhoneSource() : "", "call", getPriceText(), cause, false);
+            EventReporter.reportVideochatConnectFailed(source, cause, "call", getTargetJid(), call != null ? call.getPhoneSource() : "", getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
+            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(), call != null ? call.getPhoneSource() : "", "call", getPriceText(), cause, false);
         }
         finishCall(true);
     }
@@ -72,15 +72,13 @@ public class CallFragment extends VideoCallFragment4 {
         }
     }
 
-    @Override
     public final void adjustStatusBarHeight() {
-        super.adjustStatusBarHeight();
         int statusBarHeight = UIHelper.getInsetStatusBarHeight(getContext());
-        ViewGroup.LayoutParams layoutParams = videoBinding.topBar.statusBarSpace.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding2.mSpace.getLayoutParams();
         layoutParams.height = statusBarHeight;
-        videoBinding.topBar.statusBarSpace.setLayoutParams(layoutParams);
+        binding2.mSpace.setLayoutParams(layoutParams);
         if (getActivity() instanceof MiLiveActivity) {
-            ((MiLiveActivity) getActivity()).applyStatusBarStyle();
+            UIHelper.setAndroidNativeLightStatusBar(getActivity(), false);
         }
     }
 
@@ -102,7 +100,6 @@ public class CallFragment extends VideoCallFragment4 {
     public final void refreshLayout() {
     }
 
-    @Override
     public final String getPriceText() {
         // For example a price of 20 gives "20coin", with no space.
         return getChatPrice() + "coin";

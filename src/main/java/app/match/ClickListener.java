@@ -23,10 +23,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0:
-                FaceItemView.invokeNoOp(view);
+                // The face card swallows the click (its listener does nothing).
                 return;
             default:
-                GarriMexLauncher.launch(AppSession.getMyJid(), "phone_binding", "bind_phone");
+                GarriMexLauncher.show(AppSession.getMyJid(), "phone_binding", "bind_phone");
                 return;
         }
     }

@@ -30,14 +30,13 @@ import imageloader.ImageLoader;
 
 import permission.PermissionHelper;
 
-import permissionutils.PermissionChecker;
 
 import com.google.android.material.textfield.u6e6u615_2;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
-import com.pelvario.live.chat.module.bi.ui.intent.IntentClickListener;
-import com.pelvario.live.chat.module.chat.content.ContentClickListener;
+import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
+import com.pelvario.live.chat.module.chat.content.MultiActionClickListener;
 import com.pelvario.live.chat.utility.AnimationHelper;
 import com.pelvario.live.chat.utility.UIHelper;
 
@@ -91,13 +90,12 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         // Set true as soon as one permission is not reported denied by the checker, false if the
         // loop runs through all of them.
         boolean isMissStorePermission;
-        PermissionChecker<Fragment> checker = PermissionChecker.of(this);
         Iterator<String> it = perms.iterator();
         // true as soon as one permission fails the checker's test
         while (true) {
             if (it.hasNext()) {
                 String permission = it.next();
-                if (!checker.isDenied(permission)) {
+                if (!PermissionHelper.shouldShowRationale(this, permission)) {
                     isMissStorePermission = true;
                     break;
                 }
@@ -169,10 +167,10 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
                     }
                     String name = this.matchAnchorItem.vcard.nickName;
                     ((ProfileBinding2) this.binding).signText.setText(getString(R.string.face_like_both, name));
-                    ((ProfileBinding2) this.binding).vipFrame.setOnClickListener(new IntentClickListener(this, 3));
+                    ((ProfileBinding2) this.binding).vipFrame.setOnClickListener(new IntentClickHandler(this, 3));
                     ((ProfileBinding2) this.binding).giftAnimation.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 5));
                     ((ProfileBinding2) this.binding).nicknameText.setOnClickListener(new ClickHandler(this, 5));
-                    ((ProfileBinding2) this.binding).giftFrame.setOnClickListener(new ContentClickListener(this, 2));
+                    ((ProfileBinding2) this.binding).giftFrame.setOnClickListener(new MultiActionClickListener(this, 2));
                     ((ProfileBinding2) this.binding).tagContainer.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 5));
                     ((ProfileBinding2) this.binding).giftIcon.setOnClickListener(new u6e6u615_2(this, 9));
                 }
@@ -212,8 +210,8 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         }
         // The flash animation runs only for an anchor with a valid flash chat price, going from 0
         // to 0.8 over 5000 ms.
-        if (ChatUtils.isValidPrice(this.matchAnchorItem.flashChatPrice)) {
-            AnimationHelper.resetLayout(this.layout);
+        if (this.matchAnchorItem.flashChatPrice > 0) {
+            AnimationHelper.hideView(this.layout);
             AnimationHelper.setVisibilityAnimated(0, ((ProfileBinding2) this.binding).footerLayout);
             // Reused across calls; only the first call creates it and attaches the update
             // listener.
@@ -229,11 +227,11 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         String jid = this.matchAnchorItem.jid;
         // An invalid call price means a free call; otherwise the call state is prepared before the
         // paid call starts.
-        if (!ChatUtils.isValidPrice(callFragment.getCallPrice())) {
-            callFragment.startFreeCall();
+        if (callFragment.getChatPrice() <= 0) {
+            callFragment.startCall();
         } else {
-            callFragment.prepareCall(callFragment.callState);
-            callFragment.startPaidCall();
+            callFragment.onCallPrepared();
+            callFragment.startCall();
         }
     }
 

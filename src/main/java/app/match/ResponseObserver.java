@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u6e5u6e3_2;
+import androidx.lifecycle.Observer;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -27,7 +27,7 @@ import task.DelayedTask;
  * Shared observer for three screens, chosen by kind; the fragment cast must match the kind or a
  * ClassCastException follows.
  */
-public final class ResponseObserver implements u6e5u6e3_2 {
+public final class ResponseObserver implements Observer {
     public final Fragment fragment;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ResponseObserver implements u6e5u6e3_2 {
     }
 
     @Override
-    public final void ۦ(final Object obj) {
+    public final void onChanged(final Object obj) {
         int i = this.kind;
         Fragment fragment = this.fragment;
         switch (i) {
@@ -86,7 +86,7 @@ public final class ResponseObserver implements u6e5u6e3_2 {
                         // one is pending.
                         if (receiveCount > 0 && !faChatMatchFragment.isActive) {
                             faChatMatchFragment.isActive = true;
-                            faChatMatchFragment.dataBinding.matchContainer.postDelayed(new DelayedTask(receiveCount, 1, faChatMatchFragment), 600L);
+                            faChatMatchFragment.binding2.getRoot().postDelayed(new DelayedTask(receiveCount, 1, faChatMatchFragment), 600L);
                             return;
                         }
                         return;
@@ -104,7 +104,7 @@ public final class ResponseObserver implements u6e5u6e3_2 {
                 if (permissionSettingsDialog.getActivity() != null) {
                     ViewDataBinding viewDataBinding = permissionSettingsDialog.binding;
                     if (viewDataBinding != null) {
-                        ((RecyclerPanelBinding) viewDataBinding).titleView.setText(R.string.permission_setting);
+                        ((RecyclerPanelBinding) viewDataBinding).title.setText(R.string.permission_setting);
                         return;
                     }
                     return;

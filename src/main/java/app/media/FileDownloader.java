@@ -19,7 +19,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.download.core.FileUtils;
 
-import imageloader.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Network file download and cache
@@ -134,35 +134,31 @@ public final class FileDownloader {
         FileUtils.copyFile(originPath, copyPath, null);
         File destChatImage = null;
         App app = App.instance;
-        s9.u6e6u6d6_2.u6e6_2 builder = new s9.u6e6u6d6_2.u6e6_2(app);
-        builder.ۦۖ = originPath;
-        builder.ۥؙ = 0;
-        builder.ۦ = rootDir;
-        s9.u6e6u6d6_2 options = new s9.u6e6u6d6_2(builder);
+        image.CompressOptions options = new image.CompressOptions(originPath, 0, rootDir);
         // Only files with a known image extension are compressed
         boolean isImage;
-        if (TextUtils.isEmpty(options.ۥؗ)) {
+        if (TextUtils.isEmpty(options.path)) {
             isImage = false;
         } else {
             // Text after the last dot; with no dot the whole name is used as the extension.
-            String extension = options.ۥؗ.substring(options.ۥؗ.lastIndexOf(".") + 1, options.ۥؗ.length());
-            isImage = s9.u6e6_2.ۦ.contains(extension.toLowerCase());
+            String extension = options.path.substring(options.path.lastIndexOf(".") + 1, options.path.length());
+            isImage = image.ImageFormats.extensions.contains(extension.toLowerCase());
         }
         if (isImage) {
             try {
                 final boolean toZip;
                 // A limit of 0 or below means every image is compressed.
-                if (options.ۥٙ <= 0) {
+                if (options.leastCompressSize <= 0) {
                     toZip = true;
                 } else {
-                    File imageFile = new File(options.ۥؗ);
+                    File imageFile = new File(options.path);
                     // The limit is in kilobytes: 100 << 10 is 102400 bytes.
-                    toZip = imageFile.exists() && imageFile.length() > options.ۥٙ << 10;
+                    toZip = imageFile.exists() && imageFile.length() > options.leastCompressSize << 10;
                 }
                 destChatImage = toZip ?
-                        new s9.u6e6u654_2(options.ۦ(app, TextUtils.isEmpty(options.ۥؗ) ? ".jpg"
-                                : options.ۥؗ.substring(options.ۥؗ.lastIndexOf("."), options.ۥؗ.length())), options.ۥؗ).ۦ()
-                        : new File(options.ۥؗ);
+                        new image.ImageCompressor(options.cacheFile(app, TextUtils.isEmpty(options.path) ? ".jpg"
+                                : options.path.substring(options.path.lastIndexOf("."), options.path.length())), options.path).compress()
+                        : new File(options.path);
             } catch (IOException e) {
                 // Compression failed; the copied path is returned instead
             }
@@ -176,7 +172,7 @@ public final class FileDownloader {
      * cached path.
      */
     public final ObservableMap createCacheSource(String remote) {
-        String filename = FileUtils.getCacheFileName(remote);
+        String filename = FileUtils.md5(remote);
         String path = this.cacheRoot + File.separator + filename;
         return new ObservableMap<>(Observable.just(remote), new DownloadMapper(this, path, remote));
     }

@@ -54,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 EvaluateDialog view = (EvaluateDialog) target;
-                view.setLiked(true);
-                view.binding.likeIcon.setImageResource(R.drawable.ic_rate_liked);
+                view.sendEvaluation(true);
+                view.binding.arrowImage.setImageResource(R.drawable.ic_rate_liked);
                 break;
             }
             // Type 1 is the dismiss button of the pending payment dialog; closing it also finishes
@@ -69,19 +69,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseChatMessage view = (BaseChatMessage) target;
                 // Only messages whose body equals "a1" open the sender's profile; other message
                 // clicks do nothing.
-                if (TextUtils.equals(view.bodyText, "a1")) {
-                    MiUserDetailActivity.openUserDetail(v.getContext(), view.userId, "chatroom", UIHelper.getRoot(v.getContext()));
+                if (TextUtils.equals(view.textAction, "a1")) {
+                    MiUserDetailActivity.openUserDetail(v.getContext(), view.textJid, "chatroom", UIHelper.getRoot(v.getContext()));
                 }
                 break;
             }
             case 3:{
                 MiMessageUserFragment view  = (MiMessageUserFragment) target;
-                view.binding.replyListView.onReplyListClick();
+                view.binding.inputForm.onReplyListClick();
                 break;
             }
             case 4: {
                 MessageChatHeader view = (MessageChatHeader) target;
-                MessageChatHeader.onBottomSelectClick(view, v);
+                view.onClick(v);
                 break;
             }
             case 5: {
@@ -93,10 +93,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A missing profile sends a null country code instead of failing.
                 String countryCode = profile == null ? null : profile.getCountryCode();
                 RatingDialog dialog = view.dialog;
-                String comment = dialog.binding.commentInput.getText().toString().trim();
+                String comment = dialog.binding.editText.getText().toString().trim();
                 // ratingIndex is zero based, so the server receives a rating from one upward, for
                 // example index 4 becomes 5.
-                ApiProvider.requestRating(countryCode, dialog.ratingIndex + 1, comment, new RatingCallback(view, comment));
+                ApiProvider.requestRating(countryCode, dialog.selectedStar + 1, comment, new RatingCallback(view, comment));
                 // The thank-you toast and dismissal happen immediately, without waiting for the
                 // rating request to finish.
                 Toast.makeText(App.instance, R.string.rate_thanks, Toast.LENGTH_LONG).show();
@@ -109,9 +109,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the cursor is moved to the end because changing visibility can reset the
                 // selection.
                 view.passwordVisible = !view.passwordVisible;
-                view.refreshPasswordVisibility();
-                view.binding.passwordInput.setSelection(view.binding.passwordInput.getText().length());
-                view.binding.eyeIcon.setImageResource(view.passwordVisible? R.drawable.eye_close_dark:R.drawable.eye_open_dark);
+                view.updatePasswordInput();
+                view.binding.second.setSelection(view.binding.second.getText().length());
+                view.binding.fourthIcon.setImageResource(view.passwordVisible? R.drawable.eye_close_dark:R.drawable.eye_open_dark);
                 break;
             }
             case 8: {
@@ -122,11 +122,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (view.listener != null) {
                     view.listener.onClick(v);
                 }
-                break;
-            }
-            case 9: {
-                MatchSexFilterView view = (MatchSexFilterView) target;
-                MatchSexFilterView.onViewClick(view, v);
                 break;
             }
             // Every type without its own case, including values above 9, assumes the target is a

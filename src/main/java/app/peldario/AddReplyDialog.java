@@ -54,14 +54,14 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         // leaves confirm disabled.
         String text = null != s ? s.toString().trim() : "";
         String limit = App.instance.getResources().getString(R.string.add_reply_length, text.length());
-        binding.lengthText.setText(limit);
+        binding.title.setText(limit);
         if (TextUtils.isEmpty(text)) {
-            binding.confirmButton.setEnabled(false);
-        } else if (!binding.confirmButton.isEnabled()) {
-            binding.confirmButton.setEnabled(true);
+            binding.comment.setEnabled(false);
+        } else if (!binding.comment.isEnabled()) {
+            binding.comment.setEnabled(true);
         }
         // Any edit hides the previous error message.
-        binding.errorText.setVisibility(View.GONE);
+        binding.confirm.setVisibility(View.GONE);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
             dismiss();
         } else if (id == R.id.btn_confirm) {
             try {
-                String reply = binding.inputEdit.getText().toString().trim();
+                String reply = binding.message.getText().toString().trim();
                 // The check is repeated on click because confirm may be enabled before the text
                 // becomes empty again.
                 if (TextUtils.isEmpty(reply)) return;
@@ -105,7 +105,7 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
             loadingDialog = new LoadingDialog2(getActivity());
         }
         // The loading dialog is created and made non-cancelable here, but it is never shown here.
-        loadingDialog.setCancelable(false);
+        loadingDialog.dialog.setCancelable(false);
         // Attaching the request to the tracker lets dismiss() dispose it, so no result callback
         // reaches a dismissed dialog.
         tracker.add(
@@ -156,13 +156,13 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
     }
 
     @Override
-    public void setupViews() {
-        binding.setHandler(this);
-        binding.inputEdit.addTextChangedListener(this);
-        binding.inputEdit.requestFocus();
+    public void initViews() {
+        binding.setClickListener(this);
+        binding.message.addTextChangedListener(this);
+        binding.message.requestFocus();
         // The soft keyboard is requested after 50ms, once the dialog window exists. If the dialog
         // is already gone, nothing happens.
-        binding.inputEdit.postDelayed(() -> {
+        binding.message.postDelayed(() -> {
             // show the soft keyboard once the dialog window is ready
             Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;

@@ -46,7 +46,7 @@ internal val InputBarBindingBase.imageView get() = ivEmoji
 
 class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.OnClickListener {
 
-    var photoFile: File? = null
+    @JvmField var photoFile: File? = null
     lateinit var viewModel: CompleteProfileViewModel
     var nickName: String? = null
     var avatarUrl: String? = null

@@ -85,9 +85,9 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				}
 			}
 		});
-		viewModel.personalInfo.observe(this, new ResultObserver(this, 1));
-		viewModel.loading.observe(this, new MatchObserver(this, 1));
-		viewModel.operationResult.observe(this, new ProfileObserver(this));
+		viewModel.getPersonalInfo().observe(this, new ResultObserver(this, 1));
+		viewModel.getLoading().observe(this, new MatchObserver(this, 1));
+		viewModel.getOperationResult().observe(this, new ProfileObserver(this));
 
 		viewModel.loadUserInfo();
 

@@ -51,7 +51,7 @@ public final class ProfileUtils {
         // In mode 0 the top margin grows by the status bar height, and each call adds it again.
         // view is only read in this branch, so it may be null when callback is null.
         if (callback != null) {
-            i = callback.getMode();
+            i = callback.getCount();
             if (i == 0) {
                 layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
                 i = layoutParams.topMargin;

@@ -94,7 +94,7 @@ public final class ResultMapper implements Function {
                 return friendRequestCache;
             }
             case 4:
-                return LifecycleBinder.convert(((ChatEvent) o).items, new ChatContact());
+                return LifecycleBinder.fillContact(((ChatEvent) o).thread, new ChatContact());
             case 5:
                 // Keeps only entries that have a non-empty jid which is neither the pay help
                 // service nor the current user. Other types are dropped and order is preserved.
@@ -107,7 +107,7 @@ public final class ResultMapper implements Function {
                                 XMPPManager.shared().getPayHelpServiceName())
                         ) {
                             if (!TextUtils.equals(jid,
-                                    AppSettings.INSTANCE.getUserJid())) {
+                                    account.AppSession.getMyJid())) {
                                 arrayList.add((HasOnlineStatus) obj);
                             }
                         }

@@ -25,6 +25,13 @@ public final class Translation {
         return (flags >> bit & 0x01) > 0;
     }
 
+    /**
+     * True once a translated text has arrived.
+     */
+    public final boolean isTranslated() {
+        return resultText != null && !resultText.isEmpty();
+    }
+
     public final boolean hasMaskedContent() {
         return hasFlag(2) || hasFlag(3);
     }

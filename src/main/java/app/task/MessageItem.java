@@ -53,6 +53,8 @@ public class MessageItem {
 
     public boolean played = false;
 
+    public app.collection.PropertyMap properties;
+
     /**
      * Two items are equal only when both the entity id and the message type match, and a null id
      * equals only a null id.

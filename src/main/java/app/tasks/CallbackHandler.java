@@ -86,9 +86,6 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
                 Throwable e = (Throwable) obj;
                 return;
             }
-            case 8:
-                MessageChatFooter.handleResult(obj);
-                return;
             case 9:
                 List list = (List) obj;
                 // A non-empty list starts the async update; an empty or null list means the work

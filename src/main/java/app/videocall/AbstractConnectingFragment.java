@@ -51,7 +51,8 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
      */
     public final androidx.appcompat.widget.u6e5u650_2 timeoutTask = new androidx.appcompat.widget.u6e5u650_2(this, 7);
     /**
-     * Event names of the cancel and timeout reports; subclasses set their own in reportRingShow.
+     * End tags of a cancelled and of an unanswered ring (endCall hands them to onCallEnded, where
+     * subclasses report them); subclasses set their own in reportRingShow.
      */
     public String cancelAction = "ring_cancel";
     public String timeoutAction = "ring_timeout";
@@ -237,7 +238,6 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
             pendingCall = true;
         } else {
             fragment.cancelCall();
-            ChatUtils.resetBlocked();
         }
     }
 
@@ -267,5 +267,11 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         }
     }
 
-    public abstract void performCall();
+    /**
+     * The answer tap: reported, then the call starts.
+     */
+    public void performCall() {
+        reportAnswerClick();
+        startCall();
+    }
 }

@@ -27,7 +27,7 @@ public final class AccountInfoConsumer implements Consumer {
             if (info != null && info.anchorAccount != null) {
                 if (AppSession.getInstance().loggedIn.get()) {
                     if (info.anchorAccount.superstar > 0) {
-                        fragment.binding.callLayout.superstarBadge.setVisibility(View.VISIBLE);
+                        fragment.binding2.liveRoom.ivVip.setVisibility(View.VISIBLE);
                     }
                 }
             }

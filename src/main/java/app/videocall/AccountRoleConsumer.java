@@ -33,7 +33,7 @@ public final class AccountRoleConsumer implements Consumer {
                         // The superstar badge is only ever shown here, never hidden. It needs
                         // anchor account data, an anchor session and a superstar value above zero.
                         if (accountInfo.anchorAccount != null && AppSession.isAnchorAccount() && accountInfo.anchorAccount.superstar > 0) {
-                            videoCallFragment3.binding.infoPanel.superstarBadge.setVisibility(View.VISIBLE);
+                            videoCallFragment3.binding2.liveRoom.ivVip.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -36,7 +36,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import app.lifecycle.FragmentLifecycleEvent;
 import app.ui.lifecycle.LifecycleSupportFragment;
-import m7.XmppChannel;
+import signaling.SignalingClient;
 import app.preferences.ConfigPreferences;
 import analytics.EventReporter;
 import app.call.CallSession;
@@ -53,10 +53,7 @@ import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.ICallListener;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.pelvario.apprtc.ApprtcClient;
-import com.pelvario.apprtc.ChannelConnectListener;
-import com.pelvario.apprtc.ClientConfigTask;
-import com.pelvario.apprtc.ClientInitTask;
+import com.pelvario.apprtc.Disposable;
 import com.pelvario.apprtc.PeerConnectionManager;
 import com.pelvario.apprtc.PublishTask;
 import com.pelvario.live.chat.App;
@@ -110,7 +107,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
     public long establishedTime;
     public long callStartTime;
     public long connectingStartTime;
-    public CallHolder callHolder;
+    public App.CallEventListener callHolder;
     public AnchorStatus anchorStatus = null;
 
     public final WebRtcFileLogger webRtcLogger;
@@ -569,7 +566,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         vrController.webRtcLogger = null;
         try {
             App app = App.instance;
-            CallHolder holder = this.callHolder;
+            App.CallEventListener holder = this.callHolder;
             // The global holder is cleared only if it still points at this fragment's holder, so a
             // newer call screen's holder is left alone.
             if (app.currentCallHolder == holder) {
@@ -629,7 +626,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             }
         });
         final CallSession callSession = VideoRoomController.instance.callSession;
-        if (callSession == null || callSession.client == null) {
+        if (callSession == null || callSession.apprtcClient == null) {
             return;
         }
         PublishCallback publishCallback = new PublishCallback(callSession);
@@ -650,10 +647,10 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         }
         final MediaStream[] mediaStream = new MediaStream[1];
         mediaStream[0] = peerConnectionManager.localStream;
-        ApprtcClient apprtcClient = callSession.client;
+        Disposable apprtcClient = callSession.apprtcClient;
         final MediaStream stream = mediaStream[0];
         //添加流到peerConnection
-        apprtcClient.localStream = stream;
+        apprtcClient.mediaStream = stream;
         if (stream != null) {
             apprtcClient.peerConnection.addStream(stream);
         }
@@ -669,7 +666,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             JSONObject object = new JSONObject();
             object.put("type", "stream-type");
             object.put("data", msgPayload);
-            apprtcClient.channel.sendMessage(object.toString(), apprtcClient.peerId, null);
+            apprtcClient.signalingClient.sendMessage(object.toString(), apprtcClient.peerId, null);
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
@@ -887,7 +884,8 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         Call currentCall = this.call;
         CallSession session = vrController.callSession;
         if (session != null && currentCall != null) {
-            session.xmppChannel = currentCall.getXmppChannel();
+            session.signalingClient = session.signalingClient != null && session.signalingClient.channel == currentCall.getXmppChannel()
+                    ? session.signalingClient : new SignalingClient(currentCall.getXmppChannel());
             // The ICE server list is replaced, not appended to, on every update.
             PeerConnectionManager.instance.iceServers.clear();
             for (Call.IceServer server : currentCall.getIceServers()) {
@@ -898,28 +896,20 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             currentCall.setRtcService(vrController.callSession);
             CallSession callSession = vrController.callSession;
             String currentUserId = androidx.activity.u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
-            XmppChannel channel = callSession.xmppChannel;
+            SignalingClient channel = callSession.signalingClient;
             // The client is created only once per session, and only once a channel and a current
             // user id exist. Later ICE updates reuse it.
-            if (channel != null && currentUserId != null && callSession.client == null) {
-                ApprtcClient client = new ApprtcClient(callSession.clientConfig, channel);
-                callSession.client = client;
-                client.executor.execute(new ClientInitTask(client, callSession.connectionParams));
-                ApprtcClient configuredClient = callSession.client;
-                // Items queued on the session before the client existed are handed to it, and its
-                // pending item is cleared before configuring.
-                ArrayList list = callSession.queuedItems;
-                configuredClient.pendingItem = null;
-                configuredClient.queuedItems = list;
-                configuredClient.executor.execute(new ClientConfigTask(configuredClient));
-                callSession.client.listeners.add(callSession.clientListener);
-                ApprtcClient connectingClient = callSession.client;
+            if (channel != null && currentUserId != null && callSession.apprtcClient == null) {
+                Disposable client = new Disposable(callSession.clientOptions, channel);
+                callSession.apprtcClient = client;
+                callSession.apprtcClient.listeners.add(callSession.apprtcListener);
+                Disposable connectingClient = callSession.apprtcClient;
                 ConnectCallback connectCallback = new ConnectCallback(callSession);
-                XmppChannel clientChannel = connectingClient.channel;
+                SignalingClient clientChannel = connectingClient.signalingClient;
                 if (clientChannel != null) {
                     // Without a channel on the client, the connection is never started and the
                     // connect callback never fires.
-                    clientChannel.connect(currentUserId, new ChannelConnectListener(connectingClient, connectCallback));
+                    clientChannel.connect(currentUserId, connectCallback);
                 }
             }
         }

@@ -63,7 +63,6 @@ import com.pelvario.live.chat.module.live.adapter.MessageAdapter;
 import com.pelvario.live.chat.module.live.present.CameraSourceMapper;
 import com.pelvario.live.chat.module.live.present.ListRefreshConsumer;
 import com.pelvario.live.chat.module.live.present.MainInfoConsumer;
-import com.pelvario.live.chat.module.live.present.MessageLoadErrorConsumer;
 import com.pelvario.live.chat.module.live.present.MessagesLoadedConsumer;
 import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
 import com.pelvario.live.chat.module.live.view.CountDownView;
@@ -94,7 +93,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import ad.BaseConsumer;
 import ad.EmptyAction;
 import events.EventParams;
-import billing.PurchaseHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.model3.AnchorStatus;
 import app.camera.BitmapCallback;
@@ -109,11 +107,11 @@ import app.chat.util.VideoRoomController;
 import app.chat.util.StateChangeListener;
 import io.reactivex.schedulers.Schedulers;
 import app.chat.message.ChatManager;
-import chat.ConversationStore;
+import messaging.ThreadHelper;
 import app.task.SendStatus;
 import app.task.MessageItem;
 import chatnotice.NoticeItem;
-import common.EntryHelper;
+import rxutil.LifecycleBinder;
 import app.preferences.ConfigPreferences;
 import app.databinding.LiveCallingBinding;
 import app.databinding.LiveRoomBinding;
@@ -122,20 +120,20 @@ import app.databinding.ToastBinding;
 import app.databinding.TwoButtonBinding;
 import activity.EntryType;
 import app.callback2.ViewCallback;
-import entrypoint.EntryPoints;
-import entryprovider.EntryProvider;
+import result.EntryHolder;
+import entry.EntryManager;
 import events.MessageEventConsumer;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import gd.RevealViewGroup;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import material.MaterialListener;
-import material.MaterialManager;
+import download.DownloadListener;
+import download.DownloadManager;
 import io.reactivex.disposables.Disposable;
-import messages.MessageDeletedConsumer;
+import app.download.DownloadCompleteHandler;
 import io.reactivex.internal.observers.LambdaObserver;
-import payment.PaymentRequest;
-import app.messages.items.Conversation;
+import app.billing.TypedFile;
+import app.messages.items.ChatContact;
 import app.cache.AppContext;
 import analytics.EventReporter;
 import app.call.CallSession;
@@ -181,7 +179,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public String phoneSource;
     public Bitmap matchBackground;
     public LiveCallingBinding binding2;
-    public EntryHelper helper;
+    public LifecycleBinder helper;
     public boolean launchedAsAction;
     public String source;
     public boolean showingLocal = false;
@@ -195,6 +193,11 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     public volatile boolean relationshipBusy = false;
     public int friendRequestState = -1;
     public boolean isCallState;
+    /**
+     * Set by the call-type observer (HomeObserver case 1): true once the type is known and is not a
+     * private video call (type 1).
+     */
+    public boolean isReady;
     public boolean isMatchFlow;
     public String callStatus;
     public boolean callConnected;
@@ -480,12 +483,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         adjustPreviewSize();
         VideoChatPresenter chatPresenter = createPresenter();
         presenter = chatPresenter;
-        MaterialManager.getInstance();
-        MaterialManager.getInstance().register(chatPresenter.materialListener);
+        DownloadManager.getInstance();
+        DownloadManager.getInstance().addListener(chatPresenter.materialListener);
         AppSession.getInstance().addMainInfoListener(this);
         bindListeners();
 
-        helper = new EntryHelper();
+        helper = new LifecycleBinder();
         VideoChatPresenter beautyPresenter = presenter;
         Set disposables = beautyPresenter.listeners;
         Observable beautyIndex = Observable.just("selected_beauty_index");
@@ -804,6 +807,18 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onPause();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         if (!(this instanceof FaChatMatchFragment)) {
@@ -848,8 +863,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // conversation.
         if (!TextUtils.isEmpty(jid) && !wasFriend && !AppSession.isAnchorJid(jid)) {
             if (checkFriendPending) {
-                ChatManager.getInstance().getConversationStore();
-                Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
+                ChatManager.getInstance().getMessageEventSubscriber();
+                Observable stream = ThreadHelper.observeThread(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
@@ -858,8 +873,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 intent.putExtra("jid", jid);
                 LocalBroadcastManager.getInstance(App.instance).sendBroadcast(intent);
             } else {
-                ChatManager.getInstance().getConversationStore();
-                Observable stream = ConversationStore.loadConversation(jid).subscribeOn(Schedulers.io())
+                ChatManager.getInstance().getMessageEventSubscriber();
+                Observable stream = ThreadHelper.observeThread(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(13);
@@ -895,9 +910,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         VideoChatPresenter chatPresenter = presenter;
         chatPresenter.handler.removeMessages(1);
         chatPresenter.release();
-        MaterialManager.getInstance();
-        MaterialListener resourceListener = chatPresenter.materialListener;
-        MaterialManager.getInstance().unregister(resourceListener);
+        DownloadManager.getInstance();
+        DownloadListener resourceListener = chatPresenter.materialListener;
+        DownloadManager.getInstance().removeListener(resourceListener);
         chatPresenter.propQueue.clear();
         // A zero start time means the call never connected: the start is stamped now and the type
         // becomes 6 (match) or 3; connected calls get 2 (match) or 1.
@@ -1336,14 +1351,14 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         VideoChatPresenter chatPresenter = presenter;
         String jid = getTargetJid();
         if (!TextUtils.isEmpty(jid)) {
-            ChatManager.getInstance().getConversationStore();
-            Observable conversation = ConversationStore.loadConversation(jid);
+            ChatManager.getInstance().getMessageEventSubscriber();
+            Observable conversation = ThreadHelper.observeThread(jid);
             Scheduler io = Schedulers.io();
             Observable observed = conversation.observeOn(io);
-            ApiResultHandler mapper = new ApiResultHandler(chatPresenter, 2);
+            com.pelvario.live.chat.module.api.MultiTaskDispatcher mapper = new com.pelvario.live.chat.module.api.MultiTaskDispatcher(chatPresenter, 2);
             Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
             MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
-            MessageLoadErrorConsumer onError = new MessageLoadErrorConsumer();
+            com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
             LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             mapped.subscribe(observer);
             chatPresenter.subscription = observer;
@@ -1440,16 +1455,16 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             ViewCallback entryCallback = createViewCallback();
             getTargetJid();
             if (AppSession.isAnchorJid(entryJid)) {
-                EntryProvider provider = EntryPoints.provider;
-                if (provider != null && provider.get(entryType) != null && EntryPoints.provider.get(entryType).isEnabled()
+                EntryManager provider = EntryHolder.entryManager;
+                if (provider != null && provider.getEntry(entryType) != null && EntryHolder.entryManager.getEntry(entryType).isShown()
                         && root != null) {
-                    EntryPoints.provider.get(entryType).attach(root, null, entryCallback);
+                    EntryHolder.entryManager.getEntry(entryType).attachTo(root, null, entryCallback);
                 }
             }
         }
         callSid = getCallSid();
         MessageEventConsumer callback = new MessageEventConsumer(this, 17);
-        subscriber.subscribe(callback);
+        subscriber.subscribeMessages(callback);
         Call call = BaseVideoChatFragment.this.call;
         phoneSource = call == null ? "null" : call.getPhoneSource();
         if (isMatchCall()) {
@@ -1495,6 +1510,48 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         return response != null && response.enableCallback && TextUtils.equals(sourceType, "private_video");
     }
 
+    @Override
+    public void startCountDown(long millis) {
+        binding2.countDownView.start(millis);
+    }
+
+    /**
+     * Shows or hides the call timer, set to the given duration.
+     */
+    @Override
+    public void setTimer(long timer, boolean visible) {
+        binding2.mStatus.setVisibility(visible ? View.VISIBLE : View.GONE);
+        updateDuration(timer);
+    }
+
+    @Override
+    public void updateDuration(long currentDuration) {
+        binding2.mStatus.setText(DateFormats.formatTime(currentDuration));
+    }
+
+    /**
+     * Shows how many minutes of the call the balance still covers.
+     */
+    @Override
+    public void setMinutes(int minutes) {
+        binding2.liveRoom.remainTimeParent.setVisibility(View.VISIBLE);
+        binding2.liveRoom.remainTime.setText(String.valueOf(minutes));
+    }
+
+    @Override
+    public boolean isConnected() {
+        return callState.getValue() == CallState.CONVERSATION;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return isAdded() && UIHelper.isValidActivity(getActivity());
+    }
+
+    @Override
+    public void onStatusChanged(int status) {
+    }
+
     public void startCountDown() {
         if (AppSession.getInstance().isFreeCallEnabled()) {
             CountDownView countDownView = binding2.countDownView;
@@ -1537,12 +1594,12 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 // users are not friends and a conversation is open.
                 if ((status == SendStatus.SendFailed || status == SendStatus.SendSuccess
                         || status == SendStatus.ReceiveSuccess) && relationship != FriendRelationship.FRIEND
-                        && ChatManager.getInstance().currentConversation != null) {
-                    Conversation conversation = ChatManager.getInstance().currentConversation;
+                        && ChatManager.getInstance().contact != null) {
+                    ChatContact conversation = ChatManager.getInstance().contact;
                     if (conversation != null) {
-                        androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getId(), item.entityId)
+                        androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getThread(), item.getMessage())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new MessageDeletedConsumer(item));
+                                .subscribe(new DownloadCompleteHandler(item));
                     }
                 }
             }
@@ -1702,7 +1759,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (friendCheckPending) {
             FriendRelationship relationship = relationshipCallback;
             if (relationship != FriendRelationship.FRIEND && relationship != FriendRelationship.UNKNOWN) {
-                FriendRequestManager.checkFriend(getTargetJid());
+                FriendRequestManager.removeUnconfirmedRequest(getTargetJid());
             }
         }
     }
@@ -1733,7 +1790,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         LoadingDialog2 dialog = loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
-            dialog.dismissListener = null;
+            dialog.dialog.setOnDismissListener(null);
             loadingDialog = null;
         }
         MatchTypeViewModel viewModel = matchViewModel;
@@ -1876,7 +1933,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     @SuppressLint("CheckResult")
-    public final boolean confirmPurchase(PaymentRequest request) {
+    public final boolean confirmPurchase(TypedFile request) {
         if (!UIHelper.isValidActivity(getActivity())) {
             return false;
         }
@@ -1885,7 +1942,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // that it succeeded.
         if (data != null && data.getValue() == CallState.CONVERSATION) {
             FragmentActivity activity = getActivity();
-            Observable purchase = new PurchaseHelper(activity).purchase(request, new PurchaseResultMapper(this));
+            Observable purchase = new image.loader.ImageLoader(activity).load(request, new PurchaseResultMapper(this));
             ApiResultHandler onNext = new ApiResultHandler(this, 11);
             com.facebook.u6e5u6df_2 onError = new com.facebook.u6e5u6df_2(17);
             purchase.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
@@ -1944,6 +2001,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             controller.activeListeners.add(this);
         }
         controller.callListeners.add(this);
+        // The session made by openCamera tells this screen when the remote video's first frame shows.
+        if (controller.callSession != null) {
+            controller.callSession.firstFrameListener = this;
+        }
         callStartTime = SystemClock.elapsedRealtime();
         prefs = AppContext.instance.getPreferences();
         matchViewModel.matchType.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));

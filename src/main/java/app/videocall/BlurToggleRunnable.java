@@ -5,7 +5,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import events.EventParams;
-import m0.ClickHandler;
+import app.handlers.ClickHandler;
 import analytics.EventReporter;
 
 /**
@@ -32,8 +32,8 @@ public final class BlurToggleRunnable implements Runnable {
             if (showWarning) {
                 // With no user profile, an empty name is put into the warning text.
                 String warningDes = App.instance.getString(R.string.blur_warning_des, new Object[]{videoCallFragment.userProfile != null ? videoCallFragment.userProfile.getName() : ""});
-                videoCallFragment.viewAnimUtil.showTip(warningDes, videoCallFragment.binding.blurLayout, videoCallFragment.binding.blurText);
-                videoCallFragment.binding.rechargeButton.setOnClickListener(new ClickHandler(videoCallFragment, 7));
+                videoCallFragment.animUtil.showTextAndFadeIn(warningDes, videoCallFragment.binding2.mActions, videoCallFragment.binding2.mName);
+                videoCallFragment.binding2.mTimer.setOnClickListener(new ClickHandler(videoCallFragment, 7));
                 // blurEnabled is set before showBlurredBackground so the redraw sees the new
                 // value.
                 videoCallFragment.blurEnabled = true;
@@ -42,14 +42,14 @@ public final class BlurToggleRunnable implements Runnable {
                 String matchMode = videoCallFragment.matchMode;
                 String jid = videoCallFragment.getTargetJid();
                 EventParams params = androidx.activity.u6e6u6e3_2.createParams("caller_jid", caller, "callee_jid", callee);
-                androidx.constraintlayout.helper.widget.u6e6u654_2.ۦۚ(params, "match_type", matchMode, "user_jid");
+                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchMode, "user_jid");
                 params.put("target_jid", jid);
                 EventReporter.reportEvent("event_videochat_remove_blur_show", params);
-                videoCallFragment.showBlurredBackground(videoCallFragment.blurState);
+                videoCallFragment.showBlurredBackground(!videoCallFragment.showingLocal);
             } else {
-                videoCallFragment.viewAnimUtil.fadeOutAndHide(videoCallFragment.binding.blurLayout);
+                videoCallFragment.animUtil.fadeOutAndHide(videoCallFragment.binding2.mActions);
                 videoCallFragment.blurEnabled = false;
-                videoCallFragment.showBlurredBackground(videoCallFragment.blurState);
+                videoCallFragment.showBlurredBackground(!videoCallFragment.showingLocal);
             }
         }
     }

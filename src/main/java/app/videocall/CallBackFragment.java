@@ -19,7 +19,7 @@ public class CallBackFragment extends CallBackBaseFragment {
 	@Override
 	public final void onReply(String text) {
 		ApiHelper.sendCallbackReply(contact, resourceName, false, text);
-		EventReporter.reportCallBackAnswer(contact, text, false);
+		EventReporter.reportCallBackResult(contact, text, false);
 	}
 
 	@Override
@@ -50,6 +50,6 @@ public class CallBackFragment extends CallBackBaseFragment {
 	public final void onCancelCall() {
 		// Cancelling sends an empty reply with the cancel flag set to true.
 		ApiHelper.sendCallbackReply(contact, resourceName, true, "");
-		EventReporter.reportCallBackAnswer(contact, "", true);
+		EventReporter.reportCallBackResult(contact, "", true);
 	}
 }

@@ -6,6 +6,15 @@ import com.google.android.gms.auth.api.accounttransfer.u6e6_2;
 
 public class CallEventTracker extends AbstractConnectingFragment {
 
+    /**
+     * Answering the story ring reports the click and places the call.
+     */
+    @Override
+    public void performCall() {
+        reportAnswerClick();
+        startCall();
+    }
+
     @Override
     public final void reportRingShow() {
         super.reportRingShow();
@@ -13,14 +22,14 @@ public class CallEventTracker extends AbstractConnectingFragment {
         // the story names.
         this.cancelAction = "story_cancel";
         this.timeoutAction = "story_timeout";
-        String str = this.jid;
+        String str = this.contact;
         String str2 = this.storyId;
         int i = this.step;
         String str3 = this.source;
         EventParams createParams = EventReporter.createParams();
         // Takes the same four-argument form in both reports; the story id, step and source follow
         // as plain strings.
-        u6e6_2.ۥؙ(createParams, "jid", "target_jid", str);
+        u6e6_2.putJids(createParams, "jid", "target_jid", str);
         createParams.put("story_id", str2);
         // The step is sent as text, for example 2 becomes "2".
         createParams.put("step", String.valueOf(i));
@@ -30,12 +39,12 @@ public class CallEventTracker extends AbstractConnectingFragment {
 
     @Override
     public final void reportAnswerClick() {
-        String str = this.jid;
+        String str = this.contact;
         String str2 = this.storyId;
         int i = this.step;
         String str3 = this.source;
         EventParams createParams = EventReporter.createParams();
-        u6e6_2.ۥؙ(createParams, "jid", "target_jid", str);
+        u6e6_2.putJids(createParams, "jid", "target_jid", str);
         createParams.put("story_id", str2);
         createParams.put("step", String.valueOf(i));
         createParams.put("source", str3);

@@ -27,9 +27,9 @@ public final class GiftClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EventReporter.reportUserClickSendGiftMessage(fragment.chatResult, fragment.getJid(), fragment.roomId, fragment.callId);
-		EventReporter.reportSendMessage(fragment.chatResult.messageId, fragment.getJid(), fragment.getSource(), "",
-				fragment.chatResult.text, fragment.chatResult.extra);
+		EventReporter.reportUserClickSendGiftMessage(fragment.chatResult, fragment.getTargetJid(), fragment.getRoomId(), fragment.getCallSid());
+		EventReporter.reportSendGiftMessageClick(fragment.chatResult.giftPrice, fragment.getTargetJid(), fragment.getMatchSource(), "",
+				fragment.chatResult.giftId, fragment.chatResult.title);
 
 		// Positive means short of gems; e.g. price 100 with balance 60 gives 40, and the gift is
 		// not sent. Equal balance gives 0 and allows sending.
@@ -42,16 +42,16 @@ public final class GiftClickListener implements View.OnClickListener {
 			fragment.hidePanel(new ResultCallback() {
 				@Override
 				public void onResult(Object result) {
-					fragment.messageController.sendGift(gift, fragment.getCallSid(), fragment.getAnchorJid());
-					EventReporter.reportGiftSent("event_send_gift", fragment.getJid(),
+					fragment.presenter.sendEffectProp(gift, fragment.getCallSid(), fragment.getRoomId());
+					EventReporter.reportGiftEvent("event_send_gift", fragment.getTargetJid(),
 							"video", gift, "",
-							"star_ask_for_gifts ", fragment.getSource(), "",
+							"star_ask_for_gifts ", fragment.getMatchSource(), "",
 							false, false);
 
 					// Marks the message as replied both in memory and in the stored message so the
 					// reply state lasts.
 					if (fragment.chatResult != null) {
-						fragment.chatResult.replied = true;
+						fragment.chatResult.reply = true;
 						Message message = fragment.chatResult.getMessage();
 						message.setValueForKey(true, "message-reply");
 						DaoCore.updateEntity(message);

@@ -18,12 +18,12 @@ public final class ImageBitmapCallback extends AsyncCallback<Bitmap> {
     @Override
     public final void onSuccess(Bitmap bitmap) {
         // A result arriving after the URL was cleared is dropped, so a stale image is not shown.
-        if (!TextUtils.isEmpty(fragment.model.info.url)) {
+        if (!TextUtils.isEmpty(fragment.videoPresent.videoInfo.avatarUrl)) {
             ((VideoBinding2) fragment.binding).imageView.setImageBitmap(bitmap);
             // The fade-in runs only when fadeIn is false; otherwise the bitmap is set with no
             // animation.
-            if (!fragment.fadeIn) {
-                AnimationHelper.animateVisible(((VideoBinding2) fragment.binding).imageView, true);
+            if (!fragment.prepared) {
+                AnimationHelper.setVisibilityAnimated(android.view.View.VISIBLE, ((VideoBinding2) fragment.binding).imageView);
             }
         }
     }

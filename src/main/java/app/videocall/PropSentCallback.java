@@ -26,12 +26,12 @@ public final class PropSentCallback implements ResultCallback {
     public final void onResult(Object obj) {
         Void unused = (Void) obj;
         VideoCallFragment3 videoCallFragment3 = this.fragment;
-        videoCallFragment3.presenter.sendProp(this.prop, videoCallFragment3.getCallSid(), videoCallFragment3.getFragmentType());
+        videoCallFragment3.presenter.sendEffectProp(this.prop, videoCallFragment3.getCallSid(), videoCallFragment3.getRoomId());
         ChatTranslateResult chatTranslateResult = videoCallFragment3.chatResult;
         // The message is changed in memory and then written back through DaoCore, so the reply
         // flag persists.
         if (chatTranslateResult != null) {
-            chatTranslateResult.replied = true;
+            chatTranslateResult.reply = true;
             Message message = chatTranslateResult.getMessage();
             message.setValueForKey(Boolean.TRUE, "message-reply");
             DaoCore.updateEntity(message);

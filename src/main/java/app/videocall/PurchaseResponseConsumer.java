@@ -28,7 +28,7 @@ public final class PurchaseResponseConsumer implements Consumer {
         // Account info is updated before the gift panel refresh so the panel shows the new
         // balance.
         AppSession.getInstance().setAccountInfo(vPBDealResponse2.accountInfo);
-        this.listener.fragment.binding.infoPanel.giftPanel.updateView();
+        this.listener.fragment.binding2.liveRoom.emojiView.updateView();
         LBEToast.makeToast(this.listener.fragment.getActivity(), R.string.purchase_success, 0).show();
     }
 }

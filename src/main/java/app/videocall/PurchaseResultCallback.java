@@ -29,7 +29,7 @@ public final class PurchaseResultCallback implements Consumer {
 		if (dealResponse != null && dealResponse.status == 1) {
 			// 购买成功
 			AppSession.getInstance().setAccountInfo(dealResponse.accountInfo);
-			listener.fragment.panelBinding.content.adapter.updateView();
+			listener.fragment.binding2.liveRoom.emojiView.updateView();
 			LBEToast.makeToast(listener.fragment.getActivity(), R.string.purchase_success,
 					Toast.LENGTH_SHORT).show();
 		} else {

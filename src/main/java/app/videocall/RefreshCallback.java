@@ -18,6 +18,6 @@ public final class RefreshCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        this.fragment.refresh();
+        this.fragment.finishPage();
     }
 }

@@ -25,7 +25,7 @@ public final class ShowScreenshotTask implements Runnable {
 		fragment.binding2.screenshotContainer.changeVisibility(View.VISIBLE);
 		// The screenshot is read from the shared bitmap cache under a fixed key, which the dismiss
 		// handler removes again.
-		fragment.binding2.screenshotView.setImageBitmap(
+		fragment.binding2.mClose.setImageBitmap(
 				BitmapCache.getInstance().getBitmap("video_screenshot"));
 
 		String avatarUrl = fragment.userProfile != null ? fragment.userProfile.getAvatarUrl() : null;

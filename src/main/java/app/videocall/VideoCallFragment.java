@@ -56,8 +56,8 @@ public class VideoCallFragment extends VideoCallFragment4 {
         // End events are only reported when the call never reached CONVERSATION. Both durations
         // are measured from startTime.
         if (callState.getValue() != CallState.CONVERSATION) {
-            EventReporter.reportCallEnd(source, endReason, "call", getTargetJid(), call == null ? "" : call.getPhoneSource(), "", "", System.currentTimeMillis() - connectingStartTime, getRootId());
-            EventReporter.reportCallEndResult(System.currentTimeMillis() - connectingStartTime, getTargetJid(), call == null ? "" : call.getPhoneSource(), "call", "", endReason, false);
+            EventReporter.reportVideochatConnectFailed(source, endReason, "call", getTargetJid(), call == null ? "" : call.getPhoneSource(), "", "", System.currentTimeMillis() - connectingStartTime, getRootId());
+            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - connectingStartTime, getTargetJid(), call == null ? "" : call.getPhoneSource(), "call", "", endReason, false);
         }
         finishCall(true);
     }

@@ -42,7 +42,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
 
-import a0.ApiExecutor;
+import executor.ApiExecutor;
 import ad.EmptyAction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.util.CallState;
@@ -57,7 +57,7 @@ import app.preferences.ConfigPreferences;
 import app.config.ChatConstants;
 import app.config.PermissionProvider;
 import analytics.EventReporter;
-import qd.GiftPropConverter;
+import gift.GiftPropConverter;
 import app.model3.AnchorStatus;
 import friend.FriendManager;
 import imageloader.ImageLoader;
@@ -96,6 +96,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public boolean vipCountDownFinished;
     public boolean waitingClose;
     public String pendingPropId;
+    public int role;
 
     /**
      * Only the first call does anything, because callStarted is set and never cleared here. If the
@@ -124,7 +125,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             VideoCallFragment3.this.call.putTransmitParam("isFriend", String.valueOf(UIHelper.isFriend(getTargetJid())));
             VideoCallFragment3.this.call.setSpecialCall(AppSession.getInstance().isVip());
             XMPPCallManager.shared().sendP2pCall(VideoCallFragment3.this.call);
-            startCallTimer();
+            callStartTime = SystemClock.elapsedRealtime();
             if (AppSession.isAnchorJid(getTargetJid()) && !AppSession.isAnchorAccount()) {
                 ChatUtils.showCallingTip(getTargetJid(), UIHelper.getRoot(getContext()), source);
             }
@@ -134,7 +135,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (AppSession.isAnchorJid(targetJid)) {
             executor.ApiExecutor.execute(ApiProvider.requestMultiOnlineStatus(null
                             , new String[]{targetJid})
-                    , getSuccessCallback(), new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 14)
+                    , bindUntilDestroy(), new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 14)
                     , new com.facebook.u6e6u615_2(21));
         }
     }
@@ -422,8 +423,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * uses the "EXTRA_CONTACT" jid.
      */
     @Override
-    public final void loadData() {
-        super.loadData();
+    public final void initViewBindings() {
+        super.initViewBindings();
         if (UIHelper.isFriend(getTargetJid())) {
             relationshipCallback = FriendRelationship.FRIEND;
             syncFriendState();
@@ -456,6 +457,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * Price label from extraPrice, e.g. 60 gives "60coin", and the -1 default gives "-1coin".
      */
     @Override
+    public final String getPrice() {
+        return getPriceText();
+    }
+
     public final String getPriceText() {
         return extraPrice + "coin";
     }
@@ -571,17 +576,17 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_hangup_action || id == R.id.ll_hangup) {
-            EventReporter.reportCallDuration(System.currentTimeMillis() - establishedTime,
+            EventReporter.reportVideoChatConnectClickCancel(System.currentTimeMillis() - establishedTime,
                     getTargetJid(), source, "call", VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(),
                     ChatUtils.isVipOrGemsSufficient(extraPrice), getCallTag());
-            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(),
+            EventReporter.reportVideoChatConnectResult(SystemClock.elapsedRealtime() - callStartTime, getTargetJid(),
                     VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "", "call", getPriceText(), "hangup", false);
-            super.endCallUi();
+            super.cancelCall();
             if (getVideoHistoryInfo() != null) {
                 getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
                 getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
                 getVideoHistoryInfo().setVideoType(4);
-                getVideoHistoryInfo().setSource(ApiExecutor.encodeSource(getMatchSource()));
+                getVideoHistoryInfo().setSource(ApiExecutor.toHistorySource(getMatchSource()));
                 VideoHistoryManager.instance.saveVideoHistory(getVideoHistoryInfo());
             }
             long connectedDuration = ChatUtils.elapsedSeconds(connectedAt);
@@ -682,7 +687,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         if (isChecked) {
             showBlur();
         } else {
-            presenter.disableBlur();
+            presenter.restoreBeautyIndex();
 
         }
         setBlur(isChecked);
@@ -730,11 +735,11 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             if (!coinsEnough && UIHelper.isValidActivity(getActivity())) {
                 DialogUtils.showReminderDialog(getActivity(), new UnlockEmojiTask2(VideoCallFragment3.this));
             } else {
-                pendingRequests.add(executor.ApiExecutor.execute(ApiProvider.requestVpbDeal(RequestParams.create()
-                        .put("action", ChatConstants.ACTION_BUY_PROP)
+                presenter.listeners.add(executor.ApiExecutor.execute(ApiProvider.requestVpbDeal(RequestParams.create()
+                        .put("action", ChatConstants.ACTION_UNLOCK_EMOJIS)
                         .put("id", String.valueOf(obj.categoryId))), new PurchaseResponseConsumer(this)
                         , new UnlockFailedListener(this)
-                        , new EmptyUnlockAction()));
+                        , new NoOpActionB()));
             }
         }
 
@@ -743,7 +748,6 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     /**
      * coinsChecked is reset so a later onChange can set it again once coins are sufficient.
      */
-    @Override
     public final void onInsufficientCoins(int have) {
         if (!UIHelper.isValidActivity(getActivity())) {
             return;
@@ -762,12 +766,12 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * preference is on, and the presenter takes the current room id.
      */
     @Override
-    public final void onCallFinished() {
+    public final void onConnected() {
         String jid = getTargetJid();
         String source = VideoCallFragment3.this.call == null ? "" : VideoCallFragment3.this.call.getPhoneSource();
-        EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, jid, source, "call", getPriceText(), "", true);
+        EventReporter.reportVideoChatConnectResult(SystemClock.elapsedRealtime() - callStartTime, jid, source, "call", getPriceText(), "", true);
 
-        super.onCallFinished();
+        super.onConnected();
         releasePlayer();
         if (ConfigPreferences.getInstance().getBooleanValue("blur_switcher")) {
             setBlur(true);
@@ -782,7 +786,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      * follows.
      */
     @Override
-    public final void onCallEnd(String code) {
+    public final void onCallTerminated(String code) {
         if (TextUtils.equals(code, "rejected")) {
             App app = App.instance;
             ToastHelper.makeToast(app, app.getResources().getString(R.string.toast_busy_title), App.instance.getResources().getString(R.string.toast_busy_desc)).show();
@@ -790,8 +794,8 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             LBEToast.makeToast(App.instance, R.string.video_call_end_tips, Toast.LENGTH_SHORT).show();
         if (callState.getValue() != CallState.CONVERSATION) {
             EventReporter.reportVideochatConnectFailed(source, code, "call", getTargetJid(), VideoCallFragment3.this.call == null ? ""
-                    : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(), "", System.currentTimeMillis() - callStartTime, getCallTag());
-            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(), VideoCallFragment3.this.call == null ? ""
+                    : VideoCallFragment3.this.call.getPhoneSource(), getPriceText(), "", SystemClock.elapsedRealtime() - callStartTime, getCallTag());
+            EventReporter.reportVideoChatConnectResult(SystemClock.elapsedRealtime() - callStartTime, getTargetJid(), VideoCallFragment3.this.call == null ? ""
                     : VideoCallFragment3.this.call.getPhoneSource(), "call", getPriceText(), code, false);
         }
         endCall(true);
@@ -814,11 +818,9 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void onCallBlur(String jid, boolean isBlur) {
     }
 
-    @Override
     public final void onRinging() {
     }
 
-    @Override
     public final void onWaiting() {
     }
 
@@ -840,7 +842,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void onLoadError(Throwable e) {
         e.getMessage();
         Toast.makeText(getContext(), R.string.load_failed, Toast.LENGTH_LONG).show();
         Activity activity = getActivity();
@@ -865,7 +867,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             chatResult.giftPrice = prop.gemsPrice;
             binding2.liveRoom.ivGift.setOnClickListener(new GiftClickListener(this, prop));
             EventReporter.reportUserVideoChatGiftMessageShow(chatResult, getTargetJid(), true, "", getTargetJid());
-            hidePanelWithTip(GiftPropConverter.toGiftString(prop));
+            showNotice(GiftPropConverter.convert(prop));
         } else {
             EventReporter.reportUserVideoChatGiftMessageShow(chatResult, getTargetJid(), false, "not_found",
                     getTargetJid());

@@ -36,6 +36,7 @@ import com.pelvario.live.chat.ui.widgets.LBEToast;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
 import com.pelvario.live.chat.utility.ResultCallback;
 import com.pelvario.live.chat.utility.UIHelper;
+import com.pelvario.live.chat.utility.AnimationHelper;
 
 import account.AccountChangeListener;
 import account.AccountManager;
@@ -61,11 +62,12 @@ import app.chat2.ChatTranslateResult;
 import imageloader.ImageLoader;
 import loader.ProfileLoader;
 import app.match.CallFragment;
+import api.RemainTimeCallback;
 import matchconfig.ModeConfig;
 import app.task.MessageItem;
 import app.task.MessageType;
 import app.preferences.ConfigPreferences;
-import rxutil.ApiExecutor;
+import executor.ApiExecutor;
 import timer.CountTimer;
 import toast.ToastHelper;
 import tracker.CallStateTracker;
@@ -145,9 +147,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             } else {
                 // The request is added to subscriptions so its callbacks are tied to this
                 // fragment's lifetime.
-                subscriptions.add(executor.ApiExecutor.execute(
+                presenter.listeners.add(executor.ApiExecutor.execute(
                         ApiProvider.requestVpbDeal(RequestParams.create()
-                                .put("action", ChatConstants.DEAL_ACTION)
+                                .put("action", ChatConstants.ACTION_UNLOCK_EMOJIS)
                                 .put("id", String.valueOf(item.categoryId))),
                         new PurchaseResultCallback(this), new UnlockFailedConsumer(this),
                         new NoOpActionB()));
@@ -162,13 +164,13 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         if (AppSession.isAnchorJid(jId) && !ChatUtils.isVipOrGemsSufficient(fragment.getChatPrice())) {
             fragment.showRechargeDialog();
         }
-        fragment.binding2.infoLayout.setVisibility(View.VISIBLE);
+        fragment.binding2.mVideoProfile.getRoot().setVisibility(View.VISIBLE);
         UserProfile profile = fragment.profile;
         if (profile != null) {
             AnchorVideoInfo video = profile.getVideo();
             // A non-empty video field marks hasVideo. onPause, onResume and clearVideoState only
             // touch the player when that flag is set.
-            if (video != null && !TextUtils.isEmpty(video.ۥؗ)) {
+            if (video != null && !TextUtils.isEmpty(video.videoUrl)) {
                 fragment.hasVideo = true;
                 LiveCallingBinding binding = fragment.binding2;
                 if (binding != null) {
@@ -180,7 +182,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 // single-image list leaves the view as it is.
                 if (albums != null && !albums.isEmpty() && albums.size() != 1) {
                     ((LivePresenter) fragment.presenter)
-                            .playAlbums(albums, new com.facebook.u6e6u61a_2(fragment, 20));
+                            .loadBitmaps(albums, bitmaps -> fragment.animators.add(AnimationHelper.playFrameAnimation(fragment.binding2, bitmaps)));
                 }
             }
         }
@@ -209,9 +211,9 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             if (!binding2.liveRoom.giftView.hideView(new ValueCallback(this, "gift_recharge_insufficient"), true)) {
                 showCoinStore("gift_recharge_insufficient");
             }
-            EventReporter.reportGiftSent("event_click_gift_insufficient",
+            EventReporter.reportGiftEvent("event_click_gift_insufficient",
                     getTargetJid(), "video", prop, matchTag, "",
-                    getMatchSource(), getSourceTypeOrEmpty(), getVideoType(), getPhoneSourceValue());
+                    getMatchSource(), getSourceTypeOrEmpty(), isRobot(), isAlive());
             return;
         }
 
@@ -235,10 +237,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         binding2.liveRoom.giftView.hideView();
         // The "star_ask_for_gifts " label includes its trailing space. It matches the value
         // reported in onDemandGiftReceived, so both paths group together.
-        EventReporter.reportGiftSent("event_send_gift",
+        EventReporter.reportGiftEvent("event_send_gift",
                 getTargetJid(), "video", prop, getRoomId(),
                 init ? "star_ask_for_gifts " : "gift_button",
-                getMatchSource(), getSourceTypeOrEmpty(), getVideoType(), getPhoneSourceValue());
+                getMatchSource(), getSourceTypeOrEmpty(), isRobot(), isAlive());
     }
 
     public final void finishCall() {
@@ -268,10 +270,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 String entry = getCallSid();
                 String source = this.source;
                 String jId = getTargetJid();
-                String sourceTag = getCallType();
+                String sourceTag = String.valueOf(getChatPrice());
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
-                int chatPrice = getCallDuration();
-                int requestSource = getEntryPoint();
+                String chatPrice = getVideoType();
+                boolean requestSource = isUpgrade();
                 EventReporter.reportP2pCall("Success", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
                 // This timestamp is taken just before sending. cancelCall turns it into the
                 // reported duration.
@@ -282,7 +284,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 VideoCallFragment4.this.call.setSpecialCall(AppSession.getInstance().isVip());
                 XMPPCallManager.shared().sendP2pCall(VideoCallFragment4.this.call);
                 if (AppSession.isAnchorJid(getTargetJid()) && !AppSession.isAnchorAccount() && !isMatchCall()) {
-                    ChatUtils.trackCallStart(getTargetJid(), UIHelper.getRoot(getContext()), trackStartMillis);
+                    ChatUtils.trackCallStart(getTargetJid(), UIHelper.getRoot(getContext()), creationTime);
                 }
             } else {
                 boolean connected = callConnected;
@@ -290,10 +292,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 String entry = getCallSid();
                 String source = this.source;
                 String jId = getTargetJid();
-                String sourceTag = getCallType();
+                String sourceTag = String.valueOf(getChatPrice());
                 String callSource = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getPhoneSource() : "";
-                int chatPrice = getCallDuration();
-                int requestSource = getEntryPoint();
+                String chatPrice = getVideoType();
+                boolean requestSource = isUpgrade();
                 EventReporter.reportP2pCall("Failure", connected, call, anchorStatus, entry, source, jId, sourceTag, callSource, chatPrice, requestSource);
                 // Only an offline anchor on a pending call gets a toast
                 if (!connected && call != null) {
@@ -310,7 +312,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             if (AppSession.isAnchorJid(jId)) {
                 executor.ApiExecutor.execute(
                         ApiProvider.requestMultiOnlineStatus(null, new String[]{jId}),
-                        this.getOnlineCallback(), new EventDispatcher(this, 12), new com.facebook.u6e5u64d_2(23));
+                        this.bindUntilDestroy(), new EventDispatcher(this, 12), new com.facebook.u6e5u64d_2(23));
             }
         }
     }
@@ -331,7 +333,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 String source = getMatchSource();
                 String sourceTag = getSourceTypeOrEmpty();
                 ChatTranslateResult message = this.chatMessage;
-                EventReporter.reportGiftDetails(message.giftPrice, starJid, source, sourceTag, message.giftId, message.title);
+                EventReporter.reportSendGiftMessageClick(message.giftPrice, starJid, source, sourceTag, message.giftId, message.title);
 
                 // For example, a price of 100 against 60 coins gives a diff of 40 and opens the
                 // store. A price equal to the balance sends the gift.
@@ -342,10 +344,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     hidePanel(b -> {
                         presenter.sendEffectProp(prop, getCallSid(), getRoomId());
 
-                        EventReporter.reportGiftSent("event_send_gift", getTargetJid(),
+                        EventReporter.reportGiftEvent("event_send_gift", getTargetJid(),
                                 "video", prop, "",
                                 "star_ask_for_gifts ", getMatchSource(), getSourceTypeOrEmpty(),
-                                getVideoType(), getPhoneSourceValue());
+                                isRobot(), isAlive());
 
                         if (this.chatMessage != null) {
                             this.chatMessage.reply = true;
@@ -356,14 +358,14 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                     });
                 }
             });
-            EventReporter.reportGiftShow(this.chatMessage, getTargetJid(), true, "",
+            EventReporter.reportUserVideoChatGiftMessageShow(this.chatMessage, getTargetJid(), true, "",
                     getTargetJid());
             String tip = GiftPropConverter.convert(prop);
             // The panel is hidden with the converted gift tip only when the gift is found locally.
             // Otherwise only a "not_found" show event is reported.
-            hidePanelWithTip(tip);
+            showNotice(tip);
         } else {
-            EventReporter.reportGiftShow(this.chatMessage, getTargetJid(), false, "not_found",
+            EventReporter.reportUserVideoChatGiftMessageShow(this.chatMessage, getTargetJid(), false, "not_found",
                     getTargetJid());
         }
     }
@@ -537,8 +539,8 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         binding2.liveRoom.giftView.updateCoins(AccountManager.getInstance().getGemsBalance(), true);
         // With a valid session, further prompts are suppressed. The countdown is cancelled unless
         // this is a special call.
-        if (VideoChatPresenter.hasValidSession(presenter.getCallSession())) {
-            presenter.suppressPrompt = true;
+        if (VideoChatPresenter.isCoinsEnough(presenter.getPrice())) {
+            presenter.coinsChecked = true;
             if (!AppSession.getInstance().isVip()) {
                 this.binding2.countDownView.cancel();
             }
@@ -561,7 +563,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 e.printStackTrace();
             }
         } else {
-            presenter.clearBlurState();
+            presenter.restoreBeautyIndex();
         }
 
         setBlur(checked);
@@ -651,7 +653,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         stateTracker.ignoreFlag = true;
         String caller = VideoCallFragment4.this.call == null ? "" : VideoCallFragment4.this.call.getCaller();
         String callee = VideoCallFragment4.this.call != null ? VideoCallFragment4.this.call.getCallee() : "";
-        EventReporter.reportFaceIgnore(caller, callee, matchMode, getTargetJid());
+        EventReporter.reportMatchingVideochatFaceDistinguishReceiveClose(caller, callee, matchMode, getTargetJid());
     }
 
     @Override
@@ -812,12 +814,11 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     }
 
-    @Override
     public void onInsufficientGems(final int requiredGems) {
         if (!UIHelper.isValidActivity(getActivity())) {
             return;
         }
-        this.presenter.suppressPrompt = false;
+        this.presenter.coinsChecked = false;
         DialogUtils.showInsufficientDialog(getActivity(), requiredGems, new Runnable() {
             @Override
             public void run() {
@@ -843,7 +844,6 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         this.finishCall(false);
     }
 
-    @Override
     public final boolean isRandomOrMale() {
         return TextUtils.equals("random", this.matchMode)
                 || TextUtils.equals("male", this.matchMode);
@@ -858,7 +858,6 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         this.binding2.liveRoom.giftView.updateCoins(coins, flag);
     }
 
-    @Override
     public final void onReset() {
     }
 
@@ -916,7 +915,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             this.getVideoHistoryInfo().setVideoStartTime(System.currentTimeMillis());
             this.getVideoHistoryInfo().setVideoEndTime(System.currentTimeMillis());
             this.getVideoHistoryInfo().setVideoType(4);
-            this.getVideoHistoryInfo().setSource(ApiExecutor.mapSource(this.getMatchSource()));
+            this.getVideoHistoryInfo().setSource(ApiExecutor.toHistorySource(this.getMatchSource()));
 
             VideoHistoryManager.instance.saveVideoHistory(this.getVideoHistoryInfo());
         }

@@ -19,4 +19,9 @@ public final class FrameMetadata {
     this.rotation = rotation;
     this.format = format;
   }
+
+  /** A camera preview frame, which comes as NV21 (ImageFormat.NV21 = 17). */
+  public FrameMetadata(int width, int height, int rotation) {
+    this(width, height, rotation, 17);
+  }
 }

@@ -30,7 +30,7 @@ public final class ManagerHelpClickListener implements View.OnClickListener {
 				GarriMexLauncher.show(AppSession.getMyJid(), "my_manager", "my_manager");
                 return;
 			default:
-                GiftsView.handleClick(view);
+                GiftsView.onInitViewClick(view);
                 return;
 		}
 	}

@@ -181,7 +181,7 @@ public final class MessageAdapter extends BaseListAdapter {
     BinderRegistration askGiftRegistration = registrationFor(ChatStatusInfo.class);
     askGiftRegistration.binders = new ItemViewBinder[]{
         new AskForGiftPicAdapter(fragment)};
-    askGiftRegistration.setResolver(new ImageLoader());
+    askGiftRegistration.setResolver(new AskGiftTypeResolver());
 
     BinderRegistration videoCallReceiverRegistration = registrationFor(ChatEmptyInfo.class);
     videoCallReceiverRegistration.binders = new ItemViewBinder[]{

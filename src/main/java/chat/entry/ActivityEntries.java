@@ -5,12 +5,22 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import activity.ActivityInfoBase;
 import activity.ActivityMarker;
 import activity.EntryAccessor;
+import activity.EntryType;
+import app.chat.entry.ChatEntryPresenter;
+import entry.EntryManager;
+import entrycore.BaseEntryController;
+import entrymodel.ChatEntry;
+import entrymodel.EntryState;
 
-public final class ActivityEntries extends ActivityInfoBase implements EntryAccessor, ActivityMarker {
+import java.util.EnumMap;
+import java.util.Map;
+
+public final class ActivityEntries extends ActivityInfoBase implements EntryAccessor, ActivityMarker, EntryManager {
     public boolean mainEntryPresent;
     public boolean chatEntryPresent;
     public MainEntryInfo mainEntry;
     public ChatEntryTip chatEntry;
+    public final Map<EntryType, BaseEntryController> entries = new EnumMap<>(EntryType.class);
 
     public ActivityEntries(VCProto.ActivityResponse resp) {
         super(resp);
@@ -27,6 +37,14 @@ public final class ActivityEntries extends ActivityInfoBase implements EntryAcce
         // Check hasMainEntry or hasChatEntry before use.
         this.mainEntry = new MainEntryInfo(resp);
         this.chatEntry = new ChatEntryTip(resp);
+        if (chatEntryPresent) {
+            entries.put(EntryType.ENTRY_TYPE_CHAT, new ChatEntryPresenter(this, new EntryState(ChatEntry.from(this))));
+        }
+    }
+
+    @Override
+    public final BaseEntryController getEntry(EntryType type) {
+        return entries.get(type);
     }
 
     @Override

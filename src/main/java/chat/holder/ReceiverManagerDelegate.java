@@ -36,26 +36,26 @@ public final class ReceiverManagerDelegate extends BaseMessageBinder<ChatFlagInf
     public void bind(ChatViewHolder<ChatItemBinding3> holder, ChatFlagInfo item) {
         super.bind(holder, item);
         ChatItemBinding3 binding = holder.binding;
-        binding.contentView.setOnClickListener(null);
+        binding.container.setOnClickListener(null);
         // A new listener per bind captures the current item, so a recycled row never reports a
         // stale message.
-        binding.messageLayout.setOnLongClickListener(new MessageLongClickListener(this, item));
-        BaseMessageBinder.resetContentView(binding.contentView);
-        binding.statusView.setVisibility(View.GONE);
+        binding.container.setOnLongClickListener(new MessageLongClickListener(this, item));
+        BaseMessageBinder.resetAvatar(binding.avatar);
+        binding.divider.setVisibility(View.GONE);
 
-        binding.progressView.setVisibility(View.GONE);
+        binding.title.setVisibility(View.GONE);
 
         // A flag holding the literal text "null" in any letter case counts as absent, like an
         // empty one.
-        if (!TextUtils.isEmpty(item.flag) && !"null".equals(item.flag.toLowerCase())) {
-            binding.flagView.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(item.textAction) && !"null".equals(item.textAction.toLowerCase())) {
+            binding.extendedLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.flagView.setVisibility(View.GONE);
+            binding.extendedLayout.setVisibility(View.GONE);
 
         }
-        BaseMessageBinder.bindMessageState(binding.messageLayout, item, false);
+        BaseMessageBinder.setupBubble(binding.container, item, false);
 
-        bindCommonViews(holder, binding.avatarView, binding.timeView, binding.contentView, item);
+        bindAvatarRow(holder, binding.contentLayout, binding.spacer, binding.avatar, item);
 
     }
 }

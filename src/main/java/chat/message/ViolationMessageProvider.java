@@ -7,11 +7,11 @@ import viewholder.ChatViewHolder;
 
 import chat.bubble.BaseMessageBinder;
 
-import app.databinding.ChatItemRecViloateBinding;
+import app.databinding.UserCardBinding3;
 
 import app.chat2.ChatNameInfo;
 
-public final class ViolationMessageProvider extends BaseMessageBinder<ChatNameInfo, ChatItemRecViloateBinding> {
+public final class ViolationMessageProvider extends BaseMessageBinder<ChatNameInfo, UserCardBinding3> {
     public ViolationMessageProvider(MiAbsMessageFragment messageFragment) {
         super(messageFragment);
     }
@@ -29,15 +29,15 @@ public final class ViolationMessageProvider extends BaseMessageBinder<ChatNameIn
     }
 
     @Override
-    public final void bindViewHolder(ChatViewHolder<ChatItemRecViloateBinding> holder, ChatNameInfo msg) {
+    public final void bindViewHolder(ChatViewHolder<UserCardBinding3> holder, ChatNameInfo msg) {
         super.bindViewHolder(holder, msg);
-        ChatItemRecViloateBinding binding = holder.binding;
+        UserCardBinding3 binding = holder.binding;
         // Long clicks on the bubble are forwarded to the provider's listener with this message.
-        binding.bubble.setOnLongClickListener(new MessageLongClickListener(this, msg));
-        bindAvatar(binding.avatar);
+        binding.mTopLayout.setOnLongClickListener(new MessageLongClickListener(this, msg));
+        resetAvatar(binding.mAvatar);
         // Opaque black text.
-        binding.messageText.setTextColor(-16777216);
-        bindBubble(binding.bubble, msg, false);
-        bindActions(holder, binding.statusView, binding.timeView, binding.avatar, msg);
+        binding.mNameView.setTextColor(-16777216);
+        setupBubble(binding.mTopLayout, msg, false);
+        bindAvatarRow(holder, binding.mBottomLayout, binding.mSpacer, binding.mAvatar, msg);
     }
 }

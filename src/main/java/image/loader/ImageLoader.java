@@ -11,7 +11,7 @@ import app.callbacks2.ResultListener;
 import app.imageloader.ImageViewLoader;
 import io.reactivex.functions.Function;
 import image.svga.SvgaFileSource;
-import image.type.ImageType;
+import resource.ResourceType;
 import image.webp.WebpFileSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -40,7 +40,7 @@ public final class ImageLoader {
 
     public final Observable<ImageTarget> load(final TypedFile info, final ResultListener callback) throws ImageLoadException {
         // Any type without its own case ends in an IllegalArgumentException.
-        switch ((ImageType) info.type) {
+        switch ((ResourceType) info.type) {
             case SVGA:
                 File file = (File) info.file;
                 // A missing path or a non-regular file gives an empty ImageRequest, not an error.

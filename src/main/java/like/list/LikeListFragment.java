@@ -155,7 +155,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
                 }
             }
             Observable e = Observable.just(list);
-            com.google.android.exoplayer2.u6e6u61a_2 concurrencyWrapper = new com.google.android.exoplayer2.u6e6u61a_2(4);
+            app.result.ResultMapper concurrencyWrapper = new app.result.ResultMapper(5);
             ObservableMap cacheHelper = new ObservableMap(e, concurrencyWrapper);
             this.requestSession = cacheHelper.map(new ApiResultHandler(this, 3)).subscribe(
                     new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 13),

@@ -2,7 +2,7 @@ package ui.listener;
 
 import android.view.View;
 
-import androidx.activity.HangupTimerCallback;
+import androidx.activity.u6e5u6dc_2;
 import androidx.appcompat.app.AlertDialog;
 
 import app.download.DownloadCompleteHandler;
@@ -23,8 +23,6 @@ import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.pelvario.live.chat.module.friends.FriendRequestViewHolder;
 import com.pelvario.live.chat.module.friends.OnItemClickListener;
 
-import conversation.BaseConversationHolder;
-import conversation.ConversationHolder;
 
 import listener.ItemBinder;
 
@@ -47,8 +45,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                CoinStoreView.onStoreItemClick(
-                        (CoinStoreView) this.host, (CoinStoreItem) this.data, it);
+                CoinStoreView storeView = (CoinStoreView) this.host;
+                if (storeView.mClickListener != null) storeView.mClickListener.onItemClick((CoinStoreItem) this.data);
                 return;
             case 1: {
                 // Runs the wrapped listener first, then dismisses the dialog only if it is still
@@ -66,13 +64,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 MiAbsMessageFragment thisItem = (MiAbsMessageFragment)this.host;
                 MessageItem messageItem = (MessageItem) this.data;
                 // These two values are read but not used in this handler.
-                int uid = MiAbsMessageFragment.messageFlag;
+                int uid = MiAbsMessageFragment.REQUEST_CODE;
                 String str = thisItem.getString(R.string.delete);
                 ChatContact contact = thisItem.contact;
                 // The delete is skipped when there is no contact or no message item; it runs on
                 // the IO scheduler and its result comes back on main.
                 if (contact != null && messageItem != null) {
-                    HangupTimerCallback.getInstance().deleteMessage(contact.getId(), messageItem.getEntityId())
+                    u6e5u6dc_2.ۦۘ().deleteMessage(contact.getThread(), messageItem.getMessage())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
                 }
                 return;
@@ -83,17 +81,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A holder without a listener ignores the click.
                 if (cardListener != null) {
                     cardListener.onItemClick(it, cardUser);
-                }
-                return;
-            }
-            case 4: {
-                // host must be a ConversationHolder even though the field is typed as its base
-                // class.
-                BaseConversationHolder conversationHolder = (ConversationHolder) this.host;
-                FriendEntry friendEntry = (FriendEntry) this.data;
-                ItemBinder itemBinder = conversationHolder.itemBinder;
-                if (itemBinder != null) {
-                    itemBinder.onEntryClick(friendEntry);
                 }
                 return;
             }

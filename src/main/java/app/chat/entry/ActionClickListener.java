@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 CoinLimitView binding = (CoinLimitView) this.v;
                 CoinStoreItem info = (CoinStoreItem) this.form;
-                CoinLimitView.handleClick(binding, info, v);
+                if (binding.mClickListener != null) binding.mClickListener.onItemClick(info);
                 break;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 MiAbsMessageFragment object = (MiAbsMessageFragment) this.v;
                 MessageItem messageItem = (MessageItem) this.form;
-                int i = MiAbsMessageFragment.requestCode;
+                int i = MiAbsMessageFragment.REQUEST_CODE;
                 object.getClass();
                 // The item must be a BaseChatMessage, or the cast throws.
                 BaseChatMessage chatMessage = (BaseChatMessage) messageItem;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 BottomSelectDialog dialogFragment = (BottomSelectDialog) this.v;
                 View.OnClickListener listener = (View.OnClickListener) this.form;
-                int i = BottomSelectDialog.requestCode;
+                int i = BottomSelectDialog.DEFAULT_VALUE;
                 // The dialog is dismissed even when no listener was given; dismissing with state
                 // loss allowed avoids a crash after the state is saved.
                 if(listener != null){

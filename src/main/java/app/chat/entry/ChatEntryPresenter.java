@@ -26,7 +26,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.utility.UIHelper;
 import chat.entry.ActivityEntries;
 import entrymodel.ChatEntry;
-import entrymodel.EntryBase;
+import entrycore.BaseEntryController;
 import entrymodel.EntryModel;
 import entrymodel.EntryRecord;
 import entrymodel.EntryState;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the chat activity entry; firstShow is true until the first fade-out begins and is
  * volatile so all threads see that change.
  */
-public final class ChatEntryPresenter extends EntryBase {
+public final class ChatEntryPresenter extends BaseEntryController {
     public volatile boolean firstShow = true;
 
     public ChatEntryPresenter(ActivityEntries ac, EntryState state) {
@@ -136,7 +136,7 @@ public final class ChatEntryPresenter extends EntryBase {
             if (entry.isEnabled()) {
                 // getInfo() is not null-checked here, unlike in canShow.
                 if (!TextUtils.isEmpty(entry.getInfo().url)) {
-                    EntryBase.openUrl((entry.getInfo()).url);
+                    BaseEntryController.openUrl((entry.getInfo()).url);
                 }
             }
         }
@@ -152,6 +152,15 @@ public final class ChatEntryPresenter extends EntryBase {
 
     @Override
     public final void onHide() {
+    }
+
+    @Override
+    public final void show() {
+    }
+
+    @Override
+    public final void hide() {
+        onHide();
     }
 
     public final void fadeOut(TitledCallback cb, ViewDataBinding binding) {

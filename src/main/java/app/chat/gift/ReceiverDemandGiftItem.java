@@ -40,17 +40,17 @@ public final class ReceiverDemandGiftItem
     }
     final MessageItemBinding2 messageItemBinding2 = viewHolder.binding;
     // Binding happens after the prop lookup so the view shows the filled-in gift fields.
-    messageItemBinding2.bind(item);
-    messageItemBinding2.giftView.setOnClickListener(new DemandGiftClickListener(this, item));
-    messageItemBinding2.avatarView.setOnClickListener(new DemandGiftContextClickListener(this));
+    messageItemBinding2.setTranslateResult(item);
+    messageItemBinding2.clContainer.setOnClickListener(new DemandGiftClickListener(this, item));
+    messageItemBinding2.ivCover.setOnClickListener(new DemandGiftContextClickListener(this));
     DemandGiftLongClickListener longClickListener = new DemandGiftLongClickListener(this, item);
-    messageItemBinding2.bubble.setOnLongClickListener(longClickListener);
+    messageItemBinding2.clContainer.setOnLongClickListener(longClickListener);
     // False marks this as a received bubble, unlike the sent-gift binder.
-    BaseMessageBinder.setupBubble(messageItemBinding2.bubble, item, false);
-    bindViews(viewHolder,
-      messageItemBinding2.statusView,
-      messageItemBinding2.nameView,
-      messageItemBinding2.avatarView, item);
+    BaseMessageBinder.setupBubble(messageItemBinding2.clContainer, item, false);
+    bindAvatarRow(viewHolder,
+      messageItemBinding2.flFrame,
+      messageItemBinding2.spacer,
+      messageItemBinding2.ivCover, item);
   }
 
   @Override

@@ -30,16 +30,16 @@ public final class ReceiverGiftItem
     // the original item.
     ChatTranslateInfo info = ChatUtils.fillTranslateInfo(item);
     GiftItemBaseBinding messageListItemBinding = viewHolder.binding;
-    messageListItemBinding.bind(info);
-    messageListItemBinding.bubble.setOnClickListener(new ChatItemClickListener(this, info));
-    messageListItemBinding.avatarView.setOnClickListener(new FragmentClickListener(this));
+    messageListItemBinding.setTranslateInfo(info);
+    messageListItemBinding.giftView.setOnClickListener(new ChatItemClickListener(this, info));
+    messageListItemBinding.avatarImage.setOnClickListener(new FragmentClickListener(this));
     ReceiverGiftLongClickListener longClickListener = new ReceiverGiftLongClickListener(this, info);
-    messageListItemBinding.bubble.setOnLongClickListener(longClickListener);
-    BaseMessageBinder.setupBubble(messageListItemBinding.bubble, item, false);
-    bindViews(viewHolder,
-      messageListItemBinding.giftView,
-      messageListItemBinding.statusView,
-      messageListItemBinding.avatarView, item);
+    messageListItemBinding.giftView.setOnLongClickListener(longClickListener);
+    BaseMessageBinder.setupBubble(messageListItemBinding.giftView, item, false);
+    bindAvatarRow(viewHolder,
+      messageListItemBinding.frameLayout,
+      messageListItemBinding.space,
+      messageListItemBinding.avatarImage, item);
   }
 
   @Override

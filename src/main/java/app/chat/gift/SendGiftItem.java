@@ -31,13 +31,13 @@ public final class SendGiftItem extends
     // drives state, clicks and send status.
     ChatTranslateInfo info = ChatUtils.fillTranslateInfo(item);
     SendStateBinding sendGiftBinding = viewHolder.binding;
-    sendGiftBinding.bind(info);
-    sendGiftBinding.statusView.updateMessageState(item, this.listener);
-    sendGiftBinding.bubble.setOnClickListener(new SendGiftClickListener(this, item));
-    sendGiftBinding.bubble.setOnLongClickListener(new SendGiftLongClickListener(this, info));
+    sendGiftBinding.setChatTranslateInfo(info);
+    sendGiftBinding.sendStateView.updateMessageState(item, this.listener);
+    sendGiftBinding.ignoreChange.setOnClickListener(new SendGiftClickListener(this, item));
+    sendGiftBinding.ignoreChange.setOnLongClickListener(new SendGiftLongClickListener(this, info));
     // True marks this as a sent bubble.
-    BaseMessageBinder.setupBubble(sendGiftBinding.bubble, item, true);
-    bindSendState(viewHolder, sendGiftBinding.sendStateView, item);
+    BaseMessageBinder.setupBubble(sendGiftBinding.ignoreChange, item, true);
+    setMessagePadding(viewHolder, sendGiftBinding.flChange, item);
   }
 
   @Override

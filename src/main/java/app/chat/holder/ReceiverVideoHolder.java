@@ -40,18 +40,18 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
     @Override
     public final void bind(ChatViewHolder<AvatarBinding5> holder, final ChatLevelInfo item) {
         // The sender flag is set on the binding before the base bind runs.
-        final boolean isSender = item.isSender;
-        holder.binding.setSender(isSender);
+        final boolean isSender = item.needPay;
+        holder.binding.setOnline(isSender);
         super.bind(holder, item);
         AvatarBinding5 binding = holder.binding;
         // The sizing placeholder is shown at once so the bubble keeps its size while the path
         // resolves.
-        setupAvatar(binding.avatar);
+        resetAvatar(binding.avatar);
         binding.picture.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.position));
         MiVideoChatActivity activity = (MiVideoChatActivity) holder.itemView.getContext();
         // Resolve the local path of the picture; on failure fall back to the remote url
         ApiExecutor.execute(ChatManager.getInstance().getFileDownloader().createCacheSource(item.thumbnailUrl),
-            activity.getLifecycleOwner(),
+            activity.bindUntilDestroy(),
             new Consumer<String>() {
                 @Override public void accept(String path) throws Exception {
                     // The callback can arrive after the view is gone; a null picture or context

@@ -37,12 +37,12 @@ public final class SendVideoHolder extends BaseMessageBinder<ChatLevelInfo, Mess
         MessageItemBinding binding = holder.binding;
         // The sender flag comes from whether the static lookup's entity is the current session
         // user, not from the item.
-        binding.setSender(AppSession.isCurrentUser(u6e5u6dc_2.ۥ٘()));
-        binding.statusView.updateMessageState(item, listener);
+        binding.setText(AppSession.resolveChatUserAvatar(u6e5u6dc_2.ۥ٘()));
+        binding.sendState.updateMessageState(item, listener);
         // Click and long click go on the content view only; the avatar gets its own handler.
-        binding.contentView.setOnClickListener(new ItemClickForwarder(this, item));
+        binding.image.setOnClickListener(new ItemClickForwarder(this, item));
         binding.avatar.setOnClickListener(new OpenUserDetailClick(this));
         SendItemLongClickListener longClickListener = new SendItemLongClickListener(this, item);
-        binding.contentView.setOnLongClickListener(longClickListener);
+        binding.image.setOnLongClickListener(longClickListener);
     }
 }

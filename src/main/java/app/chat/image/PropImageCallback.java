@@ -8,8 +8,8 @@ import account.AppSession;
 
 import app.callbacks2.ResultListener;
 
-import player.OnCompletedListener;
-import player.ResultData;
+import app.callback4.Listener;
+import app.callback4.ResultData;
 
 /**
  * 道具图片加载回调
@@ -40,9 +40,9 @@ public final class PropImageCallback implements ResultListener {
         imageView.setVisibility(View.VISIBLE);
         // Hides the view once playback completes and clears the session callback when one was
         // given.
-        result.addListener(new OnCompletedListener() {
+        result.setListener(new Listener() {
             @Override
-            public void onCompleted() {
+            public void onFinished() {
                 imageView.setVisibility(View.GONE);
                 if (callback != null) {
                     AppSession.get().setCallback(null);

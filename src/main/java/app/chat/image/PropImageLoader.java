@@ -1,6 +1,7 @@
 package app.chat.image;
 
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,9 +20,10 @@ import image.loader.ImageLoader;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import convert.GiftPropConverter;
+import gift.GiftPropConverter;
 
-import purchase.PurchaseInfo;
+import app.billing.TypedFile;
+import resource.ResourceType;
 
 /**
  * 道具图片加载器
@@ -41,14 +43,8 @@ public final class PropImageLoader {
             return;
         }
 
-        PurchaseInfo purchaseInfo;
-        // Purchasable props and downloadable props are converted differently, but both yield the
-        // same PurchaseInfo type.
-        if (GiftPropConverter.isPurchaseProp(prop)) {
-            purchaseInfo = GiftPropConverter.toPurchaseInfo(prop);
-        } else {
-            purchaseInfo = GiftPropConverter.toDownloadInfo(prop);
-        }
+        // The downloaded animation file of the prop, SVGA before WEBP.
+        TypedFile purchaseInfo = toTypedFile(prop);
 
         // On any early exit below, the session callback is cleared, so nothing waits on a load
         // that never starts.
@@ -58,7 +54,7 @@ public final class PropImageLoader {
         }
 
         // Loading proceeds only if the resolved target file already exists on disk.
-        final File target = (File) purchaseInfo.target;
+        final File target = (File) purchaseInfo.file;
         if (target != null) {
             if (!target.exists()) {
                 AppSession.get().setCallback(null);
@@ -78,6 +74,15 @@ public final class PropImageLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The downloaded animation file with its format (SVGA first, then WEBP), or null while none
+     * is on disk.
+     */
+    public static TypedFile toTypedFile(VCProto.VPBProp prop) {
+        Pair<String, ResourceType> resolved = GiftPropConverter.getPropHandler().resolve(prop);
+        return resolved != null ? new TypedFile(resolved.second, new File(resolved.first)) : null;
     }
 
     public interface Callback {

@@ -31,15 +31,15 @@ public final class ChatInviteReceiverItem extends BaseMessageBinder<ChatUserInfo
     public void bindViewHolder(final ChatViewHolder<LoginDialogBinding2> chatViewHolder, final ChatUserInfo chatUserInfo) {
         super.bindViewHolder(chatViewHolder, chatUserInfo);
         final LoginDialogBinding2 binding = chatViewHolder.binding;
-        BaseMessageBinder.bindAvatar(((LoginDialogBinding2)binding).avatar);
+        BaseMessageBinder.resetAvatar(((LoginDialogBinding2)binding).avatar);
         ((LoginDialogBinding2)binding).avatar.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 BaseMessageBinder.openUserDetail(view.getContext());
             }
         });
-        ((LoginDialogBinding2)binding).tvContent.setText(chatUserInfo.text);
-        ((LoginDialogBinding2)binding).btnAction.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        ((LoginDialogBinding2)binding).title.setText(chatUserInfo.text);
+        ((LoginDialogBinding2)binding).button.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 // The listener may be null; clicks are then ignored.
@@ -49,7 +49,7 @@ public final class ChatInviteReceiverItem extends BaseMessageBinder<ChatUserInfo
                 }
             }
         });
-        ((LoginDialogBinding2)binding).bubble.setOnLongClickListener((View.OnLongClickListener)new View.OnLongClickListener() {
+        ((LoginDialogBinding2)binding).container.setOnLongClickListener((View.OnLongClickListener)new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(final View view) {
                 final FriendActionListener listener = ChatInviteReceiverItem.this.listener;
@@ -62,8 +62,8 @@ public final class ChatInviteReceiverItem extends BaseMessageBinder<ChatUserInfo
             }
         });
         // Third argument false is passed for a message received, not sent.
-        BaseMessageBinder.bindBubble(((LoginDialogBinding2)binding).bubble, chatUserInfo, false);
-        this.bindCommonViews(chatViewHolder, ((LoginDialogBinding2)binding).timeView, ((LoginDialogBinding2)binding).statusView, ((LoginDialogBinding2)binding).avatar, chatUserInfo);
+        BaseMessageBinder.setupBubble(((LoginDialogBinding2)binding).container, chatUserInfo, false);
+        this.bindAvatarRow(chatViewHolder, ((LoginDialogBinding2)binding).footer, ((LoginDialogBinding2)binding).spacer, ((LoginDialogBinding2)binding).avatar, chatUserInfo);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
     }
 
     @Override
-    public final int getMessageType() {
+    public final int getBindingVariable() {
         return 0;
     }
 
@@ -41,11 +41,11 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
     public final void bind(ChatViewHolder<MultiImageBinding> holder, final ChatStatusInfo item) {
         item.updateGroupPosition();
         final boolean locked = !item.reply;
-        holder.binding.setVisibleFlag(locked);
+        holder.binding.setMultiSelect(locked);
         super.bind(holder, item);
         MultiImageBinding binding = (MultiImageBinding) holder.binding;
 
-        BaseMessageBinder.applyDefaultStyle(binding.avatarView);
+        BaseMessageBinder.resetAvatar(binding.avatarView);
         // The placeholder is shown first, and the picture replaces it once the lookup finishes.
         binding.pictureView.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.position));
 
@@ -57,14 +57,14 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
             // Active instance?
             if (UIHelper.isValidActivity(activity)) {
                 ApiExecutor.execute(
-                        ChatManager.getInstance().getFileDownloader().createCacheSource(item.imageUrl), activity.lifecycleBinder(),
+                        ChatManager.getInstance().getFileDownloader().createCacheSource(item.imageUrl), activity.bindUntilDestroy(),
                         new ReceiverPictureBinder(this, holder, item, locked),
                         new ReceiverPictureFailureHandler(this, holder, item, locked)
                 );
             }
         }
         // Common fields are bound whether or not the lookup ran.
-        this.bindCommon(holder, binding.nameView, binding.statusView, binding.avatarView, item);
+        this.bindAvatarRow(holder, binding.flContainer, binding.spacer, binding.avatarView, item);
     }
 
     public final void bindListeners(final ChatViewHolder<MultiImageBinding> holder, final ChatStatusInfo item) {
@@ -96,7 +96,7 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
         ((MultiImageBinding) holder.binding).pictureView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
-                FriendActionListener listener = AskForGiftPicAdapter.this.actionListener;
+                FriendActionListener listener = AskForGiftPicAdapter.this.listener;
                 if (listener != null) {
                     listener.onItemLongClick(item, view);
                 }

@@ -28,7 +28,7 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
     }
 
     @Override
-    public final int getMessageType() {
+    public final int getBindingVariable() {
         return 0;
     }
 
@@ -37,11 +37,11 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
         // prepare() runs before showFlag and placeholderType are read.
         message.updateGroupPosition();
         boolean locked = message.needPay;
-        holder.binding.setVisibleFlag(locked);
+        holder.binding.setReceiver(locked);
         super.bind(holder, message);
         PictureBaseBinding binding = (PictureBaseBinding) holder.binding;
 
-        BaseMessageBinder.applyDefaultStyle(binding.avatarView);
+        BaseMessageBinder.resetAvatar(binding.avatar);
         // Shows the placeholder first, while the async lookup is pending.
         binding.pictureView.setImageResource(
                 ImageBindingAdapter.getReceiverPicturePlaceHolder(message.position));
@@ -52,13 +52,13 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
         // The lookup is tied to the activity lifecycle. Either consumer then finishes the binding
         // through loadPicture.
         ApiExecutor.execute(
-                ChatManager.getInstance().getFileDownloader().createCacheSource(message.imageUrl), activity.lifecycleBinder(),
+                ChatManager.getInstance().getFileDownloader().createCacheSource(message.imageUrl), activity.bindUntilDestroy(),
                 new PictureSuccessConsumer(message, this, holder, locked),
                 new PictureFailureConsumer(message, this, holder, locked)
         );
 
         // The common bubble fields are bound right away and do not wait for the lookup.
-        this.bindCommon(holder, binding.nameView, binding.statusView, binding.avatarView, message);
+        this.bindAvatarRow(holder, binding.frameLayout, binding.spacer, binding.avatar, message);
     }
 
     public final void loadPicture(ChatCountResponse item, ChatViewHolder holder, String url, boolean locked) {
@@ -69,7 +69,7 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
             PictureBaseBinding binding = (PictureBaseBinding) holder.binding;
             binding.pictureView.setOnClickListener(new PictureClickListener(this, holder, item));
             // 查看Profile
-            binding.avatarView.setOnClickListener(new ReceiverProfileClickListener(this));
+            binding.avatar.setOnClickListener(new ReceiverProfileClickListener(this));
             // long click action
             ReceiverLongClickListener listener = new ReceiverLongClickListener(this, item);
             // Listeners are attached only after the lookup finishes, so a pending item ignores

@@ -24,7 +24,7 @@ public final class SendPictureItem
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getItemType() {
         // View type for this bubble; it must differ from every other binder's type so the adapter
         // picks the matching layout.
         return 38;
@@ -37,10 +37,10 @@ public final class SendPictureItem
         super.onBindViewHolder(holder, message);
 
         ChatMessageBinding binding = holder.binding;
-        binding.messageStatus.updateMessageState(message, listener);
+        binding.sendState.updateMessageState(message, listener);
         // New listeners are made on every bind so a recycled view never keeps the previous
         // message.
-        binding.contentView.setOnClickListener(new ChatItemClickListener(this, message, holder));
-        binding.contentView.setOnLongClickListener(new MessageLongClickListener(this, message));
+        binding.imageView.setOnClickListener(new ChatItemClickListener(this, message, holder));
+        binding.imageView.setOnLongClickListener(new MessageLongClickListener(this, message));
     }
 }

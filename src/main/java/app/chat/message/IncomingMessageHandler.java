@@ -29,7 +29,7 @@ public final class IncomingMessageHandler implements Consumer {
         // Pairs with a null thread or message, and messages of type 400 or 46, are dropped
         // entirely.
         if (pair != null && pair.thread != null && pair.message != null && pair.message.getType().intValue() != 400 && pair.message.getType().intValue() != 46) {
-            boolean isInCurrentChat = MessageConverter.isInCurrentChat(pair.message);
+            boolean isInCurrentChat = MessageConverter.isSyncFromServer(pair.message);
             boolean isMe = pair.message.getSender().isMe();
             // When exactly one of the two holds, only types 10, 11 and 12 are passed on
             if ((isMe || isInCurrentChat) && (!pair.message.getSender().isMe() || !isInCurrentChat)) {

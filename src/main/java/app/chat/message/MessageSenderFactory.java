@@ -5,15 +5,14 @@ import com.pelvario.live.chat.module.api.EventDispatcher;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import app.messages.items.ChatContact;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import messaging.ThreadHelper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
 public final class MessageSenderFactory {
     public static ObservableMap createLoader(String entityID) {
-        // Loads the private thread with the given entity ID, creating the user and thread when
-        // none is stored (messaging.ThreadHelper).
-        return new ObservableMap(ThreadHelper.observeThread(entityID), new com.facebook.u6e5u612_2(0));
+        // Loads the friend contact for the given entity ID; 7 is passed through to EventDispatcher
+        // as it stands.
+        return new ObservableMap(new ObservableCreate(new EventDispatcher(entityID, 7)), new com.facebook.u6e5u612_2(0));
     }
 
     /**

@@ -37,7 +37,10 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.UUID
 
-import app.codec.Mapper
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 
 import app.handlers.BundleHelper
 
@@ -70,20 +73,21 @@ import app.aztec.StateToken
 import app.aztec.TextCompactor
 import app.barcode.BarcodeWriter
 import multitype.BinderTypeResolver
+import multitype.ItemViewBinder
 import app.bits.BitVector
 import app.chat.convert.JsonUtils
 import app.chat.message.MessageConverter
 import app.message.listener.MessageListener
-import app.chat.model.ChatMessage
-import app.chat.model.MessageStatus
+import app.task.MessageItem
+import app.task.SendStatus
 import app.task.MessageType
-import app.chat.provider.GiftMessageProvider
+import chat.message.ViolationMessageProvider
 import app.collection.PropertyMap
 import app.messages.items.ChatContact
 import app.messages.items.ContactKind
 import app.messages.items.FriendEntry
 import app.encoding.LookAhead
-import app.galois.GaloisField
+import com.google.zxing.common.reedsolomon.GenericGF
 import app.math.Arithmetic
 import app.preferences.ConfigPreferences
 import io.reactivex.disposables.Disposable
@@ -91,14 +95,14 @@ import rx.lifecycle.EqualsPredicate
 import io.reactivex.Observable
 import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle
-import app.sensitive.SensitiveInfo
-import app.settings.AppSettings
+import app.result2.Translation
+import account.AppSession
 import app.share.PhotoUrls
 import app.state.Resettable
-import app.view.ViewUtils
+import android.view.ViewGroup
 
-class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, BarcodeWriter, Encoder,
-    MessageListener, OnCompleteListener<Any>, Resettable, BinderTypeResolver, CompletableObserver {
+class LifecycleBinder() : BarcodeWriter, Encoder,
+    MessageListener, OnCompleteListener<Any>, Resettable, BinderTypeResolver<Any>, CompletableObserver {
 
     /**
      * mode is ignored, so this matches the no-argument constructor.
@@ -108,11 +112,12 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun getBinderClass(fragment: Any): Class<*> {
+    override fun getBinderClass(fragment: Any): Class<out ItemViewBinder<Any, *>> {
         // Anything but ChatNameInfo throws ClassCastException. The result is always
-        // GiftMessageProvider.
+        // ViolationMessageProvider.
         fragment as ChatNameInfo
-        return GiftMessageProvider::class.java
+        @Suppress("UNCHECKED_CAST")
+        return ViolationMessageProvider::class.java as Class<out ItemViewBinder<Any, *>>
     }
 
     override fun onError(e: Throwable) {
@@ -163,7 +168,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 val item = iterator.next() as String
                 for (element in candidates) {
                     val candidate = element as String
-                    if (ag.u6e6u614_2.`ۦً`(item, candidate)) {
+                    if (TextUtils.equals(item, candidate)) {
                         return true
                     }
                 }
@@ -210,7 +215,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             var count = 0
             // unreadCount counts every loaded message that was not read.
             for (message in messages!!) {
-                if (!message.wasRead()) {
+                if (message.isRead != true) {
                     count++
                 }
             }
@@ -233,7 +238,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 if (text.isNotEmpty() && text.length < 100) result.add(text.lowercase(Locale.getDefault()))
                 return result
             }
-            val children = ViewUtils.children(root)
+            val children = if (root is ViewGroup) List(root.childCount) { root.getChildAt(it) } else emptyList()
             for (child in children) {
                 result.addAll(collectText(child))
             }
@@ -403,7 +408,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
         }
 
         @JvmStatic
-        fun drawCenterPattern(matrix: a6.u6e6u654_2, center: Int, radius: Int) {
+        fun drawCenterPattern(matrix: BitMatrix, center: Int, radius: Int) {
             var i: Int = 0
             // Square rings at distances 0, 2, 4 ... below radius are passed cell by cell on all
             // four sides. Radius 5 gives rings 0, 2 and 4.
@@ -411,22 +416,22 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 val low = center - i
                 var j: Int = low
                 while (j <= center + i) {
-                    matrix.`ۦۖ`(j, low)
-                    matrix.`ۦۖ`(j, center + i)
-                    matrix.`ۦۖ`(low, j)
-                    matrix.`ۦۖ`(center + i, j)
+                    matrix.set(j, low)
+                    matrix.set(j, center + i)
+                    matrix.set(low, j)
+                    matrix.set(center + i, j)
                     ++j
                 }
                 i += 2
             }
             // Six extra positions at distance radius, spread 3, 2, 1 and 0 over the four corners,
             // so no two corners look alike.
-            matrix.`ۦۖ`(center - radius, center - radius)
-            matrix.`ۦۖ`(center - radius + 1, center - radius)
-            matrix.`ۦۖ`(center - radius, center - radius + 1)
-            matrix.`ۦۖ`(center + radius, center - radius)
-            matrix.`ۦۖ`(center + radius, center - radius + 1)
-            matrix.`ۦۖ`(center + radius, center + radius - 1)
+            matrix.set(center - radius, center - radius)
+            matrix.set(center - radius + 1, center - radius)
+            matrix.set(center - radius, center - radius + 1)
+            matrix.set(center + radius, center - radius)
+            matrix.set(center + radius, center - radius + 1)
+            matrix.set(center + radius, center + radius - 1)
         }
 
         @JvmStatic
@@ -434,7 +439,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             // Once has_processed_relation_upgrade is set, every user counts as known. Before that
             // only the own user and friends do.
             if (ConfigPreferences.getInstance().getBooleanValue("has_processed_relation_upgrade")) return true
-            if (TextUtils.equals(userId, AppSettings.current.getUserId())) return true
+            if (TextUtils.equals(userId, AppSession.getMyJid())) return true
             return UIHelper.isFriend(userId)
         }
 
@@ -443,14 +448,14 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             val messageSizeInWords = bits.size / wordSize
 
             val galoisField = when (wordSize) {
-                4 -> GaloisField.GF_4
-                6 -> GaloisField.GF_6
-                8 -> GaloisField.GF_8
-                10 -> GaloisField.GF_10
-                12 -> GaloisField.GF_12
+                4 -> GenericGF.AZTEC_PARAM
+                6 -> GenericGF.AZTEC_DATA_6
+                8 -> GenericGF.AZTEC_DATA_8
+                10 -> GenericGF.AZTEC_DATA_10
+                12 -> GenericGF.AZTEC_DATA_12
                 else -> throw IllegalArgumentException("Unsupported word size ${wordSize}")
             }
-            val rs = b6.u6e6u6d6_2(galoisField)
+            val rs = ReedSolomonEncoder(galoisField)
 
             // The totalWords - messageSizeInWords slots after the data start at zero and are
             // handed to rs with that count.
@@ -466,7 +471,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 }
                 comm[i] = value
             }
-            rs.`ۦ`(comm, totalWords - messageSizeInWords)
+            rs.encode(comm, totalWords - messageSizeInWords)
             // totalBits need not be a multiple of wordSize. The leftover bits go in front as
             // zeros, so the result is exactly totalBits long. For example, 104 bits with 6-bit
             // words gives 17 words and 2 leading zeros.
@@ -497,9 +502,9 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             if (lhs is FriendEntry) return -1
             if (rhs is FriendEntry) return 1
             val leftLastMessage =
-                lhs.lastMessage?.timestamp ?: 1000L
+                lhs.lastMessage?.createdTime ?: 1000L
             val rightLastMessage =
-                rhs.lastMessage?.timestamp ?: 1000L
+                rhs.lastMessage?.createdTime ?: 1000L
             // Mapping the sign avoids narrowing the Long difference to Int, which could flip it.
             val diff = rightLastMessage - leftLastMessage
             return if (diff == 0L) {
@@ -584,13 +589,13 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 val json = cursor.getString(cursor.getColumnIndex("TEXT"))
                 val type = cursor.getInt(cursor.getColumnIndex("TYPE"))
                 // Pick the message model by its stored type code
-                val message: ChatMessage = when (type) {
+                val message: MessageItem = when (type) {
                     0 -> BaseChatMessage()
                     6 -> ChatSendInfo()
                     36 -> StoryAnswerMessage()
                     46 -> ChatEmptyInfo()
                     302 -> ChatRequestInfo()
-                    401 -> ChatStatusInfo()
+                    401 -> ChatDetailInfo()
                     2 -> ChatCountResponse()
                     3 -> ChatTimeInfo()
                     22 -> ChatNameInfo()
@@ -601,9 +606,9 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                     13 -> ChatTranslateInfo()
                     16 -> ChatLevelInfo()
                     17 -> ChatUserInfo()
-                    18 -> ChatTranslateResult()
-                    19 -> ChatFlagInfo()
-                    20 -> ChatDetailInfo()
+                    18 -> ChatFlagInfo()
+                    19 -> ChatTranslateResult()
+                    20 -> ChatStatusInfo()
                     else -> BaseChatMessage()
                 }
                 val entityId = cursor.getString(cursor.getColumnIndex("ENTITY_ID"))
@@ -637,12 +642,12 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 when (type) {
                     0 -> {
                         val textMessage = message as BaseChatMessage
-                        textMessage.type = if (outgoing) MessageType.SentText else MessageType.ReceivedText
+                        textMessage.messageType = if (outgoing) MessageType.SentText else MessageType.ReceivedText
                         textMessage.text = JsonUtils.opt("text", payload) as String?
-                        textMessage.translatedText = translatedText
+                        textMessage.translateText = translatedText
                         textMessage.title = JsonUtils.opt("message-title", payload) as String?
                         textMessage.imageUrl = JsonUtils.opt("image-url", payload) as String?
-                        if (ClipboardUtils.hasText(translatedText)) {
+                        if (ClipboardUtils.isNotBlank(translatedText)) {
                             textMessage.translateState = TranslateState.TranslateSuccess
                         } else {
                             textMessage.translateState = TranslateState.NoTranslate
@@ -650,8 +655,8 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                         textMessage.textAction = JsonUtils.opt("text-action", payload) as String?
                         textMessage.textJid = JsonUtils.opt("text-jid", payload) as String?
                         try {
-                            textMessage.sensitiveInfo = Gson()
-                                .fromJson(JsonUtils.opt("sensitive_info", payload) as String?, SensitiveInfo::class.java)
+                            textMessage.translation = Gson()
+                                .fromJson(JsonUtils.opt("sensitive_info", payload) as String?, Translation::class.java)
                         } catch (e: Exception) {
                         }
                     }
@@ -659,56 +664,56 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                         val stickerMessage = message as ChatSendInfo
                         stickerMessage.stickerUrl = JsonUtils.opt("sticker-url", payload) as String?
                         stickerMessage.resId = JsonUtils.opt("res-id", payload) as String?
-                        stickerMessage.type = if (outgoing) MessageType.SentSticker else MessageType.ReceivedSticker
+                        stickerMessage.messageType = if (outgoing) MessageType.SentSticker else MessageType.ReceivedSticker
                         stickerMessage.text = JsonUtils.opt("text", payload) as String?
                     }
                     36 -> {
                         val questionMessage = message as StoryAnswerMessage
-                        questionMessage.type = MessageType.StoryQuestion
+                        questionMessage.messageType = MessageType.StoryQuestion
                         questionMessage.text = JsonUtils.opt("text", payload) as String?
-                        questionMessage.translatedText = translatedText
-                        if (ClipboardUtils.hasText(translatedText)) {
+                        questionMessage.translateText = translatedText
+                        if (ClipboardUtils.isNotBlank(translatedText)) {
                             questionMessage.translateState = TranslateState.TranslateSuccess
                         } else {
                             questionMessage.translateState = TranslateState.NoTranslate
                         }
                     }
                     46 -> {
-                        (message as ChatEmptyInfo).type = MessageType.StoryCall
+                        (message as ChatEmptyInfo).messageType = MessageType.StoryCall
                     }
                     302 -> {
                         val jumpMessage = message as ChatRequestInfo
-                        jumpMessage.type = MessageType.WebJumpMsg
+                        jumpMessage.messageType = MessageType.WebJumpMsg
                         // String.valueOf turns a missing key into the text "null", not null. The
                         // "" + prefix used for URLs below does the same.
                         jumpMessage.webUrl = java.lang.String.valueOf(JsonUtils.opt("webUrl", payload))
                         jumpMessage.imageUrl = java.lang.String.valueOf(JsonUtils.opt("imageUrl", payload))
-                        jumpMessage.title = java.lang.String.valueOf(JsonUtils.opt("messageTitle", payload))
-                        jumpMessage.text = java.lang.String.valueOf(JsonUtils.opt("messageText", payload))
+                        jumpMessage.messageTitle = java.lang.String.valueOf(JsonUtils.opt("messageTitle", payload))
+                        jumpMessage.messageText = java.lang.String.valueOf(JsonUtils.opt("messageText", payload))
                     }
                     401 -> {
-                        val friendsMessage = message as ChatStatusInfo
-                        friendsMessage.type = MessageType.FriendsAction
+                        val friendsMessage = message as ChatDetailInfo
+                        friendsMessage.messageType = MessageType.FriendsAction
                         friendsMessage.text = JsonUtils.opt("text", payload) as String?
                         friendsMessage.name = JsonUtils.opt("name", payload) as String?
                     }
                     2 -> {
                         val pictureMessage = message as ChatCountResponse
-                        pictureMessage.type = if (outgoing) MessageType.SentPicture else MessageType.ReceivedPicture
-                        pictureMessage.thumbnailPath = thumbnailPath
+                        pictureMessage.messageType = if (outgoing) MessageType.SentPicture else MessageType.ReceivedPicture
+                        pictureMessage.thumbnailResourcesPath = thumbnailPath
                         pictureMessage.thumbnailUrl = "" + JsonUtils.opt("thumbnail-url", payload)
-                        pictureMessage.localPath = resourcePath
-                        pictureMessage.url = "" + JsonUtils.opt("image-url", payload)
+                        pictureMessage.resourcesPath = resourcePath
+                        pictureMessage.imageUrl = "" + JsonUtils.opt("image-url", payload)
                     }
                     3 -> {
                         val voiceMessage = message as ChatTimeInfo
-                        voiceMessage.type = if (outgoing) MessageType.SentVoice else MessageType.ReceivedVoice
+                        voiceMessage.messageType = if (outgoing) MessageType.SentVoice else MessageType.ReceivedVoice
                         // audio-length must be a numeric string. A missing or bad value throws
                         // NumberFormatException out of this method.
-                        voiceMessage.duration = java.lang.Long.parseLong(JsonUtils.opt("audio-length", payload) as String?)
-                        voiceMessage.listened = false
-                        voiceMessage.localPath = resourcePath
-                        voiceMessage.url = "" + JsonUtils.opt("audio-url", payload)
+                        voiceMessage.audioLength = java.lang.Long.parseLong(JsonUtils.opt("audio-length", payload) as String?)
+                        voiceMessage.isPlayed = false
+                        voiceMessage.resourcesPath = resourcePath
+                        voiceMessage.audioUrl = "" + JsonUtils.opt("audio-url", payload)
                     }
                     22 -> {
                         (message as ChatNameInfo).text = JsonUtils.opt("text", payload) as String?
@@ -718,13 +723,13 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                     }
                     10, 11, 12 -> {
                         val callMessage = message as ChatPageInfo
-                        callMessage.type = if (outgoing) MessageType.SentVideoCall else MessageType.ReceivedVideoCall
+                        callMessage.messageType = if (outgoing) MessageType.SentVideoCall else MessageType.ReceivedVideoCall
                         // Call states are: 10 gives 0, with duration 0 when json does not parse.
                         // 11 gives 1. 12 gives 3 when rejected is "true" and 2 otherwise.
                         if (type == 10) {
                             callMessage.callState = 0
                             try {
-                                if (ClipboardUtils.hasText(json)) {
+                                if (ClipboardUtils.isNotBlank(json)) {
                                     callMessage.duration = java.lang.Long.parseLong(json)
                                 }
                             } catch (e: Exception) {
@@ -743,14 +748,14 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                     13 -> {
                         val giftMessage = message as ChatTranslateInfo
                         giftMessage.giftId = JsonUtils.opt("gift-id", payload) as String?
-                        giftMessage.price = if (outgoing) (JsonUtils.opt("gift-price", payload) as Int) else 0
-                        giftMessage.vip = outgoing && (JsonUtils.opt("gift-vip", payload) as Boolean)
+                        giftMessage.giftPrice = if (outgoing) (JsonUtils.opt("gift-price", payload) as Int) else 0
+                        giftMessage.giftVip = outgoing && (JsonUtils.opt("gift-vip", payload) as Boolean)
                         if (JsonUtils.opt("message-gift-isaskfor", payload) is Boolean) {
                             giftMessage.askFor = JsonUtils.opt("message-gift-isaskfor", payload) as Boolean
                         }
-                        giftMessage.source = JsonUtils.opt("gift_source", payload) as String?
+                        giftMessage.giftSource = JsonUtils.opt("gift_source", payload) as String?
                         giftMessage.sid = JsonUtils.opt("sid", payload) as String?
-                        giftMessage.type = if (outgoing) MessageType.SentGift else MessageType.ReceivedGift
+                        giftMessage.messageType = if (outgoing) MessageType.SentGift else MessageType.ReceivedGift
                         // for-msg-id may be a Long or any value whose text parses as a Long.
                         // Missing or unparsable gives -1.
                         val forMessageId: Long = try {
@@ -766,63 +771,63 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                             e.printStackTrace()
                             -1L
                         }
-                        giftMessage.forMessageId = forMessageId
+                        giftMessage.forMsgId = forMessageId
                     }
                     16 -> {
                         val videoMessage = message as ChatLevelInfo
-                        videoMessage.type = if (outgoing) MessageType.SentShortVideo else MessageType.ReceivedShortVideo
-                        videoMessage.thumbnailPath = thumbnailPath
+                        videoMessage.messageType = if (outgoing) MessageType.SentShortVideo else MessageType.ReceivedShortVideo
+                        videoMessage.thumbnailResourcesPath = thumbnailPath
                         videoMessage.thumbnailUrl = "" + JsonUtils.opt("thumbnail-url", payload)
-                        videoMessage.localPath = resourcePath
+                        videoMessage.resourcesPath = resourcePath
                         videoMessage.videoUrl = "" + JsonUtils.opt("video-url", payload)
                     }
                     17 -> {
                         val inviteMessage = message as ChatUserInfo
                         inviteMessage.text = App.instance.resources
                             .getString(com.pelvario.live.chat.R.string.invite_video_chat_message)
-                        inviteMessage.type = if (outgoing) MessageType.SentInviteVideoChat else MessageType.ReceivedInviteVideoChat
+                        inviteMessage.messageType = if (outgoing) MessageType.SentInviteVideoChat else MessageType.ReceivedInviteVideoChat
                     }
                     18 -> {
-                        val managerMessage = message as ChatTranslateResult
-                        managerMessage.type = MessageType.ManagerMsg
+                        val managerMessage = message as ChatFlagInfo
+                        managerMessage.messageType = MessageType.ManagerMsg
                         managerMessage.text = JsonUtils.opt("text", payload) as String?
                         managerMessage.title = JsonUtils.opt("message-title", payload) as String?
-                        managerMessage.action = JsonUtils.opt("text-action", payload) as String?
+                        managerMessage.textAction = JsonUtils.opt("text-action", payload) as String?
                         if (JsonUtils.opt("message-pop", payload) is Boolean) {
-                            managerMessage.pop = JsonUtils.opt("message-pop", payload) as Boolean
+                            managerMessage.messagePop = JsonUtils.opt("message-pop", payload) as Boolean
                         }
                     }
                     19 -> {
-                        val demandMessage = message as ChatFlagInfo
+                        val demandMessage = message as ChatTranslateResult
                         demandMessage.giftId = JsonUtils.opt("gift-id", payload) as String?
-                        demandMessage.type = if (outgoing) MessageType.SendDemandGift else MessageType.ReceivedDemandGift
-                        demandMessage.text = JsonUtils.opt("text", payload) as String?
+                        demandMessage.messageType = if (outgoing) MessageType.SendDemandGift else MessageType.ReceivedDemandGift
+                        demandMessage.textString = JsonUtils.opt("text", payload) as String?
                         JsonUtils.optBoolean("is_activity", payload)
                         demandMessage.reply = JsonUtils.optBoolean("message-reply", payload)
                         try {
                             // Here gift-price is a numeric string. On failure price keeps its
                             // default.
-                            demandMessage.price = java.lang.Integer.parseInt(JsonUtils.opt("gift-price", payload) as String?)
+                            demandMessage.giftPrice = java.lang.Integer.parseInt(JsonUtils.opt("gift-price", payload) as String?)
                         } catch (e: Exception) {
                         }
                     }
                     20 -> {
-                        val askMessage = message as ChatDetailInfo
+                        val askMessage = message as ChatStatusInfo
                         JsonUtils.opt("text", payload) as String?
-                        askMessage.type = MessageType.ReceivedPicAskforGift
+                        askMessage.messageType = MessageType.ReceivedPicAskforGift
                         askMessage.reply = JsonUtils.optBoolean("message-reply", payload)
-                        askMessage.thumbnailPath = thumbnailPath
+                        askMessage.thumbnailResourcesPath = thumbnailPath
                         askMessage.thumbnailUrl = "" + JsonUtils.opt("thumbnail-url", payload)
-                        askMessage.localPath = resourcePath
-                        askMessage.url = "" + JsonUtils.opt("image-url", payload)
+                        askMessage.resourcesPath = resourcePath
+                        askMessage.imageUrl = "" + JsonUtils.opt("image-url", payload)
                         askMessage.giftId = "" + JsonUtils.opt("gift-id", payload)
                     }
                     else -> {
                         val textMessage = message as BaseChatMessage
-                        textMessage.type = if (outgoing) MessageType.SentText else MessageType.ReceivedText
+                        textMessage.messageType = if (outgoing) MessageType.SentText else MessageType.ReceivedText
                         textMessage.text = JsonUtils.opt("text", payload) as String?
-                        textMessage.translatedText = translatedText
-                        if (ClipboardUtils.hasText(translatedText)) {
+                        textMessage.translateText = translatedText
+                        if (ClipboardUtils.isNotBlank(translatedText)) {
                             textMessage.translateState = TranslateState.TranslateSuccess
                         } else {
                             textMessage.translateState = TranslateState.NoTranslate
@@ -840,20 +845,20 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                     e.printStackTrace()
                 }
                 message.entityId = entityId
-                message.timestamp = date
+                message.createdTime = date
                 // Outgoing rows map STATUS 0 and 2 to SendSuccess, 1 to Sending, 3 to SendFailed
                 // and anything else to Nil. Incoming rows are always ReceiveSuccess.
                 val sendStatus = if (outgoing) {
                     when (status) {
-                        0, 2 -> MessageStatus.SendSuccess
-                        1 -> MessageStatus.Sending
-                        3 -> MessageStatus.SendFailed
-                        else -> MessageStatus.Nil
+                        0, 2 -> SendStatus.SendSuccess
+                        1 -> SendStatus.Sending
+                        3 -> SendStatus.SendFailed
+                        else -> SendStatus.Nil
                     }
                 } else {
-                    MessageStatus.ReceiveSuccess
+                    SendStatus.ReceiveSuccess
                 }
-                message.status = sendStatus
+                message.sendStatus = sendStatus
                 var played = 0
                 try {
                     played = cursor.getInt(cursor.getColumnIndex("IS_PLAYED_SNS"))
@@ -864,7 +869,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 message.played = played == 1
                 contact.lastMessage = message
                 // afterLoad runs after every field, including status and timestamp, is set.
-                message.afterLoad()
+                message.updateGroupPosition()
             }
             contact.count = unread
             // The profile is built from USER_ID and METADATA whether or not the message was read.
@@ -876,29 +881,29 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
 
     override fun encode(
         contents: String?,
-        format: y5.u6e6_2?,
-        hints: EnumMap<y5.u6e6u6d6_2, *>
-    ): a6.u6e6u654_2 {
+        format: BarcodeFormat?,
+        hints: EnumMap<EncodeHintType, *>
+    ): BitMatrix {
         // ISO-8859-1 is used unless a CHARACTER_SET hint is given. Hint values are read via
         // toString(), so a non-numeric ERROR_CORRECTION or AZTEC_LAYERS value throws
         // NumberFormatException.
         var charset: Charset = StandardCharsets.ISO_8859_1
 
-        if (hints.containsKey(y5.u6e6u6d6_2.CHARACTER_SET)) {
-            charset = Charset.forName(hints[y5.u6e6u6d6_2.CHARACTER_SET].toString())
+        if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+            charset = Charset.forName(hints[EncodeHintType.CHARACTER_SET].toString())
         }
-        val errorCorrectionPercent = if (hints.containsKey(y5.u6e6u6d6_2.ERROR_CORRECTION)) {
-            hints[y5.u6e6u6d6_2.ERROR_CORRECTION].toString().toInt()
+        val errorCorrectionPercent = if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+            hints[EncodeHintType.ERROR_CORRECTION].toString().toInt()
         } else {
             DEFAULT_EC_PERCENT
         }
-        val userLayers = if (hints.containsKey(y5.u6e6u6d6_2.AZTEC_LAYERS)) {
-            hints[y5.u6e6u6d6_2.AZTEC_LAYERS].toString().toInt()
+        val userLayers = if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+            hints[EncodeHintType.AZTEC_LAYERS].toString().toInt()
         } else {
             DEFAULT_LAYERS
         }
         // This check runs after hint parsing, so a bad hint fails before a wrong format does.
-        require(format == y5.u6e6_2.AZTEC) { "Can only encode AZTEC, but got $format" }
+        require(format == BarcodeFormat.AZTEC) { "Can only encode AZTEC, but got $format" }
 
         // Find the cheapest sequence of encoding states for the input bytes
         val compactor = TextCompactor(contents!!.toByteArray(charset))
@@ -1093,7 +1098,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 alignmentMap[half + i] = newOffset + origCenter + 1
             }
         }
-        val matrix = a6.u6e6u654_2(matrixSize, matrixSize)
+        val matrix = BitMatrix(matrixSize, matrixSize)
 
         // Lay the data bits out layer by layer, four sides per layer
         var rowOffset = 0
@@ -1109,19 +1114,19 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                     // four sides of the layer, and k picks one of the two cells across the side.
                     if (messageBits.get(rowOffset + columnOffset + k)) {
                         val base = i shl 1
-                        matrix.`ۦۖ`(alignmentMap[base + k], alignmentMap[base + j])
+                        matrix.set(alignmentMap[base + k], alignmentMap[base + j])
                     }
                     if (messageBits.get((rowSize shl 1) + rowOffset + columnOffset + k)) {
                         val base = i shl 1
-                        matrix.`ۦۖ`(alignmentMap[base + j], alignmentMap[baseMatrixSize - 1 - base - k])
+                        matrix.set(alignmentMap[base + j], alignmentMap[baseMatrixSize - 1 - base - k])
                     }
                     if (messageBits.get((rowSize shl 2) + rowOffset + columnOffset + k)) {
                         val base = baseMatrixSize - 1 - (i shl 1)
-                        matrix.`ۦۖ`(alignmentMap[base - k], alignmentMap[base - j])
+                        matrix.set(alignmentMap[base - k], alignmentMap[base - j])
                     }
                     if (messageBits.get(rowSize * 6 + rowOffset + columnOffset + k)) {
                         val base = i shl 1
-                        matrix.`ۦۖ`(alignmentMap[baseMatrixSize - 1 - base - j], alignmentMap[base + k])
+                        matrix.set(alignmentMap[baseMatrixSize - 1 - base - j], alignmentMap[base + k])
                     }
                 }
             }
@@ -1135,16 +1140,16 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             for (i in 0 until 7) {
                 val offset = center - 3 + i
                 if (modeBits.get(i)) {
-                    matrix.`ۦۖ`(offset, center - 5)
+                    matrix.set(offset, center - 5)
                 }
                 if (modeBits.get(i + 7)) {
-                    matrix.`ۦۖ`(center + 5, offset)
+                    matrix.set(center + 5, offset)
                 }
                 if (modeBits.get(20 - i)) {
-                    matrix.`ۦۖ`(offset, center + 5)
+                    matrix.set(offset, center + 5)
                 }
                 if (modeBits.get(27 - i)) {
-                    matrix.`ۦۖ`(center - 5, offset)
+                    matrix.set(center - 5, offset)
                 }
             }
         } else {
@@ -1153,16 +1158,16 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
                 // For example, i 5 gives offset center + 1.
                 val offset = i / 5 + (center - 5 + i)
                 if (modeBits.get(i)) {
-                    matrix.`ۦۖ`(offset, center - 7)
+                    matrix.set(offset, center - 7)
                 }
                 if (modeBits.get(i + 10)) {
-                    matrix.`ۦۖ`(center + 7, offset)
+                    matrix.set(center + 7, offset)
                 }
                 if (modeBits.get(29 - i)) {
-                    matrix.`ۦۖ`(offset, center + 7)
+                    matrix.set(offset, center + 7)
                 }
                 if (modeBits.get(39 - i)) {
-                    matrix.`ۦۖ`(center - 7, offset)
+                    matrix.set(center - 7, offset)
                 }
             }
         }
@@ -1178,10 +1183,10 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
             // each line is passed.
             while (i < baseMatrixSize / 2 - 1) {
                 for (k in (center and 1) until matrixSize step 2) {
-                    matrix.`ۦۖ`(center - j, k)
-                    matrix.`ۦۖ`(center + j, k)
-                    matrix.`ۦۖ`(k, center - j)
-                    matrix.`ۦۖ`(k, center + j)
+                    matrix.set(center - j, k)
+                    matrix.set(center + j, k)
+                    matrix.set(k, center - j)
+                    matrix.set(k, center + j)
                 }
                 i += 15
                 j += 16
@@ -1189,23 +1194,23 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
         }
 
         // Scale the symbol up to at least 200 x 200
-        val inputWidth = matrix.`ۥؙ`
+        val inputWidth = matrix.width
         val outputWidth = Math.max(200, inputWidth)
-        val inputHeight = matrix.`ۥؗ`
+        val inputHeight = matrix.height
         val outputHeight = Math.max(200, inputHeight)
         // This is the largest whole scale that fits both sides. For example, a 15-wide symbol
         // gives multiple 13 (195 of 200) and leftPadding (200 - 195) / 2 = 2.
         val multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight)
         val leftPadding = (outputWidth - inputWidth * multiple) / 2
         var outputY = (outputHeight - inputHeight * multiple) / 2
-        val output = a6.u6e6u654_2(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         var inputY = 0
         while (inputY < inputHeight) {
             var inputX = 0
             var outputX = leftPadding
             while (inputX < inputWidth) {
-                if (matrix.`ۦٔ`(inputX, inputY)) {
-                    output.`ۥؙ`(outputX, outputY, multiple, multiple)
+                if (matrix.get(inputX, inputY)) {
+                    output.setRegion(outputX, outputY, multiple, multiple)
                 }
                 inputX++
                 outputX += multiple
@@ -1309,7 +1314,7 @@ class LifecycleBinder() : Mapper, com.bumptech.glide.manager.u6e6u656_2, Barcode
         return 2 + encodeChar((c.code - 128).toChar(), sb)
     }
 
-    override fun getBinderClassFor(o: Any): Class<*> = getBinderClass(o)
+    fun getBinderClassFor(o: Any): Class<*> = getBinderClass(o)
 
     fun getEncodingMode(): Int {
         return 1

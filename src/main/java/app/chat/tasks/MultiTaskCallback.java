@@ -54,9 +54,8 @@ import app.facecheck.FaceCheckTask;
 import app.facecheck.FaceImageCallback;
 import app.friends.FriendsJidLoader;
 import app.chat.greet.AutoGreetConfig;
-import app.greet.TipAnimUtil;
+import app.chat.greet.ViewAnimUtil;
 import imageloader.ImageLoader;
-import app.profile2.CompleteProfileFragment;
 import account.AppSession;
 import trackers.TrackerList;
 import app.chat.message.ChatManager;
@@ -168,17 +167,17 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 if (faceMissing) {
                     String tip = App.instance.getString(R.string.match_face_other_detected_failed);
                     LiveCallingBinding tipBinding = self.binding;
-                    TipAnimUtil.showTip(tip, tipBinding.tipLayout, tipBinding.tipView);
-                    self.binding.closeButton.setOnClickListener(
+                    ViewAnimUtil.showTextAndFadeIn(tip, tipBinding.mActions, tipBinding.mName);
+                    self.binding.mTimer.setOnClickListener(
                             new com.google.android.material.textfield.u6e6u615_2(self, 19));
                 } else {
-                    LinearLayout tipLayout = self.binding.tipLayout;
-                    TipAnimUtil.fadeOutAndHide(tipLayout);
+                    LinearLayout tipLayout = self.binding.mActions;
+                    ViewAnimUtil.fadeOutAndHide(tipLayout);
                 }
                 LiveCallingBinding binding = self.binding;
-                ViewGroup faceContainer = binding.faceContainer;
+                ViewGroup faceContainer = binding.mVideo3;
                 if (faceContainer != null) {
-                    Activity activity = UIHelper.getActivityFromView(binding.rootView);
+                    Activity activity = UIHelper.getActivityFromView(binding.mRootLayout);
                     // The avatar view is built only while the hosting activity is valid, because
                     // the ImageView is created from that activity and the image is loaded against
                     // it.
@@ -199,8 +198,8 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                             lp.height = 0xFFFFFFFF;
                             lp.width = 0xFFFFFFFF;
                             img.setLayoutParams(lp);
-                            ChatUtils.fitView(img, self.getAvatarSize(), self.getAvatarSize());
-                            ImageLoader.load(activity, ChatUtils.getCurrentUserAvatar(), 80, new FaceImageCallback(self, img, vmFragment));
+                            ChatUtils.showImageWithFade(img, vmFragment.getMatchBackground(), vmFragment.getMatchBackground());
+                            ImageLoader.loadBitmap(activity, ChatUtils.getCurrentUserAvatar(), 80, new FaceImageCallback(self, img, vmFragment));
                             faceContainer.addView(img);
                         } else {
                             faceContainer.removeAllViews();
@@ -346,16 +345,15 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
     @Override
     public void onCreated(BottomSelectDialog view) {
         View customView = (View) target;
-        CompleteProfileFragment self = (CompleteProfileFragment) extra;
+        androidx.fragment.app.Fragment self = (androidx.fragment.app.Fragment) extra;
 
         view.addView(customView);
         view.addItem(self.getString(R.string.register_upload_photo_album), new u6e6u6da_2(self, 13));
         view.addDivider();
         view.addItem(self.getString(R.string.permission_camera),
                 new com.google.android.material.textfield.u6e6u615_2(self, 17));
-        // The dialog is shown before the cancel item is added, so the cancel row is appended to a
-        // dialog that is already open.
-        view.show();
+        // A spacer separates the cancel row from the two options.
+        view.addSpacer();
         view.addGrayItem(self.getString(R.string.cancel), null);
     }
 }

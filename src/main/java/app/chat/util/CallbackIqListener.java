@@ -54,8 +54,8 @@ public final class CallbackIqListener implements StanzaListener, StanzaFilter {
 
         // The price is looked up per caller; if the balance covers it the call screen opens with
         // the callback session id, otherwise a "coins_insufficient" reply is sent and reported.
-        if (ChatUtils.isGemBalanceSufficient(UnitPriceManager.getInstance().getPrice(1, callbackFromJid))) {
-            MiLiveActivity.start(App.instance, callbackFromJid, "call_back", "call_back", "", -1, sessionId, 2);
+        if (ChatUtils.isGemBalanceSufficient(UnitPriceManager.getInstance().getChatPrice(1, callbackFromJid))) {
+            MiLiveActivity.startLive(App.instance, callbackFromJid, "call_back", "call_back", "", -1, sessionId, 2);
             return;
         }
 

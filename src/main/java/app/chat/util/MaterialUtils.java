@@ -32,12 +32,12 @@ public final class MaterialUtils {
     public static EmojiItem createItem(VCProto.MaterialCategory category, String baseUrl, VCProto.Material material) {
         EmojiItem.MaterialBuilder builder = new EmojiItem.MaterialBuilder();
         // A price of zero or below marks the item free.
-        builder.free = category.price <= 0;
+        builder.enabled = category.price <= 0;
         String name = material.name;
         // With an empty base URL or name the icon stays null instead of becoming a malformed path.
-        builder.icon = TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(name) ? null : ResourcePaths.withExtension(ResourcePaths.join(baseUrl, name), FileExtension.PNG);
+        builder.name = TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(name) ? null : ResourcePaths.withExtension(ResourcePaths.join(baseUrl, name), FileExtension.PNG);
         builder.type = 2;
-        builder.priority = material.priority;
+        builder.position = material.priority;
         builder.material = material;
         return new EmojiItem(builder);
     }
@@ -126,7 +126,7 @@ public final class MaterialUtils {
         public final int compare(Object o1, Object o2) {
             EmojiItem item1 = (EmojiItem) o1;
             EmojiItem item2 = (EmojiItem) o2;
-            return item1.priority - item2.priority;
+            return item1.position - item2.position;
         }
     }
 }

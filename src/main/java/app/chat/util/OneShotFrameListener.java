@@ -3,7 +3,6 @@ package app.chat.util;
 import android.graphics.Bitmap;
 
 import app.camera.SurfaceRenderer;
-import app.videocall.FrameCaptureCallback;
 
 import org.webrtc.EglRenderer;
 
@@ -17,7 +16,7 @@ public final class OneShotFrameListener implements EglRenderer.FrameListener {
     public final VideoRoomController videoRoomController;
     public boolean fired;
 
-    public OneShotFrameListener(VideoRoomController videoRoomController, FrameCaptureCallback callback) {
+    public OneShotFrameListener(VideoRoomController videoRoomController, SurfaceRenderer.BitmapCallback callback) {
         this.videoRoomController = videoRoomController;
         this.callback = callback;
         this.fired = false;
@@ -30,7 +29,7 @@ public final class OneShotFrameListener implements EglRenderer.FrameListener {
         // Set before the callback runs so a frame arriving during delivery is dropped rather than
         // delivered twice.
         fired = true;
-        callback.onBitmapCreated(bitmap);
+        callback.onBitmap(bitmap);
         videoRoomController.mainHandler.post(new com.facebook.u6e5u6db_2(8, this, this));
     }
 }

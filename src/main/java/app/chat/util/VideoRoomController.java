@@ -10,9 +10,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.webrtc.CameraVideoCapturer;
+import org.webrtc.EglBase;
 import org.webrtc.SurfaceViewRenderer;
 
 import app.call.CallSession;
+import com.pelvario.live.chat.App;
 
 /**
  * The video room's camera: the capturer in use while a room is open, null otherwise.
@@ -33,7 +35,11 @@ public final class VideoRoomController {
     public int cameraIndex = -1;
     /** Local camera preview, remote stream, and the views laid over them. */
     public SurfaceViewRenderer preview;
+    /** Filters the camera frames; hands one frame to a waiting screenshot callback. */
+    public TextureFrameFilter textureFrameFilter;
     public SurfaceViewRenderer remoteRenderer;
+    /** The WebRTC log sink of the open call (a WebRtcFileLogger), null between calls. */
+    public org.webrtc.Loggable webRtcLogger;
     public View overlayView;
     public View blurView;
 
@@ -54,6 +60,17 @@ public final class VideoRoomController {
     public void openCamera() {
         if (cameraInfos == null) {
             prepare();
+        }
+        // The call's media session and its two renderers are made once per room; releasing the
+        // call (or the room) drops the session again.
+        if (callSession == null) {
+            EglBase eglBase = EglBase.create();
+            callSession = new CallSession(App.instance, eglBase);
+            preview = new SurfaceViewRenderer(App.instance);
+            preview.init(eglBase.getEglBaseContext(), null);
+            remoteRenderer = new SurfaceViewRenderer(App.instance);
+            remoteRenderer.init(eglBase.getEglBaseContext(), callSession);
+            callSession.videoSink.target = remoteRenderer;
         }
     }
 

@@ -71,12 +71,12 @@ public final class LikeEntryHolder extends BaseViewHolder {
                             likeCountText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
-                binding.text.setText(text);
+                binding.textView2.setText(text);
             } else {
-                binding.text.setText(likeCountText);
+                binding.textView2.setText(likeCountText);
             }
         } catch (Exception ignore) {
-            binding.text.setText(likeCountText);
+            binding.textView2.setText(likeCountText);
         }
 
         // Click is routed through ClickActionListener with action code 5.

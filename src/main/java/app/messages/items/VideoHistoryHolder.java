@@ -25,7 +25,7 @@ import id.BaseViewHolder;
 import app.databinding.RoundedAvatarBinding;
 import imageloader.ImageLoader;
 import com.bumptech.glide.request.RequestOptions;
-import app.video.VideoClickListener;
+import app.ui.delegate.VideoClickListener;
 
 import conversation.VideoHistoryListener;
 
@@ -48,7 +48,7 @@ public final class VideoHistoryHolder extends BaseViewHolder {
             return;
         }
 
-        TextView typeLabel = binding.typeLabel;
+        TextView typeLabel = binding.thirdText;
         // The label is hidden first so a recycled row does not keep the previous call type; only
         // call types 1, 2 and 3 show it again.
         typeLabel.setVisibility(View.GONE);
@@ -65,19 +65,19 @@ public final class VideoHistoryHolder extends BaseViewHolder {
 
             ImageLoader.load(binding.avatar, imageOptions, AppSession.resolveAvatarUrl(profile));
 
-            binding.name.setText(videoHistoryItem.profile.getName());
+            binding.firstText.setText(videoHistoryItem.profile.getName());
             //gender小图标设置
             if (videoHistoryItem.profile.getGender() == 2) {
                 Drawable drawable = App.instance.getResources().getDrawable(R.drawable.ic_female);
                 // setCompoundDrawables needs explicit bounds; here the icon is 14dp square.
                 drawable.setBounds(0, 0,
                         DensityUtils.dpToPx(14), DensityUtils.dpToPx(14));
-                binding.name.setCompoundDrawables(null, null, drawable, null);
+                binding.firstText.setCompoundDrawables(null, null, drawable, null);
             } else {
                 Drawable drawable = App.instance.getResources().getDrawable(R.drawable.ic_male);
                 drawable.setBounds(0, 0,
                         DensityUtils.dpToPx(14), DensityUtils.dpToPx(14));
-                binding.name.setCompoundDrawables(null, null, drawable, null);
+                binding.firstText.setCompoundDrawables(null, null, drawable, null);
             }
         }
 
@@ -86,7 +86,7 @@ public final class VideoHistoryHolder extends BaseViewHolder {
         if (info != null) {
             String timeString = DateFormats.formatDate(info.getVideoStartTime(),
                     DateFormats.videoTimeFormat);
-            binding.time.setText(timeString);
+            binding.secondText.setText(timeString);
             switch (info.getCallType()) {
                 case 1:
                     typeLabel.setText(R.string.video_type_private);

@@ -86,6 +86,16 @@ public class Thread implements Entity {
         }
     }
 
+    /** The thread's messages by date: order 1 gives the newest first, any other value the oldest first. */
+    public List<Message> getMessagesWithOrder(int order) {
+        if (daoSession == null || id == null) {
+            return new ArrayList<>();
+        }
+        org.greenrobot.greendao.query.QueryBuilder<Message> query =
+                daoSession.getMessageDao().queryBuilder().where(MessageDao.Properties.ThreadId.eq(id));
+        return (order == 1 ? query.orderDesc(MessageDao.Properties.Date) : query.orderAsc(MessageDao.Properties.Date)).list();
+    }
+
     public List<Message> getMessages() {
         if (daoSession == null || id == null) {
             return new ArrayList<>();

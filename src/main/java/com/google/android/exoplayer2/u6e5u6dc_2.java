@@ -24,8 +24,8 @@ public final class u6e5u6dc_2 implements Runnable {
     public final void run() {
         switch (type) {
             case 2:
-                // The page's title becomes the title bar's name.
-                ((ActivityPageActivity) first).binding.titleBar.setTargetName((String) second);
+                // The web page's title becomes the activity's title.
+                ((ActivityPageActivity) first).setTitle((String) second);
                 return;
             case 3:
                 // The callee of a match with a blocked user cancels the match call towards its own side.

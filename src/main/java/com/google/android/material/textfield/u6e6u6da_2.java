@@ -35,6 +35,41 @@ public final class u6e6u6da_2 implements View.OnClickListener {
                 // "Upload again" on the failed face check opens the photo picker once more.
                 ((RegisterNameActions) target).activity.showPhotoPicker();
                 return;
+            case 14:
+                // The profile editor's avatar sheet: "album" picks an image (result 16).
+                com.pelvario.live.chat.utility.UIHelper.getPhotoFromAlbum(((app.profile2.UserEditFragment) target).getActivity());
+                return;
+            case 6:
+                // The face filter sheet's close button.
+                ((com.pelvario.live.chat.module.faceu.FaceFilterDialog) target).dismissAllowingStateLoss();
+                return;
+            case 9:
+                // The free evaluation dialog's cancel button only closes it.
+                ((com.pelvario.live.chat.module.match.fachat.FreeEvaluateDialog) target).dismissDialog();
+                return;
+            case 10: {
+                // The reward count dialog closes and tells its owner.
+                com.pelvario.live.chat.module.match.fachat.MatchRewardCountDialog dialog = (com.pelvario.live.chat.module.match.fachat.MatchRewardCountDialog) target;
+                dialog.dismissDialog();
+                if (dialog.clickListener != null) {
+                    dialog.clickListener.onClick(view);
+                }
+                return;
+            }
+            case 12: {
+                // The remain-time dialog's skip button: the countdown stops, the dialog closes and
+                // its owner gets the click.
+                com.pelvario.live.chat.module.match.fachat.RemainTimeView remain = (com.pelvario.live.chat.module.match.fachat.RemainTimeView) target;
+                if (remain.countDownTimer != null) {
+                    remain.countDownTimer.cancel();
+                    remain.countDownTimer = null;
+                }
+                remain.dismissDialog();
+                if (remain.clickListener != null) {
+                    remain.clickListener.onClick(view);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("u6e6u6da_2 case " + type);
         }

@@ -56,6 +56,21 @@ public final class ImageFileUtils {
     }
 
     /** Writes the bitmap as fileName into the app's Pictures folder. */
+    /**
+     * Writes the bitmap as WEBP at the given quality (0-100) to path, creating its folder. tag is
+     * the caller's label and does not change the write.
+     */
+    public static void saveBitmap(String path, Bitmap bitmap, int quality, String tag) throws IOException {
+        File file = new File(path);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.WEBP, quality, out);
+        }
+    }
+
     public static void saveBitmap(App app, Bitmap bitmap, Bitmap.CompressFormat format, String fileName) throws IOException {
         File dir = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
         try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {

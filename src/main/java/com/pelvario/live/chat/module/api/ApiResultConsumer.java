@@ -26,7 +26,7 @@ public final class ApiResultConsumer implements Consumer {
         switch (type) {
             default:
                 Throwable e = (Throwable) t;
-                int flag = MiMessageVideoHistoryFragment.historyFlag;
+                int flag = MiMessageVideoHistoryFragment.ZERO;
                 if (callback != null) {
                     callback.onFail(e.toString());
                 }

@@ -121,6 +121,13 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
                 int i3 = MiMessageUserFragment.DEFAULT_STATE;
                 delayedHideAnimationListener.fragment.hideTranslateTip();
                 return;
+            case 11: {
+                // The gift animation is loaded: it plays over the call.
+                app.videocall.BaseVideoChatFragment videoFragment = (app.videocall.BaseVideoChatFragment) target;
+                videoFragment.binding2.giftAnimView.setVisibility(android.view.View.VISIBLE);
+                ((image.loader.ImageLoader.ImageTarget) obj).loadInto(videoFragment.binding2.giftImageView);
+                return;
+            }
             case 14:
                 like.list.LikeListFragment likeListFragment = (like.list.LikeListFragment) target;
                 // Stops the refresh and load-more spinners only while the fragment still has an

@@ -21,11 +21,9 @@ import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 import com.pelvario.live.chat.module.chat.footer.MessageChatFooter;
 import com.pelvario.live.chat.module.maintanance.MaintenanceDialogActivity;
 import com.pelvario.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
-import com.pelvario.live.chat.module.match.fachat.MatchEventHandler;
 import com.pelvario.live.chat.utility.UIHelper;
 import com.pelvario.live.chat.utility.WordFilterHelper;
 
-import databinding.LanguagesBinding;
 
 
 import io.reactivex.functions.Consumer;
@@ -79,8 +77,8 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
     }
 
     /**
-     * Consumer callback; types 2 to 6 and 8 to 17 have their own branch, and any other type falls
-     * to the default and is treated as a photo preview page to close.
+     * Consumer callback; types 2, 3, 8, 9 and 11 to 13 and 17 have their own branch, and any other
+     * type falls to the default, which hides the loading view of a BaseMvvmFragment.
      */
     @Override
     public void accept(Object obj) {
@@ -122,36 +120,6 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 Bundle bundle = verifyHandler.bundle;
                 bundle.putString("from", "chromeTab");
                 analytics.EventReporter.reportOtherPaymentPurchaseVerify(result, null, bundle, null);
-                return;
-            }
-            case 4: {
-                cache.KeyValueCache valueCache = (cache.KeyValueCache) target;
-                Map map = (Map) obj;
-                // An empty map leaves the cached values as they were, and listeners are not
-                // notified.
-                if (!map.isEmpty()) {
-                    HashMap values = valueCache.values;
-                    // Clearing before putAll replaces the whole cache, so keys missing from the
-                    // new map are dropped.
-                    values.clear();
-                    values.putAll(map);
-                    valueCache.notifyChanged();
-                }
-                return;
-            }
-            case 5:
-                MessageChatFooter.handleFooterEvent((MessageChatFooter) target, (base.ViewEvent) obj);
-                return;
-            case 6: {
-                reply.ReplyListPage replyPage = (reply.ReplyListPage) target;
-                com.pelvario.live.chat.ui.widgets.LoadingDialog loadingDialog = replyPage.loadingDialog;
-                if (loadingDialog != null) {
-                    loadingDialog.dismiss();
-                }
-                // Shown from the application context, so the toast does not depend on the page
-                // still being attached.
-                Toast.makeText(App.instance,
-                        replyPage.getResources().getText(com.pelvario.live.chat.R.string.delete_reply_failed), 0).show();
                 return;
             }
             case 8: {
@@ -410,15 +378,6 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                 }
                 return;
             }
-            case 10: {
-                com.pelvario.live.chat.module.home.HomePresenter homePresenter = (com.pelvario.live.chat.module.home.HomePresenter) target;
-                Throwable th = (Throwable) obj;
-                // The error is tracked before the presenter is told, so it is recorded whatever
-                // the presenter does.
-                analytics.EventReporter.reportAskForRecommendFriends(th.toString(), false);
-                homePresenter.onLoadFailed();
-                return;
-            }
             case 11: {
                 io.reactivex.CompletableEmitter resultEmitter = (io.reactivex.CompletableEmitter) target;
                 // This branch always fails the emitter and ignores the incoming value.
@@ -479,58 +438,6 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                     return;
                 }
             }
-            case 14: {
-                MatchEventHandler matchEventHandler = (MatchEventHandler) target;
-                events.ChatEvent messageEvent = (events.ChatEvent) obj;
-                // Posted to the main handler so the match event is handled on the UI thread.
-                matchEventHandler.mainHandler.post(new dispatch.RunnableDispatcher(3, matchEventHandler, messageEvent));
-                return;
-            }
-            case 15: {
-                profile.AnchorLanguagePanel languagePanel = (profile.AnchorLanguagePanel) target;
-                VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
-                Objects.toString(anchorLanguagesResponse);
-                LanguagesBinding binding = languagePanel.binding;
-                if (binding != null && anchorLanguagesResponse != null && anchorLanguagesResponse.status == 1) {
-                    String[] languages = anchorLanguagesResponse.languages;
-                    // The container is only made visible when there is at least one language, and
-                    // it stays visible even if none of them resolves to a display name.
-                    if (languages.length > 0) {
-                        binding.languageContainer.setVisibility(0);
-                        // At most three languages are shown; with five tags only the first three
-                        // are used.
-                        int min = Math.min(3, languages.length);
-                        for (int i = 0; i < min; i++) {
-                            String languageTag = languages[i];
-                            String displayLanguage;
-                            // A tag that throws, or that has no display name, is skipped without
-                            // taking up a slot, so fewer than three views may be added.
-                            try {
-                                displayLanguage = Locale.forLanguageTag(languageTag).getDisplayLanguage();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                displayLanguage = null;
-                            }
-                            if (!TextUtils.isEmpty(displayLanguage)) {
-                                TextView textView = (TextView) LayoutInflater.from(languagePanel.context)
-                                        .inflate(com.pelvario.live.chat.R.layout.language_text, languagePanel.binding.languageContainer, false);
-                                textView.setText(displayLanguage);
-                                languagePanel.binding.languageContainer.addView(textView);
-                            }
-                        }
-                    }
-                }
-                return;
-            }
-            case 16: {
-                settings.SettingsPage settingsPage = (settings.SettingsPage) target;
-                List list = (List) obj;
-                // A null or empty list does not refresh the page.
-                if (list != null && !list.isEmpty()) {
-                    settingsPage.refresh();
-                }
-                return;
-            }
             case 17: {
                 app.chat.ThreadListManager eventHub = (app.chat.ThreadListManager) target;
                 app.messages.items.ChatContact item = (app.messages.items.ChatContact) obj;
@@ -550,7 +457,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
     }
 
     /**
-     * Mapping function; types 0 to 3 have their own branch and any other type runs the word filter
+     * Mapping function; types 0, 2 and 3 have their own branch and any other type runs the word filter
      * update.
      */
     @Override
@@ -560,8 +467,6 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
         switch (type) {
             case 0:
                 return DefaultRequestBuilder.create().buildRequest((String) obj, (RequestParams) captured);
-            case 1:
-                return cache.KeyValueCache.load();
             case 2:
                 return status.OnlineStatusUtil.loadOnlineStatuses((com.trello.rxlifecycle3.LifecycleTransformer) captured, (List) obj);
             case 3: {
@@ -629,7 +534,6 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                             // into it.
                             WordFilterHelper.deleteFile(new File(filterPath));
                             try {
-                                services.ServiceHub.get().downloader();
                                 String downloadUrl = info.downloadUrl;
                                 download.Downloader.downloadTo(downloadUrl, filterPath);
                                 String md5 = com.pelvario.live.chat.utility.FileDigest.md5(filterPath);

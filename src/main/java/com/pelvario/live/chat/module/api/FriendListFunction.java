@@ -18,10 +18,10 @@ public final class FriendListFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (type) {
             case 0:
-                return com.pelvario.live.chat.module.api.ApiHelper.wrapFriendsListResult((VeegoProto.GetAllFriendsListResponse) obj);
+                return com.pelvario.live.chat.module.api.ApiHelper.createFriendListCache((VeegoProto.GetAllFriendsListResponse) obj);
             default:
                 return (Boolean) obj
                         ? new ObservableMap(com.pelvario.live.chat.module.api.ApiProvider.requestQueryPeldaRio(), new com.google.android.exoplayer2.u6e6u61a_2(2))

@@ -14,17 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import account.AppSession;
-import actions.ActionCallback;
-import actions.ActionHandler;
-import actions.ActionLauncher;
-import actions.ActionRegistry;
 import analytics.EventReporter;
-import appevents.AppEvent;
-import appevents.EventType;
-import basefragment.MatchBaseFragment;
 import app.chat.message2.LifecycleBinder;
 import app.databinding.TitleTextBinding;
-import bindings.UploadProgressBinding;
 import app.databinding.WebContainerBinding;
 import app.chat.message.ChatManager;
 import app.chat.message.MessageConverter;
@@ -32,32 +24,26 @@ import app.task.MessageItem;
 import app.messages.items.ChatContact;
 import app.dialog.MessageSuccessDialog;
 import io.reactivex.disposables.CompositeDisposable;
-import failures.ErrorHandler;
 import app.fragments.UploadProgressRunnable;
 import friend.FriendManager;
 import friend.ObraDexLoader;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import history.HistorySorting;
-import holders.Holder;
 import app.friends.FriendsJidLoader;
 import com.trello.rxlifecycle3.LifecycleTransformer;
-import listeners.TaskListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ResultDispatcher;
-import notices.SystemNotice;
 import app.preferences.ConfigPreferences;
 import app.profile2.AvatarUploadCallback;
 import app.profile2.UploadProgressListener;
 import app.profile2.UserEditFragment;
-import progress.BindingHolder;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import app.analytics.ThinkingAnalyticsManager;
-import translation.Translation;
-import translation.Translator;
+import app.result2.Translation;
+import app.result2.SensitiveMasker;
 import app.chat.util.UrlResolver;
 import store.ThreadConstants;
 
@@ -73,7 +59,6 @@ import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.home.MatchRecommendPresenter;
 import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
-import com.pelvario.live.chat.module.live.view.VideoChatInputView$6;
 import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.pelvario.live.chat.module.match.fachat.MatchViewModel;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
@@ -108,7 +93,7 @@ import org.json.JSONObject;
  * Shared callback implementation; {@link #type} selects which body runs for the captured {@link #target}.
  */
 public final class MultiTaskDispatcher implements Function, Consumer,
-    BottomSelectDialog.OnCreatedListener, SingleSource, TaskListener {
+    BottomSelectDialog.OnCreatedListener, SingleSource {
   /**
    * Chooses which body of each interface method runs; every branch casts target to the type that
    * branch expects, so a wrong pairing of target and type fails with ClassCastException.
@@ -132,64 +117,14 @@ public final class MultiTaskDispatcher implements Function, Consumer,
         return;
       case 6:
         {
-          BindingHolder holder = (BindingHolder) this.target;
-          ((UploadProgressBinding) holder.binding).progressBar.setProgress(0);
+          viewholder.ChatViewHolder holder = (viewholder.ChatViewHolder) this.target;
+          ((app.databinding.VoiceMessageBinding4) holder.binding).progressLayout.setProgress(0);
           return;
         }
-      case 7:
-        ((ErrorHandler) this.target).onError((Throwable) object);
-        return;
       case 8:
         {
           AtomicReference reference = (AtomicReference) this.target;
           EventReporter.reportSendAddFriendRequestResult("recommend", (String) reference.get(), "", "", "", "", true, false, false);
-          return;
-        }
-      case 9:
-        {
-          HomeActivity activity = (HomeActivity) this.target;
-          AppEvent event = (AppEvent) object;
-          MessageItem item = MessageConverter.convert(event.content);
-          // An earlier message dialog is dismissed first, so at most one stays open and the new
-          // one replaces the old in messageDialog.
-          DialogFragment dialog = activity.messageDialog;
-          if (dialog != null) {
-            dialog.dismiss();
-          }
-          // The cast assumes every converted event here is a SystemNotice; any other MessageItem
-          // throws.
-          SystemNotice notice = (SystemNotice) item;
-          // Action "a5" goes to the registered action handler and shows no dialog; when no handler
-          // is registered, the notice is dropped.
-          if (TextUtils.equals(notice.action, "a5")) {
-            ActionHandler handler = ActionRegistry.current;
-            if (handler != null) {
-              String body = notice.body;
-              ActionLauncher.launch(activity, handler.options.target,
-                  new ActionCallback(handler, activity, body));
-            }
-          } else {
-            String title = notice.title;
-            String body = notice.body;
-            String action = notice.action;
-            MessageSuccessDialog successDialog = new MessageSuccessDialog();
-            Bundle bundle = new Bundle();
-            bundle.putString("title", title);
-            bundle.putString("body", body);
-            bundle.putString("action", action);
-            successDialog.setArguments(bundle);
-            activity.messageDialog = successDialog;
-            // Not cancelable, so the user must act on the dialog to close it.
-            successDialog.setCancelable(false);
-            activity.messageDialog.show(activity.getSupportFragmentManager(), "SuccessManagerMessageDialog");
-          }
-          // Marking read and re-posting happen only when the item carries a stored message and the
-          // event has a follow-up payload.
-          if (item.getMessage() != null && event.payload != null) {
-            item.getMessage().setIsRead(Boolean.TRUE);
-            DaoCore.daoSession.getMessageDao().update(item.getMessage());
-            androidx.activity.u6e5u6dc_2.ۦۡ().source().onNext(AppEvent.create(event.payload));
-          }
           return;
         }
       case 10:
@@ -208,33 +143,10 @@ public final class MultiTaskDispatcher implements Function, Consumer,
           }
           return;
         }
-      case 11:
-        {
-          MatchBaseFragment fragment = (MatchBaseFragment) this.target;
-          ((Holder.Binder) object).bind(fragment.state.data);
-          return;
-        }
       case 12:
         {
-          VideoChatInputView$6 listener = (VideoChatInputView$6) this.target;
-          listener.this$0.hideTranslationTip();
-          return;
-        }
-      case 13:
-        {
-          FaChatMatchFragment fragment = (FaChatMatchFragment) this.target;
-          VCProto.AccountServiceResponse response = (VCProto.AccountServiceResponse) object;
-          // Every level is null-checked; the role comes only from the first account entry and
-          // stays unchanged otherwise.
-          if (response != null) {
-            VCProto.AccountInfo[] accountInfo = response.accountInfo;
-            if (accountInfo != null && accountInfo.length > 0) {
-              VCProto.AccountInfo info = accountInfo[0];
-              if (info != null) {
-                fragment.role = info.role;
-              }
-            }
-          }
+          com.pelvario.live.chat.module.live.view.VideoChatInputView listener = (com.pelvario.live.chat.module.live.view.VideoChatInputView) this.target;
+          listener.hideTranslationTip();
           return;
         }
       case 14:
@@ -251,16 +163,14 @@ public final class MultiTaskDispatcher implements Function, Consumer,
           Bitmap bitmap = (Bitmap) object;
           // The path is read before finishCrop, and the upload uses that path; the bitmap itself
           // is not used.
-          String absolutePath = fragment.avatarFile.getAbsolutePath();
-          fragment.finishCrop();
+          String absolutePath = fragment.photoFile.getAbsolutePath();
           if (UIHelper.isValidActivity(fragment.getActivity())) {
             fragment.getActivity().runOnUiThread(new UploadProgressRunnable(fragment, 0));
           }
           File file = new File(absolutePath);
-          LifecycleTransformer transformer = fragment.bindToLifecycle();
-          UploadProgressListener listener = new UploadProgressListener(fragment, absolutePath);
-          fragment.setUploadListener(listener);
-          ApiHelper.uploadFile(file, transformer, listener, new AvatarUploadCallback(fragment));
+          LifecycleTransformer transformer = fragment.bindUntilDestroy();
+          AvatarUploadCallback listener = new AvatarUploadCallback(fragment, absolutePath);
+          ApiHelper.uploadFile(file, transformer, listener, new UploadProgressListener(fragment));
           return;
         }
       case 17:
@@ -364,8 +274,6 @@ public final class MultiTaskDispatcher implements Function, Consumer,
   @Override
   public Object apply(Object object) {
     switch (this.type) {
-      case 0:
-        return ApiProvider.sendRequest((RequestParams) this.target, (String) object);
       case 1:
         {
           MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.target;
@@ -399,7 +307,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
         {
           List list = (List) object;
           ArrayList items = new ArrayList<>();
-          HistorySorting.ItemComparator comparator = new HistorySorting.ItemComparator();
+          java.util.Comparator comparator = new videohistory.VideoHistoryUtil().new StartTimeComparator();
           for (int i = 0; i < list.size(); i++) {
             if (!TextUtils.isEmpty(((VideoHistoryInfo) list.get(i)).getJId())) {
               VideoHistoryInfo info = (VideoHistoryInfo) list.get(i);
@@ -423,8 +331,8 @@ public final class MultiTaskDispatcher implements Function, Consumer,
   public void subscribe(SingleObserver singleObserver) {
     String words = (String) target;
     // Runs synchronously in subscribe, so the thread that subscribes does the translation.
-    Translation translation = Translator.translate(words, null);
-    ((SingleEmitter) singleObserver).onSuccess(translation);
+    Translation translation = SensitiveMasker.mask(words, null);
+    singleObserver.onSuccess(translation);
   }
 
   @Override
@@ -434,8 +342,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
         com.pelvario.live.chat.R.layout.header_call_denied, null, false);
     // The single OK item is upper-cased from the app's own resources, not the fragment's context.
     String text = App.instance.getResources().getString(com.pelvario.live.chat.R.string.ok).toUpperCase();
-    dialog.setHeaderView(binding.getRoot());
-    dialog.showHeader();
+    dialog.addView(binding.getRoot());
     dialog.addItem(text, new com.google.android.material.textfield.u6e6u6da_2(dialog, 2));
   }
 }

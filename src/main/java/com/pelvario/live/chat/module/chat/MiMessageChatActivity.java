@@ -53,7 +53,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     @Override
     public final void finish() {
         super.finish();
-        VoiceLineReplayView.RecessionCache.items.clear();
+        VoiceLineReplayView.RecessionCache.recessionCache.clear();
         ChatManager.getInstance().contact = null;
     }
 
@@ -85,11 +85,10 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         }
         MiAbsMessageFragment fragment = contentFragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.u6e6_2 transaction = android.support.v4.media.u6e6_2.ۦ(fragmentManager,
-                fragmentManager);
-        transaction.ۦٖ(R.id.chat_content, fragment, fragment.getClass().getName());
-        transaction.ۥٌ();
-        getSupportFragmentManager().ۥ٘();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.chat_content, fragment, fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
 
         // The show event is reported only when a source was passed in, and it carries whether the
         // target is an anchor and whether they are a friend.
@@ -129,7 +128,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     @SuppressLint("CheckResult")
     public final void onResume() {
         super.onResume();
-        ChatManager.getInstance().getConversation().refresh();
+        counters.MessageCounter.getInstance().refresh();
     }
 
     /**
@@ -170,7 +169,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     }
 
     @Override
-    public final void onPermissionGranted(int requestCode, ArrayList granted) {
+    public final void onPermissionsGranted(int requestCode, ArrayList granted) {
     }
 
     /**
@@ -178,7 +177,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
      * denial is silently accepted.
      */
     @Override
-    public final void onPermissionDenied(ArrayList deniedPermissions) {
+    public final void onPermissionsDenied(ArrayList deniedPermissions) {
         if (PermissionHelper.shouldShowRationale(this, deniedPermissions)) {
             PermissionDialogLauncher.show(this, deniedPermissions, "");
         }

@@ -191,6 +191,12 @@ public class FaceItemView extends FrameLayout {
         });
     }
 
+    /** The report button of a card: the report dialog for the card's anchor. */
+    public static void handleClick(FaceItemView view, VCProto.VCard card, View v) {
+        ReportDialog.newInstance(view.anchor.jid, "FaceU", card.avatarUrl)
+                .show(((MiVideoChatActivity) view.getContext()).getSupportFragmentManager(), "ReportFragment");
+    }
+
     private String anchorNoLikeReason;
 
     /**

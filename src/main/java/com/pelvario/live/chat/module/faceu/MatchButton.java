@@ -44,7 +44,7 @@ public class MatchButton extends FrameLayout {
             return;
         }
         int number = RandomUtils.randomInt(600, 800);
-        mBinding.numberText.setText(String.valueOf(number));
+        mBinding.label.setText(String.valueOf(number));
         handler.postDelayed(() -> changeNumber(), changeNumberTime);
     }
 
@@ -59,12 +59,12 @@ public class MatchButton extends FrameLayout {
         // Pending updates are cleared first, so repeated calls never run two loops at once.
         handler.removeCallbacksAndMessages(null);
         changeNumber();
-        mBinding.iconView.startAnim();
+        mBinding.matchIcon.startAnim();
     }
 
     public void stopAnim() {
         handler.removeCallbacksAndMessages(null);
-        mBinding.iconView.stopAnim();
+        mBinding.matchIcon.stopAnim();
     }
 
 }

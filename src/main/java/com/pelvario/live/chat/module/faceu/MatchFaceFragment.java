@@ -47,12 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import detection.FrameContract;
-import detection.FrameInfo;
+import app.detect.DetectionListener;
+import app.detect.FrameInfo;
 import tracking.FrameCallback;
-import preview.CameraFrameSource;
-import facedata.FaceAnchor;
-import capture.FrameConsumer;
+import app.camera2.CameraSource;
+import app.model.Detection;
 import permission.PermissionHelper;
 
 /**
@@ -60,7 +59,7 @@ import permission.PermissionHelper;
  * plays. A match starts only when both have finished; VIP users skip the camera and most of the
  * layout.
  */
-public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> implements PermissionHelper.PermissionCallback, Handler.Callback, FrameContract {
+public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> implements PermissionHelper.PermissionCallback, Handler.Callback, DetectionListener {
     public static final int INDEX = 0;
     public FaceAnchorViewModel viewModel;
     public Handler handler;
@@ -69,7 +68,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
     public CameraView cameraView;
     public final AtomicBoolean isCapturing = new AtomicBoolean(false);
     public final Object cameraLock = new Object();
-    public volatile FrameConsumer frameConsumer;
+    public volatile Camera.PreviewCallback frameConsumer;
     public boolean animationEnded;
     public List<VCProto.MatchAnchorItem> anchorItems;
     public boolean anchorsLoaded;
@@ -82,25 +81,25 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
 
     @Override
     public void initView() {
-        UIHelper.fixStatusBar(binding.titleBar);
-        binding.titleBar.hideDivider();
+        UIHelper.fixStatusBar(binding.toolbar);
+        binding.toolbar.hideDivider();
 
         handler = new Handler(Looper.getMainLooper(), this);
         isVip = AppSession.isVip();
 
         viewModel = new ViewModelProvider(this).get(FaceAnchorViewModel.class);
-        viewModel.sourceType = getMatchSource();
+        viewModel.lifecycleTransformer = bindUntilDestroy();
 
         viewModel.anchorsData.observe(this, new ResponseObserver(this, 0));
         viewModel.requestCardVideoRemaining();
 
         binding.faceLayout.setFaceViewModel(viewModel);
-        binding.backButton.setOnClickListener(v -> {
-            binding.faceLayout.performStopAction();
+        binding.toolbar.setOnBackClickListener(v -> {
+            binding.faceLayout.onUserLeft();
             getActivity().onBackPressed();
         });
-        binding.player.post(() -> binding.player.setup());
-        binding.faceLayout.setPlayer(binding.player);
+        binding.videoPlayer.post(() -> binding.videoPlayer.initPlayer());
+        binding.faceLayout.setPlayer(binding.videoPlayer);
 
         binding.faceLayout.setListener(new FaceLayoutListener(this) {
             @Override
@@ -111,7 +110,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
                 // Any previous gradient animator is cancelled and stripped of its listeners before
                 // a new background replaces it, so an old infinite animator does not keep running
                 // on a discarded drawable.
-                if (viewModel.hasMatch) {
+                if (viewModel.loading) {
                     if (gradientBackground != null) {
                         if (gradientBackground.colorAnimator != null) {
                             gradientBackground.colorAnimator.cancel();
@@ -122,8 +121,8 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
                         gradientBackground = null;
                     }
                     gradientBackground = new GradientBackground();
-                    binding.matchResult.gradientLayer.setVisibility(View.VISIBLE);
-                    binding.matchResult.gradientImage.setImageDrawable(gradientBackground);
+                    binding.roundFrame.container.setVisibility(View.VISIBLE);
+                    binding.roundFrame.image.setImageDrawable(gradientBackground);
                     if (gradientBackground.colorAnimator == null) {
                         int[] colors = {App.instance.getResources().getColor(R.color.match_bg_first_color),
                                 App.instance.getResources().getColor(R.color.match_bg_second_color)};
@@ -139,23 +138,23 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
                         gradientBackground.colorAnimator.start();
                     }
                 } else {
-                    binding.contentView.setVisibility(View.VISIBLE);
+                    binding.faceLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.matchLayout.startButton.setOnClickListener(new FooterSimpleClickListener(1));
+        binding.scaleLottie.textView.setOnClickListener(new FooterSimpleClickListener(1));
 
         if (isVip) {
             // vip
             binding.titleText.setVisibility(View.INVISIBLE);
-            binding.cameraContainer.setVisibility(View.INVISIBLE);
-            binding.avatarView.setVisibility(View.INVISIBLE);
+            binding.frameTop.setVisibility(View.INVISIBLE);
+            binding.avatarImage.setVisibility(View.INVISIBLE);
 
-            binding.listView.setVisibility(View.INVISIBLE);
-            binding.tipView.setVisibility(View.INVISIBLE);
-            binding.footerView.setVisibility(View.INVISIBLE);
-            binding.matchResult.hintLayout.setVisibility(View.GONE);
+            binding.frameBottom.setVisibility(View.INVISIBLE);
+            binding.overlayView.setVisibility(View.INVISIBLE);
+            binding.backgroundView.setVisibility(View.INVISIBLE);
+            binding.roundFrame.frame.setVisibility(View.GONE);
         }
 
         requestCameraAndStart();
@@ -173,7 +172,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
                         && getActivity() != null && !getActivity().isFinishing()
                         && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        VideoRoomController.INSTANCE.prepare();
+                        VideoRoomController.instance.prepare();
                         // The view is re-added and started when it was never built, was detached
                         // in onPause, or has a closed camera. An already attached, open camera is
                         // left alone.
@@ -189,11 +188,11 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             }
         } else if (msg.what == 10007) {
             if (binding != null) {
-                AnimationHelper.animateOut(binding.progressView);
+                AnimationHelper.hideView(binding.subtitleText);
             }
         } else if (msg.what == 10008) {
             if (binding != null) {
-                AnimationHelper.animateIn(INDEX, binding.progressView);
+                AnimationHelper.setVisibilityAnimated(INDEX, binding.subtitleText);
             }
         }
         return true;
@@ -221,30 +220,30 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         // handler, and the same delay is used in onResume.
         handler.sendMessageDelayed(handler.obtainMessage(10006), 1500);
 
-        binding.matchLayout.startButton.postDelayed(() -> {
+        binding.scaleLottie.textView.postDelayed(() -> {
         }, 300);
-        AnimationHelper.animateOut(binding.matchLayout.startButton);
+        AnimationHelper.hideView(binding.scaleLottie.textView);
         binding.faceLayout.addAnchors(anchorItems);
 
         if (AppSession.isVip()) {
-            binding.vipView.setVisibility(View.VISIBLE);
-            binding.vipView.setOnClickListener(new MultiActionClickListener(this, 4));
+            binding.closeImage.setVisibility(View.VISIBLE);
+            binding.closeImage.setOnClickListener(new MultiActionClickListener(this, 4));
         } else {
-            binding.vipView.setVisibility(View.GONE);
+            binding.closeImage.setVisibility(View.GONE);
         }
     }
 
     public void startMatchAnimation() {
         enableKeepScreen();
-        binding.matchLayout.progressAnimator.setListener(new AnimatorListenerAdapter() {
+        binding.scaleLottie.circleView.setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 animationEnded = true;
                 tryStartMatch();
             }
         });
-        binding.matchLayout.progressAnimator.start();
-        binding.matchLayout.lottieView.playAnimation();
+        binding.scaleLottie.circleView.start();
+        binding.scaleLottie.lottieView.playAnimation();
     }
 
     @Override
@@ -261,7 +260,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         if (isReturningFromChat) {
             isReturningFromChat = false;
         } else {
-            binding.matchLayout.startButton.setVisibility(View.VISIBLE);
+            binding.scaleLottie.textView.setVisibility(View.VISIBLE);
             requestCameraAndStart();
         }
         // onPause removes pending 10006 messages, so every resume has to post a new one.
@@ -274,12 +273,12 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         // progress.
         if (!binding.faceLayout.isInVideoChat()) {
             if (UIHelper.isActivityAlive(getActivity())) {
-                binding.faceLayout.postDelayed(() -> binding.faceLayout.performStartAction(), 500);
+                binding.faceLayout.postDelayed(() -> binding.faceLayout.onUserLeft(), 500);
                 EventReporter.reportEvent("event_oncam_guide_show", EventReporter.commonParams());
                 // 停止匹配动画
-                binding.matchLayout.loadingView.animate().cancel();
-                binding.matchLayout.loadingView.setVisibility(View.GONE);
-                binding.matchLayout.startButton.animate().cancel();
+                binding.scaleLottie.rootLayout.animate().cancel();
+                binding.scaleLottie.rootLayout.setVisibility(View.GONE);
+                binding.scaleLottie.textView.animate().cancel();
             }
         }
         if (handler != null) {
@@ -289,7 +288,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         if (!isVip) {
             if (cameraView != null && (cameraView.getParent() != null || cameraView.isCameraOpened())) {
                 try {
-                    AnimationHelper.animateIn(INDEX, binding.avatarView);
+                    AnimationHelper.setVisibilityAnimated(INDEX, binding.avatarImage);
                     cameraView.stop();
                     // After stop() the view is detached, so handleMessage sees a null parent and
                     // re-adds it on the next resume.
@@ -310,7 +309,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         }
-        binding.matchLayout.lottieView.cancelAnimation();
+        binding.scaleLottie.lottieView.cancelAnimation();
         super.onPause();
     }
 
@@ -330,12 +329,12 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             handler.removeCallbacksAndMessages(null);
         }
         if (binding != null) {
-            binding.player.finish();
+            binding.videoPlayer.finish();
             // Other code checks binding for null to detect a destroyed view, so it is nulled here
             // after the player is finished.
             binding = null;
         }
-        RatingState.Holder.INSTANCE.listener = null;
+        RatingState.LazyHolder.INSTANCE.dismissListener = null;
         super.onDestroyView();
     }
 
@@ -373,7 +372,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
                     ((ViewGroup) cameraView.getParent()).removeView(cameraView);
                 }
             }
-            binding.cameraContainer.addView(cameraView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            binding.frameTop.addView(cameraView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -381,19 +380,19 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
 
         @Override
         public void onCameraOpened() {
-            AnimationHelper.animateOut(binding.avatarView);
+            AnimationHelper.hideView(binding.avatarImage);
             isCapturing.set(true);
         }
 
         @Override
         public void onCameraClosed() {
-            AnimationHelper.animateIn(INDEX, binding.avatarView);
+            AnimationHelper.setVisibilityAnimated(INDEX, binding.avatarImage);
             isCapturing.set(false);
             // Release and clearing share cameraLock with creation in onPreviewFrame, so a source
             // is never released while another thread is still setting it up.
             synchronized (cameraLock) {
                 if (frameConsumer != null) {
-                    ((CameraFrameSource) frameConsumer).release();
+                    ((CameraSource) frameConsumer).release();
                 }
                 frameConsumer = null;
             }
@@ -413,10 +412,10 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             if (frameConsumer == null) {
                 synchronized (cameraLock) {
                     if (frameConsumer == null) {
-                        frameConsumer = new CameraFrameSource();
-                        ((CameraFrameSource) frameConsumer).setListener(new FrameCallback(MatchFaceFragment.this));
-                        ((CameraFrameSource) frameConsumer).attach(width, height, rotation / 90);
-                        ((CameraFrameSource) frameConsumer).startCapture();
+                        frameConsumer = new CameraSource();
+                        ((CameraSource) frameConsumer).setListener(new FrameCallback(MatchFaceFragment.this));
+                        ((CameraSource) frameConsumer).attach(width, height, rotation / 90);
+                        ((CameraSource) frameConsumer).startCapture();
                     }
                 }
             }
@@ -424,7 +423,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             // The field is read again here, outside the lock, so a close that runs between the
             // block above and this line leaves it null and the frame is dropped.
             if (frameConsumer != null) {
-                ((CameraFrameSource) frameConsumer).onPreviewFrame(data, null);
+                ((CameraSource) frameConsumer).onPreviewFrame(data, null);
             }
         }
     };
@@ -435,7 +434,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
     }
 
     @Override
-    public void onAnchorsLoaded(ArrayList data) {
+    public void onPermissionsDenied(ArrayList data) {
     }
 
     /**
@@ -452,7 +451,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
      * The first detected frame posts 10007, which hides the progress view on the main thread.
      */
     @Override
-    public void onFrameUpdated(Bitmap faceBitmap, List<FaceAnchor> list, FrameInfo frameInfo) {
+    public void onDetected(Bitmap faceBitmap, List<Detection> list, FrameInfo frameInfo) {
         if (handler != null) {
             handler.sendEmptyMessage(10007);
         }
@@ -471,9 +470,9 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             animationEnded = false;
             anchorsLoaded = false;
             anchorItems = null;
-            viewModel.loadAnchors(getMatchSource());
+            viewModel.loadAnchors(bindUntilDestroy());
 
-            binding.matchLayout.loadingView.setVisibility(View.VISIBLE);
+            binding.scaleLottie.rootLayout.setVisibility(View.VISIBLE);
             EventReporter.reportEvent("event_oncam_load_show", EventReporter.commonParams());
             startMatchAnimation();
         }

@@ -102,10 +102,10 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             new FriendRequestItemFactory(),
             new FriendItemFactory()
         );
-        binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
+        binding.recyclerView.setEmptyView(binding.simpleText.getRoot());
         // The empty view's button is wired here. The empty view is only made visible when a first
         // page comes back with no friends.
-        binding.emptyLayout.emptyButton.setOnClickListener(new u6e6u615_2(this, 10));
+        binding.simpleText.textView.setOnClickListener(new u6e6u615_2(this, 10));
         ConfigPreferences.getInstance().addListener(this);
         FriendManager.getInstance().addListener(this);
         ItemTextBinding baseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_friends_footer, null, false);

@@ -31,6 +31,13 @@ import ui.maintenance.MaintenanceStatusManager;
  */
 public class MaintenanceDialogFragment extends BaseBindingListFragment<ClickableTextBinding2> implements View.OnClickListener {
 
+    /** The screen's injector; the fragment has no injected members, so inject sets nothing. */
+    public interface Injector {
+        void inject(MaintenanceDialogFragment fragment);
+    }
+
+    public final Injector component = fragment -> { };
+
     @Override
     public void initViews() {
 

@@ -16,10 +16,10 @@ import account.AccountChangeListener;
 import account.AppSession;
 import activity.EntryType;
 import app.databinding.HomeBinding2;
-import app.entry.EntryState;
+import entrycore.BaseEntryController;
 import app.preferences.ConfigPreferences;
-import app.result.ActivityEntries;
-import app.result.ResultHolder;
+import chat.entry.ActivityEntries;
+import result.EntryHolder;
 
 /**
  * Shows the main activity entry on the home screen, and asks again for it whenever the account
@@ -50,8 +50,8 @@ public final class ActivityEntryPresenter implements AccountChangeListener {
      */
     public final void requestMainEntry(final EntryHost host, boolean checkDismissed) {
         // 判断已经有请求回来的数据
-        if (ResultHolder.current != null) {
-            EntryState entry = ResultHolder.current.get(EntryType.ENTRY_TYPE_MAIN);
+        if (EntryHolder.entryManager != null) {
+            BaseEntryController entry = (BaseEntryController) EntryHolder.entryManager.getEntry(EntryType.ENTRY_TYPE_MAIN);
             // 这里是判断有数据，如果没有数据就进入请求
             if (entry != null && !checkDismissed && entry.dismissed) {
                 return;
@@ -82,26 +82,26 @@ public final class ActivityEntryPresenter implements AccountChangeListener {
                         AppSession.getInstance().addAccountChangeListener(ActivityEntryPresenter.this);
                         if (response == null) {
                             result = null;
-                            ResultHolder.current = null;
+                            EntryHolder.entryManager = null;
                         } else if (response.status == 2) {
                             result = null;
                             ConfigPreferences.getInstance().putString("current_activity_config", "");
-                            ResultHolder.current = null;
+                            EntryHolder.entryManager = null;
                         } else {
                             // An activity needs both a non-empty id and main entry info; otherwise
                             // the cache is cleared the same as for a null response.
                             boolean activityAvailable = !TextUtils.isEmpty(response.id) && response.mainEntryInfo != null;
                             if (!activityAvailable) {
                                 result = null;
-                                ResultHolder.current = null;
+                                EntryHolder.entryManager = null;
                             } else {
                                 result = new ActivityEntries(response);
-                                ResultHolder.current = result;
+                                EntryHolder.entryManager = result;
                             }
                         }
                         requesting = false;
                         if (result != null) {
-                            EntryState mainEntry = result.get(EntryType.ENTRY_TYPE_MAIN);
+                            BaseEntryController mainEntry = result.getEntry(EntryType.ENTRY_TYPE_MAIN);
                             if (mainEntry != null && mainEntry.isShown() && !mainEntry.dismissed) {
                                 if (host != null) {
                                     // The host must be an ApiResultHandler whose target is a

@@ -76,7 +76,7 @@ public final class HomeObserver implements Observer {
                 Integer status = (Integer) o;
                 fragment.isReady = status != null && status.intValue() != 1;
                 if (status != null) {
-                    fragment.session.status = status;
+                    fragment.presenter.priceType = status;
                 }
                 return;
             }

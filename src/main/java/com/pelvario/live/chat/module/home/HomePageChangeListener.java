@@ -51,7 +51,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
             if (activity.currentFragment instanceof FaChatMatchFragment) {
                 FaChatMatchFragment matchFragment = (FaChatMatchFragment) activity.currentFragment;
                 if (matchFragment.matchViewModel != null) {
-                    matchFragment.matchViewModel.refresh();
+                    new androidx.lifecycle.ViewModelProvider(matchFragment).get(com.pelvario.live.chat.module.match.fachat.MatchViewModel.class).loadFreeMatchCount();
                 }
             }
             if (activity.currentFragment instanceof MessagesFragment) {

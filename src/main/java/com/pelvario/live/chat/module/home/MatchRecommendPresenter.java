@@ -7,6 +7,7 @@ import android.util.Pair;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import account.AppSession;
 
@@ -280,9 +281,9 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                     }
                     return;
                 } else {
-                    MatchViewModel matchViewModel = this.matchFragment.matchViewModel;
+                    MatchViewModel matchViewModel = new ViewModelProvider(this.matchFragment).get(MatchViewModel.class);
                     if (matchViewModel != null) {
-                        matchViewModel.repository.updateMatchCount((VCProto.GetMatchCountResponse) this.pendingResult.second);
+                        matchViewModel.matchCount.setValue((VCProto.GetMatchCountResponse) this.pendingResult.second);
                         // Recommendations are loaded only when the match state has no response
                         // yet, so existing data is not reloaded.
                         if (this.matchFragment.matchViewModel.matchState.getResponse() == null) {

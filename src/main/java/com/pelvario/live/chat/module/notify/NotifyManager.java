@@ -83,6 +83,14 @@ public final class NotifyManager {
     public static volatile NotifyManager instance;
     public final AtomicBoolean reconnecting = new AtomicBoolean(false);
     public final ArrayList pendingRequests = new ArrayList();
+    /**
+     * Jid of the chat or call screen in the foreground.
+     */
+    public volatile String activeJid;
+
+    public final void setActiveJid(String jid) {
+        activeJid = jid;
+    }
 
     
     /**

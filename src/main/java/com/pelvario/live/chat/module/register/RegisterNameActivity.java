@@ -30,16 +30,16 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
 import app.callback.FallbackListener;
-import callback.TimedResultConsumer;
+import app.callback.ContextUpsert;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.ProfileBinding4;
-import handlers.ErrorConsumer;
+import app.facedetection.FaceDetectionTask;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import register.CurrentUserCallback;
 import register.RegisterNameClickListener;
-import upload.PhotoUploader;
+import register.RegisterNameCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
     public static final int DEFAULT_CODE = 0;
     public int gender;
     public String dateOfBirth;
-    public PhotoUploader uploader;
+    public FaceDetectionTask uploader;
     public File photoFile;
     public int photoDegree;
     public User currentUser;
@@ -73,7 +73,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
 
     @Override public void init() {
         EventReporter.reportEvent("event_nickname_page_show", EventReporter.createParams());
-        uploader = new PhotoUploader();
+        uploader = new FaceDetectionTask();
         // Gender defaults to 1 when the extra is absent.
         gender = getIntent().getIntExtra("gender", 1);
         dateOfBirth = getIntent().getStringExtra("dateOfBirth");
@@ -119,8 +119,29 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
         title.setText(R.string.register_upload_photo_title);
 
         BottomSelectDialog dialog = BottomSelectDialog.newInstance();
-        dialog.listener = new u6e5u65f_2(6, this, header);
+        dialog.onCreatedListener = new u6e5u65f_2(6, this, header);
         dialog.show(getSupportFragmentManager(), "BottomSelectDialog");
+    }
+
+    /**
+     * Saves the nickname with the gender and birthday of the earlier steps and the uploaded avatar;
+     * RegisterNameCallback takes the result.
+     */
+    public void saveName() {
+        currentUser.setName(nickname);
+        currentUser.setGender(gender);
+        currentUser.setDateOfBirth(dateOfBirth);
+        userProfile.setName(nickname);
+        userProfile.setGender(gender);
+        userProfile.setBirthday(UserProfile.Birthday.parseFormatedString(dateOfBirth));
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            currentUser.setAvatarURL(avatarUrl);
+            userProfile.setAvatarUrl(avatarUrl);
+        }
+        showLoading();
+        RegisterNameCallback callback = new RegisterNameCallback(this);
+        addCallback(callback);
+        ApiHelper.updateUser(bindToLifecycle(), callback);
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -146,7 +167,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
 
             ApiExecutor.execute( new ObservableFromCallable<>(new u6e6u61a_2(this, 26)),
                     new FallbackListener(this, 27),
-                    new ApiResultConsumer(this, 18));
+                    new FallbackListener(this, 27));
 
         } else if (requestCode == 16) {
             // picked image is cropped into a new temp file
@@ -182,8 +203,8 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
 
             ApiExecutor.execute( new ObservableCreate<>(new CallbackDispatcher(this, 22)),
                     bindToLifecycle(),
-                    new TimedResultConsumer(this, photoId),
-                    new ErrorConsumer(21));
+                    new ContextUpsert(this, photoId),
+                    new FallbackListener(this, 27));
 
         }
     }

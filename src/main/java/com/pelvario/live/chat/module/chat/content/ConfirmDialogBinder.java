@@ -60,12 +60,12 @@ public final class ConfirmDialogBinder implements BottomSelectDialog.OnCreatedLi
                     coinIndex, coinIndex + 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        binding.contentText.setText(text);
+        binding.textView.setText(text);
 
         String confirm = App.instance.getResources().getString(R.string.confirm).toUpperCase();
         String cancel = App.instance.getResources().getString(R.string.cancel).toUpperCase();
 
-        dialog.setHeaderView(binding.rootLayout);
+        dialog.addView(binding.getRoot());
         dialog.addSpacer();
         dialog.addItem(confirm, new FragmentDialogClickListener(fragment, friendId, dialog));
         dialog.addDivider();

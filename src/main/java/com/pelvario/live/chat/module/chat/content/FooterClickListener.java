@@ -27,7 +27,7 @@ public final class FooterClickListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 break;
             default:
-                MessageChatFooter.handleClick(dialog, v);
+                MessageChatFooter.dismissDialog(dialog, v);
                 break;
         }
     }

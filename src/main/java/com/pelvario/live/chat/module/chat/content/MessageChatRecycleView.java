@@ -56,7 +56,7 @@ public class MessageChatRecycleView extends RecyclerView {
                 // InputStateController or the cast throws.
                 if (!isAllowDispatcher) {
                     if (onFooterOutSideTouchListener != null) {
-                        ((MiMessageUserFragment.InputStateController) onFooterOutSideTouchListener).onOutsideTouch();
+                        ((MiMessageUserFragment.InputStateController) onFooterOutSideTouchListener).resetInput();
                     }
                 }
                 break;

@@ -31,7 +31,7 @@ public final class MessageListConsumer implements Consumer {
             if (list2.size() < 30) {
                 MiAbsMessageFragment.addHeaderItem(fragment, list2);
             }
-            fragment.isRefreshing = false;
+            fragment.firstLoad = false;
             MessageAdapter messageAdapter = fragment.adapter;
             ArrayList buildItems = MiAbsMessageFragment.withDividers(fragment, list2);
             messageAdapter.items.clear();

@@ -46,8 +46,8 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                     // Kind 0 needs the message to be a BaseChatMessage; any other type makes this
                     // cast throw.
                     String messageId = ((BaseChatMessage) message).messageId;
-                    ReportDialog f = ReportDialog.newInstance(fragment.userId, "chatroom", null);
-                    f.messageId = messageId;
+                    ReportDialog f = ReportDialog.newInstance(fragment.targetJid, "chatroom", null);
+                    f.notice = ((BaseChatMessage) message).getText();
                     f.show(fragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                 }
                 break;
@@ -59,7 +59,7 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                 if (fragment.contact != null && message != null) {
                     // The delete runs on the IO scheduler and its result is handled on the main
                     // thread.
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

@@ -56,7 +56,7 @@ import analytics.EventReporter;
 import animation.AnimationPlayer;
 import app.fragments.BaseMvvmFragment;
 import chat.bubble.MessageAdapter;
-import callbacks.IndexedCallback;
+import app.callbacks.CallbackDispatcher;
 import chatpanel.ChatHost;
 import app.chat.list.LoadMoreScrollListener;
 import app.config.ChatConstants;
@@ -69,7 +69,7 @@ import friend.FriendManager;
 import app.friends.FriendsJidLoader;
 import io.reactivex.functions.Consumer;
 import gift.GiftPropConverter;
-import handlers.IndexedHandler;
+import app.eventstore.ActionDispatcher;
 import app.task.MessageItem;
 import app.task.MessageType;
 import app.task.SendStatus;
@@ -583,6 +583,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     @Override public void onResume() {
         super.onResume();
+        // Gift animations play over this screen while it is in front.
+        AnimationPlayer.getInstance().resumed = getActivity();
         ChatManager.getInstance().inBackground = false;
         NotifyManager.cancelAll();
         // Only after returning from a requested video call does this fetch messages added
@@ -873,6 +875,16 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
 
     public void onItemSent(MessageItem messageItem) { }
 
+    /** A touch that starts on the view closes the soft keyboard; the touch itself goes on. */
+    public final void addKeyboardAwareView(View view) {
+        view.setOnTouchListener((v, event) -> {
+            if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+                UIHelper.hideSystemKeyBoard(getContext(), v);
+            }
+            return false;
+        });
+    }
+
     /**
      * 长按消息时弹出的BottomMenu，处理点击事件
      */
@@ -881,7 +893,6 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         boolean canCopy = !TextUtils.equals(XMPPManager.shared().getHelpServiceName(), targetJid)
             && !TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid);
         if (canCopy) {
-            AppSession.updateTargetProfile(contact.profile);
             BottomSelectDialog.OnCreatedListener onCreatedListener;
             // The menu handler is chosen by message class. Unlisted classes use the default
             // binder.
@@ -890,7 +901,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             } else if (messageItem instanceof ChatCountResponse) {
                 onCreatedListener = new IndexedDispatcher(3, this, messageItem);
             } else if (messageItem instanceof ChatTimeInfo) {
-                onCreatedListener = new IndexedHandler(4, this, messageItem);
+                onCreatedListener = new ActionDispatcher(4, this, messageItem);
             } else {
                 onCreatedListener = new MessageMenuBinder(this, messageItem);
             }
@@ -1098,7 +1109,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         Observable mappedStream = new ObservableMap<>(scheduledStream, mapper).subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread());
         Observable boundStream = mappedStream.compose(bindUntilDestroy());
-        IndexedCallback onNext = new IndexedCallback(this, 7);
+        CallbackDispatcher onNext = new CallbackDispatcher(this, 7);
         ApiResultHandler onError = new ApiResultHandler(this, 7);
         boundStream.subscribe(onNext, onError);
     }
@@ -1175,7 +1186,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
             if (hasStory) {
                 final String jid = targetJid;
                 UserMessageState state = (UserMessageState) previous.listener;
-                EventReporter.trackStoryReply(state.step, jid, state.storyId, "true_news");
+                EventReporter.reportFalseStoryReply(state.step, jid, state.storyId, "true_news");
             }
             if (item instanceof BaseChatMessage) {
                 BaseChatMessage baseMessage = (BaseChatMessage) item;

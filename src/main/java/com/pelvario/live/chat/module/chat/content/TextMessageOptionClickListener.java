@@ -37,9 +37,9 @@ public final class TextMessageOptionClickListener implements View.OnClickListene
                 int i = MiAbsMessageFragment.REQUEST_CODE;
                 FragmentActivity ac = fragment.getActivity();
                 if (ac != null) {
-                    String messageText = ((ChatCountResponse) message).messageText;
-                    ReportDialog f = ReportDialog.newInstance(fragment.userId, "chatroom", null);
-                    f.messageText = messageText;
+                    String messageText = ((ChatCountResponse) message).imageUrl;
+                    ReportDialog f = ReportDialog.newInstance(fragment.targetJid, "chatroom", null);
+                    f.screenshotUrl = messageText;
                     f.show(fragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                 }
                 break;
@@ -47,7 +47,7 @@ public final class TextMessageOptionClickListener implements View.OnClickListene
                 i = MiAbsMessageFragment.REQUEST_CODE;
                 String s = fragment.getString(R.string.delete);
                 if (fragment.contact != null && message != null) {
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getId(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

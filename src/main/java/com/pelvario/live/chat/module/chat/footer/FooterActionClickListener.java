@@ -32,7 +32,7 @@ public final class FooterActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MessageChatFooter.onActionClick((MessageChatFooter) this.target, (Activity) this.payload, view);
+                ((MessageChatFooter) this.target).onFriendRequestClick((Activity) this.payload, view);
                 return;
             case 1:
                 ReplyEditItemBinder replyEditItemBinder = (ReplyEditItemBinder) this.target;
@@ -55,8 +55,8 @@ public final class FooterActionClickListener implements View.OnClickListener {
                 // The event is reported before the install starts; the progress bar is shown only
                 // after start() returns.
                 EventReporter.reportEvent("event_upgrade_force_dialog_install_click");
-                miMigrateDialogActivity.installer.start();
-                progressItemBinding2.installProgress.setVisibility(View.VISIBLE);
+                miMigrateDialogActivity.startActivity(androidx.activity.u6e5u6dc_2.marketIntent(miMigrateDialogActivity.downUrl));
+                progressItemBinding2.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }

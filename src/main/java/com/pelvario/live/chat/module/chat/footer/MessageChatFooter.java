@@ -217,12 +217,12 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     }
 
-    private void onFriendRequestClick(Activity activity, View view) {
+    public void onFriendRequestClick(Activity activity, View view) {
         EventReporter.reportSendMessageDeductingCoinsConfirm("chatroom", mTargetJid);
         onSendRequestFriend((MiVideoChatActivity) activity);
     }
 
-    private static void dismissDialog(BottomSelectDialog dialog, View v) {
+    public static void dismissDialog(BottomSelectDialog dialog, View v) {
         dialog.dismissAllowingStateLoss();
     }
 

@@ -12,6 +12,6 @@ public final class CameraSourceMapper implements Function {
 	@Override
 	public Object apply(Object o) throws Exception {
 		String key = (String) o;
-		return com.pelvario.live.chat.module.camera.MaterialRepository.getBeautyInfoList();
+		return MaterialLoader.loadCachedFilters();
 	}
 }

@@ -17,6 +17,7 @@ public final class ChatThreadRegistrar implements Consumer<co.weldania.core.dao.
 		// Once the thread is available, the presenter is registered for chat events and its thread
 		// becomes the active one.
 		ChatManager.getInstance().getMessageEventSubscriber().listeners.add(presenter);
-		ChatManager.getInstance().activeThreadId = presenter.threadId;
+		presenter.contact.thread = thread;
+		ChatManager.getInstance().contact = presenter.contact;
 	}
 }

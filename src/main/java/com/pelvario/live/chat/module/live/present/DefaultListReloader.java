@@ -21,6 +21,6 @@ public final class DefaultListReloader implements ResultCallback {
 	@Override
 	public void onResult(Object o) {
 		List list = (List) o;
-		((BaseVideoChatFragment) presenter.videoView).binding.panel.defaultAdapter.reload(list);
+		((BaseVideoChatFragment) presenter.videoView).binding2.liveRoom.giftView.reload(list);
 	}
 }

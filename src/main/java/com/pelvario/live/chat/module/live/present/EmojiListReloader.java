@@ -21,6 +21,6 @@ public final class EmojiListReloader implements ResultCallback {
 	@Override
 	public void onResult(Object o) {
 		List list = (List) o;
-		((BaseVideoChatFragment) presenter.videoView).binding.panel.emojiAdapter.reload(list);
+		((BaseVideoChatFragment) presenter.videoView).binding2.liveRoom.emojiView.reload(list);
 	}
 }

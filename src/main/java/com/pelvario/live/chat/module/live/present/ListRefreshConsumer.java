@@ -20,7 +20,7 @@ public final class ListRefreshConsumer implements Consumer<List> {
 			VideoChatPresenter videoChatPresenter = this.presenter;
 			videoChatPresenter.beautyList.clear();
 			videoChatPresenter.beautyList.addAll(data);
-			videoChatPresenter.notifyItemsChanged();
+			videoChatPresenter.restoreBeautyIndex();
 		}
 	}
 }

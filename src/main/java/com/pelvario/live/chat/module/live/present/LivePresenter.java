@@ -12,7 +12,8 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.live.view.VideoChatView;
 import com.pelvario.live.chat.utility.UIHelper;
 
-import cache.PropCache;
+import download.DownloadManager;
+import android.text.TextUtils;
 import io.reactivex.functions.Consumer;
 import callback.AsyncCallback;
 import gift.GiftPropConverter;
@@ -52,7 +53,7 @@ public class LivePresenter extends VideoChatPresenter {
             int validTime = getMinutes();
             // The countdown only starts when the minute check fails, the session is not VIP and
             // the user is an anchor. validTime is passed as minutes, so 2 becomes 120000 ms.
-            if (!isValidMinutes(validTime) && !AppSession.isVip() && UIHelper.isAnchor(user)) {
+            if (!isValidMinutes(validTime) && !AppSession.isVip() && UIHelper.isAnchor(targetJid)) {
                 VideoChatView viewProxy = this.videoView;
                 viewProxy.setMinutes(validTime);
                 viewProxy.startCountDown(TimeUnit.MINUTES.toMillis(validTime));
@@ -76,10 +77,10 @@ public class LivePresenter extends VideoChatPresenter {
 
     //检查道具缓存
     public static void applyProp(VCProto.VPBProp prop) {
-        if (GiftPropConverter.isEmpty(prop) || GiftPropConverter.isLocal(prop)) {
+        if (GiftPropConverter.hasNoAnimation(prop) || GiftPropConverter.getAnimationPath(prop) != null) {
             return;
         }
-        PropCache.getInstance().save(GiftPropConverter.toText(prop));
+        DownloadManager.getInstance().startDownload(TextUtils.isEmpty(prop.svgaUrl) ? prop.animateUrl : prop.svgaUrl);
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class StickerListReloader implements ResultCallback {
 	@Override
 	public void onResult(Object o) {
 		List list = (List) o;
-		((BaseVideoChatFragment) presenter.videoView).binding.panel.stickerAdapter.reload(list);
+		((BaseVideoChatFragment) presenter.videoView).binding2.liveRoom.stickerView.reload(list);
 	}
 }

@@ -15,7 +15,7 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.activity.EventParamsHelper;
+import androidx.activity.u6e6u6e3_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,7 +65,7 @@ import live.chat.payload.EmojiItem;
 
 import events.EventParams;
 
-import formatting.TimeFormatter;
+import com.pelvario.live.chat.utility.DateFormats;
 
 import gift.GiftPropConverter;
 
@@ -74,12 +74,12 @@ import io.reactivex.disposables.Disposable;
 import app.task.MessageItem;
 import app.task.SendStatus;
 
-import material.FileHelper;
-import material.ImageFormat;
-import material.MaterialEvent;
-import material.MaterialListener;
-import material.MaterialManager;
-import material.MaterialReadyEvent;
+
+
+
+import download.DownloadListener;
+import download.DownloadManager;
+import download.DownloadTask;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -87,7 +87,9 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.preferences.ConfigPreferences;
 
-import result.FileResult;
+import download.UrlTask;
+import android.util.Pair;
+import resource.ResourceType;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -159,7 +161,7 @@ public abstract class VideoChatPresenter
         ChatUtils.disposeAll(listeners);
         handler.removeMessages(MSG_TIMER);
         AppSession.getInstance().removeAccountChangeListener(this);
-        MaterialManager.getInstance().unregister(materialListener);
+        DownloadManager.getInstance().removeListener(materialListener);
         unregisterListeners();
 
         if (subscription != null && !subscription.isDisposed()) {
@@ -167,8 +169,59 @@ public abstract class VideoChatPresenter
         }
     }
 
+    /**
+     * True between onResume and onPause of the call screen.
+     */
+    public boolean running;
+    /**
+     * Set while the gem balance covers the unit price, so the low-balance prompt stays away.
+     */
+    public boolean coinsChecked;
+    /**
+     * The unit price the screen refreshed on connect; 0 until then.
+     */
+    public int chatPrice;
+
+    public void onResume() {
+        running = true;
+    }
+
+    public void onPause() {
+        running = false;
+    }
+
+    /**
+     * More than two minutes left is enough; with fewer the screen counts the rest down.
+     */
+    public static boolean isValidMinutes(int minutes) {
+        return minutes > 2;
+    }
+
+    /**
+     * The target's unit price for the call.
+     */
+    public final int getPrice() {
+        return chatPrice > 0 ? chatPrice : UnitPriceManager.getInstance().getChatPrice(priceType, targetJid);
+    }
+
+    /**
+     * A zero price is always covered.
+     */
+    public static boolean isCoinsEnough(int price) {
+        return price <= 0 || AccountManager.getInstance().getGemsBalance() >= price;
+    }
+
+    /**
+     * Hooks for a gift prop shown on screen and one received from the other side.
+     */
+    public void onPropShown(VCProto.VPBProp prop, String sender, String receiver) {
+    }
+
+    public void onPropReceived(VCProto.VPBProp prop, String sender, String sound, String text) {
+    }
+
     public void onStart() {
-        MaterialManager.getInstance().register(materialListener);
+        DownloadManager.getInstance().addListener(materialListener);
         // elapsedRealtime keeps counting through deep sleep and is unaffected by wall-clock
         // changes, so the call duration stays monotonic.
         startTime = SystemClock.elapsedRealtime();
@@ -213,13 +266,6 @@ public abstract class VideoChatPresenter
     }
 
     /**
-     * Re-applies the saved beauty index once beautyList has been (re)loaded.
-     */
-    public final void notifyItemsChanged() {
-        applyBeautyFilter(ConfigPreferences.getInstance().getIntValue("selected_beauty_index"));
-    }
-
-    /**
      * Returns true only when the index is within beautyList. The filter_index event is sent either
      * way, even for an invalid index.
      */
@@ -258,11 +304,11 @@ public abstract class VideoChatPresenter
         }
         // The hour field is shown only from 60 minutes on: 59:59 is followed by 1:00:00.
         if (millis >= TimeUnit.HOURS.toMillis(1)) {
-            timerText = TimeFormatter.format(millis, "H:mm:ss");
+            timerText = DateFormats.formatTime(millis);
         } else {
-            timerText = TimeFormatter.format(millis, "mm:ss");
+            timerText = DateFormats.formatTime(millis);
         }
-        ((BaseVideoChatFragment) videoView).binding2.mTimer.setText(timerText);
+        ((BaseVideoChatFragment) videoView).binding2.mStatus.setText(timerText);
         long interval = TimeUnit.SECONDS.toMillis(1);
         handler.removeMessages(MSG_TIMER);
         handler.sendEmptyMessageDelayed(MSG_TIMER, interval);
@@ -352,7 +398,7 @@ public abstract class VideoChatPresenter
                             }
                             String targetId = info.giftId;
                             BaseVideoChatFragment fragment = (BaseVideoChatFragment) view;
-                            String type = fragment.isAskedGift(targetId) ? "star_ask_for_gifts" : reportType;
+                            String type = fragment.isSameJid(targetId) ? "star_ask_for_gifts" : reportType;
                             EventReporter.reportSendGiftResult(presenter.targetJid, "video", info, presenter.roomId, type,
                                     fragment.getPhoneSourceValue(), fragment.getMatchType(), fragment.isRobot(), fragment.isAlive());
                         } else if (sent instanceof ChatTranslateResult) {
@@ -383,7 +429,7 @@ public abstract class VideoChatPresenter
            }
             String targetId = info.giftId;
             BaseVideoChatFragment fragment = (BaseVideoChatFragment) videoView;
-            boolean askedGift = fragment.isAskedGift(targetId);
+            boolean askedGift = fragment.isSameJid(targetId);
 
             // This differs from SendObserver.updateStatus: here the asked-for string has a
             // trailing space and the default type is always "gift_button".
@@ -461,11 +507,10 @@ public abstract class VideoChatPresenter
                 for (VCProto.MaterialCategory category : (ArrayList<VCProto.MaterialCategory>) categories) {
                     for (VCProto.Material candidate : category.materials) {
                         if (TextUtils.equals(candidate.id, material.id)) {
-                            MaterialManager instance = MaterialManager.getInstance();
-                            String packagePath = instance.getPackagePath(category.packageUrl);
+                            String packagePath = DownloadManager.getInstance().resolvePath(category.packageUrl);
                             String name = material.name;
                             if (!TextUtils.isEmpty(packagePath) && !TextUtils.isEmpty(name)) {
-                                emojiPath = FileHelper.appendExtension(FileHelper.join(packagePath, name), ImageFormat.PNG);
+                                emojiPath = new File(packagePath, name + ".png").getPath();
                             }
                             break search;
                         }
@@ -524,7 +569,7 @@ public abstract class VideoChatPresenter
             EmojiItem item = (EmojiItem) obj;
             String targetJid = VideoChatPresenter.this.targetJid;
             String name = item.material.name;
-            EventParams params = EventParamsHelper.create(
+            EventParams params = u6e6u6e3_2.createParams(
                     "target_jid", targetJid,
                     "emoji_name", name);
             boolean goddess = UIHelper.isAnchor(targetJid);
@@ -546,19 +591,19 @@ public abstract class VideoChatPresenter
     };
 
 
-    public final MaterialListener materialListener = new MaterialListener() {
+    public final DownloadListener materialListener = new DownloadListener() {
         @Override
-        public final void onMaterialEvent(MaterialEvent event) {
+        public final void onCompleted(DownloadTask event) {
             // The event is cast unchecked; the listener is assumed to receive only ready events.
-            MaterialReadyEvent e = (MaterialReadyEvent) event;
-            String key = e.key;
+            UrlTask e = (UrlTask) event;
+            String key = e.url;
             // Only keys that handleTranslateInfo registered in pendingProps are acted on; the
             // entry is not removed here, so a repeated ready event for the same key queues the
             // prop again.
             if (pendingProps.containsKey(key)) {
                 VCProto.VPBProp prop = pendingProps.get(key);
                 if (prop != null) {
-                    String path = GiftPropConverter.toFilePath(prop);
+                    String path = GiftPropConverter.getPropHandler().getUrl(prop);
                     enqueueProp(prop, path);
                 }
             }
@@ -574,11 +619,11 @@ public abstract class VideoChatPresenter
         // is skipped.
         if (prop == null || TextUtils.isEmpty(prop.id)) return;
 
-        boolean exists = GiftPropConverter.isFileReady(prop);
+        boolean exists = GiftPropConverter.getPropHandler().isReady(prop);
         if (exists) {
-            FileResult result = GiftPropConverter.getFileResult(prop);
+            Pair<String, ResourceType> result = GiftPropConverter.getPropHandler().resolve(prop);
             if (result != null) {
-                File file = (File) result.file;
+                File file = new File(result.first);
                 if (file != null) {
                     String path = file.getAbsolutePath();
                     enqueueProp(prop, path);
@@ -588,17 +633,17 @@ public abstract class VideoChatPresenter
             // Three cases: the file is ready (queue its absolute path), the path is ready (queue
             // the converted path), or neither (register the prop under its path and download it;
             // materialListener queues it once ready).
-            if (!GiftPropConverter.isPathReady(prop)) {
-                String path = GiftPropConverter.toFilePath(prop);
+            if (!GiftPropConverter.getPropHandler().isLoading(prop)) {
+                String path = GiftPropConverter.getPropHandler().getUrl(prop);
                 if (!TextUtils.isEmpty(path)) {
                     // The download path is the key, and it has to match MaterialReadyEvent.key for
                     // materialListener to find the prop later.
                     pendingProps.put(path, prop);
-                    MaterialManager instance = MaterialManager.getInstance();
-                    instance.download(path);
+                    DownloadManager instance = DownloadManager.getInstance();
+                    instance.startDownload(path);
                 }
             } else {
-                String path = GiftPropConverter.toFilePath(prop);
+                String path = GiftPropConverter.getPropHandler().getUrl(prop);
                 enqueueProp(prop, path);
             }
         }
@@ -682,7 +727,7 @@ public abstract class VideoChatPresenter
         // ends is driven from that listener; the head of emojiQueue stays in place until then,
         // which is why element() is used above rather than poll().
         EmojiAnimationListener listener = new EmojiAnimationListener(fragment);
-        int mode = AnimationHelper.mode;
+        int mode = AnimationHelper.DEFAULT_INDEX;
         AnimatorSet set = new AnimatorSet();
         // One third of the screen height is the travel distance, for example 600 px on a 1800 px
         // screen: the view rises from +600 to 0 and then leaves to -600.
@@ -732,7 +777,7 @@ public abstract class VideoChatPresenter
             // element() peeks without removing; the head remains in the queue while the fragment
             // handles it, and only the failure path below removes it.
             VCProto.VPBProp prop = propQueue.element();
-            FileResult result = GiftPropConverter.toFileResult(prop);
+            app.billing.TypedFile result = app.chat.image.PropImageLoader.toTypedFile(prop);
             BaseVideoChatFragment fragment = (BaseVideoChatFragment) videoView;
             boolean succ = fragment.confirmPurchase(result);
             // The fragment's answer is passed straight back; a false here does not remove the prop
@@ -757,7 +802,7 @@ public abstract class VideoChatPresenter
      * This gives how many units the gem balance covers at the target's unit price, using integer
      * division: 250 gems at a unit price of 60 gives 4. A price of 0 means no limit.
      */
-    public final int calculateMaxCount() {
+    public final int getMinutes() {
         UnitPriceManager manager = UnitPriceManager.getInstance();
         String jid = targetJid;
         int unitPrice = manager.getChatPrice(priceType, jid);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.ActivityUtils;
+import androidx.activity.u6e6u6e3_2;
 import androidx.activity.u6e5u6dc_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -110,12 +110,12 @@ public final class VideoPresent implements AccountChangeListener {
 	}
 
 	public void unlockWithCoins() {
-		EventParams params = ActivityUtils.buildParams("star_jid", contactJid, "source", source);
+		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 		params.put("type", "coins");
 		EventReporter.report("event_unlock_private_video_paid", params);
 		// Only the coin store is shown when the paid flag is not enabled; a purchase made there
 		// calls purchaseVideo2 through purchaseCallback.
-		if (!ChatUtils.isEnabled(videoInfo.paid)) {
+		if (!videoInfo.paid) {
 			CoinStoreFragment fragment = CoinStoreFragment.newInstance(String.format(Locale.US, "unlock_video_%s", source), contactJid, null, null);
 			fragment.purchaseCallback = purchaseCallback;
 			fragment.show(fragmentManager, "CoinStoreFragment");
@@ -133,7 +133,7 @@ public final class VideoPresent implements AccountChangeListener {
 			// The page-show event fires at most once per presenter while the video is still
 			// locked, since privateVideoShown is never reset.
 			if (this.visible && TextUtils.isEmpty(videoInfo.videoUrl) && !privateVideoShown) {
-				EventParams params = ActivityUtils.buildParams("star_jid", contactJid, "source", source);
+				EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 				params.put("check_sum", videoInfo.videoId);
 				EventReporter.report("event_unlock_privatevideo_page_show", params);
 				privateVideoShown = true;
@@ -146,7 +146,7 @@ public final class VideoPresent implements AccountChangeListener {
 	public void unlockWithVip() {
 		CoinStoreFragment.newInstance(String.format(Locale.US, "unlock_video_%s", source), contactJid, null, null)
 				.show(fragmentManager, "CoinStoreFragment");
-		EventParams params = ActivityUtils.buildParams("star_jid", contactJid, "source", source);
+		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 		params.put("type", "vip");
 		EventReporter.report("event_unlock_private_video_paid", params);
 	}
@@ -202,7 +202,7 @@ public final class VideoPresent implements AccountChangeListener {
 	}
 
 	public void reportResult(String flag, String type, String reason) {
-		EventParams params = ActivityUtils.buildParams("star_jid", contactJid, "source", source);
+		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 		params.put("type", type);
 		params.put("result", flag);
 		params.put("reason", reason);

@@ -51,7 +51,7 @@ public class CountDownView extends FrameLayout {
                 // Whole intervals remaining, truncated; 2500 ms left at a 1000 ms interval shows
                 // 2.
                 int currentSecond = (int) (millisUntilFinished / countDownInterval);
-                binding.countText.setText(String.valueOf(currentSecond));
+                binding.tvMessage.setText(String.valueOf(currentSecond));
                 if (currentSecond == 30 && mRemainListener != null) {
 
                 }
@@ -84,21 +84,21 @@ public class CountDownView extends FrameLayout {
                         new AccelerateDecelerateInterpolator(), 0, 1),
                 AnimationHelper.alphaAnimator(this, DURATION,
                         new AccelerateDecelerateInterpolator(), 0, 1),
-                AnimationHelper.scaleAnimator(binding.countText, DURATION,
+                AnimationHelper.scaleAnimator(binding.tvMessage, DURATION,
                         new OvershootInterpolator(), 0, 1));
         childAnimator.start();
     }
 
     private void playTextAnimator() {
         if (textAnimator == null) {
-            ObjectAnimator scale1 = AnimationHelper.scaleAnimator(binding.countText, DURATION,
+            ObjectAnimator scale1 = AnimationHelper.scaleAnimator(binding.tvMessage, DURATION,
                     new OvershootInterpolator(), 0.4f, 1);
-            ObjectAnimator alpha1 = AnimationHelper.alphaAnimator(binding.countText, DURATION,
+            ObjectAnimator alpha1 = AnimationHelper.alphaAnimator(binding.tvMessage, DURATION,
                     new OvershootInterpolator(), 0.8f, 1);
 
-            ObjectAnimator scale2 = AnimationHelper.scaleAnimator(binding.countText, DURATION,
+            ObjectAnimator scale2 = AnimationHelper.scaleAnimator(binding.tvMessage, DURATION,
                     new OvershootInterpolator(), 1, 2);
-            ObjectAnimator alpha2 = AnimationHelper.alphaAnimator(binding.countText, DURATION,
+            ObjectAnimator alpha2 = AnimationHelper.alphaAnimator(binding.tvMessage, DURATION,
                     new OvershootInterpolator(), 1, 0.3f, 0);
 
             AnimatorSet childAnimator1 = AnimationHelper.playTogether(scale1, alpha1);

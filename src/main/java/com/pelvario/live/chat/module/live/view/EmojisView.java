@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.chat.util.ChatUtils;
 import app.databinding.EmojiCategoryBinding;
-import databinding.VideoEmojisBinding;
+import app.databinding.TabPagerBinding4;
 
 import account.AccountManager;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Emoji panel with one tab and one EmojiPageView page per MaterialCategoryData; tabs and pages are
  * rebuilt together so their indexes line up.
  */
-public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
+public class EmojisView extends AbsWidgetView<EmojiItem, TabPagerBinding4> {
 
     private EmojisPagerAdapter adapter;
     private OnItemClickListener<VCProto.MaterialCategory> onUnlockClickListener;
@@ -85,12 +85,12 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
         // The tab view is inflated with no parent, so it gets explicit match-parent layout params
         // to fill the tab.
         root.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.setCategoryIcon(model.category.categoryIcon);
-        boolean isLocked = ChatUtils.isLocked(model.category);
+        root.setName(model.category.categoryIcon);
+        boolean isLocked = ChatUtils.isMaterialPurchaseRequired(model.category);
         int unlockVisibility = isLocked ? View.VISIBLE : View.GONE;
-        root.lockIcon.setVisibility(unlockVisibility);
+        root.icon.setVisibility(unlockVisibility);
         View view = root.getRoot();
-        Glide.with(view).load(model).into(root.tabImage);
+        Glide.with(view).load(model).into(root.brief);
         view.setTag(model);
         return binding.tabLayout.newTab().setCustomView(view);
     }
@@ -119,12 +119,12 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
             // The unlock listener is copied into the adapter only here, so
             // setOnUnlockClickListener must be called before the first reload to reach the pages.
             adapter.setOnUnlockClickListener(onUnlockClickListener);
-            binding.viewPager.setAdapter(adapter);
-            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.pager.setAdapter(adapter);
+            binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    binding.viewPager.setCurrentItem(tab.getPosition());
+                    binding.pager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
@@ -141,7 +141,7 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
         // The tabs show only for two or more categories; a single category or an empty list shows
         // no tab strip.
         binding.tabLayout.setVisibility(data != null && data.size() > 1 ? View.VISIBLE : View.GONE);
-        binding.emptyView.setVisibility(data != null && data.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.viewFirst.setVisibility(data != null && data.size() > 1 ? View.VISIBLE : View.GONE);
         if (data != null) {
             this.data.clear();
             this.data.addAll(data);
@@ -156,7 +156,7 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
 
     @Override
     public void initView() {
-        binding.moreView.setOnClickListener(this);
+        binding.viewSecond.setOnClickListener(this);
     }
 
     public void setOnUnlockClickListener(OnItemClickListener<VCProto.MaterialCategory> onUnlockClickListener) {
@@ -196,7 +196,7 @@ public class EmojisView extends AbsWidgetView<EmojiItem, VideoEmojisBinding> {
                     View forImageView = view.findViewById(R.id.iv_tab_lock);
                     if (forImageView != null) {
                         boolean isLocked = ChatUtils
-                                .isLocked(data instanceof MaterialCategoryData ? ((MaterialCategoryData) data).category : null);
+                                .isMaterialPurchaseRequired(data instanceof MaterialCategoryData ? ((MaterialCategoryData) data).category : null);
                         int visibility = isLocked ? View.VISIBLE : View.GONE;
                         forImageView.setVisibility(visibility);
                     }

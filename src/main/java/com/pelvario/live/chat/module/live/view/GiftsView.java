@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.viewpager.widget.ViewPager;
 
-import databinding.VideoGiftsBinding;
+import app.databinding.TabPagerBinding6;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelvario.live.chat.R;
@@ -25,7 +25,7 @@ import live.chat.payload.PropCategoryData;
 /**
  * Gift panel with category tabs, a coin balance and a countdown badge.
  */
-public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding> {
+public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding6> {
 
     private WidgetsFragmentAdapter adapter;
     private boolean showRechargeView = true;
@@ -51,27 +51,27 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>
 
     @Override
     public void initView() {
-        binding.contentLayout.setOnClickListener(this);
-        binding.touchView.setOnClickListener(this);
+        binding.text.setOnClickListener(this);
+        binding.signInBar.setOnClickListener(this);
         // Consumes clicks on the countdown badge so they do not reach the views underneath.
-        binding.countDownView.setOnClickListener(GiftsView::onInitViewClick);
+        binding.botDetailsLayout.setOnClickListener(GiftsView::onInitViewClick);
     }
 
     public void updateContentBg(int color) {
         if (binding != null) {
-            binding.contentBackground.setBackgroundColor(color);
+            binding.swipeListener.setBackgroundColor(color);
         }
     }
 
     public void isShowCoins(int v) {
         if (binding != null) {
-            binding.rechargeContainer.setVisibility(v);
+            binding.callScreenChild.setVisibility(v);
         }
     }
 
     public void setContentFullScreen() {
         if (binding != null) {
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.text.setVisibility(View.GONE);
         }
     }
 
@@ -90,14 +90,14 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>
     public void setCountDown(long countDown) {
         // Zero hides the countdown; any other value, negative included, is shown as it is.
         if (countDown == 0L) {
-            binding.countDownView.setVisibility(View.GONE);
+            binding.botDetailsLayout.setVisibility(View.GONE);
         } else {
-            binding.countDownView.setVisibility(View.VISIBLE);
-            binding.countDownText.setText(String.valueOf(countDown));
+            binding.botDetailsLayout.setVisibility(View.VISIBLE);
+            binding.exitFlowLayout.setText(String.valueOf(countDown));
         }
     }
 
-    static private void onInitViewClick(View v) {
+    static public void onInitViewClick(View v) {
 
     }
 
@@ -117,11 +117,11 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>
         adapter.setClickListener(clickListener);
         // Links tabs to the pager before the adapter is set so the tabs are filled in when the
         // adapter arrives.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.permissions.setupWithViewPager(binding.vpPages);
+        binding.permissions.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.viewPager.setCurrentItem(tab.getPosition());
+                binding.vpPages.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -132,11 +132,11 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpPages.setAdapter(adapter);
+        binding.vpPages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int pos) {
-                binding.viewPager.setCurrentItem(pos);
+                binding.vpPages.setCurrentItem(pos);
             }
 
             @Override
@@ -148,13 +148,13 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>
             }
         });
         // The tab strip shows only for two or more categories.
-        binding.tabLayout.setVisibility(data != null && data.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.permissions.setVisibility(data != null && data.size() > 1 ? View.VISIBLE : View.GONE);
         adapter.reloadData(data);
     }
 
     public void setShowRechargeView(boolean showRechargeView) {
         this.showRechargeView = showRechargeView;
-        binding.rechargeContainer.setVisibility(showRechargeView ? View.VISIBLE : View.GONE);
+        binding.callScreenChild.setVisibility(showRechargeView ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -162,18 +162,18 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>
      * running one first so two count animations do not write the same text.
      */
     public void updateCoins(long coins, boolean animation) {
-        if (UIHelper.getTextNumber(binding.coinsText) != coins) {
+        if (UIHelper.getTextNumber(binding.confirm) != coins) {
             if (animation) {
                 if (gemCountsAnimator != null) {
                     gemCountsAnimator.cancel();
                     gemCountsAnimator = null;
                 }
                 gemCountsAnimator = AnimationHelper.playTogether(
-                        AnimationHelper.createCountAnimator(binding.coinsText, new AccelerateDecelerateInterpolator(), UIHelper.getTextNumber(binding.coinsText), coins),
-                        AnimationHelper.createFadeAnimator(binding.coinsText));
+                        AnimationHelper.numberAnimator(binding.confirm, new AccelerateDecelerateInterpolator(), UIHelper.getTextNumber(binding.confirm), coins),
+                        AnimationHelper.pulseAnimator(binding.confirm));
                 gemCountsAnimator.start();
             } else {
-                binding.coinsText.setText(String.valueOf(coins));
+                binding.confirm.setText(String.valueOf(coins));
             }
         }
     }

@@ -13,4 +13,19 @@ public interface LiveMessageCallback {
     void onSendMessage(String text);
 
     void onClose();
+
+    /** VideoPresent: the private video is unlocked and plays. */
+    void showPrivateVideo();
+
+    /** VideoPresent: the private video is hidden again (locked or left). */
+    void hidePrivateVideo();
+
+    /** VideoPresent: the placeholder shows while the video has no url. */
+    void setPlaceholderVisible(boolean visible);
+
+    /** VideoPresent: the video's cover image. */
+    void showCover(String cover);
+
+    /** VideoPresent: the player is released with the presenter. */
+    void release();
 }

@@ -16,7 +16,7 @@ public final class StickerIndexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StickerView stickerView = this.adapter.this$0;
+        StickerView stickerView = this.adapter.owner;
         // Re-clicking the selected index neither notifies nor rebinds.
         if (stickerView.selectedIndex != this.index) {
             stickerView.selectedIndex = this.index;

@@ -6,7 +6,7 @@ import viewholder.ChatViewHolder;
 import android.text.TextUtils;
 import android.view.View;
 
-import cache.StickerCache;
+
 
 import com.bumptech.glide.Glide;
 import com.pelvario.live.chat.App;
@@ -49,29 +49,29 @@ public final class StickerItemBinder extends BaseItemDelegate<VCProto.Material, 
         // The comparison uses the resolved URL, while the cache lookup and the download check
         // below use the raw downloadUrl.
         if (TextUtils.equals(UrlResolver.resolveUrl(material.downloadUrl), ConfigPreferences.getInstance().getStringValue("selected_sticker_path"))) {
-            binding.root.setBackground(App.instance.getResources().getDrawable(R.drawable.filter_item_selected_bg));
+            binding.getRoot().setBackground(App.instance.getResources().getDrawable(R.drawable.filter_item_selected_bg));
         } else {
-            binding.root.setBackground(App.instance.getResources().getDrawable(R.drawable.transparent_bg));
+            binding.getRoot().setBackground(App.instance.getResources().getDrawable(R.drawable.transparent_bg));
         }
-        binding.setLocalPath(StickerCache.getInstance().getLocalPath(material.downloadUrl));
+        binding.setLocalPath(download.DownloadManager.getInstance().resolvePath(material.downloadUrl));
         // The "none" entry is a sticker whose downloadUrl is the ic_none resource id as text; it
         // always counts as downloaded and shows the local icon.
-        binding.setDownloaded(UIHelper.hasDownloaded(material.downloadUrl) || TextUtils.equals(material.downloadUrl, String.valueOf(R.drawable.ic_none)));
+        binding.setEnabled(UIHelper.hasDownloaded(material.downloadUrl) || TextUtils.equals(material.downloadUrl, String.valueOf(R.drawable.ic_none)));
         if (TextUtils.equals(material.downloadUrl, String.valueOf(R.drawable.ic_none))) {
-            binding.thumbView.setImageResource(R.drawable.ic_none);
+            binding.icon.setImageResource(R.drawable.ic_none);
         } else {
             // The resource is cleared first so a recycled cell does not show the previous image
             // while Glide loads.
-            binding.thumbView.setImageResource(0);
-            Glide.with(binding.root).load(material.thumbUrl).into(binding.thumbView);
+            binding.icon.setImageResource(0);
+            Glide.with(binding.getRoot()).load(material.thumbUrl).into(binding.icon);
         }
-        binding.root.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(material);
                 }
-                binding.select();
+                binding.setSelected(true);
             }
         });
         if (bindViewChangeListener != null) {

@@ -123,7 +123,7 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
         // drawableResIds holds five icons. If R.array.beauty_list has more entries, this loop
         // throws an index error.
         for (int i = 0; i < array.length; i++) {
-            items.add(new BeautyItem(drawableResIds[i],array[i]));
+            items.add(new BeautyItem(drawableResIds[i],array[i], 0));
         }
         beautyAdapter.items = items;
         beautyAdapter.notifyDataSetChanged();
@@ -134,6 +134,10 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
 
     private void scrollToSelectedIndex(){
         binding.secondList.scrollToPosition(selectedIndex);
+    }
+
+    public static void refreshStickers(StickerView view) {
+        view.scrollToSelectedIndex();
     }
 
     public void updateSelectIndex(){
@@ -257,6 +261,7 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
 
     public final class BeautyAdapter extends RecyclerView.Adapter {
         public List<BeautyItem> items;
+        public final StickerView owner = StickerView.this;
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -270,8 +275,8 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if(holder instanceof BeautyHolder){
                 BeautyHolder beautyholder = (BeautyHolder) holder;
-                beautyholder.binding.tvTitle.setText(items.get(position).label);
-                beautyholder.binding.ivCover.setImageResource(items.get(position).imageRes);
+                beautyholder.binding.tvTitle.setText(items.get(position).getTitleRes());
+                beautyholder.binding.ivCover.setImageResource(items.get(position).getImageRes());
                 // Exactly one row, the one matching selectedIndex, gets the highlight background
                 // and color. Every other row has its background cleared and dimmed text set,
                 // because recycled holders keep their old styling.

@@ -37,9 +37,8 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import translate.TranslateSettings;
 
-import viewcompat.InsetsCompat;
-import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Input bar shown over the video chat; slides up by the saved keyboard height and follows keyboard
@@ -286,10 +285,10 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
      */
     public void destroy() {
         if (keyboardChangeListener != null) {
-            View rootView = keyboardChangeListener.rootView;
+            View rootView = keyboardChangeListener.view;
             if (rootView != null) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardChangeListener);
-                keyboardChangeListener.rootView = null;
+                keyboardChangeListener.view = null;
             }
         }
     }
@@ -333,7 +332,7 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
         } else {
             if (keyboardChangeListener == null) {
                 keyboardChangeListener = new KeyboardHeightListener(this);
-                keyboardChangeListener.onKeyboardShowingListener = keyboardListener;
+                keyboardChangeListener.listener = keyboardListener;
             }
         }
     }
@@ -346,8 +345,8 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
     private void initKeyBoardChangeListenerOver30(View contentView) {
         // Saves the IME bottom inset as the keyboard height only while the IME is visible, because
         // a hidden IME reports 0.
-        InsetsListener insetsListener = (view, insetsCompat) -> {
-            boolean imeVisible = insetsCompat.impl.isVisible(WindowInsets.Type.ime());
+        androidx.core.view.OnApplyWindowInsetsListener insetsListener = (view, insetsCompat) -> {
+            boolean imeVisible = insetsCompat.isVisible(WindowInsets.Type.ime());
             int imeHeight = insetsCompat.getInsets(WindowInsets.Type.ime()).bottom;
             if (imeVisible) {
                 UIHelper.saveKeyboardHeight(imeHeight);
@@ -360,7 +359,7 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
             // The insets are returned unchanged, so this listener does not consume them.
             return insetsCompat;
         };
-        ViewCompatHelper.InsetsApi.setOnApplyWindowInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
     }
 
     @Override
@@ -368,11 +367,11 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
         // Must run before the keyboard can open so that the window resizes on API 30 and above.
         setSoftModeOverApi30();
         binding.translateToggle.initBitmapForVideo();
-        binding.translateToggle.onChecked(TranslateSettings.getInstance().enabled, false);
+        binding.translateToggle.onChecked(TranslateSettings.getInstance().isOpen, false);
         binding.translateToggle.setOnClickListener(v -> {
             // The toggle state is not flipped here. Writing the preference fires
             // onConfigurationChange, which updates the toggle and the tip.
-            boolean enable = !TranslateSettings.getInstance().enabled;
+            boolean enable = !TranslateSettings.getInstance().isOpen;
             ConfigPreferences.getInstance().putBoolean("is_open_translate", enable);
             ConfigPreferences.getInstance().putBoolean("has_changed_translation", true);
         });
@@ -413,9 +412,9 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
                 VideoChatPresenter presenter = (VideoChatPresenter) textRequestSendListener;
                 // Whitespace-only text is not sent and shows a toast instead.
                 if (message != null && !TextUtils.isEmpty(message.trim())) {
-                    MessageSenderFactory messageSender = ChatManager.getInstance().getMessageSender();
-                    co.weldania.core.dao.Thread thread = presenter.chatRoom.getThread();
-                    messageSender.sendMessage(thread, message, 101).subscribe(presenter.new SendMessageObserver());
+                    MessageSenderFactory messageSender = ChatManager.getInstance().getMessageSenderFactory();
+                    co.weldania.core.dao.Thread thread = presenter.contact.getThread();
+                    messageSender.createTextSender(thread, message, 101).subscribe(presenter.new SendObserver());
                 } else {
                     Toast.makeText(presenter.context, R.string.message_null, Toast.LENGTH_SHORT).show();
                 }

@@ -22,5 +22,7 @@ public interface VideoChatView {
   void setGemsBalance(long balance, boolean animate);
 
   void startCountDown(long millis);
+  /** Shows how many minutes the balance still covers. */
+  void setMinutes(int minutes);
 
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import app.payment.ActionClickListener;
 import analytics.EventReporter;
 import app.databinding.LikeAnimBinding2;
-import callbacks.ResultCallback;
+import io.reactivex.internal.functions.Functions;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.activities.view.ViewAnimatorListener;
 import com.pelvario.live.chat.module.api.ApiProvider;
@@ -83,7 +83,7 @@ public final class EvaluateDialog extends BaseDialog {
         EventReporter.logEventWithParams("event_evaluation_result", params);
         // The request runs independently of the dialog. Its outcome does not block the delayed
         // action below.
-        ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), new ResultCallback(16), new com.facebook.u6e5u6df_2(19));
+        ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), Functions.emptyConsumer(), new com.facebook.u6e5u6df_2(19));
         // Waits 400 ms so the tap feedback is visible before the follow-up action runs.
         this.binding.getRoot().postDelayed(new androidx.constraintlayout.helper.widget.u6e6_2(this, 13), 400);
     }

@@ -8,7 +8,7 @@ import com.pelvario.live.chat.module.mine.BlockHintDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import consumers.DialogActionConsumer;
+import app.callbacks.CallbackDispatcher;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -30,7 +30,7 @@ public final class MatchClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MatchCardDialog matchCardDialog = this.matchCardDialog;
-                DialogActionConsumer callback = new DialogActionConsumer(matchCardDialog, 14);
+                CallbackDispatcher callback = new CallbackDispatcher(matchCardDialog, 14);
                 // Emits the single value 1 after the delay, only to trigger the callback.
                 Observable subject = Observable.just(1);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -52,7 +52,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 BlockHintDialog bind = new BlockHintDialog();
                 // An empty Bundle is set so the dialog fragment always has non-null arguments.
                 bind.setArguments(new Bundle());
-                bind.confirmListener = new MultiActionClickListener(matchCardDialog2, 6);
+                bind.clickListener = new MultiActionClickListener(matchCardDialog2, 6);
                 // Shown on the child fragment manager, so it is tied to the match card's
                 // lifecycle.
                 bind.show(matchCardDialog2.getChildFragmentManager(), "BlockConfirmDialog");

@@ -30,10 +30,10 @@ public final class MatchDialogClickListener implements View.OnClickListener {
             case 0:
                 EventReporter.reportEvent("event_matching_videochat_skip_click");
                 // The reason is set before dismissing so the dismiss handling sees "skip".
-                dialog.dismissReason = "skip";
+                dialog.reason = "skip";
                 dialog.dismissAllowingStateLoss();
                 if (dialog.listener != null) {
-                    dialog.listener.onSkip();
+                    dialog.listener.onClose();
                 }
                 break;
             default:

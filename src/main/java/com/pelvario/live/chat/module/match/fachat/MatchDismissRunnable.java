@@ -13,7 +13,7 @@ public final class MatchDismissRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
+            if (fragment.loadingDialog != null && fragment.loadingDialog.dialog.isShowing()) {
                 fragment.loadingDialog.dismiss();
             }
             if (fragment.alertDialog != null && fragment.alertDialog.isShowing()) {

@@ -229,8 +229,8 @@ public final class MatchPresenter {
         // reported duration is meaningless.
         long timeSpent = System.currentTimeMillis() - startTime;
         boolean isRobot = (matchData.rtcType == MatchInfo.RtcType.robot);
-        EventReporter.reportMatchEvent(true, timeSpent, matchData.jid, filterType, "normal",
-                isRobot, matchData.extra,
+        EventReporter.reportMatchingProcessResult(true, timeSpent, matchData.jid, filterType, "normal",
+                isRobot, matchData.realAccount,
                 String.valueOf(callState));
     }
 
@@ -270,7 +270,7 @@ public final class MatchPresenter {
                 handler.postDelayed(new com.google.android.exoplayer2.u6e5u6dc_2(3, call, matchData), 500);
             }
             long timeSpent = System.currentTimeMillis() - startTime;
-            EventReporter.reportMatchEvent(false, timeSpent, matchData.jid, filterType, "blockUser", matchData.rtcType == MatchInfo.RtcType.robot, matchData.extra, String.valueOf(callState));
+            EventReporter.reportMatchingProcessResult(false, timeSpent, matchData.jid, filterType, "blockUser", matchData.rtcType == MatchInfo.RtcType.robot, matchData.realAccount, String.valueOf(callState));
             return true;
         }
         return false;
@@ -315,7 +315,7 @@ public final class MatchPresenter {
                 }
             }
             long timeSpent = System.currentTimeMillis() - startTime;
-            EventReporter.reportMatchEvent(false, timeSpent, matchData.jid, filterType, "confictMatch", matchData.rtcType == MatchInfo.RtcType.robot, matchData.extra, String.valueOf(callState));
+            EventReporter.reportMatchingProcessResult(false, timeSpent, matchData.jid, filterType, "confictMatch", matchData.rtcType == MatchInfo.RtcType.robot, matchData.realAccount, String.valueOf(callState));
         }
         // Returns false only when there is no match and the state is NORMAL, so that result still
         // passes through to the blocked-user check.
@@ -390,8 +390,8 @@ public final class MatchPresenter {
                         fragmentHandler.sendMessage(fragmentHandler.obtainMessage(1006, "match_videochat_over"));
                     }
                     long duration = System.currentTimeMillis() - startTime;
-                    EventReporter.reportMatchEvent(false, duration, matchData.jid, filterType, "timeOut",
-                            matchData.rtcType == MatchInfo.RtcType.robot, matchData.extra, String.valueOf(callState));
+                    EventReporter.reportMatchingProcessResult(false, duration, matchData.jid, filterType, "timeOut",
+                            matchData.rtcType == MatchInfo.RtcType.robot, matchData.realAccount, String.valueOf(callState));
 
                 } else if (!TextUtils.isEmpty(matchData.errorMessage)) {
                     if (view != null) {

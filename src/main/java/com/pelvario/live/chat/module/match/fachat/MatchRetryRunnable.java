@@ -4,14 +4,14 @@ package com.pelvario.live.chat.module.match.fachat;
  * Shows the owning fragment's conversation views again when posted.
  */
 public final /* synthetic */ class MatchRetryRunnable implements Runnable {
-    public final FaChatMatchFragment$1 owner;
+    public final FaChatMatchFragment owner;
 
-    public MatchRetryRunnable(FaChatMatchFragment$1 callback) {
+    public MatchRetryRunnable(FaChatMatchFragment callback) {
         this.owner = callback;
     }
 
     @Override
     public final void run() {
-        this.owner.this$0.setConversationViewsHidden(false);
+        this.owner.setConversationViewsHidden(false);
     }
 }

@@ -153,6 +153,11 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         hideSexFilter();
     }
 
+    /** The guide's bounce step, for an update listener outside this view. */
+    public static void onGuideAnimUpdate(MatchSexFilterView view, ValueAnimator valueAnimator) {
+        view.updateGuideTranslation(valueAnimator);
+    }
+
     private void updateGuideTranslation(ValueAnimator valueAnimator) {
         float value = (float) valueAnimator.getAnimatedValue();
         mDataBinding.footer.setTranslationY(value);

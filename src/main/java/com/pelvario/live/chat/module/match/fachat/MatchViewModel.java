@@ -31,8 +31,8 @@ public final class MatchViewModel extends ViewModel {
 
     public void loadDefaultMatchType() {
         AppSession appSession = AppSession.getInstance();
-        // When session data is already loaded the request is skipped and no subscription is kept.
-        if (appSession.isDataLoaded()) {
+        // An anchor account needs no default match type: the request is skipped and no subscription is kept.
+        if (appSession.isAnchorAccount()) {
             return;
         }
         defaultMatchSubscription = ApiExecutor.execute(ApiProvider.requestDefaultMatchType(),

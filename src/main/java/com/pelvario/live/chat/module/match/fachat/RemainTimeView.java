@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import account.AccountManager;
 import account.AppSession;
-import callbacks.StopCallback;
+import app.callbacks.CallbackDispatcher;
 import app.databinding.CountDownBinding;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -36,17 +36,20 @@ public final class RemainTimeView extends BaseDialog {
 
     public View.OnClickListener clickListener;
 
+    /** The auto hang-up countdown is over: the dialog closes. */
+    public final void reset() {
+        dismissDialog();
+    }
+
 
     public RemainTimeView(Context context) {
         super(context);
     }
 
-    @Override
     public final boolean isDimmed() {
         return true;
     }
 
-    @Override
     public final boolean isShowTitle() {
         return false;
     }
@@ -60,8 +63,8 @@ public final class RemainTimeView extends BaseDialog {
         // time is positive.
         autoHangUpTime = matchInfo != null ? matchInfo.autoHangUpTime : 0;
         autoHangUp = matchInfo != null && matchInfo.isAutoHangUp;
-        binding.setAutoHangUp(autoHangUp && autoHangUpTime > 0);
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+        binding.setFlag(autoHangUp && autoHangUpTime > 0);
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.textView7.getLayoutParams();
         if (autoHangUp && autoHangUpTime > 0) {
             // The content moves down to 60 dp to make room for the countdown, and sits at 24 dp
             // without it.
@@ -69,11 +72,11 @@ public final class RemainTimeView extends BaseDialog {
         } else {
             params.topMargin = DensityUtils.dpToPx(24);
         }
-        binding.contentLayout.setLayoutParams(params);
+        binding.textView7.setLayoutParams(params);
 
-        binding.gemCountText.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
-        binding.skipButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 12));
-        binding.continueButton.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 16));
+        binding.textView2.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
+        binding.textView6.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 12));
+        binding.textView3.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 16));
         return binding.getRoot();
     }
 
@@ -83,13 +86,13 @@ public final class RemainTimeView extends BaseDialog {
     }
 
     @Override
-    public final void onShown() {
-        super.onShown();
+    public final void showDialog() {
+        super.showDialog();
         if (autoHangUp && autoHangUpTime > 0) {
             // autoHangUpTime is in seconds, so 10 gives a 10000 ms countdown animation. A timer
             // left from an earlier show is cancelled before a new one starts.
-            binding.countDownView.start(autoHangUpTime * 1000, new StopCallback(this, 15));
-            binding.countDownText.setText(String.valueOf(autoHangUpTime));
+            binding.countDownRing.start(autoHangUpTime * 1000, new CallbackDispatcher(this, 15));
+            binding.textView4.setText(String.valueOf(autoHangUpTime));
 
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -102,14 +105,14 @@ public final class RemainTimeView extends BaseDialog {
 
         // The gem count is read again on every show, since the balance may have changed since the
         // view was created.
-        binding.gemCountText.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
+        binding.textView2.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
 
         if (DensityUtils.isRtl()) {
-            binding.skipButton.setBackgroundResource(R.drawable.skip_next_rtl_bg);
-            binding.continueBackground.setBackgroundResource(R.drawable.match_continue_rtl_bg);
+            binding.textView6.setBackgroundResource(R.drawable.skip_next_rtl_bg);
+            binding.frameLayout1.setBackgroundResource(R.drawable.match_continue_rtl_bg);
         } else {
-            binding.skipButton.setBackgroundResource(R.drawable.skip_next_bg);
-            binding.continueBackground.setBackgroundResource(R.drawable.match_continue_bg);
+            binding.textView6.setBackgroundResource(R.drawable.skip_next_bg);
+            binding.frameLayout1.setBackgroundResource(R.drawable.match_continue_bg);
         }
 
     }

@@ -17,7 +17,7 @@ public final class SkipCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division shows whole seconds left, rounded down; 4500 ms left shows 4.
-        host.binding.countdownText.setText(String.valueOf((int) (millisUntilFinished / 1000)));
+        host.binding.textView4.setText(String.valueOf((int) (millisUntilFinished / 1000)));
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class SkipCountdownTimer extends CountDownTimer {
         host.reset();
         // Cleared after reset so the host treats the countdown as no longer running.
         host.countDownTimer = null;
-        if (host.finishListener != null) {
+        if (host.clickListener != null) {
             // The finish listener gets actionView, as if that view had been clicked.
-            host.finishListener.onClick(host.binding.actionView);
+            host.clickListener.onClick(host.binding.textView6);
         }
     }
 }

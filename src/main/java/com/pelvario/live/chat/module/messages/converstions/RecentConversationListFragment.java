@@ -226,7 +226,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
     public final void reloadConversations() {
         // Before the fragment is prepared, the reload is queued and then replayed in
         // onUserVisibleChanged.
-        if (!(this.isPrepared)) {
+        if (!(this.prepared)) {
             this.pendingRefresh = true;
         } else if (this.binding != null) {
             ((EmptyListBinding) this.binding).refreshLayout.autoRefresh();

@@ -18,4 +18,16 @@ public class TextHelper {
         }
         return new Locale("", countryCode).getDisplayCountry();
     }
+
+    /**
+     * The name a chat user is shown under: the remark name given to them, else their own name;
+     * empty for no user.
+     */
+    public static String getDisplayUserName(co.weldania.core.dao.User user) {
+        if (user == null) {
+            return "";
+        }
+        String remark = user.getRemarkName();
+        return TextUtils.isEmpty(remark) ? user.getName() : remark;
+    }
 }

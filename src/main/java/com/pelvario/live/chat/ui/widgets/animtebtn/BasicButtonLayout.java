@@ -62,6 +62,13 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
         }
     }
 
+    /**
+     * Entry point for the shared animator listener: applies the press tint step.
+     */
+    public static void onButtonAnimationUpdate(BasicButtonLayout view, ValueAnimator animation) {
+        view.setDownColor(animation);
+    }
+
     private void setUpColor(ValueAnimator animation) {
         // The animated int is divided before being applied. An ARGB value with alpha at or above
         // 0x80 is negative, so this integer division does not just halve each channel.

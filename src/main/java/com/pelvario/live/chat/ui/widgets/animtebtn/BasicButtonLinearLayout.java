@@ -61,6 +61,11 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
         }
     }
 
+    /** The press tint step, for an update listener outside this class. */
+    public static void applyAnimationUpdate(BasicButtonLinearLayout view, ValueAnimator animation) {
+        view.setDownColor(animation);
+    }
+
     private void setUpColor(ValueAnimator animation) {
         // The animated int is divided before being applied. An ARGB value with alpha at or above
         // 0x80 is negative, so this integer division does not just halve each channel.

@@ -16,9 +16,6 @@ import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import app.databinding.EmptyListBinding;
-import effect.FilterSession;
-import effect.FilterStateController;
-import effect.StateController;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,20 +54,6 @@ public final class DispatchingConsumer implements Observer {
                     coinStoreAdapter.items.clear();
                     coinStoreAdapter.items.addAll(list);
                     coinStoreAdapter.notifyDataSetChanged();
-                    return;
-                }
-                return;
-            case 1:
-                FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) this.target;
-                MatchViewModel.MatchTip matchTip = (MatchViewModel.MatchTip) obj;
-                if (matchTip != null) {
-                    // The tip text is stored even when the page view is not created yet; the
-                    // gender text is applied only if it exists.
-                    faChatMatchFragment.matchTipText = matchTip.text;
-                    if (faChatMatchFragment.matchPageView != null) {
-                        faChatMatchFragment.matchPageView.setGenderText(matchTip.genderText);
-                        return;
-                    }
                     return;
                 }
                 return;
@@ -152,11 +135,11 @@ public final class DispatchingConsumer implements Observer {
                     // Gender 2 shows the female icon and 1 the male icon; any other value leaves
                     // the icon as it was.
                     if (gender == 2) {
-                        mineFragment.binding.ivGender.setImageResource(R.drawable.ic_female);
-                        mineFragment.binding.ivGender.setVisibility(View.VISIBLE);
+                        mineFragment.binding.badgeIcon.setImageResource(R.drawable.ic_female);
+                        mineFragment.binding.badgeIcon.setVisibility(View.VISIBLE);
                     } else if (gender == 1) {
-                        mineFragment.binding.ivGender.setImageResource(R.drawable.ic_male);
-                        mineFragment.binding.ivGender.setVisibility(View.VISIBLE);
+                        mineFragment.binding.badgeIcon.setImageResource(R.drawable.ic_male);
+                        mineFragment.binding.badgeIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 AppSession.getInstance();
@@ -169,62 +152,6 @@ public final class DispatchingConsumer implements Observer {
             case 4:
                 u6e6u6e3_2 function = (u6e6u6e3_2) this.target;
                 function.ۦٔ(obj);
-                return;
-            default:
-                StateController controller = (StateController) this.target;
-                CallState state = (CallState) obj;
-                if (state != null) {
-                    if (controller.options != null) {
-                        // Nothing is done unless the controller has options and the state actually
-                        // changed.
-                        Objects.toString(controller.currentState);
-                        Objects.toString(state);
-                        if (state != controller.currentState) {
-                            switch (state) {
-                                // Each new state resets the filter first; matching and
-                                // conversation then restart it only if the options allow it for
-                                // that state.
-                                case NORMAL:
-                                    ((FilterStateController) controller).reset();
-                                    break;
-                                case MATCHING: {
-                                    FilterStateController matchingController = (FilterStateController) controller;
-                                    matchingController.reset();
-                                    if (matchingController.options.activeWhileMatching) {
-                                        TextureFrameFilter textureFrameFilter = VideoRoomController.instance.textureFrameFilter;
-                                        if (textureFrameFilter != null) {
-                                            textureFrameFilter.downstream = matchingController;
-                                        }
-                                        FilterSession session = matchingController.session;
-                                        if (session != null) {
-                                            session.start();
-                                        }
-                                    }
-                                    break;
-                                }
-                                case CONVERSATION: {
-                                    FilterStateController conversationController = (FilterStateController) controller;
-                                    conversationController.reset();
-                                    if (conversationController.options.activeInConversation) {
-                                        TextureFrameFilter textureFrameFilter2 = VideoRoomController.instance.textureFrameFilter;
-                                        if (textureFrameFilter2 != null) {
-                                            textureFrameFilter2.downstream = conversationController;
-                                        }
-                                        FilterSession session2 = conversationController.session;
-                                        if (session2 != null) {
-                                            session2.start();
-                                        }
-                                    }
-                                    break;
-                                }
-                                default:
-                                    break;
-                            }
-                            // The state is recorded only after the transition work has run.
-                            controller.currentState = state;
-                        }
-                    }
-                }
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import app.messages.items.ChatContact;
-import mediaactions.MessageDeletedConsumer;
+import app.download.DownloadCompleteHandler;
 import app.permission.PermissionItem;
 import app.permission.PermissionStatusAdapter;
 import app.task.MessageItem;
@@ -51,7 +51,7 @@ public final class IntentActionClickListener implements View.OnClickListener {
                 // The delete runs on the IO scheduler and its result is handled on the main
                 // thread; nothing is sent when the contact or the message is null.
                 if (contact != null && messageItem != null) {
-                    androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(contact.getConversationId(), messageItem.getMessageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDeletedConsumer(messageItem));
+                    androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(contact.getThread(), messageItem.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
                 }
                 break;
             case 2:

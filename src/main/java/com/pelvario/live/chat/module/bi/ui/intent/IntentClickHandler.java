@@ -116,9 +116,6 @@ public final class IntentClickHandler implements View.OnClickListener {
 
                 faceFilterDialog.dismiss();
                 break;
-            case 5:
-                FaceItemView.handleClick((FaceItemView) target1, view);
-                break;
             case 6:
                 AccountLoginSheet loginSheet = (AccountLoginSheet) target1;
 
@@ -142,34 +139,31 @@ public final class IntentClickHandler implements View.OnClickListener {
                         "event_matching_success_accept");
                 // The state is set to "accept" before the views change, so code that reads state
                 // sees the accepted card.
-                matchCardDialog.state = "accept";
-                matchCardDialog.binding.animationView.cancelAnimation();
-                matchCardDialog.binding.successView.setVisibility(0);
-                matchCardDialog.binding.contentView.setVisibility(4);
+                matchCardDialog.reason = "accept";
+                matchCardDialog.binding.mLavAnim.cancelAnimation();
+                matchCardDialog.binding.mFlVideo.setVisibility(0);
+                matchCardDialog.binding.mFlCover.setVisibility(4);
                 Handler handler = matchCardDialog.handler;
                 // Pending callbacks are cleared first, so only the single five-second task posted
                 // next is left in the queue.
                 handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new androidx.constraintlayout.helper.widget.u6e6_2(matchCardDialog, 14), 5000L);
-                matchCardDialog.binding.actionView.setVisibility(8);
-                matchCardDialog.binding.hintView.setVisibility(8);
+                matchCardDialog.binding.mLlInfo.setVisibility(8);
+                matchCardDialog.binding.mTvAction.setVisibility(8);
                 // The animator is built once and then reused; later accepts only restart it, going
                 // from 0 to 0.8 over 5000 ms.
-                if (matchCardDialog.progressAnimator == null) {
-                    matchCardDialog.progressAnimator = ValueAnimator.ofFloat(0.0f, 0.8f);
-                    matchCardDialog.progressAnimator.setDuration(5000L);
-                    matchCardDialog.progressAnimator.addUpdateListener(new com.google.android.material.textfield.u6e6_2(matchCardDialog, 3));
-                    matchCardDialog.progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                if (matchCardDialog.animator == null) {
+                    matchCardDialog.animator = ValueAnimator.ofFloat(0.0f, 0.8f);
+                    matchCardDialog.animator.setDuration(5000L);
+                    matchCardDialog.animator.addUpdateListener(new com.google.android.material.textfield.u6e6_2(matchCardDialog, 3));
+                    matchCardDialog.animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 }
 
-                matchCardDialog.progressAnimator.start();
+                matchCardDialog.animator.start();
                 MatchCardDialog.MatchCardListener listener = matchCardDialog.listener;
                 if (listener != null) {
                     listener.onAccept();
                 }
-                break;
-            case 9:
-                MatchSexFilterView.handleClick((MatchSexFilterView) target1, view);
                 break;
             case 10:
                 TermsReminderDialog termsDialog = (TermsReminderDialog) target1;

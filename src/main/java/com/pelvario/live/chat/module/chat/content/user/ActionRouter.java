@@ -34,7 +34,7 @@ import server.config.ServerConfig;
 import like.list.LikeListFragment;
 import viewholder.ChatViewHolder;
 import io.reactivex.schedulers.Schedulers;
-import app.chat.tasks.GreetResultHandler;
+import app.chat.tasks.MultiTaskCallback;
 import app.videocall.VideoCallFragment;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -50,7 +50,7 @@ import app.chat.message.ChatManager;
 import app.chat.message.MessageSenderFactory;
 import app.chat.ThreadUserComparator;
 import app.messages.items.FriendEntry;
-import push.PushEvent;
+import events.ChatEvent;
 import chat.MessageListViewModel;
 import analytics.EventReporter;
 import app.databinding.OneRecyclerBinding;
@@ -200,15 +200,15 @@ public final class ActionRouter implements Consumer,
                 return;
             }
             case 15: {
-                PushEvent event = (PushEvent) obj;
+                ChatEvent event = (ChatEvent) obj;
                 // Any failure while reading the payload or showing the dialog is swallowed, so a
                 // malformed maintenance push is dropped silently.
                 try {
-                    event.payload.getTextString();
-                    Objects.toString(event.payload.valueForKey("message-title"));
-                    MaintenancePrepareDialogActivity.showMaintenance(
-                            (String) event.payload.valueForKey("message-title"),
-                            event.payload.getTextString());
+                    event.message.getTextString();
+                    Objects.toString(event.message.valueForKey("message-title"));
+                    MaintenancePrepareDialogActivity.launch(
+                            (String) event.message.valueForKey("message-title"),
+                            event.message.getTextString());
                 } catch (Exception e) {
                     // ignored
                 }
@@ -327,10 +327,10 @@ public final class ActionRouter implements Consumer,
                         .observeOn(AndroidSchedulers.mainThread());
             }
             case 1: {
-                PushEvent event = (PushEvent) this.target;
+                ChatEvent event = (ChatEvent) this.target;
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) obj;
                 ChatManager.getInstance().getMessageSenderFactory();
-                String textString = event.payload.getTextString();
+                String textString = event.message.getTextString();
                 // Builds a text message from the push payload for the mapped thread.
                 return MessageSenderFactory.createTextSender(thread, textString, 0);
             }
@@ -344,14 +344,14 @@ public final class ActionRouter implements Consumer,
                 // The cached greetings are reused only when they were loaded for the current
                 // locale language and are not empty; otherwise the list is requested again for
                 // that language.
-                if (TextUtils.equals(language, config.language)) {
+                if (TextUtils.equals(language, config.sessionKey)) {
                     VCProto.MsgAutoGreetInfo[] infos = config.greetInfos;
                     if (infos != null && infos.length != 0) {
-                        return Observable.fromArray(infos);
+                        return Observable.just(infos);
                     }
                 }
                 Observable request = ApiHelper.requestMsgAutoGreetList(language);
-                GreetResultHandler handler = new GreetResultHandler(0, config, language);
+                MultiTaskCallback handler = new MultiTaskCallback(0, config, language);
                 return new ObservableMap<>(request, handler);
             }
             case 4: {
@@ -440,7 +440,7 @@ public final class ActionRouter implements Consumer,
 
                 // The rotation is applied to the file before the crop is started, since both steps
                 // read the same file.
-                UIHelper.rotateImageFile(file.getAbsolutePath(), completeProfileFragment.rotation);
+                UIHelper.rotateImageFile(file.getAbsolutePath(), completeProfileFragment.getPhotoDegree());
 
                 Uri photoFileUri = Uri.fromFile(completeProfileFragment.photoFile);
                 // Input and output are the same file, so cropping overwrites the photo in place.

@@ -47,6 +47,6 @@ import io.reactivex.disposables.Disposable;
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackDispatcher(this, 8), new ApiResultHandler(this, 10), Functions.EMPTY_ACTION);
             // Stored on the fragment so the pending step can be disposed.
-            fragment.slideDisposable = disposable;
+            fragment.translateRequest = disposable;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.reply.ChatCallback;
-import app.databinding.MessageUserBinding;
+import app.databinding.ChatScreenBinding;
 
 /**
  * ChatCallback that clears the fragment's pending updater and applies the
@@ -28,7 +28,7 @@ public final class FragmentPaddingUpdater implements ChatCallback {
         ViewDataBinding binding = fragment.binding;
         // A null binding means the view has been destroyed, so the padding is skipped.
         if (binding != null) {
-            View contentView = ((MessageUserBinding) binding).contentView;
+            View contentView = ((ChatScreenBinding) binding).messageList;
             // Only left and right are set; top and bottom are reset to zero.
             contentView.setPadding(padding, 0, padding, 0);
         }

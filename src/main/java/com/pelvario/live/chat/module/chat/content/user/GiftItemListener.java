@@ -24,13 +24,13 @@ public final class GiftItemListener implements TitledCallback {
     public final MiMessageUserFragment owner;
 
     @Override
-    public final int getColumnCount() {
+    public final int getCount() {
         return 1;
     }
 
     @Override
-    public final void onGiftSelected(String gsonStr) {
-        VCProto.VPBProp giftProp = ChatUtils.parseGiftProp(gsonStr);
+    public final void setTitle(String gsonStr) {
+        VCProto.VPBProp giftProp = ChatUtils.findPropById(gsonStr);
 
         int i = MiMessageUserFragment.REQUEST_CODE;
 
@@ -38,16 +38,16 @@ public final class GiftItemListener implements TitledCallback {
         // click.
         EventReporter.reportActivitySuspendClick(giftProp, "chatroom", this.owner.targetJid);
         if (giftProp != null) {
-            ViewDataBinding viewDataBinding = this.owner.chatBinding;
+            ViewDataBinding viewDataBinding = this.owner.dataBinding;
             // Forwarded only when the binding and its gift listener are both set.
-            if (viewDataBinding != null && ((ChatScreenBinding) viewDataBinding).giftListener != null) {
-                ((ChatScreenBinding) this.owner.chatBinding).giftListener.onActivityGiftItemClick(giftProp);
+            if (viewDataBinding != null && ((ChatScreenBinding) viewDataBinding).giftView != null) {
+                ((ChatScreenBinding) this.owner.dataBinding).giftView.onActivityGiftItemClick(giftProp);
             }
         }
     }
 
     @Override
-    public final void onShow() {
+    public final void show() {
     }
 
     @Override

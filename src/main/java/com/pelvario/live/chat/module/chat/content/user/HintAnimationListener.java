@@ -46,6 +46,6 @@ public final class HintAnimationListener extends AnimatorListenerAdapter {
                 .subscribe(new com.facebook.u6e6u61a_2(this, 9), new FallbackListener(this, 9), Functions.EMPTY_ACTION);
 
         // Stored so that the fragment can dispose of the pending hide.
-        this.fragment.hideDisposable = disposable;
+        this.fragment.unlockRequest = disposable;
     }
 }

@@ -39,7 +39,7 @@ public final class ImageUnlockCallback implements Runnable {
 
         // The tapped view is passed along with the "message_picture" key, so the picture screen
         // can use it as its shared element.
-        MiDisplayPictureActivity.show(fragment.getContext(), view, "message_picture", countResponse.imageUrl);
+        MiDisplayPictureActivity.start(fragment.getContext(), view, "message_picture", countResponse.imageUrl);
 
         // Submits the count response rather than the item, so the two are expected to be the same
         // message.

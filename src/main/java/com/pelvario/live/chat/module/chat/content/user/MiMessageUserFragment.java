@@ -38,9 +38,9 @@ import co.weldania.core.types.AnchorVideoInfo;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
-import com.pelvario.live.chat.module.api.ApiCallableTask;
+import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.ApiCallback;
-import com.pelvario.live.chat.module.api.ApiFunction;
+import com.pelvario.live.chat.module.api.FriendListFunction;
 import com.pelvario.live.chat.module.api.ApiHelper;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -74,7 +74,7 @@ import app.chat.message.MessageMapper2;
 
 import app.databinding.ChatScreenBinding;
 import app.databinding.ProgressButtonBinding;
-import bindings.ReplyCardsBinding;
+import app.databinding.InputFormBase;
 import app.databinding.DualActionBinding;
 import app.databinding.TextBinding;
 
@@ -89,15 +89,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.payment2.ErrorLogger;
 import app.payment.ActionClickListener;
 import ad.EmptyAction;
-import common.LifecycleBinder;
+import rxutil.LifecycleBinder;
 import app.preferences.ConfigPreferences;
 import app.messages.items.ChatContact;
 import app.dialog.BalanceNotEnoughDialog;
 import app.dialog.VipGiftDialog;
 import audio.AudioSessionManager;
-import entry.ResultHub;
-import entryconfig.EntryConfig;
-import entryprovider.ResultProvider;
+import result.EntryHolder;
+import activity.EntryType;
+import entry.EntryManager;
 import app.task.MessageType;
 import executor.ApiExecutor;
 import giftnotice.GiftNotifier;
@@ -132,7 +132,7 @@ import app.task.SendStatus;
 import events.EventParams;
 import app.peldario.QuickReplyStorage;
 import quickreply.ReplyCardConsumer;
-import quickreply.ReplyCardsDialog;
+import app.peldario.AddReplyDialog;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -140,11 +140,11 @@ import settings.AppSettings;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleHide;
-import story.StoryLinePayload;
+import app.message.listener.ExtendedMessageListener;
 import app.chat.reply.ChatAction;
-import storyline.StoryLineHandler;
-import storyline.StoryLineMessage;
-import storyline.StoryLinePanel;
+import app.chat.reply.AnswerClickListener;
+import app.chat2.StoryAnswerMessage;
+import app.chat.reply.ViewSlideOutAnimator;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -176,6 +176,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     public boolean smsRequested;
     public Disposable smsSession;
     public Disposable freeBannerSession;
+    public FragmentPaddingUpdater pendingUpdater;
     public final BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
@@ -344,7 +345,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                                     fragment.unlockRequest.dispose();
                                 }
                                 MiMessageUserFragment.fadeIn(fragment.dataBinding.shortRecordTip,
-                                        new RecordTipHideListener(fragment));
+                                        new HintAnimationListener(fragment));
                             }
                             fragment.dataBinding.recordOverlay.setVisibility(View.GONE);
                         }
@@ -379,7 +380,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
         }
         Observable justStream = Observable.just(showReplyCard);
-        Observable mapped = new ObservableHide<>(justStream).map(new ApiFunction(1));
+        Observable mapped = new ObservableHide<>(justStream).flatMap(new FriendListFunction(1));
         // The result is kept in freeBannerSession so onDestroy can dispose of it.
         freeBannerSession = new ObservableHide<>(mapped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(replyCardConsumer, errorLogger, Functions.EMPTY_ACTION);
@@ -424,20 +425,20 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         MessageItem pendingItem = null;
         if (binder != null) {
             String anchorJid = this.targetJid;
-            MessageType entryType = MessageType.ENTRY_TYPE_CHAT;
+            EntryType entryType = EntryType.ENTRY_TYPE_CHAT;
             ViewGroup group = getContentLayout();
-            GiftItemClickListener itemClickListener = new GiftItemClickListener(this);
+            GiftItemListener itemClickListener = new GiftItemListener(this);
             bindUntilDestroy();
             // The result entry is shown only when chatting with a superstar other than the user's
             // own jid, and only when the provider has an available entry for chat.
             if (!TextUtils.equals(anchorJid, AppSession.getMyJid()) && AppSession.isAnchorJid(anchorJid)) {
-                ResultProvider resultProvider = ResultHub.provider;
-                if (resultProvider != null && resultProvider.find(entryType) != null
-                        && ResultHub.provider.find(entryType).isAvailable()) {
+                EntryManager resultProvider = EntryHolder.entryManager;
+                if (resultProvider != null && resultProvider.getEntry(entryType) != null
+                        && EntryHolder.entryManager.getEntry(entryType).isShown()) {
                     if (group != null) {
-                        ResultHub.provider.find(entryType).show(group, null, itemClickListener);
+                        EntryHolder.entryManager.getEntry(entryType).attachTo(group, null, itemClickListener);
                     } else {
-                        EntryConfig config = ResultHub.provider.config;
+                        entrymodel.EntryState config = EntryHolder.entryManager.getEntry(entryType).state;
                     }
                 }
             }
@@ -461,12 +462,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     public final void loadRemoteData() {
-        ApiCallableTask task = new ApiCallableTask(this, 9);
+        ApiResultHandler task = new ApiResultHandler(this, 9);
         smsSession = new ObservableCreate<>(task)
                 .compose(bindUntilDestroy())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FragmentConsumer(this, 1), new EmptyAction(), Functions.EMPTY_ACTION);
+                .subscribe(new ResultConsumer(this, 1), new EmptyAction(), Functions.EMPTY_ACTION);
     }
 
     public final void setInputState(int state) {
@@ -568,14 +569,14 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     @Override
-    public final void onConfigurationChange(ConfigPreferences.ConfigChange<?> change) {
+    public final void onConfigurationChange(ConfigPreferences.ConfigKey<?> change) {
         if (change.matches("is_open_translate")) {
             if (ConfigPreferences.getInstance().getFlag("is_open_translate")) {
                 if (dataBinding != null) {
                     if (translateRequest != null) {
                         translateRequest.dispose();
                     }
-                    fadeIn(dataBinding.translateTip, new TranslateTipHideListener(this));
+                    fadeIn(dataBinding.translateTip, new DelayedHideAnimationListener(this));
                 }
             } else {
                 hideTranslateTip();
@@ -612,7 +613,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // An open story-line panel is animated out and its reference dropped when the fragment is
         // destroyed.
         if (chatAction != null) {
-            ((StoryLinePanel) chatAction).animateOut();
+            ((ViewSlideOutAnimator) chatAction).animateOut();
             chatAction = null;
         }
         if (freeBannerSession != null) {
@@ -643,20 +644,20 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         }
         if (UIHelper.isActivityAlive(getActivity())) {
             Fragment replyDialog = getActivity().getSupportFragmentManager()
-                    .findFragmentByTag(ReplyCardsDialog.class.getName());
-            if (replyDialog instanceof ReplyCardsDialog && replyDialog.isAdded()) {
-                ReplyCardsDialog dialog = (ReplyCardsDialog) replyDialog;
-                ViewDataBinding binding = dialog.dataBinding;
+                    .findFragmentByTag(AddReplyDialog.class.getName());
+            if (replyDialog instanceof AddReplyDialog && replyDialog.isAdded()) {
+                AddReplyDialog dialog = (AddReplyDialog) replyDialog;
+                ViewDataBinding binding = dialog.binding;
                 if (binding != null) {
-                    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ReplyCardsBinding) binding).inputBar
+                    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((InputFormBase) binding).submitBtn
                             .getLayoutParams();
-                    int realBottomMargin = dialog.baseBottomMargin;
+                    int realBottomMargin = dialog.offset;
                     if (show) {
                         int keyboardHeight = UIHelper.ensureKeyboardHeight("default");
                         int[] location = new int[2];
-                        ((ReplyCardsBinding) dialog.dataBinding).inputBar.getLocationOnScreen(location);
+                        ((InputFormBase) dialog.binding).submitBtn.getLocationOnScreen(location);
                         int inputBarTopY = location[1];
-                        int inputBarBottomY = ((ReplyCardsBinding) dialog.dataBinding).inputBar.getMeasuredHeight() + inputBarTopY;
+                        int inputBarBottomY = ((InputFormBase) dialog.binding).submitBtn.getMeasuredHeight() + inputBarTopY;
                         int visibleScreenHeight = dialog.screenHeight - keyboardHeight;
                         // If the dialog's input bar would end below the area left above the
                         // keyboard, the bar is lifted by the overlap plus the navigation bar
@@ -670,7 +671,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     } else {
                         layoutParams.bottomMargin = realBottomMargin;
                     }
-                    ((ReplyCardsBinding) dialog.dataBinding).inputBar.setLayoutParams(layoutParams);
+                    ((InputFormBase) dialog.binding).submitBtn.setLayoutParams(layoutParams);
                 }
             }
         }
@@ -751,7 +752,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) tipBinding.getRoot().getLayoutParams();
             lp.topMargin = DensityUtils.dpToPx(52);
             tipBinding.getRoot().setLayoutParams(lp);
-            FriendRequestClickListener onClickListener = new FriendRequestClickListener(this, tipBinding, 0);
+            UserItemClickListener onClickListener = new UserItemClickListener(this, tipBinding, 0);
             tipBinding.acceptButton.setOnClickListener(onClickListener);
             tipBinding.tipBadge.setVisibility(View.VISIBLE);
             // 设置提示内容
@@ -868,28 +869,28 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // Any panel already showing is animated out first, so at most one question panel exists at
         // a time.
         if (chatAction != null) {
-            ((StoryLinePanel) chatAction).animateOut();
+            ((ViewSlideOutAnimator) chatAction).animateOut();
             chatAction = null;
         }
         int offset = DensityUtils.dpToPx(10);
         FragmentActivity activity = getActivity();
         ConstraintLayout layout = dataBinding.contentLayout;
         String targetJid = this.targetJid;
-        StoryLineCallback callback = new StoryLineCallback(this, offset);
+        FragmentPaddingUpdater callback = new FragmentPaddingUpdater(this, offset);
         // A question panel appears only for an unanswered story-line message at step 1 that has at
         // least one option. A second option that is missing or empty hides the second button.
-        if (UIHelper.isValidActivity(activity) && item instanceof StoryLineMessage && item.categoryId == 1L
-                && item.listener instanceof StoryLinePayload) {
-            StoryLineMessage storyMessage = (StoryLineMessage) item;
-            if (!storyMessage.isAnswered()) {
-                List<String> options = ((StoryLinePayload) item.listener).getOptions();
+        if (UIHelper.isValidActivity(activity) && item instanceof StoryAnswerMessage && item.categoryId == 1L
+                && item.listener instanceof ExtendedMessageListener) {
+            StoryAnswerMessage storyMessage = (StoryAnswerMessage) item;
+            if (!storyMessage.isValid()) {
+                List<String> options = ((ExtendedMessageListener) item.listener).getAnswers();
                 if (options != null && !options.isEmpty()) {
-                    StoryLinePayload payload = (StoryLinePayload) item.listener;
+                    ExtendedMessageListener payload = (ExtendedMessageListener) item.listener;
                     DualActionBinding questionBinding = (DualActionBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_story_line_question, layout, true);
-                    questionBinding.panel.bringToFront();
+                    questionBinding.rightPanel.bringToFront();
                     int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(App.instance);
-                    View topView = questionBinding.topBar;
+                    View topView = questionBinding.rightPanel;
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) topView.getLayoutParams();
                     layoutParams.topMargin += insetStatusBarHeight;
                     topView.setLayoutParams(layoutParams);
@@ -902,16 +903,16 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                         firstOption = options.get(0);
                         secondOption = options.get(1);
                     }
-                    questionBinding.firstOption.setText(firstOption);
-                    TextView secondView = questionBinding.secondOption;
+                    questionBinding.title.setText(firstOption);
+                    TextView secondView = questionBinding.subtitle;
                     secondView.setText(secondOption);
                     if (TextUtils.isEmpty(secondOption)) {
                         secondView.setVisibility(View.GONE);
                     }
-                    StoryLinePanel panel = new StoryLinePanel(questionBinding, layout, callback);
-                    questionBinding.setHandler(new StoryLineHandler(firstOption, secondOption, panel, storyMessage,
+                    ViewSlideOutAnimator panel = new ViewSlideOutAnimator(questionBinding, layout, callback);
+                    questionBinding.setClickListener(new AnswerClickListener(firstOption, secondOption, panel, storyMessage,
                             targetJid, payload, callback));
-                    View card = questionBinding.card;
+                    View card = questionBinding.leftPanel;
                     card.animate().translationY(0.0F).setDuration(400L).start();
                     card.post(new PostRunnable(3, callback, panel, questionBinding));
                 }
@@ -975,7 +976,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                             if (textBinding == null) {
                                 textBinding = (TextBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                                         R.layout.warning_tip, container, true);
-                                textBinding.getRoot().addOnAttachStateChangeListener(new WarningTipDetachListener(container, textBinding));
+                                textBinding.getRoot().addOnAttachStateChangeListener(new DetachCleanupListener(container, textBinding));
                             }
                             View view = textBinding.getRoot();
                             view.animate().setUpdateListener(null);
@@ -1315,9 +1316,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 if (free) {
                     Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
-                            .sendMessageWithGift(giftInfo.giftId, giftInfo.giftName, giftInfo.giftVip,
+                            .sendMessageWithGift(giftInfo.forMsgId, giftInfo.giftVip, giftInfo.askFor,
                                     giftInfo.giftId, giftInfo.giftPrice, contact.getThread(),
-                                    giftInfo.getMessage().getEntityID(), giftInfo.count, giftInfo.recipientJid, 0);
+                                    giftInfo.getMessage().getEntityID(), giftInfo.giftSource, giftInfo.sid, 0);
                     ObservableMap mapped = new ObservableMap<>(stream, new MessageMapper3());
                     mapped.doOnNext(new com.facebook.u6e5u6e3_2(9))
                             .subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1537,12 +1538,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         String propId = giftInfo.giftId;
         String result;
         if (success) {
-            ApiCallableTask task = new ApiCallableTask(giftInfo, 8);
-            SingleFromCallable single = new SingleFromCallable<>(task);
+            ApiResultHandler task = new ApiResultHandler(giftInfo, 8);
+            Single single = Single.create(task);
             Single scheduled = single.compose(bindUntilDestroy()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             Single event = new SingleHide<>(scheduled);
-            FragmentConsumer onSuccess = new FragmentConsumer(this, 0);
+            ResultConsumer onSuccess = new ResultConsumer(this, 0);
             com.facebook.u6e5u612_2 onError = new com.facebook.u6e5u612_2(10);
             event.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
             result = "success";
@@ -1557,6 +1558,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     }
 
     public final class InputStateController implements RecordCallback, ListItemMarker, AudioListener {
+        public final MiMessageUserFragment fragment = MiMessageUserFragment.this;
         public int state = 0;
 
         public final void setState(int state) {

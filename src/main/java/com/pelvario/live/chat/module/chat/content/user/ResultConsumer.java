@@ -58,7 +58,7 @@ public final class ResultConsumer implements Consumer {
 
                 MiMessageUserFragment fragment = this.fragment;
 
-                fragment.translateEnabled = isSuccess;
+                fragment.smsRequested = isSuccess;
                 break;
         }
     }

@@ -25,6 +25,7 @@ import com.pelvario.live.chat.module.chat.content.MultiActionClickListener;
 public class SendGiftUnlockDialog extends BaseDialogFragment {
 
     public static final int DIALOG_TYPE = 0;
+    public static final int REQUEST_TAG = 0;
 
     public ItemAvatarBinding binding;
     public Runnable unlockCallback;
@@ -47,7 +48,7 @@ public class SendGiftUnlockDialog extends BaseDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_send_gift_for_unlock, null, false);
         binding.imageView2.setOnClickListener(new ClickHandler(this, 3));
         binding.frameLayout.setOnClickListener(new MultiActionClickListener(this, 1));
-        binding.linearLayout1.setOnClickListener(new UserSimpleClickListener(0));
+        binding.linearLayout1.setOnClickListener(new SwitchClickListener(0));
         VCProto.VPBProp prop = ChatUtils.findPropById(propId);
         // An unknown propId leaves the image, price and pay button unset, so the dialog shows with
         // no way to pay.

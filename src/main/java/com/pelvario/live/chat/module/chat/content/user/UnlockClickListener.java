@@ -34,7 +34,7 @@ public final class UnlockClickListener implements View.OnClickListener {
 
             Activity activity = dialog.getActivity();
             if (activity instanceof MiVideoChatActivity) {
-                ((MiVideoChatActivity) activity).stopVideo();
+                ((MiVideoChatActivity) activity).showLoadingDialog();
             }
             // Kept disabled until the unlock callback enables it again on failure.
             dialog.binding.unlockButton.setEnabled(false);

@@ -25,7 +25,7 @@ public final class UnlockCoinStoreCallback implements PurchaseCallback {
 
             Activity activity = dialog.getActivity();
             if (activity instanceof MiVideoChatActivity) {
-                ((MiVideoChatActivity) activity).stopVideo();
+                ((MiVideoChatActivity) activity).showLoadingDialog();
             }
             // Disabled until the request reports back, so the unlock is not requested twice.
             dialog.binding.unlockButton.setEnabled(false);

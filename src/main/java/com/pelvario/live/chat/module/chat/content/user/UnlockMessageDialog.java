@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.constraintlayout.helper.widget.ParamHelper;
+import androidx.constraintlayout.helper.widget.u6e6u654_2;
 
 import app.videocall.BaseDialogFragment;
 import app.databinding.PopupTipBinding;
@@ -52,7 +52,7 @@ public class UnlockMessageDialog extends BaseDialogFragment {
                 params.put("category", model.category);
                 // The URL goes through ParamHelper with the "jid" key rather than a plain put like
                 // the fields above.
-                ParamHelper.addParams(params, "url", model.url, "jid");
+                u6e6u654_2.putWithOwnJid(params, "url", model.url, "jid");
                 EventReporter.reportEvent("event_unlock_message_show", params);
 
                 // Only the exact category "private_img" gets the image title; any other value,
@@ -64,9 +64,6 @@ public class UnlockMessageDialog extends BaseDialogFragment {
                 }
                 binding.messageText.setText(getString(R.string.unlock_message, model.price));
                 binding.unlockButton.setOnClickListener(new UnlockClickListener(this));
-                // This runs as soon as the view is created with a model, before any tap on the
-                // unlock button.
-                unlockMessage();
             }
         }
         return binding.getRoot();
@@ -93,6 +90,13 @@ public class UnlockMessageDialog extends BaseDialogFragment {
         }
     }
 
+
+    /** Closes the screen's loading dialog that the unlock tap opened. */
+    public final void hideLoading() {
+        if (getActivity() instanceof com.pelvario.live.chat.base.MiVideoChatActivity) {
+            ((com.pelvario.live.chat.base.MiVideoChatActivity) getActivity()).dismissLoadingDialog();
+        }
+    }
 
     public interface Marker {
     }

@@ -37,17 +37,17 @@ public final class UserItemClickListener implements View.OnClickListener {
                 singleViewHolder.acceptButton.setText("");
                 singleViewHolder.acceptButton.setClickable(false);
                 singleViewHolder.progressView.setVisibility(View.VISIBLE);
-                FriendRequestManager.addFriendRequest(fragment.userJid,
+                FriendRequestManager.acceptFriendRequest(fragment.targetJid,
                         "chat_room",
                         "", "", "", "none",
-                        false, false, fragment.sourceId, new FriendRequestCallback(fragment, singleViewHolder));
+                        false, false, fragment.source, new FriendRequestCallback(fragment, singleViewHolder));
                 return;
             // Every kind other than 0 is treated as the avatar tap, so owner must be a
             // UserDetailFragment and data the picture's String.
             default:
                 UserDetailFragment fragment2 = (UserDetailFragment) this.owner;
                 String str = (String) this.data;
-                MiDisplayPictureActivity.openPicture(fragment2.getContext(), ((ProfileBinding5) fragment2.binding).avatarImage, "", str);
+                MiDisplayPictureActivity.start(fragment2.getContext(), ((ProfileBinding5) fragment2.binding).ivAvatar, "", str);
                 return;
         }
     }

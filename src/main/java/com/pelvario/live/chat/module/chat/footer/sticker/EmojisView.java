@@ -293,7 +293,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         // GiftInfo.
         if (response != null && response.status == 1 && response.materialCategories.length != 0) {
             // categories already known from the main info response
-            source = new ObservableMap(Observable.fromArray(response.materialCategories), new CategoryMapper());
+            source = new ObservableMap(Observable.just(response.materialCategories), new CategoryMapper());
         } else {
             source = new ObservableMap(new ObservableFromCallable(new ChatResourceCallable(context)), new ResourceMapper(giftInfo));
         }

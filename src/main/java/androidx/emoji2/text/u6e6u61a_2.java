@@ -1,0 +1,29 @@
+package androidx.emoji2.text;
+
+import app.videocall.BaseVideoChatFragment;
+
+/**
+ * Merged lambda (the app's own, not the emoji2 library): each case index runs one posted task on
+ * its target. Cases of other callers are added by their parts.
+ */
+public final class u6e6u61a_2 implements Runnable {
+    public final Object target;
+    public final int caseIndex;
+
+    public u6e6u61a_2(Object target, int caseIndex) {
+        this.target = target;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void run() {
+        switch (caseIndex) {
+            case 11:
+                // Shortly after the call connects the notice panel slides in.
+                ((BaseVideoChatFragment) target).animatePanel(null, false);
+                break;
+            default:
+                throw new IllegalStateException("u6e6u61a_2 case " + caseIndex);
+        }
+    }
+}

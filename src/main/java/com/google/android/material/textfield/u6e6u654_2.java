@@ -1,0 +1,32 @@
+package com.google.android.material.textfield;
+
+import android.animation.ValueAnimator;
+
+import app.videocall.BaseVideoChatFragment;
+
+/**
+ * Animator update listeners of several screens (the app's own, not the material library); type
+ * picks the body. Each part adds the cases its callers use.
+ */
+public final class u6e6u654_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final Object target;
+    public final int type;
+
+    public u6e6u654_2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        switch (type) {
+            case 1:
+                // The connecting progress follows the pulse animator (0 to 0.8).
+                ((BaseVideoChatFragment) target).binding2.matchingBinding.matchProgress
+                        .setProgress((Float) animation.getAnimatedValue());
+                return;
+            default:
+                throw new IllegalStateException("u6e6u654_2 case " + type);
+        }
+    }
+}
