@@ -13,13 +13,15 @@ import com.pelvario.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 public abstract class IndicatorPagerBinding extends ViewDataBinding {
 
     public final ViewPagerIndicator indicator;
-    public final RtlViewPager pager;
+    public final RtlViewPager viewPager;
+    public final View root;
 
     public IndicatorPagerBinding(Object _bindingComponent, View _root, ViewPagerIndicator indicator, RtlViewPager pager) {
         // 0 observable fields: no automatic rebinding.
         super(_bindingComponent, _root, 0);
         this.indicator = indicator;
-        this.pager = pager;
+        this.viewPager = pager;
+        this.root = _root;
     }
 
 }

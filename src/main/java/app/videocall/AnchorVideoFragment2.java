@@ -18,7 +18,7 @@ import com.pelvario.live.chat.module.live.view.LiveMessageCallback;
 import com.pelvario.live.chat.ui.widgets.video.VideoPlayer;
 import com.pelvario.live.chat.utility.AnimationHelper;
 
-import images.ImageLoader;
+import imageloader.ImageLoader;
 import events.EventParams;
 
 /**
@@ -47,6 +47,34 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 		return fragment;
 	}
 
+	/**
+	 * The anchor's avatar, small: the background of the locked view.
+	 */
+	public android.graphics.Bitmap avatar;
+
+	@Override
+	public final void initView() {
+	}
+
+	/**
+	 * The page has no chat input, so the input panel's callbacks have nothing to do.
+	 */
+	@Override
+	public final void onVisibilityChanged(boolean isVisible) {
+	}
+
+	@Override
+	public final void onShowKeyboard() {
+	}
+
+	@Override
+	public final void onHideKeyboard() {
+	}
+
+	@Override
+	public final void onSendMessage(String text) {
+	}
+
 	@Override
 	public final int getLayoutId() {
 		return R.layout.fragment_anchor_video;
@@ -58,61 +86,64 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 		// Built here rather than in a constructor because it needs the activity and the child
 		// fragment manager, which exist only once the fragment is attached.
 		videoPresent = new VideoPresent(getActivity(), this, getChildFragmentManager());
-		videoPresent.init(getArguments());
+		videoPresent.onCreate(getArguments());
 
-		ImageLoader.loadAvatar(getContext(),
+		ImageLoader.loadBitmap(getContext(),
 				videoPresent.videoInfo.avatarUrl,
 				80,
 				new AvatarLoadCallback(this));
 		// The cover is loaded from the avatar URL, not from a video frame, so it shows the
 		// anchor's picture until playback is prepared.
-		ImageLoader.loadCover(getContext(), videoPresent.videoInfo.avatarUrl, new ImageBitmapCallback(this));
+		ImageLoader.loadBitmap(getContext(), videoPresent.videoInfo.avatarUrl, new ImageBitmapCallback(this));
 	}
 
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.ll_buy) {
-			videoPresent.buyVideo();
+			videoPresent.unlockWithCoins();
 		} else if (id == R.id.ll_subscribe_vip) {
-			videoPresent.subscribeVip();
+			videoPresent.unlockWithVip();
 		}
 	}
 
 	@Override
-	public final void playVideo(String url) {
+	public final void showCover(String url) {
 		// The listeners are set before prepare so that onPrepared cannot fire before this fragment
 		// is registered.
-		binding.videoPlayer.initPlayer();
-		binding.videoPlayer.setOnPreparedListener(this);
-		binding.videoPlayer.setOnCompletionListener(this);
-		binding.videoPlayer.prepare(url);
-		binding.videoPlayer.start();
+		binding.videoView.initPlayer();
+		binding.videoView.setOnPreparedListener(this);
+		binding.videoView.setOnCompletionListener(this);
+		binding.videoView.prepare(url);
+		binding.videoView.start();
 
 		// The loading view stays visible until onPrepared hides it.
-		AnimationHelper.animateVisibility(binding.loadingView, true);
+		AnimationHelper.animateVisibility(binding.progressBar, true);
 	}
 
 	@Override
-	public final void showLockedView(boolean show) {
+	public final void setPlaceholderVisible(boolean show) {
 		if (show) {
 			// The locked layout is inflated once and reused; later calls only animate the
 			// container in again.
 			if (lockedBinding == null) {
 				lockedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_anchor_video_locked, null, false);
-				lockedBinding.unlockButton.setOnClickListener(this);
-				lockedBinding.closeButton.setOnClickListener(this);
-				lockedBinding.titleText.setText(getString(R.string.unlock_private_videos, videoPresent.videoInfo.unlockPrice));
+				lockedBinding.rlContainer.setOnClickListener(this);
+				lockedBinding.llContent.setOnClickListener(this);
+				lockedBinding.tvTitle.setText(getString(R.string.unlock_private_videos, videoPresent.videoInfo.unlockPrice));
 
-				binding.lockedContainer.removeAllViews();
-				binding.lockedContainer.addView(lockedBinding.lockedLayout);
+				if (avatar != null) {
+					lockedBinding.ivIcon.setImageBitmap(avatar);
+				}
+				binding.frameLayout.removeAllViews();
+				binding.frameLayout.addView(lockedBinding.getRoot());
 			}
 
-			AnimationHelper.animateVisibility(binding.lockedContainer, true);
+			AnimationHelper.animateVisibility(binding.frameLayout, true);
 		} else {
 			// Nothing was ever added when lockedBinding is null, so there is nothing to hide.
 			if (lockedBinding != null) {
-				AnimationHelper.animateVisibility(binding.lockedContainer, false);
+				AnimationHelper.animateVisibility(binding.frameLayout, false);
 			}
 		}
 	}
@@ -120,7 +151,7 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 	@Override
 	public final void onCompletion(VideoPlayer mediaPlayer) {
 		// Completion restarts playback, so the video loops while the page is resumed.
-		resumeVideo();
+		showPrivateVideo();
 	}
 
 	@Override
@@ -130,16 +161,16 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 		// Exceptions from releasing the presenter are swallowed so the player below is still
 		// released.
 		try {
-			videoPresent.release();
+			videoPresent.onDestroy();
 		} catch (Exception e) {
 		}
 
-		if (binding != null && binding.videoPlayer != null) {
-			binding.videoPlayer.release();
+		if (binding != null && binding.videoView != null) {
+			binding.videoView.release();
 			// Listeners are cleared after release so no late callback reaches a destroyed
 			// fragment.
-			binding.videoPlayer.setOnPreparedListener(null);
-			binding.videoPlayer.setOnCompletionListener(null);
+			binding.videoView.setOnPreparedListener(null);
+			binding.videoView.setOnCompletionListener(null);
 		}
 	}
 
@@ -165,39 +196,39 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 	@Override
 	public final void onPause() {
 		super.onPause();
-		videoPresent.resumed = false;
-		videoPresent.playerController.pause();
+		videoPresent.visible = false;
+		hidePrivateVideo();
 	}
 
 	@Override
-	public final void resumeVideo() {
+	public final void showPrivateVideo() {
 		// Starts only while the presenter counts as resumed, so completion after onPause does not
 		// restart playback.
-		if (videoPresent != null && videoPresent.resumed) {
-			binding.videoPlayer.start();
+		if (videoPresent != null && videoPresent.visible) {
+			binding.videoView.start();
 		}
 	}
 
 	@Override
-	public final void pauseVideo() {
-		binding.videoPlayer.pause();
+	public final void hidePrivateVideo() {
+		binding.videoView.pause();
 	}
 
 	@Override
-	public final void refreshVideo() {
+	public final void onClose() {
 	}
 
 	@Override
-	public final void stopVideo() {
-		binding.videoPlayer.stopPlayback();
+	public final void release() {
+		binding.videoView.stopPlayback();
 	}
 
 	@Override
 	public final void onPrepared(VideoPlayer mediaPlayer) {
 		prepared = true;
 
-		AnimationHelper.animateVisibility(binding.loadingView, false);
-		AnimationHelper.animateVisibility(binding.coverImage, false);
+		AnimationHelper.animateVisibility(binding.progressBar, false);
+		AnimationHelper.animateVisibility(binding.imageView, false);
 		// eventSent makes the play event fire once, even though looping playback and re-preparing
 		// call onPrepared again.
 		if (!eventSent) {
@@ -206,11 +237,11 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 			// Public and private videos report under different event names with the same
 			// parameters.
 			if (videoInfo.isPublic) {
-				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
+				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.contactJid, "source", present.source);
 				params.put("url", videoInfo.videoUrl);
 				EventReporter.reportEvent("event_star_video_play", params);
 			} else {
-				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
+				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.contactJid, "source", present.source);
 				params.put("url", videoInfo.videoUrl);
 				EventReporter.reportEvent("event_star_video_privatevideo_play", params);
 			}

@@ -16,7 +16,7 @@ public class ImageFragment extends BaseMvvmFragment<SingleImageBinding2> {
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         // Requires an arguments bundle; without one getArguments() returns null and this throws,
         // while a missing "imageUrl" key passes null on.
         ImageLoader.loadImage(binding.imageView, getArguments().getString("imageUrl"));

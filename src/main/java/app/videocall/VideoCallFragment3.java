@@ -190,7 +190,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             binding2.robotVideoView.setOnCompletionListener(null);
             binding2.robotVideoView.release();
             binding2.robotVideoView.setVisibility(View.GONE);
-            binding.playerLayout.playerPlaceholder.setVisibility(View.GONE);
+            binding2.mVideoProfile.getRoot().setVisibility(View.GONE);
             if (binding2 != null) {
                 if (progressAnimator != null) {
                     progressAnimator.end();
@@ -326,10 +326,10 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         super.adjustPreviewSize();
         isActive = true;
         callState.setValue(CallState.CALL);
-        binding.playerLayout.playerPlaceholder.setVisibility(View.VISIBLE);
+        binding2.mVideoProfile.getRoot().setVisibility(View.VISIBLE);
 
-        binding.playerLayout.backgroundImageView.setImageResource(R.drawable.bg_flow);
-        binding.callingOverlay.playerPlaceholder.setVisibility(View.GONE);
+        binding2.mVideoProfile.ivClose.setImageResource(R.drawable.bg_flow);
+        binding2.matchingBinding.getRoot().setVisibility(View.GONE);
         binding2.liveRoom.headerPanel.setVisibility(View.GONE);
         if (getContext() != null) {
             Context context = getContext();
@@ -338,7 +338,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
                     if (binding2 != null) {
-                        binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
+                        binding2.mVideoProfile.ivBlur.setImageBitmap(bitmap);
                     }
                 }
             };
@@ -488,7 +488,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                 public final void onResult(Bitmap param) {
                     Bitmap bitmap = param;
                     if (binding2 != null) {
-                        binding.playerLayout.backgroundImage.setImageBitmap(bitmap);
+                        binding2.mVideoProfile.ivBlur.setImageBitmap(bitmap);
                     }
                 }
             };

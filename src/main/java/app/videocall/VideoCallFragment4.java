@@ -634,10 +634,10 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void onFaceDetect(String s, boolean b) {
-        Integer state = this.faceDetector.result.getValue();
+        Integer state = this.stateTracker == null ? null : this.stateTracker.result.getValue();
         // Blur is toggled only for detector states 2 and 3 while faceEnabled is set. The posted
         // value is the inverse of b.
-        if (state != null && (state == 2 || state == 3) && faceEnabled) {
+        if (state != null && (state == 2 || state == 3) && stateTracker.faceEnabled) {
             this.binding2
                     .previewContainer
                     .post(new BlurToggleRunnable(this, !b));

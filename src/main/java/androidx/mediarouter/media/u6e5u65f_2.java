@@ -33,7 +33,7 @@ public final class u6e5u65f_2 implements Consumer<Object>, BottomSelectDialog.On
             case 4:
                 // After a call with a non-friend the chat thread with them is deleted.
                 androidx.activity.u6e5u6dc_2.ۦۘ().deleteThread((co.weldania.core.dao.Thread) o)
-                        .onErrorComplete().subscribe();
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorComplete().subscribe();
                 return;
             case 7:
                 // A message-added event goes on to the subscriber's callback.

@@ -47,6 +47,10 @@ public final class DensityUtils {
         return dpToPx(dp);
     }
 
+    public static int dp(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }
