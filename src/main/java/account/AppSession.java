@@ -91,6 +91,13 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
     /** Review states of the manual avatar and nickname, from the personal info request. */
     public int avatarUrlStatus;
     public int nickNameStatus;
+    /** The prop animation callback waiting on a load; cleared when the animation ends or can't start. */
+    public app.chat.image.PropImageLoader.Callback callback;
+
+    public final void setCallback(app.chat.image.PropImageLoader.Callback callback) {
+        this.callback = callback;
+    }
+
     /**
      * Double-checked locking: the field is volatile, so a thread that sees it non-null also sees a
      * fully constructed session. Only the first caller constructs it.

@@ -717,7 +717,7 @@ public final class EventReporter {
     }
 
     public static void reportEvent(String eventName, Map<String, Object> params) {
-        getInstance().dispatchTrack(eventName, params);
+        getInstance().dispatchTrack(eventName, params != null ? params : createParams());
     }
 
 

@@ -16,7 +16,7 @@ import com.pelvario.live.chat.utility.DensityUtils;
 import multitype.BaseListAdapter;
 import delegate.BaseItemDelegate;
 import viewholder.ChatViewHolder;
-import databinding.AvatarBinding;
+import app.databinding.AvatarBinding4;
 import app.databinding.ImageListBinding;
 
 /**
@@ -54,20 +54,25 @@ public final class AvatarListFragment extends BaseDialog {
         super(null);
     }
 
-    public final class AvatarItemBinder extends BaseItemDelegate<String, AvatarBinding> {
+    public final class AvatarItemBinder extends BaseItemDelegate<String, AvatarBinding4> {
         @Override
-        public final void convert(ChatViewHolder<AvatarBinding> holder, String item) {
+        public final void convert(ChatViewHolder<AvatarBinding4> holder, String item) {
             super.convert(holder, item);
-            AvatarBinding binding = holder.binding;
+            AvatarBinding4 binding = holder.binding;
             // Each cell gets its own click listener that passes its URL.
             binding.setAvatarUrl(item);
             AvatarClickListener clickListener = new AvatarClickListener(this, item);
-            binding.avatarView.setOnClickListener(clickListener);
+            binding.avatarImage.setOnClickListener(clickListener);
         }
 
         @Override
         public final int getLayoutId() {
             return R.layout.head_item;
+        }
+
+        /** The dialog this binder fills. */
+        public final AvatarListFragment getFragment() {
+            return AvatarListFragment.this;
         }
 
     }

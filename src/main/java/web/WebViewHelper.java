@@ -31,4 +31,9 @@ public final class WebViewHelper {
             webView.setWebViewClient(client);
         }
     }
+
+    /** Sets up the page with its script interfaces, its web view client and its chrome client. */
+    public static void setup(WebView webView, Map<String, Object> interfaces, WebViewClient client, WebChromeClient chromeClient) {
+        configure(webView, interfaces, chromeClient, client);
+    }
 }

@@ -3,8 +3,12 @@
 package org.webrtc;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Counts frames instead of drawing them; reports the first frame and size changes to its events. */
 public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
@@ -13,6 +17,8 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     private int frames;
     private int width;
     private int height;
+    private final List<EglRenderer.FrameListener> frameListeners = new ArrayList<>();
+    private final List<Float> frameScales = new ArrayList<>();
 
     public SurfaceViewRenderer(Context context) {
         super(context);
@@ -28,6 +34,12 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
 
     public void setMirror(boolean mirror) {
         this.mirror = mirror;
+    }
+
+    /** The listener gets the next rendered frame once, as a bitmap scaled by scale (blank here: no pixels are decoded). */
+    public synchronized void addFrameListener(EglRenderer.FrameListener listener, float scale) {
+        frameListeners.add(listener);
+        frameScales.add(scale);
     }
 
     public void release() {
@@ -46,6 +58,19 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
             width = w;
             height = h;
             e.onFrameResolutionChanged(w, h, frame.getRotation());
+        }
+        List<EglRenderer.FrameListener> listeners;
+        List<Float> scales;
+        synchronized (this) {
+            listeners = new ArrayList<>(frameListeners);
+            scales = new ArrayList<>(frameScales);
+            frameListeners.clear();
+            frameScales.clear();
+        }
+        for (int i = 0; i < listeners.size(); i++) {
+            int bw = frame.getBuffer() == null ? 0 : (int) (frame.getRotatedWidth() * scales.get(i));
+            int bh = frame.getBuffer() == null ? 0 : (int) (frame.getRotatedHeight() * scales.get(i));
+            listeners.get(i).onFrame(bw > 0 && bh > 0 ? Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888) : null);
         }
     }
 }

@@ -74,8 +74,8 @@ public final class u6e5u64c_2 implements Runnable {
                 ButtonsBinding buttonsBinding = (ButtonsBinding) obj;
                 // Centers the tip on the button row: for a 100 px high row and 12 dp of 36 px, the
                 // top margin is 50 - 36 = 14 px.
-                int height = buttonsBinding.buttonLayout.getHeight() / 2;
-                View view = buttonsBinding.tipView;
+                int height = buttonsBinding.icon.getHeight() / 2;
+                View view = buttonsBinding.label;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
                 ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = height - DensityUtils.dpToPx(12);
                 view.setLayoutParams(layoutParams);
@@ -103,8 +103,8 @@ public final class u6e5u64c_2 implements Runnable {
                 FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) obj;
                 int i5 = FaChatMatchFragment.EMPTY_CODE;
                 // The container is cleared only while a conversation is in progress.
-                if (faChatMatchFragment.callController.getCallState() == CallState.CONVERSATION) {
-                    faChatMatchFragment.viewBinding.videoContainer.removeAllViews();
+                if (faChatMatchFragment.callState.getValue() == CallState.CONVERSATION) {
+                    faChatMatchFragment.binding2.previewContainer.removeAllViews();
                     return;
                 }
                 return;

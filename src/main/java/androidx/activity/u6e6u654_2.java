@@ -90,7 +90,7 @@ public final class u6e6u654_2 implements Runnable {
                 ViewDataBinding viewDataBinding = matchFaceFragment.binding;
                 // The binding is null once the view is gone, and then the call is skipped.
                 if (viewDataBinding != null) {
-                    ((FaceVideoLayoutBinding) viewDataBinding).remoteVideoView.onUserLeft();
+                    ((FaceVideoLayoutBinding) viewDataBinding).faceLayout.onUserLeft();
                     return;
                 }
                 return;

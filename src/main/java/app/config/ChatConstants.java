@@ -24,6 +24,8 @@ public final class ChatConstants {
      * apart.
      */
     public static final int TYPE_VIDEO = 3;
+    /** Category id of the local sticker category that MaterialLoader builds (no server category uses it). */
+    public static final int localCategoryId = -1;
     public static final int TYPE_AUDIO = 1;
     public static final int TYPE_IMAGE = 2;
     public static final Integer TYPE_NONE = 0;

@@ -105,7 +105,7 @@ public final class ActivitySettingBinding extends SettingBaseBinding {
             mDirtyFlags = 0L;
         }
 
-        MiSettingActivity activity = activity;
+        MiSettingActivity activity = this.activity;
         long activityChanged = dirtyFlags & 3L;
         LogOutClickListener listener;
         // One listener instance is reused across rebinds; only its activity reference is swapped.

@@ -29,6 +29,9 @@ public abstract class BeautyListBinding extends ViewDataBinding {
 
     public final TextView emptyView;
 
+    /** The retract button (beauty_retract) that closes the panel. */
+    public final ImageView closeArea;
+
     public BeautyListBinding(Object obj, View view, TextView titleView,
                              ImageView iconView, RecyclerView recyclerView, BeautyView beautyView,
                              TextView emptyView) {
@@ -40,5 +43,6 @@ public abstract class BeautyListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.beautyView = beautyView;
         this.emptyView = emptyView;
+        this.closeArea = iconView;
     }
 }

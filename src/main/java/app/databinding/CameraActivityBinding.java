@@ -32,6 +32,15 @@ public abstract class CameraActivityBinding extends ViewDataBinding {
 
   public boolean mCapturing;
 
+  /** The screen's names for the views above: hint text, preview surface, menu container, camera switch, sticker button. */
+  public final TextView hintView;
+  public final SurfaceView previewView;
+  public final FrameLayout menuPanel;
+  public final ImageView switchButton;
+  public final ImageView cancelButton;
+  /** The bar holding the back and sticker buttons (id topBar). */
+  public final View topBar;
+
   public CameraActivityBinding(final Object _bindingComponent, final View _root,
       final ImageView ivFlash, final SurfaceView surfaceView,
       final CaptureButton captureButton, final ImageView ivPreview,
@@ -45,6 +54,12 @@ public abstract class CameraActivityBinding extends ViewDataBinding {
     this.ivPreview = ivPreview;
     this.flContainer = flContainer;
     this.tvHint = tvHint;
+    this.hintView = tvHint;
+    this.previewView = surfaceView;
+    this.menuPanel = flContainer;
+    this.switchButton = ivFlash;
+    this.cancelButton = ivPreview;
+    this.topBar = _root.findViewById(com.pelvario.live.chat.R.id.topBar);
   }
 
   /**
@@ -53,4 +68,9 @@ public abstract class CameraActivityBinding extends ViewDataBinding {
   public abstract void setActivity(final MiCameraActivity activity);
 
   public abstract void setCapturing(boolean capturing);
+
+  /** Video mode shows the video tips in the hint. */
+  public void setVideoMode(boolean videoMode) {
+    setCapturing(videoMode);
+  }
 }

@@ -17,6 +17,9 @@ public abstract class CameraPreviewBinding2 extends ViewDataBinding {
     public final ImageView mSwitchButton;
     public final ImageView mFlashButton;
     public final VideoView mPreview;
+    /** The screen's names for the preview views (ids videoView and imageView). */
+    public final VideoView videoView;
+    public final ImageView imageView;
     public CameraPreviewBinding2(Object _bindingComponent, View _root
         , ImageView mCloseButton
         , ImageView mSwitchButton
@@ -28,7 +31,12 @@ public abstract class CameraPreviewBinding2 extends ViewDataBinding {
         this.mSwitchButton = mSwitchButton;
         this.mFlashButton = mFlashButton;
         this.mPreview = mPreview;
+        this.videoView = mPreview;
+        this.imageView = mFlashButton;
     }
     public abstract void setActivity(MiCameraPreviewActivity MiCameraPreviewActivity);
     public abstract void setPlaying(boolean Playing);
+    public void setVideoMode(boolean videoMode) {
+        setPlaying(videoMode);
+    }
 }

@@ -27,6 +27,12 @@ public abstract  class ChatPageBinding extends ViewDataBinding {
         this.imageView= imageView;
         this.emptyView= emptyView;
         this.refreshLayout= refreshLayout;
+        this.statusBarView = spaceTop;
+        this.toolbarLayout = spaceBottom;
+        this.titleBar = chatHeader;
+        this.refreshButton = imageView;
+        this.loadStatusView = emptyView;
+        this.webContainer = refreshLayout;
     }
 
     public final Space spaceTop;
@@ -44,5 +50,18 @@ public abstract  class ChatPageBinding extends ViewDataBinding {
     public final EmptyView emptyView;
 
     public final SwipeRefreshLayout refreshLayout;
+
+    /** The same views under the names the activity page reads them by. */
+    public final Space statusBarView;
+
+    public final Space toolbarLayout;
+
+    public final MessageChatHeader titleBar;
+
+    public final ImageView refreshButton;
+
+    public final EmptyView loadStatusView;
+
+    public final SwipeRefreshLayout webContainer;
 
 }

@@ -29,4 +29,12 @@ public abstract class FrameBinding2 extends ViewDataBinding {
      * Position value kept with the binding; it has no setter that triggers a rebind.
      */
     public int index;
+
+    /** The image button of fix_image_item (set by the binding that maps it). */
+    public android.widget.ImageView imageView;
+
+    /** Variable 56, the image resource. */
+    public void setIconRes(int iconRes) {
+        setVariable(56, iconRes);
+    }
 }

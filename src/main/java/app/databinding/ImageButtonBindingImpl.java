@@ -26,6 +26,7 @@ public final class ImageButtonBindingImpl extends FrameBinding2 {
         this.frame.setTag(null);
         this.mboundView1 = (AppCompatImageButton) bindings[1];
         this.mboundView1.setTag(null);
+        this.imageView = this.mboundView1;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

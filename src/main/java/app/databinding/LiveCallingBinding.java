@@ -55,6 +55,8 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
     public final VideoProfileBinding mVideoProfile;
     /** The translate guide bar of the layout (AnimationHelper slides, pulses and scrolls it). */
     public final TranslateGuide translate;
+    /** The call overlay: accept/reject/ringing groups and the hangup button (ll_hangup holding iv_hangup_action). */
+    public final CallingOverlay callingOverlay;
 
     public LiveCallingBinding(Object _bindingComponent, View _root,
             FrameLayout container, ConstraintLayout rootLayout, MatchingBinding matching,
@@ -97,6 +99,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
         this.localView = preview;
         this.mVideoProfile = videoProfile;
         this.translate = new TranslateGuide(_root);
+        this.callingOverlay = new CallingOverlay(_root);
     }
 
     /** Views of the translate guide: the bar, its icon and its scrolling text. */
@@ -109,6 +112,23 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
             bar = root.findViewById(R.id.translate_bar);
             icon = root.findViewById(R.id.translate_icon);
             scrollView = root.findViewById(R.id.translate_scroll);
+        }
+    }
+
+    /** Views of the call overlay, found by id. */
+    public static final class CallingOverlay {
+        public final View acceptGroup;
+        public final View rejectGroup;
+        public final View ringingGroup;
+        public final View hangupButton;
+        public final View silenceButton;
+
+        CallingOverlay(View root) {
+            acceptGroup = root.findViewById(R.id.view_accept);
+            rejectGroup = root.findViewById(R.id.view_reject);
+            ringingGroup = root.findViewById(R.id.ringing_group);
+            hangupButton = root.findViewById(R.id.ll_hangup);
+            silenceButton = root.findViewById(R.id.iv_hangup_action);
         }
     }
 }

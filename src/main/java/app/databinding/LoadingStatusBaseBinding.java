@@ -21,6 +21,16 @@ public abstract class LoadingStatusBaseBinding extends ViewDataBinding {
     public boolean mHidden;
     public boolean mVip;
     public boolean mUnlocked;
+    public boolean progressVisible;
+    public boolean downloaded;
+    public boolean cached;
+
+    // Kept only, like the loading-status flags: sticker_item binds none of them to a view.
+    public void setProgressVisible(boolean progressVisible) { this.progressVisible = progressVisible; }
+
+    public void setDownloaded(boolean downloaded) { this.downloaded = downloaded; }
+
+    public void setCached(boolean cached) { this.cached = cached; }
 
     public LoadingStatusBaseBinding(View liveGiftLayout, Object component) {
         // The first argument is the root view despite its name; zero observable fields.

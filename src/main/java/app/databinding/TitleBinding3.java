@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding3 extends ViewDataBinding {
 
     public final TextView tvTitle;
+    public final TextView textView;
 
     public TitleBinding3(Object component, View root, TextView title) {
         super(component, root, 0);
         this.tvTitle = title;
+        this.textView = title;
     }
 }

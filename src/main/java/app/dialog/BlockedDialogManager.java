@@ -84,4 +84,8 @@ public final class BlockedDialogManager {
         void dismissDialog();
     }
 
+    /** The same listener as the activity page names it. */
+    public interface DismissListener extends OnBlockDismissListener {
+    }
+
 }

@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cleared before updateState so that the refreshed state no longer shows the face
                 // tip.
                 vcFragment.blurEnabled = false;
-                vcFragment.showBlurredBackground(!vcFragment.showingLocal);
+                vcFragment.updateLocalView(vcFragment.showingLocal);
 
                 final Call call = vcFragment.call;
                 // With no call, caller and callee are reported as empty strings instead of

@@ -57,12 +57,9 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 	}
 
 	/**
-	 * The page has no chat input, so the input panel's callbacks have nothing to do.
+	 * The page has no chat input, so the input panel's callbacks have nothing to do
+	 * (onVisibilityChanged is NestedVisibilityFragment's).
 	 */
-	@Override
-	public final void onVisibilityChanged(boolean isVisible) {
-	}
-
 	@Override
 	public final void onShowKeyboard() {
 	}

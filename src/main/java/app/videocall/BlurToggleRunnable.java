@@ -45,11 +45,11 @@ public final class BlurToggleRunnable implements Runnable {
                 androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchMode, "user_jid");
                 params.put("target_jid", jid);
                 EventReporter.reportEvent("event_videochat_remove_blur_show", params);
-                videoCallFragment.showBlurredBackground(!videoCallFragment.showingLocal);
+                videoCallFragment.updateLocalView(videoCallFragment.showingLocal);
             } else {
                 videoCallFragment.animUtil.fadeOutAndHide(videoCallFragment.binding2.mActions);
                 videoCallFragment.blurEnabled = false;
-                videoCallFragment.showBlurredBackground(!videoCallFragment.showingLocal);
+                videoCallFragment.updateLocalView(videoCallFragment.showingLocal);
             }
         }
     }

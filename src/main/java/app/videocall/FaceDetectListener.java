@@ -33,7 +33,7 @@ public final class FaceDetectListener implements FaceDetectCallback {
             EventReporter.reportEvent("event_videochat_face_distinguish", params);
         }
         videoCallFragment.blurEnabled = false;
-        videoCallFragment.showBlurredBackground(!videoCallFragment.showingLocal);
+        videoCallFragment.updateLocalView(videoCallFragment.showingLocal);
     }
 
     @Override // gc.FaceDetectCallback

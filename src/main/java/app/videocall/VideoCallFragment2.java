@@ -578,7 +578,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             cameraView.setImageDrawable(getResources().getDrawable(
                     fragment.cameraOff ? R.drawable.iv_camera_off : R.drawable.iv_camera_on));
             fragment.updateLocalView(fragment.showingLocal);
-        } else if (id == R.id.view_shake) {
+        } else if (v == fragment.binding2.matchingBinding.animation || v == fragment.binding2.matchingBinding.layoutRight) {
             // 计算 ring 停留时长
             long totalMs = System.currentTimeMillis() - fragment.callStartTime;
             String targetJid = fragment.getTargetJid();
@@ -634,7 +634,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             // 停止铃声
             ChatUtils.stopAudioPlayer();
 
-        } else if (id == R.id.ll_hangup || id == R.id.iv_hangup_action) {
+        } else if (v == fragment.binding2.matchingBinding.layoutLeft) {
             {
                 long waitingTime = System.currentTimeMillis() - fragment.callStartTime;
                 String targetJid = fragment.getTargetJid();

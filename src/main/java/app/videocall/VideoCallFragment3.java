@@ -127,7 +127,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             XMPPCallManager.shared().sendP2pCall(VideoCallFragment3.this.call);
             callStartTime = SystemClock.elapsedRealtime();
             if (AppSession.isAnchorJid(getTargetJid()) && !AppSession.isAnchorAccount()) {
-                ChatUtils.showCallingTip(getTargetJid(), UIHelper.getRoot(getContext()), source);
+                ChatUtils.reportAttribution(getTargetJid(), UIHelper.getRoot(getContext()), source);
             }
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.pelvario.live.chat.send_p2p_call"));
         }
@@ -376,11 +376,11 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        binding.callingOverlay.acceptGroup.setVisibility(View.GONE);
-        binding.callingOverlay.rejectGroup.setVisibility(View.GONE);
-        binding.callingOverlay.ringingGroup.setVisibility(View.GONE);
-        binding.callingOverlay.hangupButton.setOnClickListener(this);
-        binding.callingOverlay.silenceButton.setOnClickListener(this);
+        binding2.callingOverlay.acceptGroup.setVisibility(View.GONE);
+        binding2.callingOverlay.rejectGroup.setVisibility(View.GONE);
+        binding2.callingOverlay.ringingGroup.setVisibility(View.GONE);
+        binding2.callingOverlay.hangupButton.setOnClickListener(this);
+        binding2.callingOverlay.silenceButton.setOnClickListener(this);
         binding2.liveRoom.noticeText.setText(R.string.gift_demand_desc);
 
         final String jid = getTargetJid();
@@ -858,7 +858,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     private void handleDemandGift(ChatTranslateResult translateResult) {
         this.chatResult = translateResult;
-        pendingPropId = translateResult.giftId;
+        trackedJid = pendingPropId = translateResult.giftId;
         VCProto.VPBProp prop = ChatUtils.findPropById(pendingPropId);
         if (prop != null) {
 

@@ -258,7 +258,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             handler.postDelayed(showRechargeRunnable, 200);
         } else {
             if (isLivestream()) {
-                ChatUtils.startAnalytics();
+                ChatUtils.playRingtone();
             }
             long creationTime = SystemClock.elapsedRealtime();
 
@@ -284,7 +284,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
                 VideoCallFragment4.this.call.setSpecialCall(AppSession.getInstance().isVip());
                 XMPPCallManager.shared().sendP2pCall(VideoCallFragment4.this.call);
                 if (AppSession.isAnchorJid(getTargetJid()) && !AppSession.isAnchorAccount() && !isMatchCall()) {
-                    ChatUtils.trackCallStart(getTargetJid(), UIHelper.getRoot(getContext()), creationTime);
+                    ChatUtils.reportAttribution(getTargetJid(), UIHelper.getRoot(getContext()), source);
                 }
             } else {
                 boolean connected = callConnected;
@@ -320,7 +320,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final void onDemandGiftReceived(MessageItem item) {
         // The cast assumes handleMessage routes only ReceivedDemandGift items here.
         this.chatMessage = (ChatTranslateResult) item;
-        demandGiftId = chatMessage.giftId;
+        trackedJid = demandGiftId = chatMessage.giftId;
         VCProto.VPBProp prop = ChatUtils.findPropById(demandGiftId);
         if (prop != null) {
             this.binding2.liveRoom.noticeText.setText(prop.title);
@@ -452,7 +452,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
         this.stateTracker.configure(config);
     }
 
-    public final void showBlurredBackground(boolean z2) {
+    public final void updateLocalView(boolean z2) {
         if (this.blurEnabled && UIHelper.isValidActivity(this.getActivity())) {
             ViewGroup frameLayout;
             if (!z2) {

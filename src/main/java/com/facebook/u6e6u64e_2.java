@@ -16,5 +16,12 @@ public final class u6e6u64e_2 implements Runnable {
 
     @Override
     public final void run() {
+        switch (type) {
+            case 6:
+                // A message from the activity page's script is shown as a toast.
+                android.widget.Toast.makeText((android.content.Context) first, (String) second, android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            default:
+        }
     }
 }

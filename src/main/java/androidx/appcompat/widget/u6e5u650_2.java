@@ -27,6 +27,12 @@ public final class u6e5u650_2 implements Runnable {
                 }
                 break;
             }
+            case 7: {
+                // The ring was not answered in time: the ring screen ends with its timeout tag.
+                app.videocall.AbstractConnectingFragment fragment = (app.videocall.AbstractConnectingFragment) target;
+                fragment.endCall(6, fragment.timeoutAction);
+                break;
+            }
             default:
                 break;
         }

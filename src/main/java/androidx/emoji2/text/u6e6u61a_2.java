@@ -22,6 +22,11 @@ public final class u6e6u61a_2 implements Runnable {
                 // Shortly after the call connects the notice panel slides in.
                 ((BaseVideoChatFragment) target).animatePanel(null, false);
                 break;
+            case 8:
+                // The activity page failed to load: its status view shows the failure.
+                com.pelvario.live.chat.module.activities.pages.ActivityPageActivity page = (com.pelvario.live.chat.module.activities.pages.ActivityPageActivity) target;
+                if (page.binding != null) page.binding.loadStatusView.showLoadFail();
+                break;
             default:
                 throw new IllegalStateException("u6e6u61a_2 case " + caseIndex);
         }

@@ -45,7 +45,7 @@ public final class PropImageCallback implements ResultListener {
             public void onFinished() {
                 imageView.setVisibility(View.GONE);
                 if (callback != null) {
-                    AppSession.get().setCallback(null);
+                    AppSession.getInstance().setCallback(null);
                 }
             }
         });
@@ -57,7 +57,7 @@ public final class PropImageCallback implements ResultListener {
         // Reached when loading ends without a result, so the view is hidden the same way.
         imageView.setVisibility(View.GONE);
         if (callback != null) {
-            AppSession.get().setCallback(null);
+            AppSession.getInstance().setCallback(null);
         }
     }
 

@@ -49,7 +49,7 @@ public final class PropImageLoader {
         // On any early exit below, the session callback is cleared, so nothing waits on a load
         // that never starts.
         if (purchaseInfo == null) {
-            AppSession.get().setCallback(null);
+            AppSession.getInstance().setCallback(null);
             return;
         }
 
@@ -57,11 +57,11 @@ public final class PropImageLoader {
         final File target = (File) purchaseInfo.file;
         if (target != null) {
             if (!target.exists()) {
-                AppSession.get().setCallback(null);
+                AppSession.getInstance().setCallback(null);
                 return;
             }
         } else {
-            AppSession.get().setCallback(null);
+            AppSession.getInstance().setCallback(null);
             return;
         }
 

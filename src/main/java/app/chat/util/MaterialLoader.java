@@ -13,7 +13,7 @@ import app.context.AppContext;
 import com.pelvario.live.chat.model.MaterialResourceInfo;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
-import loader.Resource;
+import data.Resource;
 import loader.ResourceLoader;
 
 import ad.BaseConsumer;
@@ -43,12 +43,12 @@ public final class MaterialLoader extends ResourceLoader<MaterialResourceInfo> {
             public final Object apply(Object o) throws Exception {
                 MaterialResourceInfo materialResourceInfo;
                 Integer categoryId = (Integer) o;
-                ArrayList beautyMaterials = com.pelvario.live.chat.module.camera.MaterialRepository.getBeautyInfoList();
+                ArrayList beautyMaterials = com.pelvario.live.chat.module.camera.MaterialLoader.loadCachedFilters();
                 VCProto.MaterialCategory localCategory = null;
                 VCProto.Material[] stickerMaterials = null;
                 try {
-                    ArrayList stickerList = com.pelvario.live.chat.module.camera.MaterialRepository.createMaterialList();
-                    com.pelvario.live.chat.module.camera.MaterialRepository.loadMaterials(com.pelvario.live.chat.module.camera.MaterialRepository.getMaterialDir("sticker"), stickerList);
+                    ArrayList stickerList = com.pelvario.live.chat.module.camera.MaterialLoader.loadCachedStickers();
+                    com.pelvario.live.chat.module.camera.MaterialLoader.sortStickers(com.pelvario.live.chat.module.camera.MaterialLoader.getBeautyConfigList("sticker"), stickerList);
                     stickerMaterials = new VCProto.Material[stickerList.size()];
                     int index = 0;
                     Iterator<VCProto.Material> iterator = stickerList.iterator();
@@ -107,7 +107,7 @@ public final class MaterialLoader extends ResourceLoader<MaterialResourceInfo> {
                             materialList.addAll(Arrays.asList(category.materials));
                         }
                     }
-                    Collections.sort(materialList, new MaterialComparator());
+                    Collections.sort(materialList, new MaterialPriorityComparator());
                     if (materialList.size() > 0) {
                         vpbMaterialList.addAll(materialList);
                     }

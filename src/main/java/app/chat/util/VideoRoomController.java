@@ -112,6 +112,54 @@ public final class VideoRoomController {
         callSession = null;
     }
 
+    /**
+     * Monitor report of the open call: the next filtered camera frame is saved, uploaded and
+     * reported to the server with these values (ScreenshotReportSource, ReportUploadFunction).
+     */
+    public void reportCallMonitor(String peer, String device, String tag, String videoType, String matchType,
+                                  String matchId, String sid) {
+        if (textureFrameFilter != null) {
+            textureFrameFilter.bitmapCallback = new ScreenshotCallback(peer, device, tag, videoType, matchType, matchId, sid);
+        }
+    }
+
+    /**
+     * Receives the frame of a monitor report; the quality is the server's "report_monitor_quality".
+     */
+    public final class ScreenshotCallback implements app.camera.SurfaceRenderer.BitmapCallback {
+        public final String peer;
+        public final String device;
+        public final String tag;
+        public final String videoType;
+        public final String matchType;
+        public final String matchId;
+        public final String sid;
+
+        public ScreenshotCallback(String peer, String device, String tag, String videoType, String matchType,
+                                  String matchId, String sid) {
+            this.peer = peer;
+            this.device = device;
+            this.tag = tag;
+            this.videoType = videoType;
+            this.matchType = matchType;
+            this.matchId = matchId;
+            this.sid = sid;
+        }
+
+        @Override
+        public void onBitmap(android.graphics.Bitmap bitmap) {
+            int quality;
+            try {
+                quality = Integer.parseInt(app.cache.AppContext.instance.getPreferences().getString("report_monitor_quality", "60"));
+            } catch (NumberFormatException e) {
+                quality = 60;
+            }
+            io.reactivex.Observable.create(new ScreenshotReportSource(this, bitmap, quality, tag, peer, device, videoType,
+                    matchType, matchId, sid)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), new ErrorLoggingConsumer());
+        }
+    }
+
     private static void detach(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);

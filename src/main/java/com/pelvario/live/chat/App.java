@@ -7,7 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import java.lang.ref.WeakReference;
 
 import app.cache.AppContext;
+import app.billing.BillingManager;
 import app.chat.util.CallState;
+
+import co.weldania.xmpp.XMPPModule;
+
+import com.pelvario.live.chat.module.notify.NotifyModuleInitializer;
 
 /**
  * The application: holds the process-wide instance and the call state, and starts the XMPP module,
@@ -20,6 +25,9 @@ public final class App extends Application {
     public static String pendingCallId;
     public static String notifySid;
 
+    public UpdateHandler updateHandler;
+    /** The call holder of the call screen in front; a call screen clears it when it closes. */
+    public CallEventListener currentCallHolder;
     public final MutableLiveData<CallState> callStateLiveData = new MutableLiveData<>(CallState.NORMAL);
 
     /** Receives the calls that arrive while a match is running. */
@@ -33,5 +41,10 @@ public final class App extends Application {
         instance = this;
         AppContext.instance.context = new WeakReference<>(this);
         app.context.AppContext.context = this;
+        updateHandler = new UpdateHandler(getMainLooper());
+        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+        XMPPModule.activate(this);
+        NotifyModuleInitializer.ensureInstance(this);
+        BillingManager.ensureInstance();
     }
 }

@@ -90,6 +90,10 @@ public final class u6e6u615_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 11:
+                // A tap on the caller's avatar on the ring screen answers too.
+                ((app.videocall.AbstractConnectingFragment) target).performCall();
+                return;
             default:
                 throw new IllegalStateException("u6e6u615_2 case " + type);
         }

@@ -70,6 +70,10 @@ public final class u6e6u6da_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 7:
+                // The ring screen's answer button.
+                ((app.videocall.AbstractConnectingFragment) target).performCall();
+                return;
             default:
                 throw new IllegalStateException("u6e6u6da_2 case " + type);
         }

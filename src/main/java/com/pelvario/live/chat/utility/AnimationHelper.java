@@ -278,6 +278,13 @@ public final class AnimationHelper {
      * visibility used when hiding, not a distance. The early return needs both that visibility and
      * the target alpha already in place.
      */
+    /**
+     * Fades the view in (VISIBLE) or out (GONE).
+     */
+    public static void animateVisibility(@NonNull View view, boolean show) {
+        animateVisibility(view, View.GONE, show);
+    }
+
     public static void animateVisibility(@NonNull View view, int dpDistance, boolean show) {
         float alpha = 0.0F;
         float startAlpha = show ? 0.0F : 1.0F;

@@ -27,21 +27,21 @@ public final class CameraMaterialObserver implements Observer {
     // every entry again after another "none" entry.
     if (resource != null && resource.status == Resource.Status.SUCCESS) {
       // the first sticker entry stands for "no sticker"
-      deparser.stickerList.add(R.drawable.ic_none);
+      deparser.materials.add(R.drawable.ic_none);
       MaterialResourceInfo info = (MaterialResourceInfo) resource.data;
       Iterator<VCProto.MaterialCategory> it = info.getStickerData().iterator();
 
       while (it.hasNext()) {
-        deparser.stickerList.addAll(Arrays.asList(it.next().materials));
+        deparser.materials.addAll(Arrays.asList(it.next().materials));
       }
 
-      if (deparser.stickerView != null) {
-        deparser.stickerAdapter.setData(deparser.stickerList);
+      if (deparser.adapter != null) {
+        deparser.adapter.setData(deparser.materials);
       }
 
-      deparser.beautyList.addAll(info.getBeautyInfoData());
+      deparser.beautyInfos.addAll(info.getBeautyInfoData());
       // This assumes the beauty data is non-empty, because get(0) throws on an empty list.
-      deparser.selectBeauty((BeautyInfo) deparser.beautyList.get(0));
+      deparser.applyBeauty((BeautyInfo) deparser.beautyInfos.get(0));
     }
 
   }

@@ -89,12 +89,25 @@ public class CropView extends View {
     /**
      * Returns the live rectangle, so callers see later drags unless they copy it.
      */
+    private android.graphics.Bitmap bitmap;
+
+    /** Shows the bitmap to crop, fitted into the view, under the crop overlay. */
+    public void setImageBitmap(android.graphics.Bitmap bitmap) {
+        this.bitmap = bitmap;
+        invalidate();
+    }
+
     public RectF getCropRect(){
         return cropRect;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
+        if (bitmap != null) {
+            float scale = Math.min(getWidth() / (float) bitmap.getWidth(), getHeight() / (float) bitmap.getHeight());
+            float w = bitmap.getWidth() * scale, h = bitmap.getHeight() * scale;
+            canvas.drawBitmap(bitmap, null, new RectF((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2), null);
+        }
 
         // Four strips shade everything outside cropRect: full-width strips above and below it,
         // then strips to its left and right between its top and bottom, so no area is shaded

@@ -191,6 +191,14 @@ public class FaceItemView extends FrameLayout {
         });
     }
 
+    /** The posted name update of setAnchorInfo: the nickname, capped beside the laid-out age. */
+    public static void refreshItem(FaceItemView view) {
+        view.binding.tvTime.setText(view.anchor.vcard.nickName);
+        view.binding.tvTime.setVisibility(View.VISIBLE);
+        view.binding.tvTime.setMaxWidth(DensityUtils.getScreenWidth() / 2 - DensityUtils.dpToPx(20.0f)
+                - view.binding.tvName.getWidth());
+    }
+
     /** The report button of a card: the report dialog for the card's anchor. */
     public static void handleClick(FaceItemView view, VCProto.VCard card, View v) {
         ReportDialog.newInstance(view.anchor.jid, "FaceU", card.avatarUrl)

@@ -48,6 +48,11 @@ public class MatchButton extends FrameLayout {
         handler.postDelayed(() -> changeNumber(), changeNumberTime);
     }
 
+    /** The delayed number update, for a runnable outside this class. */
+    public static void refreshButton(MatchButton button) {
+        button.changeNumber();
+    }
+
     @Override
     public void onDetachedFromWindow() {
         // Drops the pending update so the loop stops after the view leaves the window.

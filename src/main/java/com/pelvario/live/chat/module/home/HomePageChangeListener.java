@@ -51,7 +51,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
             if (activity.currentFragment instanceof FaChatMatchFragment) {
                 FaChatMatchFragment matchFragment = (FaChatMatchFragment) activity.currentFragment;
                 if (matchFragment.matchViewModel != null) {
-                    new androidx.lifecycle.ViewModelProvider(matchFragment).get(com.pelvario.live.chat.module.match.fachat.MatchViewModel.class).loadFreeMatchCount();
+                    matchFragment.matchViewModel.refresh();
                 }
             }
             if (activity.currentFragment instanceof MessagesFragment) {

@@ -7,7 +7,6 @@ import android.util.Pair;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 
 import account.AppSession;
 
@@ -19,6 +18,7 @@ import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.pelvario.live.chat.module.match.fachat.MatchViewModel;
+import com.pelvario.live.chat.module.match.fachat.MatchTypeViewModel;
 
 import app.config.PermissionProvider;
 import permission.PermissionHelper;
@@ -281,9 +281,9 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                     }
                     return;
                 } else {
-                    MatchViewModel matchViewModel = new ViewModelProvider(this.matchFragment).get(MatchViewModel.class);
+                    MatchTypeViewModel matchViewModel = this.matchFragment.matchViewModel;
                     if (matchViewModel != null) {
-                        matchViewModel.matchCount.setValue((VCProto.GetMatchCountResponse) this.pendingResult.second);
+                        matchViewModel.repository.updateMatchCount((VCProto.GetMatchCountResponse) this.pendingResult.second);
                         // Recommendations are loaded only when the match state has no response
                         // yet, so existing data is not reloaded.
                         if (this.matchFragment.matchViewModel.matchState.getResponse() == null) {

@@ -9,13 +9,13 @@ import android.text.style.ImageSpan;
 
 import com.pelvario.live.chat.R;
 
-import app.chat2.BaseChatMessage;
+import chatnotice.NoticeItem;
 import app.databinding.TitleBinding3;
 
 /**
  * Notice rows: type "n1" is drawn in amber, and any other type in red.
  */
-public final class NoticeTextItemBinder extends BaseItemDelegate<BaseChatMessage, TitleBinding3> {
+public final class NoticeTextItemBinder extends BaseItemDelegate<NoticeItem, TitleBinding3> {
 
     @Override
     public final int getViewType() {
@@ -28,16 +28,16 @@ public final class NoticeTextItemBinder extends BaseItemDelegate<BaseChatMessage
     }
 
     @Override
-    public final void convert(ChatViewHolder<TitleBinding3> holder, BaseChatMessage baseChatMessage) {
+    public final void convert(ChatViewHolder<TitleBinding3> holder, NoticeItem baseChatMessage) {
         super.convert(holder, baseChatMessage);
-        if (baseChatMessage.type.equals("n1")) {
+        if (baseChatMessage.noticeId.equals("n1")) {
             holder.binding.textView.setTextColor(Color.rgb(255, 188, 62));
-            String text = baseChatMessage.text;
+            String text = baseChatMessage.content;
             // Only the first "@" is replaced, by a coin icon; "Get 5 @ now" puts the icon at index
             // 6.
             int index = text.indexOf("@");
             if (index == -1 || !text.contains("@")) {
-                holder.binding.textView.setText(baseChatMessage.text);
+                holder.binding.textView.setText(baseChatMessage.content);
                 return;
             }
             final SpannableStringBuilder sp = new SpannableStringBuilder(text);
@@ -48,7 +48,7 @@ public final class NoticeTextItemBinder extends BaseItemDelegate<BaseChatMessage
             return;
         }
         holder.binding.textView.setTextColor(Color.rgb(255, 76, 67));
-        holder.binding.textView.setText(baseChatMessage.text);
+        holder.binding.textView.setText(baseChatMessage.content);
     }
 
 }

@@ -55,7 +55,7 @@ public final class VideoReceivedTextDelegate extends BaseItemDelegate<BaseChatMe
                 binding.successView.startAnimation(fadeInAnimation);
             }
         } else {
-            if (TextUtils.equals(item.style, "a1")) {
+            if (TextUtils.equals(item.extra, "a1")) {
                 binding.messageText.setTextColor(App.instance.getResources().getColor(R.color.colorAccent));
             } else {
                 binding.messageText.setTextColor(App.instance.getResources().getColor(R.color.video_msg_received_color));
@@ -65,7 +65,7 @@ public final class VideoReceivedTextDelegate extends BaseItemDelegate<BaseChatMe
         // Translated text takes precedence over the original whenever a translation exists and is
         // marked translated.
         if (item.translation != null && item.translation.isTranslated()) {
-            binding.messageText.setText(item.translation.translatedText);
+            binding.messageText.setText(item.translation.resultText);
         } else {
             binding.messageText.setText(item.text);
         }

@@ -29,6 +29,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.bi.ui.coinstore.LiveRechargeDialogFragment;
 import model.MatchInfo;
 import app.callback2.TitledCallback;
+import app.databinding.ProgressTextBinding2;
 import app.callback2.ViewCallback;
 import app.videocall.BaseVideoChatFragment;
 
@@ -122,6 +123,14 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
 
     /** The confirm dialog of a match with this session's own account; null once dismissed. */
     public Dialog matchDialog;
+    /** The tab's title texts; null while no title is inflated. */
+    public ProgressTextBinding2 titleBinding;
+    /** The sex filter of the next match request ("random", "female" or "male"). */
+    public String filterType;
+
+    public void toggleSexFilter(String sex) {
+        filterType = sex;
+    }
 
     /** Shows the match confirm dialog; a tap closes it and the listener ends the match. */
     public void showMatchConfirmDialog(DialogInterface.OnDismissListener dismissListener) {

@@ -51,9 +51,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
     public String reason;
 
     public interface MatchCardListener {
-        /** The card was accepted (IntentClickHandler 8: after the connecting progress starts). */
-        void onAccept();
-
         void onBlock();
 
         void onClose();

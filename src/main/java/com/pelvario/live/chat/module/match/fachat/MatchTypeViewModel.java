@@ -3,10 +3,14 @@ package com.pelvario.live.chat.module.match.fachat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
 
 import account.AppSession;
 import events.EventParams;
+import disposal.DisposeUtils;
+import executor.ApiExecutor;
 import io.reactivex.disposables.Disposable;
 
 public final class MatchTypeViewModel extends ViewModel {
@@ -16,6 +20,39 @@ public final class MatchTypeViewModel extends ViewModel {
      * Starts at 2, so getMatchType returns "flash_video" until another type is set.
      */
     public final MutableLiveData<Integer> matchType = new MutableLiveData<>(2);
+
+    /** Where the tab keeps the free match count the home screen fetched for it. */
+    public final MatchRepository repository = new MatchRepository();
+    /** The tab's recommend list: its last response, null until loaded. */
+    public final MatchState matchState = new MatchState();
+
+    public static final class MatchRepository {
+        public final MutableLiveData<VCProto.GetMatchCountResponse> matchCount = new MutableLiveData<>();
+
+        public void updateMatchCount(VCProto.GetMatchCountResponse response) {
+            matchCount.setValue(response);
+        }
+    }
+
+    public static final class MatchState {
+        public final MutableLiveData<VCProto.RecommendFriendListResponse> response = new MutableLiveData<>();
+
+        public VCProto.RecommendFriendListResponse getResponse() {
+            return response.getValue();
+        }
+    }
+
+    /** Requests the recommend list; a request still running is dropped first. */
+    public void loadRecommend() {
+        DisposeUtils.dispose(apiRequest);
+        apiRequest = ApiExecutor.execute(ApiProvider.requestRecommendFriendList(), matchState.response::setValue,
+                Throwable::printStackTrace);
+    }
+
+    /** Requests again what the tab loads: its recommend list. */
+    public void refresh() {
+        loadRecommend();
+    }
 
     /**
      * 获取 匹配类型

@@ -46,6 +46,11 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
         setPadding(dx, dy, dx, dy);
     }
 
+    /** The posted padding step, for a runnable outside this class. */
+    public static void applyPadding(BasicButtonLinearLayout view) {
+        view.padViewForScale();
+    }
+
     /**
      * In SCALE_MAX style curColor is not advanced on press, so the release fade starts from the
      * previous tint.

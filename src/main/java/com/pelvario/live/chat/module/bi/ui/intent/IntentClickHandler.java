@@ -162,7 +162,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 matchCardDialog.animator.start();
                 MatchCardDialog.MatchCardListener listener = matchCardDialog.listener;
                 if (listener != null) {
-                    listener.onAccept();
+                    listener.onStartChat();
                 }
                 break;
             case 10:

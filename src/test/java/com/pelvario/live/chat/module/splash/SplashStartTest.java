@@ -1,0 +1,70 @@
+package com.pelvario.live.chat.module.splash;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import app.preferences.ConfigPreferences;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.pelvario.live.chat.module.home.HomeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import xmppserver.XmppServer;
+
+/**
+ * The app's start: the launcher fetches its config from the API server, logs a new visitor in and
+ * opens the home screen. tools/start.sh runs this test and prints the screen it reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+    private XmppServer xmpp;
+    private ApiServer api;
+
+    @Before
+    public void startServers() throws Exception {
+        xmpp = new XmppServer("chat.local", 0);
+        api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
+        api.onAccount = xmpp::addAccount;
+        ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("api_config_enabled_b1", true);
+        defaults.put("api_config_b1", api.remoteConfigBase64());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+    }
+
+    @After
+    public void stopServers() throws Exception {
+        api.stop();
+        xmpp.close();
+    }
+
+    @Test
+    public void newVisitorReachesHome() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the launcher opened no screen", next);
+        System.out.println("started: " + next.getComponent().getClassName());
+        assertTrue(next.getComponent().getClassName(), HomeActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+}
