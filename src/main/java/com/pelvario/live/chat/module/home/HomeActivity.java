@@ -1,5 +1,6 @@
 package com.pelvario.live.chat.module.home;
 
+import app.chat.util.CallState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +60,13 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
     @Override
     public void init() {
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new FaChatMatchFragment());
+        // The match tab starts idle; BaseVideoChatFragment reads its state from the arguments.
+        FaChatMatchFragment matchFragment = new FaChatMatchFragment();
+        Bundle matchArgs = new Bundle();
+        matchArgs.putSerializable("EXTRA_CONVER_STATE", CallState.NORMAL);
+        matchArgs.putString("source", "home");
+        matchFragment.setArguments(matchArgs);
+        fragments.add(matchFragment);
         fragments.add(new MessagesFragment());
         fragments.add(new MineFragment());
         binding.mPager.setUserInputEnabled(false);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding2;
 import app.messages.items.CardUser;
-import app.task.MessageItem;
+import app.messages.items.MessageEntry;
 import results.ResultTransformer;
 
 import com.pelvario.live.chat.R;
@@ -52,7 +52,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(int position, Object item) {
-        MessageItem messageItem = (MessageItem) item;
+        MessageEntry messageItem = (MessageEntry) item;
         RecyclerListBinding2 binding = (RecyclerListBinding2) DataBindingUtil.bind(itemView);
         if (binding != null) {
             final LoadingRetryListener loadingRetryListener = new LoadingRetryListener(this, binding);

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -14,7 +18,9 @@ import app.preferences.ConfigPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.module.home.HomeActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -29,7 +35,7 @@ import xmppserver.XmppServer;
 
 /**
  * The app's start: the launcher fetches its config from the API server, logs a new visitor in and
- * opens the home screen. tools/start.sh runs this test and prints the screen it reached.
+ * opens the home screen. tools/start.sh runs this test and prints the screen it reached and its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
@@ -66,5 +72,21 @@ public class SplashStartTest {
         assertNotNull("the launcher opened no screen", next);
         System.out.println("started: " + next.getComponent().getClassName());
         assertTrue(next.getComponent().getClassName(), HomeActivity.class.getName().equals(next.getComponent().getClassName()));
+        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        collectTexts(home.getWindow().getDecorView(), texts);
+        System.out.println("texts: " + texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
