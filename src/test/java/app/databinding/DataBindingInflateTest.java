@@ -2,9 +2,11 @@ package app.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,5 +38,14 @@ public class DataBindingInflateTest {
         reply.setVariable(31, item);
         reply.executePendingBindings();
         assertEquals("hello", reply.subtitle.getText().toString());
+    }
+
+    @Test
+    public void rootTaggedForAnotherLayoutFailsWithTheMappersError() {
+        View root = new View(RuntimeEnvironment.getApplication());
+        root.setTag("layout/item_reply_0");
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () ->
+                new com.pelvario.live.chat.DataBinderMapperImpl().getDataBinder(null, root, R.layout.fragment_complete_profile));
+        assertTrue(e.getMessage(), e.getMessage().startsWith("The tag for fragment_complete_profile is invalid"));
     }
 }

@@ -1,0 +1,30 @@
+package app.preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelvario.live.chat.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's settings store keeps what it is given across a restart and falls back to its defaults. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigPreferencesTest {
+
+    @Test
+    public void valuesSurviveARestartAndUnsetKeysGiveTheirDefaults() {
+        ConfigPreferences prefs = ConfigPreferences.getInstance();
+        prefs.setStringValue("login_channel", "visitor");
+        prefs.setBooleanValue("new_version_login", true);
+
+        ConfigPreferences restarted = new ConfigPreferences(App.instance, new androidx.activity.u6e5u6dc_2());
+        assertEquals("visitor", restarted.getStringValue("login_channel"));
+        assertTrue(restarted.getBooleanValue("new_version_login"));
+        assertEquals("", restarted.getStringValue("fb_app_instance_id"));
+        assertTrue(restarted.getBooleanValue("clipboard_migrate_enabled"));
+        assertNull(restarted.getStringValue("no_such_key"));
+    }
+}
