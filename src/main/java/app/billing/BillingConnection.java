@@ -541,7 +541,7 @@ public final class BillingConnection
                 }
 
                 ResponseCache responseCache = ResponseCache.getInstance();
-                byte[] bytes = JSON.toJSON(loadedCache).toString().getBytes();
+                byte[] bytes = JSON.toJSONString(loadedCache).getBytes();
                 responseCache.put("cache_key_bsi", bytes);
             }
         }

@@ -548,8 +548,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             }
         }
 
-        LinearLayout.LayoutParams layoutParams =
-                (LinearLayout.LayoutParams) binding2.liveRoom.messageList.getLayoutParams();
+        // The list's parent is a ConstraintLayout in the layout: only width and height are set.
+        ViewGroup.LayoutParams layoutParams = binding2.liveRoom.messageList.getLayoutParams();
         // Message list is 70% of screen width and 32% of screen height.
         layoutParams.width = (int) (DensityUtils.getScreenWidth() * 0.7);
         layoutParams.height = (int) (DensityUtils.getScreenHeight() * 0.32);

@@ -179,7 +179,7 @@ public final class SkuCache {
          }
 
          // Persisted under the same key that loadCache reads.
-         ResponseCache.getInstance().put("cache_key_bsi", JSON.toJSON(this.cache).toString().getBytes());
+         ResponseCache.getInstance().put("cache_key_bsi", JSON.toJSONString(this.cache).getBytes());
       }
    }
 }

@@ -34,6 +34,7 @@ public class MineFragment extends BaseMvvmFragment<MinePageBinding> {
 
     @Override
     public void initView() {
+        binding.setProgressListener(this);
         profileData.observe(this, new DispatchingConsumer(this, 3));
         loadProfile();
     }

@@ -1,0 +1,161 @@
+package com.pelvario.live.chat.module.bi.ui.coinstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import app.preferences.ConfigPreferences;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.home.HomeActivity;
+import com.pelvario.live.chat.module.mine.MineFragment;
+import com.pelvario.live.chat.module.splash.SplashActivity;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import account.AccountManager;
+import payment2.GooglePayManager;
+import xmppserver.XmppServer;
+
+/**
+ * Buying coins from the home screen's "me" tab: its coin entry opens the coin store sheet, and a
+ * tapped card is bought through Play Billing and credited by the API server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoinStoreFromHomeTest {
+    private XmppServer xmpp;
+    private ApiServer api;
+    private HomeActivity home;
+
+    @Before
+    public void startHome() throws Exception {
+        BillingClient.testReset();
+        xmpp = new XmppServer("chat.local", 0);
+        api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
+        api.onAccount = xmpp::addAccount;
+        ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("api_config_enabled_b1", true);
+        defaults.put("api_config_b1", api.remoteConfigBase64());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        home = Robolectric.buildActivity(HomeActivity.class, next[0].putExtra("first_tab_index", 2)).setup().get();
+    }
+
+    @After
+    public void stopServers() throws Exception {
+        api.stop();
+        xmpp.close();
+        BillingClient.testReset();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(30)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Taps the "me" tab's coin entry and waits for the store's cards (Play knows coins_100). */
+    private CoinStoreFragment openStore() throws Exception {
+        BillingClient.testAddSkuDetails(new SkuDetails("{\"productId\":\"coins_100\",\"type\":\"inapp\","
+                + "\"price\":\"$0.99\",\"price_amount_micros\":990000,\"price_currency_code\":\"USD\"}"));
+        MineFragment[] mine = new MineFragment[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
+            }
+            return mine[0] != null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        mine[0].binding.countryLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+        assertNotNull("the coin entry opened no store", store);
+        waitFor(() -> !store.coinAdapter.items.isEmpty());
+        return store;
+    }
+
+    /** Lays the store's list out and taps the card of the given product. */
+    private static void tap(CoinStoreFragment store, String sku) {
+        RecyclerView list = store.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < store.coinAdapter.items.size(); i++) {
+            if (sku.equals(store.coinAdapter.items.get(i).sku.getProductId())) {
+                // the card's content (inflated into the card view) takes the tap
+                ((ViewGroup) list.findViewHolderForAdapterPosition(i).itemView).getChildAt(0).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no card for " + sku);
+    }
+
+    private void queueSignedPurchase(CoinStoreFragment store, String token) throws Exception {
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        ((GooglePayManager) store.viewModel.paymentManager.channelMap.get("GOOGLEPAY")).billingConnection.publicKey =
+                Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
+        String json = "{\"orderId\":\"GPA.7\",\"productId\":\"coins_100\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}";
+        Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(keys.getPrivate());
+        signer.update(json.getBytes());
+        BillingClient.testQueuePurchase(new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP)));
+    }
+
+    @Test
+    public void boughtCoinsAreCreditedOnceAndTheStoreCloses() throws Exception {
+        CoinStoreFragment store = openStore();
+        queueSignedPurchase(store, "home-token-1");
+
+        tap(store, "coins_100");
+        waitFor(() -> !store.isAdded());
+
+        // a new visitor has no coins; the server's verification credits the 100 bought
+        assertEquals(100, AccountManager.getGemsBalance());
+        assertEquals(home.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
+
+        // The server credits a purchase token once: buying again with it fails and the store stays open.
+        CoinStoreFragment again = openStore();
+        queueSignedPurchase(again, "home-token-1");
+        tap(again, "coins_100");
+        waitFor(() -> home.getString(R.string.purchase_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(again.isAdded());
+        assertEquals(100, AccountManager.getGemsBalance());
+    }
+}
