@@ -40,7 +40,8 @@ public final class ApiServer {
     private static final String SIGN_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAKFl/EfL4a1/AQ8mP/U6fsOzdH23gcWy8uJ4y0aFVZbdZiKCw9si5u+RjEPP9krI8CRDEUwf52yI84USjbeNNvPUPwtigC9CtUNpBhq7dHbwfzg12M/vGp4xpB1KhHM1RBTqccpj2dJSaQYJL8r6dWofybWf2vxIcftbHAh4QOLdAgMBAAECgYBogAD9d4uyavYDmg91Nx+WlJ3LPELA/6F1cyKikXgeS1Fy7NnlC88ctE9uJLtiJoId6HLNqCaORont0lqByuQVqkfS8x1Vo/rfq/VcmeqcuGMXGuvk0raNtU9EvuXmRqklh03YhbjeC8aU+RpAcwyNjFi0rFGA1bQ8Fm1/3AKBAQJBAM6k8/xyXLkyJJkAn3nxxCyA3KoSyDSeNSIaMm/oURU6AWRfSOQTMEJv3D0xgP1VUnkfQUKQnHwd4egZ9XQePcECQQDH8oQrMBqHDC/mL8ULWcQtTSuW2zOgkmFTwSS9biLn9COUuWrASnfse7CKaa4J9SbRluIcfp6SGOFePq++1OQdAkAL2J74EOJJ55r7fnKl/fseBgEgatU5Vvx6yP+tNKc5TUr5IxE9qe/xTxJUG7tmSnbg5K7MDxg5cUkbEinlDzrBAkBb0rrx3oCAPo+MxalXIh1etI7tE7Os7Sx3Oz71I6wyG8NvXItyzYAvgUo89nVvqz7th75FWbzW2Ug+cMli+P/dAkEAqeLGjIz4tFpOK1VFBiSEBuqXhZaHTENYPGS9KDT/7322bbTJwTRzftHK/gNglatJcLD0v56d3V8Y/gQYsPVjsA==";
     /** The APIs this server answers; GetApis lists exactly these. */
     static final String[] APIS = {"login", "usr_pwd_login", "signout", "main_info", "veegoInfo",
-            "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify"};
+            "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify",
+            "payment_history_token", "payment_channels_v2"};
 
     /** One account. */
     static final class Account {
@@ -58,6 +59,8 @@ public final class ApiServer {
     private final HttpServer http;
     /** Told each account's XMPP user name (the jid's local part) and password (its token) when handed out. */
     public volatile BiConsumer<String, String> onAccount;
+    /** Payment channels besides Google Play (payment_channels_v2); null: the app offers Google Play only. */
+    public volatile VCProto.PaymentChannel[] paymentChannels;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
@@ -228,6 +231,7 @@ public final class ApiServer {
                     response.componentInfo = componentInfo();
                     response.accountInfo = accountInfo(account);
                     response.iabSkus = skus();
+                    response.thirdPartyPayment = paymentChannels != null;
                 }
                 return response;
             }
@@ -343,6 +347,25 @@ public final class ApiServer {
                 }
                 return response;
             }
+            case "payment_channels_v2": {
+                VCProto.PaymentChannelsV2Request request = VCProto.PaymentChannelsV2Request.parseFrom(body);
+                VCProto.PaymentChannelsV2Response response = new VCProto.PaymentChannelsV2Response();
+                if (auth(request.userInfo) != null && paymentChannels != null) {
+                    response.status = 1;
+                    response.channels = paymentChannels;
+                }
+                return response;
+            }
+            case "payment_history_token": {
+                // The payment history web page reads its orders with this token.
+                VCProto.PaymentHistoryTokenRequest request = VCProto.PaymentHistoryTokenRequest.parseFrom(body);
+                VCProto.PaymentHistoryTokenResponse response = new VCProto.PaymentHistoryTokenResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                    response.token = UUID.randomUUID().toString();
+                }
+                return response;
+            }
             default:
                 return null;
         }
@@ -355,6 +378,8 @@ public final class ApiServer {
         account.token = UUID.randomUUID().toString();
         account.channel = channel;
         account.openId = openId;
+        // the app reads role 1 as a star (anchor), 2 as a user and 3 as a visitor
+        account.role = channel == 4 ? 3 : 2;
         accounts.put(account.jid, account);
         announce(account);
         return account;

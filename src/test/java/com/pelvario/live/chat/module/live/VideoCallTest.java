@@ -64,6 +64,9 @@ public class VideoCallTest {
 
     @Before
     public void startServersAndSignIn() throws Exception {
+        // Singletons outlive a Robolectric test: start this one with the session and settings of its own app.
+        app.preferences.ConfigPreferences.instance = null;
+        account.AppSession.instance = null;
         xmpp = new XmppServer("chat.local", 0);
         xmpp.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
         xmpp.addAccount("bob", "secret-b");

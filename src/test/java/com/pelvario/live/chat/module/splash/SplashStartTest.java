@@ -44,6 +44,9 @@ public class SplashStartTest {
 
     @Before
     public void startServers() throws Exception {
+        // Singletons outlive a Robolectric test: start this one with the session and settings of its own app.
+        app.preferences.ConfigPreferences.instance = null;
+        account.AppSession.instance = null;
         xmpp = new XmppServer("chat.local", 0);
         api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
         api.onAccount = xmpp::addAccount;

@@ -1002,6 +1002,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
      * before the observers that use targetJid.
      */
     @Override public final void initView() {
+        // The peer's thread, contact and price are in place before the views and observers read them.
+        readArguments();
+        app.chat.message2.LifecycleBinder.fillContact(ThreadHelper.observeThread(targetJid).blockingFirst(), contact);
+        loadPeerInfo(false);
         initViews();
         readArguments();
         initObservers();

@@ -481,11 +481,11 @@ public class RecorderView extends ConstraintLayout {
             }
         }
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(RecorderView.this);
+        constraintSet.clone(dataBinding.container);
         constraintSet
                 .getConstraint(R.id.record_cancel)
                 .layout.verticalBias = verticalBias;
-        constraintSet.applyTo(RecorderView.this);
+        constraintSet.applyTo(dataBinding.container);
     }
 
     /**

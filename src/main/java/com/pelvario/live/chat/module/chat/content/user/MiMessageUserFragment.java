@@ -237,6 +237,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         dataBinding = binding;
         AppSession.getInstance().addMainInfoListener(this);
         addKeyboardAwareView(dataBinding.messageList);
+        initRecyclerView(dataBinding.messageList);
         dataBinding.messageList.setTouchEventListener(inputStateController = new MiMessageUserFragment.InputStateController());
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         new KeyboardHeightListener(dataBinding.getRoot()).listener = this;
@@ -420,7 +421,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
 
     @Override
     public final void initObservers() {
-        initViews();
+        // The views were built once in initView, after the arguments and the peer were read.
         LifecycleBinder binder = lifecycleBinder;
         MessageItem pendingItem = null;
         if (binder != null) {
@@ -1046,6 +1047,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 TextInfo info = (TextInfo) payload;
                 co.weldania.core.dao.Thread thread = contact.getThread();
                 MessageSenderFactory.createTextSender(thread, info.text, 0)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.selected);
                 break;

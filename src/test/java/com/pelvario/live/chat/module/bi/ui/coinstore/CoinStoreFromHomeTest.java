@@ -22,9 +22,12 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.webview.WebViewChannelActivity;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
+import com.pelvario.live.chat.utility.ResponseCache;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -43,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import account.AccountManager;
+import account.AppSession;
+import payment.cache.PaymentChannelManager;
 import payment2.GooglePayManager;
 import xmppserver.XmppServer;
 
@@ -57,7 +62,8 @@ public class CoinStoreFromHomeTest {
     private HomeActivity home;
 
     @Before
-    public void startHome() throws Exception {
+    public void startServers() throws Exception {
+        freshProcess();
         BillingClient.testReset();
         xmpp = new XmppServer("chat.local", 0);
         api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
@@ -67,6 +73,10 @@ public class CoinStoreFromHomeTest {
         defaults.put("api_config_enabled_b1", true);
         defaults.put("api_config_b1", api.remoteConfigBase64());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+    }
+
+    /** A new visitor starts the app and lands on home's "me" tab. */
+    private void startHome() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -78,6 +88,14 @@ public class CoinStoreFromHomeTest {
         api.stop();
         xmpp.close();
         BillingClient.testReset();
+        freshProcess();
+    }
+
+    /** Drops the session, cached replies and payment channels of this test's servers, as a new process would. */
+    static void freshProcess() {
+        ResponseCache.instance = null;
+        AppSession.instance = null;
+        PaymentChannelManager.instance = null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -139,6 +157,7 @@ public class CoinStoreFromHomeTest {
 
     @Test
     public void boughtCoinsAreCreditedOnceAndTheStoreCloses() throws Exception {
+        startHome();
         CoinStoreFragment store = openStore();
         queueSignedPurchase(store, "home-token-1");
 
@@ -157,5 +176,26 @@ public class CoinStoreFromHomeTest {
 
         assertTrue(again.isAdded());
         assertEquals(100, AccountManager.getGemsBalance());
+    }
+
+    @Test
+    public void withAWebChannelTheCardOpensTheWebPaymentPage() throws Exception {
+        VCProto.PayInfo payInfo = new VCProto.PayInfo();
+        payInfo.sku = "coins_100";
+        payInfo.counts = 110;
+        VCProto.PaymentChannel web = new VCProto.PaymentChannel();
+        web.channelType = "WEBVIEW";
+        web.channelName = "Web";
+        web.payInfos = new VCProto.PayInfo[]{payInfo};
+        api.paymentChannels = new VCProto.PaymentChannel[]{web};
+        startHome();
+
+        tap(openStore(), "coins_100");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+
+        assertEquals(WebViewChannelActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("coins_100", next[0].getBundleExtra("extra_bundle").getString("sku"));
+        assertEquals(0, AccountManager.getGemsBalance());
     }
 }
