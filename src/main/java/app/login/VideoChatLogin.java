@@ -143,6 +143,8 @@ public final class VideoChatLogin {
             // new user does not see the old user's data. Setting lastUpdateTime to 0 marks the
             // channels as stale.
             AppSession appSession = AppSession.getInstance();
+            // The new user's info, already saved by the caller, is put back once the old user is out.
+            VCProto.UserInfo newUserInfo = appSession.getUserInfoCopy();
             appSession.setAccountInfo(null);
             appSession.setUserInfo(null);
             PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
@@ -155,11 +157,13 @@ public final class VideoChatLogin {
                         // Login proceeds whether logout fails or succeeds.
                         @Override
                         public final void onFail(String msg) {
+                            AppSession.getInstance().setUserInfo(newUserInfo);
                             loginChat(activity, jid, token, callback);
                         }
 
                         @Override
                         public final void onSuccess(Void result) {
+                            AppSession.getInstance().setUserInfo(newUserInfo);
                             loginChat(activity, jid, token, callback);
                         }
                     });

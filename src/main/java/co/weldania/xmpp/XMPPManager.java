@@ -179,6 +179,8 @@ public class XMPPManager {
         XMPPMessageParser.parse(message).subscribe(stored -> {
             if (stored != null && stored.getThread() != null) {
                 u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(stored.getThread(), stored));
+                // the conversation list follows its threads through this event
+                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(stored.getThread()));
             }
         }, Throwable::printStackTrace);
     }

@@ -1,6 +1,11 @@
 package com.pelvario.live.chat.module.mine.edit;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvario.live.chat.R;
 
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.mine.MiBaseFragmentActivity;
@@ -26,6 +31,17 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
         replaceFragment(fragment);
     }
 
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The edit fragment starts its text editors and pickers from this activity, so their
+        // results are handed on to it here.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (fragment instanceof UserEditFragment) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     @Override
     public final void onBackPressed() {

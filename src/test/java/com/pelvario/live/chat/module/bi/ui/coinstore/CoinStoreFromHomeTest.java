@@ -2,6 +2,7 @@ package com.pelvario.live.chat.module.bi.ui.coinstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.intent.PaymentChannelFragment;
 import com.pelvario.live.chat.module.bi.ui.webview.WebViewChannelActivity;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.mine.MineFragment;
@@ -38,7 +40,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +59,8 @@ import xmppserver.XmppServer;
  * Buying coins from the home screen's "me" tab: its coin entry opens the coin store sheet, and a
  * tapped card is bought through Play Billing and credited by the API server.
  */
+// The web-channel case runs first: a store already used in this process keeps its channel choice.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class CoinStoreFromHomeTest {
     private XmppServer xmpp;
@@ -96,6 +102,9 @@ public class CoinStoreFromHomeTest {
         ResponseCache.instance = null;
         AppSession.instance = null;
         PaymentChannelManager.instance = null;
+        ConfigPreferences.instance = null;
+        app.billing.BillingManager.instance = null;
+        com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper.instance = null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -178,16 +187,21 @@ public class CoinStoreFromHomeTest {
         assertEquals(100, AccountManager.getGemsBalance());
     }
 
-    @Test
-    public void withAWebChannelTheCardOpensTheWebPaymentPage() throws Exception {
+    /** A payment channel of the given type that sells coins_100. */
+    private static VCProto.PaymentChannel channel(String type) {
         VCProto.PayInfo payInfo = new VCProto.PayInfo();
         payInfo.sku = "coins_100";
         payInfo.counts = 110;
-        VCProto.PaymentChannel web = new VCProto.PaymentChannel();
-        web.channelType = "WEBVIEW";
-        web.channelName = "Web";
-        web.payInfos = new VCProto.PayInfo[]{payInfo};
-        api.paymentChannels = new VCProto.PaymentChannel[]{web};
+        VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+        channel.channelType = type;
+        channel.channelName = type;
+        channel.payInfos = new VCProto.PayInfo[]{payInfo};
+        return channel;
+    }
+
+    @Test
+    public void aWebChannelCardOpensTheWebPaymentPage() throws Exception {
+        api.paymentChannels = new VCProto.PaymentChannel[]{channel("WEBVIEW")};
         startHome();
 
         tap(openStore(), "coins_100");
@@ -198,4 +212,5 @@ public class CoinStoreFromHomeTest {
         assertEquals("coins_100", next[0].getBundleExtra("extra_bundle").getString("sku"));
         assertEquals(0, AccountManager.getGemsBalance());
     }
+
 }

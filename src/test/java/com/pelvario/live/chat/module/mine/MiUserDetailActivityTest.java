@@ -1,0 +1,49 @@
+package com.pelvario.live.chat.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.databinding.ProfileBinding5;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.TestServers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Another user's profile, opened by jid, is loaded from the XMPP server and shown with its id. */
+@RunWith(RobolectricTestRunner.class)
+public class MiUserDetailActivityTest {
+    private TestServers servers;
+
+    @Before
+    public void start() throws Exception {
+        servers = new TestServers();
+    }
+
+    @After
+    public void stop() throws Exception {
+        servers.close();
+    }
+
+    @Test
+    public void showsTheUsersProfile() throws Exception {
+        servers.startApp();
+        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), "u20000@chat.local", "test", "home");
+        Intent detail = TestServers.nextStarted();
+        MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, detail).setup().get();
+        TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        UserDetailFragment fragment = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
+        ProfileBinding5 binding = (ProfileBinding5) fragment.binding;
+        assertEquals("u20000@chat.local", fragment.profile.getJId());
+        assertEquals(activity.getString(R.string.user_id, "u20000"), binding.tvFollowLabel.getText().toString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvario.live.chat.module.mine.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import account.AppSession;
+
+import app.profile2.UserEditFragment;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.TestServers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing one's own name: the text editor's result is saved and becomes the session's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class MiUserEditActivityTest {
+    private TestServers servers;
+
+    @Before
+    public void start() throws Exception {
+        servers = new TestServers();
+        servers.startApp();
+    }
+
+    @After
+    public void stop() throws Exception {
+        servers.close();
+    }
+
+    @Test
+    public void editedNameIsSaved() throws Exception {
+        MiUserEditActivity activity = Robolectric.buildActivity(MiUserEditActivity.class).setup().get();
+        TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        UserEditFragment fragment = (UserEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
+
+        fragment.editName();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MiTextEditActivity.class.getName(), editor.getComponent().getClassName());
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("text", "Neo"));
+        assertTrue("not saved", TestServers.waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK));
+        assertEquals("Neo", AppSession.getInstance().userProfile.getName());
+    }
+}
