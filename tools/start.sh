@@ -8,5 +8,6 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update -qq
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res
 fi
-mvn -B -q test -Dtest=SplashStartTest -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(started|texts): ' || {
+mkdir -p target
+mvn -B -q test -Dtest=SplashStartTest -Dsurefire.failIfNoSpecifiedTests=false 2>target/start.log | grep -oE '(started|texts): .*' || {
   echo "the app did not reach a screen; see target/surefire-reports" >&2; exit 1; }
