@@ -41,7 +41,9 @@ public final class ApiServer {
     /** The APIs this server answers; GetApis lists exactly these. */
     static final String[] APIS = {"login", "usr_pwd_login", "signout", "main_info", "veegoInfo",
             "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify",
-            "payment_history_token", "payment_channels_v2"};
+            "payment_history_token", "payment_channels_v2", "update_version", "maintenance_status", "get_migrate_code",
+            "version_migrate",
+            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list"};
 
     /** One account. */
     static final class Account {
@@ -51,6 +53,8 @@ public final class ApiServer {
         boolean paid, vip;
         final LinkedHashSet<String> friends = new LinkedHashSet<>();
         final LinkedHashSet<String> requests = new LinkedHashSet<>();
+        /** Who liked this account (evaluate_like_list). */
+        final LinkedHashSet<String> likedBy = new LinkedHashSet<>();
     }
 
     public final String xmppDomain;
@@ -61,6 +65,17 @@ public final class ApiServer {
     public volatile BiConsumer<String, String> onAccount;
     /** Payment channels besides Google Play (payment_channels_v2); null: the app offers Google Play only. */
     public volatile VCProto.PaymentChannel[] paymentChannels;
+    /** The newest version (update_version): offered to clients whose version code is lower; null: none. */
+    public volatile VCProto.SelfUpdate selfUpdate;
+    /** The app to move to (update_version); null: no migration asked. */
+    public volatile VCProto.MigrateInfo migrateInfo;
+    /** Maintenance (maintenance_status): 0 none, 1 coming, 2 under way (the other APIs don't answer). */
+    public volatile int maintenanceStatus;
+    public volatile String maintenanceTitle = "", maintenanceDescription = "";
+    /** Migrate codes handed out (get_migrate_code), each to its account, used once (version_migrate). */
+    private final Map<String, Account> migrateCodes = new LinkedHashMap<>();
+    /** The guide page a login hands a user (login's guideUrl); "" for none. */
+    public volatile String guideUrl = "";
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
@@ -172,6 +187,9 @@ public final class ApiServer {
     }
 
     MessageNano call(String name, byte[] body) throws IOException {
+        if (maintenanceStatus == 2 && !name.equals("maintenance_status")) {
+            return null;
+        }
         switch (name) {
             case "login": {
                 VCProto.LoginRequest request = VCProto.LoginRequest.parseFrom(body);
@@ -194,6 +212,7 @@ public final class ApiServer {
                 response.status = 1;
                 response.userInfo = userInfo(account);
                 response.componentInfo = componentInfo();
+                response.guideUrl = guideUrl;
                 return response;
             }
             case "usr_pwd_login": {
@@ -232,6 +251,7 @@ public final class ApiServer {
                     response.accountInfo = accountInfo(account);
                     response.iabSkus = skus();
                     response.thirdPartyPayment = paymentChannels != null;
+                    response.propCategories = propCategories();
                 }
                 return response;
             }
@@ -249,6 +269,8 @@ public final class ApiServer {
                     account.paid = true;
                     account.vip |= sku.months > 0;
                     response.status = 1;
+                    // the purchase now belongs to the current user
+                    response.ownerType = 1;
                     response.accountInfo = accountInfo(account);
                 }
                 return response;
@@ -295,6 +317,63 @@ public final class ApiServer {
                     prices.add(price);
                 }
                 response.unitPrices = prices.toArray(new VCProto.UnitPrice[0]);
+                response.status = 1;
+                return response;
+            }
+            case "friend_request_list": {
+                VeegoProto.GetFriendRequestListRequest request = VeegoProto.GetFriendRequestListRequest.parseFrom(body);
+                VeegoProto.GetFriendRequestListResponse response = new VeegoProto.GetFriendRequestListResponse();
+                Account account = auth(request.userInfo);
+                if (account == null) return response;
+                List<String> jids = new ArrayList<>(account.requests);
+                response.vcard = page(jids, request.pageJid, request.pageSize);
+                response.nextPageJid = nextPage(jids, request.pageJid, response.vcard.length);
+                response.friendRequestCount = jids.size();
+                response.status = 1;
+                return response;
+            }
+            case "evaluate_like_list": {
+                VeegoProto.EvaluateLikeListRequest request = VeegoProto.EvaluateLikeListRequest.parseFrom(body);
+                VeegoProto.EvaluateLikeListResponse response = new VeegoProto.EvaluateLikeListResponse();
+                Account account = auth(request.userInfo);
+                if (account == null) return response;
+                List<String> jids = new ArrayList<>(account.likedBy);
+                response.cards = page(jids, request.pageJid, request.pageSize);
+                response.nextPageJid = nextPage(jids, request.pageJid, response.cards.length);
+                response.status = 1;
+                return response;
+            }
+            case "friend_relative": {
+                VeegoProto.FriendRelativeRequest request = VeegoProto.FriendRelativeRequest.parseFrom(body);
+                VeegoProto.FriendRelativeResponse response = new VeegoProto.FriendRelativeResponse();
+                Account account = auth(request.userInfo);
+                Account target = accounts.get(request.targetJid);
+                if (account == null) return response;
+                response.isFriend = account.friends.contains(request.targetJid);
+                // 1: a request of this user waits at the target; 2: one of the target waits here
+                response.hasFriendRequest = target != null && target.requests.contains(account.jid) ? 1
+                        : account.requests.contains(request.targetJid) ? 2 : 0;
+                response.status = 1;
+                return response;
+            }
+            case "recommend_friend_list": {
+                // Users this one has no relation with yet.
+                VCProto.RecommendFriendListRequest request = VCProto.RecommendFriendListRequest.parseFrom(body);
+                VCProto.RecommendFriendListResponse response = new VCProto.RecommendFriendListResponse();
+                Account account = auth(request.userInfo);
+                if (account == null) return response;
+                List<VCProto.AnchorInfo> anchors = new ArrayList<>();
+                for (Account other : accounts.values()) {
+                    if (other != account && other.role != 3 && !account.friends.contains(other.jid)
+                            && !account.requests.contains(other.jid) && !other.requests.contains(account.jid)) {
+                        VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
+                        anchor.jid = other.jid;
+                        anchor.vcard = new VCProto.VCard();
+                        anchor.vcard.nickName = other.id;
+                        anchors.add(anchor);
+                    }
+                }
+                response.anchorInfo = anchors.toArray(new VCProto.AnchorInfo[0]);
                 response.status = 1;
                 return response;
             }
@@ -366,9 +445,101 @@ public final class ApiServer {
                 }
                 return response;
             }
+            case "update_version": {
+                VCProto.UpdateRequest request = VCProto.UpdateRequest.parseFrom(body);
+                VCProto.UpdateResponse response = new VCProto.UpdateResponse();
+                int version = request.clientInfo == null ? 0 : request.clientInfo.versionCode;
+                VCProto.SelfUpdate update = selfUpdate;
+                if (update != null && update.versionCode > version) {
+                    response.selfUpdate = update;
+                    response.isSelfUpdate = true;
+                }
+                response.migrateInfo = migrateInfo;
+                response.isMigrate = migrateInfo != null;
+                response.status = 1;
+                return response;
+            }
+            case "maintenance_status": {
+                VCProto.MaintananceStatusResponse response = new VCProto.MaintananceStatusResponse();
+                response.status = 1;
+                response.maintananceStatus = maintenanceStatus;
+                response.title = maintenanceTitle;
+                response.description = maintenanceDescription;
+                return response;
+            }
+            case "get_migrate_code": {
+                VCProto.GetMigrateCodeRequest request = VCProto.GetMigrateCodeRequest.parseFrom(body);
+                VCProto.GetMigrateCodeResponse response = new VCProto.GetMigrateCodeResponse();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    response.migrateCode = UUID.randomUUID().toString();
+                    migrateCodes.put(response.migrateCode, account);
+                    response.channel = account.channel;
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "version_migrate": {
+                // The other install signs in to the account the code names; a visitor's account moves to its device.
+                VCProto.MigrateRequest request = VCProto.MigrateRequest.parseFrom(body);
+                VCProto.MigrateResponse response = new VCProto.MigrateResponse();
+                Account account = migrateCodes.remove(request.migrateCode);
+                if (account != null && account.channel == request.channel) {
+                    if (account.channel == 4 && request.deviceInfo != null) {
+                        account.openId = "device:" + request.deviceInfo.androidId;
+                    }
+                    response.status = 1;
+                    response.userInfo = userInfo(account);
+                    response.componentInfo = componentInfo();
+                }
+                return response;
+            }
             default:
                 return null;
         }
+    }
+
+    /** The cards of up to size users of jids after pageJid ("" for the first page). */
+    private VeegoProto.VeegoCard[] page(List<String> jids, String pageJid, int size) {
+        int from = pageJid.isEmpty() ? 0 : jids.indexOf(pageJid) + 1;
+        List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+        for (int i = from; i < jids.size() && cards.size() < (size > 0 ? size : jids.size()); i++) {
+            Account user = accounts.get(jids.get(i));
+            VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+            card.jid = user.jid;
+            card.isPaid = user.paid;
+            card.vcard = new VCProto.VCard();
+            card.vcard.nickName = user.id;
+            cards.add(card);
+        }
+        return cards.toArray(new VeegoProto.VeegoCard[0]);
+    }
+
+    /** The last jid of a page when more follow, else "". */
+    private static String nextPage(List<String> jids, String pageJid, int count) {
+        int last = (pageJid.isEmpty() ? 0 : jids.indexOf(pageJid) + 1) + count;
+        return last < jids.size() && last > 0 ? jids.get(last - 1) : "";
+    }
+
+    /** A user signed in elsewhere (a test's own peer); returns its jid. */
+    public synchronized String addUser() {
+        return create(1, "user:" + nextId).jid;
+    }
+
+    /** b accepted a's friend request. */
+    public synchronized void befriend(String a, String b) {
+        accounts.get(a).friends.add(b);
+        accounts.get(b).friends.add(a);
+    }
+
+    /** from asked to be to's friend (as friend_apply_v2 does). */
+    public synchronized void requestFriend(String from, String to) {
+        accounts.get(to).requests.add(from);
+    }
+
+    /** from liked to (as an evaluation after a call does). */
+    public synchronized void like(String from, String to) {
+        accounts.get(to).likedBy.add(from);
     }
 
     private Account create(int channel, String openId) {
@@ -429,6 +600,48 @@ public final class ApiServer {
         info.userAccount.paid = account.paid;
         info.userAccount.isVip = account.vip;
         return info;
+    }
+
+    /** The gifts this server sells, one category (main_info's propCategories). */
+    private static VCProto.PropCategory[] propCategories() {
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.categoryId = 1;
+        category.categoryName = "Gifts";
+        category.vpbProps = new VCProto.VPBProp[]{prop("rose", "Rose", 10, 1), prop("crown", "Crown", 50, 2)};
+        return new VCProto.PropCategory[]{category};
+    }
+
+    private static VCProto.VPBProp prop(String id, String title, int price, int priority) {
+        VCProto.VPBProp prop = new VCProto.VPBProp();
+        prop.id = id;
+        prop.title = title;
+        prop.gemsPrice = price;
+        prop.priority = priority;
+        prop.isActive = true;
+        return prop;
+    }
+
+    /** Takes a gift's price (from this server's own list) off the buyer's coins; false when it can't. */
+    public synchronized boolean buyGift(String jid, String giftId) {
+        Account account = accounts.get(jid);
+        for (VCProto.PropCategory category : propCategories()) {
+            for (VCProto.VPBProp prop : category.vpbProps) {
+                if (account != null && prop.id.equals(giftId) && account.gems >= prop.gemsPrice) {
+                    account.gems -= prop.gemsPrice;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The account's coins (a test's own call may set them: the account bought them earlier). */
+    public synchronized long gems(String jid) {
+        return accounts.get(jid).gems;
+    }
+
+    public synchronized void setGems(String jid, long gems) {
+        accounts.get(jid).gems = gems;
     }
 
     /** The coin and VIP products this server sells. */

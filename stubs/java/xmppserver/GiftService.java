@@ -7,6 +7,8 @@ import xmppserver.XmppServer.Element;
 
 public final class GiftService implements XmppServer.Component {
     private static final String NS = "vshow:gift-service";
+    /** Charges the buyer (bare jid, gift id), as the API server keeps the coins; false refuses the gift. Null: gifts are free. */
+    public volatile java.util.function.BiPredicate<String, String> charge;
 
     @Override
     public void handle(XmppServer server, String from, Element stanza) {
@@ -18,6 +20,11 @@ public final class GiftService implements XmppServer.Component {
         String to = info == null ? null : info.attr("to");
         if (to == null || info.attr("gift") == null) {
             server.deliver(XmppServer.error(stanza, "modify", "bad-request"));
+            return;
+        }
+        java.util.function.BiPredicate<String, String> pay = charge;
+        if (pay != null && !pay.test(XmppServer.bare(from), info.attr("gift"))) {
+            server.deliver(XmppServer.error(stanza, "cancel", "not-acceptable"));
             return;
         }
         server.deliver(XmppServer.result(stanza).add(new Element("gift-service").attr("xmlns", NS).attr("action", "GiftBuy")));

@@ -456,6 +456,7 @@ public final class XmppServer implements Closeable {
         server.addComponent("gift", new GiftService());
         server.addComponent("follow", new FollowService());
         server.addComponent("upload", new UploadService());
+        server.addComponent("report", new ReportService());
         for (int i = 2; i < args.length; i++) {
             String[] account = args[i].split(":", 2);
             server.addAccount(account[0], account[1]);

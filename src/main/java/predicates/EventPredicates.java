@@ -19,8 +19,11 @@ public final class EventPredicates implements Predicate {
             case 12:
                 // Only chat events go on.
                 return o instanceof ChatEvent;
+            case 25:
+                // A violation notice (message type 22, naming the jid, sid and liveId of the call).
+                return ((ChatEvent) o).message != null && ((ChatEvent) o).message.getType() == 22;
             default:
-                // Cases 20 and 25: events that carry a message.
+                // Case 20: events that carry a message.
                 return ((ChatEvent) o).message != null;
         }
     }

@@ -98,7 +98,7 @@ public final class LearnMoreBinding extends ItemHolderBinding  {
             mDirtyFlags = 0;
         }
         // Runs the child's bindings after clearing ours, so it is refreshed on each pass.
-        this.button.executePendingBindings();
+        executeBindingsOn(this.button);
     }
 
     // dirty flag

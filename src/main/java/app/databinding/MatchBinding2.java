@@ -11,6 +11,8 @@ import com.pelvario.live.chat.R;
 public final class MatchBinding2 extends ContainerBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** The connect page's container under the name the match tab uses. */
+    public final android.widget.FrameLayout container = flContainer;
     static {
         sViewsWithIds.put(R.id.match_con_parent, 1);
     }

@@ -72,6 +72,13 @@ public final class MatchWaitingBinding extends MarqueeItemBinding {
 
     public long mDirtyFlags = -1L;
 
+    /** The names the match tab's waiting page (MatchWaitingPageRunnable) uses for these views. */
+    public final AppearLottieAnimationView loadingView = lottieView;
+    public final RoundedImageView avatarView = ivAvatar;
+    public final UpMarqueeView titleView = marqueeView;
+    public final TextView subtitleView = tvTag;
+    public final ImageView backButton = ivBadge;
+
     public MatchWaitingBinding(View root, DataBindingComponent bindingComponent) {
         // 8 slots: the root plus the seven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));

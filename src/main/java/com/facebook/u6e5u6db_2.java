@@ -16,5 +16,16 @@ public final class u6e5u6db_2 implements Runnable {
 
     @Override
     public final void run() {
+        switch (type) {
+            case 9: {
+                // BaseVideoCallFragment: the current call ended with an error from the other side
+                // or the server (second is the reason); it ends as a terminated call does.
+                app.videocall.BaseVideoCallFragment fragment = (app.videocall.BaseVideoCallFragment) first;
+                fragment.onCallTerminated((String) second);
+                fragment.releaseCall();
+                return;
+            }
+            default:
+        }
     }
 }

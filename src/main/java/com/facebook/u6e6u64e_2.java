@@ -21,6 +21,11 @@ public final class u6e6u64e_2 implements Runnable {
                 // A message from the activity page's script is shown as a toast.
                 android.widget.Toast.makeText((android.content.Context) first, (String) second, android.widget.Toast.LENGTH_SHORT).show();
                 return;
+            case 7:
+                // The caller of a match with a blocked user cancels the match call it would have placed.
+                co.weldania.xmpp.webrtc.xmpp.XMPPCallManager.shared().sendMatchCallCancel(
+                        (co.weldania.xmpp.webrtc.xmpp.Call) first, ((model.MatchInfo) second).fullCaller);
+                return;
             default:
         }
     }

@@ -6,8 +6,10 @@ import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StreamError;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -203,6 +205,12 @@ public class XMPPManager {
 
         @Override
         public void connectionClosedOnError(Exception e) {
+            // The account signed in elsewhere: the app is told, and no reconnect takes the session back.
+            if (e instanceof XMPPException.StreamErrorException && ((XMPPException.StreamErrorException) e)
+                    .getStreamError().getCondition() == StreamError.Condition.conflict) {
+                u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ConnectConflict));
+                return;
+            }
             u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
             XMPPReconnectionManager.share().reconnect();
         }

@@ -2,7 +2,7 @@
 // can not be had here. Same class and member names as the library. It answers as an unpaid store:
 // setup succeeds, no product details, no purchases; a purchase flow ends with USER_CANCELED, or
 // ITEM_UNAVAILABLE for a product it has no details of. Only a test's own call
-// (testAddSkuDetails / testQueuePurchase) makes it know a product or answer a purchase.
+// (testAddSkuDetails / testQueuePurchase / testOwnPurchase / testSetupResponse) makes it know a product or answer a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -94,11 +94,24 @@ public abstract class BillingClient {
         queued.put(purchase.getSkus().get(0), purchase);
     }
 
+    /** Test hook: the account already owns this purchase (bought earlier, e.g. a running subscription). */
+    public static synchronized void testOwnPurchase(Purchase purchase) {
+        owned.put(purchase.getPurchaseToken(), purchase);
+    }
+
+    /** Test hook: the next setup answers this response code (e.g. BILLING_UNAVAILABLE) and the client stays not ready. */
+    public static synchronized void testSetupResponse(int code) {
+        setupResponse = code;
+    }
+
+    private static int setupResponse = BillingResponseCode.OK;
+
     /** Test hook: back to the unpaid store. */
     public static synchronized void testReset() {
         skuDetails.clear();
         queued.clear();
         owned.clear();
+        setupResponse = BillingResponseCode.OK;
     }
 
     private static BillingResult result(int code) {
@@ -121,8 +134,12 @@ public abstract class BillingClient {
 
         @Override
         public void startConnection(BillingClientStateListener stateListener) {
-            ready = true;
-            handler.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
+            int code;
+            synchronized (BillingClient.class) {
+                code = setupResponse;
+            }
+            ready = code == BillingResponseCode.OK;
+            handler.post(() -> stateListener.onBillingSetupFinished(result(code)));
         }
 
         @Override

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 import androidx.activity.u6e5u6dc_2;
+import account.AppSession;
 import api.ChatThreadService;
 import app.model3.MessageDraft;
 import app.result2.Translation;
@@ -22,8 +23,10 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPMessageBuilder;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import events.ChatEvent;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -64,10 +67,15 @@ public class XMPPThreadHandler implements ChatThreadService {
      * Stores the message, sends it, and emits its progress: once while sending and once when sent.
      */
     private Observable<MessageDraft> send(Message message, Thread thread, String body) {
+        return send(message, thread, () -> sendNow(message, thread, body));
+    }
+
+    /** The same, with the delivery done by deliver. */
+    private Observable<MessageDraft> send(Message message, Thread thread, io.reactivex.functions.Action deliver) {
         return Observable.<MessageDraft>create(emitter -> {
             emitter.onNext(draft(message));
             try {
-                sendNow(message, thread, body);
+                deliver.run();
                 message.setStatus(STATUS_SENT);
                 message.update();
                 u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(thread, message));
@@ -142,7 +150,16 @@ public class XMPPThreadHandler implements ChatThreadService {
         message.setValueForKey(giftPrice, "gift-price");
         message.setValueForKey(vip, "gift-vip");
         message.setValueForKey(askFor, "message-gift-isaskfor");
-        return send(message, thread, giftId);
+        // The gift is bought from the gift service, which hands it to the peer (source and sid go
+        // in its add_on); its price comes off the shown balance now, and a failed send gives it
+        // back (MiMessageUserFragment.onItemUpdated).
+        VCProto.AccountInfo account = AppSession.getInstance().getAccountInfoCopy();
+        if (account != null && account.userAccount != null) {
+            account.userAccount.gemsBalance -= giftPrice;
+            AppSession.getInstance().setAccountInfo(account);
+        }
+        return send(message, thread, () -> Completable.create(e -> XMPPIQManager.share()
+                .sendAnchorGift(thread.getEntityID(), giftId, String.valueOf(giftPrice), to, jid, e)).blockingAwait());
     }
 
     @Override
@@ -221,7 +238,9 @@ public class XMPPThreadHandler implements ChatThreadService {
             if (thread == null) {
                 thread = new Thread();
                 thread.setEntityID(name);
-                thread.setType(2);
+                // as for a thread an incoming message opens: the service accounts' threads have their own types
+                thread.setType(name.contains(XMPPManager.shared().getPayHelpServiceName()) ? 16
+                        : name.contains(XMPPManager.shared().getHelpServiceName()) ? 8 : 2);
                 thread.setCreationDate(new Date());
                 thread.setCreatorEntityId(u6e5u6dc_2.ۦؚ().getCurrentUserEntityID());
                 DaoCore.createEntity(thread);

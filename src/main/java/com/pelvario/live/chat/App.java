@@ -1,7 +1,9 @@
 package com.pelvario.live.chat;
 
 import android.app.Application;
+import android.content.Intent;
 
+import androidx.activity.u6e5u6dc_2;
 import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +14,13 @@ import app.chat.util.CallState;
 
 import co.weldania.xmpp.XMPPModule;
 
+import com.pelvario.live.chat.module.dialog.MiConnectConflictActivity;
 import com.pelvario.live.chat.module.notify.NotifyModuleInitializer;
+
+import events.MatchEventType;
+import events.SingleEventTypeFilter;
+
+import ui.maintenance.MaintenanceStatusManager;
 
 /**
  * The application: holds the process-wide instance and the call state, and starts the XMPP module,
@@ -44,6 +52,11 @@ public final class App extends Application {
         updateHandler = new UpdateHandler(getMainLooper());
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
         XMPPModule.activate(this);
+        // This account signing in elsewhere (an XMPP stream conflict) opens the conflict screen.
+        u6e5u6dc_2.ۦۡ().sourceOnMain().filter(new SingleEventTypeFilter(MatchEventType.ConnectConflict)).subscribe(
+                event -> startActivity(new Intent(this, MiConnectConflictActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+        // Maintenance notices from the official account open the coming-maintenance dialog.
+        MaintenanceStatusManager.getInstance();
         NotifyModuleInitializer.ensureInstance(this);
         BillingManager.ensureInstance();
     }

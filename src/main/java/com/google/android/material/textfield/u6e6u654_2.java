@@ -25,6 +25,16 @@ public final class u6e6u654_2 implements ValueAnimator.AnimatorUpdateListener {
                 ((BaseVideoChatFragment) target).binding2.matchingBinding.matchProgress
                         .setProgress((Float) animation.getAnimatedValue());
                 return;
+            case 2: {
+                // The match waiting page's avatar pulse (1.0 to 0.7 and back).
+                matchpage.ConnectPage page = (matchpage.ConnectPage) target;
+                float scale = (Float) animation.getAnimatedValue();
+                if (page.waitingBinding != null) {
+                    page.waitingBinding.avatarView.setScaleX(scale);
+                    page.waitingBinding.avatarView.setScaleY(scale);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("u6e6u654_2 case " + type);
         }

@@ -55,6 +55,10 @@ public final class u6e6u6d6_2 implements View.OnClickListener {
                 // A face filter item: it becomes the selected filter.
                 ((com.pelvario.live.chat.module.faceu.FaceFilterDialog) target).select((com.pelvario.live.chat.module.faceu.FaceFilterItemView) view);
                 return;
+            case 8:
+                // The match waiting page's back button: the search ends.
+                ((matchpage.ConnectPage) target).backAction.run();
+                return;
             default:
                 throw new IllegalStateException("u6e6u6d6_2 case " + type);
         }

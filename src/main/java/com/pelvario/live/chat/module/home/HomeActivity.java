@@ -15,6 +15,7 @@ import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.pelvario.live.chat.module.messages.MessagesFragment;
 import com.pelvario.live.chat.module.mine.MineFragment;
+import com.pelvario.live.chat.module.upgrade.MiUpgradeIntentService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +81,8 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
         MessageBadgeManager.getInstance().observe(this, new HomeObserver(this, 0));
         showMigrateSuccess();
         openTab(getIntent());
+        // The update check: the service asks the server for a newer version (or an app to move to).
+        startService(new Intent(this, MiUpgradeIntentService.class));
     }
 
     @Override

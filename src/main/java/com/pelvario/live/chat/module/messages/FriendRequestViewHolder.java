@@ -173,7 +173,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         };
         // Assumes the host activity is a MiVideoChatActivity; the request is dropped when its
         // lifecycle ends.
-        Disposable disposable = finish.takeUntil(((MiVideoChatActivity) activity).lifecycle())
+        Disposable disposable = finish.takeUntil(((MiVideoChatActivity) activity).lifecycle().filter(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY::equals))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscribe, handler, Functions.EMPTY_ACTION);

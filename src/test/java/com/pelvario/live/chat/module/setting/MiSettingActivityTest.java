@@ -13,6 +13,7 @@ import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.login.MiLoginActivity;
+import com.pelvario.live.chat.module.setting.contact.MiContactUsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,17 @@ public class MiSettingActivityTest {
         activity.binding.recyclerView.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MiBlackListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void contactRowOpensTheContactPageWithTheSupportAddress() {
+        activity.binding.recyclerView.measure(0, 0);
+        activity.binding.recyclerView.layout(0, 0, 480, 800);
+        activity.binding.recyclerView.getChildAt(1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MiContactUsActivity.class.getName(), next.getComponent().getClassName());
+        MiContactUsActivity contact = Robolectric.buildActivity(MiContactUsActivity.class, next).setup().get();
+        assertEquals(contact.getString(R.string.email_address), contact.binding.mStatTwo.getText().toString());
     }
 
     @Test

@@ -4,15 +4,33 @@ import android.animation.Animator;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.MatchHeaderBinding;
+import app.match.ResponseObserver;
+import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
+import disposal.DisposeUtils;
+import events.MatchEventType;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import matchpage.ConnectPage;
 
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
@@ -88,6 +106,11 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         matchCall.setCallListener(this);
         connectStartTime = System.currentTimeMillis();
         onCallPrepared();
+        // The matched peer shows on the connecting view; the skip countdown starts.
+        loadUserProfile(info.jid);
+        fragmentBinding.pageContainer.setVisibility(View.GONE);
+        binding2.matchingBinding.getRoot().setVisibility(View.VISIBLE);
+        startSkipCountdown();
         if (robot) {
             handler.post(new FaChatRobotStartTask(this, info.jid, info.videoUrl));
         }
@@ -158,6 +181,136 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         public MatchLivePresenter(FragmentActivity activity, VideoChatView view) {
             super(activity, view);
         }
+    }
+
+    /** The match service's side of the tab: its requests and results, and the call a match places. */
+    public MatchPresenter matchPresenter;
+    /** The tab's free match count and default match type. */
+    public MatchViewModel matchModel;
+    /** The match results the XMPP layer publishes, handed to the presenter. */
+    public Disposable matchEvents;
+    /** The match page over the call screen: its pages, overlay and skip button. */
+    public MatchPageBinding fragmentBinding;
+    /** The start page with the match button. */
+    public MatchHeaderBinding startBinding;
+    /** The page shown while a match is looked for. */
+    public ConnectPage connectPage;
+    /** The skip button's countdown while a match connects (SkipCountdownObserver). */
+    public Disposable hangupTimer;
+
+    /** The views of fragment_match_page. */
+    public static final class MatchPageBinding {
+        public final View root;
+        public final FrameLayout pageContainer;
+        public final FrameLayout overlayContainer;
+        public final TextView skipButton;
+
+        public MatchPageBinding(View root) {
+            this.root = root;
+            pageContainer = root.findViewById(R.id.match_page_container);
+            overlayContainer = root.findViewById(R.id.match_overlay_container);
+            skipButton = root.findViewById(R.id.skip);
+        }
+    }
+
+    /** The match page goes over the call screen, showing its start page. */
+    @Override
+    public void initViewBindings() {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        ViewGroup root = (ViewGroup) binding2.getRoot();
+        fragmentBinding = new MatchPageBinding(inflater.inflate(R.layout.fragment_match_page, root, false));
+        root.addView(fragmentBinding.root);
+        startBinding = DataBindingUtil.inflate(inflater, R.layout.match_page_initial, fragmentBinding.pageContainer, true);
+        startBinding.mBtnMatch.setOnClickListener(v -> startMatch());
+        connectPage = new ConnectPage(getContext(), fragmentBinding.pageContainer,
+                () -> handler.sendMessage(handler.obtainMessage(1006, "match_cancel")));
+        fragmentBinding.skipButton.setOnClickListener(v -> skipMatch("skip"));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        matchPresenter = new MatchPresenter(this);
+        matchModel = new ViewModelProvider(this).get(MatchViewModel.class);
+        callState.observe(getViewLifecycleOwner(), new MatchObserver(this, 0));
+        callState.observe(getViewLifecycleOwner(), state -> matchPresenter.callState = state);
+        matchModel.matchCount.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+        matchEvents = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain()
+                .filter(event -> event.type == MatchEventType.MatchResult)
+                .subscribe(matchPresenter::onMatchEvent, Throwable::printStackTrace);
+        matchModel.loadFreeMatchCount();
+    }
+
+    /** The match button: the search starts with the chosen sex filter, the connect page shows. */
+    public void startMatch() {
+        matchRequester.site = source;
+        matchPresenter.filterType = filterType == null ? "random" : filterType;
+        matchPresenter.startTime = System.currentTimeMillis();
+        callState.setValue(CallState.MATCHING);
+        fragmentBinding.pageContainer.addView(connectPage.pageBinding.getRoot());
+        handler.post(new MatchWaitingPageRunnable(this, 0));
+        handler.post(new MatchRevealRunnable(this, 0));
+        matchPresenter.requestMatch();
+    }
+
+    /** Messages of the match: 1006 ends it (its reason in obj). */
+    @Override
+    public boolean handleMessage(Message message) {
+        if (message.what == 1006) {
+            skipMatch(String.valueOf(message.obj));
+        }
+        return true;
+    }
+
+    /**
+     * The match ends (over, skipped or cancelled): a call it placed is ended; a search still running
+     * is cancelled at the match service. The start page shows again.
+     */
+    public void skipMatch(String reason) {
+        DisposeUtils.dispose(hangupTimer);
+        if (call != null) {
+            endCall(false);
+            return;
+        }
+        if (callState.getValue() == CallState.MATCHING) {
+            androidx.activity.u6e5u6dc_2.ۥۤ().matchCancel(reason).subscribe(() -> { }, Throwable::printStackTrace);
+        }
+        callState.setValue(CallState.NORMAL);
+        resetMatchPage();
+    }
+
+    @Override
+    public void finishCall(boolean causeError) {
+        super.finishCall(causeError);
+        resetMatchPage();
+    }
+
+    /** The skip button counts down while the match connects; it can be tapped once it ran out. */
+    public void startSkipCountdown() {
+        VeegoProto.VeegoInfoResponse info = AppSession.getInstance().getVeegoInfoCopy();
+        fragmentBinding.skipButton.setEnabled(false);
+        fragmentBinding.skipButton.setVisibility(View.VISIBLE);
+        hangupTimer = Observable.interval(1, TimeUnit.SECONDS).take(info != null ? info.userShowHangupTimes : 6)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new SkipCountdownObserver(this));
+    }
+
+    /** Back to the start page: the connect page and its waiting page go. */
+    public void resetMatchPage() {
+        isMatchFound = false;
+        DisposeUtils.dispose(hangupTimer);
+        fragmentBinding.skipButton.setVisibility(View.GONE);
+        connectPage.stopAnimator();
+        connectPage.pageBinding.container.removeAllViews();
+        fragmentBinding.pageContainer.removeAllViews();
+        fragmentBinding.pageContainer.addView(startBinding.getRoot());
+        fragmentBinding.pageContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        DisposeUtils.dispose(matchEvents);
+        DisposeUtils.dispose(hangupTimer);
+        super.onDestroy();
     }
 
     @Override

@@ -1080,10 +1080,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     if (TextUtils.isEmpty(giftMessageBody.url)) {
                         MessageSenderFactory.createGiftSender(contact, giftMessageBody.prop, giftMessageBody.loaded,
                                 giftMessageBody.count, "message", null, 0)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                     } else {
                         MessageSenderFactory.createGiftSender(contact, giftMessageBody.prop, giftMessageBody.loaded,
                                 giftMessageBody.count, "message", null, 0)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MiAbsMessageFragment.SendStatusCallback(giftMessageBody.url));
                     }
                     EventReporter.reportGiftEvent("event_send_gift", targetJid, "chatroom", giftMessageBody.prop, "",

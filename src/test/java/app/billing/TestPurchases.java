@@ -1,0 +1,36 @@
+package app.billing;
+
+import android.util.Base64;
+
+import com.android.billingclient.api.Purchase;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+
+/**
+ * Purchases a test signs with its own key pair; the test hands the public half to the billing
+ * connection it buys through (the app's own key has no private half anywhere).
+ */
+public final class TestPurchases {
+    private static final KeyPair KEYS;
+
+    static {
+        try {
+            KEYS = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String publicKey() {
+        return Base64.encodeToString(KEYS.getPublic().getEncoded(), Base64.NO_WRAP);
+    }
+
+    public static Purchase signed(String json) throws Exception {
+        Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(KEYS.getPrivate());
+        signer.update(json.getBytes());
+        return new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP));
+    }
+}

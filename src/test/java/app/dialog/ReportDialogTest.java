@@ -1,0 +1,100 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import account.AppSession;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.TestServers;
+import com.pelvario.live.chat.module.mine.MiUserDetailActivity;
+import com.pelvario.live.chat.module.mine.UserDetailFragment;
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
+
+import app.databinding.ProfileBinding5;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import xmppserver.ReportService;
+
+/**
+ * Reporting a user from their profile: the profile's sheet opens the report dialog, whose report
+ * reaches the XMPP server's report service; a report the server refuses says so and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportDialogTest {
+    private static final String TARGET = "u20000@chat.local";
+    private TestServers servers;
+    private MiUserDetailActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        app.preferences.ConfigPreferences.instance = null;
+        account.AppSession.instance = null;
+        servers = new TestServers();
+    }
+
+    @After
+    public void stop() throws Exception {
+        servers.close();
+    }
+
+    /** Opens the target's profile from the started app and taps its sheet's "report" row. */
+    private ReportDialog openReport() throws Exception {
+        servers.startApp();
+        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), TARGET, "test", "home");
+        activity = Robolectric.buildActivity(MiUserDetailActivity.class, TestServers.nextStarted()).setup().get();
+        TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        UserDetailFragment profile = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        ((ProfileBinding5) profile.binding).ivShare.performClick();
+        BottomSelectDialog[] sheet = new BottomSelectDialog[1];
+        assertTrue("no sheet", TestServers.waitFor(() -> (sheet[0] = (BottomSelectDialog) activity
+                .getSupportFragmentManager().findFragmentByTag("BottomSelectDialog")) != null && sheet[0].binding != null));
+        sheet[0].binding.container.getChildAt(0).performClick();
+        ReportDialog[] dialog = new ReportDialog[1];
+        assertTrue("no report dialog", TestServers.waitFor(() -> (dialog[0] = (ReportDialog) activity
+                .getSupportFragmentManager().findFragmentByTag("ReportFragment")) != null && dialog[0].binding != null));
+        return dialog[0];
+    }
+
+    @Test
+    public void reportFromTheProfileReachesTheReportService() throws Exception {
+        ReportService service = new ReportService();
+        servers.xmpp.addComponent("report", service);
+        ReportDialog dialog = openReport();
+
+        dialog.binding.layoutSpam.performClick();
+        dialog.binding.reasonInput.setText("  sends ads  ");
+        dialog.binding.nextButton.performClick();
+        assertFalse("a second tap could send it again", dialog.binding.nextButton.isEnabled());
+
+        assertTrue("no report filed", TestServers.waitFor(() -> !service.reports.isEmpty()));
+        ReportService.Report report = service.reports.get(0);
+        assertEquals(AppSession.getMyJid(), report.reporter);
+        assertEquals(TARGET, report.jid);
+        assertEquals("3", report.category);
+        assertEquals("sends ads", report.text);
+        assertTrue("not closed", TestServers.waitFor(() -> !dialog.isAdded()));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.report_success)));
+    }
+
+    @Test
+    public void aRefusedReportSaysItFailed() throws Exception {
+        // no report service: the server answers the report with an error
+        ReportDialog dialog = openReport();
+        dialog.binding.nextButton.performClick();
+
+        assertTrue("not closed", TestServers.waitFor(() -> !dialog.isAdded()));
+        assertEquals(activity.getString(R.string.report_fail), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,175 @@
+package com.pelvario.live.chat.module.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import account.AppSession;
+
+import app.violation.ViolationGoddessDialog;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.TestServers;
+import com.pelvario.live.chat.module.home.HomeActivity;
+import com.pelvario.live.chat.module.login.MiLoginActivity;
+import com.pelvario.live.chat.module.maintanance.MaintenanceDialogActivity;
+import com.pelvario.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
+import com.pelvario.live.chat.module.splash.SplashActivity;
+import com.pelvario.live.chat.module.violation.ViolationActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ui.maintenance.ComingSoonDialog;
+import ui.maintenance.MaintenanceDialog;
+import ui.maintenance.MaintenanceStatusManager;
+
+import xmppserver.XmppServer.Element;
+
+/**
+ * Maintenance, violation and login-conflict screens (job 25), each opened by the condition the app
+ * reacts to: the server under maintenance at start, a maintenance or violation notice from the
+ * official account, the same account signing in elsewhere.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceNoticeScreensTest {
+    private TestServers servers;
+
+    @Before
+    public void start() throws Exception {
+        app.preferences.ConfigPreferences.instance = null;
+        account.AppSession.instance = null;
+        // The singleton outlives an earlier test's app in this sandbox: listen to this app's events, as its start does.
+        MaintenanceStatusManager.instance = null;
+        MaintenanceStatusManager.getInstance();
+        servers = new TestServers();
+    }
+
+    @After
+    public void stop() throws Exception {
+        servers.close();
+    }
+
+    /** Starts the app up to the home screen of a signed-in visitor. */
+    private HomeActivity openHome() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, servers.startApp()).setup().get();
+        assertTrue(TestServers.waitFor(() -> servers.xmpp.isOnline(AppSession.getMyJid())));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return home;
+    }
+
+    /** The screens started until one of the given class (30 s at most), by class name. */
+    private static Map<String, List<Intent>> startedUntil(Class<?> screen) throws InterruptedException {
+        Map<String, List<Intent>> started = new HashMap<>();
+        TestServers.waitFor(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.computeIfAbsent(next.getComponent().getClassName(), k -> new ArrayList<>()).add(next);
+            }
+            return started.containsKey(screen.getName());
+        });
+        return started;
+    }
+
+    /** A notice from the official account (the help service), as the server pushes it. */
+    private void pushNotice(int type, String body, String... extras) {
+        Element values = new Element("extras").attr("xmlns", "vchat:message");
+        Element typeElement = new Element("type");
+        typeElement.text = String.valueOf(type);
+        values.add(typeElement);
+        for (int i = 0; i < extras.length; i += 2) {
+            Element value = new Element(extras[i]);
+            value.text = extras[i + 1];
+            values.add(value);
+        }
+        Element text = new Element("body");
+        text.text = body;
+        servers.xmpp.deliver(new Element("message").attr("type", "chat").attr("id", "notice-" + System.nanoTime())
+                .attr("from", "help.chat.local").attr("to", AppSession.getMyJid()).add(text).add(values));
+    }
+
+    @Test
+    public void serverUnderMaintenanceAtStartShowsTheMaintenanceDialog() throws Exception {
+        servers.api.maintenanceStatus = 2;
+        servers.api.maintenanceTitle = "Maintenance";
+        servers.api.maintenanceDescription = "Back at 18:00 UTC";
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        Map<String, List<Intent>> started = startedUntil(MaintenanceDialogActivity.class);
+        assertTrue(started.toString(), started.containsKey(MaintenanceDialogActivity.class.getName()));
+        assertTrue("the failed start leads to login", started.containsKey(MiLoginActivity.class.getName()));
+        MaintenanceDialogActivity screen = Robolectric.buildActivity(MaintenanceDialogActivity.class,
+                started.get(MaintenanceDialogActivity.class.getName()).get(0)).setup().get();
+        MaintenanceDialog dialog = (MaintenanceDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag(MaintenanceDialog.class.getName());
+        assertNotNull(dialog);
+        assertEquals("Back at 18:00 UTC", ((TextView) dialog.getView().findViewById(R.id.desc)).getText().toString());
+    }
+
+    @Test
+    public void maintenanceNoticeAtHomeOpensTheComingMaintenanceDialog() throws Exception {
+        openHome();
+        pushNotice(23, "Maintenance tonight at 22:00 UTC", "message-title", "Maintenance");
+
+        List<Intent> shown = startedUntil(MaintenancePrepareDialogActivity.class).get(MaintenancePrepareDialogActivity.class.getName());
+        assertNotNull("no coming-maintenance screen", shown);
+        assertEquals("Maintenance tonight at 22:00 UTC", shown.get(0).getStringExtra("desc"));
+        MaintenancePrepareDialogActivity screen = Robolectric.buildActivity(MaintenancePrepareDialogActivity.class, shown.get(0)).setup().get();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(ComingSoonDialog.class.getName()));
+    }
+
+    @Test
+    public void onlyAViolationNoticeAtHomeOpensTheViolationScreen() throws Exception {
+        openHome();
+        pushNotice(0, "Welcome");
+        pushNotice(22, "", "jid", AppSession.getMyJid(), "sid", "call-1", "liveId", "live-1");
+
+        List<Intent> violations = startedUntil(ViolationActivity.class).get(ViolationActivity.class.getName());
+        assertNotNull("no violation screen", violations);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one screen for the violation notice, none for the other", 1, violations.size());
+        assertEquals("call-1", violations.get(0).getStringExtra("sid"));
+        ViolationActivity screen = Robolectric.buildActivity(ViolationActivity.class, violations.get(0)).setup().get();
+        assertNotNull("the own violation shows the goddess dialog",
+                screen.getSupportFragmentManager().findFragmentByTag(ViolationGoddessDialog.class.getName()));
+    }
+
+    @Test
+    public void signingInElsewhereOpensTheConflictScreenThatLeadsToLogin() throws Exception {
+        openHome();
+        String jid = AppSession.getMyJid();
+        XMPPTCPConnection elsewhere = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(jid.substring(0, jid.indexOf('@')), AppSession.getInstance().getUserInfoCopy().vcToken)
+                .setXmppDomain("chat.local").setHost("127.0.0.1").setPort(servers.xmpp.getPort()).setResource("android")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        elsewhere.connect().login();
+        try {
+            Map<String, List<Intent>> started = startedUntil(MiConnectConflictActivity.class);
+            assertTrue(started.toString(), started.containsKey(MiConnectConflictActivity.class.getName()));
+            MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class).setup().get();
+            screen.binding.confirmButton.performClick();
+            Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MiLoginActivity.class.getName(), login.getComponent().getClassName());
+            assertTrue("the other sign-in keeps the session", elsewhere.isAuthenticated());
+        } finally {
+            elsewhere.disconnect();
+        }
+    }
+}
