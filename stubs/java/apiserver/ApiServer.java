@@ -41,9 +41,9 @@ public final class ApiServer {
     /** The APIs this server answers; GetApis lists exactly these. */
     static final String[] APIS = {"login", "usr_pwd_login", "signout", "main_info", "veegoInfo",
             "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify",
-            "payment_history_token", "payment_channels_v2", "update_version", "maintenance_status", "get_migrate_code",
+            "payment_history_token", "payment_channels_v2", "rating", "update_version", "maintenance_status", "get_migrate_code",
             "version_migrate",
-            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list"};
+            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "create_order", "confirm"};
 
     /** One account. */
     static final class Account {
@@ -76,10 +76,22 @@ public final class ApiServer {
     private final Map<String, Account> migrateCodes = new LinkedHashMap<>();
     /** The guide page a login hands a user (login's guideUrl); "" for none. */
     public volatile String guideUrl = "";
+    /** Plays of the face match after which the app asks for a rating (main_info's ratingInfo); 0: never. */
+    public volatile int ratingSwipeLeftCount;
+    /** The ratings users gave (rating): star count, feedback and country, in order. */
+    public final List<VCProto.RatingRequest> ratings = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
     private int nextId = 10000;
+    /** Orders of the web payment channels (create_order), by order id; paid once the payer pays on the order's page. */
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** One web-channel order. */
+    static final class Order {
+        String id, jid, sku, channelType;
+        boolean paid, credited;
+    }
 
     public ApiServer(int port, String xmppDomain, String xmppHost, int xmppPort) throws IOException {
         this.xmppDomain = xmppDomain;
@@ -89,6 +101,15 @@ public final class ApiServer {
         http.createContext("/cc", ex -> handle(ex, true));
         http.createContext("/api/", ex -> handle(ex, false));
         http.createContext("/config.info", ex -> reply(ex, 200, remoteConfigBytes()));
+        // An order's payment page (the channel's web page): a POST is the payer paying there.
+        http.createContext("/pay/", ex -> {
+            String id = ex.getRequestURI().getPath().substring("/pay/".length());
+            synchronized (this) {
+                Order order = orders.get(id);
+                if (order != null && "POST".equals(ex.getRequestMethod())) order.paid = true;
+                reply(ex, order == null ? 404 : 200, ("order " + id).getBytes(StandardCharsets.UTF_8));
+            }
+        });
         http.createContext("/remote_config", ex -> reply(ex, 200, remoteConfigBase64().getBytes(StandardCharsets.US_ASCII)));
         http.start();
     }
@@ -251,6 +272,10 @@ public final class ApiServer {
                     response.accountInfo = accountInfo(account);
                     response.iabSkus = skus();
                     response.thirdPartyPayment = paymentChannels != null;
+                    if (ratingSwipeLeftCount > 0) {
+                        response.ratingInfo = new VCProto.RatingInfo();
+                        response.ratingInfo.swipeLeftCount = ratingSwipeLeftCount;
+                    }
                     response.propCategories = propCategories();
                 }
                 return response;
@@ -435,6 +460,41 @@ public final class ApiServer {
                 }
                 return response;
             }
+            case "create_order": {
+                VCProto.PaymentOrderRequest request = VCProto.PaymentOrderRequest.parseFrom(body);
+                VCProto.PaymentOrderResponse response = new VCProto.PaymentOrderResponse();
+                Account account = auth(request.userInfo);
+                if (account != null && channelCounts(request.channelType, request.sku) > 0) {
+                    Order order = new Order();
+                    order.id = "order-" + (orders.size() + 1);
+                    order.jid = account.jid;
+                    order.sku = request.sku;
+                    order.channelType = request.channelType;
+                    orders.put(order.id, order);
+                    response.status = 1;
+                    response.orderId = order.id;
+                    response.targetURL = baseUrl() + "/pay/" + order.id;
+                }
+                return response;
+            }
+            case "confirm": {
+                // An order is credited once, and only after it was paid on its page.
+                VCProto.PaymentVerifyRequest request = VCProto.PaymentVerifyRequest.parseFrom(body);
+                VCProto.PaymentVerifyResponse response = new VCProto.PaymentVerifyResponse();
+                Account account = auth(request.userInfo);
+                Order order = orders.get(request.orderId);
+                if (account != null && order != null && order.jid.equals(account.jid)) {
+                    response.status = 1;
+                    response.payStatus = order.paid ? "TXN_SUCCESS" : "PENDING";
+                    if (order.paid && !order.credited) {
+                        order.credited = true;
+                        account.gems += channelCounts(order.channelType, order.sku);
+                        account.paid = true;
+                    }
+                    response.accountInfo = accountInfo(account);
+                }
+                return response;
+            }
             case "payment_history_token": {
                 // The payment history web page reads its orders with this token.
                 VCProto.PaymentHistoryTokenRequest request = VCProto.PaymentHistoryTokenRequest.parseFrom(body);
@@ -494,6 +554,15 @@ public final class ApiServer {
                 }
                 return response;
             }
+            case "rating": {
+                VCProto.RatingRequest request = VCProto.RatingRequest.parseFrom(body);
+                VCProto.RatingResponse response = new VCProto.RatingResponse();
+                if (auth(request.userInfo) != null && request.rating >= 1 && request.rating <= 5) {
+                    ratings.add(request);
+                    response.status = 1;
+                }
+                return response;
+            }
             default:
                 return null;
         }
@@ -540,6 +609,17 @@ public final class ApiServer {
     /** from liked to (as an evaluation after a call does). */
     public synchronized void like(String from, String to) {
         accounts.get(to).likedBy.add(from);
+    }
+
+    /** The coins a payment channel (payment_channels_v2) gives for a product; 0 if it doesn't sell it. */
+    private int channelCounts(String channelType, String sku) {
+        VCProto.PaymentChannel[] channels = paymentChannels;
+        for (VCProto.PaymentChannel channel : channels == null ? new VCProto.PaymentChannel[0] : channels) {
+            for (VCProto.PayInfo info : channel.channelType.equals(channelType) ? channel.payInfos : new VCProto.PayInfo[0]) {
+                if (info.sku.equals(sku)) return info.counts;
+            }
+        }
+        return 0;
     }
 
     private Account create(int channel, String openId) {

@@ -177,7 +177,7 @@ public final class FaceVideoBinding extends FaceVideoLayoutBinding  {
             mDirtyFlags = 0;
         }
         // This layout binds nothing itself, so a pass only forwards to the children.
-        this.roundFrame.executePendingBindings();
-        this.scaleLottie.executePendingBindings();
+        executeBindingsOn(this.roundFrame);
+        executeBindingsOn(this.scaleLottie);
     }
 }

@@ -70,6 +70,10 @@ public final class u6e6u615_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 20:
+                // The name screen's next button (enabled once a nickname is typed) saves the name.
+                ((com.pelvario.live.chat.module.register.RegisterNameActivity) target).saveName();
+                return;
             case 18: {
                 // The profile editor's avatar sheet: "camera" takes a photo into photoFile (result 17).
                 app.profile2.UserEditFragment fragment = (app.profile2.UserEditFragment) target;

@@ -27,6 +27,10 @@ public final class u6e6u6da_2 implements View.OnClickListener {
                 // The account sheet's close button.
                 ((AccountLoginSheet) target).dismissAllowingStateLoss();
                 return;
+            case 4:
+                // The rating dialog's close button.
+                ((app.dialog.RatingDialog) target).dismissAllowingStateLoss();
+                return;
             case 15:
                 // The clear button empties the nickname field.
                 ((RegisterNameActivity) target).binding.mInput.setText("");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import account.AppSession;
 
 import app.violation.ViolationGoddessDialog;
+import app.violation.ViolationSystemDialog;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.TestServers;
@@ -28,15 +29,21 @@ import java.util.List;
 import java.util.Map;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import store.ThreadConstants;
 
 import ui.maintenance.ComingSoonDialog;
 import ui.maintenance.MaintenanceDialog;
@@ -149,6 +156,34 @@ public class ServiceNoticeScreensTest {
         ViolationActivity screen = Robolectric.buildActivity(ViolationActivity.class, violations.get(0)).setup().get();
         assertNotNull("the own violation shows the goddess dialog",
                 screen.getSupportFragmentManager().findFragmentByTag(ViolationGoddessDialog.class.getName()));
+    }
+
+    @Test
+    public void violationNoticeNamingAPeerShowsThePeersName() throws Exception {
+        openHome();
+        servers.xmpp.addAccount("bob", "secret-b");
+        XMPPTCPConnection bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setUsernameAndPassword("bob", "secret-b")
+                .setXmppDomain("chat.local").setHost("127.0.0.1").setPort(servers.xmpp.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        bob.connect().login();
+        VCard card = new VCard();
+        card.setNickName("Bob");
+        VCardManager.getInstanceFor(bob).saveVCard(card);
+        // the peer is someone the app knows: it wrote before
+        Message hello = new Message(JidCreate.from(AppSession.getMyJid()), "hi");
+        hello.setType(Message.Type.chat);
+        bob.sendStanza(hello);
+        assertTrue(TestServers.waitFor(() -> ThreadConstants.fetchUser("bob@chat.local") != null
+                && "Bob".equals(ThreadConstants.fetchUser("bob@chat.local").getName())));
+        bob.disconnect();
+        pushNotice(22, "", "jid", "bob@chat.local", "sid", "call-2", "liveId", "live-2");
+
+        Intent violation = startedUntil(ViolationActivity.class).get(ViolationActivity.class.getName()).get(0);
+        ViolationActivity screen = Robolectric.buildActivity(ViolationActivity.class, violation).setup().get();
+        assertTrue("no dialog for the peer's violation", TestServers.waitFor(() ->
+                screen.getSupportFragmentManager().findFragmentByTag(ViolationSystemDialog.class.getName()) != null));
+        assertEquals("Bob", screen.getSupportFragmentManager().findFragmentByTag(ViolationSystemDialog.class.getName())
+                .getArguments().getString("userName"));
     }
 
     @Test

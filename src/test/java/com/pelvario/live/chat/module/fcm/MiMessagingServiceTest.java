@@ -14,6 +14,9 @@ import co.weldania.xmpp.XMPPManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.TestServers;
+import com.pelvario.live.chat.module.notify.NotifyTransActivity;
+
+import net.garrimex.init.GarriMexSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +60,22 @@ public class MiMessagingServiceTest {
         assertNotNull(shown.contentIntent);
         String app = service.getString(R.string.app_name);
         assertEquals(service.getString(R.string.official, app), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void aSupportReplyIsShownAndItsTapOpensSupport() {
+        String me = account.AppSession.getMyJid();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("elva", "yes").addData("uid", me)
+                .addData("title", "Support").addData("body", "We replied").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("We replied", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Robolectric.buildActivity(NotifyTransActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        assertNotNull("support not opened", GarriMexSupport.lastShown);
+        assertEquals(me, GarriMexSupport.userConfig.userId);
+        assertEquals("the notice stays", 0, notifications.size());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.pelvario.live.chat.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +48,23 @@ public class MiLoginActivityTest {
         Intent next = TestServers.nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("google", app.preferences.ConfigPreferences.getInstance().getStringValue("login_channel"));
+    }
+
+    @Test
+    public void accountLoginNeedsBothFieldsAndAWrongPasswordSaysSo() throws Exception {
+        activity.binding.subtitle.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AccountLoginSheet sheet = (AccountLoginSheet) activity.getSupportFragmentManager().findFragmentByTag("AccountLoginDialog");
+        sheet.binding.first.setText("10000");
+        sheet.binding.second.setText("   ");
+        assertFalse("a blank password", sheet.binding.label.isEnabled());
+        sheet.binding.second.setText("wrong");
+        assertTrue(sheet.binding.label.isEnabled());
+
+        sheet.binding.label.performClick();
+        assertTrue("no answer", TestServers.waitFor(() ->
+                activity.getString(R.string.password_login_fail).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -9,12 +9,15 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.util.Base64;
 
 import account.AppSession;
 
 import co.weldania.xmpp.XMPPManager;
 
+import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.home.HomeActivity;
@@ -84,6 +87,33 @@ public class MigrateAccountTest {
         assertEquals("visitor", home.getStringExtra("channel"));
         assertEquals(jid, AppSession.getMyJid());
         assertTrue("the migrated user is not online", TestServers.waitFor(() -> servers.xmpp.isOnline(jid)));
+    }
+
+    @Test
+    public void theCodeIsFetchedOnceTheOtherAppIsInstalled() throws Exception {
+        VCProto.MigrateInfo move = new VCProto.MigrateInfo();
+        move.description = "Our app has moved";
+        move.appName = "Pelvario Next";
+        move.pkgName = "com.pelvario.live.next";
+        move.downloadURL = "market://details?id=com.pelvario.live.next";
+        move.schemes = "pelvarionext://migrate";
+        servers.api.migrateInfo = move;
+        Robolectric.buildActivity(HomeActivity.class, servers.startApp()).setup();
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
+        MiMigrateDialogActivity migrate = Robolectric.buildActivity(MiMigrateDialogActivity.class, TestServers.nextStarted()).setup().get();
+        assertNull("a code before the other app is installed", migrate.viewModel.codeLiveData.getValue());
+
+        migrate.dialog.findViewById(R.id.up_migrate).performClick();
+        assertEquals(move.downloadURL, shadowOf(migrate).getNextStartedActivity().getDataString());
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = move.pkgName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + move.pkgName)));
+        assertTrue("no code once installed", TestServers.waitFor(() -> migrate.viewModel.codeLiveData.getValue() != null));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = new String(Base64.decode(clipboard.getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT));
+        assertTrue(copied, copied.contains(migrate.viewModel.codeLiveData.getValue()) && copied.contains(move.pkgName));
     }
 
     private static void copy(String json) {

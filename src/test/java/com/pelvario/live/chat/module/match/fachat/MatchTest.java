@@ -10,6 +10,7 @@ import account.AppSession;
 import app.chat.util.CallState;
 
 import co.weldania.xmpp.iq.MatchIQ;
+import co.weldania.xmpp.webrtc.xmpp.Call;
 
 import org.jivesoftware.smack.packet.Stanza;
 import org.junit.FixMethodOrder;
@@ -19,8 +20,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The match job from the match tab: paired and called; a match with a blocked user is broken off; a
- * cancelled search leaves the match service's queue.
+ * The match job from the match tab: paired and called; the one who waited longer calls, the other
+ * waits for the call; a match with a blocked user is broken off; a cancelled search leaves the match
+ * service's queue.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -58,6 +60,21 @@ public class MatchTest extends MatchingVisitorTest {
         assertNull(tab.call);
         assertEquals(tab.startBinding.getRoot(), tab.fragmentBinding.pageContainer.getChildAt(0));
         assertNull("bob was rung", bobReceives("hub.chat.local", 2_000));
+    }
+
+    @Test
+    public void aMatchWhoseOtherUserWaitedLongerWaitsForTheirCall() throws Exception {
+        FaChatMatchFragment tab = matchTab();
+        bobSends("match.chat.local", "query", "vshow:veegomatch");
+        long until = System.currentTimeMillis() + 1_000;
+        waitFor("bob's match request", () -> System.currentTimeMillis() > until);
+        tab.startBinding.mBtnMatch.performClick();
+
+        waitFor("the match result on the tab", () -> tab.isMatchFound);
+        assertEquals("bob@chat.local", tab.getTargetJid());
+        // bob waited, so bob calls: the visitor's side of the match call is the callee's.
+        assertEquals(Call.CallRole.CALLEE, tab.call.getCallRole());
+        assertEquals(CallState.CONNECTING, tab.callState.getValue());
     }
 
     @Test

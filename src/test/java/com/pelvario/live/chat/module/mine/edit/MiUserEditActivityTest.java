@@ -1,11 +1,13 @@
 package com.pelvario.live.chat.module.mine.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import account.AppSession;
 
@@ -50,5 +52,25 @@ public class MiUserEditActivityTest {
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("text", "Neo"));
         assertTrue("not saved", TestServers.waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK));
         assertEquals("Neo", AppSession.getInstance().userProfile.getName());
+    }
+
+    @Test
+    public void anUnchangedOrBlankNameCantBeConfirmedAndALongOneIsCut() throws Exception {
+        MiUserEditActivity activity = Robolectric.buildActivity(MiUserEditActivity.class).setup().get();
+        TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        UserEditFragment fragment = (UserEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
+        fragment.editName();
+        MiTextEditActivity editor = Robolectric.buildActivity(MiTextEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View confirm = editor.findViewById(R.id.tv_confirm);
+        assertFalse("the unchanged name", confirm.isEnabled());
+
+        editor.setText("   ");
+        assertFalse("a blank name", confirm.isEnabled());
+        editor.setText("Neo");
+        assertTrue(confirm.isEnabled());
+        editor.setText("abcdefghijklmnopqrstuvwxyz");
+        assertEquals("abcdefghijklmnopqrstuv", ((app.databinding.EditToolbarBinding) editor.binding).mEditText.getText().toString());
     }
 }

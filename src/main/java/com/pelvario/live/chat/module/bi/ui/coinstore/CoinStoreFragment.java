@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
 import com.pelvario.live.chat.module.bi.ui.coinstore.item.CoinLimitView;
 import com.pelvario.live.chat.module.bi.ui.coinstore.item.CoinStoreView;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
@@ -93,12 +94,15 @@ public class CoinStoreFragment extends DialogFragment {
 
         viewModel.skuItems.observe(getViewLifecycleOwner(), new DispatchingConsumer(this, 0));
         viewModel.state.observe(getViewLifecycleOwner(), new PurchaseResultConsumer(this, 0));
+        // results of the other payment channels (web and browser pages) come back as broadcasts
+        PaymentBroadcastHelper.register(viewModel.rewardReceiver);
         return binding.getRoot();
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (viewModel != null) PaymentBroadcastHelper.unregister(viewModel.rewardReceiver);
         if (viewModel != null && viewModel.paymentManager != null) {
             viewModel.paymentManager.destroy();
             viewModel.paymentManager = null;
