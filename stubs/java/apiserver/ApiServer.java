@@ -43,7 +43,7 @@ public final class ApiServer {
             "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify",
             "payment_history_token", "payment_channels_v2", "rating", "update_version", "maintenance_status", "get_migrate_code",
             "version_migrate",
-            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "create_order", "confirm"};
+            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm"};
 
     /** One account. */
     static final class Account {
@@ -343,6 +343,18 @@ public final class ApiServer {
                 }
                 response.unitPrices = prices.toArray(new VCProto.UnitPrice[0]);
                 response.status = 1;
+                return response;
+            }
+            case "unlock_private": {
+                // A paid message opens for its price, taken off the reader's coins.
+                VCProto.UnlockPrivateRequest request = VCProto.UnlockPrivateRequest.parseFrom(body);
+                VCProto.UnlockPrivateResponse response = new VCProto.UnlockPrivateResponse();
+                Account account = auth(request.userInfo);
+                if (account != null && request.price >= 0 && account.gems >= request.price) {
+                    account.gems -= request.price;
+                    response.status = 1;
+                    response.accountInfo = accountInfo(account);
+                }
                 return response;
             }
             case "friend_request_list": {

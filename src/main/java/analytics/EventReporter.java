@@ -1043,6 +1043,18 @@ public final class EventReporter {
         reportEvent("event_match_robot_load_result", params);
     }
 
+    /** The anchor card lookup after a match: shown or not, the target, the match's time and the reason. */
+    public static void reportMatchResult(boolean isSuccess, String targetJid, long matchTime, String reason,
+                                         VeegoProto.AnchorCardInfoResponse response) {
+        EventParams params = createParams();
+        params.put("result", String.valueOf(isSuccess));
+        params.put("target_jid", targetJid);
+        params.put("match_time", matchTime);
+        params.put("reason", reason);
+        params.put("status", response != null ? response.status : -1);
+        reportEvent("event_matching_success_data_result", params);
+    }
+
     public static void reportRatingDialogResult(int star, boolean isSuccess, String errorType, String callSid) {
         EventParams params = createParams();
         params.put("jid", AppSession.getMyJid());

@@ -111,6 +111,6 @@ public final class WebViewBinding extends CommonBinding {
         }
         // Runs after the flags are cleared so the child is flushed in the same pass as this
         // binding.
-        ((SingleTextBinding) this.content).executePendingBindings();
+        executeBindingsOn((SingleTextBinding) this.content);
     }
 }

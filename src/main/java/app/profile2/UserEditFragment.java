@@ -238,7 +238,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				photoDegree = UIHelper.getPhotoDegree(photoFile.getAbsolutePath());
 				prepareUpload();
 
-				ApiExecutor.execute(new ObservableCreate<>(new ApiTaskSource(this, 21)), new CallbackDispatcher(this, 20),
+				ApiExecutor.execute(new ObservableCreate<>(new com.pelvario.live.chat.module.api.EventDispatcher(this, 21)), new CallbackDispatcher(this, 20),
 						new ApiResultHandler(this, 21));
 				break;
 

@@ -50,6 +50,13 @@ import app.callback2.TitledCallback;
 import app.databinding.ProgressTextBinding2;
 import app.callback2.ViewCallback;
 import app.videocall.BaseVideoChatFragment;
+import account.UnitPriceManager;
+import app.chat.util.ChatUtils;
+import app.databinding.LiveCallingBinding;
+import app.databinding.LiveRoomBinding;
+import com.pelvario.live.chat.module.api.ApiProvider;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.live.view.CountDownView;
 
 /**
  * The random-match tab of the home screen: a video chat screen whose call comes from the match
@@ -105,6 +112,8 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         call = matchCall;
         matchCall.setCallListener(this);
         connectStartTime = System.currentTimeMillis();
+        // The match call's media session (camera, renderers) is made as for a dialled call.
+        app.chat.util.VideoRoomController.instance.openCamera();
         onCallPrepared();
         // The matched peer shows on the connecting view; the skip countdown starts.
         loadUserProfile(info.jid);
@@ -113,6 +122,9 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         startSkipCountdown();
         if (robot) {
             handler.post(new FaChatRobotStartTask(this, info.jid, info.videoUrl));
+        }
+        if (info.rtcType == MatchInfo.RtcType.anchor) {
+            ApiProvider.requestCardInfo(bindUntilDestroy(), info.jid, new AnchorCardCallback(this, false));
         }
         if (caller) {
             XMPPCallManager.shared().sendP2pCall(matchCall);
@@ -225,6 +237,9 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         connectPage = new ConnectPage(getContext(), fragmentBinding.pageContainer,
                 () -> handler.sendMessage(handler.obtainMessage(1006, "match_cancel")));
         fragmentBinding.skipButton.setOnClickListener(v -> skipMatch("skip"));
+        binding = new MatchCallBinding(binding2);
+        viewBinding = connectPage.pageBinding;
+        contentBinding = new RoomBinding(binding2.liveRoom);
     }
 
     @Override
@@ -304,12 +319,15 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         fragmentBinding.pageContainer.removeAllViews();
         fragmentBinding.pageContainer.addView(startBinding.getRoot());
         fragmentBinding.pageContainer.setVisibility(View.VISIBLE);
+        DisposeUtils.dispose(remainTimeTimer);
+        handler.post(new FaChatMatchResetTask(this));
     }
 
     @Override
     public void onDestroy() {
         DisposeUtils.dispose(matchEvents);
         DisposeUtils.dispose(hangupTimer);
+        DisposeUtils.dispose(remainTimeTimer);
         super.onDestroy();
     }
 
@@ -365,5 +383,137 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
             public void setTitle(String title) {
             }
         };
+    }
+
+    /** The call screen's views a match round resets (FaChatMatchResetTask) and shows its free time on (MatchTimerObserver). */
+    public MatchCallBinding binding;
+    /** The connect page, taken off the screen once the match call is connected (FragmentAction). */
+    public ViewDataBinding viewBinding;
+    /** The call room, whose animation plays once the match call is connected (FragmentAction). */
+    public RoomBinding contentBinding;
+    /** The free time of a connected match call counting down (MatchTimerObserver). */
+    public Disposable remainTimeTimer;
+    /** The anchor card's listener (AnchorCardCallback): closing the card ends the match; preferred matches use the same one. */
+    public final MatchCardDialog.MatchCardListener connectListener = new MatchCardDialog.MatchCardListener() {
+        @Override
+        public void onBlock() {
+            skipMatch("block");
+        }
+
+        @Override
+        public void onClose() {
+            skipMatch("card_close");
+        }
+
+        @Override
+        public void onLike() {
+        }
+
+        @Override
+        public void onReport() {
+        }
+
+        @Override
+        public void onStartChat() {
+        }
+    };
+    public final MatchCardDialog.MatchCardListener matchDialogListener = connectListener;
+
+    /** The views of the call screen the match call's timer panel uses. */
+    public static final class MatchCallBinding {
+        public final CountDownView timer;
+        public final TextView messageInput;
+        public final View background;
+        public final Panel panel;
+        public final Content content;
+
+        public MatchCallBinding(LiveCallingBinding call) {
+            timer = call.countDownView;
+            messageInput = call.liveRoom.inputView.binding.inputEdit;
+            background = call.getRoot();
+            panel = new Panel(call.liveRoom);
+            content = new Content(call.liveRoom);
+        }
+    }
+
+    /** The room's sliding panel and its message list. */
+    public static final class Panel {
+        public final View panelContent;
+        public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+        public Panel(LiveRoomBinding room) {
+            panelContent = room.noticePanel;
+            recyclerView = room.messageList;
+        }
+    }
+
+    /** The room's remaining-time hint and its seconds. */
+    public static final class Content {
+        public final TextView remainTimeText;
+        public final View matchHintView;
+
+        public Content(LiveRoomBinding room) {
+            remainTimeText = room.remainTime;
+            matchHintView = room.remainTimeParent;
+        }
+    }
+
+    /** The call room (its layout) over the call screen. */
+    public static final class RoomBinding {
+        public final LiveRoomBinding layout;
+
+        public RoomBinding(LiveRoomBinding layout) {
+            this.layout = layout;
+        }
+    }
+
+    /** Whether the local camera shows in the small view. */
+    public boolean isLocalVisible() {
+        return showingLocal;
+    }
+
+    /** How long the match has run since the match button was tapped. */
+    public long getElapsedMatchTime() {
+        return System.currentTimeMillis() - matchPresenter.startTime;
+    }
+
+    /**
+     * The match call is connected: the connect page goes and the room's animation plays
+     * (FragmentAction), and the match's free time counts down (20 s without match info).
+     */
+    @Override
+    public void onConnected() {
+        super.onConnected();
+        handler.post(new FragmentAction(this, 1));
+        VCProto.MatchInfo info = AppSession.getMatchInfo();
+        binding.content.matchHintView.setVisibility(View.VISIBLE);
+        remainTimeTimer = Observable.interval(1, TimeUnit.SECONDS).take(info != null ? info.remainingTime : 20)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MatchTimerObserver(this));
+    }
+
+    /** The free time is over: the flash dialog offers to go on at the flash price or to skip the match. */
+    public static void showFlashDialog(FaChatMatchFragment fragment) {
+        RemainTimeView dialog = new RemainTimeView(fragment.getActivity());
+        dialog.clickListener = v -> {
+            if (v == dialog.binding.textView3) {
+                fragment.requestRecharge(false);
+            } else {
+                fragment.skipMatch("flash_skip");
+            }
+        };
+        fragment.flashDialog = dialog;
+        dialog.showDialog();
+    }
+
+    /** The call goes on at the flash price (auto: without asking): the balance is checked for it (FragmentAction 0). */
+    public void requestRecharge(boolean auto) {
+        handler.post(new FragmentAction(this, 0));
+    }
+
+    /** The recharge dialog opens when the balance does not cover a minute at the flash price. */
+    public void checkInsufficientAndRecharge(String source) {
+        if (!ChatUtils.isGemBalanceSufficient(UnitPriceManager.getInstance().getChatPrice(2, getTargetJid()))) {
+            showRechargeDialog(source, "insufficient");
+        }
     }
 }

@@ -6,7 +6,7 @@ import multitype.BaseListAdapter;
 import app.preferences.ConfigPreferences;
 
 import com.pelvario.live.chat.module.live.present.VideoChatPresenter;
-import com.pelvario.live.chat.utility.DimensionUtils;
+import com.pelvario.live.chat.utility.DensityUtils;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class FaChatMatchResetTask implements Runnable {
                 // because getResources() needs a host.
                 int width = fragment.binding.panel.panelContent.getWidth();
                 if (fragment.isAdded()) {
-                    if (DimensionUtils.isRtl()) {
+                    if (DensityUtils.isRtl()) {
                         // In RTL layouts the panel rests at the right edge, e.g. screen 1080 px
                         // and panel 400 px gives x = 680.
                         fromX = fragment.getResources().getDisplayMetrics().widthPixels - width;

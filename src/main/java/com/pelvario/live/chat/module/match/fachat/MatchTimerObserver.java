@@ -49,7 +49,7 @@ public final class MatchTimerObserver extends io.reactivex.observers.DisposableO
                     // With auto-transform on, a user who can pay the type-2 price for the target
                     // goes to the recharge path. Otherwise, and when auto-transform is off, the
                     // flash dialog opens.
-                    if (ChatUtils.canAfford(UnitPriceManager.getInstance().getPrice(2, fragment.getTargetJid()))) {
+                    if (ChatUtils.isGemBalanceSufficient(UnitPriceManager.getInstance().getChatPrice(2, fragment.getTargetJid()))) {
                         fragment.requestRecharge(true);
                     } else {
                         FaChatMatchFragment.showFlashDialog(fragment);
