@@ -43,6 +43,8 @@ public final class ApiServer {
             "account_info", "unit_price", "friend_list", "friend_apply_v2", "friend_handler", "iab_verify",
             "payment_history_token", "payment_channels_v2", "rating", "update_version", "maintenance_status", "get_migrate_code",
             "version_migrate",
+            "update_manual_personal_info_v2",
+            "copywriting_query", "copywriting_review",
             "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm"};
 
     /** One account. */
@@ -51,10 +53,14 @@ public final class ApiServer {
         int channel, role = 1;
         long gems;
         boolean paid, vip;
+        /** The profile photo's address (update_manual_personal_info_v2). */
+        String avatarUrl = "";
         final LinkedHashSet<String> friends = new LinkedHashSet<>();
         final LinkedHashSet<String> requests = new LinkedHashSet<>();
         /** Who liked this account (evaluate_like_list). */
         final LinkedHashSet<String> likedBy = new LinkedHashSet<>();
+        /** Quick replies (copywriting_query), in order; a new one waits for review (status 1, 2 passed). */
+        final List<VCProto.PeldaRioInfo> replies = new ArrayList<>();
     }
 
     public final String xmppDomain;
@@ -80,6 +86,8 @@ public final class ApiServer {
     public volatile int ratingSwipeLeftCount;
     /** The ratings users gave (rating): star count, feedback and country, in order. */
     public final List<VCProto.RatingRequest> ratings = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The quick-reply limits main_info hands out (peldaRioConfig); null: quick replies are off. */
+    public volatile VCProto.PeldaRioConfig peldaRioConfig;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
@@ -212,6 +220,24 @@ public final class ApiServer {
             return null;
         }
         switch (name) {
+            case "copywriting_query": {
+                VCProto.QueryPeldaRioInfoRequest request = VCProto.QueryPeldaRioInfoRequest.parseFrom(body);
+                VCProto.QueryPeldaRioInfoResponse response = new VCProto.QueryPeldaRioInfoResponse();
+                Account account = auth(request.userInfo);
+                if (account == null) return response;
+                response.peldaRioInfo = account.replies.toArray(new VCProto.PeldaRioInfo[0]);
+                response.status = 1;
+                return response;
+            }
+            case "copywriting_review": {
+                VCProto.AddPeldaRioInfoRequest request = VCProto.AddPeldaRioInfoRequest.parseFrom(body);
+                VCProto.AddPeldaRioInfoResponse response = new VCProto.AddPeldaRioInfoResponse();
+                Account account = auth(request.userInfo);
+                if (account == null || request.text.trim().isEmpty()) return response;
+                response.peldaRioInfo = addReply(account, request.text, 1);
+                response.status = 1;
+                return response;
+            }
             case "login": {
                 VCProto.LoginRequest request = VCProto.LoginRequest.parseFrom(body);
                 String device = request.deviceInfo == null ? "" : request.deviceInfo.androidId;
@@ -277,6 +303,20 @@ public final class ApiServer {
                         response.ratingInfo.swipeLeftCount = ratingSwipeLeftCount;
                     }
                     response.propCategories = propCategories();
+                    response.peldaRioConfig = peldaRioConfig;
+                }
+                return response;
+            }
+            case "update_manual_personal_info_v2": {
+                // The profile editor's fields; an empty avatar address leaves the photo as it was.
+                VCProto.UpdateManualPersonalInfoV2Request request = VCProto.UpdateManualPersonalInfoV2Request.parseFrom(body);
+                VCProto.UpdateManualPersonalInfoV2Response response = new VCProto.UpdateManualPersonalInfoV2Response();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    if (!request.avatarUrl.isEmpty()) {
+                        account.avatarUrl = request.avatarUrl;
+                    }
+                    response.status = 1;
                 }
                 return response;
             }
@@ -607,6 +647,27 @@ public final class ApiServer {
         return create(1, "user:" + nextId).jid;
     }
 
+    /** A quick reply of jid's with its review status (1 in review, 2 passed), as copywriting_review adds it. */
+    public synchronized void addReply(String jid, String text, int status) {
+        addReply(accounts.get(jid), text, status);
+    }
+
+    private VCProto.PeldaRioInfo addReply(Account account, String text, int status) {
+        VCProto.PeldaRioInfo reply = new VCProto.PeldaRioInfo();
+        reply.id = String.valueOf(nextId++);
+        reply.text = text;
+        reply.status = status;
+        account.replies.add(reply);
+        return reply;
+    }
+
+    /** jid's quick replies as "text:status". */
+    public synchronized List<String> replies(String jid) {
+        List<String> texts = new ArrayList<>();
+        for (VCProto.PeldaRioInfo reply : accounts.get(jid).replies) texts.add(reply.text + ":" + reply.status);
+        return texts;
+    }
+
     /** b accepted a's friend request. */
     public synchronized void befriend(String a, String b) {
         accounts.get(a).friends.add(b);
@@ -653,6 +714,11 @@ public final class ApiServer {
         if (listener != null) {
             listener.accept(account.jid.substring(0, account.jid.indexOf('@')), account.token);
         }
+    }
+
+    /** The profile photo's address the account's user last saved ("" before any). */
+    public synchronized String avatarUrl(String jid) {
+        return accounts.get(jid).avatarUrl;
     }
 
     /** Whether jid and token are an account this server handed out (for the XMPP stand-in). */

@@ -41,7 +41,7 @@ public final class ReplyItemBinder extends BaseItemDelegate<ReplyItem, ListenerR
     }
 
     @Override
-    public int getViewType() {
+    public int getVariableId() {
         return 31;
     }
 

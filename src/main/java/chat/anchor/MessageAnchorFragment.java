@@ -76,6 +76,7 @@ public class MessageAnchorFragment extends MiAbsMessageFragment<MessageChatBindi
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment
     public final void initContent() {
         UIHelper.fixStatusBar(((MessageChatBinding) this.binding).header);
+        initRecyclerView(((MessageChatBinding) this.binding).recyclerView);
     }
 
     @Override // com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment

@@ -9,7 +9,6 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import status.HasOnlineStatus;
 
 /**
  * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
@@ -26,8 +25,8 @@ public final class u6e5u612_2 implements Function, BiFunction, Consumer, Predica
     public final Object apply(Object o) {
         switch (type) {
             case 1:
-                // The jid whose online status is asked for.
-                return ((HasOnlineStatus) o).getJid();
+                // The friends page's rows whose online status is asked for, handed on as one list.
+                return o;
             default:
                 return o;
         }

@@ -25,6 +25,10 @@ public final class u6e6u61a_2 implements Consumer, Runnable, io.reactivex.functi
 
     @Override
     public final void accept(Object o) {
+        // Case 14: the friends page's online statuses were applied to its rows; they show them again.
+        if (type == 14 && Boolean.TRUE.equals(o)) {
+            ((com.pelvario.live.chat.module.friends.FriendsFragment) target).binding.recyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -157,7 +157,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
             Observable e = Observable.just(list);
             app.result.ResultMapper concurrencyWrapper = new app.result.ResultMapper(5);
             ObservableMap cacheHelper = new ObservableMap(e, concurrencyWrapper);
-            this.requestSession = cacheHelper.map(new ApiResultHandler(this, 3)).subscribe(
+            this.requestSession = cacheHelper.flatMap(new ApiResultHandler(this, 3)).subscribe(
                     new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 13),
                     new com.facebook.u6e6u615_2(19), Functions.EMPTY_ACTION);
         }

@@ -271,8 +271,8 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             }
         }
         recordSession = new ObservableMap<>(
-            Observable.fromIterable(items), new u6e5u612_2(1)
-        ).map(new MappingFunction(
+            Observable.just(items), new u6e5u612_2(1)
+        ).flatMap(new MappingFunction(
             this, 1
         )).subscribe(
             new u6e6u61a_2(
