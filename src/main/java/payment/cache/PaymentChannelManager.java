@@ -50,6 +50,8 @@ public final class PaymentChannelManager {
    public long lastFetchTime = 0L;
    /** Whether an app resolves the UPI intent, from the last payment-channel request. */
    public volatile boolean resolveResult;
+   /** The handler of the last channel request (a purchase waiting for the channels), or null. */
+   public ChannelResponseHandler waiting;
 
    public PaymentChannelManager() {
       this.listeners = new HashSet();
@@ -107,6 +109,11 @@ public final class PaymentChannelManager {
 
       if (refresh) {
          Disposable session = this.channelSession;
+         // A refresh that replaces a reload still in flight takes over the purchase waiting on it.
+         if (handler == null && waiting != null && session != null && !session.isDisposed()) {
+            return requestChannels(waiting, key);
+         }
+         waiting = handler;
          if (session != null) {
             // Any in-flight channel request is disposed so an older response cannot arrive after
             // the new one.

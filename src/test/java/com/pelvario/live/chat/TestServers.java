@@ -32,6 +32,8 @@ public final class TestServers implements AutoCloseable {
     public final ApiServer api;
 
     public TestServers() throws Exception {
+        // The disk cache outlives a test in the same JVM and would hand the session the last test's main info.
+        com.pelvario.live.chat.utility.ResponseCache.instance = null;
         signOut();
         xmpp = new XmppServer("chat.local", 0);
         api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());

@@ -47,6 +47,8 @@ public class RatingDialogTest {
     public void start() throws Exception {
         ConfigPreferences.instance = null;
         AppSession.instance = null;
+        // the response cache (main info, user info) would still read the previous test's files
+        com.pelvario.live.chat.utility.ResponseCache.instance = null;
         servers = new TestServers();
         servers.api.ratingSwipeLeftCount = 2;
         home = Robolectric.buildActivity(HomeActivity.class, servers.startApp()).setup().get();

@@ -14,6 +14,7 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Stanza;
+import org.jivesoftware.smack.provider.ProviderManager;
 import org.jxmpp.jid.impl.JidCreate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,10 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
         tab.binding.messageInput.setText("hi");
 
         // bob answers, and answers the visitor's offer with his own description and a candidate.
+        // bob shares this JVM's Smack providers: the app's result parser would put the ice role of
+        // bob's CallAccept result ("answer") on the visitor's own call of that sid, racing the
+        // visitor's PeerAnswered ("offer"). The visitor, the caller, needs no such result from here.
+        ProviderManager.removeIQProvider("vhub", "vshow:vhub-result");
         bobSends("hub.chat.local", "vhub", "vshow:vhub", "action", "CallAccept", "sid", sid);
         assertNotNull("no invitation came (" + tab.callState.getValue() + ", " + tab.call + ")", bobReceives("hub.chat.local", 20_000));
         bobSignals(sid, 0, "{\"type\":\"chat-accepted\"}");
