@@ -31,6 +31,33 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     public RecordCallback callback;
     public AudioListener listener;
 
+    /**
+     * Records from the microphone as AAC into a new file in the app files directory (fileName is
+     * relative to it), notes the start time and starts the 60 s countdown; a recorder that can't
+     * start is handled as a recorder error.
+     */
+    public void startRecording(MiMessageUserFragment.InputStateController controller) {
+        callback = controller;
+        listener = controller;
+        fileName = "voice_" + System.currentTimeMillis() + ".aac";
+        recorder = new MediaRecorder();
+        recorder.setOnErrorListener(this);
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(new File(App.instance.getFilesDir(), fileName).getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            onError(recorder, MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0);
+            return;
+        }
+        startTime = System.currentTimeMillis();
+        timer = new RecordTimer(this);
+        timer.start();
+    }
+
     @Override
     public void onError(MediaRecorder arg0, int arg1, int arg2) {
         // The file name is resolved against the app files directory, so fileName must be relative.

@@ -176,7 +176,13 @@ public class XMPPThreadHandler implements ChatThreadService {
         Message message = newOutgoingMessage(thread, TYPE_AUDIO, messageId);
         message.setValueForKey(audioUrl, "audio-url");
         message.setValueForKey(String.valueOf(duration), "audio-length");
-        return send(message, thread, audioUrl);
+        // audioUrl is the recording's file name in the app files directory: the file is uploaded
+        // and the peer gets its download URL
+        return send(message, thread, () -> {
+            String url = u6e5u6dc_2.ۦۙ().uploadFile2(new java.io.File(com.pelvario.live.chat.App.instance.getFilesDir(), audioUrl), listener, null).blockingFirst().secondaryId;
+            message.setValueForKey(url, "audio-url");
+            sendNow(message, thread, url);
+        });
     }
 
     @Override

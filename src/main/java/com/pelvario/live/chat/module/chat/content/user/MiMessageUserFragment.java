@@ -281,6 +281,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             public void onRecordStarted() {
                 if (inputStateController != null) {
                     inputStateController.showSendTip();
+                    ChatManager.getInstance().getVoiceRecorder().startRecording(inputStateController);
                 }
             }
 
