@@ -159,7 +159,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             byte[] cached = ResponseCache.getInstance().readBytes("user_info_cache");
             if (cached != null) userInfo = VCProto.UserInfo.parseFrom(cached);
         } catch (Exception e) {}
-        ConfigPreferences.getInstance().addListener(this);
+        ConfigPreferences.getInstance().addOnConfigChangeListener(this);
         // The login callback is registered once, at construction, and is the first entry in
         // loginActions.
         loginActions.add(loginCallback);
@@ -329,7 +329,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
             // the setting.
             if (!ConfigPreferences.getInstance().getBooleanValue("has_changed_translation")) {
                 boolean s = response.translationDefaultStatus;
-                ConfigPreferences.getInstance().putBoolean("is_open_translate", s);
+                ConfigPreferences.getInstance().setBoolean("is_open_translate", s);
             }
         }
         // Schedule the next refresh after the server's ttl in minutes, or 120 minutes by default
@@ -365,10 +365,10 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
      */
     public final void applyMainInfo(VCProto.MainInfoResponse response) {
         if (response != null) {
-            ConfigPreferences.getInstance().putBoolean("is_sight", response.sight);
+            ConfigPreferences.getInstance().setBoolean("is_sight", response.sight);
             if (response.veegoTabInfo != null) {
-                ConfigPreferences.getInstance().putBoolean("enable_match", response.veegoTabInfo.enableMatch);
-                ConfigPreferences.getInstance().putBoolean("enable_discover", response.veegoTabInfo.enableDiscover);
+                ConfigPreferences.getInstance().setBoolean("enable_match", response.veegoTabInfo.enableMatch);
+                ConfigPreferences.getInstance().setBoolean("enable_discover", response.veegoTabInfo.enableDiscover);
             }
             VCProto.CommonConfig commonConfig = response.commonConfig;
             if (commonConfig != null) completeUserInfoCheck = commonConfig.completeUserInfoCheck;
@@ -395,7 +395,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         XMPPCallManager.shared().setClientIP(mainInfo == null ? null : mainInfo.clientIp);
         if (response != null) {
             if (response.autoReport != null) {
-                ConfigPreferences.getInstance().putString("main_monitor_status", response.autoReport.enable ? "on" : "off");
+                ConfigPreferences.getInstance().setString("main_monitor_status", response.autoReport.enable ? "on" : "off");
                 ConfigPreferences.getInstance().prefs.edit().putInt("main_monitor_interval", response.autoReport.interval).apply();
                 ConfigPreferences.getInstance().prefs.edit().putInt("main_monitor_quality", response.autoReport.quality).apply();
                 ConfigPreferences.getInstance().prefs.edit().putInt("main_monitor_firstframe", response.autoReport.firstFrame).apply();

@@ -38,7 +38,7 @@ public final class FacebookLoginHelper {
             @Override
             public void onSuccess(LoginResult result) {
                 MiLoginActivity host = (MiLoginActivity) FacebookLoginHelper.this.callback;
-                EventReporter.reportLoginResult(host.loginChannel, "", true);
+                EventReporter.reportAuthorizeResult(host.loginChannel, "", true);
                 host.accountId = result.getAccessToken().getUserId();
                 host.idToken = result.getAccessToken().getToken();
                 LoginParams loginParams = new LoginParams(1, host.accountId, host.idToken, AppSession.getMyJid());
@@ -65,7 +65,7 @@ public final class FacebookLoginHelper {
     void fail(String reason) {
         MiLoginActivity host = (MiLoginActivity) callback;
         UIHelper.showToast(host.getString(R.string.facebook_login_fail));
-        EventReporter.reportLoginResult(host.loginChannel, reason, false);
-        EventReporter.reportLoginFail(host.loginChannel, reason);
+        EventReporter.reportAuthorizeResult(host.loginChannel, reason, false);
+        EventReporter.reportSigninFailed(host.loginChannel, reason);
     }
 }

@@ -32,7 +32,7 @@ public final class ObraDexLoader {
             RecommendPopupState recommendPopupState = (RecommendPopupState) gson.fromJson(preferences.getString("friend_recommend_info"), RecommendPopupState.class);
             recommendPopupState.lastRequestTime = System.currentTimeMillis();
             ConfigPreferences preferences2 = ConfigPreferences.getInstance();
-            preferences2.putString("friend_recommend_info", new Gson().toJson(recommendPopupState));
+            preferences2.setString("friend_recommend_info", new Gson().toJson(recommendPopupState));
         } catch (Exception e) {
         }
         Observable requestRecommendFriendList = ApiProvider.requestRecommendFriendList();

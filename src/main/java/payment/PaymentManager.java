@@ -110,7 +110,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
         channelManager = PaymentChannelManager.getInstance();
 
         ConfigPreferences prefs = ConfigPreferences.getInstance();
-        String currency = prefs.getStringValue("gp_currency");
+        String currency = prefs.getString("gp_currency");
         // Warms the channel cache at construction with no callback, so a later startPurchase
         // usually finds prefs already filled.
         channelManager.requestChannels(null, currency);
@@ -242,7 +242,7 @@ public final class PaymentManager implements PaymentTarget, PurchaseMarker {
 
                 // ChannelResponseHandler pushes an event into eventSubject, which feeds the
                 // subscription above.
-                channelManager.requestChannels(new ChannelResponseHandler(this, skuItem), ConfigPreferences.getInstance().getStringValue("gp_currency"));
+                channelManager.requestChannels(new ChannelResponseHandler(this, skuItem), ConfigPreferences.getInstance().getString("gp_currency"));
             } else {
                 ArrayList availableChannels = new ArrayList();
 

@@ -152,7 +152,7 @@ public final class BrowserPaymentChannel extends PaymentChannel {
             UpiPayFragment.newInstance(new ArrayList<>(installedApps), this, skuItem, paymentChannel.icon, paymentUrl)
                     .show(fragmentManager, UpiPayFragment.class.getSimpleName());
             String productId = skuItem.getProductId();
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             params.putAll(EventReporter.fromBundle(extras));
             params.put("sku", productId);
             EventReporter.reportEvent("event_payment_choose_app_page_show", params);

@@ -117,12 +117,12 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             GooglePayManager manager = GooglePayManager.this;
             String source = manager.getSource();
             String targetJid = manager.getTargetJid();
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             params.put("result", String.valueOf(result.isZero()));
             params.put("response", String.valueOf(result.code));
             params.put("source", source);
             params.put("target_jid", targetJid);
-            EventReporter.report("event_billing_setup", params);
+            EventReporter.reportEvent("event_billing_setup", params);
 
             // Purchases and inventory are queried only after a successful setup. On failure the
             // event below still fires, but without the pending item.
@@ -172,7 +172,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             String root = manager.extras.getString("root");
             String targetJid = manager.getTargetJid();
             String sourceType = manager.getSourceType();
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             Object data = resultHolder.data;
             Purchase firstPurchase;
             // The result data is a map of purchases. Only the first entry fills the sku and order
@@ -199,7 +199,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             params.put("root", root);
             params.put("target_jid", targetJid);
             params.put("source_type", sourceType);
-            EventReporter.report("event_billing_purchase", params);
+            EventReporter.reportEvent("event_billing_purchase", params);
             // A successful purchase goes to server verification. For an already-owned item, the
             // inventory is re-queried so the owned purchase is picked up and handled there. Any
             // other code, including a user cancel, ends the flow as a failure.
@@ -610,7 +610,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             String root = extras.getString("root");
             String targetJid = getTargetJid();
             String sourceType = getSourceType();
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             if (skuItem != null) {
                 params.put("type", skuItem.getType().toString());
                 params.put("sku", skuItem.getProductId());
@@ -623,7 +623,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
             params.put("root", root);
             params.put("target_jid", targetJid);
             params.put("source_type", sourceType);
-            EventReporter.report("event_billing_click", params);
+            EventReporter.reportEvent("event_billing_click", params);
         }
 
         if (skuItem != null) {

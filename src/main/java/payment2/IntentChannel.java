@@ -107,9 +107,9 @@ public final class IntentChannel extends PaymentChannel {
 
         String sku = item.getProductId();
         EventParams params = EventReporter.createParams();
-        params.putAll(EventReporter.toParamMap(extras));
+        params.putAll(EventReporter.fromBundle(extras));
         params.put("sku", sku);
-        EventReporter.onEvent("event_payment_choose_app_page_show", params);
+        EventReporter.reportEvent("event_payment_choose_app_page_show", params);
     }
 
     @Override
@@ -185,10 +185,10 @@ public final class IntentChannel extends PaymentChannel {
         Bundle extraBundle = buildExtras(item, packageName);
         String sku = item.getProductId();
         EventParams params = EventReporter.createParams();
-        params.putAll(EventReporter.toParamMap(extraBundle));
+        params.putAll(EventReporter.fromBundle(extraBundle));
         params.put("sku", sku);
         params.put("auto_launch", String.valueOf(autoLaunch));
-        EventReporter.onEvent("event_payment_intent_page_show", params);
+        EventReporter.reportEvent("event_payment_intent_page_show", params);
 
         // 调起后台页面处理
         extraBundle.putString("auto_launch", String.valueOf(autoLaunch));

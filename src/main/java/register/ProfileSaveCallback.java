@@ -45,7 +45,7 @@ public final class ProfileSaveCallback implements ApiCallback {
         }
 
         // Marks the age step as done so it is not shown again.
-        ConfigPreferences.getInstance().setBooleanValue("has_show_register_age", true);
+        ConfigPreferences.getInstance().setBoolean("has_show_register_age", true);
         EventReporter.reportNewPersonalInformationSubmission(profile.getGender(), true, activity.birthday, "");
         activity.finish();
     }

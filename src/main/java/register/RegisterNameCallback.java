@@ -43,7 +43,7 @@ public final class RegisterNameCallback implements ApiCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ConfigPreferences.getInstance().setBooleanValue("has_show_register_age", true);
+        ConfigPreferences.getInstance().setBoolean("has_show_register_age", true);
         UIHelper.launchGuideOrHome(activity);
         EventReporter.reportNewPersonalInformationSubmission(activity.gender, true, activity.dateOfBirth, "");
     }

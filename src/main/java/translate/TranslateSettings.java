@@ -32,7 +32,7 @@ public final class TranslateSettings implements SharedPreferences.OnSharedPrefer
      */
     public TranslateSettings() {
         ConfigPreferences.getInstance().registerOnSharedPreferenceChangeListener(this);
-        isOpen = ConfigPreferences.getInstance().getBoolean("is_open_translate");
+        isOpen = ConfigPreferences.getInstance().getBooleanValue("is_open_translate");
         selfJid = AppSession.getMyJid();
     }
 

@@ -21,7 +21,7 @@ public final class ForceUpgradeClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EventReporter.trackEvent("event_upgrade_dialog_do_upgrade_forced");
+        EventReporter.reportBasicEvent("event_upgrade_dialog_do_upgrade_forced");
         MiUpgradeDialogActivity miUpgradeDialogActivity = this.activity;
         miUpgradeDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miUpgradeDialogActivity.downUrl));
     }

@@ -48,6 +48,6 @@ public final class IgnoreClickListener implements DialogInterface.OnClickListene
         u6e5u6dc_2.ignoredVersions();
         u6e5u6dc_2.rememberNotifiedVersion(miUpgradeDialogActivity.versionCode);
         dialogInterface.dismiss();
-        EventReporter.trackEvent("event_upgrade_dialog_ignore");
+        EventReporter.reportBasicEvent("event_upgrade_dialog_ignore");
     }
 }

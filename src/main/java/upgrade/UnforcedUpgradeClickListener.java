@@ -34,6 +34,6 @@ public final class UnforcedUpgradeClickListener implements DialogInterface.OnCli
         MiUpgradeDialogActivity miUpgradeDialogActivity = this.activity;
         miUpgradeDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miUpgradeDialogActivity.downUrl));
         dialogInterface.dismiss();
-        EventReporter.trackEvent("event_upgrade_dialog_do_upgrade_unforced");
+        EventReporter.reportBasicEvent("event_upgrade_dialog_do_upgrade_unforced");
     }
 }

@@ -27,6 +27,6 @@ public final class UpgradeCancelListener implements DialogInterface.OnCancelList
             activity.finish();
             activity.overridePendingTransition(0, 0);
         }
-        EventReporter.trackEvent("event_upgrade_dialog_cancel");
+        EventReporter.reportBasicEvent("event_upgrade_dialog_cancel");
     }
 }

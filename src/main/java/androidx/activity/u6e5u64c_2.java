@@ -147,15 +147,15 @@ public final class u6e5u64c_2 implements Runnable {
                         AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) it5.next();
                     }
                     // The timestamp is saved only after the event is sent.
-                    ConfigPreferences.getInstance().putLong(jCurrentTimeMillis, "latest_report_build_config_time");
+                    ConfigPreferences.getInstance().setLong(jCurrentTimeMillis, "latest_report_build_config_time");
                 }
                 boolean z8 = ConfigPreferences.getInstance().getBooleanValue("first_login_app");
                 int i7 = ConfigPreferences.getInstance().getIntValue("home_create_times");
                 // The first-open event fires once: the flag is cleared before reporting, and only
                 // when the home page was never created.
                 if (z8 && i7 == 0) {
-                    ConfigPreferences.getInstance().putBoolean("first_login_app", false);
-                    EventParams firstOpenParams = EventReporter.newParams();
+                    ConfigPreferences.getInstance().setBoolean("first_login_app", false);
+                    EventParams firstOpenParams = EventReporter.createParams();
                     EventReporter.reportEvent("event_first_open_app", firstOpenParams);
                     return;
                 }

@@ -70,7 +70,7 @@ public final class ThinkingAnalyticsManager extends AnalyticsTracker {
         }
         if (changed.length() > 0) {
             instance.user_set(changed);
-            ConfigPreferences.getInstance().putString("lastPropertyJSON", lastProperties.toString());
+            ConfigPreferences.getInstance().setString("lastPropertyJSON", lastProperties.toString());
         }
     }
 

@@ -79,7 +79,7 @@ public final class AttributionManager implements Handler.Callback {
         reportMap.put("source", source);
         // Common params are added after source, so a common key named "source" would replace it;
         // result is put last and always wins.
-        reportMap.putAll(EventReporter.commonParams());
+        reportMap.putAll((HashMap) EventReporter.createParams());
         reportMap.put("result", String.valueOf(result));
         EventReporter.getInstance().report("event_get_attribution_result", reportMap);
     }

@@ -519,12 +519,12 @@ public final class BillingConnection
                             String currencyCode = firstDetails.getPriceCurrencyCode();
                             if (!TextUtils.isEmpty(currencyCode))
                             {
-                                String lastCurrency = ConfigPreferences.getInstance().getStringValue("gp_currency");
+                                String lastCurrency = ConfigPreferences.getInstance().getString("gp_currency");
                                 // Only a changed currency is saved and triggers the request, so
                                 // repeated queries in the same currency do nothing more.
                                 if (!TextUtils.equals(lastCurrency, currencyCode))
                                 {
-                                    ConfigPreferences.getInstance().setStringValue("gp_currency", currencyCode);
+                                    ConfigPreferences.getInstance().setString("gp_currency", currencyCode);
                                     ApiExecutor.execute(Observable.create(new u6e5u612_2(8)), new CallbackHandler(6), new u6e5u6df_2(10));
                                 }
                             }

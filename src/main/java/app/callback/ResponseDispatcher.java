@@ -211,12 +211,12 @@ public final class ResponseDispatcher implements
                     // callbacks cannot both launch the relation upgrade request. The stored
                     // preference flag skips the request altogether.
                     synchronized (DialogStateHolder.class) {
-                        if (!ConfigPreferences.getInstance().getBoolean("has_processed_relation_upgrade")
+                        if (!ConfigPreferences.getInstance().getBooleanValue("has_processed_relation_upgrade")
                                 && !DialogStateHolder.maintenanceShown) {
                             DialogStateHolder.maintenanceShown = true;
                             // Pending friend requests are reset to an empty JSON object, "{}",
                             // before the upgrade request runs.
-                            ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", new JsonObject().toString());
+                            ConfigPreferences.getInstance().setString("unconfirmed_friend_requests", new JsonObject().toString());
                             ChatSession chatSession = ChatSession.getInstance();
                             if (chatSession.settings == null) {
                                 chatSession.settings = new ChatSettings();

@@ -164,8 +164,8 @@ public final class ResultDispatcher implements EventStore2.Callback, Consumer, O
                         webViewChannelActivity.startActivityForResult(webPayIntent, 597);
                         String sku = orderBundle.getString("sku");
                         String url = orderBundle.getString("EXTRA_URL");
-                        EventParams params = EventReporter.newParams();
-                        params.putAll(EventReporter.bundleToMap(orderBundle));
+                        EventParams params = EventReporter.createParams();
+                        params.putAll(EventReporter.fromBundle(orderBundle));
                         params.put("sku", sku);
                         params.put("url", url);
                         EventReporter.reportEvent("event_payment_webview_page_show", params);

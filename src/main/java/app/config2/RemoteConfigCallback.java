@@ -19,7 +19,7 @@ public final class RemoteConfigCallback implements Callback {
     public void onSuccess(Object response) {
         // Assumes the response is a ServerConfig; any other type throws a ClassCastException.
         ServerConfig config = (ServerConfig) response;
-        ConfigPreferences.getInstance().putString("api_remote_config", new Gson().toJson(config));
+        ConfigPreferences.getInstance().setString("api_remote_config", new Gson().toJson(config));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class BalanceNotEnoughDialog
 			@Override
 			public void onClick(View v)
 			{
-				EventReporter.reportEvent("event_chatroom_coins_insufficient_click_paid");
+				EventReporter.reportBasicEvent("event_chatroom_coins_insufficient_click_paid");
 
 				CoinStoreFragment.launch(context, "coins_insufficient", source);
 
@@ -78,6 +78,6 @@ public final class BalanceNotEnoughDialog
 			//Ignore
 		}
 
-		EventReporter.reportEvent("event_chatroom_coins_insufficient");
+		EventReporter.reportBasicEvent("event_chatroom_coins_insufficient");
 	}
 }

@@ -57,7 +57,7 @@ public class MessageSuccessDialog extends BaseDialogFragment {
         binding.closeView.setOnClickListener(closeListener);
         // The show event is reported only when no action argument is given.
         if (TextUtils.isEmpty(action)) {
-            EventReporter.reportEvent("event_review_dialog_success_show");
+            EventReporter.reportBasicEvent("event_review_dialog_success_show");
         }
         // The action button is always shown with the OK label, whatever the action argument says.
         // Its text is not used.

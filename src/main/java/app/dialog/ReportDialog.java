@@ -132,10 +132,10 @@ public class ReportDialog extends BaseDialogFragment {
             avatarUrl = getArguments().getString("avatar");
             String eventSource = this.source;
             String jid = this.targetJid;
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             params.put("source", eventSource);
             params.put("target_jid", jid);
-            EventReporter.logEvent("event_report_dialog_show", params);
+            EventReporter.reportEvent("event_report_dialog_show", params);
         }
 
         // With no avatar argument, the profile is loaded from the cache by jid. The subscription
@@ -171,7 +171,7 @@ public class ReportDialog extends BaseDialogFragment {
 
         binding.skipButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                EventReporter.logEvent("event_report_dialog_close");
+                EventReporter.reportBasicEvent("event_report_dialog_close");
                 dismissAllowingStateLoss();
             }
         });

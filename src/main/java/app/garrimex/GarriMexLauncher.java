@@ -94,7 +94,7 @@ public final class GarriMexLauncher {
             EventParams params = EventReporter.createParams();
             params.put("uid", key);
             params.put("source", source);
-            EventReporter.report("event_pay_help_click", params);
+            EventReporter.reportEvent("event_pay_help_click", params);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -119,7 +119,7 @@ public final class GarriMexLauncher {
         }
         JSONObject customData = new JSONObject();
         try {
-            customData.put("signin_channel", ConfigPreferences.getInstance().getValue("login_channel"));
+            customData.put("signin_channel", ConfigPreferences.getInstance().getString("login_channel"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -73,13 +73,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // matched user, schedules the auto greeting, then notifies the fragment.
                 final app.match.FaceConnectFragment faceConnectFragment = (app.match.FaceConnectFragment)target;
                 final String userJid = faceConnectFragment.matchAnchorItem.jid;
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(
                         params,
                         "target_jid",
                         userJid,
                         "jid");
-                EventReporter.report(
+                EventReporter.reportEvent(
                         "event_matching_success_hello_click",
                         params);
 
@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                         eventParams,"match_type",matchType,"user_jid");
                 eventParams.put("target_jid",targetJid);
 
-                EventReporter.report(
+                EventReporter.reportEvent(
                         "event_videochat_face_distinguish_close_click",eventParams);
             }break;
             case 8: {

@@ -23,6 +23,6 @@ public final class FacebookLoginClickListener
         // loginType must be set before performLogin so the login uses the Facebook path.
         activity.loginChannel = "facebook";
         activity.startLogin();
-        EventReporter.reportEvent("event_accreditFb_dialog_signin_click");
+        EventReporter.reportBasicEvent("event_accreditFb_dialog_signin_click");
     }
 }

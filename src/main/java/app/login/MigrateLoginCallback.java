@@ -35,7 +35,7 @@ public final class MigrateLoginCallback implements ApiCallback {
         VCProto.MigrateResponse response = (VCProto.MigrateResponse) o;
         // is_sight is saved before the userInfo check, so it persists even when the login then
         // fails.
-        ConfigPreferences.getInstance().setBooleanValue("is_sight", response.sight);
+        ConfigPreferences.getInstance().setBoolean("is_sight", response.sight);
         //清除剪贴板
         ClipboardManager clipboard = (ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE);
         // Replacing the primary clip with empty text clears whatever was copied before.
@@ -48,10 +48,10 @@ public final class MigrateLoginCallback implements ApiCallback {
             // The tab flags are written only when veegoTabInfo is present; otherwise the earlier
             // values stay.
             if (response.veegoTabInfo != null) {
-                ConfigPreferences.getInstance().setBooleanValue("enable_match", response.veegoTabInfo.enableMatch);
-                ConfigPreferences.getInstance().setBooleanValue("enable_discover", response.veegoTabInfo.enableDiscover);
+                ConfigPreferences.getInstance().setBoolean("enable_match", response.veegoTabInfo.enableMatch);
+                ConfigPreferences.getInstance().setBoolean("enable_discover", response.veegoTabInfo.enableDiscover);
             }
-            ConfigPreferences.getInstance().setBooleanValue("show_match_price", response.showMatchPrice);
+            ConfigPreferences.getInstance().setBoolean("show_match_price", response.showMatchPrice);
             AppSession.saveComponentInfo(response.componentInfo);
             AppSession.getInstance().setUserInfo(userInfo);
             String jid = userInfo.jid;

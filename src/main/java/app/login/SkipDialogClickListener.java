@@ -38,7 +38,7 @@ public final class SkipDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 SkipDialogClickListener.this.activity.loginChannel = "facebook";
                 SkipDialogClickListener.this.activity.startLogin();
-                EventReporter.reportEvent("event_accreditFb_fail_dialog_retry_click");
+                EventReporter.reportBasicEvent("event_accreditFb_fail_dialog_retry_click");
             }
         };
         // Listeners must be set before show, since the dialog binds them to its buttons when its
@@ -46,6 +46,6 @@ public final class SkipDialogClickListener implements View.OnClickListener {
         dialog.leftClickListener = cancelListener;
         dialog.rightClickListener = retryListener;
         dialog.show(this.activity.getSupportFragmentManager(), "SkipDialog");
-        EventReporter.reportEvent("event_accreditFb_fail_dialog_show");
+        EventReporter.reportBasicEvent("event_accreditFb_fail_dialog_show");
     }
 }

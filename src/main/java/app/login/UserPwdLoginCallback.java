@@ -29,18 +29,18 @@ public final class UserPwdLoginCallback implements ApiCallback {
     public final void onSuccess(Object o) {
         VCProto.UserPwdLoginResponse response = (VCProto.UserPwdLoginResponse) o;
         // guide_load_url and is_sight are stored even when userInfo turns out to be missing.
-        ConfigPreferences.getInstance().setStringValue("guide_load_url", response.guideUrl);
-        ConfigPreferences.getInstance().setBooleanValue("is_sight", response.sight);
+        ConfigPreferences.getInstance().setString("guide_load_url", response.guideUrl);
+        ConfigPreferences.getInstance().setBoolean("is_sight", response.sight);
         VCProto.UserInfo userInfo = response.userInfo;
         ApiCallback callback = delegate;
         if (userInfo != null) {
             // completeUserInfoCheck is set only when userInfo is present.
             AppSession.getInstance().completeUserInfoCheck = response.completeUserInfoCheck;
             if (response.veegoTabInfo != null) {
-                ConfigPreferences.getInstance().setBooleanValue("enable_match", response.veegoTabInfo.enableMatch);
-                ConfigPreferences.getInstance().setBooleanValue("enable_discover", response.veegoTabInfo.enableDiscover);
+                ConfigPreferences.getInstance().setBoolean("enable_match", response.veegoTabInfo.enableMatch);
+                ConfigPreferences.getInstance().setBoolean("enable_discover", response.veegoTabInfo.enableDiscover);
             }
-            ConfigPreferences.getInstance().setBooleanValue("show_match_price", response.showMatchPrice);
+            ConfigPreferences.getInstance().setBoolean("show_match_price", response.showMatchPrice);
             AppSession.saveComponentInfo(response.componentInfo);
             AppSession.getInstance().setUserInfo(userInfo);
             String jid = userInfo.jid;

@@ -116,12 +116,12 @@ public final class VideoChatLogin {
                     private void reqPeldaRioInfo() {
                         PeldaRioInfo peldaRioInfo = new PeldaRioInfo();
                         // Stores a freshly built, empty PeldaRioInfo as JSON under this key.
-                        ConfigPreferences.getInstance().putString("query_ice_break_info", new Gson().toJson(peldaRioInfo));
+                        ConfigPreferences.getInstance().setString("query_ice_break_info", new Gson().toJson(peldaRioInfo));
                     }
 
                     private void reqUserQuickReplyList() {
                         QuickReplyList quickReplyList = new QuickReplyList();
-                        ConfigPreferences.getInstance().putString("user_quick_reply", new Gson().toJson(quickReplyList));
+                        ConfigPreferences.getInstance().setString("user_quick_reply", new Gson().toJson(quickReplyList));
                     }
 
                 });

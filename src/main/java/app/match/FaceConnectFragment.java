@@ -155,7 +155,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
                     EventParams params = EventReporter.createParams();
                     androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
                     params.put("anchor_state", anchorState);
-                    EventReporter.report("event_matching_success_show", params);
+                    EventReporter.reportEvent("event_matching_success_show", params);
                     this.waitMode = this.likeResponse.waitMode;
                     // Wait mode uses its own layout, and that choice is what the flash animation
                     // resets.

@@ -44,7 +44,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("jid", AppSession.getMyJid());
         EventReporter.getInstance().report("event_recommend_friends_click_add", params);
 

@@ -138,13 +138,13 @@ public class RecommendFriendDialog extends BaseBindingFragment<ListBinding3> {
             String json = ConfigPreferences.getInstance().getString("friend_recommend_info");
             RecommendPopupState state = new Gson().fromJson(json, RecommendPopupState.class);
             state.dialogShowCount++;
-            ConfigPreferences.getInstance().putString("friend_recommend_info", new Gson().toJson(state));
+            ConfigPreferences.getInstance().setString("friend_recommend_info", new Gson().toJson(state));
         } catch (Exception ignored) {
         }
 
         // The popup event is reported whenever setup gets this far, even if saving the counter
         // failed.
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("jid", AppSession.getMyJid());
         EventReporter.getInstance().report("event_recommend_friends_popup", params);
     }

@@ -86,9 +86,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 RatingAnimationListener view = (RatingAnimationListener) target;
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 params.put("jid", AppSession.getMyJid());
-                EventReporter.report("event_rating_dialog_rate_click", params);
+                EventReporter.reportEvent("event_rating_dialog_rate_click", params);
                 UserProfile profile = AppSession.getInstance().userProfile;
                 // A missing profile sends a null country code instead of failing.
                 String countryCode = profile == null ? null : profile.getCountryCode();

@@ -122,10 +122,10 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 			// Duration is whole seconds, truncated; Math.abs keeps it non-negative if the wall
 			// clock moves backwards.
 			long duration = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - startTime));
-			EventParams params = EventReporter.newParams();
-			params.putAll(EventReporter.paramsFromBundle(orderArgs));
+			EventParams params = EventReporter.createParams();
+			params.putAll(EventReporter.fromBundle(orderArgs));
 			params.put("duration", duration);
-			EventReporter.report("event_upi_payment_polling_dialog_close", params);
+			EventReporter.reportEvent("event_upi_payment_polling_dialog_close", params);
 		}
 		if (UIHelper.isValidActivity(getActivity())) {
 			// Closing the dialog for any reason, including a success, finishes the hosting
@@ -199,9 +199,9 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 				// runs on every later non-success result.
 				if (!timeoutReported) {
 					timeoutReported = true;
-					EventParams params = EventReporter.newParams();
-					params.putAll(EventReporter.paramsFromBundle(orderArgs));
-					EventReporter.report("event_upi_payment_polling_timeout_show", params);
+					EventParams params = EventReporter.createParams();
+					params.putAll(EventReporter.fromBundle(orderArgs));
+					EventReporter.reportEvent("event_upi_payment_polling_timeout_show", params);
 				}
 				stage = "PaymentPendingStage2";
 			} else {

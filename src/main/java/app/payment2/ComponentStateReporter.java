@@ -71,7 +71,7 @@ public final class ComponentStateReporter implements Consumer<Integer> {
                 dataMap.put("packageName", packageName);
                 dataMap.put("isInstalled", "false");
                 dataMap.putAll(EventReporter.createParams());
-                EventReporter.report("event_app_component_state", dataMap);
+                EventReporter.reportEvent("event_app_component_state", dataMap);
                 continue;
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -85,7 +85,7 @@ public final class ComponentStateReporter implements Consumer<Integer> {
                 dataMap.put("packageName", packageName2);
                 dataMap.put("message", str6);
                 dataMap.putAll(EventReporter.createParams());
-                EventReporter.report("event_app_component_state", dataMap);
+                EventReporter.reportEvent("event_app_component_state", dataMap);
                 continue;
             }
             if (pkgInfo == null) {
@@ -94,7 +94,7 @@ public final class ComponentStateReporter implements Consumer<Integer> {
                 dataMap.put("packageName", ai.packageName);
                 dataMap.put("isInstalled", "false");
                 dataMap.putAll(EventReporter.createParams());
-                EventReporter.report("event_app_component_state", dataMap);
+                EventReporter.reportEvent("event_app_component_state", dataMap);
                 continue;
             }
             for (String str2 : ai.componentName) {
@@ -178,7 +178,7 @@ public final class ComponentStateReporter implements Consumer<Integer> {
                     }
                 }
                 map.putAll(EventReporter.createParams());
-                EventReporter.report("event_app_component_state", map);
+                EventReporter.reportEvent("event_app_component_state", map);
             }
         }
     }

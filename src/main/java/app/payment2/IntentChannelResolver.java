@@ -78,7 +78,7 @@ public final class IntentChannelResolver {
             if (!TextUtils.isEmpty(source)) {
                 params.put("source", source);
             }
-            EventReporter.report("event_intent_resolved_packages", params);
+            EventReporter.reportEvent("event_intent_resolved_packages", params);
             // An empty result skips the second event and leaves the return value null.
             if (!resolve.isEmpty()) {
                 arrayList = new ArrayList<>();
@@ -109,7 +109,7 @@ public final class IntentChannelResolver {
                 if (!TextUtils.isEmpty(source)) {
                     params2.put("source", source);
                 }
-                EventReporter.report("event_intent_support_packages", params2);
+                EventReporter.reportEvent("event_intent_support_packages", params2);
             }
         }
         return arrayList;

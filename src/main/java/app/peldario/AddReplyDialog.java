@@ -198,7 +198,7 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         // check in canRequestPeldaRio.
         infoResponse.requestCount++;
         String content = new Gson().toJson(infoResponse);
-        ConfigPreferences.getInstance().setStringValue("query_ice_break_info", content);
+        ConfigPreferences.getInstance().setString("query_ice_break_info", content);
 
         if (loadingDialog != null) loadingDialog.dismiss();
 

@@ -17,12 +17,12 @@ public final class QuickReplyStorage {
 
     public static void saveQuickReplies(@NonNull QuickReplyList quickReply) {
         String result = new Gson().toJson(quickReply);
-        ConfigPreferences.getInstance().setStringValue("user_quick_reply", result);
+        ConfigPreferences.getInstance().setString("user_quick_reply", result);
     }
 
     @NonNull
     public static QuickReplyList getQuickReplies() {
-        String content = ConfigPreferences.getInstance().getStringValue("user_quick_reply");
+        String content = ConfigPreferences.getInstance().getString("user_quick_reply");
         QuickReplyList quickReply = null;
         try {
             // A missing, empty or malformed value yields null or throws. Either way the caller
@@ -35,7 +35,7 @@ public final class QuickReplyStorage {
 
     @NonNull
     public static PeldaRioInfo getPeldaRioInfo() {
-        String content = ConfigPreferences.getInstance().getStringValue("query_ice_break_info");
+        String content = ConfigPreferences.getInstance().getString("query_ice_break_info");
         PeldaRioInfo result = null;
         try {
             // Read failures fall back to defaults: a count of 0 and times of -1.

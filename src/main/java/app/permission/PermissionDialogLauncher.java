@@ -33,7 +33,7 @@ public final class PermissionDialogLauncher {
         if (!TextUtils.isEmpty(source)) {
             EventParams create = EventReporter.createParams();
             u6e6_2.putJids(create, "jid", "source", source);
-            EventReporter.report("event_permission_dialog_show", create);
+            EventReporter.reportEvent("event_permission_dialog_show", create);
         }
     }
 }

@@ -62,7 +62,7 @@ public class PermissionSettingsDialog extends BaseBindingListFragment<RecyclerPa
                 String str = this.source;
                 EventParams create = EventReporter.createParams();
                 u6e6_2.putJids(create, "jid", "source", str);
-                EventReporter.report("event_go_to_settings_click", create);
+                EventReporter.reportEvent("event_go_to_settings_click", create);
             }
             // The package name is fixed here, so this opens the details page of that package, not
             // whichever package is running.

@@ -65,17 +65,17 @@ public final class ProfileObserver implements Observer<OperationResult> {
 
                         // Writes only when the stored label differs, which skips redundant
                         // preference writes.
-                        if (!TextUtils.equals(gLabel, ConfigPreferences.getInstance().getStringValue("profile_gender"))) {
+                        if (!TextUtils.equals(gLabel, ConfigPreferences.getInstance().getString("profile_gender"))) {
 
-                            ConfigPreferences.getInstance().setStringValue("profile_gender", gLabel);
+                            ConfigPreferences.getInstance().setString("profile_gender", gLabel);
                         }
 
                         // The country code comes from the session profile, not the result, and is
                         // synced along with gender.
                         String c = AppSession.getInstance().userProfile.getCountryCode();
-                        if (!TextUtils.equals(c, ConfigPreferences.getInstance().getStringValue("profile_country_code"))) {
+                        if (!TextUtils.equals(c, ConfigPreferences.getInstance().getString("profile_country_code"))) {
 
-                            ConfigPreferences.getInstance().setStringValue("profile_country_code", c);
+                            ConfigPreferences.getInstance().setString("profile_country_code", c);
                         }
                         break;
                     case 4:

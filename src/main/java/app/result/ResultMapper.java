@@ -75,13 +75,13 @@ public final class ResultMapper implements Function {
                 // A null response is returned unchanged and stores nothing. Tab flags are only
                 // written when veegoTabInfo is present, so older stored values remain otherwise.
                 if (loginResponse != null) {
-                    ConfigPreferences.getInstance().putString("guide_load_url", loginResponse.guideUrl);
-                    ConfigPreferences.getInstance().putBoolean("is_sight", loginResponse.sight);
+                    ConfigPreferences.getInstance().setString("guide_load_url", loginResponse.guideUrl);
+                    ConfigPreferences.getInstance().setBoolean("is_sight", loginResponse.sight);
                     if (loginResponse.veegoTabInfo != null) {
-                        ConfigPreferences.getInstance().putBoolean("enable_match", loginResponse.veegoTabInfo.enableMatch);
-                        ConfigPreferences.getInstance().putBoolean("enable_discover", loginResponse.veegoTabInfo.enableDiscover);
+                        ConfigPreferences.getInstance().setBoolean("enable_match", loginResponse.veegoTabInfo.enableMatch);
+                        ConfigPreferences.getInstance().setBoolean("enable_discover", loginResponse.veegoTabInfo.enableDiscover);
                     }
-                    ConfigPreferences.getInstance().putBoolean("show_match_price", loginResponse.showMatchPrice);
+                    ConfigPreferences.getInstance().setBoolean("show_match_price", loginResponse.showMatchPrice);
                 }
                 return loginResponse;
             }

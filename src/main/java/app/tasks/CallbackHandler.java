@@ -102,7 +102,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
                     return;
                 }
                 EventReporter.reportEvent("event_finish_friend_data_update", EventReporter.createParams());
-                ConfigPreferences.getInstance().putBooleanValue("has_processed_relation_upgrade", true);
+                ConfigPreferences.getInstance().setBoolean("has_processed_relation_upgrade", true);
                 DialogStateHolder.maintenanceShown = false;
                 return;
             case 10: {
@@ -142,7 +142,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
     @Override // EndAction
     public final void run() {
         AppSession.getInstance().loadMainInfo(null);
-        PaymentChannelManager.getInstance().requestChannels(null, ConfigPreferences.getInstance().getStringValue("gp_currency"));
+        PaymentChannelManager.getInstance().requestChannels(null, ConfigPreferences.getInstance().getString("gp_currency"));
     }
 
     @Override // RxPredicate

@@ -180,11 +180,11 @@ public class AnchorVideoFragment extends BaseMvvmFragment<VideoBinding2> impleme
         if (info.ۦٛ) {
             EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
             params.put("url", info.ۥؗ);
-            EventReporter.logEvent("event_star_video_play", params);
+            EventReporter.reportEvent("event_star_video_play", params);
         } else {
             EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
             params.put("url", info.ۥؗ);
-            EventReporter.logEvent("event_star_video_privatevideo_play", params);
+            EventReporter.reportEvent("event_star_video_privatevideo_play", params);
         }
         eventReported = true;
     }

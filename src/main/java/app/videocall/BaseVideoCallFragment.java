@@ -315,8 +315,8 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         establishedTime = System.currentTimeMillis();
         isConnecting = false;
 
-        boolean hasSticker = !TextUtils.isEmpty(ConfigPreferences.getInstance().getStringValue("selected_sticker_path"));
-        boolean hasFilter = !TextUtils.isEmpty(ConfigPreferences.getInstance().getStringValue("selected_filter_path"));
+        boolean hasSticker = !TextUtils.isEmpty(ConfigPreferences.getInstance().getString("selected_sticker_path"));
+        boolean hasFilter = !TextUtils.isEmpty(ConfigPreferences.getInstance().getString("selected_filter_path"));
         String callTypeStr;
         String callerJid;
         String calleeJid;
@@ -398,7 +398,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         params.put("videoType", videoType);
         params.put("is_upgrade", upgrade);
 
-        EventReporter.report("event_video_connect_success", params);
+        EventReporter.reportEvent("event_video_connect_success", params);
 
         // The connect signal goes out before onConnected runs. The subclass hook itself is
         // deferred to the main thread.
@@ -445,7 +445,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
 
         params.put("videoType", videoType);
         params.put("is_upgrade", upgrade);
-        EventReporter.report("event_call_state_change", params);
+        EventReporter.reportEvent("event_call_state_change", params);
     }
 
     @Override
@@ -516,7 +516,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         params.put("videoType", videoType);
         params.put("is_upgrade", upgrade);
 
-        EventReporter.report("event_end_video", params);
+        EventReporter.reportEvent("event_end_video", params);
 
         // Self-initiated endings return here, because the code that started them already handles
         // finishing.
@@ -811,7 +811,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         params.put("videoType", videoType);
         params.put("is_upgrade", upgrade);
 
-        EventReporter.report("event_publish_result", params);
+        EventReporter.reportEvent("event_publish_result", params);
     }
 
     @Override
@@ -843,7 +843,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
 
         params.put("videoType", videoType);
         params.put("is_upgrade", upgrade);
-        EventReporter.report("event_stream_add", params);
+        EventReporter.reportEvent("event_stream_add", params);
     }
 
     @Override
@@ -872,7 +872,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         params.put("videoType", videoType);
         params.put("is_upgrade", upgrade);
 
-        EventReporter.report("event_rtc_get_ice", params);
+        EventReporter.reportEvent("event_rtc_get_ice", params);
 
         // this.call is re-read from the manager, so it may become null here if the manager no
         // longer knows the sid.

@@ -664,10 +664,10 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // Monitoring runs only in conversation and when either the local or remote monitor switch
         // is "on"; the remote switch takes priority for intervals.
         if (callState.getValue() == CallState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
-                || "on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status")))) {
+                || "on".equals(ConfigPreferences.getInstance().getString("main_monitor_status")))) {
             int firstFrameMonitorSeconds;
             int drawFrameMonitorSeconds;
-            if ("on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status"))) {
+            if ("on".equals(ConfigPreferences.getInstance().getString("main_monitor_status"))) {
                 firstFrameMonitorSeconds = ConfigPreferences.getInstance().getIntValue("main_monitor_firstframe");
                 drawFrameMonitorSeconds = ConfigPreferences.getInstance().getIntValue("main_monitor_interval");
             } else {
@@ -1102,7 +1102,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         } else if (id == R.id.iv_gift) {
                 if (!giftGuideShown) {
                     giftGuideShown = true;
-                    ConfigPreferences.getInstance().setBooleanValue("video_gift_guide_has_show", true);
+                    ConfigPreferences.getInstance().setBoolean("video_gift_guide_has_show", true);
                 }
                 binding2.liveRoom.giftView.showView();
                 String jid = getTargetJid();

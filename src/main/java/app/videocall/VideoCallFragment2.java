@@ -227,7 +227,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             String jid = fragment.getTargetJid();
             String gPhone = fragment.getRootId();
 
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", jid);
             params.put("phone_source", "friend");
             params.put("friend_state", "friend");
@@ -242,7 +242,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             String targetJid = fragment.getTargetJid();
             String source = ChatUtils.getCallSource(fragment.call);
 
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             params.put("target_jid", targetJid);
             params.put("is_goddess", UIHelper.isAnchor(targetJid));
             params.put("source", "star_video");
@@ -587,7 +587,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             String ringSourceStr = (callRef != null) ? callRef.getPhoneSource() : "";
             String mgid = fragment.getRootId();
 
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             params.put("waiting_time", totalMs);
             params.put("target_jid", targetJid);
             params.put("price", "0coin");

@@ -678,7 +678,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
      */
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ConfigPreferences.getInstance().setBooleanValue("blur_switcher", isChecked);
+        ConfigPreferences.getInstance().setBoolean("blur_switcher", isChecked);
         final String jid = getTargetJid();
         EventParams map = EventReporter.createParams();
         map.put("star_jid", jid);

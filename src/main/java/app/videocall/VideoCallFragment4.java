@@ -550,7 +550,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        ConfigPreferences.getInstance().setBooleanValue("blur_switcher", checked);
+        ConfigPreferences.getInstance().setBoolean("blur_switcher", checked);
         String starJid = getTargetJid();
         EventParams params = EventReporter.createParams();
         params.put("star_jid", starJid);

@@ -99,12 +99,12 @@ public class ViolationGoddessDialog extends BaseBindingListFragment<ClickableBut
         String liveId = bundle.getString("liveId");
         String sid = bundle.getString("sid");
 
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "star_jid", "target_jid", jid);
         params.put("liveId", liveId);
         params.put("sid", sid);
         // Sent right away with reportNow under its own event name.
-        EventReporter.reportNow("event_goddess_violation_system_dialog", params);
+        EventReporter.reportEvent("event_goddess_violation_system_dialog", params);
     }
 
     @Override

@@ -105,13 +105,13 @@ public class ViolationSystemDialog extends BaseBindingListFragment<ClickableText
         // formatter prints for null.
         binding.textView.setText(getString(R.string.live_violation_other_desc, userName));
 
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         // The jid is added to the event params under the two key names given.
         com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "star_jid", "target_jid", jid);
         params.put("liveId", liveId);
         params.put("sid", sid);
         // reportNow is used for this event, unlike the queued report() calls elsewhere.
-        EventReporter.reportNow("event_anchor_violation_system_dialog", params);
+        EventReporter.reportEvent("event_anchor_violation_system_dialog", params);
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class GuideWebViewClient extends WebViewClient {
 		// integer division below.
 		long time = (now - activity.loadStartTime) ;
 
-		EventParams eventParams = EventReporter.newParams();
+		EventParams eventParams = EventReporter.createParams();
 		eventParams.put("user_jid", AppSession.getMyJid());
 		eventParams.put("result", String.valueOf(true));
 		eventParams.put("url", String.valueOf(url));
 		eventParams.put("open_count", 1);
 		eventParams.put("time", time / 1000);
-		EventReporter.report("event_guide_load_result", eventParams);
+		EventReporter.reportEvent("event_guide_load_result", eventParams);
 	}
 
 	/**

@@ -87,7 +87,7 @@ public final class PaymentJsBridge implements LifecycleBridge {
                     .setWelcomeMessage(welcomeMessage);
 
                 GarriMexSupport.show(builder.build());
-                EventParams eventParams = EventReporter.newEventParams();
+                EventParams eventParams = EventReporter.createParams();
                 eventParams.put("uid", uid);
                 eventParams.put("source", "payment_history");
                 EventReporter.reportEvent("event_pay_help_click", eventParams);

@@ -26,7 +26,7 @@ public final class ManagerHelpClickListener implements View.OnClickListener {
 			// view handler.
 			case 0:
                 int i = MyManagerMessageFragment.AI_HELP_TYPE;
-				analytics.EventReporter.report("event_my_manager_ai_help_click", analytics.EventReporter.newParams());
+				analytics.EventReporter.reportEvent("event_my_manager_ai_help_click", analytics.EventReporter.createParams());
 				GarriMexLauncher.show(AppSession.getMyJid(), "my_manager", "my_manager");
                 return;
 			default:

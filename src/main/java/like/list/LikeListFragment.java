@@ -128,7 +128,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
         if (visible) {
             onVisible();
             // Seeing the page clears the friend page badge flag.
-            ConfigPreferences.getInstance().setBooleanValue("show_friend_page_badge", false);
+            ConfigPreferences.getInstance().setBoolean("show_friend_page_badge", false);
         }
     }
 
@@ -203,7 +203,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
         loadLikeList();
         EventParams params = EventReporter.createParams();
         params.put("user_jid", AppSession.getMyJid());
-        EventReporter.report("event_like_me_page_show", params);
+        EventReporter.reportEvent("event_like_me_page_show", params);
     }
 
     @Override

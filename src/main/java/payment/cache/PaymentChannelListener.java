@@ -25,7 +25,7 @@ public final class PaymentChannelListener implements MainInfoListener {
          // Zeroing the fetch time defeats the ten-minute reuse window, forcing a fresh request
          // even for the same currency key.
          manager.lastFetchTime = 0L;
-         manager.requestChannels((ChannelResponseHandler)null, ConfigPreferences.getInstance().getStringValue("gp_currency"));
+         manager.requestChannels((ChannelResponseHandler)null, ConfigPreferences.getInstance().getString("gp_currency"));
       }
 
    }

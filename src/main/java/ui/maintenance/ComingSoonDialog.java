@@ -42,9 +42,9 @@ public class ComingSoonDialog extends BaseBindingListFragment<DialogButtonsBindi
         String string2 = arguments.getString("desc");
         ((DialogButtonsBinding4) binding).titleView.setText(string);
         ((DialogButtonsBinding4) binding).descView.setText(string2);
-        EventParams newParams = EventReporter.newParams();
+        EventParams newParams = EventReporter.createParams();
         newParams.put("user_jid", AppSession.getMyJid());
-        EventReporter.report("event_coming_soon_system_maintenance_dialog_show", newParams);
+        EventReporter.reportEvent("event_coming_soon_system_maintenance_dialog_show", newParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
         // Records on the shared manager that this notice was shown, under the manager lock so
         // readers synchronizing on it see a consistent state.

@@ -53,9 +53,9 @@ public class MaintenanceDialog extends BaseBindingListFragment<DialogButtonsBind
         String string2 = arguments.getString("desc");
         ((DialogButtonsBinding4) binding).titleView.setText(string);
         ((DialogButtonsBinding4) binding).descView.setText(string2);
-        EventParams newParams = EventReporter.newParams();
+        EventParams newParams = EventReporter.createParams();
         newParams.put("user_jid", AppSession.getMyJid());
-        EventReporter.report("event_system_maintenance_dialog_show", newParams);
+        EventReporter.reportEvent("event_system_maintenance_dialog_show", newParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
         // Marks the maintenance dialog as shown on the shared manager, under its lock like the
         // other flags.

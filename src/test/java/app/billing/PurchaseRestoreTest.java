@@ -62,7 +62,7 @@ public class PurchaseRestoreTest {
         xmpp = new XmppServer("chat.local", 0);
         api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
         api.onAccount = xmpp::addAccount;
-        ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
+        ConfigPreferences.getInstance().setString("api_remote_config", api.serverConfigJson());
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("api_config_enabled_b1", true);
         defaults.put("api_config_b1", api.remoteConfigBase64());

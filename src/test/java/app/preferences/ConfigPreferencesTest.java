@@ -17,14 +17,14 @@ public class ConfigPreferencesTest {
     @Test
     public void valuesSurviveARestartAndUnsetKeysGiveTheirDefaults() {
         ConfigPreferences prefs = new ConfigPreferences(App.instance, new androidx.activity.u6e5u6dc_2());
-        prefs.setStringValue("login_channel", "visitor");
-        prefs.setBooleanValue("has_show_guide_filter_page", true);
+        prefs.setString("login_channel", "visitor");
+        prefs.setBoolean("has_show_guide_filter_page", true);
 
         ConfigPreferences restarted = new ConfigPreferences(App.instance, new androidx.activity.u6e5u6dc_2());
-        assertEquals("visitor", restarted.getStringValue("login_channel"));
+        assertEquals("visitor", restarted.getString("login_channel"));
         assertTrue(restarted.getBooleanValue("has_show_guide_filter_page"));
-        assertEquals("", restarted.getStringValue("fb_app_instance_id"));
+        assertEquals("", restarted.getString("fb_app_instance_id"));
         assertTrue(restarted.getBooleanValue("clipboard_migrate_enabled"));
-        assertNull(restarted.getStringValue("no_such_key"));
+        assertNull(restarted.getString("no_such_key"));
     }
 }

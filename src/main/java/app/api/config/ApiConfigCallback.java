@@ -55,7 +55,7 @@ public final class ApiConfigCallback implements Callback {
             eventParams.put("source", source);
             eventParams.put("duration", timedText.timestamp);
             eventParams.put("reason", timedText.reason);
-            EventReporter.report("event_api_config_error", eventParams);
+            EventReporter.reportEvent("event_api_config_error", eventParams);
         }
         long timestamp = SystemClock.elapsedRealtime();
         // The total duration runs from the first attempt, so it covers all retries; abs keeps it
@@ -65,7 +65,7 @@ public final class ApiConfigCallback implements Callback {
         eventParams.put("source", config.source);
         eventParams.put("duration", duration);
         eventParams.put("isCache", config.isCache);
-        EventReporter.report("event_api_config_result", eventParams);
+        EventReporter.reportEvent("event_api_config_result", eventParams);
         String logTag = DensityUtils.logTag;
     }
 

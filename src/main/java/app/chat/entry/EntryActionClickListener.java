@@ -47,7 +47,7 @@ public final class EntryActionClickListener implements View.OnClickListener {
             }
             c.attachEntry(v2, parent, d);
         } else if (v.getId() == R.id.main_entry) {
-            EventReporter.report("ingress");
+            EventReporter.reportBasicEvent("ingress");
             try {
                 parent.removeView(binding.getRoot());
             } catch (Exception ignore) {

@@ -28,7 +28,7 @@ public final class EntryClickListener implements View.OnClickListener {
         MainEntryController.ClickHolder holder = this.holder;
 
         if (v.getId() == R.id.main_entry) {
-            EventReporter.report("suspend");
+            EventReporter.reportBasicEvent("suspend");
 
             // The controller's data is cast to EntryData, so a click before data of that type is
             // set fails with a cast error.

@@ -53,6 +53,6 @@ public final class LoadStateListener implements WebViewBridge.LoadCallback {
         // sibling views.
         container.bringChildToFront(binding.getRoot());
         binding.getRoot().setVisibility(View.VISIBLE);
-        EventReporter.reportWithParams("event_activity_publish_show", EventReporter.newParams());
+        EventReporter.reportEvent("event_activity_publish_show", EventReporter.createParams());
     }
 }

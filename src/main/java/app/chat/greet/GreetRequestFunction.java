@@ -30,7 +30,7 @@ public final class GreetRequestFunction implements Function {
 
 
         // Reply counts are kept per user through getReplyCountKey, defaulting to 0.
-        int count = ConfigPreferences.getPreferences().getInt(AutoGreetConfig.getReplyCountKey(), 0);
+        int count = ConfigPreferences.getInstance().getInt(AutoGreetConfig.getReplyCountKey(), 0);
         // At most six auto replies are requested: counts 0 to 5 proceed, 6 or more stop.
         boolean needReply = count < 6;
         if (needReply) {

@@ -1377,6 +1377,6 @@ class LifecycleBinder() : BarcodeWriter, Encoder,
         // task.result throws when the task did not succeed. On success the value is stored as
         // fb_app_instance_id.
         ConfigPreferences.getInstance()
-            .putString("fb_app_instance_id", task.result as String?)
+            .setString("fb_app_instance_id", task.result as String?)
     }
 }

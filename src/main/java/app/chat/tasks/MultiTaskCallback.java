@@ -218,14 +218,14 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 // seconds, and the first-open flag is cleared so that attribution is not treated
                 // as pending again.
                 if (response != null && response.status > 0) {
-                    ConfigPreferences.getInstance().putBooleanValue("first_open", false);
+                    ConfigPreferences.getInstance().setBoolean("first_open", false);
                     self.retryCount = 10;
                     String mediaSource = response.mediaSource;
                     String campaign = response.campaign;
                     String adset = response.adset;
-                    ConfigPreferences.getInstance().putStringValue("ad_channel_net_work", mediaSource);
-                    ConfigPreferences.getInstance().putStringValue("ad_channel_campaign", campaign);
-                    ConfigPreferences.getInstance().putStringValue("ad_channel_ad_group", adset);
+                    ConfigPreferences.getInstance().setString("ad_channel_net_work", mediaSource);
+                    ConfigPreferences.getInstance().setString("ad_channel_campaign", campaign);
+                    ConfigPreferences.getInstance().setString("ad_channel_ad_group", adset);
                     AttributionManager.reportAttributionResult(requestId, true, response, null);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("media_source", mediaSource);
@@ -249,14 +249,14 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                     // in seconds. For example, now=1000 and coolDown=300 store 1300 before the
                     // next request is scheduled.
                     if (-1L == delay) {
-                        ConfigPreferences.getInstance().putLongValue(-1L, "next_request");
+                        ConfigPreferences.getInstance().setLong(-1L, "next_request");
                         Handler handler = self.handler;
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
                         }
                     } else {
                         long nextRequestTime = System.currentTimeMillis() / 1000L + delay;
-                        ConfigPreferences.getInstance().putLongValue(nextRequestTime, "next_request");
+                        ConfigPreferences.getInstance().setLong(nextRequestTime, "next_request");
                         self.scheduleNextRequest();
                     }
 

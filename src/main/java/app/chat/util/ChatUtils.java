@@ -77,7 +77,7 @@ public final class ChatUtils {
     public static void reportAttribution(String profile_jid, String materialId, String sceneInfo) {
         EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", profile_jid, "root", materialId);
         params.put("source", sceneInfo);
-        EventReporter.report("event_upload_root", params);
+        EventReporter.reportEvent("event_upload_root", params);
         ApiExecutor.subscribe(ApiProvider.requestAttribution(profile_jid, materialId, sceneInfo),
                 new com.facebook.u6e6u65f_2(20), Functions.emptyConsumer());
     }

@@ -47,7 +47,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EventReporter.reportEvent("event_setting_click_feedback");
+                EventReporter.reportBasicEvent("event_setting_click_feedback");
                 // Read but not passed to the started activity.
                 int type = MiContactUsActivity.launchFlag;
                 ((MiSettingActivity) adapter.host).startActivity(
@@ -57,14 +57,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                EventReporter.reportEvent("event_setting_privacy_policy_show");
+                EventReporter.reportBasicEvent("event_setting_privacy_policy_show");
                 // The policy address comes from a string resource so it can vary by locale.
                 UIHelper.openUrl((MiSettingActivity) adapter.host,
                         ((MiSettingActivity) adapter.host).getString(R.string.policy_url));
                 break;
             }
             case 3: {
-                EventReporter.reportEvent("event_setting_click_rate");
+                EventReporter.reportBasicEvent("event_setting_click_rate");
                 // Opens the store page through a market: URI.
                 UIHelper.goToGpPlayStore((MiSettingActivity) adapter.host,
                         Uri.parse("market://details?id=YOUR_APP_ID"));
@@ -78,7 +78,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                EventReporter.reportEvent("event_set_language_page_show");
+                EventReporter.reportBasicEvent("event_set_language_page_show");
                 ((MiSettingActivity) adapter.host).startActivity(
                         new Intent((MiSettingActivity) adapter.host, MiLanguageEditActivity.class));
                 ((MiSettingActivity) adapter.host).overridePendingTransition(

@@ -41,7 +41,7 @@ public class PayErrorDialog extends BaseDialogFragment {
         android.view.View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportEvent("event_needhelp_dialog_contact_click");
+                EventReporter.reportBasicEvent("event_needhelp_dialog_contact_click");
                 GarriMexLauncher.show(AppSession.getMyJid(), "", "recharge_support");
                 // Allowing state loss keeps a click that lands after the state is saved from
                 // throwing.
@@ -68,6 +68,6 @@ public class PayErrorDialog extends BaseDialogFragment {
             // Clearing the flag lets this dialog window appear in screenshots and recordings.
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        EventReporter.reportEvent("event_needhelp_dialog_show");
+        EventReporter.reportBasicEvent("event_needhelp_dialog_show");
     }
 }

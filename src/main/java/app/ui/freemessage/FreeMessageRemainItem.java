@@ -56,7 +56,7 @@ public final class FreeMessageRemainItem extends BaseItemDelegate<ChatEmptyInfoA
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportEvent("event_chatroom_free_message_dialog_click");
+                EventReporter.reportBasicEvent("event_chatroom_free_message_dialog_click");
                 // The cast works only when the row is shown inside an AppCompatActivity; any other
                 // context throws ClassCastException.
                 AppCompatActivity activity = (AppCompatActivity) holder.itemView.getContext();

@@ -40,7 +40,7 @@ public final class u6e6u61a_2 implements Function<Object, Object> {
                     }
                     PeldaRioInfo state = QuickReplyStorage.getPeldaRioInfo();
                     state.latestQueryRequestTime = System.currentTimeMillis();
-                    ConfigPreferences.getInstance().setStringValue("query_ice_break_info", new Gson().toJson(state));
+                    ConfigPreferences.getInstance().setString("query_ice_break_info", new Gson().toJson(state));
                 }
                 return list;
             }

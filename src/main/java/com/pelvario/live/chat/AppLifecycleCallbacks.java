@@ -88,7 +88,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 if (activity != null) {
                     className = activity.getClass().getSimpleName();
                 }
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 params.put("user_jid", AppSession.getMyJid());
                 params.put("source", className);
                 EventReporter.reportEvent("event_xmpp_connection_null", params);

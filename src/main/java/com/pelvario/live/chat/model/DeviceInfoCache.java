@@ -109,7 +109,7 @@ public class DeviceInfoCache {
         cachedInfo.setTimezoneOffset(Calendar.getInstance().getTimeZone().getRawOffset());
         // Comes from preferences when the cache is built, so later changes show only after clean()
         // or refresh().
-        cachedInfo.setGpCurrency(ConfigPreferences.getPrefs().getString("gp_currency",""));
+        cachedInfo.setGpCurrency(ConfigPreferences.getInstance().getString("gp_currency",""));
 
         final Resources resources = context.getResources();
         final DisplayMetrics dm = resources.getDisplayMetrics();

@@ -137,7 +137,7 @@ public class UIHelper implements EscapeProguard {
         if (chatUid == null) {
             return false;
         }
-        return ConfigPreferences.getInstance().getStringValue("friend_relationship").contains(chatUid);
+        return ConfigPreferences.getInstance().getString("friend_relationship").contains(chatUid);
     }
 
     public static void setFriends(String[] chatUids) {
@@ -148,7 +148,7 @@ public class UIHelper implements EscapeProguard {
             builder.append(chatUid);
         }
 
-        ConfigPreferences.getInstance().setStringValue("friend_relationship", builder.toString());
+        ConfigPreferences.getInstance().setString("friend_relationship", builder.toString());
     }
 
     public static boolean appIsForeground() {
@@ -169,7 +169,7 @@ public class UIHelper implements EscapeProguard {
 
     public static void addFriends(String[] userIds) {
 
-        String existRelationShip = ConfigPreferences.getInstance().getStringValue("friend_relationship");
+        String existRelationShip = ConfigPreferences.getInstance().getString("friend_relationship");
 
         StringBuilder builder = u6e6u618_2.builderOf(existRelationShip);
 
@@ -182,29 +182,29 @@ public class UIHelper implements EscapeProguard {
             }
         }
 
-        ConfigPreferences.getInstance().setStringValue("friend_relationship", builder.toString());
+        ConfigPreferences.getInstance().setString("friend_relationship", builder.toString());
     }
 
     public static void addFriend(String userId) {
         String existRelationShip = ConfigPreferences.getInstance()
-                .getStringValue("friend_relationship");
+                .getString("friend_relationship");
 
         if (!existRelationShip.contains(userId)) {
             String result = androidx.constraintlayout.helper.widget.u6e6u654_2.concat(existRelationShip, userId);
-            ConfigPreferences.getInstance().setStringValue("friend_relationship", result);
+            ConfigPreferences.getInstance().setString("friend_relationship", result);
         }
     }
 
     public static void removeFriend(String userId) {
 
         String existRelationShip = ConfigPreferences.getInstance()
-                .getStringValue("friend_relationship");
+                .getString("friend_relationship");
 
         // This removes every occurrence of the id text from the stored string before notifying
         // FriendManager.
         if (existRelationShip.contains(userId)) {
             String result = existRelationShip.replace(userId, "");
-            ConfigPreferences.getInstance().setStringValue("friend_relationship", result);
+            ConfigPreferences.getInstance().setString("friend_relationship", result);
             FriendManager.getInstance().notifyUnfriend(userId);
         }
     }
@@ -502,7 +502,7 @@ public class UIHelper implements EscapeProguard {
             // The stored value is written only when it differs, so repeated reports of the same
             // height cost no preference write.
             if (currentSoftInputHeight <= 0 || currentSoftInputHeight != softInputHeight) {
-                ConfigPreferences.getInstance().setIntValue(softInputHeight, "message_soft_input_height");
+                ConfigPreferences.getInstance().setInt(softInputHeight, "message_soft_input_height");
             }
         }
     }
@@ -1745,7 +1745,7 @@ public class UIHelper implements EscapeProguard {
 
     public static void launchGuideOrHome(Context context) {
 
-        String url = ConfigPreferences.getInstance().getStringValue("guide_load_url");
+        String url = ConfigPreferences.getInstance().getString("guide_load_url");
         boolean shown = ConfigPreferences.getInstance().getBooleanValue("has_show_guide_filter_page");
         // The guide is shown only once, only when "is_sight" is off, and only when a guide URL is
         // stored. Otherwise home opens with a fade.

@@ -604,7 +604,7 @@ public class ApiHelper {
         }
         // Clears the cached friend relationships so the next account does not see this account's
         // friend state.
-        ConfigPreferences.getInstance().putString("friend_relationship", "");
+        ConfigPreferences.getInstance().setString("friend_relationship", "");
         FriendsJidLoader statusLoader = FriendsJidLoader.getInstance();
         Disposable subscription = statusLoader.session;
         // The subscription is disposed, then nulled, then the loading flag is reset, so a later

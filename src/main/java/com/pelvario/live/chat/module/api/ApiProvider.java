@@ -186,7 +186,7 @@ public class ApiProvider {
 		ThreadPoolExecutor executor = new ThreadPoolExecutor(
 				0, 100, 0L, TimeUnit.MILLISECONDS,
 				new LinkedBlockingQueue<>(),
-				(r, executor1) -> EventReporter.logEvent("event_friends_action_error", EventReporter.createParams()));
+				(r, executor1) -> EventReporter.reportEvent("event_friends_action_error", EventReporter.createParams()));
 		friendsApiScheduler = Schedulers.from(executor);
 	}
 	

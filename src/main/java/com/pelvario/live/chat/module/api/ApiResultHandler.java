@@ -96,7 +96,7 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
                 if (!z) {
                     paymentChannelManager.installedApps = installedAppInfoArr;
                     paymentChannelManager.lastFetchTime = 0;
-                    paymentChannelManager.requestChannels(null, app.preferences.ConfigPreferences.getInstance().getStringValue("gp_currency"));
+                    paymentChannelManager.requestChannels(null, app.preferences.ConfigPreferences.getInstance().getString("gp_currency"));
                     return;
                 }
                 return;
@@ -206,8 +206,8 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
                 thinkingAnalyticsManager.getClass();
                 // The adid is stored and sent as a super property only when it is non-empty and
                 // differs from the stored value, so repeated identical ids cause no update.
-                if (!TextUtils.equals(app.preferences.ConfigPreferences.getInstance().getStringValue("android_adid"), str) && !TextUtils.isEmpty(str)) {
-                    app.preferences.ConfigPreferences.getInstance().putStringValue("android_adid", str);
+                if (!TextUtils.equals(app.preferences.ConfigPreferences.getInstance().getString("android_adid"), str) && !TextUtils.isEmpty(str)) {
+                    app.preferences.ConfigPreferences.getInstance().setString("android_adid", str);
                     HashMap hashMap = new HashMap(1);
                     hashMap.put("adid", str);
                     thinkingAnalyticsManager.setSuperProperties(hashMap);
@@ -261,10 +261,10 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
                 // unparsable saved value is skipped silently.
                 if (recommendFriendListResponse.status == -3) {
                     try {
-                        String stringValue = app.preferences.ConfigPreferences.getInstance().getStringValue("friend_recommend_info");
+                        String stringValue = app.preferences.ConfigPreferences.getInstance().getString("friend_recommend_info");
                         app.obradex.RecommendPopupState recommendPopupState = new Gson().fromJson(stringValue, app.obradex.RecommendPopupState.class);
                         recommendPopupState.status = -3;
-                        app.preferences.ConfigPreferences.getInstance().putStringValue("friend_recommend_info", new Gson().toJson(recommendPopupState));
+                        app.preferences.ConfigPreferences.getInstance().setString("friend_recommend_info", new Gson().toJson(recommendPopupState));
                     } catch (Exception unused) {
                     }
                 }

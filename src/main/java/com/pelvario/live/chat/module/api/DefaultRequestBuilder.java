@@ -918,7 +918,7 @@ class DefaultRequestBuilder extends absRequestBuilder<RequestParams> {
         request.clientInfo = buildClientInfo();
         request.userInfo = buildUserInfo();
         // The stored push token is sent with logout.
-        request.fcmToken = ConfigPreferences.getInstance().getStringValue("fcm_push_token");
+        request.fcmToken = ConfigPreferences.getInstance().getString("fcm_push_token");
         return request;
     }
 

@@ -196,7 +196,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                         try {
                                             jsonArray.put(requestJid);
                                             jsonObject.put(account.AppSession.getMyJid(), jsonArray);
-                                            app.preferences.ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                            app.preferences.ConfigPreferences.getInstance().setString("unconfirmed_friend_requests", jsonObject.toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -218,13 +218,13 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                                 // grew.
                                                 if (!isContain) {
                                                     jsonArray.put(requestJid);
-                                                    app.preferences.ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                                    app.preferences.ConfigPreferences.getInstance().setString("unconfirmed_friend_requests", jsonObject.toString());
                                                 }
                                             } else {
                                                 JSONArray jsonArray = new JSONArray();
                                                 jsonArray.put(requestJid);
                                                 jsonObject.put(account.AppSession.getMyJid(), jsonArray);
-                                                app.preferences.ConfigPreferences.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                                app.preferences.ConfigPreferences.getInstance().setString("unconfirmed_friend_requests", jsonObject.toString());
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -309,7 +309,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                     // Only requests from a source other than none, auto or video
                                     // turn on the friend page badge.
                                     if (!TextUtils.equals(source, "none") && !TextUtils.equals(source, "auto") && !TextUtils.equals(source, "video")) {
-                                        app.preferences.ConfigPreferences.getInstance().putBoolean("show_friend_page_badge", true);
+                                        app.preferences.ConfigPreferences.getInstance().setBoolean("show_friend_page_badge", true);
                                     }
                                     translate.task.TranslateCallback listener = friendClient.callback;
                                     if (listener != null) {
@@ -322,7 +322,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                 events.EventParams eventParams = analytics.EventReporter.createParams();
                                 com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(eventParams, "user_jid", "target_jid", requestJid);
                                 eventParams.put("from", source);
-                                analytics.EventReporter.report("event_receive_friend_request", eventParams);
+                                analytics.EventReporter.reportEvent("event_receive_friend_request", eventParams);
                             }
                         } else {
                             Message message = event.message;
@@ -352,7 +352,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                             events.EventParams eventParams = analytics.EventReporter.createParams();
                             com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(eventParams, "user_jid", "target_jid", peerJid);
                             eventParams.put("source", source);
-                            analytics.EventReporter.report("event_receive_auto_send_msg", eventParams);
+                            analytics.EventReporter.reportEvent("event_receive_auto_send_msg", eventParams);
                             // Only auto messages whose source is "detail" load the sender's user
                             // record; every other source is only tracked.
                             if ("detail".equals(source)) {
@@ -540,9 +540,9 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                 // The checksum comparison ignores case; on a mismatch the
                                 // preferences are left alone and the old filter stays active.
                                 if (md5 != null && md5.equalsIgnoreCase(info.checkSum)) {
-                                    app.preferences.ConfigPreferences.getInstance().putInt(versionCode, "wordfilter_version");
-                                    app.preferences.ConfigPreferences.getInstance().putString("wordfilter_path", filterPath);
-                                    app.preferences.ConfigPreferences.getInstance().putString("wordfilter_md5", md5);
+                                    app.preferences.ConfigPreferences.getInstance().setInt(versionCode, "wordfilter_version");
+                                    app.preferences.ConfigPreferences.getInstance().setString("wordfilter_path", filterPath);
+                                    app.preferences.ConfigPreferences.getInstance().setString("wordfilter_md5", md5);
                                     // The previous version's file is deleted only after the new
                                     // path and checksum have been saved.
                                     WordFilterHelper.deleteFile(new File(WordFilterHelper.getFilterPath(currentVersion)));

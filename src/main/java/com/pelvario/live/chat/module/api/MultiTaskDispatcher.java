@@ -227,7 +227,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
               // user's values don't carry over.
               if (TextUtils.isEmpty(lastJid) || !TextUtils.equals(info.jid, lastJid)) {
                 manager.lastProperties = null;
-                ConfigPreferences.getInstance().putString("lastPropertyJSON", null);
+                ConfigPreferences.getInstance().setString("lastPropertyJSON", null);
                 // An empty jid skips login and sync, yet properties are still set below.
                 if (!TextUtils.isEmpty(info.jid)) {
                   String jid = info.jid;
@@ -256,7 +256,7 @@ public final class MultiTaskDispatcher implements Function, Consumer,
             }
           } else if (eventType == events.MatchEventType.Logout) {
             manager.lastProperties = null;
-            ConfigPreferences.getInstance().putString("lastPropertyJSON", null);
+            ConfigPreferences.getInstance().setString("lastPropertyJSON", null);
           }
           return;
         }

@@ -23,7 +23,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
         binding.textFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportEvent("event_rating_dialog_click_later");
+                EventReporter.reportBasicEvent("event_rating_dialog_click_later");
                 finish();
                 // Zero animations make closing the dialog instant.
                 overridePendingTransition(0, 0);
@@ -35,7 +35,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
                 String csJid = XMPPManager.shared().getHelpServiceName();
                 // The OK choice opens a chat with customer service, tagged as coming from rating.
                 MiMessageChatActivity.start(MiRateSuggestionActivity.this, csJid, "rating", "rating");
-                EventReporter.reportEvent("event_rating_dialog_click_ok");
+                EventReporter.reportBasicEvent("event_rating_dialog_click_ok");
                 finish();
                 overridePendingTransition(0, 0);
             }

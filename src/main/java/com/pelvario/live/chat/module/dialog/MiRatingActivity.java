@@ -34,7 +34,7 @@ public class MiRatingActivity extends MiVideoChatActivity<EditProfileBinding> {
 
     @Override
     public final void init() {
-        EventReporter.reportEvent("event_ratingn_dialog_show");
+        EventReporter.reportBasicEvent("event_ratingn_dialog_show");
         isLargeScreen = DensityUtils.isLargeScreen();
         binding.imageView1.setOnClickListener(new IntentClickHandler(this, 2));
         binding.textView2.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 4));

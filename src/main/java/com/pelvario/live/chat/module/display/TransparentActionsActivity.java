@@ -87,7 +87,7 @@ public class TransparentActionsActivity extends MiVideoChatActivity<ConstraintIt
         // The show event is reported after show(), carrying the target jid.
         EventParams params = EventReporter.createParams();
         params.put("target_jid", target_jid);
-        EventReporter.report("event_freecall_end_dialog_show", params);
+        EventReporter.reportEvent("event_freecall_end_dialog_show", params);
 
     }
   }

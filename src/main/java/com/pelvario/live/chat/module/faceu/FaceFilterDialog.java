@@ -69,9 +69,9 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("jid", AppSession.getMyJid());
-        EventReporter.report("event_oncam_filter_show", params);
+        EventReporter.reportEvent("event_oncam_filter_show", params);
         // This is inflated without a parent and returned as the root view.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_face_filter, null, false);
         filterViews = new FaceFilterItemView[] {

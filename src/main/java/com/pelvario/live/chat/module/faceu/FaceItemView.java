@@ -418,9 +418,9 @@ public class FaceItemView extends FrameLayout {
             return;
         }
         String jid = anchor.jid;
-        EventParams clickParams = EventReporter.newParams();
+        EventParams clickParams = EventReporter.createParams();
         androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(clickParams, "target_jid", jid, "jid");
-        EventReporter.logEvent("event_card_like_click", clickParams);
+        EventReporter.reportEvent("event_card_like_click", clickParams);
         userLike = true;
         cancelAll();
         if (!anchorLike) {
@@ -465,7 +465,7 @@ public class FaceItemView extends FrameLayout {
                             }
                         });
                 // Set once the user has liked, so startGuideAnim skips the guide on later cards.
-                ConfigPreferences.getInstance().putBooleanValue("has_faceu_click_like", true);
+                ConfigPreferences.getInstance().setBoolean("has_faceu_click_like", true);
             }
         });
     }
@@ -590,15 +590,15 @@ public class FaceItemView extends FrameLayout {
         this.player = player;
         String jid = anchor.jid;
         boolean isLikeUser = anchor.isLikeUser;
-        EventParams showParams = EventReporter.newParams();
+        EventParams showParams = EventReporter.createParams();
         showParams.put("jid", AppSession.getMyJid());
         showParams.put("target_jid", jid);
         showParams.put("is_like", isLikeUser);
-        EventReporter.logEvent("event_oncam_card_show", showParams);
+        EventReporter.reportEvent("event_oncam_card_show", showParams);
         String targetJid = anchor.jid;
-        EventParams videoParams = EventReporter.newParams();
+        EventParams videoParams = EventReporter.createParams();
         androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(videoParams, "target_jid", targetJid, "jid");
-        EventReporter.logEvent("event_oncam_card_video", videoParams);
+        EventReporter.reportEvent("event_oncam_card_video", videoParams);
         startHeartAnim();
         startGuideAnim();
         if (isForReview) {
@@ -643,14 +643,14 @@ public class FaceItemView extends FrameLayout {
                 surplusCount = faceCount;
             }
         }
-        EventParams resultParams = EventReporter.newParams();
+        EventParams resultParams = EventReporter.createParams();
         androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(resultParams, "target_jid", anchor.jid, "jid");
         resultParams.put("result", result ? "success" : "failed");
         resultParams.put("reason", reason);
         resultParams.put("load_time", (long) loadDuration);
         resultParams.put("surplus_count", surplusCount);
         resultParams.put("is_valid", isValid);
-        EventReporter.logEvent("event_oncam_card_video_result", resultParams);
+        EventReporter.reportEvent("event_oncam_card_video_result", resultParams);
 
         // The flag is set before players and animations are cancelled, so callbacks fired by that
         // cancelling see the card as stopped.

@@ -208,7 +208,7 @@ public class FaceLayout extends AutoSwipeLayout implements FaceItemView.FaceItem
             int swipeLeftCount = instance.swipeLeftCount;
             if (swipeLeftCount > 0 && ++instance.swipeCount >= swipeLeftCount) {
                 instance.rateShown = true;
-                ConfigPreferences.getInstance().setBooleanValue("rate_showed", true);
+                ConfigPreferences.getInstance().setBoolean("rate_showed", true);
                 if (UIHelper.isActivityAlive(activity)) {
                     new RatingDialog().show(activity.getSupportFragmentManager(), "RatingFragment");
                 }

@@ -274,7 +274,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
         if (!binding.faceLayout.isInVideoChat()) {
             if (UIHelper.isActivityAlive(getActivity())) {
                 binding.faceLayout.postDelayed(() -> binding.faceLayout.onUserLeft(), 500);
-                EventReporter.reportEvent("event_oncam_guide_show", EventReporter.commonParams());
+                EventReporter.reportEvent("event_oncam_guide_show", EventReporter.createParams());
                 // 停止匹配动画
                 binding.scaleLottie.rootLayout.animate().cancel();
                 binding.scaleLottie.rootLayout.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             viewModel.loadAnchors(bindUntilDestroy());
 
             binding.scaleLottie.rootLayout.setVisibility(View.VISIBLE);
-            EventReporter.reportEvent("event_oncam_load_show", EventReporter.commonParams());
+            EventReporter.reportEvent("event_oncam_load_show", EventReporter.createParams());
             startMatchAnimation();
         }
     }

@@ -108,7 +108,7 @@ public class MiMessagingService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(token)) {
             // The token is stored before subscribing, so it is kept even if the topic subscription
             // fails.
-            ConfigPreferences.getInstance().putString("fcm_push_token", token);
+            ConfigPreferences.getInstance().setString("fcm_push_token", token);
             FirebaseMessaging instance = FirebaseMessaging.getInstance();
             // subscribe to a topic named after the device's GMT offset
             StringBuilder builder = new StringBuilder("GMT");

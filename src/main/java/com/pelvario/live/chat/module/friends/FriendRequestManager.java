@@ -56,7 +56,7 @@ public final class FriendRequestManager {
 
         if (TextUtils.isEmpty(AppSession.getMyJid()))
             return;
-        String json = ConfigPreferences.getInstance().getStringValue(KEY_UNCONFIRMED_FRIEND_REQUESTS);
+        String json = ConfigPreferences.getInstance().getString(KEY_UNCONFIRMED_FRIEND_REQUESTS);
         if (TextUtils.isEmpty(json))
             return;
 
@@ -76,7 +76,7 @@ public final class FriendRequestManager {
             }
             // The whole map is rewritten, so other users' lists are kept. On a JSON parse error
             // nothing is written.
-            ConfigPreferences.getInstance().putStringValue(KEY_UNCONFIRMED_FRIEND_REQUESTS, root.toString());
+            ConfigPreferences.getInstance().setString(KEY_UNCONFIRMED_FRIEND_REQUESTS, root.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -119,7 +119,7 @@ public final class FriendRequestManager {
         // fall back to sending an invite.
         boolean confirmed = false;
         if (!TextUtils.isEmpty(AppSession.getMyJid())) {
-            String unconfirmedFriendRequestsJson = ConfigPreferences.getInstance().getStringValue(KEY_UNCONFIRMED_FRIEND_REQUESTS);
+            String unconfirmedFriendRequestsJson = ConfigPreferences.getInstance().getString(KEY_UNCONFIRMED_FRIEND_REQUESTS);
             if (!TextUtils.isEmpty(unconfirmedFriendRequestsJson)) {
                 try {
                     JSONObject jsonObject = new JSONObject(unconfirmedFriendRequestsJson);

@@ -106,7 +106,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         // The empty view's button is wired here. The empty view is only made visible when a first
         // page comes back with no friends.
         binding.simpleText.textView.setOnClickListener(new u6e6u615_2(this, 10));
-        ConfigPreferences.getInstance().addListener(this);
+        ConfigPreferences.getInstance().addOnConfigChangeListener(this);
         FriendManager.getInstance().addListener(this);
         ItemTextBinding baseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_friends_footer, null, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -236,7 +236,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         super.dispatchVisibilityChanged(isVisibleToUser);
         if (isVisibleToUser) {
             onVisible();
-            ConfigPreferences.getInstance().put("show_friend_page_badge", false);
+            ConfigPreferences.getInstance().setBoolean("show_friend_page_badge", false);
         }
     }
 
@@ -292,7 +292,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
     public void onDestroy() {
         super.onDestroy();
         eventTracker.dispose();
-        ConfigPreferences.getInstance().removeListener(this);
+        ConfigPreferences.getInstance().removeOnConfigChangeListener(this);
         FriendManager.getInstance().removeListener(this);
 
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);

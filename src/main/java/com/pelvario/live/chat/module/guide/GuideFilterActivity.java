@@ -70,7 +70,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
 
   @Override
   public final void initBinding() {
-    ConfigPreferences.getInstance().putBoolean("has_show_guide_filter_page", true);
+    ConfigPreferences.getInstance().setBoolean("has_show_guide_filter_page", true);
     try {
       binding = DataBindingUtil.setContentView(this, R.layout.activity_guide);
     } catch (Exception e) {
@@ -169,7 +169,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
 
     @JavascriptInterface
     public void logEvent(String name) {
-      EventReporter.reportEvent(name);
+      EventReporter.reportBasicEvent(name);
     }
 
     @JavascriptInterface

@@ -85,7 +85,7 @@ public final class ActivityEntryPresenter implements AccountChangeListener {
                             EntryHolder.entryManager = null;
                         } else if (response.status == 2) {
                             result = null;
-                            ConfigPreferences.getInstance().putString("current_activity_config", "");
+                            ConfigPreferences.getInstance().setString("current_activity_config", "");
                             EntryHolder.entryManager = null;
                         } else {
                             // An activity needs both a non-empty id and main entry info; otherwise

@@ -93,7 +93,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
         try {
             String val =
                     ConfigPreferences.getInstance()
-                            .getStringValue("friend_recommend_info");
+                            .getString("friend_recommend_info");
             RecommendPopupState popupState =
                     new Gson()
                             .fromJson(val, RecommendPopupState.class);
@@ -184,7 +184,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                         // The explanatory dialog is shown only the first time; later runs request
                         // permissions directly and move on without waiting for the answer.
                         if (!ConfigPreferences.getInstance().getBooleanValue("permission_prompt")) {
-                            ConfigPreferences.getInstance().setBooleanValue("permission_prompt", true);
+                            ConfigPreferences.getInstance().setBoolean("permission_prompt", true);
                             FragmentActivity activity = (AppCompatActivity) context;
                             PermissionRequestDialog permissionRequestDialog = new PermissionRequestDialog();
                             try {
@@ -210,7 +210,7 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                 boolean z = false;
                 if (mainInfo != null && mainInfo.rule != null) {
                     try {
-                        String string = ConfigPreferences.getInstance().getStringValue("friend_recommend_info");
+                        String string = ConfigPreferences.getInstance().getString("friend_recommend_info");
                         RecommendPopupState recommendPopupState = (RecommendPopupState) new Gson().fromJson(string, RecommendPopupState.class);
                         if (recommendPopupState != null && recommendPopupState.status != -3) {
                             // Cached recommendations are used only when the count is below the

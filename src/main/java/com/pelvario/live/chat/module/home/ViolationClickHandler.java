@@ -33,11 +33,11 @@ public final class ViolationClickHandler implements MessageSubscriber.MessageCal
         String jid = (String) message.valueForKey("jid");
         String liveId = (String) message.valueForKey("liveId");
         String sid = (String) message.valueForKey("sid");
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "star_jid", "target_jid", jid);
         params.put("liveId", liveId);
         params.put("sid", sid);
-        EventReporter.report("event_video_chat_anchor_violation_end", params);
+        EventReporter.reportEvent("event_video_chat_anchor_violation_end", params);
         Intent intent = new Intent(context, ViolationActivity.class);
         intent.putExtra("jid", jid);
         intent.putExtra("sid", sid);

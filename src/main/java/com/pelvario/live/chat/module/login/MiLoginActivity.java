@@ -101,9 +101,9 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
             } else {
                 UIHelper.launchGuideOrHome(MiLoginActivity.this);
             }
-            EventReporter.reportLoginSuccess(loginChannel);
+            EventReporter.reportSigninSuccess(loginChannel);
 
-            ConfigPreferences.getInstance().putStringValue("login_channel", loginChannel);
+            ConfigPreferences.getInstance().setString("login_channel", loginChannel);
         }
 
         @Override
@@ -127,7 +127,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 MaintenanceStatusManager.getInstance().checkMaintenance();
             }
 
-            EventReporter.reportLoginFail(loginChannel, error);
+            EventReporter.reportSigninFailed(loginChannel, error);
         }
     };
 
@@ -229,7 +229,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         // the switch in startLogin, where a null string would throw and be caught as a
         // bad-connection toast.
         if (autoLogin) {
-            loginChannel = ConfigPreferences.getInstance().getStringValue("login_channel");
+            loginChannel = ConfigPreferences.getInstance().getString("login_channel");
             startLogin();
         }
 
@@ -279,7 +279,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                     migrateDialog.skipListener = new SkipDialogClickListener(this);
                     migrateDialog.show(getSupportFragmentManager(), "FacebookMigrateDialog");
 
-                    EventReporter.reportEvent("event_accreditFb_dialog_show");
+                    EventReporter.reportBasicEvent("event_accreditFb_dialog_show");
                 } else {
                     showRetryDialog();
                 }
@@ -317,7 +317,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 GoogleSignInAccount signInAccount = result.getSignInAccount();
 
                 if (signInAccount != null) {
-                    EventReporter.reportLoginResult(activity.loginChannel, "", true);
+                    EventReporter.reportAuthorizeResult(activity.loginChannel, "", true);
                     activity.accountId = signInAccount.getId();
                     activity.idToken = signInAccount.getIdToken();
                     // Channel 2 is Google. The current user id is sent along, and migrateCode
@@ -332,8 +332,8 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
 
             // Reached both when sign-in fails and when it succeeds without an account.
             UIHelper.showToast(activity.getResources().getString(R.string.sign_in_failed));
-            EventReporter.reportLoginResult(activity.loginChannel, "Google onGoogleLoginResult isSuccess false", false);
-            EventReporter.reportLoginFail(activity.loginChannel, "Google onGoogleLoginResult isSuccess false");
+            EventReporter.reportAuthorizeResult(activity.loginChannel, "Google onGoogleLoginResult isSuccess false", false);
+            EventReporter.reportSigninFailed(activity.loginChannel, "Google onGoogleLoginResult isSuccess false");
         }
     }
 
@@ -525,7 +525,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
             };
             sheet.show(getSupportFragmentManager(), "AccountLoginDialog");
 
-            EventReporter.reportEvent("event_signin_account_click");
+            EventReporter.reportBasicEvent("event_signin_account_click");
         }
     }
 }

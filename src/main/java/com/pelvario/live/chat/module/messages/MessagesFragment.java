@@ -41,17 +41,17 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
                 // index 1.
                 switch (position) {
                     case 0:
-                        EventReporter.reportEvent("event_message_show");
+                        EventReporter.reportBasicEvent("event_message_show");
                         break;
                     case 1:
-                        EventReporter.reportEvent("event_message_video_history_show");
+                        EventReporter.reportBasicEvent("event_message_video_history_show");
                         break;
                 }
 
                 // Opening page 1 clears the stored badge flag and hides that tab's badge.
                 if (position == 1) {
                     ConfigPreferences.getInstance()
-                            .putBoolean("show_friend_page_badge", false);
+                            .setBoolean("show_friend_page_badge", false);
                     updateTabBadge(0, 1);
                 }
                 if (binding != null) {
@@ -107,7 +107,7 @@ public class MessagesFragment extends BaseMvvmFragment<MessagesTabsBinding>
                 && !TextUtils.equals(type, "auto")
                 && !TextUtils.equals(type, "video")) {
             ConfigPreferences.getInstance()
-                    .putBoolean("show_friend_page_badge", true);
+                    .setBoolean("show_friend_page_badge", true);
         }
         updateTabBadge(1, 1);
     }

@@ -19,7 +19,7 @@ public final class PayGuideTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         MineFragment fragment = this.fragment;
-        ConfigPreferences.getInstance().putBoolean("has_show_pay_history_guide", true);
+        ConfigPreferences.getInstance().setBoolean("has_show_pay_history_guide", true);
         ((ProfileInfoBinding) fragment.binding).footerLayout.setVisibility(View.GONE);
         ((ProfileInfoBinding) fragment.binding).ageText.setVisibility(View.GONE);
         // Returns false so the touch still reaches the view's normal handling.

@@ -361,7 +361,7 @@ public final class NotifyManager {
             EventParams evtParams = EventReporter.createParams();
             if (!params.isEmpty()) evtParams.putAll(params);
             evtParams.put("connect_status", status);
-            EventReporter.report("event_auto_handle_fcm_notify_call", evtParams);
+            EventReporter.reportEvent("event_auto_handle_fcm_notify_call", evtParams);
 
             // With an existing connection, the connection manager handles reconnection and the
             // reconnecting flag is left alone.

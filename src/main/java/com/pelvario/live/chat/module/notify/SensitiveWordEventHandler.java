@@ -47,7 +47,7 @@ public final class SensitiveWordEventHandler implements Consumer<ChatEvent> {
                     String text = (String) message.valueForKey("text");
                     String targetId = event.message.getSender().getEntityID();
 
-                    EventParams eventParams = EventReporter.newParams();
+                    EventParams eventParams = EventReporter.createParams();
                     // Both events carry the same fields: the local user's jid, the sender's entity
                     // id and the message text.
                     eventParams.put("user_jid", AppSession.getMyJid());
@@ -59,7 +59,7 @@ public final class SensitiveWordEventHandler implements Consumer<ChatEvent> {
                     String text = (String) message.valueForKey("text");
                     String targetId = event.message.getSender().getEntityID();
 
-                    EventParams eventParams = EventReporter.newParams();
+                    EventParams eventParams = EventReporter.createParams();
                     eventParams.put("user_jid", AppSession.getMyJid());
                     eventParams.put("target_jid", targetId);
                     eventParams.put("text", text);

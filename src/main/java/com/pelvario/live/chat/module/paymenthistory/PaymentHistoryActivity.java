@@ -91,7 +91,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebContainerBind
         // 18 select what those consumers do.
         ApiExecutor.execute(ApiProvider.requestPaymentToken(), bindUntilDestroy(), new MultiTaskDispatcher(this, 17), new ResultDispatcher(this, 18));
 
-        EventReporter.reportEvent("event_payment_history_page_show");
+        EventReporter.reportBasicEvent("event_payment_history_page_show");
 
     }
 

@@ -43,7 +43,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
         // loading and reports the result.
         VideoChatLogin.autoLogin(this, apiCallback);
 
-        EventReporter.reportEvent("event_new_personal_information_show");
+        EventReporter.reportBasicEvent("event_new_personal_information_show");
 
         binding.mOptionGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
 
@@ -85,8 +85,8 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
             public void onSuccess(Void data) {
                 hideLoading();
                 NotifyManager.cancelAll();
-                EventReporter.reportLoginSuccess("");
-                ConfigPreferences.getInstance().putString("login_channel", "");
+                EventReporter.reportSigninSuccess("");
+                ConfigPreferences.getInstance().setString("login_channel", "");
 
                 // Main info refresh is queued only after a successful login.
                 AppSession.getInstance().loadMainInfo(new MainInfoRefreshCallback());
@@ -96,7 +96,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioDialogBindi
             public void onFail(String error) {
                 hideLoading();
                 UIHelper.showToast(getString(R.string.sign_in_failed));
-                EventReporter.reportLoginFailed("", error);
+                EventReporter.reportSigninFailed("", error);
             }
         };
         addCallback(callback);

@@ -82,7 +82,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
                     }
                 });
         binding.recyclerView.setEmptyText(R.string.data_empty_tips);
-        EventReporter.reportEvent("event_block_list_show");
+        EventReporter.reportBasicEvent("event_block_list_show");
         EventReporter.reportEvent("event_blacklist_page_show", EventReporter.createParams());
     }
 }

@@ -169,7 +169,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
         // user no longer passes the check below.
         final boolean isAutoLogin = !ConfigPreferences.getInstance().getBooleanValue("new_version_login");
         if (isAutoLogin) {
-            ConfigPreferences.getInstance().setBooleanValue("new_version_login", true);
+            ConfigPreferences.getInstance().setBoolean("new_version_login", true);
             if (VideoChatLogin.isValidUser(userInfo)) {
                 userInfo.id = "";
                 userInfo.vcToken = "";
@@ -209,13 +209,13 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
                 UIHelper.launchGuideOrHome(SplashActivity.this);
             }
             //日志
-            EventReporter.reportLoginSuccess(ConfigPreferences.getInstance().getStringValue("login_channel"));
+            EventReporter.reportSigninSuccess(ConfigPreferences.getInstance().getString("login_channel"));
         }
 
         @Override
         public void onFail(String errMsg) {
             //日志
-            EventReporter.reportLoginFailed(ConfigPreferences.getInstance().getStringValue("login_channel"), errMsg);
+            EventReporter.reportSigninFailed(ConfigPreferences.getInstance().getString("login_channel"), errMsg);
             // A failed migrate returns to login with the same JSON so the user can retry there.
             if (migrateRequested) {
                 MiLoginActivity.launchMigrate(SplashActivity.this, migrateJson);

@@ -150,7 +150,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity
                 dialog.show();
 
                 final String event_upgrade_force_dialog_show = "event_upgrade_force_dialog_show";
-                EventReporter.report( event_upgrade_force_dialog_show );
+                EventReporter.reportBasicEvent( event_upgrade_force_dialog_show );
             }
         }
     }

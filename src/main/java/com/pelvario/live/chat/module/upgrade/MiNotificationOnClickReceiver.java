@@ -36,12 +36,12 @@ public class MiNotificationOnClickReceiver extends BroadcastReceiver
         switch( i ) 
         {
             case 1:
-                EventReporter.report( str3 );
+                EventReporter.reportBasicEvent( str3 );
             case 2:
             default:
                 break;
             case 3:
-                EventReporter.report( event_upgrade_gcm_notification_do_upgrade );
+                EventReporter.reportBasicEvent( event_upgrade_gcm_notification_do_upgrade );
                 break;
 
         }

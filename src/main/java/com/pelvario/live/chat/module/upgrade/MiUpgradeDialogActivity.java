@@ -133,7 +133,7 @@ public class MiUpgradeDialogActivity extends Activity implements Dismissable
                     }
 
                     String event_upgrade_dialog_show = "event_upgrade_dialog_show";
-                    EventReporter.report( event_upgrade_dialog_show );
+                    EventReporter.reportBasicEvent( event_upgrade_dialog_show );
                 }
             }
             else

@@ -97,7 +97,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            prf.putString("self_update_info", json.toString());
+            prf.setString("self_update_info", json.toString());
         }
 
         if (null != info) {
@@ -191,9 +191,9 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
 
                             notoficationManager.notify(2333, builder.build());
                             if (gcm) {
-                                EventReporter.reportEvent("event_upgrade_gcm_notification_show");
+                                EventReporter.reportBasicEvent("event_upgrade_gcm_notification_show");
                             } else {
-                                EventReporter.reportEvent("event_upgrade_notification_show");
+                                EventReporter.reportBasicEvent("event_upgrade_notification_show");
                             }
                             u6e5u6dc_2.rememberNotifiedVersion(notifyVersionCode);
                         } catch (PackageManager.NameNotFoundException e) {

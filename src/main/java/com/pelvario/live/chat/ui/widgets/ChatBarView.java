@@ -231,7 +231,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
         if (v.getId() == R.id.view_send) {
             // Friends, and users with a request already pending, can message without paying.
             String deductionType = (mFriendState == FriendStatus.FRIEND || mFriendState == FriendStatus.REQUEST_FRIEND) ? "no_need" : "need";
-            EventParams params = EventReporter.newEventParams();
+            EventParams params = EventReporter.createParams();
             androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "source", "details", "user_jid");
             params.put("target_jid", targetJid);
             if (UIHelper.isFriend(targetJid)) {
@@ -256,7 +256,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
                 // balance is short. Once the flag is set, later attempts by a user who can afford
                 // it go straight to addFriend.
                 if (!b || !ConfigPreferences.getInstance().getBooleanValue("has_show_send_message_coins_dialog")) {
-                    ConfigPreferences.getInstance().putBooleanValue("has_show_send_message_coins_dialog", true);
+                    ConfigPreferences.getInstance().setBoolean("has_show_send_message_coins_dialog", true);
                     Bundle bundle = new Bundle();
                     AddFriendDialog dialog = new AddFriendDialog();
                     dialog.setArguments(bundle);

@@ -49,7 +49,7 @@ public final class ShareDialog extends BaseDialog {
     @Override
     public final View createContentView(FrameLayout root) {
         // Reported each time the view is created.
-        EventReporter.reportEvent("event_me_share_show");
+        EventReporter.reportBasicEvent("event_me_share_show");
         ItemEventBinding binding = DataBindingUtil.inflate(LayoutInflater.from(root.getContext()), R.layout.dialog_share, root, false);
         binding.setClickHandler(new ShareAppClickListener(this));
         return binding.getRoot();

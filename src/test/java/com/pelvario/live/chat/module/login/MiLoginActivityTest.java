@@ -47,7 +47,7 @@ public class MiLoginActivityTest {
                 new Intent().putExtra("id", "g-123").putExtra("id_token", "tok"));
         Intent next = TestServers.nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("google", app.preferences.ConfigPreferences.getInstance().getStringValue("login_channel"));
+        assertEquals("google", app.preferences.ConfigPreferences.getInstance().getString("login_channel"));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class SelfUpdateTest {
         assertTrue(screen.get().isFinishing());
 
         // the next check: the server still offers the version, the answer is stored but not shown
-        ConfigPreferences.getInstance().putString("self_update_info", null);
+        ConfigPreferences.getInstance().setString("self_update_info", null);
         Intent check = new Intent(RuntimeEnvironment.getApplication(), MiUpgradeIntentService.class);
         Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
         assertTrue(TestServers.waitFor(() -> ConfigPreferences.getInstance().getString("self_update_info", null) != null));
@@ -143,7 +143,7 @@ public class SelfUpdateTest {
         assertNull("a notified update opens no dialog", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         notices.cancelAll();
-        ConfigPreferences.getInstance().putString("self_update_info", null);
+        ConfigPreferences.getInstance().setString("self_update_info", null);
         Intent check = new Intent(RuntimeEnvironment.getApplication(), MiUpgradeIntentService.class);
         Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
         assertTrue(TestServers.waitFor(() -> ConfigPreferences.getInstance().getString("self_update_info", null) != null));

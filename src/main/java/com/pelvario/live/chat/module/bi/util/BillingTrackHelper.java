@@ -70,7 +70,7 @@ public final class BillingTrackHelper {
             && !EventReporter.isPurchaseBlacklisted(params, mainInfo)
             && (mainInfo.logPurchaseType != GOOGLE_REPORT_INVALID_VALUE
             || !ConfigPreferences.getInstance().getBooleanValue(REPORT_PURCHASE_FLAG))) {
-            ConfigPreferences.getInstance().setBooleanValue(REPORT_PURCHASE_FLAG, true);
+            ConfigPreferences.getInstance().setBoolean(REPORT_PURCHASE_FLAG, true);
             EventReporter.getInstance().dispatchTrackValue(realPrice, currency, params);
         }
 
@@ -78,6 +78,6 @@ public final class BillingTrackHelper {
         params.put("extra_price_micros",
             bundle.getDouble("extra_price_micros"));
         params.put("currency", bundle.getString("currency"));
-        EventReporter.report("event_purchase", params);
+        EventReporter.reportEvent("event_purchase", params);
     }
 }

@@ -115,6 +115,6 @@ public final class PaymentBroadcastHelper {
         params.put("country", info.country);
         params.put("operator", info.operator);
         params.put("msg_id", info.message_id);
-        EventReporter.report("event_report_receive_pay_confirm_message", params);
+        EventReporter.reportEvent("event_report_receive_pay_confirm_message", params);
     }
 }

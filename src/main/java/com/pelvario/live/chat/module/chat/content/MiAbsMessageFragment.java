@@ -392,11 +392,11 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public static void onPayConfirmClicked(MiAbsMessageFragment fragment, String source, BottomSelectDialog dialog) {
         final String targetId = fragment.targetJid;
         final long callPrice = fragment.getCallPrice();
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("target_jid", targetId);
         params.put("is_goddess", UIHelper.isAnchor(targetId));
         params.put("price", String.valueOf(callPrice));
-        EventReporter.logEvent("event_friendcall_pay_click_confirm", params);
+        EventReporter.reportEvent("event_friendcall_pay_click_confirm", params);
         fragment.startVideoChat(source);
         dialog.dismissAllowingStateLoss();
     }
@@ -433,9 +433,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         }
         videoChatRequested = true;
         String room_type = getRootName();
-        final EventParams params = EventReporter.newParams();
+        final EventParams params = EventReporter.createParams();
         params.put("root", room_type);
-        EventReporter.logEvent("event_user_click_video_chat", params);
+        EventReporter.reportEvent("event_user_click_video_chat", params);
         // A true return means the session handled the call itself, for example by showing a
         // prompt, so no call screen is started.
         if (AppSession.getInstance().openCompleteProfileIfNeeded(getActivity(), "chatroom", "video_call")) {
@@ -805,7 +805,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
     public final void onVideoClicked(String source) {
         final String targetId = targetJid;
         final int callPrice = getCallPrice();
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("jid", AppSession.getMyJid());
         params.put("target_jid", targetId);
         if (UIHelper.isFriend(targetId)) {
@@ -816,7 +816,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         params.put("friend_state", UIHelper.isFriend(targetId) ? "friend" : "noFriend");
         params.put("is_goddess", UIHelper.isAnchor(targetId));
         params.put("price", String.valueOf(callPrice));
-        EventReporter.logEvent("event_chatroom_video_click", params);
+        EventReporter.reportEvent("event_chatroom_video_click", params);
         // Non-friends who are not role 1 and not anchors get a selection dialog instead of a call.
         if (!UIHelper.isFriend(targetJid)) {
             if (accountInfo == null || accountInfo.role != 1) {
@@ -852,11 +852,11 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     dialog.show(getActivity().getSupportFragmentManager(), "BottomSelectDialog");
                     final String peerJid = targetJid;
                     final long pagePrice = getCallPrice();
-                    EventParams showParams = EventReporter.newParams();
+                    EventParams showParams = EventReporter.createParams();
                     showParams.put("target_jid", peerJid);
                     showParams.put("is_goddess", UIHelper.isAnchor(peerJid));
                     showParams.put("price", String.valueOf(pagePrice));
-                    EventReporter.logEvent("event_friendcall_pay_page_show", showParams);
+                    EventReporter.reportEvent("event_friendcall_pay_page_show", showParams);
                 } else {
                     startVideoChat(source);
                 }
@@ -1199,19 +1199,19 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                     if (flags.hasFlag(3)) {
                         final String text = ((BaseChatMessage) item).text;
                         final String targetId = targetJid;
-                        final EventParams params = EventReporter.newParams();
+                        final EventParams params = EventReporter.createParams();
                         com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid",
                             targetId);
                         params.put("text", text);
-                        EventReporter.logEvent("event_send_sexyword_show", params);
+                        EventReporter.reportEvent("event_send_sexyword_show", params);
                     } else if (((BaseChatMessage) item).translation.hasFlag(2)) {
                         final String text = ((BaseChatMessage) item).text;
                         final String targetId = targetJid;
-                        final EventParams params = EventReporter.newParams();
+                        final EventParams params = EventReporter.createParams();
                         com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid",
                             targetId);
                         params.put("text", text);
-                        EventReporter.logEvent("event_send_tradeword_show", params);
+                        EventReporter.reportEvent("event_send_tradeword_show", params);
                     }
                 }
             }

@@ -64,12 +64,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 FaceConnectFragment fragment = (FaceConnectFragment) target;
                 String jid = fragment.matchAnchorItem.jid;
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 // The jid is reported before the call is torn down, while matchInfo still holds
                 // the matched user.
                 u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
 
-                EventReporter.report("event_matching_success_hangup_click", params);
+                EventReporter.reportEvent("event_matching_success_hangup_click", params);
 
                 // The call is stopped and the call state reset to NORMAL before the fragment hangs
                 // up.

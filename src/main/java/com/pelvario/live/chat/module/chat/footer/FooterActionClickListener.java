@@ -54,7 +54,7 @@ public final class FooterActionClickListener implements View.OnClickListener {
                 ProgressItemBinding2 progressItemBinding2 = (ProgressItemBinding2) this.payload;
                 // The event is reported before the install starts; the progress bar is shown only
                 // after start() returns.
-                EventReporter.reportEvent("event_upgrade_force_dialog_install_click");
+                EventReporter.reportBasicEvent("event_upgrade_force_dialog_install_click");
                 miMigrateDialogActivity.startActivity(androidx.activity.u6e5u6dc_2.marketIntent(miMigrateDialogActivity.downUrl));
                 progressItemBinding2.progressBar.setVisibility(View.VISIBLE);
                 return;

@@ -207,13 +207,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void initReplyText() {
         replyConfig = QuickReplyStorage.getQuickReplies();
         initReplyList();
-        ConfigPreferences.getInstance().addListener(this);
+        ConfigPreferences.getInstance().addOnConfigChangeListener(this);
     }
 
     static void toggleTranslate(View v) {
         boolean enableTrans = !TranslateSettings.getInstance().isOpen;
-        ConfigPreferences.getInstance().putBoolean("is_open_translate", enableTrans);
-        ConfigPreferences.getInstance().putBoolean("has_changed_translation", true);
+        ConfigPreferences.getInstance().setBoolean("is_open_translate", enableTrans);
+        ConfigPreferences.getInstance().setBoolean("has_changed_translation", true);
 
     }
 
@@ -272,7 +272,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 dialog.show(((MiVideoChatActivity) activity).getSupportFragmentManager(), "BottomSelectDialog");
                 // The flag is cleared once the dialog has been shown, so later clicks skip the
                 // dialog whenever the balance is enough.
-                ConfigPreferences.getInstance().putBoolean("is_first_time_show_friend_tip_dialog", false);
+                ConfigPreferences.getInstance().setBoolean("is_first_time_show_friend_tip_dialog", false);
 
             } else {
                 onSendRequestFriend((MiVideoChatActivity) activity);
@@ -576,7 +576,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (friendRequestDisposable != null) {
             friendRequestDisposable.dispose();
         }
-        ConfigPreferences.getInstance().removeListener(this);
+        ConfigPreferences.getInstance().removeOnConfigChangeListener(this);
         FriendManager.getInstance().removeListener(this);
         cancelAnimator();
         detach(null);

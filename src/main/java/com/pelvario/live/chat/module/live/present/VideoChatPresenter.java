@@ -256,7 +256,7 @@ public abstract class VideoChatPresenter
         // out-of-range indexes are reported in applyBeautyFilter but not persisted.
         boolean success = applyBeautyFilter(index);
         if (success) {
-            ConfigPreferences.getInstance().putInt(index, "selected_beauty_index");
+            ConfigPreferences.getInstance().setInt(index, "selected_beauty_index");
 
             BeautyInfo beautyInfo = (beautyList != null && index >= 0 && index < beautyList.size()) ? (BeautyInfo) beautyList.get(index) : null;
             if (beautyInfo != null){
@@ -274,7 +274,7 @@ public abstract class VideoChatPresenter
 
         EventParams eventParams = EventReporter.createParams();
         eventParams.put("filter_index", index);
-        EventReporter.report("event_use_filter", eventParams);
+        EventReporter.reportEvent("event_use_filter", eventParams);
 
         VideoRoomController roomController = VideoRoomController.instance;
         // 注销美颜相关代码
@@ -459,7 +459,7 @@ public abstract class VideoChatPresenter
         params.put("result", result.sendStatus.name());
         params.put("from_jid", AppSession.getMyJid());
         params.put("to_jid", targetJid);
-        EventReporter.report("event_star_send_gift_message_result", params);
+        EventReporter.reportEvent("event_star_send_gift_message_result", params);
     }
 
 
@@ -574,7 +574,7 @@ public abstract class VideoChatPresenter
                     "emoji_name", name);
             boolean goddess = UIHelper.isAnchor(targetJid);
             params.put("is_goddess", goddess);
-            EventReporter.report("event_send_emoji", params);
+            EventReporter.reportEvent("event_send_emoji", params);
             ChatManager chatManager = ChatManager.getInstance();
             MessageSenderFactory sender = chatManager.getMessageSenderFactory();
             ChatContact contact = VideoChatPresenter.this.contact;

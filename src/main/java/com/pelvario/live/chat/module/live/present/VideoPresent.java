@@ -112,7 +112,7 @@ public final class VideoPresent implements AccountChangeListener {
 	public void unlockWithCoins() {
 		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 		params.put("type", "coins");
-		EventReporter.report("event_unlock_private_video_paid", params);
+		EventReporter.reportEvent("event_unlock_private_video_paid", params);
 		// Only the coin store is shown when the paid flag is not enabled; a purchase made there
 		// calls purchaseVideo2 through purchaseCallback.
 		if (!videoInfo.paid) {
@@ -135,7 +135,7 @@ public final class VideoPresent implements AccountChangeListener {
 			if (this.visible && TextUtils.isEmpty(videoInfo.videoUrl) && !privateVideoShown) {
 				EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 				params.put("check_sum", videoInfo.videoId);
-				EventReporter.report("event_unlock_privatevideo_page_show", params);
+				EventReporter.reportEvent("event_unlock_privatevideo_page_show", params);
 				privateVideoShown = true;
 			}
 
@@ -148,7 +148,7 @@ public final class VideoPresent implements AccountChangeListener {
 				.show(fragmentManager, "CoinStoreFragment");
 		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
 		params.put("type", "vip");
-		EventReporter.report("event_unlock_private_video_paid", params);
+		EventReporter.reportEvent("event_unlock_private_video_paid", params);
 	}
 
 
@@ -206,7 +206,7 @@ public final class VideoPresent implements AccountChangeListener {
 		params.put("type", type);
 		params.put("result", flag);
 		params.put("reason", reason);
-		EventReporter.report("event_unlock_private_video_paid_result", params);
+		EventReporter.reportEvent("event_unlock_private_video_paid_result", params);
 	}
 
 	/**

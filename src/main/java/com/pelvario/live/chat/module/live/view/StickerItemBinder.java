@@ -48,7 +48,7 @@ public final class StickerItemBinder extends BaseItemDelegate<VCProto.Material, 
         ToggleBinding2 binding = holder.binding;
         // The comparison uses the resolved URL, while the cache lookup and the download check
         // below use the raw downloadUrl.
-        if (TextUtils.equals(UrlResolver.resolveUrl(material.downloadUrl), ConfigPreferences.getInstance().getStringValue("selected_sticker_path"))) {
+        if (TextUtils.equals(UrlResolver.resolveUrl(material.downloadUrl), ConfigPreferences.getInstance().getString("selected_sticker_path"))) {
             binding.getRoot().setBackground(App.instance.getResources().getDrawable(R.drawable.filter_item_selected_bg));
         } else {
             binding.getRoot().setBackground(App.instance.getResources().getDrawable(R.drawable.transparent_bg));

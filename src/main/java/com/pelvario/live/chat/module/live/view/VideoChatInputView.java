@@ -372,8 +372,8 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
             // The toggle state is not flipped here. Writing the preference fires
             // onConfigurationChange, which updates the toggle and the tip.
             boolean enable = !TranslateSettings.getInstance().isOpen;
-            ConfigPreferences.getInstance().putBoolean("is_open_translate", enable);
-            ConfigPreferences.getInstance().putBoolean("has_changed_translation", true);
+            ConfigPreferences.getInstance().setBoolean("is_open_translate", enable);
+            ConfigPreferences.getInstance().setBoolean("has_changed_translation", true);
         });
         binding.touchView.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
@@ -396,7 +396,7 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
 
             }
         });
-        ConfigPreferences.getInstance().addListener(this);
+        ConfigPreferences.getInstance().addOnConfigChangeListener(this);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class VideoChatInputView extends AbsWidgetView<String, TranslateBarBindin
     @Override
     public void onDetachedFromWindow() {
         // Pairs with addListener in initView so the singleton does not keep this view alive.
-        ConfigPreferences.getInstance().removeListener(this);
+        ConfigPreferences.getInstance().removeOnConfigChangeListener(this);
         super.onDetachedFromWindow();
     }
 

@@ -77,13 +77,13 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<BindPhoneBindin
         }
         // Null and empty phone both count as unbound, for the report and for showPhone alike.
         boolean phoneBind = !TextUtils.isEmpty(phone);
-        EventParams params1 = EventReporter.newParams();
+        EventParams params1 = EventReporter.createParams();
         if (phoneBind) {
             params1.put("state", "bind");
         } else {
             params1.put("state", "unbound");
         }
-        EventReporter.report("event_me_phone_bind_show", params1);
+        EventReporter.reportEvent("event_me_phone_bind_show", params1);
         showPhone(phone);
     }
 
@@ -103,8 +103,8 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<BindPhoneBindin
 
     @Override
     public final void startPhoneBind() {
-        EventParams params = EventReporter.newParams();
-        EventReporter.report("event_me_phone_bind_click", params);
+        EventParams params = EventReporter.createParams();
+        EventReporter.reportEvent("event_me_phone_bind_click", params);
         super.startPhoneBind();
     }
 

@@ -90,8 +90,8 @@ public class BindPhoneResultDialog extends BaseBindingListFragment<ButtonLayoutB
                         dismiss();
                         break;
                     case WARNING:
-                        EventParams params = EventReporter.newParams();
-                        EventReporter.report("event_billing_phone_bind_click", params);
+                        EventParams params = EventReporter.createParams();
+                        EventReporter.reportEvent("event_billing_phone_bind_click", params);
                         if (UIHelper.isValidActivity(activity)) {
                             ((AbstractBindPhoneActivity) activity).startPhoneBind();
                             finishOnDismiss = false;
@@ -170,15 +170,15 @@ public class BindPhoneResultDialog extends BaseBindingListFragment<ButtonLayoutB
                 case FAILED: {
                     // The local copy shadows the field and holds the same value.
                     String source = this.source;
-                    EventParams failedParams = EventReporter.newParams();
+                    EventParams failedParams = EventReporter.createParams();
                     failedParams.put("source", source);
                     failedParams.put("reason", reason);
-                    EventReporter.report("event_phone_bind_fail_show", failedParams);
+                    EventReporter.reportEvent("event_phone_bind_fail_show", failedParams);
                     break;
                 }
                 case WARNING:
-                    EventParams warningParams = EventReporter.newParams();
-                    EventReporter.report("event_billing_phone_bind_show", warningParams);
+                    EventParams warningParams = EventReporter.createParams();
+                    EventReporter.reportEvent("event_billing_phone_bind_show", warningParams);
                     break;
                 case SUCCESS:
                     androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("source", source,

@@ -48,12 +48,12 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
             EventReporter.reportMatchResult(false, fragment.getTargetJid(), fragment.getElapsedMatchTime(), "no response", msg);
             String jid = fragment.getTargetJid();
             long matchTime = fragment.getElapsedMatchTime();
-            EventParams params = EventReporter.obtainParams();
+            EventParams params = EventReporter.createParams();
             params.put("target_jid", jid);
             params.put("match_time", matchTime);
             // The target and match time go into params, but only the event name is passed to this
             // call.
-            EventReporter.reportEvent("event_matching_success_data_skip");
+            EventReporter.reportBasicEvent("event_matching_success_data_skip");
         }
     }
 
@@ -63,9 +63,9 @@ public final class AnchorCardCallback implements ApiCallback<VeegoProto.AnchorCa
         EventReporter.reportMatchResult(false, fragment.getTargetJid(), fragment.getElapsedMatchTime(), msg, null);
         String jid = fragment.getTargetJid();
         long matchTime = fragment.getElapsedMatchTime();
-        EventParams params = EventReporter.obtainParams();
+        EventParams params = EventReporter.createParams();
         params.put("target_jid", jid);
         params.put("match_time", matchTime);
-        EventReporter.reportEvent("event_matching_success_data_skip");
+        EventReporter.reportBasicEvent("event_matching_success_data_skip");
     }
 }

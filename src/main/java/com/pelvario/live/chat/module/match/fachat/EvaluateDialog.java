@@ -61,10 +61,10 @@ public final class EvaluateDialog extends BaseDialog {
             dialog.setOnDismissListener(this.dismissListener);
         }
         String str = this.videoType;
-        EventParams value = EventReporter.newParams();
+        EventParams value = EventReporter.createParams();
         value.put("target_jid", this.targetJid);
         value.put("video_type", str);
-        EventReporter.logEventWithParams("event_evaluation_page", value);
+        EventReporter.reportEvent("event_evaluation_page", value);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class EvaluateDialog extends BaseDialog {
         str = this.videoType;
         EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", str2, "result", str3);
         params.put("video_type", str);
-        EventReporter.logEventWithParams("event_evaluation_result", params);
+        EventReporter.reportEvent("event_evaluation_result", params);
         // The request runs independently of the dialog. Its outcome does not block the delayed
         // action below.
         ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), Functions.emptyConsumer(), new com.facebook.u6e5u6df_2(19));

@@ -30,7 +30,7 @@ public final class FaChatMatchResetTask implements Runnable {
             if (!conversationHidden) {
                 // Clears the chosen sticker so the next match does not start with the previous
                 // one.
-                ConfigPreferences.getInstance().putString(
+                ConfigPreferences.getInstance().setString(
                         "selected_sticker_path", "");
 
                 fragment.presenter.graduatedIndexChanged(0);

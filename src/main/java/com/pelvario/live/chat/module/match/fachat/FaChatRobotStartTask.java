@@ -40,12 +40,12 @@ public final class FaChatRobotStartTask implements Runnable {
 
         // 统计机器人视频开始播放的事件
         long consume = System.currentTimeMillis() - fragment.connectStartTime;
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("wait_connect_time", consume);
         params.put("video_url", videoUrl);
         params.put("target_jid", targetJid);
         params.put("is_alive", fragment.isAlive());
         params.put("friend_state", UIHelper.isFriend(targetJid) ? "friend" : "noFriend");
-        EventReporter.report("event_match_robot_start_load", params);
+        EventReporter.reportEvent("event_match_robot_start_load", params);
     }
 }

@@ -186,12 +186,12 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         long duration = SystemClock.elapsedRealtime() - this.startTime;
         String str = this.targetJid;
         String str2 = this.reason;
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("target_jid", str);
         params.put("duration", duration);
         // reason may still be null if the card closes without a path that sets it.
         params.put("reason", str2);
-        EventReporter.logEventWithParams("event_matching_success_dialog_close", params);
+        EventReporter.reportEvent("event_matching_success_dialog_close", params);
         super.onDestroyView();
         if (this.binding != null) {
             this.binding.mLavAnim.cancelAnimation();

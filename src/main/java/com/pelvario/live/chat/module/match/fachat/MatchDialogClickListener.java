@@ -28,7 +28,7 @@ public final class MatchDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                EventReporter.reportEvent("event_matching_videochat_skip_click");
+                EventReporter.reportBasicEvent("event_matching_videochat_skip_click");
                 // The reason is set before dismissing so the dismiss handling sees "skip".
                 dialog.reason = "skip";
                 dialog.dismissAllowingStateLoss();

@@ -59,7 +59,7 @@ public final class MatchPresenter {
         sessionManager.fetchAccountService(null);
         matched = false;
 
-        String adNetwork = ConfigPreferences.getPrefs().getString("ad_channel_net_work", "");
+        String adNetwork = ConfigPreferences.getInstance().getString("ad_channel_net_work", "");
         AnchorService matchApi = androidx.activity.u6e5u6dc_2.ۥۤ();
         matchApi.matchUsers(
                 LocaleSetter.getInstance().getLocale().getLanguage(),

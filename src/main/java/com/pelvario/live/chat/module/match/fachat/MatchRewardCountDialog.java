@@ -35,7 +35,7 @@ public final class MatchRewardCountDialog extends BaseDialog {
         binding.item.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 10));
         // Reported each time the view is created, which happens every time the dialog is built and
         // shown.
-        EventReporter.reportEvent("event_receivecoin_show");
+        EventReporter.reportBasicEvent("event_receivecoin_show");
         return binding.getRoot();
     }
 

@@ -127,7 +127,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         showGuideAnim();
         showOrHideWithAnim(true);
         AppSession.getInstance().addAccountChangeListener(this);
-        EventReporter.reportEvent("event_match_screen_dialog_show");
+        EventReporter.reportBasicEvent("event_match_screen_dialog_show");
     }
 
     private void onMaleClick(View v) {
@@ -220,7 +220,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         if (matchCount <= 0) {
             return;
         }
-        ConfigPreferences.getInstance().setBooleanValue("has_show_match_card_guide", true);
+        ConfigPreferences.getInstance().setBoolean("has_show_match_card_guide", true);
         mDataBinding.footer.setVisibility(VISIBLE);
         // The guide bounces from 30 down to 0 and back to 30 every second, repeating without end.
         // Nothing shown here stops it.

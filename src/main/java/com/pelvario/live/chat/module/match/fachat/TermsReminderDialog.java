@@ -63,7 +63,7 @@ public final class TermsReminderDialog extends BaseDialog {
         this.binding.textThree.setText(spannableString);
         // Without LinkMovementMethod the URLSpan is drawn but taps on it do nothing.
         this.binding.textThree.setMovementMethod(LinkMovementMethod.getInstance());
-        EventReporter.logEvent("event_terms_dialog_show");
+        EventReporter.reportBasicEvent("event_terms_dialog_show");
         return this.binding.getRoot();
     }
 }

@@ -55,7 +55,7 @@ public class MiLanguageEditActivity
 			{
 				// Only writes the preference. The restart and user update follow from the listener
 				// registered in init, so this stays in one place.
-				ConfigPreferences.getInstance().putString("user_locale", selectedLanguage);
+				ConfigPreferences.getInstance().setString("user_locale", selectedLanguage);
 				String              type    = selectedLanguage;
 				final EventParams eventParams = EventReporter.createParams();
 				// An empty selection means "follow the system language" and is reported as
@@ -77,12 +77,12 @@ public class MiLanguageEditActivity
 		}
 		// selectedLanguage must not be null, because refreshCheckedState and the click handler
 		// call equals on it.
-		originalLanguage = ConfigPreferences.getInstance().getStringValue("user_locale");
+		originalLanguage = ConfigPreferences.getInstance().getString("user_locale");
 		selectedLanguage = originalLanguage;
 		refreshCheckedState();
 		// Registered only after the initial state is set. It is unregistered in onDestroy so the
 		// activity is not kept alive by the singleton.
-		ConfigPreferences.getInstance().registerListener(this);
+		ConfigPreferences.getInstance().addOnConfigChangeListener(this);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class MiLanguageEditActivity
 	public final void onDestroy()
 	{
 		super.onDestroy();
-		ConfigPreferences.getInstance().unregisterListener(this);
+		ConfigPreferences.getInstance().removeOnConfigChangeListener(this);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class MiAboutUsActivity extends MiVideoChatActivity<RecyclerBinding4> imp
     @Override
     public final void init() {
         //日志
-        EventReporter.reportEvent("event_setting_about_us_show");
+        EventReporter.reportBasicEvent("event_setting_about_us_show");
         menuItems.add(getResources().getString(R.string.privacy_policy));
         menuItems.add(getResources().getString(R.string.terms_of_service));
         menuItems.add(getResources().getString(R.string.contact_us));

@@ -76,7 +76,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         // R ids are not constants in this build, so the ids are compared in turn.
         int id = view.getId();
         if (id == R.id.iv_close) {
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 params.put("source", source);
                 params.put("target_jid", jid);
                 EventReporter.reportEvent("event_live_recharge_dialog_click_close", params);
@@ -193,7 +193,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Purcha
         VideoCallRecorder.getInstance().addCallStateListener(this);
         PaymentBroadcastHelper.getInstance().register(rechargeReceiver);
 
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.createParams();
         params.put("source", source);
         params.put("target_jid", jid);
         EventReporter.reportEvent("event_live_recharge_dialog_show", params);

@@ -97,7 +97,7 @@ public final class IntentClickHandler implements View.OnClickListener {
             case 2:
                 MiRatingActivity ratingActivity = (MiRatingActivity) target1;
 
-                EventReporter.logEvent("event_ratingn_dialog_close");
+                EventReporter.reportBasicEvent("event_ratingn_dialog_close");
                 ratingActivity.finish();
                 // Passing zero for both animations removes the exit transition, so the close takes
                 // effect at once.
@@ -168,7 +168,7 @@ public final class IntentClickHandler implements View.OnClickListener {
             case 10:
                 TermsReminderDialog termsDialog = (TermsReminderDialog) target1;
 
-                EventReporter.logEvent("event_terms_dialog_refuse_click");
+                EventReporter.reportBasicEvent("event_terms_dialog_refuse_click");
                 Context context = termsDialog.context;
                 // The context is finished only when it is still a valid activity; otherwise
                 // refusing only logs the event.

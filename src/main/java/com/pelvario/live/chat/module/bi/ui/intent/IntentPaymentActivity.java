@@ -230,7 +230,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
             } catch (Exception ignored) {
             }
             if (extras != null) {
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 params.putAll(EventReporter.fromBundle(extras));
                 EventReporter.reportEvent("event_upi_payment_pending_dialog_show", params);
             }

@@ -166,7 +166,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
             });
             binding.imageView.setOnClickListener(new ClickHandler(this, 2));
         }
-        EventReporter.reportEvent("event_upi_payment_page_show");
+        EventReporter.reportBasicEvent("event_upi_payment_page_show");
     }
 
     @Override
@@ -186,7 +186,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements OnItemClickLis
             String sku = skuItem.getProductId();
 
             EventParams params = EventReporter.createParams();
-            params.putAll(EventReporter.bundleToMap(extras));
+            params.putAll(EventReporter.fromBundle(extras));
             params.put("sku", sku);
             EventReporter.reportEvent("event_payment_choose_app_click", params);
 

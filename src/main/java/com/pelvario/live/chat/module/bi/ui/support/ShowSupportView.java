@@ -78,7 +78,7 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
                 // Cancels the pending auto-hide so the slide-out below is not run a second time by
                 // the timer.
                 UIHelper.dispose(ShowSupportView.this.disposable);
-                EventReporter.report("event_screenshot_dialog_support_click");
+                EventReporter.reportBasicEvent("event_screenshot_dialog_support_click");
                 GarriMexLauncher.show(AppSession.getMyJid(), "", "recharge_support");
                 animScreenShotView(false);
             }
@@ -153,7 +153,7 @@ public class ShowSupportView extends ConstraintLayout implements EventBus.Screen
 
     @Override
     public void onShot(Uri u) {
-        EventReporter.report("event_screenshot_dialog_show");
+        EventReporter.reportBasicEvent("event_screenshot_dialog_show");
         RequestOptions options = new RequestOptions()
                 .override(DensityUtils.dp(100), DensityUtils.dp(207))
                 .apply(RequestOptions.skipMemoryCacheOf(true));

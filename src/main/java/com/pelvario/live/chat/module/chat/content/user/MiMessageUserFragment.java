@@ -358,7 +358,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ChatScreenBinding binding1 = dataBinding;
         binding1.inputContainer.attachToView(binding1.inputForm);
         lifecycleBinder = new LifecycleBinder();
-        ConfigPreferences.getInstance().addListener(this);
+        ConfigPreferences.getInstance().addOnConfigChangeListener(this);
         dataBinding.recordAnimation.setRepeatCount(-1);
         dataBinding.recordAnimation.setRepeatMode(1);
         IntentFilter filter = new IntentFilter("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
@@ -406,8 +406,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     AppSession.getInstance().setAccountInfo(accountInfo);
                 }
             }
-            ConfigPreferences.getInstance().putInt(ConfigPreferences.getInstance().getIntValue("free_message_use_count") + 1, "free_message_use_count");
-        } else ConfigPreferences.getInstance().putBoolean("free_message_used", true);
+            ConfigPreferences.getInstance().setInt(ConfigPreferences.getInstance().getIntValue("free_message_use_count") + 1, "free_message_use_count");
+        } else ConfigPreferences.getInstance().setBoolean("free_message_used", true);
     }
 
     @Override
@@ -573,7 +573,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
     @Override
     public final void onConfigurationChange(ConfigPreferences.ConfigKey<?> change) {
         if (change.matches("is_open_translate")) {
-            if (ConfigPreferences.getInstance().getFlag("is_open_translate")) {
+            if (ConfigPreferences.getInstance().getBooleanValue("is_open_translate")) {
                 if (dataBinding != null) {
                     if (translateRequest != null) {
                         translateRequest.dispose();
@@ -600,7 +600,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         ChatManager.getInstance().getVoiceRecorder().listener = null;
         ChatManager.getInstance().getVoiceRecorder().callback = null;
         ChatManager.getInstance().getMessageEventSubscriber().listeners.remove(this);
-        ConfigPreferences.getInstance().removeListener(this);
+        ConfigPreferences.getInstance().removeOnConfigChangeListener(this);
         AppSession.getInstance().removeMainInfoListener(this);
         if (translateRequest != null) {
             translateRequest.dispose();
@@ -929,10 +929,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             if (item instanceof ChatUserInfo) {
                 String starJid = targetJid;
                 String target = targetJid;
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 params.put("star_jid", starJid);
                 params.put("target_jid", target);
-                EventReporter.reportWithParams("event_user_receive_video_invite_show", params);
+                EventReporter.reportEvent("event_user_receive_video_invite_show", params);
             }
             showStoryLineQuestion(item);
             // 翻译相关
@@ -1406,10 +1406,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     return;
                 }
                 achievedLevel += 1;
-                ConfigPreferences.getInstance().putInt(achievedLevel, "count_achieved_level");
+                ConfigPreferences.getInstance().setInt(achievedLevel, "count_achieved_level");
                 HashMap<String, Object> params = new HashMap<>(1);
                 params.put("LEVEL", achievedLevel);
-                EventReporter.reportWithParams("fb_mobile_level_achieved", params);
+                EventReporter.reportEvent("fb_mobile_level_achieved", params);
             }
         }
     }
@@ -1438,10 +1438,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         } else if (info instanceof ChatUserInfo) {
             String starJid = targetJid;
             String target = targetJid;
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.createParams();
             params.put("star_jid", starJid);
             params.put("target_jid", target);
-            EventReporter.reportWithParams("event_user_receive_video_invite_click_videochat", params);
+            EventReporter.reportEvent("event_user_receive_video_invite_click_videochat", params);
             startVideoChat("invite_video_chat");
         } else if (info instanceof ChatLevelInfo) {
             ChatLevelInfo video = (ChatLevelInfo) info;
@@ -1478,7 +1478,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
             } else if (info instanceof ChatStatusInfo) {
-                EventReporter.report("event_groupmsg_view");
+                EventReporter.reportBasicEvent("event_groupmsg_view");
                 ChatStatusInfo tmp = (ChatStatusInfo) info;
                 Message message = info.getMessage();
                 if (message != null) {
@@ -1492,7 +1492,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     dialog.unlockCallback = tipListener;
                     dialog.propId = picUrl;
                     dialog.show(getFragmentManager(), "UnlockGiftPicDialog");
-                    EventReporter.report("event_groupmsg_unlock_show");
+                    EventReporter.reportBasicEvent("event_groupmsg_unlock_show");
                 } else {    // 无需解锁
                     MiDisplayPictureActivity.start(getContext(), sharedView, "message_picture", tmp.imageUrl);
                 }
@@ -1559,7 +1559,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // Adds only the "star_jid" entry to the map built from the result and prop id; the report
         // on the next line is sent without parameters.
         androidx.activity.u6e6u6e3_2.createParams("result", result, "gift", propId).put("star_jid", starJid);
-        EventReporter.report("event_groupmsg_unlock_result");
+        EventReporter.reportBasicEvent("event_groupmsg_unlock_result");
     }
 
     public final class InputStateController implements RecordCallback, ListItemMarker, AudioListener {
@@ -1667,9 +1667,9 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             // The footer-show event is reported when the gift view was hidden or the previous
             // state was not 1, which avoids repeat reports while the panel is already open.
             if (fragment.dataBinding.giftView.getVisibility() != View.VISIBLE || state != 1) {
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.createParams();
                 params.put("is_user", Boolean.TRUE);
-                EventReporter.reportWithParams("event_chatroom_gift_footer_show", params);
+                EventReporter.reportEvent("event_chatroom_gift_footer_show", params);
             }
             ViewGroup.LayoutParams lp = fragment.dataBinding.bottomPanel.getLayoutParams();
             lp.width = -2;

@@ -81,7 +81,7 @@ public class BrowserChannelPaymentTest {
         channel.channelName = "web";
         channel.payInfos = new VCProto.PayInfo[]{payInfo};
         api.paymentChannels = new VCProto.PaymentChannel[]{channel};
-        ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
+        ConfigPreferences.getInstance().setString("api_remote_config", api.serverConfigJson());
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("api_config_enabled_b1", true);
         defaults.put("api_config_b1", api.remoteConfigBase64());
