@@ -75,7 +75,7 @@ public class MiMessagingServiceTest {
         Robolectric.buildActivity(NotifyTransActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
         assertNotNull("support not opened", GarriMexSupport.lastShown);
         assertEquals(me, GarriMexSupport.userConfig.userId);
-        assertEquals("the notice stays", 0, notifications.size());
+        assertEquals("the notice is removed once tapped", 0, notifications.size());
     }
 
     @Test
