@@ -49,13 +49,18 @@ public class ReportDialogTest {
         servers.close();
     }
 
-    /** Opens the target's profile from the started app and taps its sheet's "report" row. */
+    /** Creates the target, opens their profile from the started app and taps its sheet's "report" row. */
     private ReportDialog openReport() throws Exception {
+        servers.createUser("u20000", "Dana");
         servers.startApp();
+        assertTrue("not signed in", TestServers.waitFor(() -> AppSession.getMyJid() != null
+                && servers.xmpp.isOnline(AppSession.getMyJid())));
         MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), TARGET, "test", "home");
         activity = Robolectric.buildActivity(MiUserDetailActivity.class, TestServers.nextStarted()).setup().get();
         TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         UserDetailFragment profile = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue("the target's profile is not shown", TestServers.waitFor(() ->
+                "Dana".equals(((ProfileBinding5) profile.binding).tvNickname.getText().toString())));
         ((ProfileBinding5) profile.binding).ivShare.performClick();
         BottomSelectDialog[] sheet = new BottomSelectDialog[1];
         assertTrue("no sheet", TestServers.waitFor(() -> (sheet[0] = (BottomSelectDialog) activity

@@ -47,7 +47,7 @@ public class XMPPCoreHandler implements UserService {
     }
 
     /**
-     * The stored user of the jid, created when unknown.
+     * The stored user of the jid; one not loaded yet is filled from their vCard.
      */
     @Override
     public User loadUserFromJid(String jid) {
@@ -55,7 +55,7 @@ public class XMPPCoreHandler implements UserService {
             return null;
         }
         try {
-            return XMPPManager.shared().userManager.fetchOrCreateUser(JidCreate.from(jid));
+            return XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(jid)).blockingGet();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -21,6 +21,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +56,19 @@ public final class TestServers implements AutoCloseable {
     public Intent startApp() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return nextStarted();
+    }
+
+    /** Creates the user's XMPP account and, signed in as them, saves their vCard with this nickname. */
+    public void createUser(String user, String nickname) throws Exception {
+        xmpp.addAccount(user, "secret-" + user);
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(user, "secret-" + user).setXmppDomain(xmpp.getDomain()).setHost("127.0.0.1")
+                .setPort(xmpp.getPort()).setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        VCard card = new VCard();
+        card.setNickName(nickname);
+        VCardManager.getInstanceFor(connection).saveVCard(card);
+        connection.disconnect();
     }
 
     /** Idles the main looper while background threads work, until a screen is started (30 s at most). */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import account.AppSession;
+
 import app.databinding.ProfileBinding5;
 
 import com.pelvario.live.chat.R;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Another user's profile, opened by jid, is loaded from the XMPP server and shown with its id. */
+/** Another user's profile, opened by jid, is loaded from the XMPP server and shown with their name and id. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUserDetailActivityTest {
     private TestServers servers;
@@ -35,7 +37,10 @@ public class MiUserDetailActivityTest {
 
     @Test
     public void showsTheUsersProfile() throws Exception {
+        servers.createUser("u20000", "Dana");
         servers.startApp();
+        assertTrue("not signed in", TestServers.waitFor(() -> AppSession.getMyJid() != null
+                && servers.xmpp.isOnline(AppSession.getMyJid())));
         MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), "u20000@chat.local", "test", "home");
         Intent detail = TestServers.nextStarted();
         MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, detail).setup().get();
@@ -44,6 +49,7 @@ public class MiUserDetailActivityTest {
         assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
         ProfileBinding5 binding = (ProfileBinding5) fragment.binding;
         assertEquals("u20000@chat.local", fragment.profile.getJId());
+        assertTrue("the name is not shown", TestServers.waitFor(() -> "Dana".equals(binding.tvNickname.getText().toString())));
         assertEquals(activity.getString(R.string.user_id, "u20000"), binding.tvFollowLabel.getText().toString());
     }
 }
