@@ -45,7 +45,9 @@ public final class ApiServer {
             "version_migrate",
             "update_manual_personal_info_v2",
             "copywriting_query", "copywriting_review",
-            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm"};
+            "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm",
+            "get_manual_personal_info_v2", "reward", "translate", "friend_jid_list", "multi_online_status", "payment_report",
+            "ranking_activity"};
 
     /** One account. */
     static final class Account {
@@ -53,8 +55,11 @@ public final class ApiServer {
         int channel, role = 1;
         long gems;
         boolean paid, vip;
-        /** The profile photo's address (update_manual_personal_info_v2). */
-        String avatarUrl = "";
+        /** The profile (update_manual_personal_info_v2); no name (null) shows the account's id. */
+        String avatarUrl = "", nickName, birthday = "", aboutMe = "";
+        int gender;
+        /** When the account last called an API (the offline time multi_online_status hands out). */
+        long lastSeen;
         final LinkedHashSet<String> friends = new LinkedHashSet<>();
         final LinkedHashSet<String> requests = new LinkedHashSet<>();
         /** Who liked this account (evaluate_like_list). */
@@ -88,6 +93,16 @@ public final class ApiServer {
     public final List<VCProto.RatingRequest> ratings = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The quick-reply limits main_info hands out (peldaRioConfig); null: quick replies are off. */
     public volatile VCProto.PeldaRioConfig peldaRioConfig;
+    /** The match settings main_info hands out (matchInfo): free seconds of a match, then the flash price. */
+    public volatile VCProto.MatchInfo matchInfo = matchInfo(20, 10, 20);
+    /** Seconds before the match page's skip button may be tapped (veegoInfo's userShowHangupTimes). */
+    public volatile int userShowHangupTimes = 6;
+    /** The activity running now (ranking_activity); null: none (status 2). */
+    public volatile VCProto.ActivityResponse activity;
+    /** Payment results the app reported (payment_report), in order. */
+    public final List<VCProto.PaymentReportRequest> paymentReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Whether a user (bare jid) is signed in to the XMPP server (multi_online_status); null: nobody is. */
+    public volatile java.util.function.Predicate<String> online;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
@@ -238,6 +253,101 @@ public final class ApiServer {
                 response.status = 1;
                 return response;
             }
+            case "get_manual_personal_info_v2": {
+                VCProto.GetManualPersonalInfoV2Request request = VCProto.GetManualPersonalInfoV2Request.parseFrom(body);
+                VCProto.GetManualPersonalInfoV2Response response = new VCProto.GetManualPersonalInfoV2Response();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    response.status = 1;
+                    response.nickName = name(account);
+                    // 2: the user set it; 1: not set yet
+                    response.nickNameStatus = account.nickName != null ? 2 : 1;
+                    response.avatarUrl = account.avatarUrl;
+                    response.avatarUrlStatus = account.avatarUrl.isEmpty() ? 1 : 2;
+                    response.gender = account.gender;
+                    response.birthday = account.birthday;
+                    response.aboutMe = account.aboutMe;
+                }
+                return response;
+            }
+            case "reward": {
+                // No first-recharge offer runs here (countDown 0); the answer carries the account's coins.
+                VCProto.RewardRequest request = VCProto.RewardRequest.parseFrom(body);
+                VCProto.RewardResponse response = new VCProto.RewardResponse();
+                Account account = auth(request.userInfo);
+                if (account != null) {
+                    response.status = 1;
+                    response.accountInfo = accountInfo(account);
+                }
+                return response;
+            }
+            case "translate": {
+                // Stand-in: no machine translation here; the text comes back marked with its target language.
+                VCProto.TranslateRequest request = VCProto.TranslateRequest.parseFrom(body);
+                VCProto.TranslateResponse response = new VCProto.TranslateResponse();
+                if (auth(request.userInfo) != null && !request.sourceText.isEmpty()) {
+                    response.status = 1;
+                    response.translatedText = "[" + request.targetLang + "] " + request.sourceText;
+                }
+                return response;
+            }
+            case "friend_jid_list": {
+                VeegoProto.GetFriendsJidListRequest request = VeegoProto.GetFriendsJidListRequest.parseFrom(body);
+                VeegoProto.GetFriendsJidListResponse response = new VeegoProto.GetFriendsJidListResponse();
+                Account account = auth(request.userInfo);
+                if (account == null) return response;
+                List<String> jids = new ArrayList<>(account.friends);
+                int from = request.pageJid.isEmpty() ? 0 : jids.indexOf(request.pageJid) + 1;
+                int to = request.pageSize > 0 ? Math.min(jids.size(), from + request.pageSize) : jids.size();
+                response.jids = jids.subList(Math.min(from, to), to).toArray(new String[0]);
+                response.nextPageJid = nextPage(jids, request.pageJid, response.jids.length);
+                response.status = 1;
+                return response;
+            }
+            case "multi_online_status": {
+                // 1 online (signed in to the XMPP server), 0 offline since the user's last API call.
+                VCProto.GetMultiOnlineStatusRequest request = VCProto.GetMultiOnlineStatusRequest.parseFrom(body);
+                VCProto.GetMultiOnlineStatusResponse response = new VCProto.GetMultiOnlineStatusResponse();
+                if (auth(request.userInfo) == null) return response;
+                java.util.function.Predicate<String> signedIn = online;
+                List<VCProto.OnlineStatusInfo> infos = new ArrayList<>();
+                List<String> jids = new ArrayList<>(java.util.Arrays.asList(request.userJids));
+                jids.addAll(java.util.Arrays.asList(request.anchorJids));
+                for (String jid : jids) {
+                    Account user = accounts.get(jid);
+                    if (user == null) continue;
+                    VCProto.OnlineStatusInfo info = new VCProto.OnlineStatusInfo();
+                    info.jid = jid;
+                    info.onlineStatus = signedIn != null && signedIn.test(jid) ? 1 : 0;
+                    info.offlineTime = info.onlineStatus == 1 ? 0 : user.lastSeen;
+                    infos.add(info);
+                }
+                response.onlineStatusInfo = infos.toArray(new VCProto.OnlineStatusInfo[0]);
+                response.status = 1;
+                return response;
+            }
+            case "payment_report": {
+                VCProto.PaymentReportRequest request = VCProto.PaymentReportRequest.parseFrom(body);
+                VCProto.PaymentReportResponse response = new VCProto.PaymentReportResponse();
+                if (auth(request.userInfo) != null) {
+                    paymentReports.add(request);
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "ranking_activity": {
+                VCProto.ActivityRequest request = VCProto.ActivityRequest.parseFrom(body);
+                VCProto.ActivityResponse response = new VCProto.ActivityResponse();
+                VCProto.ActivityResponse running = activity;
+                if (auth(request.userInfo) != null) {
+                    if (running != null) {
+                        MessageNano.mergeFrom(response, MessageNano.toByteArray(running));
+                    }
+                    // 2: no activity runs
+                    response.status = running != null ? 1 : 2;
+                }
+                return response;
+            }
             case "login": {
                 VCProto.LoginRequest request = VCProto.LoginRequest.parseFrom(body);
                 String device = request.deviceInfo == null ? "" : request.deviceInfo.androidId;
@@ -303,12 +413,14 @@ public final class ApiServer {
                         response.ratingInfo.swipeLeftCount = ratingSwipeLeftCount;
                     }
                     response.propCategories = propCategories();
+                    response.materialCategories = materialCategories();
+                    response.matchInfo = matchInfo;
                     response.peldaRioConfig = peldaRioConfig;
                 }
                 return response;
             }
             case "update_manual_personal_info_v2": {
-                // The profile editor's fields; an empty avatar address leaves the photo as it was.
+                // The profile editor's fields; an empty text leaves that field as it was.
                 VCProto.UpdateManualPersonalInfoV2Request request = VCProto.UpdateManualPersonalInfoV2Request.parseFrom(body);
                 VCProto.UpdateManualPersonalInfoV2Response response = new VCProto.UpdateManualPersonalInfoV2Response();
                 Account account = auth(request.userInfo);
@@ -316,6 +428,10 @@ public final class ApiServer {
                     if (!request.avatarUrl.isEmpty()) {
                         account.avatarUrl = request.avatarUrl;
                     }
+                    if (!request.nickName.isEmpty()) account.nickName = request.nickName;
+                    if (!request.birthday.isEmpty()) account.birthday = request.birthday;
+                    if (!request.aboutMe.isEmpty()) account.aboutMe = request.aboutMe;
+                    account.gender = request.gender;
                     response.status = 1;
                 }
                 return response;
@@ -349,6 +465,7 @@ public final class ApiServer {
                     response.matchMalePrice = 5;
                     response.matchFemalePrice = 5;
                     response.requestFriendPrice = 10;
+                    response.userShowHangupTimes = userShowHangupTimes;
                 }
                 return response;
             }
@@ -446,7 +563,7 @@ public final class ApiServer {
                         VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
                         anchor.jid = other.jid;
                         anchor.vcard = new VCProto.VCard();
-                        anchor.vcard.nickName = other.id;
+                        anchor.vcard.nickName = name(other);
                         anchors.add(anchor);
                     }
                 }
@@ -469,7 +586,7 @@ public final class ApiServer {
                     card.jid = friend.jid;
                     card.isPaid = friend.paid;
                     card.vcard = new VCProto.VCard();
-                    card.vcard.nickName = friend.id;
+                    card.vcard.nickName = name(friend);
                     cards.add(card);
                 }
                 response.friends = cards.toArray(new VeegoProto.VeegoCard[0]);
@@ -562,12 +679,22 @@ public final class ApiServer {
                 VCProto.UpdateResponse response = new VCProto.UpdateResponse();
                 int version = request.clientInfo == null ? 0 : request.clientInfo.versionCode;
                 VCProto.SelfUpdate update = selfUpdate;
+                VCProto.MigrateInfo migrate = migrateInfo;
                 if (update != null && update.versionCode > version) {
                     response.selfUpdate = update;
                     response.isSelfUpdate = true;
                 }
-                response.migrateInfo = migrateInfo;
-                response.isMigrate = migrateInfo != null;
+                response.isMigrate = migrate != null;
+                // The app stores the update with both parts (UpdateInfo.ServerInfo reads all their fields):
+                // what it asks for and, for the other part, the client's own version or no migration.
+                if (response.isSelfUpdate || response.isMigrate) {
+                    if (response.selfUpdate == null) {
+                        response.selfUpdate = new VCProto.SelfUpdate();
+                        response.selfUpdate.versionCode = version;
+                        response.selfUpdate.versionName = request.clientInfo == null ? "" : request.clientInfo.versionName;
+                    }
+                    response.migrateInfo = migrate != null ? migrate : new VCProto.MigrateInfo();
+                }
                 response.status = 1;
                 return response;
             }
@@ -630,7 +757,7 @@ public final class ApiServer {
             card.jid = user.jid;
             card.isPaid = user.paid;
             card.vcard = new VCProto.VCard();
-            card.vcard.nickName = user.id;
+            card.vcard.nickName = name(user);
             cards.add(card);
         }
         return cards.toArray(new VeegoProto.VeegoCard[0]);
@@ -736,7 +863,16 @@ public final class ApiServer {
     /** The account the request's jid and token name, or null. */
     private Account auth(VCProto.UserInfo user) {
         Account account = user == null ? null : accounts.get(user.jid);
-        return account != null && account.token.equals(user.vcToken) ? account : null;
+        if (account != null && account.token.equals(user.vcToken)) {
+            account.lastSeen = System.currentTimeMillis();
+            return account;
+        }
+        return null;
+    }
+
+    /** The name others see: the one the user set, else the account's id. */
+    private static String name(Account account) {
+        return account.nickName != null ? account.nickName : account.id;
     }
 
     private static VCProto.UserInfo userInfo(Account account) {
@@ -777,6 +913,39 @@ public final class ApiServer {
         prop.priority = priority;
         prop.isActive = true;
         return prop;
+    }
+
+    /** The stickers and emoji this server hands out (main_info's materialCategories), free. */
+    private VCProto.MaterialCategory[] materialCategories() {
+        return new VCProto.MaterialCategory[]{
+                materialCategory(1, "Emoji", 1, "smile", "laugh", "wink", "heart"),
+                materialCategory(2, "Stickers", 0, "hello", "thanks", "bye")};
+    }
+
+    private VCProto.MaterialCategory materialCategory(int id, String name, int type, String... materials) {
+        VCProto.MaterialCategory category = new VCProto.MaterialCategory();
+        category.categoryId = id;
+        category.categoryName = name;
+        category.categoryType = type;
+        category.packageUrl = baseUrl() + "/material/" + id;
+        category.materials = new VCProto.Material[materials.length];
+        for (int i = 0; i < materials.length; i++) {
+            VCProto.Material material = category.materials[i] = new VCProto.Material();
+            material.id = id + "-" + materials[i];
+            material.name = materials[i];
+            material.categoryType = type;
+            material.priority = i + 1;
+        }
+        return category;
+    }
+
+    /** Match settings: free seconds of a match, seconds to wait for one, the price to go on after the free time. */
+    private static VCProto.MatchInfo matchInfo(int freeSeconds, int timeOut, int flashPrice) {
+        VCProto.MatchInfo info = new VCProto.MatchInfo();
+        info.remainingTime = freeSeconds;
+        info.matchTimeOut = timeOut;
+        info.matchFlashPrice = flashPrice;
+        return info;
     }
 
     /** Takes a gift's price (from this server's own list) off the buyer's coins; false when it can't. */

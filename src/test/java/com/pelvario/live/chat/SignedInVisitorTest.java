@@ -51,6 +51,8 @@ public abstract class SignedInVisitorTest {
         xmpp = new XmppServer("chat.local", 0);
         api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
         api.onAccount = xmpp::addAccount;
+        api.online = xmpp::isOnline;
+        configure(api);
         ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("api_config_enabled_b1", true);
@@ -67,6 +69,10 @@ public abstract class SignedInVisitorTest {
                 .setXmppDomain("chat.local").setHost("127.0.0.1").setPort(xmpp.getPort())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         bob.connect().login();
+    }
+
+    /** Sets the API server's state before the app starts (its main info is read at the start). */
+    protected void configure(ApiServer api) {
     }
 
     @After

@@ -38,6 +38,7 @@ public final class TestServers implements AutoCloseable {
         xmpp = new XmppServer("chat.local", 0);
         api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
         api.onAccount = xmpp::addAccount;
+        api.online = xmpp::isOnline;
         ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("api_config_enabled_b1", true);

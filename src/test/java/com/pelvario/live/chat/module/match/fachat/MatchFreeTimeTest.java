@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import account.AppSession;
+import apiserver.ApiServer;
 
 import android.view.View;
 
 import app.chat.util.CallState;
-
-import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Stanza;
@@ -26,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFreeTimeTest extends MatchingVisitorTest {
+    /** The server's match settings, handed out in the main info: 3 s of free time. */
+    @Override
+    protected void configure(ApiServer api) {
+        api.matchInfo.remainingTime = 3;
+    }
+
     @Test
     public void theFreeTimeOfAConnectedMatchRunsOutIntoTheFlashDialog() throws Exception {
-        // The main info's match settings (as the API server sends them): 3 s of free time.
-        VCProto.MatchInfo info = new VCProto.MatchInfo();
-        info.remainingTime = 3;
-        AppSession.getInstance().mainInfo.matchInfo = info;
         FaChatMatchFragment tab = startMatch();
         bobSends("match.chat.local", "query", "vshow:veegomatch");
         assertNotNull("bob was not paired", bobReceives("match.chat.local", 10_000));
