@@ -23,6 +23,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -106,6 +107,10 @@ public final class ApiServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
+    /** The Play key purchases are signed with (X.509, base64; registerPurchase); none by default: no purchase is taken. */
+    public volatile String playKey;
+    /** Purchases the Play side made (registerPurchase): product by purchase token. */
+    private final Map<String, String> playPurchases = new LinkedHashMap<>();
     private int nextId = 10000;
     /** Orders of the web payment channels (create_order), by order id; paid once the payer pays on the order's page. */
     private final Map<String, Order> orders = new LinkedHashMap<>();
@@ -124,13 +129,14 @@ public final class ApiServer {
         http.createContext("/cc", ex -> handle(ex, true));
         http.createContext("/api/", ex -> handle(ex, false));
         http.createContext("/config.info", ex -> reply(ex, 200, remoteConfigBytes()));
-        // An order's payment page (the channel's web page): a POST is the payer paying there.
+        // An order's payment page (the channel's web page): it shows the order's state; the payment
+        // itself is the channel's, which can't be had here (payOrder).
         http.createContext("/pay/", ex -> {
             String id = ex.getRequestURI().getPath().substring("/pay/".length());
             synchronized (this) {
                 Order order = orders.get(id);
-                if (order != null && "POST".equals(ex.getRequestMethod())) order.paid = true;
-                reply(ex, order == null ? 404 : 200, ("order " + id).getBytes(StandardCharsets.UTF_8));
+                reply(ex, order == null ? 404 : 200, ("order " + id + (order != null && order.paid ? " paid" : " unpaid"))
+                        .getBytes(StandardCharsets.UTF_8));
             }
         });
         http.createContext("/remote_config", ex -> reply(ex, 200, remoteConfigBase64().getBytes(StandardCharsets.US_ASCII)));
@@ -444,7 +450,8 @@ public final class ApiServer {
                 for (VCProto.IabSku s : skus()) {
                     if (s.sku.equals(request.sku)) sku = s;
                 }
-                if (account != null && sku != null && !request.purchaseToken.isEmpty()
+                // only a purchase the Play side made of this product, once
+                if (account != null && sku != null && sku.sku.equals(playPurchases.get(request.purchaseToken))
                         && purchaseTokens.add(request.purchaseToken)) {
                     account.gems += sku.counts + sku.rewardCounts;
                     account.paid = true;
@@ -769,6 +776,38 @@ public final class ApiServer {
         return last < jids.size() && last > 0 ? jids.get(last - 1) : "";
     }
 
+    /**
+     * A purchase the Play side made, as its signed data (the purchase JSON: productId, purchaseToken)
+     * and signature: taken when the signature checks out against playKey; iab_verify credits it once.
+     */
+    public synchronized boolean registerPurchase(String signedData, String signature) {
+        String key = playKey;
+        if (key == null) return false;
+        try {
+            Signature check = Signature.getInstance("SHA1withRSA");
+            check.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
+            check.update(signedData.getBytes(StandardCharsets.UTF_8));
+            if (!check.verify(Base64.getDecoder().decode(signature))) return false;
+        } catch (Exception e) {
+            return false;
+        }
+        com.google.gson.JsonObject purchase = com.google.gson.JsonParser.parseString(signedData).getAsJsonObject();
+        playPurchases.put(purchase.get("purchaseToken").getAsString(), purchase.get("productId").getAsString());
+        return true;
+    }
+
+    /** The payer paid a web-channel order at its channel (create_order); confirm credits it once. */
+    public synchronized void payOrder(String orderId) {
+        orders.get(orderId).paid = true;
+    }
+
+    /** Sets the password jid's account logs in with (usr_pwd_login); returns its id, the login name. */
+    public synchronized String setPassword(String jid, String password) {
+        Account account = accounts.get(jid);
+        account.password = password;
+        return account.id;
+    }
+
     /** A user signed in elsewhere (a test's own peer); returns its jid. */
     public synchronized String addUser() {
         return create(1, "user:" + nextId).jid;
@@ -1026,11 +1065,17 @@ public final class ApiServer {
         }
     }
 
-    /** Runs the server: ApiServer [port [xmppDomain [xmppHost [xmppPort]]]]. */
+    /**
+     * Runs the server: ApiServer [port [xmppDomain [xmppHost [xmppPort [password ...]]]]]; each password
+     * makes an account that logs in (usr_pwd_login) with its printed id and that password.
+     */
     public static void main(String[] args) throws Exception {
         ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 args.length > 1 ? args[1] : "chat.local", args.length > 2 ? args[2] : "127.0.0.1",
                 args.length > 3 ? Integer.parseInt(args[3]) : 5222);
+        for (int i = 4; i < args.length; i++) {
+            System.out.println("account id=" + server.setPassword(server.addUser(), args[i]) + " password=" + args[i]);
+        }
         System.out.println("ccApiUrl=" + server.ccUrl());
         System.out.println("api_config_b1=" + server.remoteConfigBase64());
         System.out.println("api_remote_config=" + server.serverConfigJson());

@@ -7,8 +7,12 @@ import xmppserver.XmppServer.Element;
 
 public final class GiftService implements XmppServer.Component {
     private static final String NS = "vshow:gift-service";
-    /** Charges the buyer (bare jid, gift id), as the API server keeps the coins; false refuses the gift. Null: gifts are free. */
-    public volatile java.util.function.BiPredicate<String, String> charge;
+    /** Charges the buyer (bare jid, gift id), as the API server keeps the coins; false refuses the gift. */
+    private final java.util.function.BiPredicate<String, String> charge;
+
+    public GiftService(java.util.function.BiPredicate<String, String> charge) {
+        this.charge = charge;
+    }
 
     @Override
     public void handle(XmppServer server, String from, Element stanza) {
@@ -22,8 +26,7 @@ public final class GiftService implements XmppServer.Component {
             server.deliver(XmppServer.error(stanza, "modify", "bad-request"));
             return;
         }
-        java.util.function.BiPredicate<String, String> pay = charge;
-        if (pay != null && !pay.test(XmppServer.bare(from), info.attr("gift"))) {
+        if (!charge.test(XmppServer.bare(from), info.attr("gift"))) {
             server.deliver(XmppServer.error(stanza, "cancel", "not-acceptable"));
             return;
         }

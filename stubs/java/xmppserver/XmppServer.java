@@ -413,10 +413,14 @@ public final class XmppServer implements Closeable {
                 case "urn:ietf:params:xml:ns:xmpp-session":
                     break;
                 case "vcard-temp":
+                    String owner = stanza.attr("to") == null ? bareJid() : bare(stanza.attr("to"));
                     if ("set".equals(stanza.attr("type"))) {
                         vcards.put(bareJid(), payload);
+                    } else if (!accounts.containsKey(owner.substring(0, Math.max(0, owner.indexOf('@'))))) {
+                        // no such user
+                        reply = error(stanza, "cancel", "item-not-found");
                     } else {
-                        Element card = vcards.get(stanza.attr("to") == null ? bareJid() : bare(stanza.attr("to")));
+                        Element card = vcards.get(owner);
                         reply.add(card != null ? card : new Element("vCard").attr("xmlns", "vcard-temp"));
                     }
                     break;
@@ -445,15 +449,20 @@ public final class XmppServer implements Closeable {
     }
 
     /**
-     * Runs the server until the process ends: XmppServer [domain] [port] [user:password ...].
+     * Runs the server until the process ends: XmppServer [domain] [port] [user:password ...]. The API
+     * server replacement runs beside it (its printed address): it hands out the app's accounts and
+     * keeps the coins the gift service charges.
      */
     public static void main(String[] args) throws Exception {
         String domain = args.length > 0 ? args[0] : "chat.local";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 5222;
         XmppServer server = new XmppServer(domain, port);
+        apiserver.ApiServer api = new apiserver.ApiServer(0, domain, "127.0.0.1", server.getPort());
+        api.onAccount = server::addAccount;
+        api.online = server::isOnline;
         server.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
         server.addComponent("match", new MatchService());
-        server.addComponent("gift", new GiftService());
+        server.addComponent("gift", new GiftService(api::buyGift));
         server.addComponent("follow", new FollowService());
         server.addComponent("upload", new UploadService());
         server.addComponent("report", new ReportService());
@@ -462,6 +471,9 @@ public final class XmppServer implements Closeable {
             server.addAccount(account[0], account[1]);
         }
         System.out.println("XMPP stand-in for " + domain + " on 127.0.0.1:" + server.getPort());
+        System.out.println("ccApiUrl=" + api.ccUrl());
+        System.out.println("api_config_b1=" + api.remoteConfigBase64());
+        System.out.println("api_remote_config=" + api.serverConfigJson());
         Thread.currentThread().join();
     }
 }

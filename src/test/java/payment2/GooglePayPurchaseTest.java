@@ -22,7 +22,6 @@ import com.pelvario.live.chat.module.bi.model.SkuItem;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.List;
 import java.util.Map;
 
@@ -120,34 +119,6 @@ public class GooglePayPurchaseTest {
         assertEquals(0, results);
         assertNull(verified);
         assertEquals(before, AccountManager.getGemsBalance());
-    }
-
-    @Test
-    public void testPurchaseIsCreditedOnceAfterServerVerification() throws Exception {
-        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        ((GooglePayManager) paymentManager.channelMap.get("GOOGLEPAY")).billingConnection.publicKey =
-                Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
-        String json = "{\"orderId\":\"GPA.1\",\"productId\":\"coins_100\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\"}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(json.getBytes());
-        String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
-        long before = AccountManager.getGemsBalance();
-        BillingClient.testAddSkuDetails(details("coins_100"));
-
-        BillingClient.testQueuePurchase(new Purchase(json, signature));
-        paymentManager.startPurchase(storeItem("coins_100"));
-        idle();
-        assertEquals(1, verified.status);
-        assertEquals(before + 100, AccountManager.getGemsBalance());
-
-        // The same purchase token again: the server credits nothing more.
-        BillingClient.testQueuePurchase(new Purchase(json, signature));
-        paymentManager.startPurchase(storeItem("coins_100"));
-        idle();
-        assertEquals(0, verified.status);
-        assertEquals(before + 100, AccountManager.getGemsBalance());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class PurchaseRestoreTest {
 
     @Test
     public void aSubscriptionThePlayAccountOwnsMakesTheUserVip() throws Exception {
-        BillingClient.testOwnPurchase(TestPurchases.signed(purchaseJson("vip_month", "subs-token-1")));
+        BillingClient.testOwnPurchase(TestPurchases.made(api, purchaseJson("vip_month", "subs-token-1")));
 
         startApp();
         waitFor(AccountManager::isVip);
@@ -131,7 +131,7 @@ public class PurchaseRestoreTest {
 
     @Test
     public void anUnconsumedCoinPurchaseIsCreditedOnceAndConsumed() throws Exception {
-        BillingClient.testOwnPurchase(TestPurchases.signed(purchaseJson("coins_100", "inapp-token-1")));
+        BillingClient.testOwnPurchase(TestPurchases.made(api, purchaseJson("coins_100", "inapp-token-1")));
 
         startApp();
         waitFor(() -> AccountManager.getGemsBalance() > 0);

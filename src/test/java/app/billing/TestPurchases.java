@@ -2,6 +2,8 @@ package app.billing;
 
 import android.util.Base64;
 
+import apiserver.ApiServer;
+
 import com.android.billingclient.api.Purchase;
 
 import java.security.KeyPair;
@@ -10,7 +12,7 @@ import java.security.Signature;
 
 /**
  * Purchases a test signs with its own key pair; the test hands the public half to the billing
- * connection it buys through (the app's own key has no private half anywhere).
+ * connection it buys through (the app's own key has no private half anywhere) and to the API server.
  */
 public final class TestPurchases {
     private static final KeyPair KEYS;
@@ -32,5 +34,13 @@ public final class TestPurchases {
         signer.initSign(KEYS.getPrivate());
         signer.update(json.getBytes());
         return new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP));
+    }
+
+    /** A purchase the Play side made: signed, and registered with the API server, handed this key. */
+    public static Purchase made(ApiServer server, String json) throws Exception {
+        Purchase purchase = signed(json);
+        server.playKey = publicKey();
+        server.registerPurchase(purchase.getOriginalJson(), purchase.getSignature());
+        return purchase;
     }
 }

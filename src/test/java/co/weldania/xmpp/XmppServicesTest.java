@@ -57,7 +57,8 @@ public class XmppServicesTest {
         server.addAccount("alice", "secret-a");
         server.addAccount("bob", "secret-b");
         server.addComponent("match", new MatchService());
-        server.addComponent("gift", new GiftService());
+        // bob's coins cover a gift; alice has none
+        server.addComponent("gift", new GiftService((buyer, gift) -> buyer.equals("bob@chat.local")));
         server.addComponent("follow", new FollowService());
         upload = new UploadService();
         server.addComponent("upload", upload);

@@ -49,7 +49,7 @@ import translate.TranslateSettings;
 
 /**
  * Rules the chat with a user rests on: blank text is not sent, unread messages are counted until
- * the chat is read, a failed translation marks the message, and a paid message is unlocked only
+ * the chat is read, an incoming text is translated while translation is on, and a paid message is unlocked only
  * with coins the API server takes, and a gift beyond the balance opens the coin store instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,15 +118,16 @@ public class ChatRulesTest extends SignedInVisitorTest {
     }
 
     @Test
-    public void failedTranslationMarksTheMessage() throws Exception {
+    public void incomingTextIsTranslatedWhileTranslationIsOn() throws Exception {
         MiMessageChatActivity chat = openChat().get();
         chat.findViewById(R.id.translate_switch).performClick();
         assertTrue(TranslateSettings.getInstance().isOpen);
-        // the API server offers no translate API: the request fails
+        // the API server's translate stand-in hands the text back marked with the target language
         fromBob("hola");
-        waitFor("the text marked as not translated", () -> chat.contentFragment.adapter.items.stream().anyMatch(o ->
+        waitFor("the text translated", () -> chat.contentFragment.adapter.items.stream().anyMatch(o ->
                 o instanceof BaseChatMessage && "hola".equals(((BaseChatMessage) o).text)
-                        && ((BaseChatMessage) o).translateState == TranslateState.TranslateFailed));
+                        && ((BaseChatMessage) o).translateState == TranslateState.TranslateSuccess
+                        && ((BaseChatMessage) o).translateText.endsWith("hola")));
     }
 
     @Test

@@ -44,9 +44,7 @@ import xmppserver.GiftService;
 public class MessageGiftTest extends SignedInVisitorTest {
     @Before
     public void giftServiceAndCoins() throws Exception {
-        GiftService gifts = new GiftService();
-        gifts.charge = api::buyGift;
-        xmpp.addComponent("gift", gifts);
+        xmpp.addComponent("gift", new GiftService(api::buyGift));
         // the visitor bought 100 coins earlier; the app reads its account from the server
         api.setGems(AppSession.getMyJid(), 100);
         AppSession.getInstance().fetchAccountService(null);

@@ -136,7 +136,9 @@ public class VideoCallTest {
         unpaid.get().finish();
         unpaid.pause().stop().destroy();
 
-        // Coins bought and verified by the API server, as after a store purchase.
+        // Coins bought on Play and verified by the API server, as after a store purchase.
+        app.billing.TestPurchases.made(api, "{\"orderId\":\"GPA.2\",\"productId\":\"coins_600\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\"}");
         VCProto.IABVerifyResponse verified = ApiProvider.requestIabVerify(RequestParams.create()
                 .put("sku", "coins_600").put("purchaseToken", "token-1")).blockingFirst();
         AppSession.getInstance().setAccountInfo(verified.accountInfo);

@@ -16,7 +16,7 @@ public final class RewardRequester {
      */
     public static RewardRequester instance;
     public boolean loading;
-    /** Whether the first-recharge offer is shown; nothing here sets it, so it stays off. */
+    /** Whether the first-recharge offer is shown: the last reward answer had a countdown running. */
     public boolean firstRechargeEligible;
 
     public static RewardRequester getInstance() {
@@ -44,6 +44,6 @@ public final class RewardRequester {
         RequestParams params = new RequestParams();
         params.put("rewardType", 2);
         disposable = ApiExecutor.execute(ApiProvider.requestReward(params),
-            response -> callback.onSuccess(response));
+            new app.callback.ResponseDispatcher(1, this, callback), error -> { });
     }
 }

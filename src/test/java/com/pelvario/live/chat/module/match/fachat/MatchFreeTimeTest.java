@@ -43,10 +43,13 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
         // bob answers, and answers the visitor's offer with his own description and a candidate.
         // bob shares this JVM's Smack providers: the app's result parser would put the ice role of
         // bob's CallAccept result ("answer") on the visitor's own call of that sid, racing the
-        // visitor's PeerAnswered ("offer"). The visitor, the caller, needs no such result from here.
+        // visitor's PeerAnswered ("offer"). Bob reads that result without it; the app's own parser
+        // is back once bob has read the result (before the invitation, on his one stream).
+        Object appParser = ProviderManager.getIQProvider("vhub", "vshow:vhub-result");
         ProviderManager.removeIQProvider("vhub", "vshow:vhub-result");
         bobSends("hub.chat.local", "vhub", "vshow:vhub", "action", "CallAccept", "sid", sid);
         assertNotNull("no invitation came (" + tab.callState.getValue() + ", " + tab.call + ")", bobReceives("hub.chat.local", 20_000));
+        ProviderManager.addIQProvider("vhub", "vshow:vhub-result", appParser);
         bobSignals(sid, 0, "{\"type\":\"chat-accepted\"}");
         for (Stanza in = null; in == null || !in.toXML().toString().contains("offer"); ) {
             assertNotNull("no offer came", in = bobReceives("hub.chat.local", 10_000));

@@ -32,8 +32,6 @@ import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 import com.pelvario.live.chat.utility.ResponseCache;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -55,7 +53,7 @@ import xmppserver.XmppServer;
 /**
  * Buying coins through a browser payment channel: the store's card creates an order on the API
  * server and opens its payment page in the browser; back in the app the order is confirmed with
- * the server, which credits it only once it was paid on that page.
+ * the server, which credits it only once it was paid at its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserChannelPaymentTest {
@@ -157,10 +155,8 @@ public class BrowserChannelPaymentTest {
         Uri[] page = new Uri[1];
         CoinStoreFragment store = buyInBrowser(page);
 
-        // the payer pays on the order's page in the browser, then comes back to the app
-        HttpURLConnection pay = (HttpURLConnection) new URL(page[0].toString()).openConnection();
-        pay.setRequestMethod("POST");
-        assertEquals(200, pay.getResponseCode());
+        // the payer pays the order at its channel (its page in the browser), then comes back to the app
+        api.payOrder(page[0].getLastPathSegment());
         home.restart().resume();
         waitFor(() -> !store.isAdded());
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import apiserver.ApiServer;
 import app.preferences.ConfigPreferences;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
@@ -31,9 +29,6 @@ import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 import com.pelvario.live.chat.utility.ResponseCache;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -152,16 +147,12 @@ public class CoinStoreFromHomeTest {
         throw new AssertionError("no card for " + sku);
     }
 
+    /** Play answers the next purchase with one of coins_100 under the token, made on the Play side. */
     private void queueSignedPurchase(CoinStoreFragment store, String token) throws Exception {
-        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         ((GooglePayManager) store.viewModel.paymentManager.channelMap.get("GOOGLEPAY")).billingConnection.publicKey =
-                Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
-        String json = "{\"orderId\":\"GPA.7\",\"productId\":\"coins_100\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(json.getBytes());
-        BillingClient.testQueuePurchase(new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP)));
+                app.billing.TestPurchases.publicKey();
+        BillingClient.testQueuePurchase(app.billing.TestPurchases.made(api, "{\"orderId\":\"GPA.7\",\"productId\":\"coins_100\","
+                + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}"));
     }
 
     @Test

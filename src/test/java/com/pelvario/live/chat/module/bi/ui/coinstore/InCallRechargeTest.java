@@ -122,7 +122,7 @@ public class InCallRechargeTest {
                 .findFragmentByTag("tag_video_chat")) != null && !dialog[0].adapter.items.isEmpty());
         ((payment2.GooglePayManager) dialog[0].paymentManager.channelMap.get("GOOGLEPAY")).billingConnection.publicKey =
                 app.billing.TestPurchases.publicKey();
-        BillingClient.testQueuePurchase(app.billing.TestPurchases.signed("{\"orderId\":\"GPA.3\",\"productId\":\"coins_600\","
+        BillingClient.testQueuePurchase(app.billing.TestPurchases.made(api, "{\"orderId\":\"GPA.3\",\"productId\":\"coins_600\","
                 + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"call-token-1\"}"));
 
         dialog[0].binding.recyclerView.measure(0, 0);

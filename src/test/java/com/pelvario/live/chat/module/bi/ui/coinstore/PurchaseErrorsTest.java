@@ -187,7 +187,7 @@ public class PurchaseErrorsTest {
 
     @Test
     public void anUnverifiedPurchaseGrantsNothingAndIsKeptForRestore() throws Exception {
-        BillingClient.testQueuePurchase(app.billing.TestPurchases.signed("{\"orderId\":\"GPA.5\",\"productId\":\"coins_100\","
+        BillingClient.testQueuePurchase(app.billing.TestPurchases.made(api, "{\"orderId\":\"GPA.5\",\"productId\":\"coins_100\","
                 + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"unverified-1\"}"));
         CoinStoreFragment store = openStore();
         googlePay(store).billingConnection.publicKey = app.billing.TestPurchases.publicKey();
