@@ -259,6 +259,8 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
     @Override
     public final void resetAnimation() {
+        // The call connected: leaving this screen now ends nothing.
+        answered = true;
         // Safe to call after destroy because the view and animator are null-checked.
         if (binding != null && animator != null) {
             animator.end();

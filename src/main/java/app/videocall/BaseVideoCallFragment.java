@@ -132,7 +132,14 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        callState.observe(getViewLifecycleOwner(), state -> Objects.toString(state));
+        // App's call state is shared by every call screen: each gets its own observer, as LiveData
+        // takes one observer under one owner only.
+        callState.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<CallState>() {
+            @Override
+            public void onChanged(CallState state) {
+                Objects.toString(state);
+            }
+        });
 
         // Call listener callbacks can arrive off the main thread. Every UI or subclass hook below
         // goes through this main-looper handler, so it must exist before the listener is

@@ -138,6 +138,8 @@ public class XMPPManager {
         c.addAsyncStanzaListener(stanza -> onChatMessage((Message) stanza), MessageTypeFilter.CHAT);
         c.registerIQRequestHandler(new MatchIQRequestHandler());
         c.registerIQRequestHandler(new BaseRtcIQRequestHandler());
+        app.chat.util.CallbackIqListener callbacks = new app.chat.util.CallbackIqListener();
+        c.addAsyncStanzaListener(callbacks, callbacks);
         connection = c;
         c.connect();
         c.login();

@@ -428,7 +428,7 @@ import org.webrtc.VideoTrack;
         try {
             // Listeners are called on the executor thread, in order with other session tasks.
             executor.execute(() -> {
-                for (Listener listener : listeners) {
+                for (Listener listener : listeners.toArray(new Listener[0])) {
                     listener.onSignalingClosed();
                 }
             });

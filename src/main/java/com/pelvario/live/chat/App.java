@@ -1,7 +1,10 @@
 package com.pelvario.live.chat;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.activity.u6e5u6dc_2;
 import androidx.lifecycle.MutableLiveData;
@@ -13,6 +16,7 @@ import app.billing.BillingManager;
 import app.chat.util.CallState;
 
 import co.weldania.xmpp.XMPPModule;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.pelvario.live.chat.module.dialog.MiConnectConflictActivity;
 import com.pelvario.live.chat.module.notify.NotifyModuleInitializer;
@@ -59,5 +63,21 @@ public final class App extends Application {
         MaintenanceStatusManager.getInstance();
         NotifyModuleInitializer.ensureInstance(this);
         BillingManager.ensureInstance();
+        // An incoming call rings: a running match takes it, else the ring screen opens (a call the
+        // push announced as the push's).
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String sid = intent.getStringExtra(XMPPCallManager.EXTRA_CALL_SID);
+                if (currentCallHolder != null) {
+                    currentCallHolder.handleIncomingCall(sid);
+                } else if (sid.equals(notifySid)) {
+                    pendingCallId = sid;
+                    new FcmRingRunnable(sid, XMPPCallManager.shared().getCallById(sid)).run();
+                } else {
+                    new RingSuccessRunnable(sid, XMPPCallManager.shared().getCallById(sid)).run();
+                }
+            }
+        }, new IntentFilter(XMPPCallManager.ACTION_CALL_IN), getPackageName() + ".permission.CALL_BROADCAST", null);
     }
 }

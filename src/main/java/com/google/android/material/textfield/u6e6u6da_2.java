@@ -74,6 +74,10 @@ public final class u6e6u6da_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 2:
+                // The chat's call-denied sheet: "OK" only closes it.
+                ((com.pelvario.live.chat.ui.widgets.BottomSelectDialog) target).dismissAllowingStateLoss();
+                return;
             case 7:
                 // The ring screen's answer button.
                 ((app.videocall.AbstractConnectingFragment) target).performCall();

@@ -288,7 +288,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
                     // reuse a fragment already added for this call state, else build a new one
                     switch (state.ordinal()) {
                         case 3:
-                            videoFragment = manager.findFragmentByTag(VideoCallFragment2.class.getSimpleName());
+                            videoFragment = manager.findFragmentByTag(VideoCallFragment3.class.getSimpleName());
                             if (videoFragment == null) {
                                 String contact = extras.getString("EXTRA_CONTACT");
                                 String source = extras.getString("source");
@@ -300,12 +300,12 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
                                 args.putString("source", source);
                                 args.putString("source_type", sourceType);
                                 args.putInt("extra_prices", prices);
-                                videoFragment = new VideoCallFragment2();
+                                videoFragment = new VideoCallFragment3();
                                 videoFragment.setArguments(args);
                             }
                             break;
                         case 4:
-                            videoFragment = manager.findFragmentByTag(VideoCallFragment3.class.getSimpleName());
+                            videoFragment = manager.findFragmentByTag(VideoCallFragment2.class.getSimpleName());
                             if (videoFragment == null) {
                                 String callid = extras.getString("callid");
                                 String source = extras.getString("source");
@@ -313,7 +313,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
                                 args.putSerializable("EXTRA_CONVER_STATE", CallState.RING);
                                 args.putString("callid", callid);
                                 args.putString("source", source);
-                                videoFragment = new VideoCallFragment3();
+                                videoFragment = new VideoCallFragment2();
                                 videoFragment.setArguments(args);
                             }
                             break;

@@ -254,6 +254,10 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
                 .filter(event -> event.type == MatchEventType.MatchResult)
                 .subscribe(matchPresenter::onMatchEvent, Throwable::printStackTrace);
         matchModel.loadFreeMatchCount();
+        // The gift panel shows the balance and sends the gift tapped, as the call screens' panels do.
+        binding2.liveRoom.giftView.updateCoins(account.AccountManager.getInstance().getGemsBalance(), true);
+        binding2.liveRoom.giftView.setOnItemClickListener(
+                item -> presenter.sendGiftProp((VCProto.VPBProp) item, getCallSid(), getRoomId(), "gift_button"));
     }
 
     /** The match button: the search starts with the chosen sex filter, the connect page shows. */
