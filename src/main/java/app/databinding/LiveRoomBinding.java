@@ -54,7 +54,8 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
     public UserProfile mProfile;
 
     public LiveRoomBinding(Object bindingComponent, View root, ImageView askGiftImageView, TextView askGiftSendView, TextView noticeText, FrameLayout noticePanel, CountDownRing cdr, ConstraintLayout headerPanel, EmojisView emojiView, LottieAnimationView lottieView, GiftsView giftView, VideoChatInputView inputView, ImageView cameraView, ImageView ivClose, ImageView ivGift, ImageView messageButton, ImageView ivReport, ImageView ivVip, LinearLayout llRecyclerView, MessageChatRecycleView messageList, TextView remainTime, LinearLayout remainTimeParent, StickerView stickerView, Space topSpace, TextView videoCountry, TextView tvGiftTips, TextView videoBirthday, FriendShipView friendButton, ImageView videoGender, TextView videoUserName, ConstraintLayout bottomPanel) {
-        super(bindingComponent, root, 0);
+        // one observed field: the profile, which the layout's binding registers
+        super(bindingComponent, root, 1);
         this.askGiftImageView = askGiftImageView;
         this.askGiftSendView = askGiftSendView;
         this.noticeText = noticeText;

@@ -474,8 +474,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         statusData.setValue((CallState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
         // Call state and match flow come from the EXTRA_CONVER_STATE argument; getArguments() must
         // not be null here.
-        isCallState = statusData.getValue() == CallState.CALL;
-        isMatchFlow = statusData.getValue() == CallState.RING;
+        isOutgoing = isCallState = statusData.getValue() == CallState.CALL;
+        isIncoming = isMatchFlow = statusData.getValue() == CallState.RING;
         getResources().getColor(R.color.ripple_color_default);
         binding2.liveRoom.ivClose.setOnClickListener(this);
         binding2.liveRoom.cameraView.setOnClickListener(this);

@@ -13,6 +13,7 @@ import app.config2.RemoteConfigManager;
 import app.preferences.ConfigPreferences;
 
 import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.module.splash.SplashActivity;
@@ -69,6 +70,18 @@ public final class TestServers implements AutoCloseable {
             }
         }
         return false;
+    }
+
+    /**
+     * The call manager outlives a test's app in the same JVM, with the calls (and sids, which each
+     * test's call service hands out anew) of the tests before: this app gets a new one, as a new
+     * process would.
+     */
+    public static void newCallManager() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = XMPPCallManager.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        XMPPCallManager.shared().init(RuntimeEnvironment.getApplication());
     }
 
     /** The session and its XMPP connection outlive a test in the same JVM: end them. */

@@ -343,11 +343,10 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
         }
 
         // Permissions are requested only when the launcher did not pass
-        // extra_check_permission=false.
+        // extra_check_permission=false; the answer (at once when they are held) lets the caller's
+        // screen place its call.
         if (checkPermission) {
-            if (!PermissionHelper.hasPermissions(this, PermissionProvider.getPermissions(this))) {
                 PermissionHelper.requestPermissions(this, null, 0, PermissionProvider.getPermissions(this));
-            }
         }
 
         // FLAG_SECURE keeps call content out of screenshots and the recents thumbnail.

@@ -1,44 +1,41 @@
 package com.pelvario.live.chat.module.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.AccountManager;
 import account.AppSession;
 
-import apiserver.ApiServer;
-
+import app.chat.util.CallState;
 import app.config.PermissionProvider;
 import app.preferences.ConfigPreferences;
-import app.videocall.AbstractConnectingFragment;
-import app.videocall.VideoCallFragment;
+import app.videocall.BaseVideoChatFragment;
+import app.videocall.VideoCallFragment2;
+import app.videocall.VideoCallFragment3;
 
-import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
-import com.pelvario.live.chat.module.api.ApiProvider;
-import com.pelvario.live.chat.module.api.RequestParams;
-import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.TestServers;
+import com.pelvario.live.chat.XmppPeer;
+import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
+import com.pelvario.live.chat.module.friends.FriendsFragment;
 import com.pelvario.live.chat.module.home.HomeActivity;
-import com.pelvario.live.chat.module.splash.SplashActivity;
+import com.pelvario.live.chat.module.messages.FriendViewHolder;
+import com.pelvario.live.chat.module.messages.MessagesFragment;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.filter.StanzaTypeFilter;
-import org.jivesoftware.smack.packet.Stanza;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,107 +43,206 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import xmppserver.CallService;
-import xmppserver.XmppServer;
+import xmppserver.GiftService;
+import xmppserver.XmppServer.Element;
 
 /**
- * The 1:1 video call: a signed-in visitor calls another online user from MiLiveActivity's ring
- * screen; answering it sends the call through the XMPP server's call service, which rings the callee.
+ * The 1:1 video call (job 12): from the home, the signed-in visitor opens a friend's chat (Messages,
+ * Friends, the friend's row) and taps the video button; the XMPP server's call service rings the
+ * friend, who answers from another device; the call connects and the visitor hangs up. A friend's
+ * call rings the visitor, who rejects it. A gift sent in a call is paid from the visitor's coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
-    private XmppServer xmpp;
-    private ApiServer api;
-    private XMPPTCPConnection bob;
-    private final BlockingQueue<Stanza> toBob = new LinkedBlockingQueue<>();
+    private static final String HUB = "hub.chat.local";
+    private TestServers servers;
+    private HomeActivity home;
+    private XmppPeer friend;
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
 
     @Before
-    public void startServersAndSignIn() throws Exception {
+    public void startAppWithAFriend() throws Exception {
         // Singletons outlive a Robolectric test: start this one with the session and settings of its own app.
-        app.preferences.ConfigPreferences.instance = null;
-        account.AppSession.instance = null;
-        xmpp = new XmppServer("chat.local", 0);
-        xmpp.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
-        xmpp.addAccount("bob", "secret-b");
-        api = new ApiServer(0, "chat.local", "127.0.0.1", xmpp.getPort());
-        api.onAccount = xmpp::addAccount;
-        ConfigPreferences.getInstance().setStringValue("api_remote_config", api.serverConfigJson());
-        Map<String, Object> defaults = new HashMap<>();
-        defaults.put("api_config_enabled_b1", true);
-        defaults.put("api_config_b1", api.remoteConfigBase64());
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent home = null;
-        for (long end = System.currentTimeMillis() + 30_000; home == null && System.currentTimeMillis() < end; ) {
-            idleMain();
-            home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setUsernameAndPassword("bob", "secret-b").setXmppDomain("chat.local")
-                .setHost("127.0.0.1").setPort(xmpp.getPort())
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        bob.connect().login();
-        bob.addAsyncStanzaListener(toBob::add, StanzaTypeFilter.MESSAGE);
+        ConfigPreferences.instance = null;
+        AppSession.instance = null;
+        TestServers.newCallManager();
+        servers = new TestServers();
+        servers.xmpp.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
+        GiftService gifts = new GiftService();
+        gifts.charge = servers.api::buyGift;
+        servers.xmpp.addComponent("gift", gifts);
+        servers.api.onAccount = (user, password) -> {
+            servers.xmpp.addAccount(user, password);
+            passwords.put(user, password);
+        };
+        Intent start = servers.startApp();
+        assertEquals(HomeActivity.class.getName(), start.getComponent().getClassName());
+        home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        assertTrue(TestServers.waitFor(() -> AppSession.getInstance().mainInfo != null
+                && servers.xmpp.isOnline(AppSession.getMyJid())));
+        String friendJid = servers.api.addUser();
+        servers.api.befriend(AppSession.getMyJid(), friendJid);
+        String user = friendJid.substring(0, friendJid.indexOf('@'));
+        friend = new XmppPeer(servers.xmpp.getPort(), servers.xmpp.getDomain(), user, passwords.get(user));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionProvider.getPermissions(App.instance));
     }
 
     @After
     public void stopServers() throws Exception {
-        bob.disconnect();
-        api.stop();
-        xmpp.close();
+        friend.close();
+        servers.close();
     }
 
-    private static void idleMain() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
+    private static boolean isVhub(Element stanza, String action) {
+        Element vhub = stanza.child("vhub");
+        return vhub != null && action.equals(vhub.attr("action"));
     }
 
-    /** Opens the call screen the way a profile's call button does and taps the ring's answer. */
-    private ActivityController<MiLiveActivity> callBob() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionProvider.getPermissions(App.instance));
-        MiLiveActivity.startLive(App.instance, "bob@chat.local", "profile", "profile", "", 0, null, 1);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<MiLiveActivity> controller = Robolectric.buildActivity(MiLiveActivity.class, intent).setup();
-        MiLiveActivity live = controller.get();
-        idleMain();
-        assertTrue(live.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof VideoCallFragment);
-        ((AbstractConnectingFragment) live.connectFragment).binding.animation.performClick();
-        return controller;
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;").replace("\"", "&quot;");
     }
 
-    private Stanza bobsNextMessage(long millis) throws Exception {
-        Stanza message = null;
-        for (long end = System.currentTimeMillis() + millis; message == null && System.currentTimeMillis() < end; ) {
-            idleMain();
-            message = toBob.poll();
+    private String vhub(String action, String sid, String attributes) throws Exception {
+        return friend.set(HUB, "<vhub xmlns='vshow:vhub' action='" + action + "' sid='" + sid + "'" + attributes + "/>");
+    }
+
+    /** The friend's WebRTC message number no to the visitor, relayed by the call service. */
+    private void signal(String sid, int no, String message) throws Exception {
+        friend.set(HUB, "<vhub xmlns='vshow:vhub' action='WebRTCContent' sid='" + sid + "'><rtcnode rtcmessage='"
+                + escape(message) + "' rtcmsgno='" + no + "'/></vhub>");
+    }
+
+    private static String chatSignal(String data) throws Exception {
+        return new org.json.JSONObject().put("type", "chat-signal").put("data", data).toString();
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
         }
-        return message;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Home, Messages, Friends, the friend's row: the chat screen it opens. */
+    private MiMessageChatActivity openFriendsChat() throws Exception {
+        home.binding.mBottomBar.checkAt(home.getFriendTabIndex());
+        MessagesFragment messages = (MessagesFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessagesFragment).findFirst().get();
+        messages.binding.viewPager.setCurrentItem(1);
+        FriendsFragment friends = (FriendsFragment) messages.binding.viewPager.getCurrentFragment();
+        assertTrue(TestServers.waitFor(() -> friends.binding != null));
+        // the page loaded with the home, before the friendship: it loads again as its pull to refresh does
+        friends.pageJid = "";
+        friends.loadFriends();
+        View[] row = new View[1];
+        // the friend's row is under the requests row and the entries: the user scrolls down to it
+        assertTrue("the friend listed", TestServers.waitFor(() -> (row[0] = find(friends.binding.getRoot(), v -> {
+            if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null) {
+                ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+            }
+            return v.getParent() instanceof RecyclerView
+                    && ((RecyclerView) v.getParent()).getChildViewHolder(v) instanceof FriendViewHolder;
+        })) != null));
+        row[0].performClick();
+        return Robolectric.buildActivity(MiMessageChatActivity.class, TestServers.nextStarted()).setup().get();
+    }
+
+    /** The video button of the friend's chat: the call screen, once the friend is rung; the call's sid. */
+    private MiLiveActivity callFriend(String[] sid) throws Exception {
+        MiMessageChatActivity chat = openFriendsChat();
+        chat.findViewById(R.id.video).performClick();
+        Intent call = TestServers.nextStarted();
+        assertEquals(MiLiveActivity.class.getName(), call.getComponent().getClassName());
+        MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, call).setup().get();
+        assertTrue(live.contentFragment instanceof VideoCallFragment3);
+        // the system answers the screen's permission request at once: they are held
+        ShadowActivity.PermissionsRequest asked = shadowOf(live).getLastRequestedPermission();
+        live.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Element callIn = friend.next(s -> s.name.equals("message") && isVhub(s, "CallIn"));
+        assertNotNull("the friend was not rung", callIn);
+        sid[0] = callIn.child("vhub").attr("sid");
+        assertEquals(AppSession.getMyJid(), callIn.child("vhub").attr("caller"));
+        return live;
+    }
+
+    /** The friend answers and the two sides exchange their session descriptions. */
+    private void friendAnswers(String sid) throws Exception {
+        vhub("CallAccept", sid, "");
+        assertNotNull("no invitation came", friend.next(s -> isVhub(s, "WebRTCContent")));
+        signal(sid, 0, "{\"type\":\"chat-accepted\"}");
+        assertNotNull("no offer came", friend.next(s -> isVhub(s, "WebRTCContent")
+                && s.child("vhub").child("rtcnode").attr("rtcmessage").contains("offer")));
+        signal(sid, 1, chatSignal("{\"type\":\"answer\",\"sdp\":\"v=0\\r\\nm=audio 9 RTP/AVP 0\\r\\nm=video 9 RTP/AVP 96\\r\\n\"}"));
+        signal(sid, 2, chatSignal("{\"type\":\"candidates\",\"candidate\":\"candidate:1 1 udp 2122260223 127.0.0.1 9 typ host\","
+                + "\"sdpMLineIndex\":0,\"sdpMid\":\"0\"}"));
+        assertTrue("the call did not connect", TestServers.waitFor(
+                () -> App.instance.callStateLiveData.getValue() == CallState.CONVERSATION));
     }
 
     @Test
-    public void answeringTheRingCallsTheContactOnceCoinsCoverThePrice() throws Exception {
-        // A new visitor has no coins: the call screen offers a recharge and places no call.
-        ActivityController<MiLiveActivity> unpaid = callBob();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        assertNotNull(((VideoCallFragment) unpaid.get().contentFragment).getChildFragmentManager().findFragmentByTag("tag_video_chat"));
-        assertNull(bobsNextMessage(2_000));
-        unpaid.get().finish();
-        unpaid.pause().stop().destroy();
+    public void theFriendIsRungFromTheChatAnswersAndTheUserHangsUp() throws Exception {
+        String[] sid = new String[1];
+        MiLiveActivity live = callFriend(sid);
+        friendAnswers(sid[0]);
+        assertFalse(live.isFinishing());
 
-        // Coins bought and verified by the API server, as after a store purchase.
-        VCProto.IABVerifyResponse verified = ApiProvider.requestIabVerify(RequestParams.create()
-                .put("sku", "coins_600").put("purchaseToken", "token-1")).blockingFirst();
-        AppSession.getInstance().setAccountInfo(verified.accountInfo);
-        MiLiveActivity live = callBob().get();
-        Stanza callIn = bobsNextMessage(10_000);
-        assertNotNull("the callee was not rung", callIn);
-        assertEquals("hub.chat.local", callIn.getFrom().toString());
-        // The call carries the sid the call service gave it.
-        String sid = ((VideoCallFragment) live.contentFragment).call.getSid();
-        assertTrue(sid, sid.startsWith("call-"));
-        assertNotNull(XMPPCallManager.shared().getCallById(sid));
+        BaseVideoChatFragment screen = (BaseVideoChatFragment) live.contentFragment;
+        screen.binding2.liveRoom.ivClose.performClick();
+        screen.closeDialog.findViewById(R.id.tv_cancel).performClick();
+        assertNotNull("the friend was not told", friend.next(s -> isVhub(s, "SessionTerminate")));
+        assertTrue(live.isFinishing());
+        assertEquals(CallState.NORMAL, App.instance.callStateLiveData.getValue());
+    }
+
+    @Test
+    public void aGiftInTheCallIsPaidFromTheCoins() throws Exception {
+        // the visitor bought 100 coins earlier; the app reads its account from the server
+        servers.api.setGems(AppSession.getMyJid(), 100);
+        AppSession.getInstance().fetchAccountService(null);
+        assertTrue(TestServers.waitFor(() -> AccountManager.getGemsBalance() == 100));
+        String[] sid = new String[1];
+        BaseVideoChatFragment screen = (BaseVideoChatFragment) callFriend(sid).contentFragment;
+        friendAnswers(sid[0]);
+
+        screen.binding2.liveRoom.ivGift.performClick();
+        View[] rose = new View[1];
+        assertTrue("the rose (10 coins) in the gift panel", TestServers.waitFor(() -> (rose[0] = find(
+                screen.binding2.liveRoom.giftView, v -> v instanceof TextView && "10".equals(((TextView) v).getText().toString()))) != null));
+        ((View) rose[0].getParent()).performClick();
+        Element gift = friend.next(s -> s.name.equals("message") && s.child("gift-service") != null);
+        assertNotNull("the gift did not reach the friend", gift);
+        assertEquals(90, servers.api.gems(AppSession.getMyJid()));
+        assertTrue(TestServers.waitFor(() -> AccountManager.getGemsBalance() == 90));
+    }
+
+    @Test
+    public void theFriendsCallRingsAndIsRejected() throws Exception {
+        String request = friend.set(HUB, "<vhub xmlns='vshow:vhub' action='SessionRequest' sid='peer-call' callee='"
+                + AppSession.getMyJid() + "' caller='" + friend.jid + "' type='P2P' streams='VIDEO'/>");
+        Element answer = friend.next(s -> request.equals(s.attr("id")));
+        String sid = answer.child("vhub").attr("sid");
+        vhub("CallReady", sid, "");
+
+        Intent ring = TestServers.nextStarted();
+        assertEquals(MiLiveActivity.class.getName(), ring.getComponent().getClassName());
+        MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, ring).setup().get();
+        VideoCallFragment2 screen = (VideoCallFragment2) live.contentFragment;
+        assertEquals(sid, screen.call.getSid());
+        screen.binding2.matchingBinding.layoutLeft.performClick();
+        Element rejected = friend.next(s -> isVhub(s, "CallError"));
+        assertNotNull("the friend was not told", rejected);
+        assertEquals("rejected", rejected.child("vhub").child("reason").text);
+        assertTrue(live.isFinishing());
     }
 }
