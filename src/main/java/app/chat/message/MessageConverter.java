@@ -435,8 +435,7 @@ public final class MessageConverter {
         return result;
     }
     /**
-     * Works like getBooleanValue, except that a missing key makes obj.toString() throw. That
-     * exception is caught and logged, and the result is false.
+     * Works like getBooleanValue: a missing key gives false.
      */
     public static boolean isSyncFromServer(Message message) {
         boolean result = false;
@@ -445,7 +444,7 @@ public final class MessageConverter {
             if (obj instanceof Boolean) {
                 result = (Boolean) obj;
             } else {
-                result = Boolean.parseBoolean(obj.toString());
+                if (obj != null) result = Boolean.parseBoolean(obj.toString());
             }
 
         } catch (Exception e) {

@@ -193,6 +193,8 @@ public class XMPPMessageParser {
                             } catch (Exception ignored) {
                             }
                             message.setCategoryID(cid);
+                        } else if ("need-pay".equals(element.getElementName())) {
+                            message.setNeedPay(Boolean.parseBoolean(element.getText()));
                         } else {
                             message.setValueForKey(element.getText(), element.getElementName());
                         }

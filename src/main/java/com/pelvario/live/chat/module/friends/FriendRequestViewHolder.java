@@ -34,7 +34,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         CardUser cardUser = (CardUser) data;
         // If the item view has no binding, the row is left as it was, with no image and no click
         // listener.
-        AvatarBinding binding = (AvatarBinding) DataBindingUtil.getBinding(itemView);
+        AvatarBinding binding = (AvatarBinding) DataBindingUtil.bind(itemView);
         if (binding != null) {
             VeegoProto.VeegoCard veegoCard = cardUser.veegoCard;
             VCProto.VCard vCard = veegoCard.vcard;

@@ -1057,7 +1057,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 VoiceInfo info = (VoiceInfo) payload;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithRecord(info.content, info.duration, contact.getThread(), null, null);
-                new ObservableMap<>(stream, new MessageMapper2()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
+                new ObservableMap<>(stream, new MessageMapper2()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.read);
                 break;
             }

@@ -66,18 +66,12 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
     private OnItemClickListener<EmojiItem> onStickerClickListener = new OnItemClickListener<EmojiItem>() {
         @Override
         public void onItemClick(EmojiItem data) {
-            // A nonzero price sends the sticker after the download check; with a price of 0 the
-            // click throws.
-            if (emojisPrice != 0) {
+            // The sticker is sent after the download check, whatever the message price.
                 // 判断是否需要下载化
                 DownloadGate.checkDownloading(data);
                 if (iSendMessage != null) {
                     iSendMessage.onResult(data);
                 }
-            } else {
-                // iCoinsEnoughSendEmojiListener is never assigned, so this branch always fails
-                throw new NullPointerException();
-            }
         }
     };
 
