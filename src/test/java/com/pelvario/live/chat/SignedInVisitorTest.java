@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import account.AppSession;
 
@@ -14,12 +16,23 @@ import app.chat.message.ChatManager;
 import app.preferences.ConfigPreferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
+import com.pelvario.live.chat.module.friends.FriendsFragment;
 import com.pelvario.live.chat.module.home.HomeActivity;
+import com.pelvario.live.chat.module.messages.MessagesFragment;
+import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import multitype.BaseListAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -74,6 +87,87 @@ public abstract class SignedInVisitorTest {
         bob.disconnect();
         api.stop();
         xmpp.close();
+    }
+
+    /** Signs the API server's user jid in on its own XMPP connection, as the peer of a test. */
+    protected XMPPTCPConnection connect(String jid) throws Exception {
+        String user = jid.substring(0, jid.indexOf('@'));
+        xmpp.addAccount(user, "secret-" + user);
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(user, "secret-" + user).setXmppDomain("chat.local").setHost("127.0.0.1")
+                .setPort(xmpp.getPort()).setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        return connection;
+    }
+
+    /** The home's Messages tab, its Friends page refreshed. */
+    protected FriendsFragment friendsPage() throws InterruptedException {
+        home.binding.mBottomBar.checkAt(home.getFriendTabIndex());
+        MessagesFragment messages = (MessagesFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessagesFragment).findFirst().get();
+        messages.binding.viewPager.setCurrentItem(MessagesFragment.FRIENDS_TAB);
+        FriendsFragment friends = (FriendsFragment) messages.binding.viewPager.getCurrentFragment();
+        waitFor("the friends page", () -> friends.binding != null);
+        // it loaded with the home screen: it loads again as its pull to refresh does
+        friends.pageJid = "";
+        friends.loadFriends();
+        return friends;
+    }
+
+    /** The row of the first list under view showing an item that matches, once it is listed. */
+    protected static View row(View view, Predicate<Object> item) throws InterruptedException {
+        View[] found = new View[1];
+        // lists are laid out on the frames of the main looper's clock
+        waitFor("the row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (found[0] = findRow(view, item)) != null;
+        });
+        return found[0];
+    }
+
+    private static View findRow(View view, Predicate<Object> item) {
+        if (view instanceof OneRecyclerView && ((OneRecyclerView<?, ?>) view).getAdapter() != null
+                && ((OneRecyclerView<?, ?>) view).getAdapter().data != null) {
+            OneRecyclerView<?, ?> list = (OneRecyclerView<?, ?>) view;
+            List<?> data = list.getAdapter().data;
+            for (int i = 0; i < data.size(); i++) {
+                if (item.test(data.get(i))) {
+                    RecyclerView.ViewHolder holder = list.getRecyclerView()
+                            .findViewHolderForAdapterPosition(list.getAdapter().headers.size() + i);
+                    // scrolled to as a user does; it is there after the next frame
+                    if (holder == null) list.getRecyclerView().scrollToPosition(list.getAdapter().headers.size() + i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseListAdapter) {
+            RecyclerView list = (RecyclerView) view;
+            List<?> items = ((BaseListAdapter) list.getAdapter()).items;
+            for (int i = 0; items != null && i < items.size(); i++) {
+                if (item.test(items.get(i))) {
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder == null) list.scrollToPosition(i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findRow(((ViewGroup) view).getChildAt(i), item);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the friend's card on the Friends page and opens the chat screen it starts. */
+    protected MiMessageChatActivity openChatFromFriends(String jid) throws InterruptedException {
+        FriendsFragment friends = friendsPage();
+        row(friends.binding.getRoot(), o -> o instanceof app.messages.items.CardUser
+                && jid.equals(((app.messages.items.CardUser) o).veegoCard.jid)).performClick();
+        Intent[] chat = new Intent[1];
+        waitFor("the chat screen", () -> (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(MiMessageChatActivity.class, chat[0]).setup().get();
     }
 
     /** Runs the main looper until done holds (20 s at most). */

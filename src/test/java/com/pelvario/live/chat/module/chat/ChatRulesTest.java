@@ -7,13 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import account.AccountManager;
 import account.AppSession;
 
 import app.chat2.BaseChatMessage;
+import app.chat2.ChatCountResponse;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.TranslateState;
 import app.preferences.ConfigPreferences;
@@ -26,17 +28,18 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
+import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.chat.footer.gift.MessageGiftsView;
 import com.pelvario.live.chat.module.chat.content.user.UnlockMessageDialog;
-import com.pelvario.live.chat.module.chat.model.UnlockMessageModel;
+import com.pelvario.live.chat.module.display.MiDisplayPictureActivity;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Predicate;
 
-import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +51,9 @@ import org.robolectric.android.controller.ActivityController;
 import translate.TranslateSettings;
 
 /**
- * Rules the chat with a user rests on: blank text is not sent, unread messages are counted until
- * the chat is read, a failed translation marks the message, and a paid message is unlocked only
- * with coins the API server takes, and a gift beyond the balance opens the coin store instead.
+ * Rules the chat with a user rests on: unread messages are counted until the chat is read, a failed
+ * translation marks the message, a received paid picture is locked and opens only with coins the API
+ * server takes (unlock_private), and a gift beyond the balance opens the coin store instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends SignedInVisitorTest {
@@ -85,23 +88,6 @@ public class ChatRulesTest extends SignedInVisitorTest {
     }
 
     @Test
-    public void blankTextIsNotSent() throws Exception {
-        BlockingQueue<Message> toBob = new LinkedBlockingQueue<>();
-        bob.addAsyncStanzaListener(s -> toBob.add((Message) s), MessageTypeFilter.CHAT);
-        MiMessageChatActivity chat = openChat().get();
-        EditText input = chat.findViewById(R.id.edit_text);
-        input.setText("   ");
-        chat.findViewById(R.id.send).performClick();
-        input.setText("after");
-        chat.findViewById(R.id.send).performClick();
-        waitFor("the next text at bob", () -> !toBob.isEmpty());
-        assertEquals("after", toBob.poll().getBody());
-        assertTrue(toBob.isEmpty());
-        assertFalse(chat.contentFragment.adapter.items.stream().anyMatch(o -> o instanceof BaseChatMessage
-                && "   ".equals(((BaseChatMessage) o).text)));
-    }
-
-    @Test
     public void unreadMessagesCountUntilTheChatIsRead() throws Exception {
         // the count the tab badges show: the stored messages of conversations not read yet
         fromBob("one");
@@ -130,28 +116,49 @@ public class ChatRulesTest extends SignedInVisitorTest {
     }
 
     @Test
-    public void paidMessageUnlocksOnlyWithCoinsTheServerTakes() throws Exception {
-        MiMessageChatActivity chat = openChat().get();
-        MiMessageUserFragment fragment = (MiMessageUserFragment) chat.contentFragment;
-        boolean[] unlocked = new boolean[1];
-        UnlockMessageModel model = new UnlockMessageModel(30, "", "bob@chat.local", "m1", "private_img", "0");
+    public void receivedPaidPictureUnlocksOnlyWithCoinsTheServerTakes() throws Exception {
+        String carol = api.addUser();
+        api.befriend(AppSession.getMyJid(), carol);
+        XMPPTCPConnection friend = connect(carol);
+        try {
+            // the friend sends a picture that costs 30 coins to see
+            Message picture = new Message(JidCreate.from(AppSession.getMyJid()), "http://127.0.0.1:1/p.jpg");
+            picture.setType(Message.Type.chat);
+            picture.addExtension(StandardExtensionElement.builder("extras", "vchat:message").addElement("type", "2")
+                    .addElement("thumbnail-url", "http://127.0.0.1:1/t.jpg").addElement("need-pay", "true")
+                    .addElement("pay-price", "30").build());
+            friend.sendStanza(picture);
+            MiMessageChatActivity chat = openChatFromFriends(carol);
+            Predicate<Object> isPicture = o -> o instanceof ChatCountResponse;
+            View row = row(chat.getWindow().getDecorView(), isPicture);
+            ChatCountResponse shown = (ChatCountResponse) chat.contentFragment.adapter.items.stream().filter(isPicture).findFirst().get();
+            assertTrue("the picture is locked", shown.needPay);
+            assertEquals(30, shown.price);
+            View pictureView = row.findViewById(R.id.receiver_picture);
+            waitFor("the picture tappable", pictureView::hasOnClickListeners);
 
-        // no coins: the coin store opens instead, and nothing is asked of the server
-        fragment.showUnlockDialog(model, () -> unlocked[0] = true);
-        waitFor("the unlock dialog", () -> fragment.getFragmentManager().findFragmentByTag("UnlockMessageFragment") != null);
-        UnlockMessageDialog dialog = (UnlockMessageDialog) fragment.getFragmentManager().findFragmentByTag("UnlockMessageFragment");
-        dialog.binding.unlockButton.performClick();
-        waitFor("the coin store", () -> dialog.getFragmentManager().findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
-        assertFalse(unlocked[0]);
+            // no coins: the coin store opens instead, and nothing is asked of the server
+            pictureView.performClick();
+            FragmentManager screens = chat.contentFragment.getFragmentManager();
+            waitFor("the unlock dialog", () -> screens.findFragmentByTag("UnlockMessageFragment") != null);
+            UnlockMessageDialog dialog = (UnlockMessageDialog) screens.findFragmentByTag("UnlockMessageFragment");
+            dialog.binding.unlockButton.performClick();
+            waitFor("the coin store", () -> dialog.getFragmentManager().findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
+            assertTrue(shown.needPay);
 
-        // 50 coins: the server takes 30 and the message opens
-        api.setGems(AppSession.getMyJid(), 50);
-        AppSession.getInstance().fetchAccountService(null);
-        waitFor("50 coins in the app", () -> AccountManager.getGemsBalance() == 50);
-        dialog.binding.unlockButton.performClick();
-        waitFor("the message unlocked", () -> unlocked[0]);
-        assertEquals(20, api.gems(AppSession.getMyJid()));
-        assertEquals(20, AccountManager.getGemsBalance());
+            // 50 coins: the server takes 30 (unlock_private) and the picture opens
+            api.setGems(AppSession.getMyJid(), 50);
+            AppSession.getInstance().fetchAccountService(null);
+            waitFor("50 coins in the app", () -> AccountManager.getGemsBalance() == 50);
+            dialog.binding.unlockButton.performClick();
+            Intent opened = TestServers.nextStarted();
+            assertEquals(MiDisplayPictureActivity.class.getName(), opened.getComponent().getClassName());
+            assertFalse(shown.needPay);
+            assertEquals(20, api.gems(AppSession.getMyJid()));
+            assertEquals(20, AccountManager.getGemsBalance());
+        } finally {
+            friend.disconnect();
+        }
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.pelvario.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +13,11 @@ import android.widget.EditText;
 import account.AppSession;
 
 import app.chat.message.ChatManager;
-import app.preferences.ConfigPreferences;
 
 import app.chat2.BaseChatMessage;
+import app.task.MessageItem;
+import app.task.MessageType;
 import app.task.SendStatus;
-
-import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
@@ -32,72 +30,65 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
-import org.junit.Before;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import xmppserver.UploadService;
 
 /**
- * Chat with a user (job 9): the signed-in visitor opens the chat screen, sends a text that reaches
- * the peer over XMPP and is shown as sent, and sees the peer's reply; a voice message recorded by
- * holding the record control is uploaded and reaches the peer as its download URL.
+ * Chat with a user (job 9): from the home's Friends page the signed-in visitor opens the chat with a
+ * friend, sends two texts that reach the friend over XMPP and are shown as sent (a blank one is not
+ * sent), sees the friend's reply, and records a voice message by holding the record control: it is
+ * uploaded, reaches the friend as its download URL and is shown as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatTest extends SignedInVisitorTest {
-    /** Each case starts from a new app session: the one of the case before is signed out. */
-    @Before
-    @Override
-    public void signIn() throws Exception {
-        XMPPManager.shared().logout();
-        ConfigPreferences.instance = null;
-        AppSession.instance = null;
-        super.signIn();
-    }
-
-    private MiMessageChatActivity openChat() {
-        return Robolectric.buildActivity(MiMessageChatActivity.class, new Intent(home, MiMessageChatActivity.class)
-                .putExtra("TARGET_JID", "bob@chat.local").putExtra("SOURCE", "message")).setup().get();
+    private static boolean shownAsSent(List<Object> shown, Predicate<Object> message) {
+        return shown.stream().anyMatch(o -> message.test(o) && ((MessageItem) o).sendStatus == SendStatus.SendSuccess);
     }
 
     @Test
-    public void textIsSentToThePeerAndTheReplyShown() throws Exception {
-        BlockingQueue<Message> toBob = new LinkedBlockingQueue<>();
-        bob.addAsyncStanzaListener(s -> toBob.add((Message) s), MessageTypeFilter.CHAT);
-        MiMessageChatActivity chat = openChat();
-        ((EditText) chat.findViewById(R.id.edit_text)).setText("hello bob");
-        chat.findViewById(R.id.send).performClick();
-        waitFor("the text at bob", () -> !toBob.isEmpty());
-        Message received = toBob.poll();
-        assertEquals("hello bob", received.getBody());
-        List<Object> shown = chat.contentFragment.adapter.items;
-        waitFor("the sent text shown as sent", () -> shown.stream().anyMatch(o -> o instanceof BaseChatMessage
-                && "hello bob".equals(((BaseChatMessage) o).text) && ((BaseChatMessage) o).sendStatus == SendStatus.SendSuccess));
-
-        Message reply = new Message(JidCreate.from(received.getFrom().asBareJid()), "hi there");
-        reply.setType(Message.Type.chat);
-        bob.sendStanza(reply);
-        waitFor("the reply shown", () -> shown.stream().anyMatch(o -> o instanceof BaseChatMessage
-                && "hi there".equals(((BaseChatMessage) o).text)));
-    }
-
-    @Test
-    public void aRecordedVoiceMessageIsUploadedAndSentToThePeer() throws Exception {
+    public void chatWithAFriend() throws Exception {
         UploadService upload = new UploadService();
         xmpp.addComponent("upload", upload);
+        String carol = api.addUser();
+        api.befriend(AppSession.getMyJid(), carol);
+        XMPPTCPConnection friend = connect(carol);
         try {
-            BlockingQueue<Message> toBob = new LinkedBlockingQueue<>();
-            bob.addAsyncStanzaListener(s -> toBob.add((Message) s), MessageTypeFilter.CHAT);
+            BlockingQueue<Message> toFriend = new LinkedBlockingQueue<>();
+            friend.addAsyncStanzaListener(s -> toFriend.add((Message) s), MessageTypeFilter.CHAT);
+            MiMessageChatActivity chat = openChatFromFriends(carol);
+            List<Object> shown = chat.contentFragment.adapter.items;
+            EditText input = chat.findViewById(R.id.edit_text);
+            for (String text : new String[] {"hello carol", "   ", "how are you"}) {
+                input.setText(text);
+                chat.findViewById(R.id.send).performClick();
+            }
+            waitFor("two texts at the friend", () -> toFriend.size() == 2);
+            Message first = toFriend.poll();
+            assertEquals("hello carol", first.getBody());
+            assertEquals("how are you", toFriend.poll().getBody());
+            waitFor("the texts shown as sent", () -> Stream.of("hello carol", "how are you").allMatch(text -> shownAsSent(shown,
+                    o -> o instanceof BaseChatMessage && text.equals(((BaseChatMessage) o).text))));
+            assertFalse(shown.stream().anyMatch(o -> o instanceof BaseChatMessage && "   ".equals(((BaseChatMessage) o).text)));
+
+            Message reply = new Message(JidCreate.from(first.getFrom().asBareJid()), "hi there");
+            reply.setType(Message.Type.chat);
+            friend.sendStanza(reply);
+            waitFor("the reply shown", () -> shown.stream().anyMatch(o -> o instanceof BaseChatMessage
+                    && "hi there".equals(((BaseChatMessage) o).text)));
+
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            MiMessageChatActivity chat = openChat();
             View record = chat.findViewById(R.id.voice);
             record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             // the device's recorder writes the sound into the file it was handed
@@ -107,13 +98,16 @@ public class MessageChatTest extends SignedInVisitorTest {
             Thread.sleep(1100);
             record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 
-            waitFor("the voice message at bob", () -> !toBob.isEmpty());
-            StandardExtensionElement extras = toBob.poll().getExtension("extras", "vchat:message");
+            waitFor("the voice message at the friend", () -> !toFriend.isEmpty());
+            StandardExtensionElement extras = toFriend.poll().getExtension("extras", "vchat:message");
             String url = extras.getFirstElement("audio-url").getText();
             try (InputStream in = new URL(url).openStream()) {
                 assertEquals(Arrays.toString(sound), Arrays.toString(in.readAllBytes()));
             }
+            waitFor("the voice message shown as sent", () -> shownAsSent(shown,
+                    o -> ((MessageItem) o).messageType == MessageType.SentVoice));
         } finally {
+            friend.disconnect();
             upload.stop();
         }
     }
