@@ -25,8 +25,9 @@ public abstract class BaseItemDelegate<T, B extends ViewDataBinding> extends Ite
         return getBindingVariable();
     }
 
+    /** The rows' item variable: the binders name it as their view type. */
     public int getBindingVariable() {
-        return 0;
+        return getViewType();
     }
 
     public ChatViewHolder<B> createViewHolder(LayoutInflater inflater, ViewGroup parent) {

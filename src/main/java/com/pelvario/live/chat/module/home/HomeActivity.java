@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
+import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.pelvario.live.chat.module.messages.MessagesFragment;
 import com.pelvario.live.chat.module.mine.MineFragment;
@@ -20,10 +21,13 @@ import com.pelvario.live.chat.module.upgrade.MiUpgradeIntentService;
 import java.util.ArrayList;
 import java.util.List;
 
+import account.AppSession;
+import app.callback.FallbackListener;
 import app.databinding.HomeBinding2;
 import app.login.MigrateSuccessDialog;
 import app.violation.MessageSubscriber;
 import badges.MessageBadgeManager;
+import lifecycle.AppLifecycle;
 
 /**
  * The home hub: a pager of the match, messages and me tabs driven by the bottom bar.
@@ -33,6 +37,8 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
     public Fragment currentFragment;
     public DialogFragment messageDialog;
     public final MessageSubscriber violationSubscriber = new MessageSubscriber("violation");
+    public MatchRecommendPresenter matchRecommendPresenter;
+    public ActivityEntryPresenter activityEntryPresenter;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, HomeActivity.class);
@@ -81,6 +87,19 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
         MessageBadgeManager.getInstance().observe(this, new HomeObserver(this, 0));
         showMigrateSuccess();
         openTab(getIntent());
+        // The home's own steps: permissions first, then recommendations and the free match count.
+        matchRecommendPresenter = new MatchRecommendPresenter();
+        matchRecommendPresenter.context = this;
+        matchRecommendPresenter.fragmentManager = getSupportFragmentManager();
+        matchRecommendPresenter.matchFragment = matchFragment;
+        matchRecommendPresenter.hostView = new FallbackListener(this, 13);
+        matchRecommendPresenter.dispatchState();
+        // The activity the server serves shows its main entry on the home; a paid account asks again.
+        ApiResultHandler entryHost = new ApiResultHandler(this, 12);
+        activityEntryPresenter = new ActivityEntryPresenter();
+        activityEntryPresenter.entryHost = entryHost;
+        activityEntryPresenter.requestMainEntry(entryHost, false);
+        AppSession.getInstance().fetchAccountService(new AccountInfoConsumer(activityEntryPresenter, entryHost));
         // The update check: the service asks the server for a newer version (or an app to move to).
         startService(new Intent(this, MiUpgradeIntentService.class));
     }
@@ -143,6 +162,10 @@ public class HomeActivity extends MiVideoChatActivity<HomeBinding2> {
     @Override
     public void onDestroy() {
         violationSubscriber.subscriptions.dispose();
+        AppLifecycle.listeners.remove(matchRecommendPresenter);
+        matchRecommendPresenter.disposables.dispose();
+        matchRecommendPresenter.recommendGroup.dispose();
+        AppSession.getInstance().removeAccountChangeListener(activityEntryPresenter);
         super.onDestroy();
     }
 }

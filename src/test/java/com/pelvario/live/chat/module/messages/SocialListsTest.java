@@ -19,10 +19,7 @@ import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.SignedInVisitorTest;
-import com.pelvario.live.chat.module.api.ApiProvider;
-import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.friends.FriendsFragment;
-import com.pelvario.live.chat.module.friends.monitor.recommend.RecommendListActivity;
 import com.pelvario.live.chat.module.like.LikeListActivity;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
@@ -32,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import executor.ApiExecutor;
 import multitype.BaseListAdapter;
 
 import org.junit.Before;
@@ -43,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The lists of job 10 show what the API server holds (friends, friend requests, who liked the
- * user, recommended friends) and what the app keeps (video-call history).
+ * user) and what the app keeps (video-call history); recommended users: HomeActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialListsTest extends SignedInVisitorTest {
@@ -116,23 +112,6 @@ public class SocialListsTest extends SignedInVisitorTest {
                 .setup().get();
         waitFor("the liker listed", () -> listed(likes.getWindow().getDecorView()).stream().anyMatch(o ->
                 o instanceof like.list.LikeItem && erin.equals(((like.list.LikeItem) o).card.jid)));
-    }
-
-    @Test
-    public void recommendListShowsUsersWithoutRelation() throws Exception {
-        String frank = api.addUser();
-        String carol = api.addUser();
-        api.befriend(AppSession.getMyJid(), carol);
-        VCProto.RecommendFriendListResponse[] response = new VCProto.RecommendFriendListResponse[1];
-        ApiExecutor.execute(ApiProvider.requestRecommendFriendList(), r -> response[0] = r, Throwable::printStackTrace);
-        waitFor("the recommend list", () -> response[0] != null);
-        assertEquals(1, response[0].anchorInfo.length);
-        assertEquals(frank, response[0].anchorInfo[0].jid);
-        RecommendListActivity screen = Robolectric.buildActivity(RecommendListActivity.class,
-                new Intent(home, RecommendListActivity.class).putExtra("Resp", response[0])).setup().get();
-        waitFor("the recommended user shown", () -> screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getView() != null && listed(f.getView()).stream().anyMatch(o -> o instanceof VCProto.AnchorInfo
-                        && frank.equals(((VCProto.AnchorInfo) o).jid))));
     }
 
     @Test
