@@ -44,7 +44,7 @@ public final class ApiServer {
             "payment_history_token", "payment_channels_v2", "rating", "update_version", "maintenance_status", "get_migrate_code",
             "version_migrate",
             "update_manual_personal_info_v2",
-            "free_match_receive", "match_type_check",
+            "free_match_receive", "match_type_check", "evaluate_like_num",
             "copywriting_query", "copywriting_review",
             "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm"};
 
@@ -437,6 +437,8 @@ public final class ApiServer {
             }
             case "free_match_receive":
                 return freeMatchReceive(VCProto.GetMatchCountRequest.parseFrom(body));
+            case "evaluate_like_num":
+                return likeNumbers(VeegoProto.EvaluateLikeNumRequest.parseFrom(body));
             case "match_type_check":
                 return matchTypeCheck(VCProto.MatchTypeCheckRequest.parseFrom(body));
             case "recommend_friend_list": {
@@ -772,6 +774,37 @@ public final class ApiServer {
         response.type = defaultMatchType;
         response.status = 1;
         return response;
+    }
+
+    /** evaluate_like_num: how many users liked each of the asked users. */
+    private VeegoProto.EvaluateLikeNumResponse likeNumbers(VeegoProto.EvaluateLikeNumRequest request) {
+        VeegoProto.EvaluateLikeNumResponse response = new VeegoProto.EvaluateLikeNumResponse();
+        if (auth(request.userInfo) == null) return response;
+        List<VeegoProto.LikeNumInfo> infos = new ArrayList<>();
+        for (String jid : request.targetJids) {
+            Account target = accounts.get(jid);
+            if (target != null) {
+                VeegoProto.LikeNumInfo info = new VeegoProto.LikeNumInfo();
+                info.jid = jid;
+                info.likeNum = target.likedBy.size();
+                infos.add(info);
+            }
+        }
+        response.likeNuminfo = infos.toArray(new VeegoProto.LikeNumInfo[0]);
+        response.status = 1;
+        return response;
+    }
+
+    /** A star (anchor) account; the app knows stars by their jid. Returns its jid. */
+    public synchronized String addAnchor() {
+        Account account = new Account();
+        account.id = String.valueOf(nextId++);
+        account.jid = "anchor" + account.id + "@" + xmppDomain;
+        account.token = UUID.randomUUID().toString();
+        account.role = 1;
+        accounts.put(account.jid, account);
+        announce(account);
+        return account.jid;
     }
 
     /** The account the request's jid and token name, or null. */

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.utility.UIHelper;
 
 /**
- * Shows a user's profile (UserDetailFragment) for the jid in the "jid" extra.
+ * Shows a user's profile for the jid in the "jid" extra: a star's (anchor's) with its albums and
+ * likes (AlbumDetailFragment), anyone else's as UserDetailFragment.
  */
 public class MiUserDetailActivity extends MiBaseFragmentActivity {
 
@@ -39,7 +41,8 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity {
         Bundle args = new Bundle();
         args.putString("jid", getIntent().getStringExtra("jid"));
         args.putString("source", getIntent().getStringExtra("source"));
-        UserDetailFragment fragment = new UserDetailFragment();
+        UserDetailFragment fragment = UIHelper.isAnchor(getIntent().getStringExtra("jid"))
+                ? new AlbumDetailFragment() : new UserDetailFragment();
         fragment.setArguments(args);
         showFragment(fragment);
     }

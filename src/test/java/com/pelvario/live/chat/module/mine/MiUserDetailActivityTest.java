@@ -46,4 +46,18 @@ public class MiUserDetailActivityTest {
         assertEquals("u20000@chat.local", fragment.profile.getJId());
         assertEquals(activity.getString(R.string.user_id, "u20000"), binding.tvFollowLabel.getText().toString());
     }
+
+    @Test
+    public void aStarsProfileShowsItsLikes() throws Exception {
+        servers.startApp();
+        String star = servers.api.addAnchor();
+        servers.api.like(servers.api.addUser(), star);
+        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), star, "test", "home");
+        MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, TestServers.nextStarted()).setup().get();
+        TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        UserDetailFragment fragment = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(fragment instanceof AlbumDetailFragment);
+        ProfileBinding5 binding = (ProfileBinding5) fragment.binding;
+        assertTrue("the like count", TestServers.waitFor(() -> "1".contentEquals(binding.tvLikeCount.getText())));
+    }
 }
