@@ -52,4 +52,18 @@ public class MiUserDetailActivityTest {
         assertTrue("the name is not shown", TestServers.waitFor(() -> "Dana".equals(binding.tvNickname.getText().toString())));
         assertEquals(activity.getString(R.string.user_id, "u20000"), binding.tvFollowLabel.getText().toString());
     }
+
+    @Test
+    public void aStarsProfileShowsItsLikes() throws Exception {
+        servers.startApp();
+        String star = servers.api.addAnchor();
+        servers.api.like(servers.api.addUser(), star);
+        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), star, "test", "home");
+        MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, TestServers.nextStarted()).setup().get();
+        TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        UserDetailFragment fragment = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(fragment instanceof AlbumDetailFragment);
+        ProfileBinding5 binding = (ProfileBinding5) fragment.binding;
+        assertTrue("the like count", TestServers.waitFor(() -> "1".contentEquals(binding.tvLikeCount.getText())));
+    }
 }
