@@ -71,9 +71,7 @@ public class VideoCallTest {
         TestServers.newCallManager();
         servers = new TestServers();
         servers.xmpp.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
-        GiftService gifts = new GiftService();
-        gifts.charge = servers.api::buyGift;
-        servers.xmpp.addComponent("gift", gifts);
+        servers.xmpp.addComponent("gift", new GiftService(servers.api::buyGift));
         servers.api.onAccount = (user, password) -> {
             servers.xmpp.addAccount(user, password);
             passwords.put(user, password);
