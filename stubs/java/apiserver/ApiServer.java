@@ -48,7 +48,8 @@ public final class ApiServer {
             "copywriting_query", "copywriting_review",
             "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm",
             "get_manual_personal_info_v2", "reward", "translate", "friend_jid_list", "multi_online_status", "payment_report",
-            "ranking_activity"};
+            "ranking_activity", "get_attribution", "free_match_receive", "match_type_check", "login_type", "sync_sms",
+            "reward_sms_user"};
 
     /** One account. */
     static final class Account {
@@ -353,6 +354,53 @@ public final class ApiServer {
                     response.status = running != null ? 1 : 2;
                 }
                 return response;
+            }
+            case "get_attribution": {
+                // No ad network brought an install here: the attribution is final (coolDown -1) and empty.
+                VCProto.GetAttributionResultRequest.parseFrom(body);
+                VCProto.GetAttributionResultResponse response = new VCProto.GetAttributionResultResponse();
+                response.status = 1;
+                response.coolDown = -1;
+                return response;
+            }
+            case "free_match_receive": {
+                // Free matches handed out: none are given here, so none are received or left.
+                VCProto.GetMatchCountRequest request = VCProto.GetMatchCountRequest.parseFrom(body);
+                VCProto.GetMatchCountResponse response = new VCProto.GetMatchCountResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "match_type_check": {
+                // The match type a user starts with: no one has a default set here (0, random).
+                VCProto.MatchTypeCheckRequest request = VCProto.MatchTypeCheckRequest.parseFrom(body);
+                VCProto.MatchTypeCheckResponse response = new VCProto.MatchTypeCheckResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "login_type": {
+                // The sign-ins login takes: every channel, and an account's id and password (usr_pwd_login).
+                VCProto.LoginTypeRequest.parseFrom(body);
+                VCProto.LoginTypeResponse response = new VCProto.LoginTypeResponse();
+                response.status = 1;
+                response.enableFacebook = response.enableGoogle = response.enableVistor = response.enableAccount = true;
+                return response;
+            }
+            case "sync_sms": {
+                VCProto.SMSSyncRequest request = VCProto.SMSSyncRequest.parseFrom(body);
+                VCProto.SMSSyncResponse response = new VCProto.SMSSyncResponse();
+                if (auth(request.userInfo) != null && accounts.containsKey(request.anchorJid)) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "reward_sms_user": {
+                // No reward for messages runs here: nothing is rewarded (status 0).
+                VCProto.RewardSMSUserRequest.parseFrom(body);
+                return new VCProto.RewardSMSUserResponse();
             }
             case "login": {
                 VCProto.LoginRequest request = VCProto.LoginRequest.parseFrom(body);

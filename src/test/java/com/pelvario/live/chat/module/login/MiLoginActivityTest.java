@@ -68,6 +68,19 @@ public class MiLoginActivityTest {
     }
 
     @Test
+    public void accountLoginWithItsPasswordOpensHome() throws Exception {
+        String id = servers.api.setPassword(servers.api.addUser(), "secret");
+        activity.binding.subtitle.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AccountLoginSheet sheet = (AccountLoginSheet) activity.getSupportFragmentManager().findFragmentByTag("AccountLoginDialog");
+        sheet.binding.first.setText(id);
+        sheet.binding.second.setText("secret");
+
+        sheet.binding.label.performClick();
+        assertEquals(HomeActivity.class.getName(), TestServers.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void cancelledFacebookSignInStaysOnLogin() throws Exception {
         activity.binding.leftLayout.performClick();
         Intent signIn = shadowOf(activity).getNextStartedActivity();
