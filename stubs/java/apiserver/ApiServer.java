@@ -1,6 +1,10 @@
 // Stand-in for the app's own HTTP API server (the control center that answers GetApis, the named
 // APIs, and the remote-config file), which can't be had here: a small working replacement on
-// loopback that keeps users, friends and coins in memory while it runs.
+// loopback that keeps users, friends and coins in memory while it runs. Its translate is itself a
+// stand-in: no machine translation is had here, the text comes back marked with the target language
+// ("[es] hola"). Payments are the Play side's and the channels': iab_verify credits only a purchase
+// registered with its signed data (registerPurchase, checked against playKey), a web order is paid
+// only through payOrder.
 package apiserver;
 
 import com.google.protobuf.nano.MessageNano;

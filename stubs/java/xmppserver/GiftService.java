@@ -1,6 +1,7 @@
 // Stand-in for the app XMPP server's gift service ("gift.<domain>", namespace vshow:gift-service),
-// part of the XMPP server that can't be had here: a bought gift is handed to its receiver as a
-// gift message (kept until the receiver signs in).
+// part of the XMPP server that can't be had here: a gift is bought with the sender's coins (the
+// charge it is made with) and handed to its receiver as a gift message (kept until the receiver
+// signs in); a sender whose coins don't cover it is refused.
 package xmppserver;
 
 import xmppserver.XmppServer.Element;
