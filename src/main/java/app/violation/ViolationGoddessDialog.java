@@ -91,6 +91,7 @@ public class ViolationGoddessDialog extends BaseBindingListFragment<ClickableBut
     public final void initViews() {
 
         binding.setLifecycleOwner(this);
+        binding.setClickListener(this);
 
 
         Bundle bundle = getArguments();

@@ -93,6 +93,7 @@ public class ViolationSystemDialog extends BaseBindingListFragment<ClickableText
     @Override
     public final void initViews() {
         binding.setLifecycleOwner(this);
+        binding.setClickHandler(this);
 
         Bundle bundle = getArguments();
         // The arguments bundle must be non-null here, since it is read without a check.

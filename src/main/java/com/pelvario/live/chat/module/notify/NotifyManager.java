@@ -670,7 +670,7 @@ public final class NotifyManager {
         SingleEventTypeFilter filter1 = new SingleEventTypeFilter(MatchEventType.MessageAdded);
         Observable byType = new ObservableFilter<>(messageSource, filter1);
         // Message events pass a second filter built from 8 together with LifecycleBinder.flags.
-        ThreadTypeFilter filter2 = new ThreadTypeFilter(8);
+        ThreadTypeFilter filter2 = new ThreadTypeFilter(8 | app.chat.message2.LifecycleBinder.FLAGS);
         Observable filtered = new ObservableFilter<>(byType, filter2);
         filtered.subscribe(
             new ResultConsumer(this),

@@ -14,7 +14,7 @@ import multitype.BindingViewHolder;
 import id.BaseViewHolder;
 import id.ViewHolderFactory;
 
-import app.databinding.EmptyBinding2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.RecyclerToolbarBaseBinding;
 import app.databinding.UserItemBinding;
 
@@ -35,7 +35,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
      * row, so it stays null until then.
      */
     public PopupWindow popupWindow;
-    public EmptyBinding2 popupBinding;
+    public ViewDataBinding popupBinding;
 
     @Override
     public final int getLayoutId() {
@@ -82,6 +82,8 @@ public class MiBlackListActivity extends MiVideoChatActivity<RecyclerToolbarBase
                     }
                 });
         binding.recyclerView.setEmptyText(R.string.data_empty_tips);
+        // The list loads when the screen opens, as a pull to refresh loads it again.
+        ApiHelper.requestBlockList(bindToLifecycle(), new BlockListCallback(this));
         EventReporter.reportEvent("event_block_list_show");
         EventReporter.reportEvent("event_blacklist_page_show", EventReporter.createParams());
     }

@@ -141,6 +141,8 @@ public class MiMigrateDialogActivity extends AppCompatActivity
 
                 CloseClickListener closeListener = new CloseClickListener(this, 14);
                 itemBinding.ivIcon.setOnClickListener(closeListener);
+                // Once the code is on the clipboard, the new app is opened through its scheme.
+                itemBinding.tvRetry.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(scheme))));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(itemBinding.getRoot());

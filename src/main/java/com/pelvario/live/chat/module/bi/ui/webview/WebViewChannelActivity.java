@@ -68,17 +68,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<PairedViewBindin
         // request the payment order
         disposables.add(ApiExecutor.execute(
             ApiProvider.requestPaymentOrder(PaymentIntents.toRequestParams(extraBundle)),
-            null, this::orderResponse, this::orderErrorResponse));
-    }
-
-    /**
-     * Any order response is reported as fail here; no success is ever sent from this path.
-     */
-    private void orderResponse(Object response) {
-        if (paied()) {
-            return;
-        }
-        sendResult("fail", "", null);
+            null, new app.callback.ResultDispatcher(this, 7), this::orderErrorResponse));
     }
 
     private void orderErrorResponse(Throwable error) {
