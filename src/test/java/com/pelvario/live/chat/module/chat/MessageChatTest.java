@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +46,7 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import xmppserver.UploadService;
 
@@ -87,6 +91,20 @@ public class MessageChatTest extends SignedInVisitorTest {
         bob.sendStanza(reply);
         waitFor("the reply shown", () -> shown.stream().anyMatch(o -> o instanceof BaseChatMessage
                 && "hi there".equals(((BaseChatMessage) o).text)));
+    }
+
+    @Test
+    public void aMessageWhileOnAnotherTabGivesANotification() throws Exception {
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        // the visitor leaves the match tab (where chat notices keep quiet) for the "me" tab; no chat is open
+        home.binding.mBottomBar.checkAt(2);
+        Message hello = new Message(JidCreate.from(AppSession.getMyJid()), "are you there?");
+        hello.setType(Message.Type.chat);
+        bob.sendStanza(hello);
+        waitFor("the notification", () -> notifications.size() == 1);
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("are you there?", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

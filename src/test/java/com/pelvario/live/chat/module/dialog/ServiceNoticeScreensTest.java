@@ -128,6 +128,11 @@ public class ServiceNoticeScreensTest {
                 .findFragmentByTag(MaintenanceDialog.class.getName());
         assertNotNull(dialog);
         assertEquals("Back at 18:00 UTC", ((TextView) dialog.getView().findViewById(R.id.desc)).getText().toString());
+        // its button leaves for the device's home screen
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(home), home != null && home.hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
@@ -139,7 +144,11 @@ public class ServiceNoticeScreensTest {
         assertNotNull("no coming-maintenance screen", shown);
         assertEquals("Maintenance tonight at 22:00 UTC", shown.get(0).getStringExtra("desc"));
         MaintenancePrepareDialogActivity screen = Robolectric.buildActivity(MaintenancePrepareDialogActivity.class, shown.get(0)).setup().get();
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(ComingSoonDialog.class.getName()));
+        ComingSoonDialog dialog = (ComingSoonDialog) screen.getSupportFragmentManager().findFragmentByTag(ComingSoonDialog.class.getName());
+        assertNotNull(dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue("the notice did not close", screen.isFinishing());
     }
 
     @Test
@@ -154,8 +163,12 @@ public class ServiceNoticeScreensTest {
         assertEquals("one screen for the violation notice, none for the other", 1, violations.size());
         assertEquals("call-1", violations.get(0).getStringExtra("sid"));
         ViolationActivity screen = Robolectric.buildActivity(ViolationActivity.class, violations.get(0)).setup().get();
-        assertNotNull("the own violation shows the goddess dialog",
-                screen.getSupportFragmentManager().findFragmentByTag(ViolationGoddessDialog.class.getName()));
+        ViolationGoddessDialog dialog = (ViolationGoddessDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag(ViolationGoddessDialog.class.getName());
+        assertNotNull("the own violation shows the goddess dialog", dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue("the notice did not close", screen.isFinishing());
     }
 
     @Test
@@ -182,8 +195,12 @@ public class ServiceNoticeScreensTest {
         ViolationActivity screen = Robolectric.buildActivity(ViolationActivity.class, violation).setup().get();
         assertTrue("no dialog for the peer's violation", TestServers.waitFor(() ->
                 screen.getSupportFragmentManager().findFragmentByTag(ViolationSystemDialog.class.getName()) != null));
-        assertEquals("Bob", screen.getSupportFragmentManager().findFragmentByTag(ViolationSystemDialog.class.getName())
-                .getArguments().getString("userName"));
+        ViolationSystemDialog dialog = (ViolationSystemDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag(ViolationSystemDialog.class.getName());
+        assertEquals("Bob", dialog.getArguments().getString("userName"));
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.iv_close).performClick();
+        assertTrue("the notice did not close", screen.isFinishing());
     }
 
     @Test

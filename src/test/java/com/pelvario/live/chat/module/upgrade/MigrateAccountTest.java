@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.View;
 
 import account.AppSession;
 
@@ -23,6 +24,8 @@ import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.login.MiLoginActivity;
 import com.pelvario.live.chat.module.splash.SplashActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +117,12 @@ public class MigrateAccountTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = new String(Base64.decode(clipboard.getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT));
         assertTrue(copied, copied.contains(migrate.viewModel.codeLiveData.getValue()) && copied.contains(move.pkgName));
+
+        // with the code copied, the dialog's open button opens the new app through its scheme
+        ArrayList<View> open = new ArrayList<>();
+        migrate.dialog.getWindow().getDecorView().findViewsWithText(open, migrate.getString(R.string.open_app), View.FIND_VIEWS_WITH_TEXT);
+        open.get(0).performClick();
+        assertEquals(move.schemes, shadowOf(migrate).getNextStartedActivity().getDataString());
     }
 
     private static void copy(String json) {

@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
+
+import app.payment.web.JsBridge;
 
 import app.preferences.ConfigPreferences;
 
@@ -25,12 +28,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.ui.intent.PaymentChannelFragment;
+import com.pelvario.live.chat.module.bi.ui.webview.WebPaymentActivity;
 import com.pelvario.live.chat.module.bi.ui.webview.WebViewChannelActivity;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 import com.pelvario.live.chat.utility.ResponseCache;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
@@ -121,6 +127,11 @@ public class CoinStoreFromHomeTest {
     private CoinStoreFragment openStore() throws Exception {
         BillingClient.testAddSkuDetails(new SkuDetails("{\"productId\":\"coins_100\",\"type\":\"inapp\","
                 + "\"price\":\"$0.99\",\"price_amount_micros\":990000,\"price_currency_code\":\"USD\"}"));
+        return openStoreSheet();
+    }
+
+    /** Taps the "me" tab's coin entry and waits for the store's cards. */
+    private CoinStoreFragment openStoreSheet() throws Exception {
         MineFragment[] mine = new MineFragment[1];
         waitFor(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -187,6 +198,24 @@ public class CoinStoreFromHomeTest {
         assertEquals(100, AccountManager.getGemsBalance());
     }
 
+    @Test
+    public void storeWithBillingUnavailableListsTheFallbackProducts() throws Exception {
+        BillingClient.testSetupResponse(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
+        startHome();
+        CoinStoreFragment store = openStoreSheet();
+        // the products bundled with the app, in their order
+        assertEquals("coins_100", store.coinAdapter.items.get(0).sku.getProductId());
+        assertEquals("coins_600", store.coinAdapter.items.get(1).sku.getProductId());
+        assertEquals(100, store.coinAdapter.items.get(1).sku.getRewardCounts());
+    }
+
+    /** The payer pays the order on its page. */
+    private static void payOrder(String page) throws Exception {
+        HttpURLConnection pay = (HttpURLConnection) new URL(page).openConnection();
+        pay.setRequestMethod("POST");
+        assertEquals(200, pay.getResponseCode());
+    }
+
     /** A payment channel of the given type that sells coins_100. */
     private static VCProto.PaymentChannel channel(String type) {
         VCProto.PayInfo payInfo = new VCProto.PayInfo();
@@ -200,7 +229,7 @@ public class CoinStoreFromHomeTest {
     }
 
     @Test
-    public void aWebChannelCardOpensTheWebPaymentPage() throws Exception {
+    public void aWebChannelCardOpensTheOrdersPageAndAPaidOrderIsCredited() throws Exception {
         api.paymentChannels = new VCProto.PaymentChannel[]{channel("WEBVIEW")};
         startHome();
 
@@ -211,6 +240,23 @@ public class CoinStoreFromHomeTest {
         assertEquals(WebViewChannelActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("coins_100", next[0].getBundleExtra("extra_bundle").getString("sku"));
         assertEquals(0, AccountManager.getGemsBalance());
+
+        // the channel screen creates the order and opens its page
+        WebViewChannelActivity channel = Robolectric.buildActivity(WebViewChannelActivity.class, next[0]).setup().get();
+        waitFor(() -> (next[0] = shadowOf(channel).getNextStartedActivity()) != null);
+        assertEquals(WebPaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        String page = next[0].getBundleExtra("extra_bundle").getString("EXTRA_URL");
+        WebPaymentActivity payment = Robolectric.buildActivity(WebPaymentActivity.class, next[0]).setup().get();
+        WebView web = payment.findViewById(R.id.wv_content);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+
+        // the order is paid (the test's own call), and the page tells the app so
+        payOrder(page);
+        ((JsBridge) shadowOf(web).getJavascriptInterface("callback")).handlePaymentResult(true);
+        assertTrue(payment.isFinishing());
+        shadowOf(channel).receiveResult(next[0], shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        waitFor(channel::isFinishing);
+        waitFor(() -> AccountManager.getGemsBalance() == 110);
     }
 
 }
