@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -40,6 +42,7 @@ import java.net.URL;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -53,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.AccountManager;
@@ -207,6 +211,17 @@ public class CoinStoreFromHomeTest {
         assertEquals("coins_100", store.coinAdapter.items.get(0).sku.getProductId());
         assertEquals("coins_600", store.coinAdapter.items.get(1).sku.getProductId());
         assertEquals(100, store.coinAdapter.items.get(1).sku.getRewardCounts());
+
+        // a tapped card can't be bought: the help dialog says why, and its button closes it
+        tap(store, "coins_100");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog help = ShadowDialog.getLatestDialog();
+        ArrayList<View> why = new ArrayList<>();
+        help.getWindow().getDecorView().findViewsWithText(why, home.getString(R.string.learn_more_tips), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, why.size());
+        help.findViewById(R.id.confirm).performClick();
+        assertTrue(!help.isShowing());
+        assertEquals(0, AccountManager.getGemsBalance());
     }
 
     /** The payer pays the order on its page. */
@@ -233,7 +248,8 @@ public class CoinStoreFromHomeTest {
         api.paymentChannels = new VCProto.PaymentChannel[]{channel("WEBVIEW")};
         startHome();
 
-        tap(openStore(), "coins_100");
+        CoinStoreFragment store = openStore();
+        tap(store, "coins_100");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 
@@ -255,8 +271,11 @@ public class CoinStoreFromHomeTest {
         ((JsBridge) shadowOf(web).getJavascriptInterface("callback")).handlePaymentResult(true);
         assertTrue(payment.isFinishing());
         shadowOf(channel).receiveResult(next[0], shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        // the app confirms the order, the server credits it: the channel's price list gives 110 coins
         waitFor(channel::isFinishing);
-        waitFor(() -> AccountManager.getGemsBalance() == 110);
+        assertEquals(110, api.gems(AppSession.getMyJid()));
+        // the store heard of the success and closed
+        waitFor(() -> !store.isAdded());
     }
 
 }
