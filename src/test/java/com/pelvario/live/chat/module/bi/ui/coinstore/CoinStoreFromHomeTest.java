@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +23,6 @@ import app.payment.web.JsBridge;
 import app.preferences.ConfigPreferences;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
@@ -37,11 +35,6 @@ import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 import com.pelvario.live.chat.utility.ResponseCache;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -167,16 +160,12 @@ public class CoinStoreFromHomeTest {
         throw new AssertionError("no card for " + sku);
     }
 
+    /** Play answers the next purchase with one of coins_100 under the token, made on the Play side. */
     private void queueSignedPurchase(CoinStoreFragment store, String token) throws Exception {
-        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         ((GooglePayManager) store.viewModel.paymentManager.channelMap.get("GOOGLEPAY")).billingConnection.publicKey =
-                Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
-        String json = "{\"orderId\":\"GPA.7\",\"productId\":\"coins_100\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(json.getBytes());
-        BillingClient.testQueuePurchase(new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP)));
+                app.billing.TestPurchases.publicKey();
+        BillingClient.testQueuePurchase(app.billing.TestPurchases.made(api, "{\"orderId\":\"GPA.7\",\"productId\":\"coins_100\","
+                + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}"));
     }
 
     @Test
@@ -224,13 +213,6 @@ public class CoinStoreFromHomeTest {
         assertEquals(0, AccountManager.getGemsBalance());
     }
 
-    /** The payer pays the order on its page. */
-    private static void payOrder(String page) throws Exception {
-        HttpURLConnection pay = (HttpURLConnection) new URL(page).openConnection();
-        pay.setRequestMethod("POST");
-        assertEquals(200, pay.getResponseCode());
-    }
-
     /** A payment channel of the given type that sells coins_100. */
     private static VCProto.PaymentChannel channel(String type) {
         VCProto.PayInfo payInfo = new VCProto.PayInfo();
@@ -267,7 +249,7 @@ public class CoinStoreFromHomeTest {
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
         // the order is paid (the test's own call), and the page tells the app so
-        payOrder(page);
+        api.payOrder(next[0].getBundleExtra("extra_bundle").getString("orderId"));
         ((JsBridge) shadowOf(web).getJavascriptInterface("callback")).handlePaymentResult(true);
         assertTrue(payment.isFinishing());
         shadowOf(channel).receiveResult(next[0], shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
