@@ -157,7 +157,7 @@ public final class MaterialLoader {
       }
 
       DefaultJSONParser parser = new DefaultJSONParser(json, ParserConfig.global);
-      Object result = parser.parse(null);
+      Object result = parser.parseObject();
       parser.handleResovleTask(result);
       parser.close();
       Object object = ((JSONObject) result).get(item);

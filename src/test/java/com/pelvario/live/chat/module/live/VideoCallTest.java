@@ -16,6 +16,7 @@ import apiserver.ApiServer;
 import app.config.PermissionProvider;
 import app.preferences.ConfigPreferences;
 import app.videocall.AbstractConnectingFragment;
+import app.videocall.BaseVideoChatFragment;
 import app.videocall.VideoCallFragment;
 
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -23,6 +24,8 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.TestServers;
+import com.pelvario.live.chat.model.BeautyInfo;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.RequestParams;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -150,5 +153,11 @@ public class VideoCallTest {
         String sid = ((VideoCallFragment) live.contentFragment).call.getSid();
         assertTrue(sid, sid.startsWith("call-"));
         assertNotNull(XMPPCallManager.shared().getCallById(sid));
+
+        // the call's beauty presets are the bundled filters, in their configured order
+        BaseVideoChatFragment chat = (VideoCallFragment) live.contentFragment;
+        assertTrue("no beauty presets", TestServers.waitFor(() -> chat.presenter != null && chat.presenter.beautyList.size() == 5));
+        assertEquals("Natural", ((BeautyInfo) chat.presenter.beautyList.get(0)).getName());
+        assertEquals("Pretty", ((BeautyInfo) chat.presenter.beautyList.get(4)).getName());
     }
 }

@@ -120,6 +120,7 @@ public class MiSettingActivityTest {
         assertEquals(MiContactUsActivity.class.getName(), next.getComponent().getClassName());
         MiContactUsActivity contact = Robolectric.buildActivity(MiContactUsActivity.class, next).setup().get();
         assertEquals(contact.getString(R.string.email_address), contact.binding.mStatTwo.getText().toString());
+        assertEquals(contact.getString(R.string.whatsapp_address), contact.binding.mStatFour.getText().toString());
     }
 
     @Test
