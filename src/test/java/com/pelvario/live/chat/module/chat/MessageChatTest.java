@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import xmppserver.UploadService;
 
@@ -55,6 +59,20 @@ import xmppserver.UploadService;
 public class MessageChatTest extends SignedInVisitorTest {
     private static boolean shownAsSent(List<Object> shown, Predicate<Object> message) {
         return shown.stream().anyMatch(o -> message.test(o) && ((MessageItem) o).sendStatus == SendStatus.SendSuccess);
+    }
+
+    @Test
+    public void aMessageWhileOnAnotherTabGivesANotification() throws Exception {
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        // the visitor leaves the match tab (where chat notices keep quiet) for the "me" tab; no chat is open
+        home.binding.mBottomBar.checkAt(2);
+        Message hello = new Message(JidCreate.from(AppSession.getMyJid()), "are you there?");
+        hello.setType(Message.Type.chat);
+        bob.sendStanza(hello);
+        waitFor("the notification", () -> notifications.size() == 1);
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("are you there?", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
+
+import app.payment.web.JsBridge;
 
 import app.preferences.ConfigPreferences;
 
@@ -23,12 +28,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.ui.intent.PaymentChannelFragment;
+import com.pelvario.live.chat.module.bi.ui.webview.WebPaymentActivity;
 import com.pelvario.live.chat.module.bi.ui.webview.WebViewChannelActivity;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 import com.pelvario.live.chat.utility.ResponseCache;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.AccountManager;
@@ -116,6 +124,11 @@ public class CoinStoreFromHomeTest {
     private CoinStoreFragment openStore() throws Exception {
         BillingClient.testAddSkuDetails(new SkuDetails("{\"productId\":\"coins_100\",\"type\":\"inapp\","
                 + "\"price\":\"$0.99\",\"price_amount_micros\":990000,\"price_currency_code\":\"USD\"}"));
+        return openStoreSheet();
+    }
+
+    /** Taps the "me" tab's coin entry and waits for the store's cards. */
+    private CoinStoreFragment openStoreSheet() throws Exception {
         MineFragment[] mine = new MineFragment[1];
         waitFor(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -178,6 +191,28 @@ public class CoinStoreFromHomeTest {
         assertEquals(100, AccountManager.getGemsBalance());
     }
 
+    @Test
+    public void storeWithBillingUnavailableListsTheFallbackProducts() throws Exception {
+        BillingClient.testSetupResponse(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
+        startHome();
+        CoinStoreFragment store = openStoreSheet();
+        // the products bundled with the app, in their order
+        assertEquals("coins_100", store.coinAdapter.items.get(0).sku.getProductId());
+        assertEquals("coins_600", store.coinAdapter.items.get(1).sku.getProductId());
+        assertEquals(100, store.coinAdapter.items.get(1).sku.getRewardCounts());
+
+        // a tapped card can't be bought: the help dialog says why, and its button closes it
+        tap(store, "coins_100");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog help = ShadowDialog.getLatestDialog();
+        ArrayList<View> why = new ArrayList<>();
+        help.getWindow().getDecorView().findViewsWithText(why, home.getString(R.string.learn_more_tips), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, why.size());
+        help.findViewById(R.id.confirm).performClick();
+        assertTrue(!help.isShowing());
+        assertEquals(0, AccountManager.getGemsBalance());
+    }
+
     /** A payment channel of the given type that sells coins_100. */
     private static VCProto.PaymentChannel channel(String type) {
         VCProto.PayInfo payInfo = new VCProto.PayInfo();
@@ -191,17 +226,38 @@ public class CoinStoreFromHomeTest {
     }
 
     @Test
-    public void aWebChannelCardOpensTheWebPaymentPage() throws Exception {
+    public void aWebChannelCardOpensTheOrdersPageAndAPaidOrderIsCredited() throws Exception {
         api.paymentChannels = new VCProto.PaymentChannel[]{channel("WEBVIEW")};
         startHome();
 
-        tap(openStore(), "coins_100");
+        CoinStoreFragment store = openStore();
+        tap(store, "coins_100");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 
         assertEquals(WebViewChannelActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("coins_100", next[0].getBundleExtra("extra_bundle").getString("sku"));
         assertEquals(0, AccountManager.getGemsBalance());
+
+        // the channel screen creates the order and opens its page
+        WebViewChannelActivity channel = Robolectric.buildActivity(WebViewChannelActivity.class, next[0]).setup().get();
+        waitFor(() -> (next[0] = shadowOf(channel).getNextStartedActivity()) != null);
+        assertEquals(WebPaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        String page = next[0].getBundleExtra("extra_bundle").getString("EXTRA_URL");
+        WebPaymentActivity payment = Robolectric.buildActivity(WebPaymentActivity.class, next[0]).setup().get();
+        WebView web = payment.findViewById(R.id.wv_content);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+
+        // the order is paid (the test's own call), and the page tells the app so
+        api.payOrder(next[0].getBundleExtra("extra_bundle").getString("orderId"));
+        ((JsBridge) shadowOf(web).getJavascriptInterface("callback")).handlePaymentResult(true);
+        assertTrue(payment.isFinishing());
+        shadowOf(channel).receiveResult(next[0], shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        // the app confirms the order, the server credits it: the channel's price list gives 110 coins
+        waitFor(channel::isFinishing);
+        assertEquals(110, api.gems(AppSession.getMyJid()));
+        // the store heard of the success and closed
+        waitFor(() -> !store.isAdded());
     }
 
 }
