@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.pelvario.live.chat.App;
 
+import app.result.ProfileUtils;
+import campaign.ActivityEntry;
 import chat.entry.ActivityEntries;
 import entry.EntryHandle;
 import entrymodel.EntryModel;
@@ -49,15 +51,72 @@ public abstract class BaseEntryController implements EntryHandle {
         }
     }
 
-    public abstract void onBind(ViewGroup parent, ViewGroup container, Object viewHolder);
+    public void onBind(ViewGroup parent, ViewGroup container, Object viewHolder) {
+        onShow(parent, container, viewHolder);
+    }
 
-    public abstract boolean canShow();
+    public boolean canShow() {
+        return isEntryEnabled();
+    }
 
-    public abstract void onResume();
+    public void onResume() {
+        showTitles();
+    }
 
-    public abstract void onPause();
+    public void onPause() {
+    }
 
-    public abstract void onDestroy();
+    public void onDestroy() {
+        release();
+    }
 
-    public abstract void onHide();
+    public void onHide() {
+    }
+
+    @Override
+    public void show() {
+        showIcon();
+    }
+
+    @Override
+    public void hide() {
+        hideIcon();
+    }
+
+    // The main entry's names for the same steps (MainEntryController)
+
+    public void onShow(ViewGroup entryView, ViewGroup container, Object holder) {
+    }
+
+    public boolean isEntryEnabled() {
+        return false;
+    }
+
+    /** Fetches the entry's images ahead of use. */
+    public void showTitles() {
+    }
+
+    public void showIcon() {
+    }
+
+    public void hideIcon() {
+    }
+
+    public void release() {
+    }
+
+    /** Whether the entry took the back press (closed a page it shows). */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /** An entry image fetched (ProfileUtils.loadImageInfo): onResourceReady gets its ImageInfo. */
+    public interface LoadCallback extends ActivityEntry.Callback<ProfileUtils.ImageInfo> {
+        void onResourceReady(Object result);
+
+        @Override
+        default void onNext(ProfileUtils.ImageInfo info) {
+            onResourceReady(info);
+        }
+    }
 }

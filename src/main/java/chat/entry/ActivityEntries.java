@@ -6,9 +6,14 @@ import activity.ActivityInfoBase;
 import activity.ActivityMarker;
 import activity.EntryAccessor;
 import activity.EntryType;
+import android.text.TextUtils;
+
 import app.chat.entry.ChatEntryPresenter;
+import app.chat.entry.MainEntryController;
+import app.preferences.ConfigPreferences;
 import entry.EntryManager;
 import entrycore.BaseEntryController;
+import entrycore.WebEntryInfo;
 import entrymodel.ChatEntry;
 import entrymodel.EntryState;
 
@@ -37,6 +42,12 @@ public final class ActivityEntries extends ActivityInfoBase implements EntryAcce
         // Check hasMainEntry or hasChatEntry before use.
         this.mainEntry = new MainEntryInfo(resp);
         this.chatEntry = new ChatEntryTip(resp);
+        if (mainEntryPresent) {
+            EntryState state = new EntryState(WebEntryInfo.from(this));
+            state.activityId = id;
+            state.shown = TextUtils.equals(ConfigPreferences.getInstance().getString("main_entry_shown"), id);
+            entries.put(EntryType.ENTRY_TYPE_MAIN, new MainEntryController(this, state));
+        }
         if (chatEntryPresent) {
             entries.put(EntryType.ENTRY_TYPE_CHAT, new ChatEntryPresenter(this, new EntryState(ChatEntry.from(this))));
         }

@@ -27,6 +27,10 @@ public final class u6e6u61a_2 implements Runnable {
                 com.pelvario.live.chat.module.activities.pages.ActivityPageActivity page = (com.pelvario.live.chat.module.activities.pages.ActivityPageActivity) target;
                 if (page.binding != null) page.binding.loadStatusView.showLoadFail();
                 break;
+            case 6:
+                // The first-show button's image is set: lay it out again.
+                ((app.databinding.ButtonBinding2) target).icon.requestLayout();
+                break;
             default:
                 throw new IllegalStateException("u6e6u61a_2 case " + caseIndex);
         }

@@ -5,13 +5,15 @@ import android.graphics.drawable.Drawable;
 import androidx.emoji2.text.u6e6u61a_2;
 
 import app.databinding.ButtonBinding2;
-import app.imageload.ResourceListener;
-import app.loaderror.LoadError;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load result for the first-show button.
  */
-public final class DrawableLoadListener implements ResourceListener<Drawable> {
+public final class DrawableLoadListener implements RequestListener<Drawable> {
     public final FirstShowCallback callback;
     public final ButtonBinding2 binding;
 
@@ -21,14 +23,16 @@ public final class DrawableLoadListener implements ResourceListener<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Posted to the image view so the update runs on its message queue after layout.
-        binding.imageView.post(new u6e6u61a_2(binding, 6));
+        binding.icon.post(new u6e6u61a_2(binding, 6));
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadError e) {
-        // A failed load clears requesting so the entry can be requested again.
-        callback.presenter.requesting = false;
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        // A failed load clears loading so the entry can be requested again.
+        callback.controller.loading = false;
+        return false;
     }
 }

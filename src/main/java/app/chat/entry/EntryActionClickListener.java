@@ -7,7 +7,7 @@ import analytics.EventReporter;
 import app.databinding.ButtonBinding2;
 import app.callback2.DialogListener;
 import com.pelvario.live.chat.R;
-import entrymodel.EntryData;
+import entrycore.WebEntryInfo;
 
 /**
  * Handles both the close button and the entry itself on the first-show overlay; either way the
@@ -45,18 +45,18 @@ public final class EntryActionClickListener implements View.OnClickListener {
                 parent.removeView(binding.getRoot());
             } catch (Exception ignore) {
             }
-            c.attachEntry(v2, parent, d);
+            c.addEntryIcon(v2, parent, d);
         } else if (v.getId() == R.id.main_entry) {
-            EventReporter.report("ingress");
+            EventReporter.reportBasicEvent("ingress");
             try {
                 parent.removeView(binding.getRoot());
             } catch (Exception ignore) {
             }
             // The entry is attached again before it opens, so it is back in the parent when the
             // page shows.
-            c.attachEntry(v2, parent, d);
-            EntryData data = ((EntryData) (c.data));
-            c.opener.openEntry(data.getInfo().id, v2, data.getInfo().name, d);
+            c.addEntryIcon(v2, parent, d);
+            WebEntryInfo data = ((WebEntryInfo) (c.model));
+            c.chatPage.display(data.getConfig().link, v2, data.getConfig().label, d);
         }
     }
 }

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import analytics.EventReporter;
 import app.callback2.DialogListener;
 import com.pelvario.live.chat.R;
-import entrymodel.EntryData;
+import entrycore.WebEntryInfo;
 
 /**
- * Click handler for the main entry view; it reads the controller through the holder when clicked
- * rather than at construction, so it picks up the holder's current controller.
+ * Click handler for the main entry view; it reads the controller's model when clicked rather than
+ * at construction, and opens the activity page.
  */
 public final class EntryClickListener implements View.OnClickListener {
     public final ViewGroup group;
     public final DialogListener listener;
-    public final MainEntryController.ClickHolder holder;
+    public final MainEntryController holder;
 
-    public EntryClickListener(MainEntryController.ClickHolder holder, ViewGroup group, DialogListener listener) {
+    public EntryClickListener(MainEntryController holder, ViewGroup group, DialogListener listener) {
         this.holder = holder;
         this.group = group;
         this.listener = listener;
@@ -25,16 +25,16 @@ public final class EntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainEntryController.ClickHolder holder = this.holder;
+        MainEntryController holder = this.holder;
 
         if (v.getId() == R.id.main_entry) {
-            EventReporter.report("suspend");
+            EventReporter.reportBasicEvent("suspend");
 
-            // The controller's data is cast to EntryData, so a click before data of that type is
+            // The controller's model is cast to WebEntryInfo, so a click before a model of that type is
             // set fails with a cast error.
-            MainEntryController ref = holder.controller;
-            ref.opener.
-                    openEntry(((EntryData) (ref.data)).getInfo().id, group, ((EntryData) (ref.data)).getInfo().name, listener);
+            MainEntryController ref = holder;
+            ref.chatPage.
+                    display(((WebEntryInfo) (ref.model)).getConfig().link, group, ((WebEntryInfo) (ref.model)).getConfig().label, listener);
         }
     }
 }

@@ -3,14 +3,16 @@ package app.chat.entry;
 import android.graphics.drawable.Drawable;
 
 import app.databinding.ChatEntryBinding2;
-import imageengine.ImageLoadException;
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Watches the entry icon image. A failure clears the owner's iconAdded, so showIcon and hideIcon
  * stop acting on it.
  */
-public final class EntryIconLoadListener implements ImageRequestListener<Drawable> {
+public final class EntryIconLoadListener implements RequestListener<Drawable> {
     public final MainEntryController owner;
     public final ChatEntryBinding2 binding;
 
@@ -21,13 +23,15 @@ public final class EntryIconLoadListener implements ImageRequestListener<Drawabl
 
 
     @Override
-    public void onLoadFailed(ImageLoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         owner.iconAdded = false;
+        return false;
     }
 
     @Override
-    public void onResourceReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The layout request is posted so it runs after the drawable is set on the view.
-        binding.iconView.post(() -> binding.iconView.requestLayout());
+        binding.entryView.post(() -> binding.entryView.requestLayout());
+        return false;
     }
 }

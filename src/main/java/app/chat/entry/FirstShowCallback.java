@@ -12,9 +12,8 @@ import com.pelvario.live.chat.R;
 
 import app.callback2.DialogListener;
 import app.databinding.ButtonBinding2;
-import app.result.FriendRequestErrorHandler;
-import app.result.FriendRequestErrorHandler.LoadResult;
-import app.result.ResultFlags;
+import app.result.ProfileUtils;
+import app.result.ProfileUtils.ImageInfo;
 import analytics.EventReporter;
 import entrycore.BaseEntryController;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -44,7 +43,7 @@ public final class FirstShowCallback implements BaseEntryController.LoadCallback
 
     @Override
     public void onResourceReady(Object o) {
-        LoadResult result = (LoadResult) o;
+        ImageInfo result = (ImageInfo) o;
         ButtonBinding2 binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(container.getContext()),
@@ -52,7 +51,7 @@ public final class FirstShowCallback implements BaseEntryController.LoadCallback
                         container,
                         false);
 
-        float iconSize = result.ratio;
+        float iconSize = result.aspectRatio;
 
         // The button becomes the controller's main binding, so showIcon, hideIcon and release act
         // on it until a later icon replaces it.
@@ -61,15 +60,15 @@ public final class FirstShowCallback implements BaseEntryController.LoadCallback
         Glide.with(activity).load(url)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .listener(new DrawableLoadListener(this, binding))
-                .into(binding.iconView);
+                .into(binding.icon);
 
-        FriendRequestErrorHandler.bindResult(result,
-                binding.badgeView, R.id.main_entry, null, null);
+        ProfileUtils.applyAspectRatio(result,
+                binding.rootLayout, R.id.main_entry, null, null);
 
-        binding.setOnClickListener(new EntryActionClickListener(this, container, binding, parent, dialogListener));
+        binding.setClickListener(new EntryActionClickListener(this, container, binding, parent, dialogListener));
         View view = binding.getRoot();
         container.addView(view);
-        view.setVisibility(ResultFlags.SHOW_VIEW);
+        view.setVisibility(View.VISIBLE);
 
         // The show event is reported only after the button is attached, so it fires only when the
         // load succeeds.

@@ -8,14 +8,14 @@ import analytics.EventReporter;
 import app.databinding.WebViewBinding3;
 import com.pelvario.live.chat.utility.DensityUtils;
 import entrymodel.EntryState;
-import web.WebError;
-import webbridge.WebViewBridge;
+import webclient.WebPageError;
+import bridge.WebViewBridge;
 
 /**
  * Drives the web page's state view; the page is brought forward and shown only after a successful
  * load.
  */
-public final class LoadStateListener implements WebViewBridge.LoadCallback {
+public final class LoadStateListener implements WebViewBridge.EventListener {
     public final ViewGroup container;
     public final SimpleWebPage page;
     public final Activity activity;
@@ -29,22 +29,22 @@ public final class LoadStateListener implements WebViewBridge.LoadCallback {
     }
 
     @Override
-    public final void onLoadStart(String url) {
+    public final void onPageDismissed(String reason) {
     }
 
     @Override
-    public final void onLoadError(WebError er) {
+    public final void onPageError(WebPageError er) {
         // With no network the state view shows the no-network state, otherwise the generic load
         // failure.
         if (!DensityUtils.isNetworkAvailable(activity)) {
-            binding.stateView.showNoNetWork();
+            binding.emptyView.showNoNetWork();
         } else {
-            binding.stateView.showLoadFail();
+            binding.emptyView.showLoadFail();
         }
     }
 
     @Override
-    public final void onLoadSuccess(String url) {
+    public final void onPageFinished(String url) {
         SimpleWebPage p = page;
         // The shown flag is set on the state before markShown receives it.
         p.state.shown = true;
@@ -53,6 +53,6 @@ public final class LoadStateListener implements WebViewBridge.LoadCallback {
         // sibling views.
         container.bringChildToFront(binding.getRoot());
         binding.getRoot().setVisibility(View.VISIBLE);
-        EventReporter.reportWithParams("event_activity_publish_show", EventReporter.newParams());
+        EventReporter.reportEvent("event_activity_publish_show", EventReporter.createParams());
     }
 }

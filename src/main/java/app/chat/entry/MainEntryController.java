@@ -24,20 +24,19 @@ import java.util.LinkedHashMap;
 import app.callback2.DialogListener;
 import app.databinding.ChatEntryBinding2;
 import app.databinding.WebViewBinding3;
-import app.result.FriendRequestErrorHandler;
-import app.result.FriendRequestErrorHandler.LoadResult;
-import app.result.ResultFlags;
+import app.result.ProfileUtils;
+import app.result.ProfileUtils.ImageInfo;
+import bridge.BridgeInstaller;
+import bridge.ProgressBridge;
+import bridge.WebViewBridge;
 import chat.entry.ActivityEntries;
 import entrycore.BaseEntryController;
-import entrycore.EntryConfig;
+import entrymodel.EntryState;
 import entrycore.TitledEntryInfo;
 import entrycore.WebEntryInfo;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import jsbridge.JsBridgeHolder;
-import webbridge.ProgressBridge;
-import webbridge.WebBridges;
-import webbridge.WebViewBridge;
+import webpage.JsInterface;
 
 /**
  * Controls one entry with two kinds: kind 0 shows a one-time first-show button before the normal
@@ -48,13 +47,15 @@ public final class MainEntryController extends BaseEntryController {
     public final ChatWebPage chatPage;
     public final SimpleWebPage simplePage;
     public ViewDataBinding mainBinding;
+    /** Set while the entry's icon (or first-show button) is on the screen. */
+    public boolean iconAdded;
 
     /**
      * Both pages are created eagerly, so the null checks on them in onBackPressed never fail after
      * construction.
      */
     public MainEntryController(
-            ActivityEntries mgr, EntryConfig config) {
+            ActivityEntries mgr, EntryState config) {
         super(mgr, config);
         chatPage = new ChatWebPage();
         simplePage = new SimpleWebPage(config);
@@ -73,7 +74,7 @@ public final class MainEntryController extends BaseEntryController {
             // A page whose binding was never inflated counts as closed; only a VISIBLE root
             // consumes the press, so INVISIBLE or GONE pages are skipped.
             if (null != binding && null != (view = binding.getRoot()) && View.VISIBLE == view.getVisibility()) {
-                chatPage.close();
+                chatPage.destroy();
                 return true;
             }
         }
@@ -81,7 +82,7 @@ public final class MainEntryController extends BaseEntryController {
             ViewDataBinding binding = simplePage.binding;
             View view;
             if (null != binding && null != (view = binding.getRoot()) && View.VISIBLE == view.getVisibility()) {
-                simplePage.close();
+                simplePage.destroy();
                 return true;
             }
         }
@@ -89,55 +90,55 @@ public final class MainEntryController extends BaseEntryController {
     }
 
     /**
-     * Does nothing unless info is a valid WebEntryInfo. The image, icon and title are shown in
+     * Does nothing unless model is a valid WebEntryInfo. The image, icon and title are shown in
      * that order, each only when non-empty.
      */
     @Override
     public void showTitles() {
-        if (null == info || !(info instanceof WebEntryInfo) || !((WebEntryInfo) info).isValid()) {
+        if (null == model || !(model instanceof WebEntryInfo) || !((WebEntryInfo) model).isValid()) {
             return;
         }
 
-        if (!TextUtils.isEmpty(((WebEntryInfo) info).getConfig().imageUrl)) {
-            showText(((WebEntryInfo) info).getConfig().imageUrl);
+        if (!TextUtils.isEmpty(((WebEntryInfo) model).getConfig().imageUrl)) {
+            openUrl(((WebEntryInfo) model).getConfig().imageUrl);
         }
 
-        if (!TextUtils.isEmpty(((WebEntryInfo) info).getConfig().iconUrl)) {
-            showText(((WebEntryInfo) info).getConfig().iconUrl);
+        if (!TextUtils.isEmpty(((WebEntryInfo) model).getConfig().iconUrl)) {
+            openUrl(((WebEntryInfo) model).getConfig().iconUrl);
         }
 
         // This cast assumes every WebEntryInfo is also a TitledEntryInfo; a type that is not will
         // throw here.
-        if (!TextUtils.isEmpty(((TitledEntryInfo) info).title)) {
-            showText(((TitledEntryInfo) info).title);
+        if (!TextUtils.isEmpty(((TitledEntryInfo) model).title)) {
+            openUrl(((TitledEntryInfo) model).title);
         }
     }
 
     /**
      * Kind 0 needs a link plus iconUrl before the first show, or imageUrl after it. Kind 1 needs
-     * imageUrl and url in both modes. Any other kind, or an invalid info, disables the entry.
+     * imageUrl and url in both modes. Any other kind, or an invalid model, disables the entry.
      */
     @Override
     public boolean isEntryEnabled() {
-        if (null == info || !(info instanceof WebEntryInfo) || !((WebEntryInfo) info).isValid()) {
+        if (null == model || !(model instanceof WebEntryInfo) || !((WebEntryInfo) model).isValid()) {
             return false;
         }
 
-        if (((TitledEntryInfo) info).kind == 0) {
-            // config.shown flips once the first-show button has been displayed, so the required
+        if (((TitledEntryInfo) model).kind == 0) {
+            // state.shown flips once the first-show button has been displayed, so the required
             // image switches from iconUrl to imageUrl.
-            if (!config.shown) {
-                if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().iconUrl)) {
+            if (!state.shown) {
+                if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().iconUrl)) {
                     return false;
                 }
-                if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().link)) {
+                if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().link)) {
                     return false;
                 }
             } else {
-                if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().imageUrl)) {
+                if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().imageUrl)) {
                     return false;
                 }
-                if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().link)) {
+                if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().link)) {
                     return false;
                 }
             }
@@ -145,18 +146,18 @@ public final class MainEntryController extends BaseEntryController {
             return true;
         }
 
-        if (((TitledEntryInfo) info).kind == 1) {
-            if (!config.legacyMode) {
-                if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().imageUrl)) {
+        if (((TitledEntryInfo) model).kind == 1) {
+            if (!state.legacyMode) {
+                if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().imageUrl)) {
                     return false;
                 }
-                return !TextUtils.isEmpty(((WebEntryInfo) info).getConfig().url);
+                return !TextUtils.isEmpty(((WebEntryInfo) model).getConfig().url);
             }
 
-            if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().imageUrl)) {
+            if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().imageUrl)) {
                 return false;
             }
-            return !TextUtils.isEmpty(((WebEntryInfo) info).getConfig().url);
+            return !TextUtils.isEmpty(((WebEntryInfo) model).getConfig().url);
         }
         return false;
     }
@@ -170,7 +171,7 @@ public final class MainEntryController extends BaseEntryController {
             final ViewGroup entryView,
             final ViewGroup container,
             DialogListener dialogListener) {
-        if (null == info || !(info instanceof WebEntryInfo)) {
+        if (null == model || !(model instanceof WebEntryInfo)) {
             return;
         }
 
@@ -183,17 +184,17 @@ public final class MainEntryController extends BaseEntryController {
 
         iconAdded = true;
 
-        final String imageUrl = ((WebEntryInfo) info).getConfig().imageUrl;
-        final String url = ((WebEntryInfo) info).getConfig().link;
-        final String label = ((WebEntryInfo) info).getConfig().label;
+        final String imageUrl = ((WebEntryInfo) model).getConfig().imageUrl;
+        final String url = ((WebEntryInfo) model).getConfig().link;
+        final String label = ((WebEntryInfo) model).getConfig().label;
         // The chat page is loaded before the icon resource resolves, so it is ready when the icon
         // is clicked.
-        chatPage.load(url, entryView, label);
+        chatPage.show(url, entryView, label);
 
-        FriendRequestErrorHandler.handle((RxAppCompatActivity) activity, imageUrl, new LoadCallback() {
+        ProfileUtils.loadImageInfo((RxAppCompatActivity) activity, imageUrl, new LoadCallback() {
             @Override
             public void onResourceReady(Object o) {
-                LoadResult result = (LoadResult) o;
+                ImageInfo result = (ImageInfo) o;
                 ChatEntryBinding2 binding =
                         DataBindingUtil.inflate(
                                 LayoutInflater.from(container.getContext()),
@@ -201,9 +202,9 @@ public final class MainEntryController extends BaseEntryController {
                                 container,
                                 false);
 
-                float iconSize = result.ratio;
+                float iconSize = result.aspectRatio;
 
-                binding.iconView.setBottoMovemMargin(DensityUtils.dpToPx(48));
+                binding.entryView.setBottoMovemMargin(DensityUtils.dpToPx(48));
                 // Storing the binding here lets showIcon, hideIcon and release act on it. It
                 // replaces any binding set by FirstShowCallback.
                 mainBinding = binding;
@@ -211,18 +212,17 @@ public final class MainEntryController extends BaseEntryController {
                 Glide.with(activity).load(imageUrl)
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                         .listener(new EntryIconLoadListener(MainEntryController.this, binding))
-                        .into(binding.iconView);
+                        .into(binding.entryView);
 
-                FriendRequestErrorHandler.bindResult(result,
-                        binding.entryView, R.id.main_entry, null, null);
+                ProfileUtils.applyAspectRatio(result,
+                        binding.entryContainer, R.id.main_entry, null, null);
 
-                binding.setOnClickListener(new EntryClickListener(MainEntryController.this, entryView, dialogListener));
+                binding.setClickListener(new EntryClickListener(MainEntryController.this, entryView, dialogListener));
 
                 View view = binding.getRoot();
-                // The view is added first and its visibility set after, using the value from
-                // ResultFlags.
+                // The view is added first and made visible after.
                 container.addView(view);
-                view.setVisibility(ResultFlags.SHOW_VIEW);
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -270,26 +270,26 @@ public final class MainEntryController extends BaseEntryController {
     public void onShow(ViewGroup entryView, ViewGroup container, Object o) {
         DialogListener dialogListener = (DialogListener) o;
         // kind 1 may open the result web page before adding the icon, kind 0 shows the first-show entry once
-        int kind = ((TitledEntryInfo) info).kind;
+        int kind = ((TitledEntryInfo) model).kind;
         if (kind == 1) {
-            if (!config.legacyMode) {
+            if (!state.legacyMode) {
                 // Each failed check breaks out of this labeled block, skips page setup and falls
                 // through to addEntryIcon.
                 webPage:
                 {
-                    if (null == info || ((TitledEntryInfo) info).kind != 1 || config.legacyMode) {
+                    if (null == model || ((TitledEntryInfo) model).kind != 1 || state.legacyMode) {
                         break webPage;
                     }
 
-                    if (null == ((WebEntryInfo) info).getConfig()) {
+                    if (null == ((WebEntryInfo) model).getConfig()) {
                         break webPage;
                     }
 
-                    if (TextUtils.isEmpty(((WebEntryInfo) info).getConfig().url)) {
+                    if (TextUtils.isEmpty(((WebEntryInfo) model).getConfig().url)) {
                         break webPage;
                     }
 
-                    String url = ((WebEntryInfo) info).getConfig().url;
+                    String url = ((WebEntryInfo) model).getConfig().url;
                     if (null == container) {
                         break webPage;
                     }
@@ -301,48 +301,48 @@ public final class MainEntryController extends BaseEntryController {
                             R.layout.activity_result_page,
                             container,
                             false);
-                    UIHelper.fixStatusBar2(page.binding.statusBar);
-                    page.binding.setOnClickListener(v -> page.close());
+                    UIHelper.fixStatusBar2(page.binding.space);
+                    page.binding.setClickListener(v -> page.destroy());
                     WebViewBinding3 pageBinding = page.binding;
                     WebView webView = pageBinding.webView;
                     Activity activity = UIHelper.getActivityFromView(container);
                     // Without an activity the page is still inflated and loaded, but it gets no JS
                     // bridge, web clients, title-bar offset or lifecycle callbacks.
                     if (null != activity) {
-                        page.jsBridge = new JsBridgeHolder(
-                                new ResultPageJsHandler(page, activity, container, dialogListener, pageBinding));
+                        page.jsInterface = new JsInterface(
+                                new SimpleWebPageUiCallback(page, activity, container, dialogListener, pageBinding));
                         LinkedHashMap jsInterfaces = new LinkedHashMap<>();
                         // Web content reaches the bridge through the name "jsInteractive".
-                        jsInterfaces.put("jsInteractive", page.jsBridge);
-                        page.chromeBridge = new ProgressBridge(
-                                new ResultPageProgressHandler(page, container, pageBinding, activity));
-                        WebBridges.setup(webView, jsInterfaces,
-                                page.clientBridge = new WebViewBridge(new ResultPageClientHandler(pageBinding)),
-                                page.chromeBridge);
+                        jsInterfaces.put("jsInteractive", page.jsInterface);
+                        page.webViewBridge = new WebViewBridge(
+                                new LoadStateListener(page, container, pageBinding, activity));
+                        BridgeInstaller.install(webView, jsInterfaces,
+                                page.progressBridge = new ProgressBridge(new ProgressBinder(pageBinding)),
+                                page.webViewBridge);
                         webView.setBackgroundColor(App.instance.getResources().getColor(R.color.black_alpha_40));
-                        View titleBar = pageBinding.titleBar;
+                        View titleBar = pageBinding.layout;
                         ViewGroup.MarginLayoutParams layoutParams =
                                 (ConstraintLayout.LayoutParams) titleBar.getLayoutParams();
                         // The title bar is pushed down by the status bar height, so the page sits
                         // under a transparent status bar.
                         layoutParams.topMargin = UIHelper.getStatusBarHeight(App.instance);
                         titleBar.setLayoutParams(layoutParams);
-                        page.lifecycleCallbacks = new ResultPageLifecycleCallbacks(page);
+                        page.lifecycleObserver = new ActivityLifecycleObserver(page);
                         // Registered on the application, so these callbacks stay live until
                         // something unregisters them.
-                        App.instance.registerActivityLifecycleCallbacks(page.lifecycleCallbacks);
+                        App.instance.registerActivityLifecycleCallbacks(page.lifecycleObserver);
                     }
 
                     try {
-                        WebPageLoader.load(page.binding.webView, url);
+                        WebPageBase.loadUrl(page.binding.webView, url);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A failed load closes the page and skips adding it to the container.
-                        page.close();
+                        page.destroy();
                         break webPage;
                     }
 
-                    page.binding.stateView.setListener(new ResultPageListener(page, url, 1));
+                    page.binding.emptyView.setListener(new RetryClickListener(page, url, 1));
                     // Added INVISIBLE, so onBackPressed ignores it until something makes it
                     // visible.
                     page.binding.getRoot().setVisibility(View.INVISIBLE);
@@ -354,23 +354,23 @@ public final class MainEntryController extends BaseEntryController {
         }
 
         if (kind == 0) {
-            if (!config.shown) {
+            if (!state.shown) {
                 // The shown flag is set and persisted before the image loads, so a failed load
                 // never retries the first-show button.
-                config.shown = true;
-                EntryConfig.markShown(config);
-                if (info instanceof WebEntryInfo) {
+                state.shown = true;
+                EntryState.markShown(state);
+                if (model instanceof WebEntryInfo) {
                     Activity activity = UIHelper.getActivityFromView(container);
                     if (activity instanceof RxAppCompatActivity) {
 
                         iconAdded = true;
 
-                        String iconUrl = ((WebEntryInfo) info).getConfig().iconUrl;
-                        String url = ((WebEntryInfo) info).getConfig().link;
-                        String label = ((WebEntryInfo) info).getConfig().label;
-                        chatPage.load(url, entryView, label);
+                        String iconUrl = ((WebEntryInfo) model).getConfig().iconUrl;
+                        String url = ((WebEntryInfo) model).getConfig().link;
+                        String label = ((WebEntryInfo) model).getConfig().label;
+                        chatPage.show(url, entryView, label);
 
-                        FriendRequestErrorHandler.handle((RxAppCompatActivity) activity, iconUrl,
+                        ProfileUtils.loadImageInfo((RxAppCompatActivity) activity, iconUrl,
                                 new FirstShowCallback(this, container, activity, iconUrl, entryView, dialogListener));
 
                     }

@@ -1,12 +1,12 @@
 package app.chat.entry;
 
-import bridge.ProgressListener;
+import app.web.ProgressCallback;
 import app.databinding.WebViewBinding3;
 
 /**
  * Forwards WebView load progress to the progress bar in a WebViewBinding3.
  */
-public final class ProgressBinder implements ProgressListener {
+public final class ProgressBinder implements ProgressCallback {
 
     public final WebViewBinding3 binding;
 
@@ -15,12 +15,12 @@ public final class ProgressBinder implements ProgressListener {
     }
 
     @Override
-    public void setVisibility2(int visibility) {
+    public void onVisibilityChanged(int visibility) {
         binding.progressBar.setVisibility(visibility);
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void onProgressChanged(int progress) {
         binding.progressBar.setProgress(progress);
     }
 }

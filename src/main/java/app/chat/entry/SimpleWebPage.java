@@ -3,19 +3,19 @@ package app.chat.entry;
 import android.app.Activity;
 
 import app.databinding.WebViewBinding3;
-import entry.EntryController;
+import entrymodel.EntryState;
 
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.utility.UIHelper;
 
 /**
- * Web page driven by an EntryController; no tracker or dialog hooks.
+ * The result page of an entry, with the entry's state; no tracker or dialog hooks.
  */
 public final class SimpleWebPage extends WebPageBase<WebViewBinding3> {
-    public final EntryController controller;
+    public final EntryState state;
 
-    public SimpleWebPage(EntryController controller) {
-        this.controller = controller;
+    public SimpleWebPage(EntryState state) {
+        this.state = state;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class SimpleWebPage extends WebPageBase<WebViewBinding3> {
         // Runs only while views exist; nulling binding and container makes repeated destroy()
         // harmless.
         if (binding != null && container != null) {
-            UIHelper.fixWebViewLeak(binding.webView, binding.container, jsInterface);
-            container.removeView(binding.root);
+            UIHelper.fixWebViewLeak(binding.webView, binding.layout, jsInterface);
+            container.removeView(binding.getRoot());
             binding = null;
             this.container = null;
             this.lifecycleObserver = null;

@@ -50,7 +50,7 @@ public final class SimpleWebPageUiCallback implements WebPageCallback {
     public void hideRefresh() {
         Activity activity = this.activity;
         if (!UIHelper.isValidActivity(activity)) return;
-        activity.runOnUiThread(() -> binding.refreshButton.setVisibility(View.GONE));
+        activity.runOnUiThread(() -> binding.button.setVisibility(View.GONE));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SimpleWebPageUiCallback implements WebPageCallback {
         // Raising the view and resetting the listener happen on the UI thread, since container is
         // a live view hierarchy.
         activity.runOnUiThread(() -> {
-            container.bringChildToFront(binding.root);
+            container.bringChildToFront(binding.getRoot());
             // The listener is optional; null simply skips the reset.
             if (listener != null) {
                 listener.reset();
@@ -81,7 +81,7 @@ public final class SimpleWebPageUiCallback implements WebPageCallback {
     public void showRetry() {
         Activity activity = this.activity;
         if (!UIHelper.isValidActivity(activity)) return;
-        activity.runOnUiThread(() -> binding.refreshButton.setVisibility(View.VISIBLE));
+        activity.runOnUiThread(() -> binding.button.setVisibility(View.VISIBLE));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class SimpleWebPageUiCallback implements WebPageCallback {
         Activity activity = this.activity;
         if (!UIHelper.isValidActivity(activity)) return;
         activity.runOnUiThread(() -> {
-            binding.refreshButton.setVisibility(View.GONE);
+            binding.button.setVisibility(View.GONE);
             binding.emptyView.showNoNetWork();
         });
     }
@@ -99,7 +99,7 @@ public final class SimpleWebPageUiCallback implements WebPageCallback {
         Activity activity = this.activity;
         if (!UIHelper.isValidActivity(activity)) return;
         activity.runOnUiThread(() -> {
-            binding.refreshButton.setVisibility(View.GONE);
+            binding.button.setVisibility(View.GONE);
             binding.emptyView.showLoadFail();
         });
     }

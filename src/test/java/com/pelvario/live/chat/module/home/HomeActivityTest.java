@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,10 +31,15 @@ import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
 import com.pelvario.live.chat.module.friends.monitor.recommend.RecommendListActivity;
+import com.pelvario.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.pelvario.live.chat.module.messages.MessagesFragment;
 import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import multitype.BaseListAdapter;
@@ -91,16 +98,25 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void opensTheTabTheIntentNames() throws Exception {
+    public void opensTheTabTheIntentNamesAndEachTabShowsItsContent() throws Exception {
         Intent home = servers.startApp().putExtra("first_tab_index", 2);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         TestServers.waitFor(() -> activity.currentFragment != null);
         assertEquals(3, activity.binding.mPager.getAdapter().getItemCount());
         assertEquals(2, activity.binding.mPager.getCurrentItem());
         assertTrue(activity.currentFragment instanceof MineFragment);
+        // the me tab shows the user's name as the server has it (the account id until one is set)
+        String jid = AppSession.getMyJid();
+        String name = jid.substring(1, jid.indexOf('@'));
+        assertTrue("the user's name", TestServers.waitFor(() -> showsText(activity.currentFragment.getView(), name)));
 
+        activity.binding.mBottomBar.getChildAt(1).performClick();
+        assertTrue("the messages tab", TestServers.waitFor(() -> activity.currentFragment instanceof MessagesFragment
+                && ((MessagesFragment) activity.currentFragment).binding.viewPager.getAdapter() != null));
         activity.openMatchPage("test");
         assertEquals(activity.getOnCamIndex(), activity.binding.mPager.getCurrentItem());
+        assertTrue("the match tab", TestServers.waitFor(() -> activity.currentFragment instanceof FaChatMatchFragment
+                && activity.currentFragment.getView() != null && activity.currentFragment.getView().isShown()));
     }
 
     @Test
@@ -138,7 +154,10 @@ public class HomeActivityTest {
         servers.api.recommendRule = rule;
         String frank = servers.api.addUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionProvider.REQUIRED_PERMISSIONS);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, servers.startApp()).setup().get();
+        Intent start = servers.startApp();
+        // the offer follows the rule of the session's main info
+        assertTrue("main info", TestServers.waitFor(() -> AppSession.getInstance().mainInfo != null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
         RecommendFriendDialog offer = shown(home, RecommendFriendDialog.class);
         assertTrue("frank offered", TestServers.waitFor(() -> offer.binding != null
                 && lists(offer.binding.recyclerView, frank)));
@@ -152,6 +171,50 @@ public class HomeActivityTest {
         RecommendListActivity list = Robolectric.buildActivity(RecommendListActivity.class, next).setup().get();
         assertTrue("frank listed", TestServers.waitFor(() -> list.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && lists(f.getView(), frank))));
+    }
+
+    @Test
+    public void anActivityEntryShownOnTheHomeOpensItsPage() throws Exception {
+        File image = File.createTempFile("entry", ".png");
+        Files.write(image.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        VCProto.ActivityResponse spring = new VCProto.ActivityResponse();
+        spring.id = "spring";
+        spring.mainEntryInfo = new VCProto.MainEntryInfo();
+        spring.mainEntryInfo.entryIcon = Uri.fromFile(image).toString();
+        spring.mainEntryInfo.entryImage = Uri.fromFile(image).toString();
+        spring.mainEntryInfo.activityPageUrl = servers.api.baseUrl() + "/activity/spring";
+        spring.mainEntryInfo.activityPageTitle = "Spring party";
+        // the activity's entries come together: the chat screen's one too
+        spring.chatEntryInfo = new VCProto.ChatEntryInfo();
+        spring.chatEntryInfo.entryIcon = Uri.fromFile(image).toString();
+        servers.api.activity = spring;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionProvider.REQUIRED_PERMISSIONS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, servers.startApp()).setup().get();
+        View root = home.binding.getRoot();
+        View[] entry = new View[1];
+        assertTrue("the entry shown", TestServers.waitFor(() -> (entry[0] = root.findViewById(R.id.main_entry)) != null && entry[0].isShown()));
+        entry[0].performClick();
+
+        WebView[] page = new WebView[1];
+        assertTrue("the activity page shown", TestServers.waitFor(() -> (page[0] = shownWebView(root)) != null));
+        assertTrue(shadowOf(page[0]).getLastLoadedUrl().startsWith(spring.mainEntryInfo.activityPageUrl));
+    }
+
+    /** A web view shown under view, or null. */
+    private static WebView shownWebView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = shownWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The items of every list under view. */

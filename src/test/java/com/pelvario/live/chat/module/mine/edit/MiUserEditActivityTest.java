@@ -46,7 +46,9 @@ public class MiUserEditActivityTest {
         UserEditFragment fragment = (UserEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
 
-        fragment.editName();
+        // the rows open their editors once the server's profile has arrived
+        assertTrue("the name row", TestServers.waitFor(() -> fragment.binding.nameItem.hasOnClickListeners()));
+        fragment.binding.nameItem.performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(MiTextEditActivity.class.getName(), editor.getComponent().getClassName());
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("text", "Neo"));
