@@ -1,6 +1,10 @@
 // Stand-in for the app's own HTTP API server (the control center that answers GetApis, the named
 // APIs, and the remote-config file), which can't be had here: a small working replacement on
-// loopback that keeps users, friends and coins in memory while it runs.
+// loopback that keeps users, friends and coins in memory while it runs. Its translate is itself a
+// stand-in: no machine translation is had here, the text comes back marked with the target language
+// ("[es] hola"). Payments are the Play side's and the channels': iab_verify credits only a purchase
+// registered with its signed data (registerPurchase, checked against playKey), a web order is paid
+// only through payOrder.
 package apiserver;
 
 import com.google.protobuf.nano.MessageNano;
@@ -23,6 +27,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -48,7 +53,8 @@ public final class ApiServer {
             "copywriting_query", "copywriting_review",
             "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm",
             "get_manual_personal_info_v2", "reward", "translate", "friend_jid_list", "multi_online_status", "payment_report",
-            "ranking_activity"};
+            "ranking_activity", "get_attribution", "free_match_receive", "match_type_check", "login_type", "sync_sms",
+            "reward_sms_user"};
 
     /** One account. */
     static final class Account {
@@ -107,6 +113,10 @@ public final class ApiServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Purchase tokens already credited, so one purchase is credited once. */
     private final LinkedHashSet<String> purchaseTokens = new LinkedHashSet<>();
+    /** The Play key purchases are signed with (X.509, base64; registerPurchase); none by default: no purchase is taken. */
+    public volatile String playKey;
+    /** Purchases the Play side made (registerPurchase): product by purchase token. */
+    private final Map<String, String> playPurchases = new LinkedHashMap<>();
     private int nextId = 10000;
     /** Orders of the web payment channels (create_order), by order id; paid once the payer pays on the order's page. */
     private final Map<String, Order> orders = new LinkedHashMap<>();
@@ -125,13 +135,14 @@ public final class ApiServer {
         http.createContext("/cc", ex -> handle(ex, true));
         http.createContext("/api/", ex -> handle(ex, false));
         http.createContext("/config.info", ex -> reply(ex, 200, remoteConfigBytes()));
-        // An order's payment page (the channel's web page): a POST is the payer paying there.
+        // An order's payment page (the channel's web page): it shows the order's state; the payment
+        // itself is the channel's, which can't be had here (payOrder).
         http.createContext("/pay/", ex -> {
             String id = ex.getRequestURI().getPath().substring("/pay/".length());
             synchronized (this) {
                 Order order = orders.get(id);
-                if (order != null && "POST".equals(ex.getRequestMethod())) order.paid = true;
-                reply(ex, order == null ? 404 : 200, ("order " + id).getBytes(StandardCharsets.UTF_8));
+                reply(ex, order == null ? 404 : 200, ("order " + id + (order != null && order.paid ? " paid" : " unpaid"))
+                        .getBytes(StandardCharsets.UTF_8));
             }
         });
         http.createContext("/remote_config", ex -> reply(ex, 200, remoteConfigBase64().getBytes(StandardCharsets.US_ASCII)));
@@ -349,6 +360,53 @@ public final class ApiServer {
                 }
                 return response;
             }
+            case "get_attribution": {
+                // No ad network brought an install here: the attribution is final (coolDown -1) and empty.
+                VCProto.GetAttributionResultRequest.parseFrom(body);
+                VCProto.GetAttributionResultResponse response = new VCProto.GetAttributionResultResponse();
+                response.status = 1;
+                response.coolDown = -1;
+                return response;
+            }
+            case "free_match_receive": {
+                // Free matches handed out: none are given here, so none are received or left.
+                VCProto.GetMatchCountRequest request = VCProto.GetMatchCountRequest.parseFrom(body);
+                VCProto.GetMatchCountResponse response = new VCProto.GetMatchCountResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "match_type_check": {
+                // The match type a user starts with: no one has a default set here (0, random).
+                VCProto.MatchTypeCheckRequest request = VCProto.MatchTypeCheckRequest.parseFrom(body);
+                VCProto.MatchTypeCheckResponse response = new VCProto.MatchTypeCheckResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "login_type": {
+                // The sign-ins login takes: every channel, and an account's id and password (usr_pwd_login).
+                VCProto.LoginTypeRequest.parseFrom(body);
+                VCProto.LoginTypeResponse response = new VCProto.LoginTypeResponse();
+                response.status = 1;
+                response.enableFacebook = response.enableGoogle = response.enableVistor = response.enableAccount = true;
+                return response;
+            }
+            case "sync_sms": {
+                VCProto.SMSSyncRequest request = VCProto.SMSSyncRequest.parseFrom(body);
+                VCProto.SMSSyncResponse response = new VCProto.SMSSyncResponse();
+                if (auth(request.userInfo) != null && accounts.containsKey(request.anchorJid)) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "reward_sms_user": {
+                // No reward for messages runs here: nothing is rewarded (status 0).
+                VCProto.RewardSMSUserRequest.parseFrom(body);
+                return new VCProto.RewardSMSUserResponse();
+            }
             case "login": {
                 VCProto.LoginRequest request = VCProto.LoginRequest.parseFrom(body);
                 String device = request.deviceInfo == null ? "" : request.deviceInfo.androidId;
@@ -446,7 +504,8 @@ public final class ApiServer {
                 for (VCProto.IabSku s : skus()) {
                     if (s.sku.equals(request.sku)) sku = s;
                 }
-                if (account != null && sku != null && !request.purchaseToken.isEmpty()
+                // only a purchase the Play side made of this product, once
+                if (account != null && sku != null && sku.sku.equals(playPurchases.get(request.purchaseToken))
                         && purchaseTokens.add(request.purchaseToken)) {
                     account.gems += sku.counts + sku.rewardCounts;
                     account.paid = true;
@@ -777,6 +836,38 @@ public final class ApiServer {
         return last < jids.size() && last > 0 ? jids.get(last - 1) : "";
     }
 
+    /**
+     * A purchase the Play side made, as its signed data (the purchase JSON: productId, purchaseToken)
+     * and signature: taken when the signature checks out against playKey; iab_verify credits it once.
+     */
+    public synchronized boolean registerPurchase(String signedData, String signature) {
+        String key = playKey;
+        if (key == null) return false;
+        try {
+            Signature check = Signature.getInstance("SHA1withRSA");
+            check.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
+            check.update(signedData.getBytes(StandardCharsets.UTF_8));
+            if (!check.verify(Base64.getDecoder().decode(signature))) return false;
+        } catch (Exception e) {
+            return false;
+        }
+        com.google.gson.JsonObject purchase = com.google.gson.JsonParser.parseString(signedData).getAsJsonObject();
+        playPurchases.put(purchase.get("purchaseToken").getAsString(), purchase.get("productId").getAsString());
+        return true;
+    }
+
+    /** The payer paid a web-channel order at its channel (create_order); confirm credits it once. */
+    public synchronized void payOrder(String orderId) {
+        orders.get(orderId).paid = true;
+    }
+
+    /** Sets the password jid's account logs in with (usr_pwd_login); returns its id, the login name. */
+    public synchronized String setPassword(String jid, String password) {
+        Account account = accounts.get(jid);
+        account.password = password;
+        return account.id;
+    }
+
     /** A user signed in elsewhere (a test's own peer); returns its jid. */
     public synchronized String addUser() {
         return create(1, "user:" + nextId).jid;
@@ -1100,11 +1191,17 @@ public final class ApiServer {
         }
     }
 
-    /** Runs the server: ApiServer [port [xmppDomain [xmppHost [xmppPort]]]]. */
+    /**
+     * Runs the server: ApiServer [port [xmppDomain [xmppHost [xmppPort [password ...]]]]]; each password
+     * makes an account that logs in (usr_pwd_login) with its printed id and that password.
+     */
     public static void main(String[] args) throws Exception {
         ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 args.length > 1 ? args[1] : "chat.local", args.length > 2 ? args[2] : "127.0.0.1",
                 args.length > 3 ? Integer.parseInt(args[3]) : 5222);
+        for (int i = 4; i < args.length; i++) {
+            System.out.println("account id=" + server.setPassword(server.addUser(), args[i]) + " password=" + args[i]);
+        }
         System.out.println("ccApiUrl=" + server.ccUrl());
         System.out.println("api_config_b1=" + server.remoteConfigBase64());
         System.out.println("api_remote_config=" + server.serverConfigJson());

@@ -1,14 +1,19 @@
 // Stand-in for the app XMPP server's gift service ("gift.<domain>", namespace vshow:gift-service),
-// part of the XMPP server that can't be had here: a bought gift is handed to its receiver as a
-// gift message (kept until the receiver signs in).
+// part of the XMPP server that can't be had here: a gift is bought with the sender's coins (the
+// charge it is made with) and handed to its receiver as a gift message (kept until the receiver
+// signs in); a sender whose coins don't cover it is refused.
 package xmppserver;
 
 import xmppserver.XmppServer.Element;
 
 public final class GiftService implements XmppServer.Component {
     private static final String NS = "vshow:gift-service";
-    /** Charges the buyer (bare jid, gift id), as the API server keeps the coins; false refuses the gift. Null: gifts are free. */
-    public volatile java.util.function.BiPredicate<String, String> charge;
+    /** Charges the buyer (bare jid, gift id), as the API server keeps the coins; false refuses the gift. */
+    private final java.util.function.BiPredicate<String, String> charge;
+
+    public GiftService(java.util.function.BiPredicate<String, String> charge) {
+        this.charge = charge;
+    }
 
     @Override
     public void handle(XmppServer server, String from, Element stanza) {
@@ -22,8 +27,7 @@ public final class GiftService implements XmppServer.Component {
             server.deliver(XmppServer.error(stanza, "modify", "bad-request"));
             return;
         }
-        java.util.function.BiPredicate<String, String> pay = charge;
-        if (pay != null && !pay.test(XmppServer.bare(from), info.attr("gift"))) {
+        if (!charge.test(XmppServer.bare(from), info.attr("gift"))) {
             server.deliver(XmppServer.error(stanza, "cancel", "not-acceptable"));
             return;
         }
