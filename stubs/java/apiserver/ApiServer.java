@@ -49,7 +49,7 @@ public final class ApiServer {
             "payment_history_token", "payment_channels_v2", "rating", "update_version", "maintenance_status", "get_migrate_code",
             "version_migrate",
             "update_manual_personal_info_v2",
-            "free_match_receive", "match_type_check", "evaluate_like_num",
+            "evaluate_like_num",
             "copywriting_query", "copywriting_review",
             "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm",
             "get_manual_personal_info_v2", "reward", "translate", "friend_jid_list", "multi_online_status", "payment_report",
@@ -611,12 +611,8 @@ public final class ApiServer {
                 response.status = 1;
                 return response;
             }
-            case "free_match_receive":
-                return freeMatchReceive(VCProto.GetMatchCountRequest.parseFrom(body));
             case "evaluate_like_num":
                 return likeNumbers(VeegoProto.EvaluateLikeNumRequest.parseFrom(body));
-            case "match_type_check":
-                return matchTypeCheck(VCProto.MatchTypeCheckRequest.parseFrom(body));
             case "recommend_friend_list": {
                 // Users this one has no relation with yet.
                 VCProto.RecommendFriendListRequest request = VCProto.RecommendFriendListRequest.parseFrom(body);
@@ -961,39 +957,6 @@ public final class ApiServer {
 
     /** How often and how many times the app may offer recommended friends (main_info's rule); null: never. */
     public volatile VCProto.RecommendFriendListRuleInfo recommendRule;
-    /** Free matches each user receives a day (free_match_receive). */
-    public volatile int freeMatchesPerDay;
-    /** Per user: the day of the last free-match grant and the free matches left. */
-    private final Map<String, long[]> freeMatches = new LinkedHashMap<>();
-
-    /** free_match_receive: the day's free matches are handed out at the user's first ask that day. */
-    private VCProto.GetMatchCountResponse freeMatchReceive(VCProto.GetMatchCountRequest request) {
-        VCProto.GetMatchCountResponse response = new VCProto.GetMatchCountResponse();
-        Account account = auth(request.userInfo);
-        if (account == null) return response;
-        long today = System.currentTimeMillis() / 86_400_000L;
-        long[] state = freeMatches.computeIfAbsent(account.jid, jid -> new long[]{-1, 0});
-        if (state[0] != today) {
-            state[0] = today;
-            state[1] = freeMatchesPerDay;
-            response.receiveCount = freeMatchesPerDay;
-        }
-        response.surplusCount = (int) state[1];
-        response.status = 1;
-        return response;
-    }
-
-    /** The match type offered to users (match_type_check): 0 random, 1 male, 2 female. */
-    public volatile int defaultMatchType;
-
-    private VCProto.MatchTypeCheckResponse matchTypeCheck(VCProto.MatchTypeCheckRequest request) {
-        VCProto.MatchTypeCheckResponse response = new VCProto.MatchTypeCheckResponse();
-        if (auth(request.userInfo) == null) return response;
-        response.type = defaultMatchType;
-        response.status = 1;
-        return response;
-    }
-
     /** evaluate_like_num: how many users liked each of the asked users. */
     private VeegoProto.EvaluateLikeNumResponse likeNumbers(VeegoProto.EvaluateLikeNumRequest request) {
         VeegoProto.EvaluateLikeNumResponse response = new VeegoProto.EvaluateLikeNumResponse();
