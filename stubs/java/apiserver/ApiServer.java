@@ -368,6 +368,24 @@ public final class ApiServer {
                 response.coolDown = -1;
                 return response;
             }
+            case "free_match_receive": {
+                // Free matches handed out: none are given here, so none are received or left.
+                VCProto.GetMatchCountRequest request = VCProto.GetMatchCountRequest.parseFrom(body);
+                VCProto.GetMatchCountResponse response = new VCProto.GetMatchCountResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                }
+                return response;
+            }
+            case "match_type_check": {
+                // The match type a user starts with: no one has a default set here (0, random).
+                VCProto.MatchTypeCheckRequest request = VCProto.MatchTypeCheckRequest.parseFrom(body);
+                VCProto.MatchTypeCheckResponse response = new VCProto.MatchTypeCheckResponse();
+                if (auth(request.userInfo) != null) {
+                    response.status = 1;
+                }
+                return response;
+            }
             case "login_type": {
                 // The sign-ins login takes: every channel, and an account's id and password (usr_pwd_login).
                 VCProto.LoginTypeRequest.parseFrom(body);
