@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.messages.FriendViewHolder;
 import com.pelvario.live.chat.module.messages.MessagesFragment;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -217,8 +219,12 @@ public class VideoCallTest {
 
         screen.binding2.liveRoom.ivGift.performClick();
         View[] rose = new View[1];
-        assertTrue("the rose (10 coins) in the gift panel", TestServers.waitFor(() -> (rose[0] = find(
-                screen.binding2.liveRoom.giftView, v -> v instanceof TextView && "10".equals(((TextView) v).getText().toString()))) != null));
+        // the panel slides in and its pages are laid out as frames pass
+        assertTrue("the rose (10 coins) in the gift panel", TestServers.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (rose[0] = find(screen.binding2.liveRoom.giftView,
+                    v -> v instanceof TextView && "10".equals(((TextView) v).getText().toString()))) != null;
+        }));
         ((View) rose[0].getParent()).performClick();
         Element gift = friend.next(s -> s.name.equals("message") && s.child("gift-service") != null);
         assertNotNull("the gift did not reach the friend", gift);

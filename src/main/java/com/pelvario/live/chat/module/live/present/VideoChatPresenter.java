@@ -657,7 +657,8 @@ public abstract class VideoChatPresenter
                 name, targetJid, 101);
 
         SendObserver t = new SendObserver(reportType);
-        observable.subscribe(t);
+        // The send results update the call's message list: they are taken on the main thread.
+        observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(t);
     }
 
     public void sendEffectProp(VCProto.VPBProp prop, String videoChatSessionId, String name) {
@@ -667,7 +668,7 @@ public abstract class VideoChatPresenter
         Observable observable = sender.createGiftSender(contact, prop, false, -1L,
                 name, videoChatSessionId, 101);
 
-        observable.subscribe(new SendObserver());
+        observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SendObserver());
     }
 
     /** 待播送礼物 */
