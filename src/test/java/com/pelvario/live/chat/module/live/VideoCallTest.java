@@ -20,6 +20,7 @@ import account.AppSession;
 import app.chat.util.CallState;
 import app.config.PermissionProvider;
 import app.preferences.ConfigPreferences;
+import app.videocall.AbstractConnectingFragment;
 import app.videocall.BaseVideoChatFragment;
 import app.videocall.VideoCallFragment2;
 import app.videocall.VideoCallFragment3;
@@ -33,6 +34,7 @@ import com.pelvario.live.chat.module.friends.FriendsFragment;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.messages.FriendViewHolder;
 import com.pelvario.live.chat.module.messages.MessagesFragment;
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -192,13 +194,8 @@ public class VideoCallTest {
                 () -> App.instance.callStateLiveData.getValue() == CallState.CONVERSATION));
     }
 
-    @Test
-    public void theFriendIsRungFromTheChatAnswersAndTheUserHangsUp() throws Exception {
-        String[] sid = new String[1];
-        MiLiveActivity live = callFriend(sid);
-        friendAnswers(sid[0]);
-        assertFalse(live.isFinishing());
-
+    /** The close button of the call screen and the dialog's hang-up: the friend is told, the screen closes. */
+    private void hangUp(MiLiveActivity live) throws Exception {
         BaseVideoChatFragment screen = (BaseVideoChatFragment) live.contentFragment;
         screen.binding2.liveRoom.ivClose.performClick();
         screen.closeDialog.findViewById(R.id.tv_cancel).performClick();
@@ -207,12 +204,60 @@ public class VideoCallTest {
         assertEquals(CallState.NORMAL, App.instance.callStateLiveData.getValue());
     }
 
-    @Test
-    public void aGiftInTheCallIsPaidFromTheCoins() throws Exception {
-        // the visitor bought 100 coins earlier; the app reads its account from the server
+    /** The visitor bought 100 coins earlier; the app reads its account from the server. */
+    private void hundredCoins() throws Exception {
         servers.api.setGems(AppSession.getMyJid(), 100);
         AppSession.getInstance().fetchAccountService(null);
         assertTrue(TestServers.waitFor(() -> AccountManager.getGemsBalance() == 100));
+    }
+
+    @Test
+    public void theFriendIsRungFromTheChatAnswersAndTheUserHangsUp() throws Exception {
+        String[] sid = new String[1];
+        MiLiveActivity live = callFriend(sid);
+        friendAnswers(sid[0]);
+        assertFalse(live.isFinishing());
+        hangUp(live);
+    }
+
+    @Test
+    public void aCallBackRingsConnectsAndStaysUntilTheUserHangsUp() throws Exception {
+        hundredCoins();
+        // the call-back of a rejected-call notice (startFromStory) opens the call screen with its ring
+        MiLiveActivity.startFromStory(App.instance, 0, friend.jid, "");
+        MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, TestServers.nextStarted()).setup().get();
+        ((AbstractConnectingFragment) live.connectFragment).binding.animation.performClick();
+        Element callIn = friend.next(s -> s.name.equals("message") && isVhub(s, "CallIn"));
+        assertNotNull("the friend was not rung", callIn);
+        friendAnswers(callIn.child("vhub").attr("sid"));
+        assertTrue("the ring stayed", TestServers.waitFor(() -> live.connectFragment == null
+                && live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect) == null));
+        assertFalse(live.isFinishing());
+        hangUp(live);
+    }
+
+    @Test
+    public void theVideoButtonOfANonFriendsChatExplainsAndOkClosesTheSheet() throws Exception {
+        String stranger = servers.api.addUser();
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, new Intent(home,
+                MiMessageChatActivity.class).putExtra("TARGET_JID", stranger).putExtra("SOURCE", "message")).setup().get();
+        chat.findViewById(R.id.video).performClick();
+        String ok = chat.getString(R.string.ok).toUpperCase();
+        View[] item = new View[1];
+        assertTrue("the sheet's OK", TestServers.waitFor(() -> {
+            BottomSelectDialog sheet = (BottomSelectDialog) chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
+            return sheet != null && sheet.getView() != null && (item[0] = find(sheet.getView(),
+                    v -> v instanceof TextView && ok.equals(((TextView) v).getText().toString()))) != null;
+        }));
+        item[0].performClick();
+        assertTrue("the sheet stayed", TestServers.waitFor(() ->
+                chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog") == null));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGiftInTheCallIsPaidFromTheCoins() throws Exception {
+        hundredCoins();
         String[] sid = new String[1];
         BaseVideoChatFragment screen = (BaseVideoChatFragment) callFriend(sid).contentFragment;
         friendAnswers(sid[0]);
