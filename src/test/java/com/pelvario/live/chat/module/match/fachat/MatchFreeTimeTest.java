@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import account.AppSession;
+import apiserver.ApiServer;
 
 import android.view.View;
 
 import app.chat.util.CallState;
-
-import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Stanza;
@@ -26,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFreeTimeTest extends MatchingVisitorTest {
+    /** The server's match settings, handed out in the main info: 3 s of free time. */
+    @Override
+    protected void configure(ApiServer api) {
+        api.matchInfo.remainingTime = 3;
+    }
+
     @Test
     public void theFreeTimeOfAConnectedMatchRunsOutIntoTheFlashDialog() throws Exception {
-        // The main info's match settings (as the API server sends them): 3 s of free time.
-        VCProto.MatchInfo info = new VCProto.MatchInfo();
-        info.remainingTime = 3;
-        AppSession.getInstance().mainInfo.matchInfo = info;
         FaChatMatchFragment tab = startMatch();
         bobSends("match.chat.local", "query", "vshow:veegomatch");
         assertNotNull("bob was not paired", bobReceives("match.chat.local", 10_000));
@@ -43,10 +43,13 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
         // bob answers, and answers the visitor's offer with his own description and a candidate.
         // bob shares this JVM's Smack providers: the app's result parser would put the ice role of
         // bob's CallAccept result ("answer") on the visitor's own call of that sid, racing the
-        // visitor's PeerAnswered ("offer"). The visitor, the caller, needs no such result from here.
+        // visitor's PeerAnswered ("offer"). Bob reads that result without it; the app's own parser
+        // is back once bob has read the result (before the invitation, on his one stream).
+        Object appParser = ProviderManager.getIQProvider("vhub", "vshow:vhub-result");
         ProviderManager.removeIQProvider("vhub", "vshow:vhub-result");
         bobSends("hub.chat.local", "vhub", "vshow:vhub", "action", "CallAccept", "sid", sid);
         assertNotNull("no invitation came (" + tab.callState.getValue() + ", " + tab.call + ")", bobReceives("hub.chat.local", 20_000));
+        ProviderManager.addIQProvider("vhub", "vshow:vhub-result", appParser);
         bobSignals(sid, 0, "{\"type\":\"chat-accepted\"}");
         for (Stanza in = null; in == null || !in.toXML().toString().contains("offer"); ) {
             assertNotNull("no offer came", in = bobReceives("hub.chat.local", 10_000));
