@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +20,14 @@ import account.AppSession;
 import app.chat.util.CallState;
 import app.config.PermissionProvider;
 import app.preferences.ConfigPreferences;
+import app.videocall.AbstractConnectingFragment;
 import app.videocall.BaseVideoChatFragment;
 import app.videocall.VideoCallFragment2;
 import app.videocall.VideoCallFragment3;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.model.BeautyInfo;
 import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.XmppPeer;
 import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
@@ -32,7 +35,9 @@ import com.pelvario.live.chat.module.friends.FriendsFragment;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.messages.FriendViewHolder;
 import com.pelvario.live.chat.module.messages.MessagesFragment;
+import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -188,13 +193,8 @@ public class VideoCallTest {
                 () -> App.instance.callStateLiveData.getValue() == CallState.CONVERSATION));
     }
 
-    @Test
-    public void theFriendIsRungFromTheChatAnswersAndTheUserHangsUp() throws Exception {
-        String[] sid = new String[1];
-        MiLiveActivity live = callFriend(sid);
-        friendAnswers(sid[0]);
-        assertFalse(live.isFinishing());
-
+    /** The close button of the call screen and the dialog's hang-up: the friend is told, the screen closes. */
+    private void hangUp(MiLiveActivity live) throws Exception {
         BaseVideoChatFragment screen = (BaseVideoChatFragment) live.contentFragment;
         screen.binding2.liveRoom.ivClose.performClick();
         screen.closeDialog.findViewById(R.id.tv_cancel).performClick();
@@ -203,20 +203,77 @@ public class VideoCallTest {
         assertEquals(CallState.NORMAL, App.instance.callStateLiveData.getValue());
     }
 
-    @Test
-    public void aGiftInTheCallIsPaidFromTheCoins() throws Exception {
-        // the visitor bought 100 coins earlier; the app reads its account from the server
+    /** The visitor bought 100 coins earlier; the app reads its account from the server. */
+    private void hundredCoins() throws Exception {
         servers.api.setGems(AppSession.getMyJid(), 100);
         AppSession.getInstance().fetchAccountService(null);
         assertTrue(TestServers.waitFor(() -> AccountManager.getGemsBalance() == 100));
+    }
+
+    @Test
+    public void theFriendIsRungFromTheChatAnswersAndTheUserHangsUp() throws Exception {
+        String[] sid = new String[1];
+        MiLiveActivity live = callFriend(sid);
+        friendAnswers(sid[0]);
+        assertFalse(live.isFinishing());
+        // the call's beauty presets are the bundled filters, in their configured order
+        BaseVideoChatFragment screen = (BaseVideoChatFragment) live.contentFragment;
+        assertTrue("no beauty presets", TestServers.waitFor(() -> screen.presenter != null && screen.presenter.beautyList.size() == 5));
+        assertEquals("Natural", ((BeautyInfo) screen.presenter.beautyList.get(0)).getName());
+        assertEquals("Pretty", ((BeautyInfo) screen.presenter.beautyList.get(4)).getName());
+        hangUp(live);
+    }
+
+    @Test
+    public void aCallBackRingsConnectsAndStaysUntilTheUserHangsUp() throws Exception {
+        hundredCoins();
+        // the call-back of a rejected-call notice (startFromStory) opens the call screen with its ring
+        MiLiveActivity.startFromStory(App.instance, 0, friend.jid, "");
+        MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, TestServers.nextStarted()).setup().get();
+        ((AbstractConnectingFragment) live.connectFragment).binding.animation.performClick();
+        Element callIn = friend.next(s -> s.name.equals("message") && isVhub(s, "CallIn"));
+        assertNotNull("the friend was not rung", callIn);
+        friendAnswers(callIn.child("vhub").attr("sid"));
+        assertTrue("the ring stayed", TestServers.waitFor(() -> live.connectFragment == null
+                && live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect) == null));
+        assertFalse(live.isFinishing());
+        hangUp(live);
+    }
+
+    @Test
+    public void theVideoButtonOfANonFriendsChatExplainsAndOkClosesTheSheet() throws Exception {
+        String stranger = servers.api.addUser();
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, new Intent(home,
+                MiMessageChatActivity.class).putExtra("TARGET_JID", stranger).putExtra("SOURCE", "message")).setup().get();
+        chat.findViewById(R.id.video).performClick();
+        String ok = chat.getString(R.string.ok).toUpperCase();
+        View[] item = new View[1];
+        assertTrue("the sheet's OK", TestServers.waitFor(() -> {
+            BottomSelectDialog sheet = (BottomSelectDialog) chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
+            return sheet != null && sheet.getView() != null && (item[0] = find(sheet.getView(),
+                    v -> v instanceof TextView && ok.equals(((TextView) v).getText().toString()))) != null;
+        }));
+        item[0].performClick();
+        assertTrue("the sheet stayed", TestServers.waitFor(() ->
+                chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog") == null));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGiftInTheCallIsPaidFromTheCoins() throws Exception {
+        hundredCoins();
         String[] sid = new String[1];
         BaseVideoChatFragment screen = (BaseVideoChatFragment) callFriend(sid).contentFragment;
         friendAnswers(sid[0]);
 
         screen.binding2.liveRoom.ivGift.performClick();
         View[] rose = new View[1];
-        assertTrue("the rose (10 coins) in the gift panel", TestServers.waitFor(() -> (rose[0] = find(
-                screen.binding2.liveRoom.giftView, v -> v instanceof TextView && "10".equals(((TextView) v).getText().toString()))) != null));
+        // the panel slides in and its pages are laid out as frames pass
+        assertTrue("the rose (10 coins) in the gift panel", TestServers.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (rose[0] = find(screen.binding2.liveRoom.giftView,
+                    v -> v instanceof TextView && "10".equals(((TextView) v).getText().toString()))) != null;
+        }));
         ((View) rose[0].getParent()).performClick();
         Element gift = friend.next(s -> s.name.equals("message") && s.child("gift-service") != null);
         assertNotNull("the gift did not reach the friend", gift);
