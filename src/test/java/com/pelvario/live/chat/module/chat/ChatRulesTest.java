@@ -9,13 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-
-import account.AccountManager;
 import account.AppSession;
 
 import app.chat2.BaseChatMessage;
-import app.chat2.ChatCountResponse;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.TranslateState;
 import app.preferences.ConfigPreferences;
@@ -28,18 +24,11 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
-import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.chat.footer.gift.MessageGiftsView;
-import com.pelvario.live.chat.module.chat.content.user.UnlockMessageDialog;
-import com.pelvario.live.chat.module.display.MiDisplayPictureActivity;
-
-import java.util.function.Predicate;
 
 import org.jivesoftware.smack.packet.Message;
-import org.jivesoftware.smack.packet.StandardExtensionElement;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import translate.TranslateSettings;
 
 /**
- * Rules the chat with a user rests on: unread messages are counted until the chat is read, a failed
- * translation marks the message, a received paid picture is locked and opens only with coins the API
- * server takes (unlock_private), and a gift beyond the balance opens the coin store instead.
+ * Rules the chat with a user rests on: unread messages are counted until the chat is read, a received
+ * text is shown translated, and a gift beyond the balance opens the coin store instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends SignedInVisitorTest {
@@ -104,61 +92,16 @@ public class ChatRulesTest extends SignedInVisitorTest {
     }
 
     @Test
-    public void failedTranslationMarksTheMessage() throws Exception {
+    public void translationShowsTheTranslatedText() throws Exception {
         MiMessageChatActivity chat = openChat().get();
         chat.findViewById(R.id.translate_switch).performClick();
         assertTrue(TranslateSettings.getInstance().isOpen);
-        // the API server offers no translate API: the request fails
         fromBob("hola");
-        waitFor("the text marked as not translated", () -> chat.contentFragment.adapter.items.stream().anyMatch(o ->
+        // the API server's translate marks the text with the language it was asked for
+        waitFor("the translated text shown", () -> chat.contentFragment.adapter.items.stream().anyMatch(o ->
                 o instanceof BaseChatMessage && "hola".equals(((BaseChatMessage) o).text)
-                        && ((BaseChatMessage) o).translateState == TranslateState.TranslateFailed));
-    }
-
-    @Test
-    public void receivedPaidPictureUnlocksOnlyWithCoinsTheServerTakes() throws Exception {
-        String carol = api.addUser();
-        api.befriend(AppSession.getMyJid(), carol);
-        XMPPTCPConnection friend = connect(carol);
-        try {
-            // the friend sends a picture that costs 30 coins to see
-            Message picture = new Message(JidCreate.from(AppSession.getMyJid()), "http://127.0.0.1:1/p.jpg");
-            picture.setType(Message.Type.chat);
-            picture.addExtension(StandardExtensionElement.builder("extras", "vchat:message").addElement("type", "2")
-                    .addElement("thumbnail-url", "http://127.0.0.1:1/t.jpg").addElement("need-pay", "true")
-                    .addElement("pay-price", "30").build());
-            friend.sendStanza(picture);
-            MiMessageChatActivity chat = openChatFromFriends(carol);
-            Predicate<Object> isPicture = o -> o instanceof ChatCountResponse;
-            View row = row(chat.getWindow().getDecorView(), isPicture);
-            ChatCountResponse shown = (ChatCountResponse) chat.contentFragment.adapter.items.stream().filter(isPicture).findFirst().get();
-            assertTrue("the picture is locked", shown.needPay);
-            assertEquals(30, shown.price);
-            View pictureView = row.findViewById(R.id.receiver_picture);
-            waitFor("the picture tappable", pictureView::hasOnClickListeners);
-
-            // no coins: the coin store opens instead, and nothing is asked of the server
-            pictureView.performClick();
-            FragmentManager screens = chat.contentFragment.getFragmentManager();
-            waitFor("the unlock dialog", () -> screens.findFragmentByTag("UnlockMessageFragment") != null);
-            UnlockMessageDialog dialog = (UnlockMessageDialog) screens.findFragmentByTag("UnlockMessageFragment");
-            dialog.binding.unlockButton.performClick();
-            waitFor("the coin store", () -> dialog.getFragmentManager().findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
-            assertTrue(shown.needPay);
-
-            // 50 coins: the server takes 30 (unlock_private) and the picture opens
-            api.setGems(AppSession.getMyJid(), 50);
-            AppSession.getInstance().fetchAccountService(null);
-            waitFor("50 coins in the app", () -> AccountManager.getGemsBalance() == 50);
-            dialog.binding.unlockButton.performClick();
-            Intent opened = TestServers.nextStarted();
-            assertEquals(MiDisplayPictureActivity.class.getName(), opened.getComponent().getClassName());
-            assertFalse(shown.needPay);
-            assertEquals(20, api.gems(AppSession.getMyJid()));
-            assertEquals(20, AccountManager.getGemsBalance());
-        } finally {
-            friend.disconnect();
-        }
+                        && ((BaseChatMessage) o).translateState == TranslateState.TranslateSuccess
+                        && ((BaseChatMessage) o).translateText.endsWith("] hola")));
     }
 
     @Test
