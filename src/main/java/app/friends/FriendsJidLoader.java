@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
 import io.reactivex.Observable;
 
 import app.callback.FallbackListener;
-import callbacks.ResultHandler;
+import app.callback.ResponseDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +56,12 @@ public final class FriendsJidLoader extends BaseLoader<List<String>> {
         Observable start = Observable.just(new Object());
         MultiTaskDispatcher dispatcher = new MultiTaskDispatcher(this, 3);
         Observable friends = new ObservableMap<>(start, dispatcher).flatMap(new FriendsJidQuery(this, out));
-        Observable collected = friends.toList().toObservable();
+        Observable collected = friends.takeLast(1);
         ApiResultHandler resultHandler = new ApiResultHandler(this, 20);
         Observable handled = collected.onErrorReturn(resultHandler);
         // Subscribes with a success handler that receives out, plus a fallback listener for
         // errors.
         this.session = (LambdaObserver) new ObservableHide<>(handled).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultHandler(4, this, out), new FallbackListener(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribe(new ResponseDispatcher(4, this, out), new FallbackListener(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

@@ -13,19 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.AppSession;
 
 import app.chat.util.VideoHistoryManager;
+import app.messages.items.ChatContact;
 import app.preferences.ConfigPreferences;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.XMPPManager;
 
+import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
+import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
 import com.pelvario.live.chat.module.friends.FriendsFragment;
 import com.pelvario.live.chat.module.friends.monitor.recommend.RecommendListActivity;
 import com.pelvario.live.chat.module.like.LikeListActivity;
+import com.pelvario.live.chat.module.messages.converstions.MiConversationListFragment;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.pelvario.live.chat.ui.widgets.onerecycler.OneRecyclerView;
+import com.pelvario.live.chat.utility.UIHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import xmppserver.XmppServer.Element;
 
 /**
  * The lists of job 10 show what the API server holds (friends, friend requests, who liked the
@@ -87,25 +95,78 @@ public class SocialListsTest extends SignedInVisitorTest {
                 .filter(f -> f instanceof MessagesFragment).findFirst().get();
     }
 
+    private static Element element(String name, String text) {
+        Element element = new Element(name);
+        element.text = text;
+        return element;
+    }
+
+    /** A text to the visitor from jid, as the XMPP server hands it over. */
+    private void deliver(String from, String text) {
+        xmpp.deliver(new Element("message").attr("type", "chat").attr("id", text).attr("from", from)
+                .attr("to", AppSession.getMyJid()).add(element("body", text)));
+    }
+
     @Test
-    public void friendsPageShowsFriendsAndRequests() throws Exception {
+    public void listsOfTheMessagesTab() throws Exception {
         String carol = api.addUser();
         String dave = api.addUser();
         api.befriend(AppSession.getMyJid(), carol);
+        String erin = api.addUser();
         api.requestFriend(dave, AppSession.getMyJid());
         MessagesFragment messages = messagesTab();
-        messages.binding.viewPager.setCurrentItem(1);
-        FriendsFragment friends = (FriendsFragment) messages.binding.viewPager.getCurrentFragment();
-        // the page loaded with the home screen: it loads again as its pull to refresh does
-        waitFor("the friends page", () -> friends.binding != null);
-        friends.pageJid = "";
-        friends.loadFriends();
-        waitFor("the friend listed", () -> showsCard(friends.binding.getRoot(), carol));
-        // the request row (the list's header) loads its list when it is laid out
-        waitFor("the request listed", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return showsCard(friends.binding.getRoot(), dave);
-        });
+
+        // the Friends page lists the friend and the request; the request's card opens its chat
+        FriendsFragment friends = friendsPage();
+        row(friends.binding.getRoot(), o -> isCard(o, carol));
+        row(friends.binding.getRoot(), o -> isCard(o, dave)).findViewById(R.id.iv_friend_logo).performClick();
+        Intent started = TestServers.nextStarted();
+        assertEquals(dave, started.getStringExtra("TARGET_JID"));
+        assertEquals("friend_request", started.getStringExtra("SOURCE"));
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, started).setup().get();
+        // the request's notice from the help service offers to accept it there
+        Element notice = new Element("extras").attr("xmlns", "vchat:message");
+        notice.add(element("type", "0")).add(element("text-action", "FriendRequest")).add(element("text-jid", dave));
+        xmpp.deliver(new Element("message").attr("type", "chat").attr("id", "request-1")
+                .attr("from", XMPPManager.shared().getHelpServiceName()).attr("to", AppSession.getMyJid())
+                .add(element("body", "friend request")).add(notice));
+        waitFor("the accept button", () -> chat.findViewById(R.id.friend_request_accept) != null);
+        chat.findViewById(R.id.friend_request_accept).performClick();
+        waitFor("dave a friend", () -> UIHelper.isFriend(dave));
+
+        // messages from a friend, then from a user who is none: the conversations list, newest first
+        chat.finish();
+        messages.binding.viewPager.setCurrentItem(0);
+        MiConversationListFragment conversations = messages.binding.viewPager.getConversationsFragment();
+        deliver(carol, "hi from carol");
+        waitFor("carol's conversation", () -> conversationJids(conversations).contains(carol));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        deliver(erin, "hi from erin");
+        waitFor("erin's conversation before carol's", () -> conversationJids(conversations).indexOf(erin) >= 0
+                && conversationJids(conversations).indexOf(erin) < conversationJids(conversations).indexOf(carol));
+
+        // a call that ends is saved by the call screen (BaseVideoChatFragment.finishCall); the
+        // video history page lists it
+        messages.binding.viewPager.setCurrentItem(2);
+        View page = Objects.requireNonNull(messages.binding.viewPager.getCurrentFragment().getView());
+        VideoHistoryManager.instance.saveVideoHistory(VideoHistoryInfo.Builder.newBuilder().withJId(carol)
+                .withUserId(0L).withCallType(1).withVideoType(1).withVideoStartTime(System.currentTimeMillis()).build());
+        waitFor("the call listed", () -> listed(page).stream().anyMatch(o -> o instanceof VideoHistoryItem
+                && carol.equals(((VideoHistoryItem) o).info.getJId())));
+    }
+
+    private static boolean isCard(Object o, String jid) {
+        return o instanceof app.messages.items.CardUser && jid.equals(((app.messages.items.CardUser) o).veegoCard.jid);
+    }
+
+    private static List<String> conversationJids(MiConversationListFragment conversations) {
+        List<String> jids = new ArrayList<>();
+        if (conversations.adapter != null) {
+            for (Object o : new ArrayList<>(conversations.adapter.items)) {
+                if (o instanceof ChatContact) jids.add(((ChatContact) o).jid);
+            }
+        }
+        return jids;
     }
 
     @Test
@@ -133,17 +194,5 @@ public class SocialListsTest extends SignedInVisitorTest {
         waitFor("the recommended user shown", () -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && listed(f.getView()).stream().anyMatch(o -> o instanceof VCProto.AnchorInfo
                         && frank.equals(((VCProto.AnchorInfo) o).jid))));
-    }
-
-    @Test
-    public void videoHistoryPageShowsAFinishedCall() throws Exception {
-        // as the call screen does when a call with bob ends
-        VideoHistoryManager.instance.saveVideoHistory(VideoHistoryInfo.Builder.newBuilder().withJId("bob@chat.local")
-                .withUserId(0L).withCallType(1).withVideoType(2).build());
-        MessagesFragment messages = messagesTab();
-        messages.binding.viewPager.setCurrentItem(2);
-        View page = Objects.requireNonNull(messages.binding.viewPager.getCurrentFragment().getView());
-        waitFor("the call listed", () -> listed(page).stream().anyMatch(o -> o instanceof VideoHistoryItem
-                && "bob@chat.local".equals(((VideoHistoryItem) o).info.getJId())));
     }
 }
