@@ -2,13 +2,12 @@ package messaging;
 
 import java.util.Collections;
 
-import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
-import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
 
 import io.reactivex.Observable;
 
-import store.ThreadConstants;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Finds the private chat thread with a user, creating the user and the thread when none is stored.
@@ -18,14 +17,8 @@ public final class ThreadHelper {
     }
 
     public static Observable<Thread> observeThread(String jid) {
-        return Observable.fromCallable(() -> {
-            User user = ThreadConstants.fetchUser(jid);
-            if (user == null) {
-                user = new User();
-                user.setEntityID(jid);
-                DaoCore.createEntity(user);
-            }
-            return user;
-        }).flatMap(user -> androidx.activity.u6e5u6dc_2.ۦۘ().createThread(jid, Collections.singletonList(user)).toObservable());
+        // the user is stored with its vCard's nickname and avatar when it is not stored yet
+        return XMPPManager.shared().userManager.loadUserFromJid(JidCreate.fromOrThrowUnchecked(jid)).toObservable()
+                .flatMap(user -> androidx.activity.u6e5u6dc_2.ۦۘ().createThread(jid, Collections.singletonList(user)).toObservable());
     }
 }

@@ -27,8 +27,12 @@ import com.pelvario.live.chat.SignedInVisitorTest;
 import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.chat.footer.gift.MessageGiftsView;
+import com.pelvario.live.chat.module.mine.BlockHintDialog;
 
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +40,14 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import translate.TranslateSettings;
 
 /**
  * Rules the chat with a user rests on: unread messages are counted until the chat is read, a received
- * text is shown translated, and a gift beyond the balance opens the coin store instead.
+ * text is shown translated, a gift beyond the balance opens the coin store instead, and blocking a
+ * friend names them by their nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends SignedInVisitorTest {
@@ -116,6 +122,30 @@ public class ChatRulesTest extends SignedInVisitorTest {
         waitFor("the coin store", () -> chat.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
         assertFalse(chat.contentFragment.adapter.items.stream().anyMatch(o -> o instanceof ChatTranslateInfo));
         assertEquals(0, api.gems(AppSession.getMyJid()));
+    }
+
+    @Test
+    public void blockingAFriendToastsTheirNickname() throws Exception {
+        String carol = api.addUser();
+        api.befriend(AppSession.getMyJid(), carol);
+        XMPPTCPConnection friend = connect(carol);
+        try {
+            VCard card = new VCard();
+            card.setNickName("Carol");
+            VCardManager.getInstanceFor(friend).saveVCard(card);
+            MiMessageChatActivity chat = openChatFromFriends(carol);
+            chat.findViewById(R.id.report).performClick();
+            View[] block = new View[1];
+            waitFor("the menu's block item", () -> chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog") != null
+                    && (block[0] = withText(chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog").getView(), "Block")) != null);
+            block[0].performClick();
+            waitFor("the block confirmation", () -> chat.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog") != null);
+            ((BlockHintDialog) chat.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog")).binding.text3.performClick();
+            waitFor("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Carol has been blocked", ShadowToast.getTextOfLatestToast());
+        } finally {
+            friend.disconnect();
+        }
     }
 
     private static View withText(View view, String text) {
