@@ -13,6 +13,7 @@ import account.AppSession;
 import apiserver.ApiServer;
 
 import app.chat.message.ChatManager;
+import app.ui.adapter.BaseRecyclerAdapter;
 import app.preferences.ConfigPreferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -146,9 +147,11 @@ public abstract class SignedInVisitorTest {
                 }
             }
         }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseListAdapter) {
+        if (view instanceof RecyclerView && (((RecyclerView) view).getAdapter() instanceof BaseListAdapter
+                || ((RecyclerView) view).getAdapter() instanceof BaseRecyclerAdapter)) {
             RecyclerView list = (RecyclerView) view;
-            List<?> items = ((BaseListAdapter) list.getAdapter()).items;
+            List<?> items = list.getAdapter() instanceof BaseListAdapter ? ((BaseListAdapter) list.getAdapter()).items
+                    : ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).items;
             for (int i = 0; items != null && i < items.size(); i++) {
                 if (item.test(items.get(i))) {
                     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);

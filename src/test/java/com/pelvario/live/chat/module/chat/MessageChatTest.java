@@ -2,6 +2,7 @@ package com.pelvario.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,13 +44,16 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import live.chat.payload.EmojiItem;
+
 import xmppserver.UploadService;
 
 /**
  * Chat with a user (job 9): from the home's Friends page the signed-in visitor opens the chat with a
  * friend, sends two texts that reach the friend over XMPP and are shown as sent (a blank one is not
- * sent), sees the friend's reply, and records a voice message by holding the record control: it is
- * uploaded, reaches the friend as its download URL and is shown as sent.
+ * sent), sees the friend's reply, sends a sticker from the sticker panel, and records a voice
+ * message by holding the record control: it is uploaded, reaches the friend as its download URL and
+ * is shown as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatTest extends SignedInVisitorTest {
@@ -87,6 +91,14 @@ public class MessageChatTest extends SignedInVisitorTest {
             friend.sendStanza(reply);
             waitFor("the reply shown", () -> shown.stream().anyMatch(o -> o instanceof BaseChatMessage
                     && "hi there".equals(((BaseChatMessage) o).text)));
+
+            // a sticker from the sticker panel (the categories of the visitor's main info)
+            chat.findViewById(R.id.sticker).performClick();
+            row(chat.getWindow().getDecorView(), o -> o instanceof EmojiItem).performClick();
+            waitFor("the sticker at the friend", () -> !toFriend.isEmpty());
+            assertNotNull(toFriend.poll().getExtension("extras", "vchat:message"));
+            waitFor("the sticker shown as sent", () -> shownAsSent(shown,
+                    o -> ((MessageItem) o).messageType == MessageType.SentSticker));
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
             View record = chat.findViewById(R.id.voice);

@@ -1070,7 +1070,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 String thumbUrl = material.thumbUrl;
                 Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
                         .sendMessageWithSticker(thumbUrl, id, name, contact.getThread(), null, 0);
-                new ObservableMap<>(stream, new MessageMapper4()).subscribe(new MiAbsMessageFragment.SendStatusCallback());
+                new ObservableMap<>(stream, new MessageMapper4()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MiAbsMessageFragment.SendStatusCallback());
                 consumeFreeMessage(info.enabled);
                 break;
             }
