@@ -41,6 +41,9 @@ import java.util.Objects;
 import executor.ApiExecutor;
 import multitype.BaseListAdapter;
 
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +117,11 @@ public class SocialListsTest extends SignedInVisitorTest {
         api.befriend(AppSession.getMyJid(), carol);
         String erin = api.addUser();
         api.requestFriend(dave, AppSession.getMyJid());
+        XMPPTCPConnection requester = connect(dave);
+        VCard card = new VCard();
+        card.setNickName("Dave");
+        VCardManager.getInstanceFor(requester).saveVCard(card);
+        requester.disconnect();
         MessagesFragment messages = messagesTab();
 
         // the Friends page lists the friend and the request; the request's card opens its chat
