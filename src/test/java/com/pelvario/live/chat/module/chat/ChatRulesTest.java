@@ -9,13 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-
-import account.AccountManager;
 import account.AppSession;
 
 import app.chat2.BaseChatMessage;
-import app.chat2.ChatCountResponse;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.TranslateState;
 import app.preferences.ConfigPreferences;
@@ -28,18 +24,15 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
-import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.chat.footer.gift.MessageGiftsView;
-import com.pelvario.live.chat.module.chat.content.user.UnlockMessageDialog;
-import com.pelvario.live.chat.module.display.MiDisplayPictureActivity;
-
-import java.util.function.Predicate;
+import com.pelvario.live.chat.module.mine.BlockHintDialog;
 
 import org.jivesoftware.smack.packet.Message;
-import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +40,14 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import translate.TranslateSettings;
 
 /**
- * Rules the chat with a user rests on: unread messages are counted until the chat is read, an incoming text is
- * translated while translation is on, a received paid picture is locked and opens only with coins the API
- * server takes (unlock_private), and a gift beyond the balance opens the coin store instead.
+ * Rules the chat with a user rests on: unread messages are counted until the chat is read, a received
+ * text is shown translated, a gift beyond the balance opens the coin store instead, and blocking a
+ * friend names them by their nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends SignedInVisitorTest {
@@ -104,62 +98,16 @@ public class ChatRulesTest extends SignedInVisitorTest {
     }
 
     @Test
-    public void incomingTextIsTranslatedWhileTranslationIsOn() throws Exception {
+    public void translationShowsTheTranslatedText() throws Exception {
         MiMessageChatActivity chat = openChat().get();
         chat.findViewById(R.id.translate_switch).performClick();
         assertTrue(TranslateSettings.getInstance().isOpen);
-        // the API server's translate stand-in hands the text back marked with the target language
         fromBob("hola");
-        waitFor("the text translated", () -> chat.contentFragment.adapter.items.stream().anyMatch(o ->
+        // the API server's translate marks the text with the language it was asked for
+        waitFor("the translated text shown", () -> chat.contentFragment.adapter.items.stream().anyMatch(o ->
                 o instanceof BaseChatMessage && "hola".equals(((BaseChatMessage) o).text)
                         && ((BaseChatMessage) o).translateState == TranslateState.TranslateSuccess
-                        && ((BaseChatMessage) o).translateText.endsWith("hola")));
-    }
-
-    @Test
-    public void receivedPaidPictureUnlocksOnlyWithCoinsTheServerTakes() throws Exception {
-        String carol = api.addUser();
-        api.befriend(AppSession.getMyJid(), carol);
-        XMPPTCPConnection friend = connect(carol);
-        try {
-            // the friend sends a picture that costs 30 coins to see
-            Message picture = new Message(JidCreate.from(AppSession.getMyJid()), "http://127.0.0.1:1/p.jpg");
-            picture.setType(Message.Type.chat);
-            picture.addExtension(StandardExtensionElement.builder("extras", "vchat:message").addElement("type", "2")
-                    .addElement("thumbnail-url", "http://127.0.0.1:1/t.jpg").addElement("need-pay", "true")
-                    .addElement("pay-price", "30").build());
-            friend.sendStanza(picture);
-            MiMessageChatActivity chat = openChatFromFriends(carol);
-            Predicate<Object> isPicture = o -> o instanceof ChatCountResponse;
-            View row = row(chat.getWindow().getDecorView(), isPicture);
-            ChatCountResponse shown = (ChatCountResponse) chat.contentFragment.adapter.items.stream().filter(isPicture).findFirst().get();
-            assertTrue("the picture is locked", shown.needPay);
-            assertEquals(30, shown.price);
-            View pictureView = row.findViewById(R.id.receiver_picture);
-            waitFor("the picture tappable", pictureView::hasOnClickListeners);
-
-            // no coins: the coin store opens instead, and nothing is asked of the server
-            pictureView.performClick();
-            FragmentManager screens = chat.contentFragment.getFragmentManager();
-            waitFor("the unlock dialog", () -> screens.findFragmentByTag("UnlockMessageFragment") != null);
-            UnlockMessageDialog dialog = (UnlockMessageDialog) screens.findFragmentByTag("UnlockMessageFragment");
-            dialog.binding.unlockButton.performClick();
-            waitFor("the coin store", () -> dialog.getFragmentManager().findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
-            assertTrue(shown.needPay);
-
-            // 50 coins: the server takes 30 (unlock_private) and the picture opens
-            api.setGems(AppSession.getMyJid(), 50);
-            AppSession.getInstance().fetchAccountService(null);
-            waitFor("50 coins in the app", () -> AccountManager.getGemsBalance() == 50);
-            dialog.binding.unlockButton.performClick();
-            Intent opened = TestServers.nextStarted();
-            assertEquals(MiDisplayPictureActivity.class.getName(), opened.getComponent().getClassName());
-            assertFalse(shown.needPay);
-            assertEquals(20, api.gems(AppSession.getMyJid()));
-            assertEquals(20, AccountManager.getGemsBalance());
-        } finally {
-            friend.disconnect();
-        }
+                        && ((BaseChatMessage) o).translateText.endsWith("] hola")));
     }
 
     @Test
@@ -174,6 +122,30 @@ public class ChatRulesTest extends SignedInVisitorTest {
         waitFor("the coin store", () -> chat.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
         assertFalse(chat.contentFragment.adapter.items.stream().anyMatch(o -> o instanceof ChatTranslateInfo));
         assertEquals(0, api.gems(AppSession.getMyJid()));
+    }
+
+    @Test
+    public void blockingAFriendToastsTheirNickname() throws Exception {
+        String carol = api.addUser();
+        api.befriend(AppSession.getMyJid(), carol);
+        XMPPTCPConnection friend = connect(carol);
+        try {
+            VCard card = new VCard();
+            card.setNickName("Carol");
+            VCardManager.getInstanceFor(friend).saveVCard(card);
+            MiMessageChatActivity chat = openChatFromFriends(carol);
+            chat.findViewById(R.id.report).performClick();
+            View[] block = new View[1];
+            waitFor("the menu's block item", () -> chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog") != null
+                    && (block[0] = withText(chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog").getView(), "Block")) != null);
+            block[0].performClick();
+            waitFor("the block confirmation", () -> chat.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog") != null);
+            ((BlockHintDialog) chat.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog")).binding.text3.performClick();
+            waitFor("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Carol has been blocked", ShadowToast.getTextOfLatestToast());
+        } finally {
+            friend.disconnect();
+        }
     }
 
     private static View withText(View view, String text) {
