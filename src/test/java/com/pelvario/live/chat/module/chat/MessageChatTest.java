@@ -17,11 +17,14 @@ import android.widget.EditText;
 import account.AppSession;
 
 import app.chat.message.ChatManager;
+import app.preferences.ConfigPreferences;
 
 import app.chat2.BaseChatMessage;
 import app.task.MessageItem;
 import app.task.MessageType;
 import app.task.SendStatus;
+
+import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
@@ -41,6 +44,7 @@ import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -63,6 +67,16 @@ import xmppserver.UploadService;
 public class MessageChatTest extends SignedInVisitorTest {
     private static boolean shownAsSent(List<Object> shown, Predicate<Object> message) {
         return shown.stream().anyMatch(o -> message.test(o) && ((MessageItem) o).sendStatus == SendStatus.SendSuccess);
+    }
+
+    /** Each case starts from a new app session: the one of the case before is signed out. */
+    @Before
+    @Override
+    public void signIn() throws Exception {
+        XMPPManager.shared().logout();
+        ConfigPreferences.instance = null;
+        AppSession.instance = null;
+        super.signIn();
     }
 
     @Test
