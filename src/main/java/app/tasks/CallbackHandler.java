@@ -92,7 +92,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
                 // is finished, so completion is reported and the flag is stored so the upgrade is
                 // not repeated.
                 if (list != null && !list.isEmpty()) {
-                    Observable fromItems = Observable.fromIterable(list);
+                    Observable fromItems = Observable.just(list);
                     ResponseMapper responseMapper = new ResponseMapper(2);
                     ObservableMap cacheSource = new ObservableMap<>(fromItems, responseMapper);
                     ApiSwitchFunction apiSwitchFunction = new ApiSwitchFunction(1);

@@ -30,6 +30,11 @@ public final class u6e5u64d_2 implements Function, Consumer, Predicate, Action {
             case 27:
                 ((Throwable) o).printStackTrace();
                 return;
+            case 17:
+                // The non-friends' threads are deleted: the relation upgrade is done.
+                analytics.EventReporter.reportEvent("event_finish_friend_data_update", analytics.EventReporter.createParams());
+                app.preferences.ConfigPreferences.getInstance().setBoolean("has_processed_relation_upgrade", true);
+                return;
             default:
         }
     }
