@@ -125,14 +125,18 @@ public class InCallRechargeTest {
         BillingClient.testQueuePurchase(app.billing.TestPurchases.made(api, "{\"orderId\":\"GPA.3\",\"productId\":\"coins_600\","
                 + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"call-token-1\"}"));
 
-        dialog[0].binding.recyclerView.measure(0, 0);
-        dialog[0].binding.recyclerView.layout(0, 0, 1000, 2000);
-        int row = -1;
-        for (int i = 0; i < dialog[0].adapter.items.size(); i++) {
-            if ("coins_600".equals(((SkuItem) dialog[0].adapter.items.get(i)).getProductId())) row = i;
-        }
-        ChatViewHolder<?> holder = (ChatViewHolder<?>) dialog[0].binding.recyclerView.findViewHolderForAdapterPosition(row);
-        ((InfoBarBinding) holder.binding).mLlInfoBar.performClick();
+        // the list may be refreshed while it loads: lay it out until the product's row is there
+        ChatViewHolder<?>[] holder = new ChatViewHolder<?>[1];
+        waitFor(() -> {
+            dialog[0].binding.recyclerView.measure(0, 0);
+            dialog[0].binding.recyclerView.layout(0, 0, 1000, 2000);
+            int row = -1;
+            for (int i = 0; i < dialog[0].adapter.items.size(); i++) {
+                if ("coins_600".equals(((SkuItem) dialog[0].adapter.items.get(i)).getProductId())) row = i;
+            }
+            return row >= 0 && (holder[0] = (ChatViewHolder<?>) dialog[0].binding.recyclerView.findViewHolderForAdapterPosition(row)) != null;
+        });
+        ((InfoBarBinding) holder[0].binding).mLlInfoBar.performClick();
         waitFor(() -> !dialog[0].isAdded());
 
         assertEquals(600, AccountManager.getGemsBalance());
