@@ -102,6 +102,8 @@ public final class ApiServer {
     public volatile VCProto.PeldaRioConfig peldaRioConfig;
     /** The match settings main_info hands out (matchInfo): free seconds of a match, then the flash price. */
     public volatile VCProto.MatchInfo matchInfo = matchInfo(20, 10, 20);
+    /** Whether users may be asked to call back (main_info's enableCallback). */
+    public volatile boolean enableCallback = true;
     /** Seconds before the match page's skip button may be tapped (veegoInfo's userShowHangupTimes). */
     public volatile int userShowHangupTimes = 6;
     /** The activity running now (ranking_activity); null: none (status 2). */
@@ -474,6 +476,7 @@ public final class ApiServer {
                     response.propCategories = propCategories();
                     response.materialCategories = materialCategories();
                     response.matchInfo = matchInfo;
+                    response.enableCallback = enableCallback;
                     response.peldaRioConfig = peldaRioConfig;
                     response.rule = recommendRule;
                 }

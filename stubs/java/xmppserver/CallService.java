@@ -1,7 +1,7 @@
 // Stand-in for the app XMPP server's 1:1 call service ("hub.<domain>", namespace vshow:vhub),
 // part of the XMPP server that can't be had here: it opens a call between two signed-in users,
 // rings the callee, tells each side the other's answer, relays the WebRTC signaling between them
-// and ends the call for both.
+// and ends the call for both; it passes call-back requests and their replies on.
 package xmppserver;
 
 import java.util.Map;
@@ -61,6 +61,13 @@ public final class CallService implements XmppServer.Component {
             calls.put(newSid, new CallState(vhub, from, callee));
             reply.add(vhub(RESULT_NS, action, newSid));
             server.deliver(reply);
+            return;
+        }
+        if ("Transmit".equals(action) && vhub.attr("target") != null) {
+            // a call-back request or its reply, passed on as sent (its type too) to the user or device it names
+            server.deliver(reply);
+            server.deliver(new Element("iq").attr("type", stanza.attr("type")).attr("id", "vhub-" + System.nanoTime())
+                    .attr("from", service).attr("to", vhub.attr("target")).add(vhub));
             return;
         }
         CallState call = sid == null ? null : calls.get(sid);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import account.AppSession;
 
@@ -163,6 +164,18 @@ public abstract class SignedInVisitorTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findRow(((ViewGroup) view).getChildAt(i), item);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under view that shows text; null if none does. */
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

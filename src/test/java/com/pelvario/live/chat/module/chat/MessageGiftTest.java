@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import account.AccountManager;
@@ -49,17 +48,6 @@ public class MessageGiftTest extends SignedInVisitorTest {
         api.setGems(AppSession.getMyJid(), 100);
         AppSession.getInstance().fetchAccountService(null);
         waitFor("100 coins in the app", () -> AccountManager.getGemsBalance() == 100);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

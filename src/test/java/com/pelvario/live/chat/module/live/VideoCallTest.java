@@ -22,6 +22,7 @@ import app.config.PermissionProvider;
 import app.preferences.ConfigPreferences;
 import app.videocall.AbstractConnectingFragment;
 import app.videocall.BaseVideoChatFragment;
+import app.videocall.CallBackFragment;
 import app.videocall.VideoCallFragment2;
 import app.videocall.VideoCallFragment3;
 
@@ -58,7 +59,8 @@ import xmppserver.XmppServer.Element;
  * The 1:1 video call (job 12): from the home, the signed-in visitor opens a friend's chat (Messages,
  * Friends, the friend's row) and taps the video button; the XMPP server's call service rings the
  * friend, who answers from another device; the call connects and the visitor hangs up. A friend's
- * call rings the visitor, who rejects it. A gift sent in a call is paid from the visitor's coins.
+ * call rings the visitor, who rejects it; a friend's call-back request rings the visitor, who calls
+ * back. A gift sent in a call is paid from the visitor's coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -237,6 +239,21 @@ public class VideoCallTest {
         assertTrue("the ring stayed", TestServers.waitFor(() -> live.connectFragment == null
                 && live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect) == null));
         assertFalse(live.isFinishing());
+        hangUp(live);
+    }
+
+    @Test
+    public void aFriendsCallBackRequestRingsAndAnsweringCallsThem() throws Exception {
+        hundredCoins();
+        // the friend's device asks the visitor to call back; the app's own Transmit IQs go as type get
+        friend.send("<iq type='get' id='call-back' to='" + HUB + "'><vhub xmlns='vshow:vhub' action='Transmit' target='"
+                + AppSession.getMyJid() + "'><callback jid='" + friend.jid + "' resource_name='peer'/></vhub></iq>");
+        MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, TestServers.nextStarted()).setup().get();
+        assertTrue(live.connectFragment instanceof CallBackFragment);
+        ((AbstractConnectingFragment) live.connectFragment).binding.animation.performClick();
+        Element callIn = friend.next(s -> s.name.equals("message") && isVhub(s, "CallIn"));
+        assertNotNull("the friend was not called back", callIn);
+        friendAnswers(callIn.child("vhub").attr("sid"));
         hangUp(live);
     }
 

@@ -3,16 +3,30 @@ package com.pelvario.live.chat.module.match.fachat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import account.AccountManager;
+import account.AppSession;
+
+import android.os.Looper;
+import android.view.View;
 
 
 import app.chat.util.CallState;
+
+import java.time.Duration;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A match call the matched user rejects ends the call and brings the match tab's start page back. */
+import xmppserver.GiftService;
+
+/**
+ * A match call the matched user rejects ends the call and brings the match tab's start page back. A gift
+ * sent in a connected match call is paid from the visitor's coins.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCallTest extends MatchingVisitorTest {
     @Test
@@ -28,5 +42,26 @@ public class MatchCallTest extends MatchingVisitorTest {
         waitFor("the call ended", () -> tab.callState.getValue() == CallState.NORMAL);
         assertNull(tab.call);
         assertEquals(tab.startBinding.getRoot(), tab.fragmentBinding.pageContainer.getChildAt(0));
+    }
+
+    @Test
+    public void aGiftInTheMatchCallIsPaidFromTheCoins() throws Exception {
+        xmpp.addComponent("gift", new GiftService(api::buyGift));
+        // the visitor bought 100 coins earlier; the app reads its account from the server
+        api.setGems(AppSession.getMyJid(), 100);
+        AppSession.getInstance().fetchAccountService(null);
+        waitFor("100 coins in the app", () -> AccountManager.getGemsBalance() == 100);
+        FaChatMatchFragment tab = connectedMatch();
+
+        tab.binding2.liveRoom.ivGift.performClick();
+        View[] rose = new View[1];
+        // the panel slides in and its pages are laid out as frames pass
+        waitFor("the rose (10 coins) in the gift panel", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (rose[0] = withText(tab.binding2.liveRoom.giftView, "10")) != null;
+        });
+        ((View) rose[0].getParent()).performClick();
+        waitFor("the gift paid at the server", () -> api.gems(AppSession.getMyJid()) == 90);
+        waitFor("90 coins in the app", () -> AccountManager.getGemsBalance() == 90);
     }
 }
