@@ -1,7 +1,6 @@
 package com.pelvario.live.chat.module.match.fachat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import apiserver.ApiServer;
@@ -10,10 +9,13 @@ import android.view.View;
 
 import app.chat.util.CallState;
 
+<<<<<<< HEAD
 import com.pelvario.live.chat.XmppPeer;
 
 import org.junit.After;
 import org.junit.Before;
+=======
+>>>>>>> 04cbbf55771807f3971f28cf8b37d9ebe9165c1a
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,7 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
 
     @Test
     public void theFreeTimeOfAConnectedMatchRunsOutIntoTheFlashDialog() throws Exception {
+<<<<<<< HEAD
         FaChatMatchFragment tab = startMatch();
         ann.set("match.chat.local", "<query xmlns='vshow:veegomatch'/>");
         assertNotNull("ann was not paired", ann.next(s -> s.name.equals("iq") && "set".equals(s.attr("type"))
@@ -71,6 +74,11 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
         waitFor("the call connected", () -> tab.callState.getValue() == CallState.CONVERSATION);
         waitFor("the connect page left", () -> tab.connectPage.pageBinding.getRoot().getParent() == null);
 
+=======
+        FaChatMatchFragment tab = connectedMatch();
+        tab.binding.messageInput.setText("hi");
+
+>>>>>>> 04cbbf55771807f3971f28cf8b37d9ebe9165c1a
         waitFor("the free time ran out", () -> tab.flashDialog != null && tab.flashDialog.isShowing());
         assertEquals("0", tab.binding.content.remainTimeText.getText().toString());
         assertEquals(View.GONE, tab.binding.content.matchHintView.getVisibility());
@@ -81,6 +89,7 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
         waitFor("the call screen reset", () -> tab.binding.messageInput.getText().length() == 0);
         assertEquals(tab.startBinding.getRoot(), tab.fragmentBinding.pageContainer.getChildAt(0));
     }
+<<<<<<< HEAD
 
     private static boolean isVhub(Element stanza, String action) {
         Element vhub = stanza.child("vhub");
@@ -98,4 +107,6 @@ public class MatchFreeTimeTest extends MatchingVisitorTest {
         ann.set(HUB, "<vhub xmlns='vshow:vhub' action='WebRTCContent' sid='" + sid + "'><rtcnode rtcmessage='"
                 + escaped + "' rtcmsgno='" + no + "'/></vhub>");
     }
+=======
+>>>>>>> 04cbbf55771807f3971f28cf8b37d9ebe9165c1a
 }
