@@ -9,20 +9,22 @@ import app.chat.util.CallState;
 
 
 import com.pelvario.live.chat.SignedInVisitorTest;
+import com.pelvario.live.chat.XmppPeer;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Stanza;
-import org.jivesoftware.smack.provider.ProviderManager;
 import org.jxmpp.jid.impl.JidCreate;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.ExternalResource;
 
 import xmppserver.CallService;
 import xmppserver.MatchService;
+import xmppserver.XmppServer.Element;
 
 /**
  * Random match from the home screen's match tab: the signed-in visitor taps the match button and
@@ -30,7 +32,9 @@ import xmppserver.MatchService;
  * XMPP connection); the one who waited calls the other. Each test's app has a new call manager.
  */
 public abstract class MatchingVisitorTest extends SignedInVisitorTest {
+    private static final String HUB = "hub.chat.local";
     private final BlockingQueue<Stanza> toBob = new LinkedBlockingQueue<>();
+    private XmppPeer ann;
 
     /** Singletons outlive a test of this class: each signs in with its own session, settings and connection. */
     @Rule
@@ -102,53 +106,57 @@ public abstract class MatchingVisitorTest extends SignedInVisitorTest {
         return tab;
     }
 
-    /** A match with bob whose call bob answered and that connected (its connect page left). */
+    /**
+     * A match with ann whose call ann answered and that connected (its connect page left). Ann is on another
+     * device: an XmppPeer on its own socket, which shares none of the app's Smack parsers.
+     */
     protected FaChatMatchFragment connectedMatch() throws Exception {
+        xmpp.addAccount("ann", "secret-a");
+        ann = new XmppPeer(xmpp.getPort(), xmpp.getDomain(), "ann", "secret-a");
         FaChatMatchFragment tab = startMatch();
-        bobSends("match.chat.local", "query", "vshow:veegomatch");
-        assertNotNull("bob was not paired", bobReceives("match.chat.local", 10_000));
+        ann.set("match.chat.local", "<query xmlns='vshow:veegomatch'/>");
+        assertNotNull("ann was not paired", ann.next(s -> s.name.equals("iq") && "set".equals(s.attr("type"))
+                && "match.chat.local".equals(s.attr("from"))));
         waitFor("the match result on the tab", () -> tab.isMatchFound);
-        assertNotNull("bob was not rung", bobReceives("hub.chat.local", 10_000));
+        assertNotNull("ann was not rung", ann.next(s -> s.name.equals("message") && isVhub(s, "CallIn")));
         String sid = tab.call.getSid();
 
-        // bob answers, and answers the visitor's offer with his own description and a candidate.
-        // bob shares this JVM's Smack providers: the app's result parser would put the ice role of
-        // bob's CallAccept result ("answer") on the visitor's own call of that sid, racing the
-        // visitor's PeerAnswered ("offer"). Bob reads that result without it; the app's own parser
-        // is back once bob has read the result (before the invitation, on his one stream).
-        Object appParser = ProviderManager.getIQProvider("vhub", "vshow:vhub-result");
-        ProviderManager.removeIQProvider("vhub", "vshow:vhub-result");
-        bobSends("hub.chat.local", "vhub", "vshow:vhub", "action", "CallAccept", "sid", sid);
-        assertNotNull("no invitation came (" + tab.callState.getValue() + ", " + tab.call + ")", bobReceives("hub.chat.local", 20_000));
-        ProviderManager.addIQProvider("vhub", "vshow:vhub-result", appParser);
-        bobSignals(sid, 0, "{\"type\":\"chat-accepted\"}");
-        for (Stanza in = null; in == null || !in.toXML().toString().contains("offer"); ) {
-            assertNotNull("no offer came", in = bobReceives("hub.chat.local", 10_000));
-        }
-        bobSignals(sid, 1, signal("{\"type\":\"answer\",\"sdp\":\"v=0\\r\\nm=audio 9 RTP/AVP 0\\r\\nm=video 9 RTP/AVP 96\\r\\n\"}"));
-        bobSignals(sid, 2, signal("{\"type\":\"candidates\",\"candidate\":\"candidate:1 1 udp 2122260223 127.0.0.1 9 typ host\","
+        // ann answers, and answers the visitor's offer with her own description and a candidate
+        ann.set(HUB, "<vhub xmlns='vshow:vhub' action='CallAccept' sid='" + sid + "'/>");
+        assertNotNull("no invitation came (" + tab.callState.getValue() + ", " + tab.call + ")",
+                ann.next(s -> isVhub(s, "WebRTCContent")));
+        annSignals(sid, 0, "{\"type\":\"chat-accepted\"}");
+        assertNotNull("no offer came", ann.next(s -> isVhub(s, "WebRTCContent")
+                && s.child("vhub").child("rtcnode").attr("rtcmessage").contains("offer")));
+        annSignals(sid, 1, signal("{\"type\":\"answer\",\"sdp\":\"v=0\\r\\nm=audio 9 RTP/AVP 0\\r\\nm=video 9 RTP/AVP 96\\r\\n\"}"));
+        annSignals(sid, 2, signal("{\"type\":\"candidates\",\"candidate\":\"candidate:1 1 udp 2122260223 127.0.0.1 9 typ host\","
                 + "\"sdpMLineIndex\":0,\"sdpMid\":\"0\"}"));
         waitFor("the call connected", () -> tab.callState.getValue() == CallState.CONVERSATION);
         waitFor("the connect page left", () -> tab.connectPage.pageBinding.getRoot().getParent() == null);
         return tab;
     }
 
+    @After
+    public void signOutAnn() throws Exception {
+        if (ann != null) {
+            ann.close();
+        }
+    }
+
+    private static boolean isVhub(Element stanza, String action) {
+        Element vhub = stanza.child("vhub");
+        return vhub != null && action.equals(vhub.attr("action"));
+    }
+
     private static String signal(String data) throws Exception {
         return new org.json.JSONObject().put("type", "chat-signal").put("data", data).toString();
     }
 
-    /** bob's WebRTC message number no to the visitor, relayed by the call service. */
-    private void bobSignals(String sid, int no, String message) throws Exception {
-        IQ iq = new IQ("vhub", "vshow:vhub") {
-            @Override
-            protected IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
-                xml.attribute("action", "WebRTCContent").attribute("sid", sid).rightAngleBracket();
-                xml.halfOpenElement("rtcnode").attribute("rtcmessage", message).attribute("rtcmsgno", no).closeEmptyElement();
-                return xml;
-            }
-        };
-        iq.setType(IQ.Type.set);
-        iq.setTo(JidCreate.from("hub.chat.local"));
-        bob.sendStanza(iq);
+    /** ann's WebRTC message number no to the visitor, relayed by the call service. */
+    private void annSignals(String sid, int no, String message) throws Exception {
+        String escaped = message.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;")
+                .replace("\"", "&quot;");
+        ann.set(HUB, "<vhub xmlns='vshow:vhub' action='WebRTCContent' sid='" + sid + "'><rtcnode rtcmessage='"
+                + escaped + "' rtcmsgno='" + no + "'/></vhub>");
     }
 }
