@@ -18,6 +18,7 @@ import account.AccountManager;
 import account.AppSession;
 
 import app.chat.util.CallState;
+import app.chat.util.VideoHistoryManager;
 import app.config.PermissionProvider;
 import app.preferences.ConfigPreferences;
 import app.videocall.AbstractConnectingFragment;
@@ -25,6 +26,8 @@ import app.videocall.BaseVideoChatFragment;
 import app.videocall.CallBackFragment;
 import app.videocall.VideoCallFragment2;
 import app.videocall.VideoCallFragment3;
+
+import co.weldania.core.dao.VideoHistoryInfo;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -39,8 +42,10 @@ import com.pelvario.live.chat.module.messages.MessagesFragment;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -214,6 +219,9 @@ public class VideoCallTest {
 
     @Test
     public void theFriendIsRungFromTheChatAnswersAndTheUserHangsUp() throws Exception {
+        List<VideoHistoryInfo> history = new CopyOnWriteArrayList<>();
+        VideoHistoryManager.VideoHistoryListener saved = history::add;
+        VideoHistoryManager.instance.listeners.add(saved);
         String[] sid = new String[1];
         MiLiveActivity live = callFriend(sid);
         friendAnswers(sid[0]);
@@ -224,6 +232,10 @@ public class VideoCallTest {
         assertEquals("Natural", ((BeautyInfo) screen.presenter.beautyList.get(0)).getName());
         assertEquals("Pretty", ((BeautyInfo) screen.presenter.beautyList.get(4)).getName());
         hangUp(live);
+        // the ended call is saved for the video history page
+        assertTrue("the call not in the video history", TestServers.waitFor(() -> history.stream()
+                .anyMatch(info -> friend.jid.equals(info.getJId()))));
+        VideoHistoryManager.instance.listeners.remove(saved);
     }
 
     @Test

@@ -149,7 +149,7 @@ public class SocialListsTest extends SignedInVisitorTest {
         waitFor("erin's conversation before carol's", () -> conversationJids(conversations).indexOf(erin) >= 0
                 && conversationJids(conversations).indexOf(erin) < conversationJids(conversations).indexOf(carol));
 
-        // a call that ends is saved by the call screen (BaseVideoChatFragment.finishCall); the
+        // a call that ends is saved by the call screen (BaseVideoChatFragment.finishCall, VideoCallTest); the
         // video history page lists it
         messages.binding.viewPager.setCurrentItem(2);
         View page = Objects.requireNonNull(messages.binding.viewPager.getCurrentFragment().getView());
