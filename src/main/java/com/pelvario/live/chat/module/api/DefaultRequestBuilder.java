@@ -633,7 +633,7 @@ class DefaultRequestBuilder extends absRequestBuilder<RequestParams> {
         request.clientInfo = buildClientInfo();
         request.deviceInfo = buildDeviceInfo();
         request.userInfo = buildUserInfo();
-        request.countryCode = (String) RequestParams.get(params, "country_code");
+        request.countryCode = RequestParams.get(params, "country_code", "");
         // rating must be an Integer. The country code and feedback must be Strings.
         request.rating = (Integer) RequestParams.get(params, "rating");
         request.feedback = (String) RequestParams.get(params, "feedback");
