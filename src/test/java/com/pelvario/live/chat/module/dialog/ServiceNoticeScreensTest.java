@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import account.AppSession;
@@ -20,6 +26,7 @@ import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.login.MiLoginActivity;
 import com.pelvario.live.chat.module.maintanance.MaintenanceDialogActivity;
 import com.pelvario.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
+import com.pelvario.live.chat.module.setting.MiSettingActivity;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 import com.pelvario.live.chat.module.violation.ViolationActivity;
 
@@ -42,6 +49,7 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import store.ThreadConstants;
 
@@ -54,7 +62,7 @@ import xmppserver.XmppServer.Element;
 /**
  * Maintenance, violation and login-conflict screens (job 25), each opened by the condition the app
  * reacts to: the server under maintenance at start, a maintenance or violation notice from the
- * official account, the same account signing in elsewhere.
+ * official account, the same account signing in elsewhere; and the words of the dialogs on the way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceNoticeScreensTest {
@@ -203,15 +211,29 @@ public class ServiceNoticeScreensTest {
         assertTrue("the notice did not close", screen.isFinishing());
     }
 
-    @Test
-    public void signingInElsewhereOpensTheConflictScreenThatLeadsToLogin() throws Exception {
-        openHome();
+    /** The visitor's account signs in on another device; returns that device's connection. */
+    private XMPPTCPConnection signInElsewhere() throws Exception {
         String jid = AppSession.getMyJid();
         XMPPTCPConnection elsewhere = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setUsernameAndPassword(jid.substring(0, jid.indexOf('@')), AppSession.getInstance().getUserInfoCopy().vcToken)
                 .setXmppDomain("chat.local").setHost("127.0.0.1").setPort(servers.xmpp.getPort()).setResource("android")
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         elsewhere.connect().login();
+        return elsewhere;
+    }
+
+    /** Each view shows the text of its string: pairs of a view id and a string id. */
+    private static void assertShows(View root, int... viewAndString) {
+        for (int i = 0; i < viewAndString.length; i += 2) {
+            assertEquals(root.getContext().getString(viewAndString[i + 1]),
+                    ((TextView) root.findViewById(viewAndString[i])).getText().toString());
+        }
+    }
+
+    @Test
+    public void signingInElsewhereOpensTheConflictScreenThatLeadsToLogin() throws Exception {
+        openHome();
+        XMPPTCPConnection elsewhere = signInElsewhere();
         try {
             Map<String, List<Intent>> started = startedUntil(MiConnectConflictActivity.class);
             assertTrue(started.toString(), started.containsKey(MiConnectConflictActivity.class.getName()));
@@ -220,6 +242,48 @@ public class ServiceNoticeScreensTest {
             Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(MiLoginActivity.class.getName(), login.getComponent().getClassName());
             assertTrue("the other sign-in keeps the session", elsewhere.isAuthenticated());
+        } finally {
+            elsewhere.disconnect();
+        }
+    }
+
+    /** The sign-in retry, the logout question, the own violation notice and the conflict screen show their words. */
+    @Test
+    public void eachDialogShowsItsWords() throws Exception {
+        // a migrate code the server does not know: login asks to retry or skip
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String code = "{\"migrateCode\":\"no-such-code\",\"channel\":4,\"packageName\":\""
+                + RuntimeEnvironment.getApplication().getPackageName() + "\"}";
+        clipboard.setPrimaryClip(ClipData.newPlainText("text_label", Base64.encodeToString(code.getBytes(), Base64.DEFAULT)));
+        MiLoginActivity login = Robolectric.buildActivity(MiLoginActivity.class, servers.startApp()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShows(login.getSupportFragmentManager().findFragmentByTag("RetryDialog").getView(),
+                R.id.tv_desc, R.string.migrate_retry_desc, R.id.view_retry, R.string.retry, R.id.view_skip, R.string.skip);
+
+        // the next start, with nothing to move, signs a visitor in; settings' log out asks first
+        clipboard.setPrimaryClip(ClipData.newPlainText("text_label", ""));
+        openHome();
+        MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.logout), settings.binding.textView.getText().toString());
+        settings.binding.textView.performClick();
+        Dialog logout = ShadowDialog.getLatestDialog();
+        assertShows(logout.getWindow().getDecorView(), R.id.title, R.string.logout, R.id.body, R.string.logout_desc,
+                R.id.yes, R.string.logout, R.id.no, R.string.cancel);
+        logout.findViewById(R.id.no).performClick();
+
+        pushNotice(22, "", "jid", AppSession.getMyJid(), "sid", "call-1", "liveId", "live-1");
+        ViolationActivity violation = Robolectric.buildActivity(ViolationActivity.class,
+                startedUntil(ViolationActivity.class).get(ViolationActivity.class.getName()).get(0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShows(violation.getSupportFragmentManager().findFragmentByTag(ViolationGoddessDialog.class.getName()).getView(),
+                R.id.tips, R.string.violation_tips, R.id.desc, R.string.violation_own_desc, R.id.btn_confirm, R.string.ok);
+
+        XMPPTCPConnection elsewhere = signInElsewhere();
+        try {
+            assertTrue(startedUntil(MiConnectConflictActivity.class).containsKey(MiConnectConflictActivity.class.getName()));
+            assertShows(Robolectric.buildActivity(MiConnectConflictActivity.class).setup().get().binding.getRoot(),
+                    R.id.title, R.string.connection_conflict_title, R.id.message, R.string.connection_conflict_desc,
+                    R.id.confirm_button, R.string.ok);
         } finally {
             elsewhere.disconnect();
         }
