@@ -35,7 +35,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BiConsumer;
 
 public final class ApiServer {
     /** Keys of the app's converter factories (ApiRepository, CCRepository) and of the config file. */
@@ -54,7 +53,7 @@ public final class ApiServer {
             "friend_request_list", "friend_relative", "recommend_friend_list", "evaluate_like_list", "unlock_private", "create_order", "confirm",
             "get_manual_personal_info_v2", "reward", "translate", "friend_jid_list", "multi_online_status", "payment_report",
             "ranking_activity", "get_attribution", "free_match_receive", "match_type_check", "login_type", "sync_sms",
-            "reward_sms_user"};
+            "reward_sms_user", "friend_auto_add_friend"};
 
     /** One account. */
     static final class Account {
@@ -79,8 +78,14 @@ public final class ApiServer {
     public final String xmppHost;
     public final int xmppPort;
     private final HttpServer http;
-    /** Told each account's XMPP user name (the jid's local part) and password (its token) when handed out. */
-    public volatile BiConsumer<String, String> onAccount;
+    /** Told each account's XMPP user name (the jid's local part), password (its token) and nickname when handed out. */
+    public volatile AccountListener onAccount;
+
+    /** Takes the accounts this server hands out (the XMPP server's side of one service). */
+    public interface AccountListener {
+        void accept(String user, String password, String nickname);
+    }
+
     /** Payment channels besides Google Play (payment_channels_v2); null: the app offers Google Play only. */
     public volatile VCProto.PaymentChannel[] paymentChannels;
     /** The newest version (update_version): offered to clients whose version code is lower; null: none. */
@@ -672,6 +677,18 @@ public final class ApiServer {
                 }
                 return response;
             }
+            case "friend_auto_add_friend": {
+                // adding a recommended user asks to be their friend, as friend_apply_v2 does
+                VeegoProto.AddFriendRequest request = VeegoProto.AddFriendRequest.parseFrom(body);
+                VeegoProto.AddFriendResponse response = new VeegoProto.AddFriendResponse();
+                Account account = auth(request.userInfo);
+                Account target = accounts.get(request.targetJid);
+                if (account != null && target != null && target != account) {
+                    target.requests.add(account.jid);
+                    response.status = 1;
+                }
+                return response;
+            }
             case "friend_handler": {
                 VeegoProto.HandleFriendRequest request = VeegoProto.HandleFriendRequest.parseFrom(body);
                 VeegoProto.HandleFriendResponse response = new VeegoProto.HandleFriendResponse();
@@ -904,6 +921,11 @@ public final class ApiServer {
         accounts.get(to).requests.add(from);
     }
 
+    /** The users whose friend requests wait at jid's account, in order. */
+    public synchronized List<String> requests(String jid) {
+        return new ArrayList<>(accounts.get(jid).requests);
+    }
+
     /** from liked to (as an evaluation after a call does). */
     public synchronized void like(String from, String to) {
         accounts.get(to).likedBy.add(from);
@@ -923,7 +945,8 @@ public final class ApiServer {
     private Account create(int channel, String openId) {
         Account account = new Account();
         account.id = String.valueOf(nextId++);
-        account.jid = "u" + account.id + "@" + xmppDomain;
+        // the app reads a user's id between "_" and "@"
+        account.jid = "user_" + account.id + "@" + xmppDomain;
         account.token = UUID.randomUUID().toString();
         account.channel = channel;
         account.openId = openId;
@@ -935,9 +958,9 @@ public final class ApiServer {
     }
 
     private void announce(Account account) {
-        BiConsumer<String, String> listener = onAccount;
+        AccountListener listener = onAccount;
         if (listener != null) {
-            listener.accept(account.jid.substring(0, account.jid.indexOf('@')), account.token);
+            listener.accept(account.jid.substring(0, account.jid.indexOf('@')), account.token, name(account));
         }
     }
 
@@ -983,7 +1006,7 @@ public final class ApiServer {
     public synchronized String addAnchor() {
         Account account = new Account();
         account.id = String.valueOf(nextId++);
-        account.jid = "anchor" + account.id + "@" + xmppDomain;
+        account.jid = "anchor_" + account.id + "@" + xmppDomain;
         account.token = UUID.randomUUID().toString();
         account.role = 1;
         accounts.put(account.jid, account);

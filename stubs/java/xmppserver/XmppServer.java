@@ -119,6 +119,12 @@ public final class XmppServer implements Closeable {
         accounts.put(username, password);
     }
 
+    /** An account the API server handed out; its vCard, unless one is saved, carries the nickname the API gives it. */
+    public void addAccount(String username, String password, String nickname) {
+        addAccount(username, password);
+        vcards.putIfAbsent(username + "@" + domain, new Element("vCard").attr("xmlns", "vcard-temp").add(text("NICKNAME", nickname)));
+    }
+
     public void addComponent(String name, Component component) {
         components.put(name + "." + domain, component);
     }

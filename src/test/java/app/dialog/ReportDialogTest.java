@@ -33,8 +33,9 @@ import xmppserver.ReportService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDialogTest {
-    private static final String TARGET = "u20000@chat.local";
     private TestServers servers;
+    /** A user the API server made. */
+    private String target;
     private MiUserDetailActivity activity;
 
     @Before
@@ -51,11 +52,12 @@ public class ReportDialogTest {
 
     /** Creates the target, opens their profile from the started app and taps its sheet's "report" row. */
     private ReportDialog openReport() throws Exception {
-        servers.createUser("u20000", "Dana");
+        target = servers.api.addUser();
+        servers.createUser(target.substring(0, target.indexOf('@')), "Dana");
         servers.startApp();
         assertTrue("not signed in", TestServers.waitFor(() -> AppSession.getMyJid() != null
                 && servers.xmpp.isOnline(AppSession.getMyJid())));
-        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), TARGET, "test", "home");
+        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), target, "test", "home");
         activity = Robolectric.buildActivity(MiUserDetailActivity.class, TestServers.nextStarted()).setup().get();
         TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         UserDetailFragment profile = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -77,6 +79,8 @@ public class ReportDialogTest {
         ReportService service = new ReportService();
         servers.xmpp.addComponent("report", service);
         ReportDialog dialog = openReport();
+        // the user's id: the part of the jid between "_" and "@"
+        assertEquals("ID:" + target.substring(target.indexOf('_') + 1, target.indexOf('@')), dialog.binding.idView.getText().toString());
 
         dialog.binding.layoutSpam.performClick();
         dialog.binding.reasonInput.setText("  sends ads  ");
@@ -86,7 +90,7 @@ public class ReportDialogTest {
         assertTrue("no report filed", TestServers.waitFor(() -> !service.reports.isEmpty()));
         ReportService.Report report = service.reports.get(0);
         assertEquals(AppSession.getMyJid(), report.reporter);
-        assertEquals(TARGET, report.jid);
+        assertEquals(target, report.jid);
         assertEquals("3", report.category);
         assertEquals("sends ads", report.text);
         assertTrue("not closed", TestServers.waitFor(() -> !dialog.isAdded()));

@@ -135,7 +135,8 @@ public class XMPPManager {
                 .build();
         XMPPTCPConnection c = new XMPPTCPConnection(config);
         c.addConnectionListener(connectionListener);
-        c.addAsyncStanzaListener(stanza -> onChatMessage((Message) stanza), MessageTypeFilter.CHAT);
+        // one at a time in the order they came (async listeners run side by side)
+        c.addSyncStanzaListener(stanza -> onChatMessage((Message) stanza), MessageTypeFilter.CHAT);
         c.registerIQRequestHandler(new MatchIQRequestHandler());
         c.registerIQRequestHandler(new BaseRtcIQRequestHandler());
         app.chat.util.CallbackIqListener callbacks = new app.chat.util.CallbackIqListener();

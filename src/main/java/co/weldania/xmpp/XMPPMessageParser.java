@@ -20,8 +20,6 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Date;
 import java.util.Objects;
 
-import io.reactivex.functions.Consumer;
-
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smackx.delay.packet.DelayInformation;
@@ -38,7 +36,6 @@ import store.ThreadConstants;
 import time.TimestampDate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.single.SingleCreate;
 import events.ExtendedChatEvent;
 import events.MatchEventType;
@@ -238,44 +235,26 @@ public class XMPPMessageParser {
                 User sender = ThreadConstants.fetchUser(senderStringJID);
 
                 if(finalThread.getType() != 8 && (sender == null || sender.getMetadata() == null)) {
-                    XMPPManager.shared().userManager.updateUserFromVCard(senderJid).subscribe(new Consumer<User>() {
-                        @Override
-                        public void accept(User sender) throws Exception {
+                    // looked up before the next stanza is parsed, so messages are stored in the order they came
+                    sender = XMPPManager.shared().userManager.updateUserFromVCard(senderJid).blockingGet();
+                }
+                message.setSender(sender);
 
-                            message.setSender(sender);
+                if(message.getType() != 400) {
+                    message.update();
 
-                            if(message.getType() != 400) {
-                                message.update();
-
-                                finalThread.addMessage(message);
-                            }
-                            else {
-                                message.setThreadId(finalThread.getId());
-                                DaoCore.deleteEntity(message);
-                            }
-
-                            e.onSuccess(message);
-                        }
-                    });
+                    finalThread.addMessage(message);
                 }
                 else {
-                    message.setSender(sender);
-
-                    if(message.getType() != 400) {
-                        message.update();
-
-                        finalThread.addMessage(message);
-                    }
-                    else {
-                        message.setThreadId(finalThread.getId());
-                        DaoCore.deleteEntity(message);
-                    }
-
-                    e.onSuccess(message);
+                    message.setThreadId(finalThread.getId());
+                    DaoCore.deleteEntity(message);
                 }
+
+                e.onSuccess(message);
 
             }
         };
-        return new SingleCreate<>(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // parsed on the subscriber's thread (the connection's ordered listener), one stanza after another
+        return new SingleCreate<>(source).observeOn(AndroidSchedulers.mainThread());
     }
 }

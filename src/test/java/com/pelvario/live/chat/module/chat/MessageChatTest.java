@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.jivesoftware.smack.filter.MessageTypeFilter;
@@ -59,9 +61,9 @@ import xmppserver.UploadService;
 /**
  * Chat with a user (job 9): from the home's Friends page the signed-in visitor opens the chat with a
  * friend, sends two texts that reach the friend over XMPP and are shown as sent (a blank one is not
- * sent), sees the friend's reply, sends a sticker from the sticker panel, and records a voice
- * message by holding the record control: it is uploaded, reaches the friend as its download URL and
- * is shown as sent.
+ * sent), sees the friend's replies in the order sent, sends a sticker from the sticker panel, and
+ * records a voice message by holding the record control: it is uploaded, reaches the friend as its
+ * download URL and is shown as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatTest extends SignedInVisitorTest {
@@ -118,11 +120,17 @@ public class MessageChatTest extends SignedInVisitorTest {
                     o -> o instanceof BaseChatMessage && text.equals(((BaseChatMessage) o).text))));
             assertFalse(shown.stream().anyMatch(o -> o instanceof BaseChatMessage && "   ".equals(((BaseChatMessage) o).text)));
 
-            Message reply = new Message(JidCreate.from(first.getFrom().asBareJid()), "hi there");
-            reply.setType(Message.Type.chat);
-            friend.sendStanza(reply);
-            waitFor("the reply shown", () -> shown.stream().anyMatch(o -> o instanceof BaseChatMessage
-                    && "hi there".equals(((BaseChatMessage) o).text)));
+            // the friend's texts back to back are shown in the order sent
+            List<String> replies = Arrays.asList("hi there", "fine, thanks", "and you?", "busy day", "bye");
+            for (String text : replies) {
+                Message reply = new Message(JidCreate.from(first.getFrom().asBareJid()), text);
+                reply.setType(Message.Type.chat);
+                friend.sendStanza(reply);
+            }
+            Supplier<List<String>> shownReplies = () -> shown.stream().filter(o -> o instanceof BaseChatMessage
+                    && replies.contains(((BaseChatMessage) o).text)).map(o -> ((BaseChatMessage) o).text).collect(Collectors.toList());
+            waitFor("the replies shown", () -> shownReplies.get().size() == replies.size());
+            assertEquals(replies, shownReplies.get());
 
             // a sticker from the sticker panel (the categories of the visitor's main info)
             chat.findViewById(R.id.sticker).performClick();

@@ -100,8 +100,8 @@ public class QuickReplyTest extends SignedInVisitorTest {
     @Test
     public void aReplyGoesToReviewAndAPassedOneIsSentToAFriend() throws Exception {
         Map<String, String> passwords = new ConcurrentHashMap<>();
-        api.onAccount = (user, password) -> {
-            xmpp.addAccount(user, password);
+        api.onAccount = (user, password, nickname) -> {
+            xmpp.addAccount(user, password, nickname);
             passwords.put(user, password);
         };
         String carol = api.addUser();

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The home hub the launcher opens: match, messages and me tabs, the bottom bar driving the pager;
- * at its start it asks for the permissions it needs and offers recommended users.
+ * at its start it asks for the permissions it needs and offers recommended users, whom the visitor may add.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -107,7 +107,7 @@ public class HomeActivityTest {
         assertTrue(activity.currentFragment instanceof MineFragment);
         // the me tab shows the user's name as the server has it (the account id until one is set)
         String jid = AppSession.getMyJid();
-        String name = jid.substring(1, jid.indexOf('@'));
+        String name = jid.substring(jid.indexOf('_') + 1, jid.indexOf('@'));
         assertTrue("the user's name", TestServers.waitFor(() -> showsText(activity.currentFragment.getView(), name)));
 
         activity.binding.mBottomBar.getChildAt(1).performClick();
@@ -169,8 +169,11 @@ public class HomeActivityTest {
             next = TestServers.nextStarted();
         } while (!RecommendListActivity.class.getName().equals(next.getComponent().getClassName()));
         RecommendListActivity list = Robolectric.buildActivity(RecommendListActivity.class, next).setup().get();
-        assertTrue("frank listed", TestServers.waitFor(() -> list.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getView() != null && lists(f.getView(), frank))));
+        RecommendFriendDialog listed = shown(list, RecommendFriendDialog.class);
+        assertTrue("frank listed", TestServers.waitFor(() -> listed.getView() != null && lists(listed.getView(), frank)));
+        // adding him asks to be his friend
+        listed.binding.layout.performClick();
+        assertTrue("the request at frank's", TestServers.waitFor(() -> servers.api.requests(frank).contains(AppSession.getMyJid())));
     }
 
     @Test

@@ -84,8 +84,8 @@ public class VideoCallTest {
         servers = new TestServers();
         servers.xmpp.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
         servers.xmpp.addComponent("gift", new GiftService(servers.api::buyGift));
-        servers.api.onAccount = (user, password) -> {
-            servers.xmpp.addAccount(user, password);
+        servers.api.onAccount = (user, password, nickname) -> {
+            servers.xmpp.addAccount(user, password, nickname);
             passwords.put(user, password);
         };
         Intent start = servers.startApp();

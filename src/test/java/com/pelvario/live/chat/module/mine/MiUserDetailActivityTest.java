@@ -37,20 +37,20 @@ public class MiUserDetailActivityTest {
 
     @Test
     public void showsTheUsersProfile() throws Exception {
-        servers.createUser("u20000", "Dana");
+        servers.createUser("user_20000", "Dana");
         servers.startApp();
         assertTrue("not signed in", TestServers.waitFor(() -> AppSession.getMyJid() != null
                 && servers.xmpp.isOnline(AppSession.getMyJid())));
-        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), "u20000@chat.local", "test", "home");
+        MiUserDetailActivity.start(RuntimeEnvironment.getApplication(), "user_20000@chat.local", "test", "home");
         Intent detail = TestServers.nextStarted();
         MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, detail).setup().get();
         TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         UserDetailFragment fragment = (UserDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
         ProfileBinding5 binding = (ProfileBinding5) fragment.binding;
-        assertEquals("u20000@chat.local", fragment.profile.getJId());
+        assertEquals("user_20000@chat.local", fragment.profile.getJId());
         assertTrue("the name is not shown", TestServers.waitFor(() -> "Dana".equals(binding.tvNickname.getText().toString())));
-        assertEquals(activity.getString(R.string.user_id, "u20000"), binding.tvFollowLabel.getText().toString());
+        assertEquals(activity.getString(R.string.user_id, "20000"), binding.tvFollowLabel.getText().toString());
     }
 
     @Test
