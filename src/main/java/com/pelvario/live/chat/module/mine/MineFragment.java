@@ -39,6 +39,13 @@ public class MineFragment extends BaseMvvmFragment<MinePageBinding> {
         loadProfile();
     }
 
+    /** Back on the tab (for example from the profile edit): my saved profile is shown again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadProfile();
+    }
+
     /** Asks the server for my profile; DispatchingConsumer case 3 fills the page from profileData. */
     public void loadProfile() {
         if (profileLoading) {

@@ -15,6 +15,8 @@ import app.profile2.UserEditFragment;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.TestServers;
+import com.pelvario.live.chat.module.home.HomeActivity;
+import com.pelvario.live.chat.module.mine.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,16 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Editing one's own name: the text editor's result is saved and becomes the session's profile. */
+/** Editing one's own name: the text editor's result is saved, becomes the session's profile and the Me tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUserEditActivityTest {
     private TestServers servers;
+    private Intent home;
 
     @Before
     public void start() throws Exception {
         servers = new TestServers();
-        servers.startApp();
+        home = servers.startApp();
     }
 
     @After
@@ -40,8 +44,18 @@ public class MiUserEditActivityTest {
     }
 
     @Test
-    public void editedNameIsSaved() throws Exception {
-        MiUserEditActivity activity = Robolectric.buildActivity(MiUserEditActivity.class).setup().get();
+    public void editedNameIsSavedAndShownOnTheMeTab() throws Exception {
+        // the Me tab's edit button opens the edit screen
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class,
+                home.putExtra("first_tab_index", 2)).setup();
+        MineFragment[] mine = new MineFragment[1];
+        assertTrue("the Me tab", TestServers.waitFor(() -> (mine[0] = (MineFragment) homeScreen.get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().orElse(null)) != null
+                && mine[0].binding.genderText.getText().length() > 0));
+        mine[0].binding.actionButton.performClick();
+        Intent edit = shadowOf(homeScreen.get()).getNextStartedActivity();
+        homeScreen.pause().stop();
+        MiUserEditActivity activity = Robolectric.buildActivity(MiUserEditActivity.class, edit).setup().get();
         TestServers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         UserEditFragment fragment = (UserEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.profile != null));
@@ -54,6 +68,12 @@ public class MiUserEditActivityTest {
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("text", "Neo"));
         assertTrue("not saved", TestServers.waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK));
         assertEquals("Neo", AppSession.getInstance().userProfile.getName());
+
+        // back on the Me tab
+        activity.finish();
+        homeScreen.restart().resume();
+        assertTrue("the Me tab shows the new name",
+                TestServers.waitFor(() -> "Neo".equals(mine[0].binding.genderText.getText().toString())));
     }
 
     @Test
