@@ -45,11 +45,12 @@ public class LivePresenter extends VideoChatPresenter {
     }
 
     /**
-     * Runs once a minute while resumed. Each call re-arms the next check even when not running, so
-     * the loop stays alive until onPause removes it.
+     * Runs once a minute while resumed; the minutes are checked only while the call is connected.
+     * Each call re-arms the next check even when not running, so the loop stays alive until onPause
+     * removes it.
      */
     public void checkLimit() {
-        if (running) {
+        if (running && videoView.isConnected()) {
             int validTime = getMinutes();
             // The countdown only starts when the minute check fails, the session is not VIP and
             // the user is an anchor. validTime is passed as minutes, so 2 becomes 120000 ms.

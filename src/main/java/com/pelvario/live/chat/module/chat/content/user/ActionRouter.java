@@ -35,7 +35,7 @@ import like.list.LikeListFragment;
 import viewholder.ChatViewHolder;
 import io.reactivex.schedulers.Schedulers;
 import app.chat.tasks.MultiTaskCallback;
-import app.videocall.VideoCallFragment;
+import app.videocall.VideoCallFragment3;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
@@ -179,7 +179,7 @@ public final class ActionRouter implements Consumer,
                 return;
             }
             case 14: {
-                VideoCallFragment fragment = (VideoCallFragment) this.target;
+                VideoCallFragment3 fragment = (VideoCallFragment3) this.target;
                 VCProto.GetMultiOnlineStatusResponse response = (VCProto.GetMultiOnlineStatusResponse) obj;
                 Objects.toString(response);
                 if (response != null) {
