@@ -84,6 +84,9 @@ public final class PurchaseVerifyCallback implements ResultCallback {
                 this.params.put("step", manager.extras.getString("step"));
                 EventReporter.reportEvent("event_purchase", this.params);
             }
+        } else {
+            // A refused verification ends the purchase as Play's own errors do: its progress dialog goes.
+            manager.notifyFailure();
         }
         // Shared counter across all purchases verified in one batch; onVerified fires only once,
         // when the last response arrives.

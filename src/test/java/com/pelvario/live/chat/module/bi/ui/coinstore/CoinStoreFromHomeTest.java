@@ -188,6 +188,9 @@ public class CoinStoreFromHomeTest {
         waitFor(() -> home.getString(R.string.purchase_failed).equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(again.isAdded());
+        // the purchase's progress dialog is gone, so the store can be used on
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != again.getDialog() && !progress.isShowing());
         assertEquals(100, AccountManager.getGemsBalance());
     }
 
