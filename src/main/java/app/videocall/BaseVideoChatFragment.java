@@ -1356,7 +1356,8 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             Scheduler io = Schedulers.io();
             Observable observed = conversation.observeOn(io);
             com.pelvario.live.chat.module.api.MultiTaskDispatcher mapper = new com.pelvario.live.chat.module.api.MultiTaskDispatcher(chatPresenter, 2);
-            Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+            Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new com.pelvario.live.chat.module.live.present.ChatThreadRegistrar(chatPresenter));
             MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
             com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
             LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -115,6 +115,9 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         // The match call's media session (camera, renderers) is made as for a dialled call.
         app.chat.util.VideoRoomController.instance.openCamera();
         onCallPrepared();
+        // The call's gift panel shows the balance and follows its changes until the call ends (release).
+        setGemsBalance(account.AccountManager.getInstance().getGemsBalance(), false);
+        AppSession.getInstance().addAccountChangeListener(presenter);
         // The matched peer shows on the connecting view; the skip countdown starts.
         loadUserProfile(info.jid);
         fragmentBinding.pageContainer.setVisibility(View.GONE);
@@ -256,8 +259,16 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         matchModel.loadFreeMatchCount();
         // The gift panel shows the balance and sends the gift tapped, as the call screens' panels do.
         binding2.liveRoom.giftView.updateCoins(account.AccountManager.getInstance().getGemsBalance(), true);
-        binding2.liveRoom.giftView.setOnItemClickListener(
-                item -> presenter.sendGiftProp((VCProto.VPBProp) item, getCallSid(), getRoomId(), "gift_button"));
+        binding2.liveRoom.giftView.setOnItemClickListener(item -> {
+            // A gift the balance does not cover is not sent: the panel hides and the coin store opens.
+            if (!ChatUtils.isGemBalanceSufficient(((VCProto.VPBProp) item).gemsPrice)) {
+                if (!binding2.liveRoom.giftView.hideView(hidden -> showCoinStore(null, source), true)) {
+                    showCoinStore(null, source);
+                }
+                return;
+            }
+            presenter.sendGiftProp((VCProto.VPBProp) item, getCallSid(), getRoomId(), "gift_button");
+        });
     }
 
     /** The match button: the search starts with the chosen sex filter, the connect page shows. */
@@ -301,6 +312,8 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
     @Override
     public void finishCall(boolean causeError) {
         super.finishCall(causeError);
+        // No chat is open under the match: the match's thread stops being the current one.
+        app.chat.message.ChatManager.getInstance().contact = null;
         resetMatchPage();
     }
 

@@ -10,9 +10,11 @@ import account.AppSession;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 
 import app.chat.util.CallState;
+import app.chat2.ChatTranslateInfo;
 
 import java.time.Duration;
 
@@ -25,7 +27,8 @@ import xmppserver.GiftService;
 
 /**
  * A match call the matched user rejects ends the call and brings the match tab's start page back. A gift
- * sent in a connected match call is paid from the visitor's coins.
+ * sent in a connected match call is paid from the visitor's coins, shown in the call's gift panel and
+ * listed in the room; one the coins do not cover opens the coin store instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCallTest extends MatchingVisitorTest {
@@ -47,21 +50,37 @@ public class MatchCallTest extends MatchingVisitorTest {
     @Test
     public void aGiftInTheMatchCallIsPaidFromTheCoins() throws Exception {
         xmpp.addComponent("gift", new GiftService(api::buyGift));
-        // the visitor bought 100 coins earlier; the app reads its account from the server
-        api.setGems(AppSession.getMyJid(), 100);
+        // the visitor bought 70 coins earlier; the app reads its account from the server
+        api.setGems(AppSession.getMyJid(), 70);
         AppSession.getInstance().fetchAccountService(null);
-        waitFor("100 coins in the app", () -> AccountManager.getGemsBalance() == 100);
+        waitFor("70 coins in the app", () -> AccountManager.getGemsBalance() == 70);
         FaChatMatchFragment tab = connectedMatch();
 
         tab.binding2.liveRoom.ivGift.performClick();
-        View[] rose = new View[1];
+        View[] crown = new View[1];
         // the panel slides in and its pages are laid out as frames pass
-        waitFor("the rose (10 coins) in the gift panel", () -> {
+        waitFor("the crown (50 coins) in the gift panel", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return (rose[0] = withText(tab.binding2.liveRoom.giftView, "10")) != null;
+            return (crown[0] = withText(tab.binding2.liveRoom.giftView, "50")) != null;
         });
-        ((View) rose[0].getParent()).performClick();
-        waitFor("the gift paid at the server", () -> api.gems(AppSession.getMyJid()) == 90);
-        waitFor("90 coins in the app", () -> AccountManager.getGemsBalance() == 90);
+        TextView coins = tab.binding2.liveRoom.giftView.binding.confirm;
+        assertEquals("70", coins.getText().toString());
+        ((View) crown[0].getParent()).performClick();
+        waitFor("the gift paid at the server", () -> api.gems(AppSession.getMyJid()) == 20);
+        waitFor("20 coins in the app and its panel", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AccountManager.getGemsBalance() == 20 && "20".equals(coins.getText().toString());
+        });
+        assertNotNull("the gift is not listed in the room", row(tab.binding2.liveRoom.messageList,
+                item -> item instanceof ChatTranslateInfo && "crown".equals(((ChatTranslateInfo) item).giftId)));
+
+        // a second crown is more than the 20 coins: the coin store opens and nothing is taken
+        ((View) crown[0].getParent()).performClick();
+        waitFor("the coin store", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return tab.getChildFragmentManager().findFragmentByTag("CoinStoreFragment") != null;
+        });
+        assertEquals(20, api.gems(AppSession.getMyJid()));
+        assertEquals(20, AccountManager.getGemsBalance());
     }
 }
