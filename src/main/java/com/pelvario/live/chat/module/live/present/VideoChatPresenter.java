@@ -390,7 +390,8 @@ public abstract class VideoChatPresenter
                     if (sent != null && ChatManager.getInstance().isCurrentMessage(sent)) {
                         VideoChatView view = presenter.videoView;
                         if (sent instanceof ChatTranslateInfo) {
-                            ChatTranslateInfo info = (ChatTranslateInfo) sent;
+                            // the listed item is replaced by this copy: it shows the gift's title as the first one did
+                            ChatTranslateInfo info = ChatUtils.fillTranslateInfo((ChatTranslateInfo) sent);
                             if (info.sendStatus == SendStatus.SendSuccess) {
                                 // The pending gift in the session is cleared only on a successful
                                 // send, so a failed send leaves it set.
@@ -423,7 +424,7 @@ public abstract class VideoChatPresenter
             return;
         }
         if (message instanceof ChatTranslateInfo) {
-            ChatTranslateInfo info = (ChatTranslateInfo) message;
+            ChatTranslateInfo info = ChatUtils.fillTranslateInfo((ChatTranslateInfo) message);
            if (info.sendStatus == SendStatus.SendSuccess){
                AppSession.getInstance().fetchAccountService(null);
            }

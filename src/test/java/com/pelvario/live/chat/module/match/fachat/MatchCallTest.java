@@ -72,7 +72,7 @@ public class MatchCallTest extends MatchingVisitorTest {
             return AccountManager.getGemsBalance() == 20 && "20".equals(coins.getText().toString());
         });
         assertNotNull("the gift is not listed in the room", row(tab.binding2.liveRoom.messageList,
-                item -> item instanceof ChatTranslateInfo && "crown".equals(((ChatTranslateInfo) item).giftId)));
+                item -> item instanceof ChatTranslateInfo && "Crown".equals(((ChatTranslateInfo) item).title)));
 
         // a second crown is more than the 20 coins: the coin store opens and nothing is taken
         ((View) crown[0].getParent()).performClick();
