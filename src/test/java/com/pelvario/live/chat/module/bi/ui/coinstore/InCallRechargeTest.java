@@ -12,13 +12,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountManager;
+import account.AppSession;
 
 import apiserver.ApiServer;
 
 import app.config.PermissionProvider;
+import app.databinding.EmptyListBinding;
 import app.databinding.InfoBarBinding;
+import app.databinding.ProfileCardBinding2;
 import app.model3.AnchorStatus;
 import app.preferences.ConfigPreferences;
 import app.videocall.AbstractConnectingFragment;
@@ -36,7 +40,10 @@ import com.pelvario.live.chat.TestServers;
 import com.pelvario.live.chat.XmppPeer;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.chat.MiMessageChatActivity;
+import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.live.MiLiveActivity;
+import com.pelvario.live.chat.module.messages.MessagesFragment;
+import com.pelvario.live.chat.module.messages.converstions.MiConversationListFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
 
 import java.time.Duration;
@@ -80,6 +87,8 @@ public class InCallRechargeTest {
     private XMPPTCPConnection bob;
     private final BlockingQueue<Stanza> toBob = new LinkedBlockingQueue<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** The screen the launcher opened: the home. */
+    private Intent start;
 
     @Before
     public void startServersAndSignIn() throws Exception {
@@ -103,7 +112,7 @@ public class InCallRechargeTest {
         defaults.put("api_config_b1", api.remoteConfigBase64());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        waitFor(() -> (start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setUsernameAndPassword("bob", "secret-b").setXmppDomain("chat.local")
                 .setHost("127.0.0.1").setPort(xmpp.getPort())
@@ -190,9 +199,25 @@ public class InCallRechargeTest {
         String star = api.addAnchor();
         String user = star.substring(0, star.indexOf('@'));
         try (XmppPeer starsPhone = new XmppPeer(xmpp.getPort(), xmpp.getDomain(), user, passwords.get(user))) {
+            // the star writes first: the home's Messages tab lists the conversation, whose row opens the star's chat
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+            waitFor(() -> xmpp.isOnline(AppSession.getMyJid()));
+            starsPhone.send("<message type='chat' id='hi-1' to='" + AppSession.getMyJid() + "'><body>hi</body></message>");
+            home.binding.mBottomBar.checkAt(home.getFriendTabIndex());
+            MiConversationListFragment conversations = ((MessagesFragment) home.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof MessagesFragment).findFirst().get()).binding.viewPager.getConversationsFragment();
+            ChatViewHolder<?>[] row = new ChatViewHolder<?>[1];
+            waitFor(() -> {
+                if (conversations.binding == null) return false;
+                RecyclerView list = ((EmptyListBinding) conversations.binding).recyclerView;
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                int at = conversations.adapter == null ? -1 : conversations.adapter.items.indexOf(conversations.findContact(star));
+                return at >= 0 && (row[0] = (ChatViewHolder<?>) list.findViewHolderForAdapterPosition(at)) != null;
+            });
+            ((ProfileCardBinding2) row[0].binding).mLayout.performClick();
             // the star's chat: its video button, then the price's confirmation
-            MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, new Intent(App.instance,
-                    MiMessageChatActivity.class).putExtra("TARGET_JID", star).putExtra("SOURCE", "message")).setup().get();
+            MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, TestServers.nextStarted()).setup().get();
             waitFor(() -> chat.contentFragment.accountInfo != null);
             chat.findViewById(R.id.video).performClick();
             View[] confirm = new View[1];
