@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.AccountManager;
 import account.AppSession;
 
+import app.chat.message.ChatManager;
 import app.chat.util.CallState;
 import app.chat.util.VideoHistoryManager;
 import app.config.PermissionProvider;
@@ -39,6 +43,7 @@ import com.pelvario.live.chat.module.friends.FriendsFragment;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.messages.FriendViewHolder;
 import com.pelvario.live.chat.module.messages.MessagesFragment;
+import com.pelvario.live.chat.module.notify.NotifyManager;
 import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 
 import java.time.Duration;
@@ -55,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import xmppserver.CallService;
 import xmppserver.GiftService;
@@ -80,6 +86,8 @@ public class VideoCallTest {
         // Singletons outlive a Robolectric test: start this one with the session and settings of its own app.
         ConfigPreferences.instance = null;
         AppSession.instance = null;
+        ChatManager.instance = null;
+        NotifyManager.instance = null;
         TestServers.newCallManager();
         servers = new TestServers();
         servers.xmpp.addComponent("hub", new CallService("stun:127.0.0.1:3478"));
@@ -252,6 +260,13 @@ public class VideoCallTest {
                 && live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect) == null));
         assertFalse(live.isFinishing());
         hangUp(live);
+        // back on the home's Messages tab, no chat is open: a friend's text gives a notice
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        home.binding.mBottomBar.checkAt(home.getFriendTabIndex());
+        friend.send("<message type='chat' id='after-1' to='" + AppSession.getMyJid() + "'><body>after the call</body></message>");
+        assertTrue("no notice after the call", TestServers.waitFor(() -> notifications.getAllNotifications().stream()
+                .anyMatch(n -> "after the call".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))));
     }
 
     @Test

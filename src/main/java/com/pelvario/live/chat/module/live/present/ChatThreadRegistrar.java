@@ -18,6 +18,8 @@ public final class ChatThreadRegistrar implements Consumer<co.weldania.core.dao.
 		// becomes the active one.
 		ChatManager.getInstance().getMessageEventSubscriber().listeners.add(presenter);
 		presenter.contact.thread = thread;
+		// The one it replaces (a chat under the call, or none) is given back when the call is released.
+		presenter.previousContact = ChatManager.getInstance().contact;
 		ChatManager.getInstance().contact = presenter.contact;
 	}
 }

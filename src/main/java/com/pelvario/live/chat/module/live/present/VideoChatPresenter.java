@@ -125,6 +125,7 @@ public abstract class VideoChatPresenter
     public final LinkedHashSet listeners = new LinkedHashSet<>();
     public final HashMap<String, VCProto.VPBProp> pendingProps = new HashMap<>();
     public final ChatContact contact = new ChatContact();
+    public ChatContact previousContact;
 
     private static final int MSG_TIMER = 1;
     public final Handler handler;
@@ -163,6 +164,10 @@ public abstract class VideoChatPresenter
         AppSession.getInstance().removeAccountChangeListener(this);
         DownloadManager.getInstance().removeListener(materialListener);
         unregisterListeners();
+        // The call's thread stops being the current one (unless a chat took its place meanwhile).
+        if (ChatManager.getInstance().contact == contact) {
+            ChatManager.getInstance().contact = previousContact;
+        }
 
         if (subscription != null && !subscription.isDisposed()) {
             DisposeUtils.dispose(subscription);
