@@ -79,6 +79,8 @@ public abstract class SignedInVisitorTest {
         home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         waitFor("main info", () -> AppSession.getInstance().mainInfo != null);
         waitFor("XMPP sign-in of " + AppSession.getMyJid(), () -> xmpp.isOnline(AppSession.getMyJid()));
+        // the sign-in's friends load deletes the conversations of non-friends once: done before a peer writes
+        waitFor("the relation upgrade", () -> ConfigPreferences.getInstance().getBooleanValue("has_processed_relation_upgrade"));
         xmpp.addAccount("bob", "secret-b");
         bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setUsernameAndPassword("bob", "secret-b")
                 .setXmppDomain("chat.local").setHost("127.0.0.1").setPort(xmpp.getPort())

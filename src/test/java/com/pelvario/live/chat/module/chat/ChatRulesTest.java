@@ -12,6 +12,7 @@ import account.AppSession;
 import app.chat2.BaseChatMessage;
 import app.chat2.ChatTranslateInfo;
 import app.chat2.TranslateState;
+import app.friends.FriendsJidLoader;
 import app.preferences.ConfigPreferences;
 
 import badges.MessageBadgeManager;
@@ -25,6 +26,7 @@ import com.pelvario.live.chat.SignedInVisitorTest;
 import com.pelvario.live.chat.module.bi.ui.coinstore.CoinStoreFragment;
 import com.pelvario.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.pelvario.live.chat.module.chat.footer.gift.MessageGiftsView;
+import com.pelvario.live.chat.module.friends.DialogStateHolder;
 import com.pelvario.live.chat.module.mine.BlockHintDialog;
 
 import org.jivesoftware.smack.packet.Message;
@@ -57,6 +59,9 @@ public class ChatRulesTest extends SignedInVisitorTest {
         ConfigPreferences.instance = null;
         AppSession.instance = null;
         TranslateSettings.instance = null;
+        // its friends load is not answered in this case, where its relation upgrade would fail and block this one's
+        if (FriendsJidLoader.instance != null) FriendsJidLoader.instance.session.dispose();
+        DialogStateHolder.maintenanceShown = false;
         super.signIn();
     }
 
