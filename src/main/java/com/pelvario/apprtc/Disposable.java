@@ -327,8 +327,8 @@ import org.webrtc.VideoTrack;
         for (IceCandidate candidate : client.pendingCandidates) {
             client.peerConnection.addIceCandidate(candidate);
         }
-        // After draining, the buffer is null. If later candidates arrive before
-        // remoteDescriptionSet is true, handleSignal creates a fresh list.
+        // After draining, the buffer is null. Candidates that arrive after a new description has
+        // cleared remoteDescriptionSet go into a fresh list that handleSignal creates.
         client.pendingCandidates = null;
     }
 
@@ -498,16 +498,18 @@ import org.webrtc.VideoTrack;
                         object.getInt("sdpMLineIndex"), object.getString("candidate"));
                 // Candidates can only be applied after a remote description exists. Before that
                 // they are buffered and applied by drainPendingCandidates in onSetSuccess.
-                if (remoteDescriptionSet) {
-                    Objects.toString(candidate);
-                    executor.execute(new AddIceCandidateTask(this, candidate));
-                    return;
+                synchronized (negotiationLock) {
+                    if (remoteDescriptionSet) {
+                        Objects.toString(candidate);
+                        executor.execute(new AddIceCandidateTask(this, candidate));
+                        return;
+                    }
+                    // 远程描述设置之前先缓存候选
+                    if (pendingCandidates == null) {
+                        pendingCandidates = new CopyOnWriteArrayList<>();
+                    }
+                    pendingCandidates.add(candidate);
                 }
-                // 远程描述设置之前先缓存候选
-                if (pendingCandidates == null) {
-                    pendingCandidates = new CopyOnWriteArrayList<>();
-                }
-                pendingCandidates.add(candidate);
                 return;
             }
             if (!type.equals("offer") && !type.equals("answer")) {
@@ -811,10 +813,14 @@ import org.webrtc.VideoTrack;
             if (signalingState == PeerConnection.SignalingState.HAVE_REMOTE_OFFER
                     || signalingState == PeerConnection.SignalingState.STABLE) {
                 // 添加挂起的ICE候选。
-                if (pendingCandidates != null && pendingCandidates.size() > 0) {
-                    drainPendingCandidates(Disposable.this);
+                // handleSignal buffers under the same lock, so no candidate is left between the
+                // drain and the flag.
+                synchronized (negotiationLock) {
+                    if (pendingCandidates != null && pendingCandidates.size() > 0) {
+                        drainPendingCandidates(Disposable.this);
+                    }
+                    remoteDescriptionSet = true;
                 }
-                remoteDescriptionSet = true;
                 if (true && (signalingState == PeerConnection.SignalingState.STABLE)) {
                     // A renegotiation deferred while connected is replayed after the round
                     // settles.
