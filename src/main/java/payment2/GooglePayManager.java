@@ -415,7 +415,18 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
         // The cached SKU source is mapped and applied to skuCache. Subscriptions are held in
         // disposables so that release can close them.
         disposables.add(ApiExecutor.subscribe(new ObservableMap<>(source, key -> SkuCache.loadCache()),
-                map -> { skuCache.cache.putAll((Map) map); onSkusLoaded(skuCache.cache); }, new EmptyAction()));
+                map -> {
+                    // The cache is read on the IO thread and can land after Play's details were
+                    // merged into skuCache: the items merged since stay over the cached ones.
+                    for (Object key : ((Map) map).keySet()) {
+                        Map merged = (Map) skuCache.cache.get(key);
+                        if (merged != null) {
+                            ((Map) ((Map) map).get(key)).putAll(merged);
+                        }
+                    }
+                    skuCache.cache.putAll((Map) map);
+                    onSkusLoaded(skuCache.cache);
+                }, new EmptyAction()));
         // If nothing is cached yet, main info is requested so that skuCache can be filled from the
         // server.
         if (SkuCache.getAllSkus().isEmpty()) {// default
