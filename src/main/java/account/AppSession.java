@@ -209,6 +209,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         if (MessageNano.messageNanoEquals(userInfo, userInfo_arg)) {
             return;
         }
+        notifyRoleChanged(userInfo_arg);
         this.userInfo = userInfo_arg;
 
         ResponseCache responseCache = ResponseCache.getInstance();
@@ -221,8 +222,6 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
                 ((UserInfoListener)iterator.next()).onUserInfo(userInfo_arg);
             }
         }
-
-        notifyRoleChanged(userInfo_arg);
     }
 
     public final VCProto.MainInfoResponse getMainInfoCopy() {
@@ -237,10 +236,10 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
 
     /**
      * Runs the completion callbacks only when the given info's role differs from the stored user's
-     * role. A null argument does nothing.
+     * role. A null argument or a missing stored user does nothing.
      */
     public final void notifyRoleChanged(VCProto.UserInfo info) {
-        if (info == null || info.role == userInfo.role) return;
+        if (info == null || userInfo == null || info.role == userInfo.role) return;
         synchronized (this) {
             Iterator iterator = completionCallbacks.iterator();
             while (iterator.hasNext()) {
