@@ -37,8 +37,7 @@ public final class FriendActionMsgAdapter extends BaseItemDelegate<ChatDetailInf
         if (TextUtils.isEmpty(item.name)) {
             helper.binding.textView.setText(item.text);
         } else {
-            // Empty content with a keyword set leaves the view's previous text in place, which a
-            // recycled holder may still show.
+            // Empty content with a keyword set is shown as is, so a recycled holder shows no old text.
             if (!TextUtils.isEmpty(item.text)) {
                 // Highlight the keyword inside the message text.
                 int startIndex = item.text.indexOf(item.name);
@@ -53,6 +52,8 @@ public final class FriendActionMsgAdapter extends BaseItemDelegate<ChatDetailInf
                 } else {
                     helper.binding.textView.setText(item.text);
                 }
+            } else {
+                helper.binding.textView.setText(item.text);
             }
         }
     }
