@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.Collections;
+import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.locks.ReentrantLock;
@@ -37,6 +39,8 @@ public final class WeakValueCache implements fh.u6e6_2
     public Object secondary;
 
     public static WeakValueCache instance;
+
+    private static final Map<Path, FloatPoint> currentPoints = Collections.synchronizedMap(new WeakHashMap<Path, FloatPoint>());
 
     /**
      * Commas in the path data are replaced by spaces so the number tokenizer only has to split on
@@ -114,9 +118,11 @@ public final class WeakValueCache implements fh.u6e6_2
 
         }
 
-        // The current point starts at the origin on every call, so H, V and relative moves do not
-        // carry over from earlier segments.
-        FloatPoint cp = new FloatPoint(0.0f, 0.0f);
+        // The current point is kept per path, so H, V and relative moves carry over from earlier
+        // segments.
+        FloatPoint cp = currentPoints.get(path);
+        if (cp == null)
+            cp = new FloatPoint(0.0f, 0.0f);
 
         if (areEqual(commandKey, "M"))
         {
@@ -133,53 +139,63 @@ public final class WeakValueCache implements fh.u6e6_2
         if (areEqual(commandKey, "L"))
         {
             path.lineTo(v0, v1);
+            cp = new FloatPoint(v0, v1);
         }
         else if (areEqual(commandKey, "l"))
         {
             path.rLineTo(v0, v1);
+            cp = new FloatPoint(cp.offsetX + v0, cp.offsetY + v1);
         }
 
 
         if (areEqual(commandKey, "C"))
         {
             path.cubicTo(v0, v1, v2, v3, v4, v5);
+            cp = new FloatPoint(v4, v5);
         }
 
         else if (areEqual(commandKey, "c"))
         {
             path.rCubicTo(v0, v1, v2, v3, v4, v5);
+            cp = new FloatPoint(cp.offsetX + v4, cp.offsetY + v5);
         }
 
         if (areEqual(commandKey, "Q"))
         {
             path.quadTo(v0, v1, v2, v3);
+            cp = new FloatPoint(v2, v3);
         }
 
         else if (areEqual(commandKey, "q"))
         {
             path.rQuadTo(v0, v1, v2, v3);
+            cp = new FloatPoint(cp.offsetX + v2, cp.offsetY + v3);
         }
 
 
         if (areEqual(commandKey, "H"))
         {
             path.lineTo(v0, cp.offsetY);
+            cp = new FloatPoint(v0, cp.offsetY);
         }
 
         else if (areEqual(commandKey, "h"))
         {
             path.rLineTo(v0, 0.0f);
+            cp = new FloatPoint(cp.offsetX + v0, cp.offsetY);
         }
 
 
         if (areEqual(commandKey, "V"))
         {
             path.lineTo(cp.offsetX, v0);
+            cp = new FloatPoint(cp.offsetX, v0);
         }
 
         else if (areEqual(commandKey, "v"))
         {
             path.rLineTo(0.0f, v0);
+            cp = new FloatPoint(cp.offsetX, cp.offsetY + v0);
         }
 
 
@@ -191,6 +207,8 @@ public final class WeakValueCache implements fh.u6e6_2
         {
             path.close();
         }
+
+        currentPoints.put(path, cp);
 
 
     }
