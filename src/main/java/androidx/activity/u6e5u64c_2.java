@@ -129,13 +129,17 @@ public final class u6e5u64c_2 implements Runnable {
                     eventParamsCreateParams.put("version_name", "1.0.5698");
                     String strDeviceId = DensityUtils.getDeviceId(context);
                     // Falls back to a stored random id, creating one once from 130 random bits in
-                    // base 32 so later runs reuse it.
+                    // base 32 so later runs reuse it where the platform allows storing it.
                     if (TextUtils.isEmpty(strDeviceId)) {
                         String randomId = Settings.System.getString(context.getContentResolver(), "com.pelvario.live.chat.random_id");
                         strDeviceId = randomId;
                         if (TextUtils.isEmpty(randomId)) {
                             strDeviceId = new BigInteger(130, new SecureRandom()).toString(32);
-                            Settings.System.putString(context.getContentResolver(), "com.pelvario.live.chat.random_id", strDeviceId);
+                            try {
+                                Settings.System.putString(context.getContentResolver(), "com.pelvario.live.chat.random_id", strDeviceId);
+                            } catch (RuntimeException e) {
+                                // Custom system settings cannot be written on newer platforms.
+                            }
                         }
                     }
                     // Buckets the device into 0..99; the modulo keeps the result non-negative even
