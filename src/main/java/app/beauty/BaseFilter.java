@@ -179,6 +179,9 @@ public class BaseFilter {
       }
       // The third argument is the texture unit, so input i is bound to unit i.
       this.params.put(samplerName, new TextureParam(this.program, samplerName, i));
+      if (inputs.get(i) != null) {
+        setParamValue(inputs.get(i), samplerName);
+      }
     }
 
     setParamValue(this.vertexBuffer, "position");
