@@ -167,10 +167,15 @@ public class FilterGroup extends BaseFilter {
     HashSet filters = this.collectFilters();
     Iterator it = filters.iterator();
 
-    // 清空所有filter的输入，在下面为入口filter分配输入
+    // 清空由其他filter连接的输入，在下面为入口filter分配输入
     while (it.hasNext()) {
       BaseFilter f = (BaseFilter) it.next();
-      f.inputs.clear();
+      Iterator outIt = f.outputs.keySet().iterator();
+
+      while (outIt.hasNext()) {
+        BaseFilter o = (BaseFilter) outIt.next();
+        o.inputs.remove((Integer) f.outputs.get(o));
+      }
     }
 
     it = this.filtersByIndex.keySet().iterator();
