@@ -281,12 +281,13 @@ public final class CallSession implements RendererCommon.RendererEvents {
                     videoSink.setRenderer(null);
                     Disposable apprtcClient = CallSession.this.apprtcClient;
                     if (apprtcClient != null) {
+                        final Disposable releasedClient = apprtcClient;
                         // Resources are released on the client executor whether disconnect
                         // succeeds or fails.
                         Callback<Void> disconnectCallback = new ResultCallback<Void>() {
                             @Override
                             public void onSuccess(Void result) {
-                                Disposable apprtcClient = CallSession.this.apprtcClient;
+                                Disposable apprtcClient = releasedClient;
                                 try {
                                     apprtcClient.executor.execute(new ResourceReleaser(apprtcClient));
                                 } catch (Exception e) {
@@ -296,7 +297,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
 
                             @Override
                             public void onFailure(Exception exception) {
-                                Disposable apprtcClient = CallSession.this.apprtcClient;
+                                Disposable apprtcClient = releasedClient;
                                 try {
                                     apprtcClient.executor.execute(new ResourceReleaser(apprtcClient));
                                 } catch (Exception e) {
