@@ -63,14 +63,14 @@ public final class OpenCameraTask implements Runnable {
           }
         }
       }
-      // No size of that aspect: the search starts from 0 and keeps each size nearer to it than the
-      // configured size, stopping early only on an exact match.
+      // No size of that aspect: the search starts from 0 and keeps each size nearer to the
+      // configured size than the best so far, stopping early only on an exact match.
       if (targetWidth <= 0 || targetHeight <= 0) {
         for (Camera.Size size : sizeList) {
           int origin = Math.abs(renderer.cameraConfig.previewWidth - targetWidth)
               + Math.abs(renderer.cameraConfig.previewHeight - targetHeight);
-          int target = Math.abs(size.width - targetWidth)
-              + Math.abs(size.height - targetHeight);
+          int target = Math.abs(size.width - renderer.cameraConfig.previewWidth)
+              + Math.abs(size.height - renderer.cameraConfig.previewHeight);
           if (origin > target) {
             targetWidth = size.width;
             targetHeight = size.height;
