@@ -19,11 +19,17 @@ import app.chat.message.ChatManager;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Binds received video messages; listeners are attached only after the picture path lookup
  * finishes.
  */
 public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, AvatarBinding5> {
+
+    private final Map<ChatViewHolder<AvatarBinding5>, ChatLevelInfo> boundItems =
+        new WeakHashMap<ChatViewHolder<AvatarBinding5>, ChatLevelInfo>();
 
     public ReceiverVideoHolder(MiAbsMessageFragment listener) {
         super(listener);
@@ -44,6 +50,7 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
         holder.binding.setOnline(isSender);
         super.bind(holder, item);
         AvatarBinding5 binding = holder.binding;
+        boundItems.put(holder, item);
         // The sizing placeholder is shown at once so the bubble keeps its size while the path
         // resolves.
         resetAvatar(binding.avatar);
@@ -54,9 +61,9 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
             activity.bindUntilDestroy(),
             new Consumer<String>() {
                 @Override public void accept(String path) throws Exception {
-                    // The callback can arrive after the view is gone; a null picture or context
-                    // skips both listeners and image.
-                    if (binding.picture != null && binding.picture.getContext() != null) {
+                    // The callback can arrive after the view is gone or reused; a reused row, null
+                    // picture or context skips both listeners and image.
+                    if (boundItems.get(holder) == item && binding.picture != null && binding.picture.getContext() != null) {
                         // The resolved path is stored on the item, so later binds of this item can
                         // reuse it.
                         item.resourcesPath = path;
@@ -66,7 +73,7 @@ public final class ReceiverVideoHolder extends BaseMessageBinder<ChatLevelInfo, 
                 }
             }, new Consumer<Throwable>() {
                 @Override public void accept(Throwable e) throws Exception {
-                    if (binding.picture != null && binding.picture.getContext() != null) {
+                    if (boundItems.get(holder) == item && binding.picture != null && binding.picture.getContext() != null) {
                         bindListeners(ReceiverVideoHolder.this, holder, item);
                         // Any lookup failure falls back to the remote url, so the picture still
                         // loads.
