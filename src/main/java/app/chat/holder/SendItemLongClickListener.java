@@ -22,7 +22,7 @@ public final class SendItemLongClickListener implements View.OnLongClickListener
         if (holder.listener != null) {
             holder.listener.onItemLongClick(this.item, view);
         }
-        // Returns false, so the long click is never consumed here.
-        return false;
+        // Returns true, so the long click is consumed and the image's click does not also run.
+        return true;
     }
 }

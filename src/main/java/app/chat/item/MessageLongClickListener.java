@@ -22,7 +22,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         if (listener != null) {
             listener.onItemLongClick(this.item, view);
         }
-        // Returning false leaves the long press unconsumed, so other handling still runs.
-        return false;
+        // Returning true consumes the long press, so the click handler does not also run.
+        return true;
     }
 }
