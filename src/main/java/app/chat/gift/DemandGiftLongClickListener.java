@@ -29,7 +29,7 @@ public final class DemandGiftLongClickListener implements View.OnLongClickListen
       listener.onItemLongClick(info, view);
     }
 
-    // Returning false leaves the long click unconsumed, so other handlers may still react.
-    return false;
+    // Returning true consumes the long click, so the container's click does not also run.
+    return true;
   }
 }

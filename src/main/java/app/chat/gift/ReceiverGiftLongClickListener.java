@@ -29,7 +29,7 @@ public final class ReceiverGiftLongClickListener
       listener.onItemLongClick(info, view);
     }
 
-    // Returning false leaves the long click unconsumed, so other handlers may still react.
-    return false;
+    // Returning true consumes the long click, so the gift's click does not also run.
+    return true;
   }
 }

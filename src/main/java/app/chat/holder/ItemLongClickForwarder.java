@@ -24,8 +24,7 @@ public final class ItemLongClickForwarder implements View.OnLongClickListener {
         if (holder.listener != null) {
             holder.listener.onItemLongClick(this.item, view);
         }
-        // Returning false leaves the long click unconsumed, so the view's own long-click handling
-        // still runs.
-        return false;
+        // Returning true consumes the long click, so the picture's click does not also run.
+        return true;
     }
 }

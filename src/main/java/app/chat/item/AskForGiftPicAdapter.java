@@ -100,8 +100,8 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
                 if (listener != null) {
                     listener.onItemLongClick(item, view);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the picture's click does not also run.
+                return true;
             }
         });
     }

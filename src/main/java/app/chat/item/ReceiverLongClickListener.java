@@ -22,7 +22,7 @@ public final class ReceiverLongClickListener implements View.OnLongClickListener
         if (listener != null) {
             listener.onItemLongClick(this.item, view);
         }
-        // false keeps the long press unconsumed.
-        return false;
+        // true consumes the long press.
+        return true;
     }
 }
