@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -23,6 +26,7 @@ import chat.bubble.BaseMessageBinder;
  * @fun Received ask-for-gift picture message
  */
 public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo, MultiImageBinding> {
+    public final Map<ChatViewHolder, ChatStatusInfo> boundItems = new WeakHashMap<ChatViewHolder, ChatStatusInfo>();
     public AskForGiftPicAdapter(MiAbsMessageFragment fragmentRef) {
         super(fragmentRef);
     }
@@ -49,6 +53,7 @@ public final class AskForGiftPicAdapter extends BaseMessageBinder<ChatStatusInfo
         // The placeholder is shown first, and the picture replaces it once the lookup finishes.
         binding.pictureView.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(item.position));
 
+        boundItems.put(holder, item);
         Context context = holder.itemView.getContext();
         // The lookup runs only in a live MiVideoChatActivity. Otherwise the placeholder stays and
         // no listeners are bound.

@@ -2,6 +2,9 @@ package app.chat.item;
 
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -18,6 +21,7 @@ import chat.bubble.BaseMessageBinder;
  * @fun 好友图片
  */
 public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountResponse, PictureBaseBinding> {
+    private final Map<ChatViewHolder, ChatCountResponse> boundItems = new WeakHashMap<ChatViewHolder, ChatCountResponse>();
     public ReceiverPictureAdapter(MiAbsMessageFragment fragment) {
         super(fragment);
     }
@@ -49,6 +53,7 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
         // Assumes the item's context is a MiVideoChatActivity. Any other context throws
         // ClassCastException.
         MiVideoChatActivity activity = (MiVideoChatActivity) holder.itemView.getContext();
+        boundItems.put(holder, message);
         // The lookup is tied to the activity lifecycle. Either consumer then finishes the binding
         // through loadPicture.
         ApiExecutor.execute(
@@ -63,9 +68,9 @@ public final class ReceiverPictureAdapter extends BaseMessageBinder<ChatCountRes
 
     public final void loadPicture(ChatCountResponse item, ChatViewHolder holder, String url, boolean locked) {
         View view = ((PictureBaseBinding) holder.binding).pictureView;
-        // Skipped when the view is missing or has no context, since the holder may be stale by
-        // callback time.
-        if (view != null && view.getContext() != null) {
+        // Skipped when the view is missing or has no context, or the holder now shows another
+        // item, since the holder may be stale by callback time.
+        if (view != null && view.getContext() != null && boundItems.get(holder) == item) {
             PictureBaseBinding binding = (PictureBaseBinding) holder.binding;
             binding.pictureView.setOnClickListener(new PictureClickListener(this, holder, item));
             // 查看Profile

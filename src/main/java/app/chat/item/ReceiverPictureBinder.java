@@ -30,9 +30,10 @@ public final class ReceiverPictureBinder implements Consumer<String> {
         AskForGiftPicAdapter adapter = this.binder;
         adapter.getClass();
         ChatViewHolder<MultiImageBinding> holder = this.holder;
-        // The callback may run after the view is gone. A view with no context is skipped.
+        // The callback may run after the view is gone or reused. A view with no context, or a
+        // holder now showing another item, is skipped.
         View view = ((MultiImageBinding) holder.binding).pictureView;
-        if (view != null && view.getContext() != null) {
+        if (view != null && view.getContext() != null && adapter.boundItems.get(holder) == this.item) {
             ChatStatusInfo info = this.item;
             // Records the local url, then binds listeners and loads info.url. Note that the flag
             // passed in is the negation of locked.

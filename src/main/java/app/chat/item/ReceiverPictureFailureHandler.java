@@ -32,7 +32,7 @@ public final class ReceiverPictureFailureHandler implements Consumer<Throwable> 
         ChatViewHolder<MultiImageBinding> holder = this.holder;
         View view = ((MultiImageBinding) holder.binding).pictureView;
         // Same stale-view guard as the success path.
-        if (view != null && view.getContext() != null) {
+        if (view != null && view.getContext() != null && adapter.boundItems.get(holder) == this.item) {
             ChatStatusInfo info = this.item;
             // On failure, listeners are still bound and the original url is loaded. resolvedUrl is
             // left unset.
