@@ -8,7 +8,7 @@ import io.reactivex.CompletableOnSubscribe;
 import java.util.List;
 
 /**
- * Writes each message back to storage in list order; the emitter is never signalled complete.
+ * Writes each message back to storage in list order, then signals the emitter complete.
  */
 public final class MessageUpdateObservable implements CompletableOnSubscribe {
     public final List items;
@@ -22,5 +22,6 @@ public final class MessageUpdateObservable implements CompletableOnSubscribe {
         for (Message updateEntity : (List<Message>) this.items) {
             DaoCore.updateEntity(updateEntity);
         }
+        completableEmitter.onComplete();
     }
 }
