@@ -486,8 +486,8 @@ class LifecycleBinder() : BarcodeWriter, Encoder,
         }
 
         /**
-         * The own user sorts first, and a pay help contact on the right goes ahead of the left
-         * one. FriendEntry items come before other contacts. The rest sort newest last message
+         * The own user sorts first, and a pay help contact goes ahead of the other one.
+         * FriendEntry items come before other contacts. The rest sort newest last message
          * first, with a missing message counted as timestamp 1000.
          */
         @JvmStatic
@@ -497,10 +497,10 @@ class LifecycleBinder() : BarcodeWriter, Encoder,
             if (TextUtils.equals(
                     rhs.jid,
                     XMPPManager.shared().payHelpServiceName
-                )
-            ) return 1
-            if (lhs is FriendEntry) return -1
-            if (rhs is FriendEntry) return 1
+                ) != TextUtils.equals(lhs.jid, XMPPManager.shared().payHelpServiceName)
+            ) return if (TextUtils.equals(lhs.jid, XMPPManager.shared().payHelpServiceName)) -1 else 1
+            if (lhs is FriendEntry && rhs !is FriendEntry) return -1
+            if (rhs is FriendEntry && lhs !is FriendEntry) return 1
             val leftLastMessage =
                 lhs.lastMessage?.createdTime ?: 1000L
             val rightLastMessage =
@@ -1374,8 +1374,9 @@ class LifecycleBinder() : BarcodeWriter, Encoder,
     }
 
     override fun onComplete(task: Task<Any>) {
-        // task.result throws when the task did not succeed. On success the value is stored as
+        // A task that did not succeed stores nothing. On success the value is stored as
         // fb_app_instance_id.
+        if (!task.isSuccessful) return
         ConfigPreferences.getInstance()
             .setString("fb_app_instance_id", task.result as String?)
     }
