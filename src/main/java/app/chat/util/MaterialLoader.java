@@ -117,8 +117,14 @@ public final class MaterialLoader extends ResourceLoader<MaterialResourceInfo> {
                 for (int i = 0; i < vpbMaterialList.size(); i++) {
                     allMaterials[i] = (VCProto.Material) vpbMaterialList.get(i);
                 }
-                // localCategory is null when reading local stickers failed, so this line throws in
-                // that case and the error callback receives the failure instead of a result.
+                // localCategory is null when reading local stickers failed, so an empty category is
+                // created here to hold the server materials.
+                if (localCategory == null) {
+                    localCategory = new VCProto.MaterialCategory();
+                    localCategory.categoryName = "local resource";
+                    localCategory.categoryId = ChatConstants.localCategoryId;
+                    localCategory.categoryType = 0;
+                }
                 localCategory.materials = allMaterials;
                 ArrayList<VCProto.MaterialCategory> resultStickerList = new ArrayList<>();
                 resultStickerList.add(localCategory);
