@@ -107,8 +107,8 @@ public final class ChatMessageBinding2 extends MessageStatusBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The translated text goes to the tip view and the original content goes to the main view.
-      TextViewBindingAdapter.setText(this.mContentText, paramMessage2Message);
-      TextViewBindingAdapter.setText(this.mStatusText, contentMessageContent);
+      TextViewBindingAdapter.setText(this.mContentText, contentMessageContent);
+      TextViewBindingAdapter.setText(this.mStatusText, paramMessage2Message);
     }
   }
 
