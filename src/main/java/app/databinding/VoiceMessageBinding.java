@@ -37,6 +37,8 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
 
     public long dirtyFlags = -1L;
 
+    private final View timeHeaderView;
+
     public VoiceMessageBinding(View root, DataBindingComponent bindingComponent) {
         // Seven slots: root at 0, tagged views at 1 and 2, id-mapped views at 3 to 6.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -46,6 +48,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
         super(bindingComponent, root, (FrameLayout) bindings[0], (ProgressLinearLayout) bindings[5],
                 (VoiceLineReplayView) bindings[6], (View) bindings[2], (TextView) bindings[1],
                 (Space) bindings[4], (RoundedImageView) bindings[3]);
+        this.timeHeaderView = (View) bindings[2];
         // Tags on bound views are cleared after lookup so they are not remapped.
         this.container.setTag(null);
         this.timeText.setTag(null);
@@ -146,7 +149,7 @@ public final class VoiceMessageBinding extends VoiceMessageBinding4 {
 
             // showTime true hides the header (GONE); false shows it, matching the inverted
             // expression above.
-            this.timeText.setVisibility(timeHeaderVisibility);
+            this.timeHeaderView.setVisibility(timeHeaderVisibility);
             TextViewBindingAdapter.setText(this.timeText, MsgTimeFlowString);
         }
     }
