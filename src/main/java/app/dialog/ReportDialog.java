@@ -96,12 +96,12 @@ public class ReportDialog extends BaseDialogFragment {
     }
 
     /**
-     * The listener gets null here because this path has no DialogInterface to pass.
+     * The listener gets null here only when there is no dialog, since onDismiss calls it otherwise.
      */
     @Override
     public final void dismissAllowingStateLoss() {
         DialogInterface.OnDismissListener onDismissListener = this.dismissListener;
-        if (onDismissListener != null) {
+        if (onDismissListener != null && getDialog() == null) {
             onDismissListener.onDismiss(null);
         }
         super.dismissAllowingStateLoss();
