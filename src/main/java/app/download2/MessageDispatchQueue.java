@@ -47,8 +47,11 @@ public final class MessageDispatchQueue
                 }
                 // Clearing the batch before dispatch() lets the next batch go out, because
                 // dispatch returns early while inFlight is non-empty.
-                arraylist.clear();
                 MessageDispatchQueue messagedispatchqueue = QueueHolder.instance;
+                synchronized (messagedispatchqueue.lock)
+                {
+                    arraylist.clear();
+                }
                 messagedispatchqueue.dispatch();
             }
             return true;
