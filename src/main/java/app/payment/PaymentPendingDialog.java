@@ -99,7 +99,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 		// First poll goes out with no delay; every later poll is scheduled from onPaymentResult
 		// with a delay of 5. If the arguments were invalid, orderArgs may be null here even though
 		// dismissal was requested above.
-		checkPaymentStatus(0, orderArgs.getString("orderId"), "PaymentPendingStage1");
+		checkPaymentStatus(0, orderArgs != null ? orderArgs.getString("orderId") : null, "PaymentPendingStage1");
 
 		return binding.getRoot();
 	}
