@@ -34,6 +34,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableHide;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Dialog for entering a new quick reply. It watches the text to drive the confirm button and the
  * length label.
@@ -104,8 +106,8 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog2(getActivity());
         }
-        // The loading dialog is created and made non-cancelable here, but it is never shown here.
-        loadingDialog.dialog.setCancelable(false);
+        // The loading dialog is created, made non-cancelable and shown here.
+        loadingDialog.show(false);
         // Attaching the request to the tracker lets dismiss() dispose it, so no result callback
         // reaches a dismissed dialog.
         tracker.add(
@@ -193,9 +195,13 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         // The counter is recorded only after the server accepts the add, so failures do not count
         // toward the daily limit.
         PeldaRioInfo infoResponse = QuickReplyStorage.getPeldaRioInfo();
+        // The count starts again from zero when the previous add was on an earlier day, counted
+        // in whole epoch days as canRequestPeldaRio does.
+        if (TimeUnit.MILLISECONDS.toDays(infoResponse.latestAddRequestTime)
+                != TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())) {
+            infoResponse.requestCount = 0;
+        }
         infoResponse.latestAddRequestTime = System.currentTimeMillis();
-        // The count is incremented without being reset on a new day, so it relies on the same-day
-        // check in canRequestPeldaRio.
         infoResponse.requestCount++;
         String content = new Gson().toJson(infoResponse);
         ConfigPreferences.getInstance().setString("query_ice_break_info", content);
