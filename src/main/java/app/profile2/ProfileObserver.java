@@ -27,8 +27,6 @@ public final class ProfileObserver implements Observer<OperationResult> {
     @Override
     public void onChanged(OperationResult result) {
 
-        if ((Boolean) result.success) {
-
             if ((Boolean) result.success) {
 
                 switch ((Integer) result.type) {
@@ -89,6 +87,5 @@ public final class ProfileObserver implements Observer<OperationResult> {
 
                 Toast.makeText(owner.getActivity(), R.string.save_fail, Toast.LENGTH_SHORT).show();
             }
-        }
     }
 }
