@@ -135,6 +135,10 @@ public final class ResultConsumer implements SingleOnSubscribe, io.reactivex.fun
         }
         catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            ((SingleEmitter)matchRequester).tryOnError(e);
         }
     }
 }
