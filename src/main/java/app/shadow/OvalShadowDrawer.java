@@ -64,7 +64,7 @@ public final class OvalShadowDrawer implements ShadowDrawer {
         clipPath.addCircle(view.getLeft() + view.getWidth() / 2
                 , view.getTop() + view.getHeight() / 2, min / 2
                 , Path.Direction.CW);
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        canvas.clipPath(clipPath);
     }
 
     @Override
