@@ -69,7 +69,7 @@ public final class RectShadowDrawer implements ShadowDrawer {
         viewBounds.set(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         clipPath.reset();
         clipPath.addRoundRect(viewBounds, radius, radius, Path.Direction.CW);
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        canvas.clipPath(clipPath);
     }
 
     @Override
