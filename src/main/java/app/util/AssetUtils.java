@@ -86,6 +86,8 @@ public final class AssetUtils {
                 destFile.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                destFile.delete();
             } finally {
                 // These run even after the explicit closes above; closing a stream twice is
                 // harmless, and on an exception they are the only close.
