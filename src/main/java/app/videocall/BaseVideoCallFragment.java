@@ -294,8 +294,8 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
 
         // The error reason and detail are kept even for stale sids, so the last error is always in
         // callExtras.
-        callExtras.put("error_reason", reason);
-        callExtras.put("error_detail", detail);
+        putErrorExtra("error_reason", reason);
+        putErrorExtra("error_detail", detail);
         // Hang-ups this side started are posted without checking the sid. Any other error is acted
         // on only when it belongs to the current call.
         if (reason != null
@@ -458,8 +458,8 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
     @Override
     public void onCallTerminate(final String sid, long duration, String reason, String detail, long connectDurationTime) {
 
-        callExtras.put("error_reason", reason);
-        callExtras.put("error_detail", detail);
+        putErrorExtra("error_reason", reason);
+        putErrorExtra("error_detail", detail);
 
 
         Call call = XMPPCallManager.shared().getCallById(sid);
@@ -542,6 +542,14 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
 
     public void onCallTerminated(String message) {
         finishCall(true);
+    }
+
+    private void putErrorExtra(String key, String value) {
+        if (value == null) {
+            callExtras.remove(key);
+        } else {
+            callExtras.put(key, value);
+        }
     }
 
     @Override
