@@ -1574,9 +1574,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if (UIHelper.isValidActivity(getActivity()) && messageAdapter != null && callState.getValue() == CallState.CONVERSATION) {
             messageAdapter.items.add(msg);
             MessageAdapter adapter = messageAdapter;
-            // Notifies the position equal to the item count, which is one past the last index
-            // after the add; scrolling then targets count - 1, the new last item.
-            adapter.notifyItemChanged(adapter.getItemCount());
+            // Notifies an insert at the last index after the add; scrolling then targets
+            // count - 1, the new last item.
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             binding2.liveRoom.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
@@ -1639,7 +1639,9 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String name = (String) binding2.matchingBinding.tvName.getText();
         String strFilledText = App.instance.getResources().getString(R.string.friend_toast, name);
         Toast.makeText(App.instance, strFilledText, Toast.LENGTH_SHORT).show();
-        messageAdapter.notifyDataSetChanged();
+        if (messageAdapter != null) {
+            messageAdapter.notifyDataSetChanged();
+        }
         UserProfile profile = userProfile;
         if (profile != null) {
             binding2.liveRoom.setProfile(profile);
