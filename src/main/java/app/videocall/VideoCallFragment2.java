@@ -478,8 +478,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
 
     @Override
     public String getAvatarUrl(UserProfile userProfile) {
-        // 视频通话页面直接使用统一的昵称获取逻辑
-        return AppSession.getNickname(userProfile);
+        return AppSession.resolveAvatarUrl(userProfile);
     }
 
 

@@ -467,7 +467,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final String getAvatarUrl(UserProfile profile) {
-        return AppSession.getNickname(profile);
+        return AppSession.resolveAvatarUrl(profile);
     }
 
     /**

@@ -834,7 +834,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final String getAvatarUrl(UserProfile userProfile) {
-        return AppSession.getNickname(userProfile);
+        return AppSession.resolveAvatarUrl(userProfile);
     }
 
     @Override

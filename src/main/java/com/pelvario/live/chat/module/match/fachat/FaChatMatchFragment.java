@@ -355,7 +355,7 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
 
     @Override
     public String getAvatarUrl(UserProfile userProfile) {
-        return AppSession.getNickname(userProfile);
+        return AppSession.resolveAvatarUrl(userProfile);
     }
 
     @Override
