@@ -455,7 +455,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final void updateLocalView(boolean z2) {
         if (this.blurEnabled && UIHelper.isValidActivity(this.getActivity())) {
             ViewGroup frameLayout;
-            if (!z2) {
+            if (z2) {
                 frameLayout = this.binding2.localView;
             } else {
                 frameLayout = this.binding2.previewContainer;
