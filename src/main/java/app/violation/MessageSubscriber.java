@@ -27,7 +27,7 @@ public final class MessageSubscriber {
         // drop earlier subscriptions before subscribing again
         CompositeDisposable tracker = subscriptions;
         // Resources are counted under the tracker lock so that a concurrent dispose cannot be
-        // missed; dispose is only called when something is actually registered.
+        // missed; clear is only called when something is actually registered.
         boolean disposed = tracker.isDisposed();
         int size = 0;
         if (!disposed) {
@@ -38,7 +38,7 @@ public final class MessageSubscriber {
             }
         }
         if (size > 0) {
-            subscriptions.dispose();
+            subscriptions.clear();
         }
 
         Observable source = u6e5u6dc_2.ۦۡ().sourceOnMain();
