@@ -74,7 +74,8 @@ public final class CodecInputFeeder implements PacketSink {
                     byteBuffer.put(chunk, i, fillLen);
                     // Each piece is stamped with the packet's base time plus the offset of its
                     // first byte. Example: stereo, i = 17640 adds 100000 us.
-                    enc.codec.queueInputBuffer(ret, 0, fillLen, queuedUs + (long) ((i * 1000L * 1000L) / (enc.channelCount * 44100 * 2)), 0);
+                    int pieceFlags = (i + fillLen >= chunk.length) ? (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) : 0;
+                    enc.codec.queueInputBuffer(ret, 0, fillLen, queuedUs + (long) ((i * 1000L * 1000L) / (enc.channelCount * 44100 * 2)), pieceFlags);
                     i += fillLen;
                     if (i >= chunk.length) {
                         return;
