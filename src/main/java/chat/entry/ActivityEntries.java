@@ -38,10 +38,10 @@ public final class ActivityEntries extends ActivityInfoBase implements EntryAcce
         this.mainEntryPresent = resp.mainEntryInfo != null;
         this.chatEntryPresent = resp.chatEntryInfo != null;
 
-        // Both entries are built unconditionally, so they rely on the sub-objects being present.
+        // Each entry is built only when its sub-object is present, otherwise it stays null.
         // Check hasMainEntry or hasChatEntry before use.
-        this.mainEntry = new MainEntryInfo(resp);
-        this.chatEntry = new ChatEntryTip(resp);
+        this.mainEntry = mainEntryPresent ? new MainEntryInfo(resp) : null;
+        this.chatEntry = chatEntryPresent ? new ChatEntryTip(resp) : null;
         if (mainEntryPresent) {
             EntryState state = new EntryState(WebEntryInfo.from(this));
             state.activityId = id;
