@@ -20,8 +20,9 @@ public final class ReceiverVideoCallLongClickListener implements View.OnLongClic
     public final boolean onLongClick(View view) {
         if (this.adapter.listener != null) {
             this.adapter.listener.onItemLongClick(this.chatInfo, view);
+            return true;
         }
-        // Always false, so the long press is not consumed even when it was forwarded.
+        // False when there is no listener, so the long press is not consumed.
         return false;
     }
 }

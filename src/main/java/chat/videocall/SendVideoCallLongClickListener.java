@@ -23,6 +23,6 @@ public final class SendVideoCallLongClickListener implements View.OnLongClickLis
             return false;
         }
         sendVideoCallItem.listener.onItemLongClick(this.chatInfo, view);
-        return false;
+        return true;
     }
 }
