@@ -24,8 +24,9 @@ public final class SendMessageLongClickListener implements View.OnLongClickListe
         FriendActionListener listener = this.adapter.listener;
         if (listener != null) {
             listener.onItemLongClick(this.item, view);
+            return true;
         }
-        // Returning false leaves the event unconsumed, so other long-click handling still runs.
+        // With no listener set, returning false leaves the event unconsumed, so other long-click handling still runs.
         return false;
     }
 }
