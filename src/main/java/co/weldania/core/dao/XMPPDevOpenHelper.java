@@ -40,6 +40,7 @@ public class XMPPDevOpenHelper extends DaoMaster.DevOpenHelper {
                 break;
             case 2:
                 UpgradeDBHelper.addCategoryColumnToMessage(db);
+                UpgradeDBHelper.addCallTypeColumnToHistory(db);
                 break;
             case 3:
                 // Databases coming from version 3 get the CALL_TYPE column that the DAO now binds
