@@ -177,7 +177,7 @@ public class XMPPIQManager {
                 };
                 Single withError = new SingleDoOnError<>(withSuccess, ignoreError);
                 Consumer successConsumer = Functions.emptyConsumer();
-                Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+                Consumer<Throwable> errorConsumer = Functions.emptyConsumer();
                 withError.subscribe(new ConsumerSingleObserver<>(successConsumer, errorConsumer));
             } else {
                 Message message = newFriendsMessage(user, type);
@@ -505,12 +505,14 @@ public class XMPPIQManager {
                             FollowQueryIQ response = (FollowQueryIQ) packet;
                             if (response.getRsmSet() != null) {
                                 pair.entries = response.getJids();
-                                // The last item of the page is parsed as an integer. A missing or
+                                // The last item of the page is parsed as an integer when present. A
                                 // non-numeric value throws NumberFormatException inside the
                                 // listener, and the callback then receives neither onNext nor
                                 // onComplete. jids, last and hasMore are filled only when the
                                 // reply carries an RSM set. Otherwise an empty pair is emitted.
-                                pair.last = Integer.valueOf(response.getRsmSet().getLast());
+                                if (response.getRsmSet().getLast() != null) {
+                                    pair.last = Integer.valueOf(response.getRsmSet().getLast());
+                                }
                                 response.getRsmSet().getCount();
                                 pair.hasMore = response.isHasMore();
                             }
@@ -556,7 +558,9 @@ public class XMPPIQManager {
                                 pair.entries = response.getJids();
                                 // The same parsing rule as the following list applies: a
                                 // non-numeric "last" throws before any onNext or onComplete.
-                                pair.last = Integer.valueOf(response.getRsmSet().getLast());
+                                if (response.getRsmSet().getLast() != null) {
+                                    pair.last = Integer.valueOf(response.getRsmSet().getLast());
+                                }
                                 response.getRsmSet().getCount();
                                 pair.hasMore = response.isHasMore();
                             }
