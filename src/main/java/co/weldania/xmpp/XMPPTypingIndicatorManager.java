@@ -84,7 +84,7 @@ public class XMPPTypingIndicatorManager {
         // Every chat state update publishes TypingStateChanged with the thread's current typing
         // text.
         PublishSubject<ChatEvent> o = u6e5u6dc_2.ۦۡ().source();
-        String pop = notificationForThread(x);
+        String pop = x != null ? notificationForThread(x) : null;
         ChatEvent notice = new ChatEvent(MatchEventType.TypingStateChanged);
         notice.text = pop;
         notice.thread = x;
