@@ -54,9 +54,12 @@ public class AnchorIQProvider extends IQProvider {
                         status_change_status = STATUS_CHANGE_NEWEST;
                     }else if (TextUtils.equals(name,AnchorIQ.ELEMENT_ANCHOR)){
                         AnchorInfo anchorInfo = new AnchorInfo();
-                        // The status attribute must likewise name an AnchorStatus constant
-                        // exactly.
-                        anchorInfo.status = AnchorStatus.valueOf(parser.getAttributeValue(null,AnchorIQ.ATTRIBUTE_STATUS));
+                        // When present, the status attribute must likewise name an AnchorStatus
+                        // constant exactly.
+                        String status = parser.getAttributeValue(null,AnchorIQ.ATTRIBUTE_STATUS);
+                        if (status != null){
+                            anchorInfo.status = AnchorStatus.valueOf(status);
+                        }
                         anchorInfo.language = parser.getAttributeValue(null,AnchorIQ.ATTRIBUTE_ANCHOR_LANGUAGE);
                         // nextText reads the element's text and leaves the parser on its end tag.
                         anchorInfo.anchorId = parser.nextText();
