@@ -21,7 +21,7 @@ public class AnchorVideoIQProvider extends IQProvider {
                 case XmlPullParser.START_TAG:
                     String name = parser.getName();
                     if (TextUtils.equals(name,AnchorVideoIQ.ELEMENT)){
-                        anchorVideoIQ.setAction(parser.getAttributeValue(AnchorVideoIQ.NAMESPACE,AnchorVideoIQ.ATTRIBUTE_ACTION));
+                        anchorVideoIQ.setAction(parser.getAttributeValue(null,AnchorVideoIQ.ATTRIBUTE_ACTION));
                     }else if (TextUtils.equals(name,AnchorVideoIQ.ELEMENT_INFO)){
                         String thumbnail = parser.getAttributeValue(null,AnchorVideoIQ.ATTRIBUTE_THUMBNAIL);
                         String video = parser.getAttributeValue(null,AnchorVideoIQ.ATTRIBUTE_VIDEO);
