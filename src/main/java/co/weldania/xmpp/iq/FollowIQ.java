@@ -17,6 +17,7 @@ public class FollowIQ extends IQ {
 
     public FollowIQ(String node, String jid) {
         super(ELEMENT, NAMESPACE);
+        this.node = node;
         this.jid = jid;
     }
 
