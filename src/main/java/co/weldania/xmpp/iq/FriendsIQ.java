@@ -74,7 +74,7 @@ public class FriendsIQ extends IQ {
         // empty, so no item is written in this case.
         if (this.rosterType != null) {
             xml.optAttribute(FriendsIQ.ATTRIBUTE_ROSTER_TYPE, this.rosterType);
-            xml.closeEmptyElement();
+            xml.setEmptyElement();
         }
         else {
             // Writes one item element whose attributes are the non-null fields.
