@@ -119,6 +119,10 @@ public class FriendsMessage extends ExtensionElementProvider {
         observable.subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>() {
             @Override
             public void accept(final User user, Throwable throwable) throws Exception {
+                if (throwable != null) {
+                    throwable.printStackTrace();
+                    return;
+                }
                 ArrayList<User> userList = new ArrayList<>();
                 userList.add(user);
 
@@ -147,7 +151,7 @@ public class FriendsMessage extends ExtensionElementProvider {
                         public void accept(Throwable throwable) throws Exception {
 
                         }
-                    }).subscribe(new ConsumerSingleObserver<Thread>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                    }).subscribe(new ConsumerSingleObserver<Thread>(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 }
                 else {
                     Message message = newFriendsMessage(user, 7);
@@ -224,7 +228,7 @@ public class FriendsMessage extends ExtensionElementProvider {
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                }).subscribe(new ConsumerSingleObserver<Thread>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                }).subscribe(new ConsumerSingleObserver<Thread>(Functions.emptyConsumer(), Functions.emptyConsumer()));
             }
             else {
                 Message message = newFriendsMessage(user, action);
