@@ -142,7 +142,7 @@ public class GiftMessage extends ExtensionElementProvider {
                         public void accept(Throwable throwable) throws Exception {
                         }
                     });
-                    friend.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                    friend.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 } else {
                     Message message = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(message);
