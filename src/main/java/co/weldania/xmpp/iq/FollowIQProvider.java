@@ -23,7 +23,7 @@ public class FollowIQProvider extends IQProvider {
             // Advancing before the depth check means the loop stops once the parser is back at the
             // opening element's depth, which leaves it on the closing tag.
             parser.next();
-            if (parser.getDepth() == initialDepth) {
+            if (parser.getEventType() == XmlPullParser.END_TAG && parser.getDepth() == initialDepth) {
                 break;
             }
         }

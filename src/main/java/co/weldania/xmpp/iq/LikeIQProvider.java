@@ -23,7 +23,7 @@ public class LikeIQProvider extends IQProvider {
                 likeIQ.addJid(jid);
             }
             parser.next();
-            if (parser.getDepth() == initialDepth) {
+            if (parser.getEventType() == XmlPullParser.END_TAG && parser.getDepth() == initialDepth) {
                 break;
             }
         } while (true);
