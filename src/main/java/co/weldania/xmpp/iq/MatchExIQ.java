@@ -126,8 +126,8 @@ public class MatchExIQ extends IQ {
                 xml.optAttribute(ATTRIBUTE_SEX, accountUser.sex);
                 xml.optAttribute(ATTRIBUTE_REGION, accountUser.region);
                 xml.optAttribute(ATTRIBUTE_ICON_URL, accountUser.iconUrl);
-                // closeElement follows halfOpenElement with no right angle bracket, so the user
-                // tag is not closed before its end tag.
+                // The user start tag is ended with a right angle bracket before its end tag.
+                xml.rightAngleBracket();
                 xml.closeElement(ELEMENT_USER);
             }
             xml.closeElement(ELEMENT_ICON_USERS);
@@ -135,6 +135,7 @@ public class MatchExIQ extends IQ {
             for (CallBackBaseFragment accountUser : robotUsers) {
                 xml.halfOpenElement(ELEMENT_USER);
                 xml.optAttribute(ATTRIBUTE_JID, accountUser.jid);
+                xml.rightAngleBracket();
                 xml.closeElement(ELEMENT_USER);
             }
             xml.closeElement(ELEMENT_ACCOUNT_USERS);
