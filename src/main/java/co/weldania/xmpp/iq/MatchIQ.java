@@ -176,7 +176,7 @@ public class MatchIQ extends IQ
             xml.optAttribute(ATTRIBUTE_TYPE, errorType);
             xml.optAttribute(ATTRIBUTE_ACTION, action);
             xml.optAttribute(ATTRIBUTE_PRODUCTID, productId);
-            xml.closeEmptyElement();
+            xml.rightAngleBracket();
             return xml;
         }
 
