@@ -20,9 +20,9 @@ public class MatchIQProvider extends IQProvider<MatchIQ>
 			us = new MatchIQ(MatchIQ.ELEMENT_ERROR, MatchIQ.NAMESPACE);
 			int eventType = parser.getEventType();
 			do {
-				if (eventType == 2) {
-					// Takes the first attribute of every start tag by position, so the last start
-					// tag inside the error element sets the error type.
+				if (eventType == 2 && parser.getAttributeCount() > 0) {
+					// Takes the first attribute of every start tag that has one by position, so the
+					// last such start tag inside the error element sets the error type.
 					us.setErrorType(parser.getAttributeValue(0));
 				}
 				eventType = parser.next();
