@@ -39,7 +39,7 @@ public class QueryReportMonitorIQProvider extends IQProvider
 			}
 			// Advances again after a text read, skipping the child's end tag before the depth
 			// check.
-			parser.next();
+			eventType = parser.next();
 		} while (parser.getDepth() != initialDepth);
 		return us;
 	}
