@@ -15,6 +15,7 @@ public class UnFollowIQ extends IQ {
 
     public UnFollowIQ(String node, String jid) {
         super(ELEMENT, NAMESPACE);
+        this.node = node;
         this.jid = jid;
     }
 
