@@ -90,6 +90,9 @@ public class XMPPChatParticipantListener implements PresenceListener, Releasable
                     eventType = xpp.next();
                 }
             }
+            if (jidString == null) {
+                return;
+            }
             jid = JidCreate.from(jidString);
 
             Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
@@ -122,10 +125,10 @@ public class XMPPChatParticipantListener implements PresenceListener, Releasable
 
         // Map the room occupant to the user's JID
         if(jidString != null) {
-            // Maps the occupant's room nickname (the local part of the sender) to the real jid.
+            // Maps the occupant's room nickname (the resource part of the sender) to the real jid.
             // This runs even if later parsing threw, as long as a jid was read.
             try {
-                parent.get().addUserToLookup(chat.get(), presence.getFrom().getLocalpartOrNull().toString(), JidCreate.from(jidString).toString());
+                parent.get().addUserToLookup(chat.get(), presence.getFrom().getResourceOrNull().toString(), JidCreate.from(jidString).toString());
             } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
