@@ -136,6 +136,9 @@ public class BaseRtcMsgParser extends ExtensionElementProvider {
                             // getReason reads on to the end of the element, so this call also
                             // consumes the rest of the subtree.
                             XMPPCallManager.shared().handleCallEnd(sid, getReason(parser, initialDepth), null);
+                            if (parser.getDepth() == initialDepth) {
+                                break;
+                            }
                         }
                     }
                 }
