@@ -79,7 +79,10 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
                                 // late handler work can still find the call by sid.
                                 if (mCallList.get(i).isCallEnded()) {
                                     if (mCallList.get(i).mCheckCount > 0) {
-                                        Call call = mCallList.remove(i);
+                                        Call call;
+                                        synchronized (XMPPCallManager.this) {
+                                            call = mCallList.remove(i);
+                                        }
                                         call.destroy();
                                         // Step back after removing, so the element that moved into
                                         // slot i is not skipped.
@@ -111,7 +114,9 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
                 } else {
                     synchronized (mRvBlock) {
                         try {
-                            mRvBlock.wait();
+                            if (mCallList.isEmpty()) {
+                                mRvBlock.wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -234,6 +239,7 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
                             // cannot be read as a String.
                             boolean isFriend = false;
                             if (call.getTransmitParam() != null && call.getTransmitParam().containsKey("isFriend")
+                                    && call.getTransmitParam().get("isFriend") instanceof String
                                     && !TextUtils.isEmpty((CharSequence) call.getTransmitParam().get("isFriend"))) {
 
                                 try {
@@ -345,7 +351,9 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
      * Wakes the heartbeat thread in case it is waiting on an empty list.
      */
     public void addToCallList(Call call) {
-        mCallList.add(call);
+        synchronized (this) {
+            mCallList.add(call);
+        }
         synchronized (mRvBlock) {
             mRvBlock.notifyAll();
         }
@@ -585,7 +593,7 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
      * True when no call is live. Null entries and ended calls do not count. If the list changes
      * during iteration and throws, the method reports busy (false).
      */
-    public boolean isIdle() {
+    public synchronized boolean isIdle() {
         boolean hasCall = true;
         try {
             if (mCallList != null && !mCallList.isEmpty()) {
@@ -616,7 +624,7 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
     /**
      * True when any live call has a sid other than the given one. P2P-only variant below.
      */
-    public boolean isNeedReject(String sid) {
+    public synchronized boolean isNeedReject(String sid) {
         boolean isNeed = false;
         try {
             for (int i = 0; mCallList != null && i < mCallList.size(); i++) {
@@ -636,7 +644,7 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
     /**
      * Like isNeedReject, but only another live P2P call counts.
      */
-    public boolean p2pNeedReject(String sid) {
+    public synchronized boolean p2pNeedReject(String sid) {
         boolean isNeed = false;
         try {
             for (int i = 0; mCallList != null && i < mCallList.size(); i++) {
