@@ -360,7 +360,7 @@ import org.webrtc.VideoTrack;
             peerId = from;
 
             // This field is static, so every instance sees the last accepted peer. Data channel
-            // messages are tagged with this value.
+            // messages are tagged with this session's peerId.
             this.remoteUserId = peerId;
             if (this.chatState == ChatState.MATCHED || this.chatState == ChatState.PENDING) {
                 this.setChatState(ChatState.CONNECTING);
@@ -376,7 +376,7 @@ import org.webrtc.VideoTrack;
             if (chatState == ChatState.PENDING) {
                 executor.execute(new PurchaseInfo(this));
             }
-            if (chatState == ChatState.CONNECTED) {
+            if (chatState == ChatState.CONNECTED || chatState == ChatState.CONNECTING) {
                 try {
                     executor.execute(new ResourceReleaser(this));
                 } catch (Exception e) {
@@ -888,7 +888,7 @@ import org.webrtc.VideoTrack;
             try {
                 //解码后交给执行器线程处理
                 CharBuffer data = Charset.forName("UTF-8").newDecoder().decode(buffer.data.asReadOnlyBuffer());
-                Disposable.this.executor.execute(new MessageTask(Disposable.this, remoteUserId, data.toString()));
+                Disposable.this.executor.execute(new MessageTask(Disposable.this, Disposable.this.peerId, data.toString()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
