@@ -680,6 +680,14 @@ public class UserProfile extends BaseObservable implements Parcelable, Cloneable
         dest.writeString(goddessCoverUrl);
 
         dest.writeString(language);
+
+        dest.writeString(deviceCountry);
+        dest.writeString(ext1);
+        dest.writeString(ext2);
+        dest.writeString(ext3);
+        dest.writeString(ext4);
+        dest.writeString(ext5);
+        dest.writeInt(isVip ? 1 : 0);
     }
 
     /**
@@ -875,6 +883,14 @@ public class UserProfile extends BaseObservable implements Parcelable, Cloneable
         goddessCoverUrl = in.readString();
 
         language = in.readString();
+
+        deviceCountry = in.readString();
+        ext1 = in.readString();
+        ext2 = in.readString();
+        ext3 = in.readString();
+        ext4 = in.readString();
+        ext5 = in.readString();
+        isVip = in.readInt() == 1;
     }
 
     public List<String> getAlbums() {
