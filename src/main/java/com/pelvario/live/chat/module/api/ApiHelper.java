@@ -721,7 +721,7 @@ public class ApiHelper {
     }
 
     public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> provider, List<String> jids, Consumer<List<AnchorInfo>> consumer) {
-        ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer, Functions.ON_ERROR_MISSING);
+        ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getAnchorStatus(jids), provider, consumer, throwable -> ImageLoader.logError(throwable));
     }
 
     public static void requestAutoGreetList(final LifecycleTransformer provider, String roleName, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {

@@ -490,7 +490,7 @@ public class ApiProvider {
 			}
 		});
 		
-		ApiExecutor.execute(observable, lifecycleTransformer, consumer, Functions.ON_ERROR_MISSING);
+		ApiExecutor.execute(observable, lifecycleTransformer, consumer, throwable -> util.ImageLoader.logError(throwable));
 	}
 	
 	public static void requestMainInfo(LifecycleTransformer lifecycleTransformer,
