@@ -56,9 +56,11 @@ public class RequestParams {
         }
         try {
             // The cast is unchecked because of erasure, so this catch never fires. A wrong type
-            // instead throws at the caller's use site, and a missing key returns null rather than
-            // defaultValue.
-            result = (V) parameters.get(key);
+            // instead throws at the caller's use site, and a missing key returns defaultValue.
+            Object v = parameters.get(key);
+            if (v != null) {
+                result = (V) v;
+            }
         } catch (ClassCastException e) {
 
         }
@@ -73,7 +75,7 @@ public class RequestParams {
     public static <V> V get(RequestParams params, String key, V defaultValue) {
         if (params != null) {
             Object v = params.get(key);
-            // Unlike the instance overload, this one falls back to defaultValue when the key is
+            // Like the instance overload, this one falls back to defaultValue when the key is
             // missing.
             return v != null ? (V) v : defaultValue;
         }
