@@ -353,8 +353,9 @@ public interface VSApi {
     Observable<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(@Url String url, @Body MessageNano request);
 
     /**
-     * This method has no annotation, unlike every other protobuf call in this interface.
+     * This method posts like every other protobuf call in this interface.
      */
+    @POST
     Observable<VCProto.GameTokenResponse> requestGameToken(@Url String url, @Body MessageNano request);
 
     @POST
