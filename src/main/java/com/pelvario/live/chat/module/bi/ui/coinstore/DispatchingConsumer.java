@@ -105,9 +105,14 @@ public final class DispatchingConsumer implements Observer {
                             if (listUpdate.items == null || listUpdate.items.isEmpty()) {
                                 return;
                             }
+                            int oldSize = recentConversationListFragment.adapter.items.size();
                             recentConversationListFragment.adapter.items.clear();
                             Collections.addAll(recentConversationListFragment.adapter.items, listUpdate.items.toArray());
-                            recentConversationListFragment.adapter.notifyItemRangeChanged(0, recentConversationListFragment.adapter.items.size());
+                            if (oldSize == recentConversationListFragment.adapter.items.size()) {
+                                recentConversationListFragment.adapter.notifyItemRangeChanged(0, oldSize);
+                            } else {
+                                recentConversationListFragment.adapter.notifyDataSetChanged();
+                            }
                             break;
                         default:
                             break;
