@@ -30,9 +30,9 @@ public final class RewardCallback implements ApiCallback {
         List<CoinStoreItem> items = viewModel.skuItems.getValue();
 
         CoinStoreItem firstItem = null;
-        if (items != null) {
-            // An empty but non-null list would throw here, since get(0) is called without checking
-            // the size.
+        if (items != null && !items.isEmpty()) {
+            // An empty but non-null list has no first item, so get(0) is only called once the
+            // size has been checked.
             firstItem = items.get(0);
         }
 
