@@ -131,7 +131,9 @@ public class SaveMoneyView extends View {
         super.onDraw(canvas);
 
         canvas.drawPath(backgroundPath, backgroundPaint);
-        canvas.drawTextOnPath(text, textPath, textOffsetX, 0, textPaint);
+        if (text != null) {
+            canvas.drawTextOnPath(text, textPath, textOffsetX, 0, textPaint);
+        }
     }
 
     @Override
