@@ -147,6 +147,12 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
     }
 
     @Override
+    public void onDestroy() {
+        UIHelper.dispose(session);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // canResume is cleared once a session starts, so returning to the app does not start a
