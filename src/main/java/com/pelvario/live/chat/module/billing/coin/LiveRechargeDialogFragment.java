@@ -253,7 +253,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
             super.show(manager, tag);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                manager.beginTransaction().add(this, tag).commit();
+                manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             }
 
         }
@@ -261,11 +261,15 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
 
     public final void showError() {
         // This shares child 1 with loading: it hides the loading view and shows the error view.
-        // The retry button is routed to onClick, whose switch has no case for it, so it hits the
-        // default.
+        // The retry button shows loading and reloads the SKUs.
         if (binding.viewFlipper.getDisplayedChild() != 1 || binding.errorState.errorView.getVisibility() != View.VISIBLE) {
             binding.loadingView.setVisibility(View.GONE);
-            binding.errorState.retryButton.setOnClickListener(this);
+            binding.errorState.retryButton.setOnClickListener(v -> {
+                showLoading(LiveRechargeDialogFragment.this);
+                if (presenter != null) {
+                    presenter.loadSkus();
+                }
+            });
             binding.errorState.errorView.setVisibility(View.VISIBLE);
             binding.viewFlipper.setDisplayedChild(1);
         }
