@@ -327,14 +327,14 @@ public class CropView extends View {
                     case TOUCH_CENTER: {
                         if (dx < 0 && startRect.left + dx < 0) {
                             dx = -startRect.left;
-                        } else if (dx > 0 && (startRect.right + dx) > getRight()) {
-                            dx = getRight() - startRect.right;
+                        } else if (dx > 0 && (startRect.right + dx) > getWidth()) {
+                            dx = getWidth() - startRect.right;
                         }
 
                         if (dy < 0 && startRect.top + dy < 0) {
                             dy = -startRect.top;
-                        } else if (dy > 0 && (startRect.bottom + dy) > getBottom()) {
-                            dy = getBottom() - startRect.bottom;
+                        } else if (dy > 0 && (startRect.bottom + dy) > getHeight()) {
+                            dy = getHeight() - startRect.bottom;
                         }
 
                         cropRect.left = startRect.left + dx;
