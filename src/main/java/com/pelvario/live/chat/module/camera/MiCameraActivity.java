@@ -386,7 +386,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
                     if (downloaded) {
                         // Tapping the selected sticker clears the selection; tapping another
                         // selects its local path.
-                        if (TextUtils.equals(item.downloadUrl, selectedUrl)) {
+                        if (TextUtils.equals(MiCameraActivity.getLocalPath(item.downloadUrl), selectedUrl)) {
                             selectedUrl = null;
                             beautyList.recyclerView.getAdapter().notifyDataSetChanged();
                         } else {
