@@ -323,9 +323,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 if (controller != null) {
                     MiMessageUserFragment fragment = MiMessageUserFragment.this;
                     if (fragment.dataBinding != null) {
-                        // If interceptAction returns true, the overlay is hidden and the recorder
-                        // is left unstopped and unsent.
+                        // If interceptAction returns true, the overlay is hidden and the recording
+                        // is stopped and discarded unsent.
                         if (AppSession.getInstance().openCompleteProfileIfNeeded(fragment.getContext(), "chatroom", "send_message")) {
+                            VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
+                            recorder.stopRecording();
+                            new File(App.instance.getFilesDir(), recorder.fileName).delete();
                             fragment.dataBinding.recordOverlay.setVisibility(View.GONE);
                         } else {
                             VoiceRecorder recorder = ChatManager.getInstance().getVoiceRecorder();
