@@ -224,7 +224,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabViewPage
             callSendGift(giftInfo);
             return true;
         }
-        ((CoinNotEnoughListener) ISendMessage).showCoinNotEnough();
+        if (ISendMessage instanceof CoinNotEnoughListener) {
+            ((CoinNotEnoughListener) ISendMessage).showCoinNotEnough();
+        }
         final long j2 = j;
         post(() -> {
             EventReporter.reportChatroomBillingDialogShow(prop.id, "star_ask_for_gifts");
