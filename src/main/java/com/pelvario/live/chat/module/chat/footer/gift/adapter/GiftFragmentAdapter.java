@@ -2,6 +2,7 @@ package com.pelvario.live.chat.module.chat.footer.gift.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.activity.u6e5u6dc_2;
 import androidx.fragment.app.Fragment;
@@ -85,6 +86,15 @@ public class GiftFragmentAdapter extends FragmentStatePagerAdapter {
             fragment.clickListener = clickListener;
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof GiftPageFragment) {
+            ((GiftPageFragment) item).clickListener = clickListener;
+        }
+        return item;
     }
 
     @Override

@@ -51,9 +51,13 @@ public class GiftPageFragment extends Fragment {
                 indicatorRes = R.drawable.bg_message_gift_divider;
             }
         }
-        // clickListener must be assigned before the view is created, because the adapter takes it
-        // here.
-        adapter = new PropsAdapter(getActivity(), clickListener, R.drawable.ic_gift_default, indicatorRes);
+        // clickListener is read at tap time, so a page restored with its view is still reached
+        // when the pager adapter assigns the listener later.
+        adapter = new PropsAdapter(getActivity(), prop -> {
+            if (clickListener != null) {
+                clickListener.onItemClick(prop);
+            }
+        }, R.drawable.ic_gift_default, indicatorRes);
         List<List<VPBProp>> li = (List<List<VPBProp>>) getArguments().getSerializable("extra_data");
         adapter.reload(li);
         binding.pager.setAdapter(adapter);
