@@ -181,11 +181,11 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
     }
 
     /**
-     * Tabs are cleared first but the page list is only appended to, so a second bind of 3
-     * categories after a first bind of 3 leaves 6 pages against 3 categories.
+     * Tabs and pages are cleared first, so each bind leaves one page per category.
      */
     private void createViews() {
         mBinding.tabLayout.removeAllTabs();
+        fragments.clear();
         for (int i = 0; i < emojiCategroies.size(); i++) {
             EmojiPageView gridView = createItemViews();
             fragments.add(gridView);
