@@ -24,6 +24,8 @@ import events.EventParams;
 public class TransparentActionsActivity extends MiVideoChatActivity<ConstraintItemBinding> {
   public static final int ACTION_CLOSE = 0;
 
+  private boolean actionStarted;
+
   @Override
   public final int getLayoutId() {
     return R.layout.activity_transparent_actions;
@@ -35,12 +37,16 @@ public class TransparentActionsActivity extends MiVideoChatActivity<ConstraintIt
   }
 
   /**
-   * The action is read in onResume, so it runs again every time the activity comes back to the
-   * foreground, not only once at creation.
+   * The action is read in onResume, but it runs only on the first resume of this instance, not
+   * again when the activity comes back to the foreground.
    */
   @Override
   public final void onResume() {
     super.onResume();
+    if (actionStarted) {
+      return;
+    }
+    actionStarted = true;
 
     // A missing "Actions" extra counts as closing.
     int action = getIntent().getIntExtra("Actions", ACTION_CLOSE);
