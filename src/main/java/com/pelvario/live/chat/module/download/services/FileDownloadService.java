@@ -16,13 +16,15 @@ import filedownloadutil.GiftInfo;
 import filedownloadutil.StorageCallbacks;
 
 /**
- * Keeps a single DownloadTask behind a weak reference and rebuilds it whenever the reference has
- * been cleared.
+ * Keeps a single DownloadTask for the life of the service; the strong reference keeps it from
+ * being collected while the weak one is read.
  */
 @SuppressLint("Registered")
 public class FileDownloadService extends Service {
 
     public WeakReference<DownloadTask> downloader;
+
+    private DownloadTask downloaderStrongRef;
 
     /**
      * The task is created or recreated before starting. A failure in startTask is only logged, and
@@ -47,12 +49,13 @@ public class FileDownloadService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        // The task is recreated here as well, because the weak reference may have been cleared
-        // since onCreate.
-        if (downloader.get() == null) {
+        // The task is created here as well if none exists yet.
+        DownloadTask task = downloader.get();
+        if (task == null) {
             createDownloader();
+            task = downloaderStrongRef;
         }
-        downloader.get().bindTask();
+        task.bindTask();
         // No binder is handed out, so bindTask is called only for its side effect.
         return null;
     }
@@ -95,6 +98,7 @@ public class FileDownloadService extends Service {
         DownloadConfig downloadConfig = new DownloadConfig();
         new WeakReference<>(this);
         DownloadTask downloadTask = new DownloadManager(downloadConfig);
+        downloaderStrongRef = downloadTask;
         downloader = new WeakReference(downloadTask);
     }
 
