@@ -320,7 +320,7 @@ public class FaceItemView extends FrameLayout {
             public void onAnimationEnd(Animator animation) {
                 binding.ivFlag.setVisibility(View.VISIBLE);
                 binding.tvDesc.setVisibility(View.VISIBLE);
-                binding.tvDesc.setText(getContext().getString(R.string.face_like_both, anchor.vcard.nickName));
+                binding.tvDesc.setText(getContext().getString(R.string.face_like_both, getName()));
                 MiVideoChatActivity miVideoChatActivity = ((MiVideoChatActivity)getContext());
                 androidx.core.util.Pair[] sharedElements = new androidx.core.util.Pair[3];
                 sharedElements[0] = new androidx.core.util.Pair<>(binding.ivAudience, "heart");
