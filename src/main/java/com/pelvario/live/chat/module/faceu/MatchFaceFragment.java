@@ -334,6 +334,10 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
             // after the player is finished.
             binding = null;
         }
+        if (gradientBackground != null && gradientBackground.colorAnimator != null) {
+            gradientBackground.colorAnimator.cancel();
+            gradientBackground.colorAnimator = null;
+        }
         RatingState.LazyHolder.INSTANCE.dismissListener = null;
         super.onDestroyView();
     }
@@ -420,10 +424,12 @@ public class MatchFaceFragment extends BaseMvvmFragment<FaceVideoLayoutBinding> 
                 }
             }
 
-            // The field is read again here, outside the lock, so a close that runs between the
+            // The field is read again here, inside the lock, so a close that runs between the
             // block above and this line leaves it null and the frame is dropped.
-            if (frameConsumer != null) {
-                ((CameraSource) frameConsumer).onPreviewFrame(data, null);
+            synchronized (cameraLock) {
+                if (frameConsumer != null) {
+                    ((CameraSource) frameConsumer).onPreviewFrame(data, null);
+                }
             }
         }
     };
