@@ -173,6 +173,10 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding6> 
                         AnimationHelper.pulseAnimator(binding.confirm));
                 gemCountsAnimator.start();
             } else {
+                if (gemCountsAnimator != null) {
+                    gemCountsAnimator.cancel();
+                    gemCountsAnimator = null;
+                }
                 binding.confirm.setText(String.valueOf(coins));
             }
         }
