@@ -151,10 +151,11 @@ public class StickerView extends AbsWidgetView<VCProto.Material, DualListBinding
 
     private void notifyItemChanged(Message msg) {
         // The message object is the download URL, and only URLs already recorded by
-        // onBindViewChangeListener are ever posted, so the lookup finds a position; the bounds
-        // check guards against a list that has shrunk since that position was recorded.
-        int position = urlPositions.get(msg.obj);
-        if (adapter != null && position >= 0 && position < adapter.getItemCount()) {
+        // onBindViewChangeListener are ever posted, but destroy() may clear the map while messages
+        // are still queued, so the lookup can miss; the bounds check guards against a list that
+        // has shrunk since that position was recorded.
+        Integer position = urlPositions.get(msg.obj);
+        if (adapter != null && position != null && position >= 0 && position < adapter.getItemCount()) {
             adapter.notifyItemChanged(position);
         }
     }
