@@ -162,7 +162,8 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
      */
     public final void updatePasswordInput() {
         if (passwordVisible) {
-            binding.second.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.second.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.second.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         } else {
             binding.second.setInputType(InputType.TYPE_CLASS_TEXT
