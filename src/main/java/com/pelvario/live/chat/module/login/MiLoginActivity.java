@@ -94,10 +94,11 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
             if (migrating) {
                 dismissLoadingDialog();
                 Intent intent = new Intent(MiLoginActivity.this, HomeActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("userName", userName);
                 intent.putExtra("channel", loginChannel);
                 startActivity(intent);
+                finish();
             } else {
                 UIHelper.launchGuideOrHome(MiLoginActivity.this);
             }
