@@ -106,6 +106,10 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         mDataBinding.footer.setVisibility(GONE);
         showOrHideWithAnim(false);
         AppSession.getInstance().removeAccountChangeListener(this);
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
     }
 
     public void showSexFilter(int matchCount, FragmentManager fragmentManager, String sexType) {
@@ -223,7 +227,7 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
         ConfigPreferences.getInstance().setBoolean("has_show_match_card_guide", true);
         mDataBinding.footer.setVisibility(VISIBLE);
         // The guide bounces from 30 down to 0 and back to 30 every second, repeating without end.
-        // Nothing shown here stops it.
+        // Hiding the panel stops it, and detaching the view pauses it until the view is attached again.
         animator = ValueAnimator.ofFloat(30f, 0f, 30f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -323,6 +327,22 @@ public class MatchSexFilterView extends FrameLayout implements AccountChangeList
 
     public boolean isShow() {
         return isShow;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setMatchChangeListener(ChatMarker changeListener) {
