@@ -116,6 +116,7 @@ public class MiMessageVideoHistoryFragment extends BaseMvvmFragment<RecyclerBind
      * instead of addData.
      */
     public final void reload() {
+        this.eventTracker.clear();
         this.loadedCount = ZERO;
         this.loadedItems.clear();
         loadData();
