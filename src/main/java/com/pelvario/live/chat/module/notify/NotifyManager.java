@@ -591,7 +591,7 @@ public final class NotifyManager {
             
             if (isFlagMsg) {
                 self.handleSystemMessage(event);
-            } else if (event.message.getType() != 46) {
+            } else if (msg == null || msg.getType() != 46) {
                 MatchEventType evtType = event.type;
                 if (evtType == MatchEventType.MessageAdded && event.message.getType() == 400) {
                     event.message.getPeerJid();
