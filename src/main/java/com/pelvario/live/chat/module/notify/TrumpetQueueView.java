@@ -163,7 +163,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
         // Overflow of the text beyond the scroll view; a zero or negative value gives a zero
         // duration.
-        float dpce = (float) getTextWidth() - (float) getHsvWidth();
+        float dpce = Math.max(0.0F, (float) getTextWidth() - (float) getHsvWidth());
         int duration = (int) (1000.0F * (dpce / DensityUtils2.density / (float) INNER_SPEED));
         innerAnimator.setDuration(duration);
         innerAnimator.start();
@@ -259,6 +259,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             innerAnimator.cancel();
         }
         if (getContext() instanceof LifecycleOwner) {
+            stop();
             ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
         }
         super.onDetachedFromWindow();
