@@ -144,7 +144,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
     Bundle bundle =
         getIntent() == null ? null : getIntent().getExtras();
     Intent intent = new Intent(GuideFilterActivity.this, HomeActivity.class);
-    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     if (bundle != null) {
       intent.putExtras(bundle);
     }

@@ -156,12 +156,11 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
                     params.loginChannel = channelType;
                     ApiProvider.requestRealMigrate(bindToLifecycle(), params, new MigrateLoginCallback(this, apiCallback));
                 }
+                return;
             } catch (JSONException e) {
-                // Invalid JSON is only logged; the method still returns, so no normal login is
-                // attempted.
+                // Invalid JSON is logged and the normal login below is attempted instead.
                 e.printStackTrace();
             }
-            return;
         }
 
         VCProto.UserInfo userInfo = AppSession.getInstance().getUserInfoCopy();
@@ -197,7 +196,7 @@ public class SplashActivity extends MiVideoChatActivity<ShimmerBaseBinding> {
                 Bundle extras = getIntent() == null ? null : getIntent().getExtras();
                 Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
                 // Clearing the task stops Back from returning to the splash screen.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 if (extras != null) {
                     // The launch extras are passed on to the home screen.
                     intent.putExtras(extras);
