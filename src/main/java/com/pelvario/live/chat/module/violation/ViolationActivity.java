@@ -53,7 +53,7 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding> {
             }
         } else {
             hideLoading();
-            Observable subject = Observable.just(jid);
+            Observable subject = Observable.just(jid == null ? "" : jid);
             ApiSwitchFunction switchFunction = new ApiSwitchFunction(2);
             // The result is delivered through the two callbacks bound to this activity and to its
             // lifecycle owner; the loading indicator is turned off before the request is launched.
