@@ -60,7 +60,7 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
             if (requestOptions != null) {
                 optionsInner = optionsInner.apply(requestOptions);
             }
-            RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(model).apply(optionsInner);
+            RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(model).apply(optionsInner).listener(callback);
             if (transitionOption != null) {
                 request = request.transition(transitionOption);
             }
