@@ -27,12 +27,16 @@ public class AppearFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private boolean hiding;
+
     public void changeVisibility(int visibility){
         // A repeated request is ignored, so an animation is not restarted.
-        if (getVisibility() == visibility) return;
+        if (getVisibility() == visibility && !hiding) return;
         switch (visibility){
             case View.VISIBLE: {
-                if(getVisibility() == View.VISIBLE) return;
+                if(getVisibility() == View.VISIBLE && !hiding) return;
+                hiding = false;
+                animate().cancel();
                 // Starts from alpha 0 and becomes VISIBLE only when the fade starts, avoiding a
                 // flash at full opacity.
                 setAlpha(0);
@@ -50,10 +54,12 @@ public class AppearFrameLayout extends FrameLayout {
                 // Fades out only from a shown state. Either hide request ends as GONE, never
                 // INVISIBLE.
                 if (getVisibility() != View.GONE && getVisibility() != View.INVISIBLE) {
+                    hiding = true;
                     animate().alpha(0).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
+                            hiding = false;
                             setVisibility(View.GONE);
                             // Alpha is restored after hiding, so a later plain
                             // setVisibility(VISIBLE) shows the view opaque.
