@@ -24,14 +24,19 @@ public class AppearLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private boolean hiding;
+
     /**
-     * Requests that match the current visibility return at once.
+     * Requests that match the current visibility return at once, unless a fade-out is still
+     * running.
      */
     public void changeVisibility(int visibility){
-        if (getVisibility() == visibility) return;
+        if (getVisibility() == visibility && !hiding) return;
         switch (visibility){
             case View.VISIBLE: {
-                if(getVisibility() == View.VISIBLE) return;
+                if(getVisibility() == View.VISIBLE && !hiding) return;
+                hiding = false;
+                animate().cancel();
                 // The view is made transparent first and turned VISIBLE at animation start, so the
                 // fade begins from nothing.
                 setAlpha(0);
@@ -48,10 +53,12 @@ public class AppearLinearLayout extends LinearLayout {
             case View.GONE: {
                 // Only hides a shown view. INVISIBLE and GONE requests both end as GONE.
                 if (getVisibility() != View.GONE && getVisibility() != View.INVISIBLE) {
+                    hiding = true;
                     animate().alpha(0).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
+                            hiding = false;
                             setVisibility(View.GONE);
                             // Resets alpha to 1 so a direct visibility change later is not stuck
                             // transparent.
