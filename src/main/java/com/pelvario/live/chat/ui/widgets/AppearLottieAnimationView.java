@@ -13,6 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public class AppearLottieAnimationView extends LottieAnimationView {
 
+    private boolean hiding;
+
     public AppearLottieAnimationView(Context context) {
         super(context);
     }
@@ -26,11 +28,13 @@ public class AppearLottieAnimationView extends LottieAnimationView {
     }
 
     public void changeVisibility(int visibility){
-        // Same-state requests are skipped. Other states have no further guard, so each call starts
-        // a new fade.
-        if (getVisibility() == visibility) return;
+        // Same-state requests are skipped unless a hide fade is still running. Other states have no
+        // further guard, so each call starts a new fade.
+        if (getVisibility() == visibility && !hiding) return;
         switch (visibility){
             case View.VISIBLE: {
+                animate().cancel();
+                hiding = false;
                 setAlpha(0);
                 animate().alpha(1).setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -50,6 +54,7 @@ public class AppearLottieAnimationView extends LottieAnimationView {
             }
             case View.INVISIBLE:
             case View.GONE: {
+                hiding = true;
                 animate().alpha(0).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -66,6 +71,7 @@ public class AppearLottieAnimationView extends LottieAnimationView {
                         // direct use.
                         setVisibility(View.GONE);
                         setAlpha(1);
+                        hiding = false;
                         // Removes listeners so playAnimation or GONE are not triggered by a later
                         // fade.
                         animation.removeAllListeners();
