@@ -23,12 +23,17 @@ public class AppearView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    private boolean hiding;
+
     public void changeVisibility(int visibility){
-        // Nothing happens when the requested state is already set.
-        if (getVisibility() == visibility) return;
+        // Nothing happens when the requested state is already set, unless a fade-out is still
+        // running.
+        if (getVisibility() == visibility && !hiding) return;
         switch (visibility){
             case View.VISIBLE: {
-                if(getVisibility() == View.VISIBLE) return;
+                if(getVisibility() == View.VISIBLE && !hiding) return;
+                hiding = false;
+                animate().cancel();
                 // Becomes VISIBLE at animation start after alpha is set to 0, so it fades in from
                 // transparent.
                 setAlpha(0);
@@ -45,10 +50,12 @@ public class AppearView extends View {
             case View.GONE: {
                 // Skips the fade when already hidden. INVISIBLE is treated as GONE.
                 if (getVisibility() != View.GONE && getVisibility() != View.INVISIBLE) {
+                    hiding = true;
                     animate().alpha(0).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
+                            hiding = false;
                             setVisibility(View.GONE);
                             // Alpha goes back to 1 so later direct visibility changes show the
                             // view fully.
