@@ -175,7 +175,7 @@ public class BeautyView extends View {
      * 根据触摸的点计算当前按下的梯形下标
      */
     private int getIndex(int x, int y) {
-        return Math.min(x / singleGraduatedWidth, graduatedDes.length - 1);
+        return Math.max(0, Math.min(x / singleGraduatedWidth, graduatedDes.length - 1));
     }
 
     private void init(AttributeSet attrs, int defStyle) {
@@ -195,9 +195,12 @@ public class BeautyView extends View {
             graduatedStrokeWidth = a.getDimensionPixelOffset(7, 4);
             graduatedHeight = a.getDimensionPixelOffset(6, 20);
             gradientSpace = a.getDimensionPixelOffset(3, 4);
-            // Null if the attribute is absent, and onSizeChanged, onDraw and getIndex all
-            // dereference it. An empty array makes onSizeChanged divide by zero.
+            // Empty if the attribute is absent, since onSizeChanged, onDraw and getIndex all
+            // dereference it.
             graduatedDes = a.getTextArray(8);
+            if (graduatedDes == null) {
+                graduatedDes = new CharSequence[0];
+            }
         } finally {
             a.recycle();
         }
@@ -368,7 +371,7 @@ public class BeautyView extends View {
 
         // Integer division. For example, width 310 with 3 labels gives 103, and the last 1 px is
         // unused.
-        singleGraduatedWidth = width / graduatedDes.length;
+        singleGraduatedWidth = width / Math.max(graduatedDes.length, 1);
 
         graduatedStartX = singleGraduatedWidth / 2;
 
