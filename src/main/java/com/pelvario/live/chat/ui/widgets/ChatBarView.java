@@ -294,6 +294,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
     @Override
     public void onFriend(String jid, String name) {
         if (TextUtils.equals(targetJid, jid)) {
+            mFriendState = FriendStatus.FRIEND;
             updateView(true);
         }
     }
