@@ -43,7 +43,6 @@ public class ChatVideoView extends TextureView implements TextureView.SurfaceTex
 
       if (player != null) {
         player.reset();
-        player.stop();
         release();
       }
     } catch (Exception e) {
@@ -181,6 +180,8 @@ public class ChatVideoView extends TextureView implements TextureView.SurfaceTex
     sourcePath = url;
     if (player != null && url != null) {
       try {
+        player.reset();
+        player.setSurface(surface);
         player.setDataSource(url);
         player.prepareAsync();
       } catch (Exception e) {
@@ -222,7 +223,6 @@ public class ChatVideoView extends TextureView implements TextureView.SurfaceTex
         player.setOnPreparedListener(null);
         player.setOnErrorListener(null);
         player.reset();
-        player.stop();
         release();
       }
     } catch (IllegalStateException e) {
