@@ -86,6 +86,7 @@ public class CountDownLineView extends View {
 
     public void start() {
         this.startTime = System.currentTimeMillis();
+        this.isStop = false;
         postInvalidate();
     }
 
