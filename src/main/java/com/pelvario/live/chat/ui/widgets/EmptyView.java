@@ -107,9 +107,9 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
         // when autoHideRetry is set.
         mBinding.retryView.setVisibility(VISIBLE);
 
-        // The in-view state is shown only when isListEmpty is false; the toast below is still
+        // The in-view state is shown only when isListEmpty is true; the toast below is still
         // shown either way. Unknown status values change nothing here.
-        if (!isListEmpty) {
+        if (isListEmpty) {
             switch (status) {
                 case STATUS_NO_NETWORK:
                     showNoNetWork();
