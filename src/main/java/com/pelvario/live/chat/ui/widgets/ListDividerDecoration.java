@@ -66,11 +66,11 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration{
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)childAt.getLayoutParams();
                 if (orientation == LinearLayoutManager.VERTICAL) {
                     // The divider sits just above the child's top margin. For example, top 120
-                    // with margin 8 gives bounds from 112 to 112 + size.
-                    top = childAt.getTop() - layoutParams.topMargin;
-                    bottom = top + size;
+                    // with margin 8 gives bounds from 112 - size to 112.
+                    bottom = childAt.getTop() - layoutParams.topMargin;
+                    top = bottom - size;
                 } else {
-                    left = childAt.getLeft() - layoutParams.leftMargin + inset;
+                    left = childAt.getLeft() - layoutParams.leftMargin - size + inset;
                     right = left + size;
                 }
                 divider.setBounds(left, top, right, bottom);
