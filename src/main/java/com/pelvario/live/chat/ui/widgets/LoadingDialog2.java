@@ -42,7 +42,7 @@ public final class LoadingDialog2 {
         if(dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        // Also hides the progress view, and nothing in this class shows it again.
+        // Also hides the progress view; show makes it visible again.
         if(null != binding && null != binding.textView) {
             binding.textView.setVisibility(View.GONE);
         }
@@ -66,6 +66,7 @@ public final class LoadingDialog2 {
         try {
             Dialog dialog = this.dialog;
             if(null != dialog && !dialog.isShowing()) {
+                binding.textView.setVisibility(View.VISIBLE);
                 this.dialog.setCancelable(cancelable);
                 this.dialog.show();
                 // Window params follow show(), as in OptionPickerDialog.
