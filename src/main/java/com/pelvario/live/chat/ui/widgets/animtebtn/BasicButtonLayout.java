@@ -124,12 +124,11 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
             case MotionEvent.ACTION_DOWN:
                 startActionDownAnimation();
                 break;
-            // ACTION_UP deliberately falls through. The second call cancels the first animation,
-            // so the clickOnEnd=true set never reaches onAnimationEnd and only the non-click
-            // animation runs.
+            // ACTION_UP runs the release animation with clickOnEnd=true; ACTION_CANCEL runs it
+            // without a click.
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
-                // falls through
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
