@@ -126,12 +126,11 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
             case MotionEvent.ACTION_DOWN:
                 startActionDownAnimation();
                 break;
-            // ACTION_UP deliberately falls through. The second call cancels the first animation,
-            // so the clickOnEnd=true set never reaches onAnimationEnd and only the non-click
-            // animation runs.
+            // ACTION_UP runs the click release animation. ACTION_CANCEL runs only the non-click
+            // animation.
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
-                // falls through
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
