@@ -129,9 +129,11 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         emptyView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the empty view retries unless a refresh is already running. The view is
+                // Tapping the empty view retries when a refresh listener exists and neither a
+                // refresh nor a load-more is running. The view is
                 // hidden first; setData shows it again if the result is still empty.
-                if (!smartRefreshLayout.isRefreshing()) {
+                if (onRefreshListener != null && !oneLoadingLayout.isLoading()
+                        && !smartRefreshLayout.isRefreshing()) {
                     emptyView.setVisibility(GONE);
                     onRefresh();
                 }

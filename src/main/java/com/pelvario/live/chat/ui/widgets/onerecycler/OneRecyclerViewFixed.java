@@ -125,9 +125,10 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         emptyView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry on tap unless a refresh is already running. setData shows the view again
-                // if the result is still empty.
-                if (!smartRefreshLayout.isRefreshing()) {
+                // Retry on tap when a refresh listener exists and neither a refresh nor a load-more
+                // is running. setData shows the view again if the result is still empty.
+                if (onRefreshListener != null && (oneLoadingLayout == null || !oneLoadingLayout.isLoading())
+                        && !smartRefreshLayout.isRefreshing()) {
                     emptyView.setVisibility(GONE);
                     onRefresh();
                 }
