@@ -282,6 +282,9 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
      */
     public void addData(List<Object> data) {
         if (null != data && !data.isEmpty()) {
+            if (adapter.data == null || adapter.data.isEmpty()) {
+                adapter.data = new ArrayList<>();
+            }
             int size = adapter.data.size();
             adapter.data.addAll(data);
             adapter.notifyItemRangeInserted(size, data.size());
