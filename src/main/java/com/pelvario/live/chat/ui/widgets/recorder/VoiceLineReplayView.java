@@ -273,7 +273,7 @@ public class VoiceLineReplayView extends View {
     }
 
     private void resetPos(){
-        for (int index = 0; index <= samplingSize; index++) {
+        for (int index = 0; index <= samplingSize && index < drawRects.size(); index++) {
             float rfHeight = DensityUtils.dpToPx(getContext() , initHeights[index]);
             float tempY = rfHeight / 2;
             tempY = (int) (centerHeight - tempY);
