@@ -32,6 +32,7 @@ public final class EventBus {
 
     public final ArrayList<OnShotListener> listeners = new ArrayList<>();
     private ContentObserver observer;
+    private String lastShotPath;
 
     public static EventBus getInstance() {
         return Holder.INSTANCE;
@@ -70,7 +71,8 @@ public final class EventBus {
                 return;
             }
             String path = cursor.getString(0);
-            if (path != null && path.toLowerCase(Locale.US).contains("screenshot")) {
+            if (path != null && path.toLowerCase(Locale.US).contains("screenshot") && !path.equals(lastShotPath)) {
+                lastShotPath = path;
                 listeners.get(listeners.size() - 1).onShot(Uri.fromFile(new File(path)));
             }
         } catch (SecurityException e) {
