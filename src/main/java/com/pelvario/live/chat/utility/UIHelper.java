@@ -1507,10 +1507,10 @@ public class UIHelper implements EscapeProguard {
 
             view.setAccessible(true);
             Object obj = view.get(tab);
-            // The tab view class is resolved from the support-library name. If that class is
+            // The tab view class is resolved from the Material library name. If that class is
             // absent, the exception is logged and null is returned.
-            Class<?> tabViewClazz = Class.forName("android.support.design.widget.TabLayout$TabView");
-            Field textView = tabViewClazz.getDeclaredField("mTextView");
+            Class<?> tabViewClazz = Class.forName("com.google.android.material.tabs.TabLayout$TabView");
+            Field textView = tabViewClazz.getDeclaredField("textView");
             textView.setAccessible(true);
             Object mTextView = textView.get(obj);
             if (mTextView instanceof TextView) {
