@@ -152,10 +152,12 @@ public class AudioMixer {
 
     public boolean havePlayingSource() {
         boolean result = false;
-        for (Source source : audioSources) {
-            if (source.getState() == Source.State.STATE_PLAYING) {
-                result = true;
-                break;
+        synchronized (audioSources) {
+            for (Source source : audioSources) {
+                if (source.getState() == Source.State.STATE_PLAYING) {
+                    result = true;
+                    break;
+                }
             }
         }
 
@@ -163,11 +165,15 @@ public class AudioMixer {
     }
 
     public void performAddSource(Source source) {
-        audioSources.add(source);
+        synchronized (audioSources) {
+            audioSources.add(source);
+        }
     }
 
     public void performReleaseSource(Source source) {
-        audioSources.remove(source);
+        synchronized (audioSources) {
+            audioSources.remove(source);
+        }
     }
 
     public void process(Buffer samples, int sampleOffset, int sampleSize) {
