@@ -288,8 +288,9 @@ public class MediaDecoderSource extends Source implements EventHandler {
     @Override
     public void stop() {
         super.stop();
-        decoder.stop();
         resetCodec();
+        decoder.stop();
+        decoder.configure(inputFormat, null, null, 0);
         sampleCache = null;
     }
 }
