@@ -34,10 +34,10 @@ public final class AudioPlayer {
             this.info.playing = true;
             try {
                 File file = new File(path);
-                FileInputStream stream = new FileInputStream(file);
-
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(stream.getFD());
+                try (FileInputStream stream = new FileInputStream(file)) {
+                    mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(stream.getFD());
+                }
                 mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
                 mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
                 mediaPlayer.setLooping(false);
