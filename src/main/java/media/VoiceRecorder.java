@@ -88,7 +88,11 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
                 timer.cancel();
             }
             if (recorder != null) {
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 recorder.release();
             }
         } catch (Exception e) {
