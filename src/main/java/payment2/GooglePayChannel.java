@@ -18,7 +18,9 @@ public final class GooglePayChannel extends PaymentChannel {
         this.manager = manager;
         // The manager's extras are copied in at construction; later changes to the manager's
         // extras are not seen here.
-        this.extras.putAll(manager.extras);
+        if (manager != null) {
+            this.extras.putAll(manager.extras);
+        }
     }
 
     @Override
