@@ -142,9 +142,9 @@ public final class SmartRefreshScrollHelper implements RefreshScrollContract {
         // Breadth-first search for the scrollable view inside the content.
         while (true) {
             View view = this.scrollTarget;
-            // Descends until the target is not a pure ScrollingChildView; one that is also a
-            // ScrollingParentView ends the search.
-            if (view != null && (!(view instanceof ScrollingChildView) || view instanceof ScrollingParentView)) {
+            // Descends while the target is a pure ScrollingParentView; one that is also a
+            // ScrollingChildView ends the search.
+            if (view != null && (!(view instanceof ScrollingParentView) || view instanceof ScrollingChildView)) {
                 break;
             }
             boolean first = view == null;
