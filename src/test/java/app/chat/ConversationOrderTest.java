@@ -6,6 +6,8 @@ import app.messages.items.ChatContact;
 import app.messages.items.FriendEntry;
 import app.task.MessageItem;
 
+import co.weldania.xmpp.XMPPManager;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,5 +54,18 @@ public class ConversationOrderTest {
     public void conversationWithoutMessageCountsAsTime1000() {
         assertEquals(Arrays.asList("early", "none", "earliest"), order("help",
                 contact("earliest", 500L), contact("none", null), contact("early", 2_000L)));
+    }
+
+    @Test
+    public void payHelpAccountGoesAheadOfNewerConversations() {
+        XMPPManager manager = XMPPManager.shared();
+        String saved = manager.payHelpServiceName;
+        manager.payHelpServiceName = "payhelp";
+        try {
+            assertEquals(Arrays.asList("help", "payhelp", "new"), order("help",
+                    contact("new", 9_000L), contact("payhelp", 2_000L), contact("help", 1L)));
+        } finally {
+            manager.payHelpServiceName = saved;
+        }
     }
 }
