@@ -98,6 +98,25 @@ public class QuickReplyTest extends SignedInVisitorTest {
     }
 
     @Test
+    public void yesterdaysAddsDoNotCountToday() throws Exception {
+        quickRepliesOn(2);
+        // yesterday the visitor added up to the limit
+        ConfigPreferences.getInstance().setString("query_ice_break_info", "{\"requestCount\":2,\"latestAddRequestTime\":"
+                + (System.currentTimeMillis() - 24L * 60 * 60 * 1000) + "}");
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class,
+                new Intent(home, MiMessageChatActivity.class).putExtra("TARGET_JID", "bob@chat.local")
+                        .putExtra("SOURCE", "message")).setup().get();
+        chat.findViewById(R.id.btn_reply_list).performClick();
+        addReply(chat, "call me later");
+        waitFor("the first reply under review", () -> api.replies(AppSession.getMyJid()).contains("call me later:1"));
+        waitFor("the dialog closed", () -> chat.getSupportFragmentManager()
+                .findFragmentByTag(AddReplyDialog.class.getName()) == null);
+
+        addReply(chat, "on my way");
+        waitFor("the second reply under review", () -> api.replies(AppSession.getMyJid()).contains("on my way:1"));
+    }
+
+    @Test
     public void aReplyGoesToReviewAndAPassedOneIsSentToAFriend() throws Exception {
         Map<String, String> passwords = new ConcurrentHashMap<>();
         api.onAccount = (user, password, nickname) -> {
