@@ -204,6 +204,27 @@ public class HomeActivityTest {
         assertTrue(shadowOf(page[0]).getLastLoadedUrl().startsWith(spring.mainEntryInfo.activityPageUrl));
     }
 
+    @Test
+    public void anActivityWithNoChatEntryStillShowsItsHomeEntry() throws Exception {
+        File image = File.createTempFile("entry", ".png");
+        Files.write(image.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        VCProto.ActivityResponse spring = new VCProto.ActivityResponse();
+        spring.id = "spring";
+        spring.mainEntryInfo = new VCProto.MainEntryInfo();
+        spring.mainEntryInfo.entryIcon = Uri.fromFile(image).toString();
+        spring.mainEntryInfo.entryImage = Uri.fromFile(image).toString();
+        spring.mainEntryInfo.activityPageUrl = servers.api.baseUrl() + "/activity/spring";
+        spring.mainEntryInfo.activityPageTitle = "Spring party";
+        // this activity has no entry on the chat screen
+        servers.api.activity = spring;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionProvider.REQUIRED_PERMISSIONS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, servers.startApp()).setup().get();
+        View root = home.binding.getRoot();
+        assertTrue("the entry shown", TestServers.waitFor(() -> root.findViewById(R.id.main_entry) != null
+                && root.findViewById(R.id.main_entry).isShown()));
+    }
+
     /** A web view shown under view, or null. */
     private static WebView shownWebView(View view) {
         if (view instanceof WebView && view.isShown()) {
