@@ -2,6 +2,7 @@ package com.pelvario.live.chat.module.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,5 +48,18 @@ public class MiCameraActivityTest {
     @Test
     public void aPhotoToCropGoesToTheCropScreen() {
         assertEquals(MiImageCropActivity.class.getName(), photoTaken(true).getComponent().getClassName());
+    }
+
+    @Test
+    public void theStickerButtonOpensTheBeautyPanel() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        ShadowCamera.addCameraInfo(0, info);
+        MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class,
+                new Intent().putExtra("requestType", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        camera.binding.ivPreview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.beautyList.beautyView.isLaidOut());
+        assertFalse(camera.isFinishing());
     }
 }
