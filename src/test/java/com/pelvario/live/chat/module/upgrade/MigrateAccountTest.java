@@ -1,6 +1,7 @@
 package com.pelvario.live.chat.module.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,5 +148,14 @@ public class MigrateAccountTest {
         Intent next = servers.startApp();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getStringExtra("userName"));
+    }
+
+    @Test
+    public void aCutOffCodeStillStartsTheApp() throws Exception {
+        copy("{\"migrateCode\":\"code\",\"channel\":4,\"packageName\":\""
+                + RuntimeEnvironment.getApplication().getPackageName() + "\"");
+        Intent next = servers.startApp();
+        assertNotNull("the start stopped on the splash screen", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
