@@ -5,7 +5,7 @@ import app.task.MessageItem;
 import java.util.Comparator;
 
 /**
- * Orders message items by date, newest first: a later date on the first argument sorts it earlier.
+ * Orders message items by date, oldest first: an earlier date on the first argument sorts it earlier.
  */
 public final class MessageDateComparator implements Comparator {
     @Override

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Loads up to 30 messages of a thread as message items sorted newest first.
+ * Loads up to 30 messages of a thread as message items sorted oldest first.
  */
 public final class MessageLoadObservable implements ObservableOnSubscribe<List<MessageItem>> {
     public final MessageListHelper listHelper;
