@@ -47,7 +47,7 @@ import api.AnchorService;
 
 import executor.ApiExecutor;
 import ad.EmptyAction;
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import app.attribution.AttributionManager;
 import app.callback.ResultDispatcher;
 import app.config.ChatConstants;
@@ -164,7 +164,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         // loginActions.
         loginActions.add(loginCallback);
         // Only ReCharge match events reach the handler, and they are delivered on the main thread.
-        ObservableFilter matchEventStream = new ObservableFilter<>(u6e5u6dc_2.ۦۡ().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
+        ObservableFilter matchEventStream = new ObservableFilter<>(AppHelper.ۦۡ().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
         matchEventStream.subscribe(new AccountChangeHandler(this), new StackTraceLogger(), Functions.EMPTY_ACTION);
     }
 
@@ -766,7 +766,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
      */
     public static final void uploadPushToken() {
         if (TextUtils.isEmpty(ConfigPreferences.getInstance().getString("fcm_push_token"))) return;
-        AnchorService pushApi = u6e5u6dc_2.ۥۤ();
+        AnchorService pushApi = AppHelper.ۥۤ();
         String token = ConfigPreferences.getInstance().getString("fcm_push_token");
         App app = App.instance;
         String density = DensityUtils.density;

@@ -11,6 +11,6 @@ public final class UserProfileMapper implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         String jid = (String) o;
-        return UserProfile.convert(androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid));
+        return UserProfile.convert(androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid));
     }
 }

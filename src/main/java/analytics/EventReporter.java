@@ -3,7 +3,7 @@ package analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 
 import events.EventParams;
 
@@ -49,7 +49,7 @@ public final class EventReporter {
     public static void reportChatroomSendMessage(String type, String is_vip, String emojiID, String gift_name, String gift_id, String result,String reason,
                                                  long myCoins, String from_jid,
                                                  String toJid, int price, int remainInviteTimes, String videoType) {
-        EventParams params = u6e6u6e3_2.createParams("type", type, "is_vip", is_vip);
+        EventParams params = EventParamsHelper.createParams("type", type, "is_vip", is_vip);
         params.put("emoji_id", emojiID);
         params.put("gift_name", gift_name);
         params.put("gift_id", gift_id);
@@ -186,7 +186,7 @@ public final class EventReporter {
     public static void reportSendAddFriendRequest(String source, String targetJid, String matchType,
                                                   String friendState, String phoneSource,
                                                   String videoType, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", targetJid);
+        EventParams params = EventParamsHelper.createParams("source", source, "target_jid", targetJid);
         params.put("is_robot", isRobot);
         params.put("is_alive", isAlive);
         params.put("is_goddess", isAnchor(targetJid));
@@ -199,7 +199,7 @@ public final class EventReporter {
 
     public static void reportSendAddFriendRequestResult(String source, String targetJid, String friendReceive, String matchType, String sourcePage,
                                                         String paramReason, boolean isSuccess, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", targetJid);
+        EventParams params = EventParamsHelper.createParams("source", source, "target_jid", targetJid);
         params.put("user_jid", AppSession.getMyJid());
         params.put("is_goddess", isAnchor(targetJid));
         params.put("is_robot", isRobot);
@@ -213,7 +213,7 @@ public final class EventReporter {
     }
 
     public static void reportReceivedAddFriendRequest(String source,String targetJid,String matchType,String phoneSource,String videoType,String from,boolean isRobot,boolean isAlive){
-        EventParams params = u6e6u6e3_2.createParams("source", source, "phone_source", phoneSource);
+        EventParams params = EventParamsHelper.createParams("source", source, "phone_source", phoneSource);
         params.put("user_jid",AppSession.getMyJid());
         params.put("target_jid",targetJid);
         params.put("is_goddess",isAnchor(targetJid));
@@ -228,7 +228,7 @@ public final class EventReporter {
     public static void reportBecomeFriend(String source, String targetJid, String matchType, String phoneSource,
                                           String videoType, String from, String friendReceive,
                                           boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.createParams("source", source, "phone_source", phoneSource);
+        EventParams params = EventParamsHelper.createParams("source", source, "phone_source", phoneSource);
         params.put("user_jid", AppSession.getMyJid());
         params.put("target_jid", targetJid);
         params.put("is_goddess", isAnchor(targetJid));
@@ -242,7 +242,7 @@ public final class EventReporter {
     }
 
     public static void reportAddFriendRequestClickAcceptResult(String source,String targetJid,String matchType,String otherSource,String friendReceive,String otherReason,boolean isSuccess,boolean isRobot,boolean isAlive){
-        EventParams params = u6e6u6e3_2.createParams("target_jid",targetJid,"source",source);
+        EventParams params = EventParamsHelper.createParams("target_jid",targetJid,"source",source);
         params.put("phone_source",matchType);
         params.put("match_type",otherSource);
         params.put("result",isSuccess ? "success" : "failed");
@@ -443,7 +443,7 @@ public final class EventReporter {
     }
 
     public static void reportExitCall(String type, String callSid, String result, boolean isConnect, ConcurrentHashMap exextExtraInfo, String root, AnchorStatus anchorStatus, String conversationItemType, boolean isUpgrade) {
-        final EventParams params = u6e6u6e3_2.createParams("source", type, "status", result);
+        final EventParams params = EventParamsHelper.createParams("source", type, "status", result);
         params.put("is_video_connected", isConnect);
         // Extra call info is merged before the fixed keys, so the fixed keys below win on any
         // shared name.
@@ -522,7 +522,7 @@ public final class EventReporter {
 
     public static void reportSendGiftMessageClick(long price, String targetJid, String sourcePage,
                                                   String matchType, String giftId, String giftName) {
-        EventParams params = u6e6u6e3_2.createParams("target_jid", targetJid, "phone_source", sourcePage);
+        EventParams params = EventParamsHelper.createParams("target_jid", targetJid, "phone_source", sourcePage);
         params.put("match_type", matchType);
         if (isFriend(targetJid)) {
             params.put("friend_type", isAnchor(targetJid) ? "goddess" : "user");
@@ -562,7 +562,7 @@ public final class EventReporter {
     }
 
     public static void reportGiftMenuShow(String source, String jid, String sourcePage, String matchType, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.createParams("source", source, "target_jid", jid);
+        EventParams params = EventParamsHelper.createParams("source", source, "target_jid", jid);
         params.put("phone_source", sourcePage);
         params.put("match_type", matchType);
         if (isFriend(jid)) {
@@ -579,7 +579,7 @@ public final class EventReporter {
 
     public static void reportGiftEvent(String event, String jidplay, String result, VCProto.VPBProp gift, String pageSource,
                                        String giftType, String sourcePage, String matchType, boolean isRobot, boolean isAlive) {
-        EventParams params = u6e6u6e3_2.createParams("target_jid", jidplay, "gift_type",giftType);
+        EventParams params = EventParamsHelper.createParams("target_jid", jidplay, "gift_type",giftType);
         params.put("is_goddess", isAnchor(jidplay));
         params.put("gift_id", gift.id);
         params.put("gift_name", gift.title);
@@ -809,7 +809,7 @@ public final class EventReporter {
     }
 
     public static void reportPaymentChannelLoadResult(String msg, String msgContent, VCProto.PaymentChannelsV2Response response) {
-        EventParams params = u6e6u6e3_2.createParams("result", msg, "reason", msgContent);
+        EventParams params = EventParamsHelper.createParams("result", msg, "reason", msgContent);
         if (response != null) {
             String payChannel = "";
             // Each channel is listed as type_name; for example, type 3 with name "card" gives
@@ -861,7 +861,7 @@ public final class EventReporter {
     }
 
     public static void reportSigninFailed(String errorContent, String body) {
-        EventParams params = u6e6u6e3_2.createParams("channel", errorContent, "reason", body);
+        EventParams params = EventParamsHelper.createParams("channel", errorContent, "reason", body);
         params.put("result", "failed");
         reportEvent("event_signin_result", params);
     }
@@ -931,7 +931,7 @@ public final class EventReporter {
 
     public static void reportMatchingChangeFlashCallResult(String result, String reason, String targetJid,
                                                            String upgradeType, long duration) {
-        EventParams params = u6e6u6e3_2.createParams("result", result, "reason", reason);
+        EventParams params = EventParamsHelper.createParams("result", result, "reason", reason);
         params.put("target_jid", targetJid);
         params.put("duration", duration);
         params.put("upgrade_type", upgradeType);
@@ -977,7 +977,7 @@ public final class EventReporter {
 
     public static void reportReportDialogResult(boolean isSuccess, String reason, String extra, String targetJid,
                                                 String source) {
-        EventParams params = u6e6u6e3_2.createParams("reason", reason, "extra", extra);
+        EventParams params = EventParamsHelper.createParams("reason", reason, "extra", extra);
         androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "result", isSuccess ? "Success" : "Failure", "jid");
         params.put("target_jid", targetJid);
         params.put("is_goddess", isAnchor(targetJid));
@@ -987,7 +987,7 @@ public final class EventReporter {
 
     public static void reportP2pCall(String callType, boolean isVideo,  Call call, AnchorStatus status, String rootSource, String source, String callId,String audience,
                                      String sourcePage, String conversationItemType,boolean videoUpgrade) {
-        final EventParams params = u6e6u6e3_2.createParams("result", callType, "price", audience);
+        final EventParams params = EventParamsHelper.createParams("result", callType, "price", audience);
         params.put("call_sid", call == null ? "" : call.getSid());
         params.put("has_terminate", isVideo);
         params.put("anchor_is_idle", status);
@@ -1011,7 +1011,7 @@ public final class EventReporter {
 
     public static void reportVideochatConnectFailed(String source, String reason, String phoneType, String targetJid, String sourcePage, String price, String callInSource, long connectTime,
                                                     String sourceType) {
-        final EventParams params = u6e6u6e3_2.createParams("source", source, "reason", reason);
+        final EventParams params = EventParamsHelper.createParams("source", source, "reason", reason);
         params.put("price", price);
         params.put("call_in_source", callInSource);
         params.put("phone_source", sourcePage);
@@ -1073,7 +1073,7 @@ public final class EventReporter {
 
     public static void reportMatchingVideochatFaceDistinguishReceiveClose(String couponCardId,
                                                                           String errorType, String matchType, String reason) {
-        EventParams params = u6e6u6e3_2.createParams("caller_jid",
+        EventParams params = EventParamsHelper.createParams("caller_jid",
                 couponCardId, "callee_jid", errorType);
         androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchType, "user_jid");
         params.put("target_jid", reason);
@@ -1187,7 +1187,7 @@ public final class EventReporter {
     /** Click on a gift the other side asked for, with the asked count. */
     public static void reportGiftClick(String giftId, String targetJid, String sourcePage, String matchType,
                                        String giftName, int count) {
-        EventParams params = u6e6u6e3_2.createParams("target_jid", targetJid, "phone_source", sourcePage);
+        EventParams params = EventParamsHelper.createParams("target_jid", targetJid, "phone_source", sourcePage);
         params.put("match_type", matchType);
         params.put("gift_id", giftId);
         params.put("gift_name", giftName);

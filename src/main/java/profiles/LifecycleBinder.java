@@ -17,7 +17,7 @@ public final class LifecycleBinder {
         if (thread == null) {
             return null;
         }
-        User me = androidx.activity.u6e5u6dc_2.ۥ٘();
+        User me = androidx.activity.AppHelper.ۥ٘();
         for (User user : thread.getUsers()) {
             if (me == null || !TextUtils.equals(user.getEntityID(), me.getEntityID())) {
                 return UserProfile.convert(user);

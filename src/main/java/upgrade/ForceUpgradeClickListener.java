@@ -2,7 +2,7 @@ package upgrade;
 
 import android.content.DialogInterface;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import analytics.EventReporter;
 import com.pelvario.live.chat.module.upgrade.MiUpgradeDialogActivity;
@@ -23,6 +23,6 @@ public final class ForceUpgradeClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         EventReporter.reportBasicEvent("event_upgrade_dialog_do_upgrade_forced");
         MiUpgradeDialogActivity miUpgradeDialogActivity = this.activity;
-        miUpgradeDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miUpgradeDialogActivity.downUrl));
+        miUpgradeDialogActivity.startActivity(AppHelper.marketIntent(miUpgradeDialogActivity.downUrl));
     }
 }

@@ -3,7 +3,7 @@ package upgrade;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import analytics.EventReporter;
 import com.pelvario.live.chat.module.upgrade.MiUpgradeDialogActivity;
@@ -45,8 +45,8 @@ public final class IgnoreClickListener implements DialogInterface.OnClickListene
         versions.add(versionCode + "");
         // commit writes synchronously, so the choice is saved before the dialog closes.
         preferences.prefs.edit().putStringSet("versions_never_remind", versions).commit();
-        u6e5u6dc_2.ignoredVersions();
-        u6e5u6dc_2.rememberNotifiedVersion(miUpgradeDialogActivity.versionCode);
+        AppHelper.ignoredVersions();
+        AppHelper.rememberNotifiedVersion(miUpgradeDialogActivity.versionCode);
         dialogInterface.dismiss();
         EventReporter.reportBasicEvent("event_upgrade_dialog_ignore");
     }

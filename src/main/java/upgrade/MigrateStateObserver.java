@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -48,7 +48,7 @@ public final class MigrateStateObserver implements Observer {
                 view.setBackgroundResource(R.drawable.upgrade_btn_bg);
                 return;
             }
-            miMigrateDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miMigrateDialogActivity.downUrl));
+            miMigrateDialogActivity.startActivity(AppHelper.marketIntent(miMigrateDialogActivity.downUrl));
             return;
         }
         // On failure a toast is always shown; the hint is hidden only when not installed.

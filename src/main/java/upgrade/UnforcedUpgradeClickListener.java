@@ -3,7 +3,7 @@ package upgrade;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import analytics.EventReporter;
 import com.pelvario.live.chat.module.upgrade.MiUpgradeDialogActivity;
@@ -32,7 +32,7 @@ public final class UnforcedUpgradeClickListener implements DialogInterface.OnCli
             activity.overridePendingTransition(0, 0);
         }
         MiUpgradeDialogActivity miUpgradeDialogActivity = this.activity;
-        miUpgradeDialogActivity.startActivity(u6e5u6dc_2.marketIntent(miUpgradeDialogActivity.downUrl));
+        miUpgradeDialogActivity.startActivity(AppHelper.marketIntent(miUpgradeDialogActivity.downUrl));
         dialogInterface.dismiss();
         EventReporter.reportBasicEvent("event_upgrade_dialog_do_upgrade_unforced");
     }

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 
 public abstract class LookupInterpolator implements Interpolator {
     public final float[] values;
@@ -25,6 +25,6 @@ public abstract class LookupInterpolator implements Interpolator {
         
         // Five samples, progress 0.6: scaled 2.4, index 2, fraction 0.4 within that segment.
         float progressInStep = (progress - (index * this.step)) / this.step;
-        return u6e6u6e3_2.lerp(values[index + 1], values[index], progressInStep, values[index]);
+        return EventParamsHelper.lerp(values[index + 1], values[index], progressInStep, values[index]);
     }
 }

@@ -52,7 +52,7 @@ public final class AttributionManager implements Handler.Callback {
      */
     public AttributionManager() {
         handler = new Handler(Looper.getMainLooper(), this);
-        Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
         ObservableFilter mapped = new ObservableFilter<>(source, new u6e6u615_2(28));
         ObservableFilter eventMapped = new ObservableFilter<>(mapped, new SingleEventTypeFilter(MatchEventType.CommonAction));
         eventMapped

@@ -3,7 +3,7 @@ package app.chat;
 import io.reactivex.functions.Action;
 import java.util.ArrayList;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import app.callback.FallbackListener;
 import app.tasks.CallbackHandler;
@@ -31,7 +31,7 @@ public final class ThreadListManager {
      * and deliver on the main thread.
      */
     public ThreadListManager() {
-        Observable source = u6e5u6dc_2.ۦۡ().source();
+        Observable source = AppHelper.ۦۡ().source();
         Scheduler ioScheduler = Schedulers.io();
         Observable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
         // First stream: only PrivateThreadAdded events reach the added handler.
@@ -51,7 +51,7 @@ public final class ThreadListManager {
 
         // Second stream: ThreadDetailsUpdated events, handled by an EventDispatcher bound to this
         // manager.
-        Observable updatedEvents = u6e5u6dc_2.ۦۡ().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable updatedEvents = AppHelper.ۦۡ().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
         MatchEventType updatedType = MatchEventType.ThreadDetailsUpdated;
         SingleEventTypeFilter updatedFilter = new SingleEventTypeFilter(updatedType);
         ObservableFilter filteredUpdated = new ObservableFilter<>(updatedEvents, updatedFilter);

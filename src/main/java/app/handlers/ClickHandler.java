@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final String callee = (callC != null) ? callC.getCallee() : emptyText;
                 final String matchType = vcFragment.matchMode;
                 final String targetJid  = vcFragment.getTargetJid();
-                final EventParams eventParams = androidx.activity.u6e6u6e3_2.createParams(
+                final EventParams eventParams = androidx.activity.EventParamsHelper.createParams(
                         "caller_jid", caller,
                         "callee_jid", callee
                 );

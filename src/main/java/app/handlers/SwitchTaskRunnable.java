@@ -111,7 +111,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 /* load gate keepers */
                 final JSONObject gateKeepersJSON = GateKeepersManager.requestGateKeepers();
                 final Context gateKeepersContext = FacebookSdk.ۦ();
-                final String gateKeepersKey = androidx.activity.u6e6u6e3_2.ۦۖ(new Object[]{applicationId}, 1,
+                final String gateKeepersKey = androidx.activity.EventParamsHelper.ۦۖ(new Object[]{applicationId}, 1,
                         "com.facebook.internal.APP_GATEKEEPERS.%s", "java.lang.String.format(format, *args)");
                 // Gate keepers are written to their own preferences file before they are parsed.
                 gateKeepersContext.getSharedPreferences("com.facebook.internal.preferences.APP_GATEKEEPERS",

@@ -1,9 +1,9 @@
 package app.iterable
 
-import androidx.activity.u6e5u6dc_2
+import androidx.activity.AppHelper
 
 /**
  * Open so activities can extend it; the body adds nothing beyond its base.
  */
-open class BaseActivity:u6e5u6dc_2() {
+open class BaseActivity:AppHelper() {
 }

@@ -3,7 +3,7 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import app.obradex.RecommendPopupState;
 
@@ -48,7 +48,7 @@ public final class ConfigPreferences implements SharedPreferences {
      * Each key's default must be stored with the boxed type its getter casts to. For example,
      * getIntValue("first_open") would throw ClassCastException because that default is a Boolean.
      */
-    public ConfigPreferences(Context context, u6e5u6dc_2 keyCrypter) {
+    public ConfigPreferences(Context context, AppHelper keyCrypter) {
         this.prefs = context.getSharedPreferences("configuration", Context.MODE_PRIVATE);
         // 是否开启翻译
         defaults.put("is_open_translate", false);
@@ -166,7 +166,7 @@ public final class ConfigPreferences implements SharedPreferences {
         if (instance == null) {
             synchronized (ConfigPreferences.class) {
                 if (instance == null) {
-                    instance = new ConfigPreferences(App.instance, new u6e5u6dc_2());
+                    instance = new ConfigPreferences(App.instance, new AppHelper());
                 }
             }
         }

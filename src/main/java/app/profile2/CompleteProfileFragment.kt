@@ -5,7 +5,7 @@ import analytics.EventReporter
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.activity.u6e6u6e3_2
+import androidx.activity.EventParamsHelper
 import androidx.lifecycle.ViewModelProvider
 import executor.ApiExecutor
 import app.callback.ResultDispatcher
@@ -235,7 +235,7 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
         } else {
             str3 = "both"
         }
-        val createParams = u6e6u6e3_2.createParams("source", str, "state", str3)
+        val createParams = EventParamsHelper.createParams("source", str, "state", str3)
         // mode is added only when the argument is present and non-empty.
         if (!TextUtils.isEmpty(str2)) {
             createParams.put("mode", str2!!)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.u6e5u64c_2;
+import androidx.activity.PostedTasks;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
@@ -73,7 +73,7 @@ public final class DialogPresenter implements ActivityEntry.Callback {
         } catch (Exception unused) {
         }
         dialog.show();
-        buttonsBinding.image.post(new u6e5u64c_2(buttonsBinding, 6));
+        buttonsBinding.image.post(new PostedTasks(buttonsBinding, 6));
 
     }
 }

@@ -215,7 +215,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
         setIconSize(64);
         AnimationHelper.hideView(binding.avatar);
 
-        handler.postDelayed(new androidx.activity.u6e6u654_2(this, 11), 10000L);
+        handler.postDelayed(new androidx.activity.DeferredUiActions(this, 11), 10000L);
 
         binding.distanceText.setText(R.string.connecting);
         binding.progress.setVisibility(View.VISIBLE);

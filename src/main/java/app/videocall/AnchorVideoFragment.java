@@ -178,11 +178,11 @@ public class AnchorVideoFragment extends BaseMvvmFragment<VideoBinding2> impleme
         AnchorVideoInfo info = present.info;
         // The flag picks which event name is logged; both carry the same parameters.
         if (info.ۦٛ) {
-            EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
+            EventParams params = androidx.activity.EventParamsHelper.createParams("star_jid", present.anchorJid, "source", present.source);
             params.put("url", info.ۥؗ);
             EventReporter.reportEvent("event_star_video_play", params);
         } else {
-            EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.anchorJid, "source", present.source);
+            EventParams params = androidx.activity.EventParamsHelper.createParams("star_jid", present.anchorJid, "source", present.source);
             params.put("url", info.ۥؗ);
             EventReporter.reportEvent("event_star_video_privatevideo_play", params);
         }

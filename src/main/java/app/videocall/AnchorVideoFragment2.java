@@ -234,11 +234,11 @@ public class AnchorVideoFragment2 extends BaseMvvmFragment<VideoBinding2>
 			// Public and private videos report under different event names with the same
 			// parameters.
 			if (videoInfo.isPublic) {
-				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.contactJid, "source", present.source);
+				EventParams params = androidx.activity.EventParamsHelper.createParams("star_jid", present.contactJid, "source", present.source);
 				params.put("url", videoInfo.videoUrl);
 				EventReporter.reportEvent("event_star_video_play", params);
 			} else {
-				EventParams params = androidx.activity.u6e6u6e3_2.createParams("star_jid", present.contactJid, "source", present.source);
+				EventParams params = androidx.activity.EventParamsHelper.createParams("star_jid", present.contactJid, "source", present.source);
 				params.put("url", videoInfo.videoUrl);
 				EventReporter.reportEvent("event_star_video_privatevideo_play", params);
 			}

@@ -359,7 +359,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
 
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
+        EventParams params = androidx.activity.EventParamsHelper.createParams(
                 "call_sid", sid,
                 "target_jid", targetJID
         );
@@ -490,7 +490,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         long firstTimestamp = timestamps[0], secondTimestamp = timestamps[1];
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
+        EventParams params = androidx.activity.EventParamsHelper.createParams(
                 "call_sid", sid,
                 "price", price
         );
@@ -813,7 +813,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String callSource = ChatUtils.getCallSource(call0);
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
+        EventParams params = androidx.activity.EventParamsHelper.createParams(
                 "call_sid", sid,
                 "caller_jid", caller);
         params.put("callee_jid", callee);
@@ -848,7 +848,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String callSource = ChatUtils.getCallSource(call0);
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
+        EventParams params = androidx.activity.EventParamsHelper.createParams(
                 "call_sid", sid,
                 "caller_jid", caller);
         params.put("callee_jid", callee);
@@ -876,7 +876,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         String callSource = ChatUtils.getCallSource(this.call);
         String videoType = getVideoType();
         boolean upgrade = isUpgrade();
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
+        EventParams params = androidx.activity.EventParamsHelper.createParams(
                 "caller_jid", caller,
                 "callee_jid", callee);
         params.put("call_type", callType);
@@ -910,7 +910,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             }
             currentCall.setRtcService(vrController.callSession);
             CallSession callSession = vrController.callSession;
-            String currentUserId = androidx.activity.u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
+            String currentUserId = androidx.activity.AppHelper.ۦؚ().getCurrentUserEntityID();
             SignalingClient channel = callSession.signalingClient;
             // The client is created only once per session, and only once a channel and a current
             // user id exist. Later ICE updates reuse it.
@@ -955,7 +955,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                     new ObservableMap<>(jidSource, new Function() {
                         @Override
                         public Object apply(Object jid) throws Exception {
-                            return androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid((String) jid);
+                            return androidx.activity.AppHelper.ۥۛ().loadUserFromJid((String) jid);
                         }
                     }), this.bindUntilDestroy(), new Consumer() {
                         @Override

@@ -803,7 +803,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     @Override
     public void onFirstFrameRendered() {
         ChatUtils.postToMainThread(new StopRippleRunnable(this));
-        binding2.getRoot().post(new androidx.activity.u6e5u64c_2(this, 8));
+        binding2.getRoot().post(new androidx.activity.PostedTasks(this, 8));
     }
 
     @Override
@@ -1044,7 +1044,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         String source = this.source;
         boolean support = targetSupport;
         boolean supportGlobal = ChatUtils.isVipChatEnabled();
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams("source", source, "target_jid", jid);
+        EventParams params = androidx.activity.EventParamsHelper.createParams("source", source, "target_jid", jid);
         params.put("is_goddess", UIHelper.isAnchor(jid));
         params.put("is_target_support", support);
         params.put("is_support", supportGlobal);
@@ -1438,7 +1438,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
             EmptyAction action = new EmptyAction();
             io.reactivex.functions.Action consumer = Functions.EMPTY_ACTION;
-            executor.ApiExecutor.execute(androidx.activity.u6e5u6dc_2.ۥۤ().getQueryReportMonitorIQ().toObservable(),
+            executor.ApiExecutor.execute(androidx.activity.AppHelper.ۥۤ().getQueryReportMonitorIQ().toObservable(),
                     new BaseConsumer<>(), action, consumer);
         }
         // Marks the exchange as sent here so onMainInfo does not send it a second time.
@@ -1598,7 +1598,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         && ChatManager.getInstance().contact != null) {
                     ChatContact conversation = ChatManager.getInstance().contact;
                     if (conversation != null) {
-                        androidx.activity.u6e5u6dc_2.ۦۘ().deleteMessage(conversation.getThread(), item.getMessage())
+                        androidx.activity.AppHelper.ۦۘ().deleteMessage(conversation.getThread(), item.getMessage())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DownloadCompleteHandler(item));
                     }

@@ -41,7 +41,7 @@ public final class BlurToggleRunnable implements Runnable {
                 String callee = videoCallFragment.call != null ? videoCallFragment.call.getCallee() : "";
                 String matchMode = videoCallFragment.matchMode;
                 String jid = videoCallFragment.getTargetJid();
-                EventParams params = androidx.activity.u6e6u6e3_2.createParams("caller_jid", caller, "callee_jid", callee);
+                EventParams params = androidx.activity.EventParamsHelper.createParams("caller_jid", caller, "callee_jid", callee);
                 androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchMode, "user_jid");
                 params.put("target_jid", jid);
                 EventReporter.reportEvent("event_videochat_remove_blur_show", params);

@@ -27,7 +27,7 @@ public final class FaceDetectListener implements FaceDetectCallback {
             String callee = videoCallFragment.call != null ? videoCallFragment.call.getCallee() : "";
             String matchMode = videoCallFragment.matchMode;
             String jid = videoCallFragment.getTargetJid();
-            EventParams params = androidx.activity.u6e6u6e3_2.createParams("caller_jid", caller, "callee_jid", callee);
+            EventParams params = androidx.activity.EventParamsHelper.createParams("caller_jid", caller, "callee_jid", callee);
             androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchMode, "user_jid");
             params.put("target_jid", jid);
             EventReporter.reportEvent("event_videochat_face_distinguish", params);
@@ -49,7 +49,7 @@ public final class FaceDetectListener implements FaceDetectCallback {
         // Failure is only acted on during a conversation. Outside it, no UI post and no failed
         // signal are sent.
         if (videoCallFragment.callState.getValue() == CallState.CONVERSATION) {
-            videoCallFragment.binding2.getRoot().post(new androidx.activity.u6e6u656_2(videoCallFragment, 7));
+            videoCallFragment.binding2.getRoot().post(new androidx.activity.DeferredViewActions(videoCallFragment, 7));
             XMPPCallManager.shared().sendFaceDetect(videoCallFragment.call, false);
         }
     }

@@ -703,7 +703,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         // 构建事件参数：视频来源 tag + 当前通话的目标 JID
         String venueTag = fragment.sourceTag;
         String targetJid = fragment.getTargetJid();
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams(
+        EventParams params = androidx.activity.EventParamsHelper.createParams(
                 "source", venueTag,
                 "target_jid", targetJid
         );

@@ -400,7 +400,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
         String phoneSource = VideoCallFragment3.this.call != null ? VideoCallFragment3.this.call.getPhoneSource() : "";
         String price = getPriceText();
         boolean coinsEnough = ChatUtils.isVipOrGemsSufficient(extraPrice);
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", targetJid, "call_in_source", "other");
+        EventParams params = androidx.activity.EventParamsHelper.createParams("target_jid", targetJid, "call_in_source", "other");
         params.put("is_goddess", UIHelper.isAnchor(targetJid));
         params.put("source", callSource);
         params.put("price", price);
@@ -654,7 +654,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ChatUtils.showImageWithFade(blurImage, getMatchBackground(), getMatchBackground());
             FragmentActivity activity = getActivity();
-            User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
+            User user = androidx.activity.AppHelper.ۥۛ().currentUserModel();
             String contactAvatar = user == null ? "" : user.getAvatarURL();
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
                 @Override

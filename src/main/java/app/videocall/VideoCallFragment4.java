@@ -518,7 +518,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
     public final void onCallBlur(String s, boolean b) {
         if (this.blurEnabled) {
             blurEnabled = b;
-            ChatUtils.postToMainThread(new androidx.activity.u6e5u64c_2(this, 9));
+            ChatUtils.postToMainThread(new androidx.activity.PostedTasks(this, 9));
         }
 
     }
@@ -715,7 +715,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             // A placeholder blur is shown at once and replaced once the avatar loads. A null user
             // loads an empty URL.
             ChatUtils.showImageWithFade(blurView, getMatchBackground(), getMatchBackground());
-            User user = androidx.activity.u6e5u6dc_2.ۥۛ().currentUserModel();
+            User user = androidx.activity.AppHelper.ۥۛ().currentUserModel();
             ImageLoader.loadBitmap(this.getActivity(),
                     user == null ? "" : user.getAvatarURL(),
                     80, new AsyncCallback<Bitmap>() {

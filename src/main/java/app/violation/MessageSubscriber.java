@@ -1,6 +1,6 @@
 package app.violation;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.mediarouter.media.u6e5u65f_2;
 
 import events.SingleEventTypeFilter;
@@ -41,7 +41,7 @@ public final class MessageSubscriber {
             subscriptions.clear();
         }
 
-        Observable source = u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = AppHelper.ۦۡ().sourceOnMain();
         // Only MessageAdded events get through, and then only those that also pass the second
         // predicate.
         ObservableFilter messageEvents = new ObservableFilter<>(source, new SingleEventTypeFilter(MatchEventType.MessageAdded));

@@ -2,7 +2,7 @@ package ui.listener;
 
 import android.view.View;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.AlertDialog;
 
 import app.download.DownloadCompleteHandler;
@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The delete is skipped when there is no contact or no message item; it runs on
                 // the IO scheduler and its result comes back on main.
                 if (contact != null && messageItem != null) {
-                    u6e5u6dc_2.ۦۘ().deleteMessage(contact.getThread(), messageItem.getMessage())
+                    AppHelper.ۦۘ().deleteMessage(contact.getThread(), messageItem.getMessage())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
                 }
                 return;

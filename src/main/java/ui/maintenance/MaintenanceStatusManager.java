@@ -44,7 +44,7 @@ public final class MaintenanceStatusManager {
         // Subscribes to message-added events on the main thread for the life of the process, since
         // the singleton is never released.
         ActionRouter actionRouter = new ActionRouter(this, 15);
-        Observable source = androidx.activity.u6e5u6dc_2.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
         u6e5u612_2 mapper = new u6e5u612_2(20);
         ObservableFilter mapped = new ObservableFilter<>(source, mapper);
         SingleEventTypeFilter messageAddedFilter = new SingleEventTypeFilter(MatchEventType.MessageAdded);

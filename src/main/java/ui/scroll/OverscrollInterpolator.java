@@ -2,7 +2,7 @@ package ui.scroll;
 
 import android.view.animation.Interpolator;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 
 public final class OverscrollInterpolator implements Interpolator {
     /**
@@ -24,7 +24,7 @@ public final class OverscrollInterpolator implements Interpolator {
         if (scaled < 1.0F)
             return scaled - (1.0F - (float)Math.exp(-scaled));
         input = (float)Math.exp((1.0F - scaled));
-        return u6e6u6e3_2.lerp(1.0F, input, 0.63212055F, 0.36787945F);
+        return EventParamsHelper.lerp(1.0F, input, 0.63212055F, 0.36787945F);
     }
 
     @Override

@@ -16,11 +16,11 @@ public class ConfigPreferencesTest {
 
     @Test
     public void valuesSurviveARestartAndUnsetKeysGiveTheirDefaults() {
-        ConfigPreferences prefs = new ConfigPreferences(App.instance, new androidx.activity.u6e5u6dc_2());
+        ConfigPreferences prefs = new ConfigPreferences(App.instance, new androidx.activity.AppHelper());
         prefs.setString("login_channel", "visitor");
         prefs.setBoolean("has_show_guide_filter_page", true);
 
-        ConfigPreferences restarted = new ConfigPreferences(App.instance, new androidx.activity.u6e5u6dc_2());
+        ConfigPreferences restarted = new ConfigPreferences(App.instance, new androidx.activity.AppHelper());
         assertEquals("visitor", restarted.getString("login_channel"));
         assertTrue(restarted.getBooleanValue("has_show_guide_filter_page"));
         assertEquals("", restarted.getString("fb_app_instance_id"));

@@ -32,7 +32,7 @@ public final class u6e5u65f_2 implements Consumer<Object>, BottomSelectDialog.On
         switch (type) {
             case 4:
                 // After a call with a non-friend the chat thread with them is deleted.
-                androidx.activity.u6e5u6dc_2.ۦۘ().deleteThread((co.weldania.core.dao.Thread) o)
+                androidx.activity.AppHelper.ۦۘ().deleteThread((co.weldania.core.dao.Thread) o)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorComplete().subscribe();
                 return;
             case 7:

@@ -3,7 +3,7 @@ package app.chat.holder;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import com.pelvario.live.chat.module.mine.MiUserDetailActivity;
 import com.pelvario.live.chat.utility.UIHelper;
@@ -24,6 +24,6 @@ public final class OpenUserDetailClick implements View.OnClickListener {
         this.holder.getClass();
         // The entity id comes from the static lookup, not from the holder or item, so every sent
         // avatar opens the same user.
-        MiUserDetailActivity.start(context, u6e5u6dc_2.ۥ٘().getEntityID(), "chatroom", UIHelper.getRoot(context));
+        MiUserDetailActivity.start(context, AppHelper.ۥ٘().getEntityID(), "chatroom", UIHelper.getRoot(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.holder;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -37,7 +37,7 @@ public final class SendVideoHolder extends BaseMessageBinder<ChatLevelInfo, Mess
         MessageItemBinding binding = holder.binding;
         // The sender flag comes from whether the static lookup's entity is the current session
         // user, not from the item.
-        binding.setText(AppSession.resolveChatUserAvatar(u6e5u6dc_2.ۥ٘()));
+        binding.setText(AppSession.resolveChatUserAvatar(AppHelper.ۥ٘()));
         binding.sendState.updateMessageState(item, listener);
         // Click and long click go on the content view only; the avatar gets its own handler.
         binding.image.setOnClickListener(new ItemClickForwarder(this, item));

@@ -2,7 +2,7 @@ package app.chat.reply;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -63,7 +63,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         Message newMessage = new Message();
         // The entity is created before its fields are filled in.
         DaoCore.createEntity(newMessage);
-        newMessage.setSender(u6e5u6dc_2.ۥ٘());
+        newMessage.setSender(AppHelper.ۥ٘());
         newMessage.setStatus(2);
         newMessage.setTextString(text);
         newMessage.setDelivered(0);
@@ -82,10 +82,10 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         // The added-message event is sent before the thread-updated event, so listeners see the
         // message before the thread refresh.
         final ChatEvent info = ChatEvent.messageAdded(newMessage.getThread(), newMessage);
-        u6e5u6dc_2.ۦۡ().source().onNext(info);
+        AppHelper.ۦۡ().source().onNext(info);
 
         final ChatEvent threadInfo = ChatEvent.threadDetailsUpdated(thread);
-        u6e5u6dc_2.ۦۡ().source().onNext(threadInfo);
+        AppHelper.ۦۡ().source().onNext(threadInfo);
 
         // Any failure in converting, translating or showing the message is swallowed. The message
         // has already been added and both events already sent, so the thread is still returned.

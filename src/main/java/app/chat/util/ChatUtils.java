@@ -75,7 +75,7 @@ public final class ChatUtils {
      * request; the request's result and errors go to fixed handlers.
      */
     public static void reportAttribution(String profile_jid, String materialId, String sceneInfo) {
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", profile_jid, "root", materialId);
+        EventParams params = androidx.activity.EventParamsHelper.createParams("target_jid", profile_jid, "root", materialId);
         params.put("source", sceneInfo);
         EventReporter.reportEvent("event_upload_root", params);
         ApiExecutor.subscribe(ApiProvider.requestAttribution(profile_jid, materialId, sceneInfo),

@@ -28,7 +28,7 @@ public final class PropCategoryMapper implements Function {
             PropCategoryData.PropCategoryBuilder builder = new PropCategoryData.PropCategoryBuilder();
             builder.category = category;
             builder.categoryId = category.categoryId;
-            builder.items = androidx.activity.u6e5u6dc_2.ۥۨ(props);
+            builder.items = androidx.activity.AppHelper.ۥۨ(props);
             result.add(new PropCategoryData(builder));
         }
         Collections.sort(result, new MaterialUtils.ItemOrderComparator());

@@ -3,7 +3,7 @@ package app.ui.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import colors.ColorHelper;
 
@@ -32,13 +32,13 @@ public final class ElevationOverlayProvider {
         context, MaterialAttr.elevationOverlayEnabled, false);
 
     int overlayColor =
-        u6e5u6dc_2.ۦَ(context, MaterialAttr.elevationOverlayColor, 0);
+        AppHelper.ۦَ(context, MaterialAttr.elevationOverlayColor, 0);
 
     int overlayAccentColor =
-        u6e5u6dc_2.ۦَ(
+        AppHelper.ۦَ(
             context, MaterialAttr.elevationOverlayAccentColor, 0);
 
-    int surfaceColor = u6e5u6dc_2.ۦَ(context, MaterialAttr.colorSurface, 0);
+    int surfaceColor = AppHelper.ۦَ(context, MaterialAttr.colorSurface, 0);
 
     float displayDensity = context.getResources().getDisplayMetrics().density;
 
@@ -73,7 +73,7 @@ public final class ElevationOverlayProvider {
 
       // First apply a fixed color overlay with the calculated opacity.
       int result =
-          u6e5u6dc_2.ۥَ(
+          AppHelper.ۥَ(
               elevationOverlayAlpha,
               // Opaque surface to apply the overlay to.
               ColorHelper.setAlphaComponent(backgroundColor, 0xFF),

@@ -15,7 +15,7 @@ import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import co.weldania.xmpp.iq.AnchorIQProvider;
 import co.weldania.xmpp.iq.AnchorVideoIQProvider;
 import co.weldania.xmpp.iq.FollowCountIQProvider;
@@ -183,9 +183,9 @@ public class XMPPManager {
         }
         XMPPMessageParser.parse(message).subscribe(stored -> {
             if (stored != null && stored.getThread() != null) {
-                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(stored.getThread(), stored));
+                AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(stored.getThread(), stored));
                 // the conversation list follows its threads through this event
-                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(stored.getThread()));
+                AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(stored.getThread()));
             }
         }, Throwable::printStackTrace);
     }
@@ -193,17 +193,17 @@ public class XMPPManager {
     private final ConnectionListener connectionListener = new ConnectionListener() {
         @Override
         public void connected(XMPPConnection connection) {
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Connected));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Connected));
         }
 
         @Override
         public void authenticated(XMPPConnection connection, boolean resumed) {
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Authenticated));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Authenticated));
         }
 
         @Override
         public void connectionClosed() {
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.connectionClosed));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.connectionClosed));
         }
 
         @Override
@@ -211,26 +211,26 @@ public class XMPPManager {
             // The account signed in elsewhere: the app is told, and no reconnect takes the session back.
             if (e instanceof XMPPException.StreamErrorException && ((XMPPException.StreamErrorException) e)
                     .getStreamError().getCondition() == StreamError.Condition.conflict) {
-                u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ConnectConflict));
+                AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ConnectConflict));
                 return;
             }
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
             XMPPReconnectionManager.share().reconnect();
         }
 
         @Override
         public void reconnectionSuccessful() {
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Connected));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Connected));
         }
 
         @Override
         public void reconnectingIn(int seconds) {
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Reconnecting));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Reconnecting));
         }
 
         @Override
         public void reconnectionFailed(Exception e) {
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
         }
     };
 

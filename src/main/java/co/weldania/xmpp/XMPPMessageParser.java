@@ -3,7 +3,7 @@ package co.weldania.xmpp;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -43,7 +43,7 @@ import events.MatchEventType;
 public class XMPPMessageParser {
 
     private static boolean isNeedFilterSensitive(String senderJid) {
-        String action = u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
+        String action = AppHelper.ۦؚ().getCurrentUserEntityID();
         return !TextUtils.equals(action, senderJid);
     }
 
@@ -101,7 +101,7 @@ public class XMPPMessageParser {
                 final Jid from = xmppMessage.getFrom();
                 final Jid senderJid = JidCreate.from(senderStringJID);
                 //ignore self send msg
-                if (senderJid.asBareJid().toString().equals(u6e5u6dc_2.ۥ٘().getEntityID())) {
+                if (senderJid.asBareJid().toString().equals(AppHelper.ۥ٘().getEntityID())) {
                     e.onSuccess(null);
                     return;
                 }
@@ -115,7 +115,7 @@ public class XMPPMessageParser {
                         ExtendedChatEvent event = new ExtendedChatEvent(MatchEventType.DiscardMessage);
                         event.content = senderStringJID;
                         event.translation = sensitiveTranslation;
-                        u6e5u6dc_2.ۦۡ().source().onNext(event);
+                        AppHelper.ۦۡ().source().onNext(event);
                     } catch (Exception ignored) {
                     }
                     e.onSuccess(null);
@@ -139,7 +139,7 @@ public class XMPPMessageParser {
                     thread.setCreationDate(new Date());
                     thread.setCreatorEntityId(senderJid.asBareJid().toString());
 
-                    thread.addUsers(XMPPManager.shared().userManager.fetchOrCreateUser(senderJid), u6e5u6dc_2.ۥ٘());
+                    thread.addUsers(XMPPManager.shared().userManager.fetchOrCreateUser(senderJid), AppHelper.ۥ٘());
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -231,7 +231,7 @@ public class XMPPReconnectionManager {
                                 saslFailure.getSASLError() == SASLError.not_authorized &&
                                 saslFailure.toString().contains("Invalid username or password")
                                 && loginReconnectCount >= 2) {
-                            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReconnectNotAuthorized));
+                            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReconnectNotAuthorized));
                             return;
                         }
                     }

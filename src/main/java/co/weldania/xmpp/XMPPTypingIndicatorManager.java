@@ -1,6 +1,6 @@
 package co.weldania.xmpp;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
@@ -76,14 +76,14 @@ public class XMPPTypingIndicatorManager {
 
         Thread x = ThreadConstants.fetchThread(chatMessage.getFrom().asBareJid().toString());
 
-        if (user != null && !user.equals(u6e5u6dc_2.ۥ٘()) && x != null) {
+        if (user != null && !user.equals(AppHelper.ۥ٘()) && x != null) {
             // Any chat state other than composing removes the user from the thread's typing list.
             setTyping(x, user, t.equals(ChatState.composing));
         }
 
         // Every chat state update publishes TypingStateChanged with the thread's current typing
         // text.
-        PublishSubject<ChatEvent> o = u6e5u6dc_2.ۦۡ().source();
+        PublishSubject<ChatEvent> o = AppHelper.ۦۡ().source();
         String pop = x != null ? notificationForThread(x) : null;
         ChatEvent notice = new ChatEvent(MatchEventType.TypingStateChanged);
         notice.text = pop;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +52,7 @@ public class XmppCallTest {
         credentials.domain = server.getDomain();
         credentials.host = "127.0.0.1";
         credentials.port = server.getPort();
-        u6e5u6dc_2.ۦؚ().authenticate(credentials).blockingAwait(10, TimeUnit.SECONDS);
+        AppHelper.ۦؚ().authenticate(credentials).blockingAwait(10, TimeUnit.SECONDS);
         bob = new XmppPeer(server.getPort(), server.getDomain(), "bob", "secret-b");
     }
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
@@ -85,18 +85,18 @@ public class XmppChatTest {
 
     @Test
     public void signedInUserSendsAndReceivesChatMessages() throws Exception {
-        u6e5u6dc_2.ۦؚ().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
-        assertTrue(u6e5u6dc_2.ۥۛ().isAuthenticated());
-        assertEquals("alice@chat.local", u6e5u6dc_2.ۦؚ().getCurrentUserEntityID());
-        assertNotNull(u6e5u6dc_2.ۥ٘());
+        AppHelper.ۦؚ().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
+        assertTrue(AppHelper.ۥۛ().isAuthenticated());
+        assertEquals("alice@chat.local", AppHelper.ۦؚ().getCurrentUserEntityID());
+        assertNotNull(AppHelper.ۥ٘());
 
         bob = connect("bob", "secret-b");
         BlockingQueue<Message> toBob = new LinkedBlockingQueue<>();
         bob.addAsyncStanzaListener(stanza -> toBob.add((Message) stanza), MessageTypeFilter.CHAT);
 
-        User bobUser = u6e5u6dc_2.ۥۛ().loadUserFromJid("bob@chat.local");
-        Thread thread = u6e5u6dc_2.ۦۘ().createThread("bob@chat.local", Collections.singletonList(bobUser)).blockingGet();
-        u6e5u6dc_2.ۦۘ().sendMessageWithText("hi bob", thread, null, 0, null).blockingLast();
+        User bobUser = AppHelper.ۥۛ().loadUserFromJid("bob@chat.local");
+        Thread thread = AppHelper.ۦۘ().createThread("bob@chat.local", Collections.singletonList(bobUser)).blockingGet();
+        AppHelper.ۦۘ().sendMessageWithText("hi bob", thread, null, 0, null).blockingLast();
         Message received = toBob.poll(10, TimeUnit.SECONDS);
         assertNotNull(received);
         assertEquals("hi bob", received.getBody());
@@ -120,7 +120,7 @@ public class XmppChatTest {
 
     @Test
     public void signsInAgainWhenTheNetworkReturns() throws Exception {
-        u6e5u6dc_2.ۦؚ().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
+        AppHelper.ۦؚ().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
         server.dropSessions("alice@chat.local");
         long dropped = System.currentTimeMillis() + 5000;
         while (server.isOnline("alice@chat.local") && System.currentTimeMillis() < dropped) {
@@ -135,17 +135,17 @@ public class XmppChatTest {
         } while (!(server.isOnline("alice@chat.local") && XMPPManager.shared().isConnectedAndAuthenticated())
                 && System.currentTimeMillis() < deadline);
         assertTrue(server.isOnline("alice@chat.local"));
-        assertTrue(u6e5u6dc_2.ۥۛ().isAuthenticated());
+        assertTrue(AppHelper.ۥۛ().isAuthenticated());
     }
 
     @Test
     public void wrongPasswordIsRefused() {
         try {
-            u6e5u6dc_2.ۦؚ().authenticate(credentials("alice", "wrong")).blockingAwait(10, TimeUnit.SECONDS);
+            AppHelper.ۦؚ().authenticate(credentials("alice", "wrong")).blockingAwait(10, TimeUnit.SECONDS);
             fail("signed in with a wrong password");
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof SASLErrorException);
         }
-        assertTrue(!u6e5u6dc_2.ۥۛ().isAuthenticated());
+        assertTrue(!AppHelper.ۥۛ().isAuthenticated());
     }
 }

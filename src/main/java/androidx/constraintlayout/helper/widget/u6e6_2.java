@@ -21,7 +21,7 @@ public final class u6e6_2 implements Runnable {
         switch (type) {
             case 11: {
                 // Face detection starts again, so the "self detected failed" tip shown on the
-                // last failure (androidx.activity.u6e6u656_2 case 7) is cleared.
+                // last failure (androidx.activity.DeferredViewActions case 7) is cleared.
                 VideoCallFragment4 fragment = (VideoCallFragment4) target;
                 if (fragment.binding2 != null) {
                     fragment.binding2.tipView.animate().cancel();

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.types.AnchorVideoInfo;
 import entity.Entity;
@@ -141,7 +141,7 @@ public class User implements Entity {
     }
 
     public boolean isMe() {
-        String current = u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
+        String current = AppHelper.ۦؚ().getCurrentUserEntityID();
         return entityID != null && entityID.equals(current);
     }
 

@@ -3,7 +3,7 @@ package co.weldania.xmpp.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import api.ChatSession;
 import app.cache.AppContext;
 import app.model3.LoginCredentials;
@@ -41,7 +41,7 @@ public class XMPPAuthenticationHandler implements ChatSession {
             XMPPManager.shared().logout();
             SharedPreferences preferences = AppContext.instance.getPreferences();
             preferences.edit().remove(CURRENT_USER_KEY).apply();
-            u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Logout));
+            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Logout));
         });
     }
 

@@ -5,7 +5,7 @@ import org.jivesoftware.smackx.vcardtemp.VCardManager;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.jxmpp.jid.impl.JidCreate;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import api.UserService;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
@@ -42,7 +42,7 @@ public class XMPPCoreHandler implements UserService {
 
     @Override
     public User currentUserModel() {
-        String entityID = u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
+        String entityID = AppHelper.ۦؚ().getCurrentUserEntityID();
         return entityID == null ? null : ThreadConstants.fetchUser(entityID);
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -121,7 +121,7 @@ public class GiftMessage extends ExtensionElementProvider {
                 if (thread == null) {
                     User finalUser = user;
                     SingleDoOnError<Thread> friend = new SingleDoOnError<>(
-                            new SingleDoOnSuccess<>(u6e5u6dc_2.ۦۘ().createThread(user.getEntityID(), userList),
+                            new SingleDoOnSuccess<>(AppHelper.ۦۘ().createThread(user.getEntityID(), userList),
                                     new Consumer<Thread>() {
                                         @Override
                                         public void accept(Thread thread) throws Exception {
@@ -131,10 +131,10 @@ public class GiftMessage extends ExtensionElementProvider {
                                                 // one.
                                                 Message message = newFriendsMessage(finalUser, 13, giftId);
                                                 thread.addMessage(message);
-                                                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+                                                AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
                                                 // Listeners hear of the new message before the
                                                 // thread-created event.
-                                                u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
+                                                AppHelper.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
                                             }
                                         }
                                     }), new Consumer<Throwable>() {
@@ -146,8 +146,8 @@ public class GiftMessage extends ExtensionElementProvider {
                 } else {
                     Message message = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(message);
-                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
-                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                    AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+                    AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                 }
             }
         };

@@ -1,6 +1,6 @@
 package co.weldania.xmpp.iq;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.User;
 
@@ -81,7 +81,7 @@ public class MatchIQRequestHandler implements IQRequestHandler
 				}
 			}
 			match.region = matchIQ.getRegion();
-			aimUser = u6e5u6dc_2.ۥۛ().loadUserFromJid(matchIQ.getJid());
+			aimUser = AppHelper.ۥۛ().loadUserFromJid(matchIQ.getJid());
 		}
 		else
 		{
@@ -95,7 +95,7 @@ public class MatchIQRequestHandler implements IQRequestHandler
 		// IQ is always returned.
 		ChatEvent event = new ChatEvent(MatchEventType.MatchResult, null, null, aimUser);
 		event.data = match;
-		u6e5u6dc_2.ۦۡ().source().onNext(event);
+		AppHelper.ۦۡ().source().onNext(event);
 		return IQ.createResultIQ(iq);
 	}
 }

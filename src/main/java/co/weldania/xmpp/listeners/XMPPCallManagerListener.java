@@ -2,7 +2,7 @@ package co.weldania.xmpp.listeners;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -71,9 +71,9 @@ public class XMPPCallManagerListener implements ICallManagerListener {
 
     @Override
     public void onCallEnded(XMPPCallManager.CallStatus status, String fromUserId, String targetId, long duration, String direction, boolean received) {
-        UserService userService = u6e5u6dc_2.ۥۛ();
+        UserService userService = AppHelper.ۥۛ();
         userService.setCurrentUserNeedUpdate(true);
-        User currentUser = u6e5u6dc_2.ۥ٘();
+        User currentUser = AppHelper.ۥ٘();
         if(currentUser == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
 
         ArrayList<User> users = new ArrayList<>();
         User userFrom = ThreadConstants.fetchUser(interlocutorId);
-        User userTo = (User) ThreadConstants.fetchUser(u6e5u6dc_2.ۦؚ().getCurrentUserEntityID());
+        User userTo = (User) ThreadConstants.fetchUser(AppHelper.ۦؚ().getCurrentUserEntityID());
         if(userFrom == null || userTo == null) {
             return;
         }
@@ -109,7 +109,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
             DaoCore.createEntity(thread);
 
             thread.setEntityID(interlocutorId);
-            thread.setCreatorEntityId(u6e5u6dc_2.ۥ٘().getEntityID());
+            thread.setCreatorEntityId(AppHelper.ۥ٘().getEntityID());
             thread.setCreationDate(new Date());
             thread.setType(2);
             try {
@@ -132,12 +132,12 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         // The message event is sent before the thread event. threadAdded is sent only when this
         // call created the thread.
         ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-        u6e5u6dc_2.ۦۡ().source().onNext(event);
+        AppHelper.ۦۡ().source().onNext(event);
 
         if (newThread) {
-            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
+            AppHelper.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
         } else {
-            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+            AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         }
     }
 }

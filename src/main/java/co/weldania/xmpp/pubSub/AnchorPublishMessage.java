@@ -2,7 +2,7 @@ package co.weldania.xmpp.pubSub;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.listeners.HelpChatMessageListener;
@@ -107,7 +107,7 @@ public class AnchorPublishMessage {
                 parser.next();
             } while (parser.getDepth() != depth);
             if (!TextUtils.isEmpty(anchorInfo.from)) {
-                PublishSubject<ChatEvent> source = u6e5u6dc_2.ۦۡ().source();
+                PublishSubject<ChatEvent> source = AppHelper.ۦۡ().source();
                 ChatEvent userSession = new ChatEvent(MatchEventType.AnchorStatusNotify);
                 userSession.anchorInfo = anchorInfo;
                 source.onNext(userSession);
@@ -144,7 +144,7 @@ public class AnchorPublishMessage {
                 parser.next();
             } while (parser.getDepth() != depth);
             if (null != callback) {
-                PublishSubject<ChatEvent> source = u6e5u6dc_2.ۦۡ().source();
+                PublishSubject<ChatEvent> source = AppHelper.ۦۡ().source();
                 ChatEvent userSession = new ChatEvent(MatchEventType.Trumpet);
                 userSession.data = callback;
                 source.onNext(userSession);

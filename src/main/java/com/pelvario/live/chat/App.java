@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
@@ -57,7 +57,7 @@ public final class App extends Application {
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
         XMPPModule.activate(this);
         // This account signing in elsewhere (an XMPP stream conflict) opens the conflict screen.
-        u6e5u6dc_2.ۦۡ().sourceOnMain().filter(new SingleEventTypeFilter(MatchEventType.ConnectConflict)).subscribe(
+        AppHelper.ۦۡ().sourceOnMain().filter(new SingleEventTypeFilter(MatchEventType.ConnectConflict)).subscribe(
                 event -> startActivity(new Intent(this, MiConnectConflictActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
         // Maintenance notices from the official account open the coming-maintenance dialog.
         MaintenanceStatusManager.getInstance();

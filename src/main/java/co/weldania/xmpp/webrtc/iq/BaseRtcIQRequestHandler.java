@@ -2,7 +2,7 @@ package co.weldania.xmpp.webrtc.iq;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.xmpp.webrtc.xmpp.RtcTrsMsg;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -77,7 +77,7 @@ public class BaseRtcIQRequestHandler implements IQRequestHandler {
             } else if ("ReChargeSuccess".equals(baseRtcInfo.getAction())) {
                 // Recharge success is sent out as a UserSession event instead of going to the call
                 // manager.
-                u6e5u6dc_2.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReCharge));
+                AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReCharge));
             }
             else if("VipChat".equals(baseRtcInfo.getAction())){
                 XMPPCallManager.shared().handleVipCall(baseRtcInfo);

@@ -2,7 +2,7 @@ package co.weldania.xmpp.webrtc.iq;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPIQManager;
@@ -478,7 +478,7 @@ public class BaseRtcInfo extends IQ {
         this();
 
         mIp = XMPPCallManager.shared().getClientIP();
-        User user = u6e5u6dc_2.ۥ٘();
+        User user = AppHelper.ۥ٘();
         // Region stays empty when no user is returned.
         mRegion = "";
         if (user != null) {

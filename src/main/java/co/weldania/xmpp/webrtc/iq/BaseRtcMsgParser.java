@@ -2,7 +2,7 @@ package co.weldania.xmpp.webrtc.iq;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -26,7 +26,7 @@ public class BaseRtcMsgParser extends ExtensionElementProvider {
             return false;
 
         try {
-            return u6e5u6dc_2.ۥۜ().isBlocked(callerId);
+            return AppHelper.ۥۜ().isBlocked(callerId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package co.weldania.xmpp.webrtc.xmpp;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.xmpp.webrtc.XmppSignalingChannel;
 
@@ -549,7 +549,7 @@ public class Call {
             // Only the offering side starts the call; mIceRole must be set before this callback or
             // equals throws.
             if (mIceRole.equals("offer") && mRtcService != null) {
-                String currentUserEntityID = u6e5u6dc_2.ۦؚ().getCurrentUserEntityID();
+                String currentUserEntityID = AppHelper.ۦؚ().getCurrentUserEntityID();
                 // If callee is null or is the current user, the peer dialled is the caller;
                 // otherwise it is the callee.
                 if (!(callee != null && !callee.equals(currentUserEntityID))) {

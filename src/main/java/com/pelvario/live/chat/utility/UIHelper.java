@@ -1227,7 +1227,7 @@ public class UIHelper implements EscapeProguard {
                 // default resource.
                 if (!TextUtils.isEmpty(jid) && jid.length() > 1) {
                     try {
-                        User user = androidx.activity.u6e5u6dc_2.ۥۛ().loadUserFromJid(jid);
+                        User user = androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid);
                         if (user != null) {
                             String url = AppSession.resolveChatUserAvatar(user);
                             if (!TextUtils.isEmpty(url)) {

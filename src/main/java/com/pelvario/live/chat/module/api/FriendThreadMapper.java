@@ -8,7 +8,7 @@ import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 
 import account.AppSession;
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import com.facebook.u6e5u612_2;
 import com.facebook.u6e6u61a_2;
 import com.pelvario.live.chat.App;
@@ -61,7 +61,7 @@ public final class FriendThreadMapper implements Function {
 					if (user != null) {
 						Message createFriendRequestMessage = FriendRequestManager.createFriendAcceptedMessage(user);
 						thread.addMessage(createFriendRequestMessage);
-						u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(createFriendRequestMessage.getThread(), createFriendRequestMessage));
+						AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(createFriendRequestMessage.getThread(), createFriendRequestMessage));
 					}
 				}
 				return thread;
@@ -93,7 +93,7 @@ public final class FriendThreadMapper implements Function {
 						thread2.addMessage(message);
 						// Observers learn of the new message through this event, after it has been
 						// added to the thread.
-						u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+						AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
 					}
 				}
 				return thread2;

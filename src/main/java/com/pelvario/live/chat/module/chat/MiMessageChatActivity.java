@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 import androidx.fragment.app.FragmentManager;
 
 import account.AppSession;
@@ -95,7 +95,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         String source = getIntent().getStringExtra("SOURCE");
         if (!TextUtils.isEmpty(source)) {
             String target_jid = getIntent().getStringExtra("TARGET_JID");
-            EventParams params = u6e6u6e3_2.createParams("source", source,
+            EventParams params = EventParamsHelper.createParams("source", source,
                     "target_jid", target_jid);
             params.put("is_goddess", UIHelper.isAnchor(target_jid));
             params.put("friend_state", UIHelper.isFriend(target_jid) ? "friend" : "noFriend");

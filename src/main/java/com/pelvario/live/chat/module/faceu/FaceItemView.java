@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
@@ -337,7 +337,7 @@ public class FaceItemView extends FrameLayout {
                 if (listener != null) {
                     // When the session is not authenticated, a connection error is shown and the
                     // layout moves to the next card, the same as a normal finish.
-                    if (!u6e5u6dc_2.ۥۛ().isAuthenticated()) {
+                    if (!AppHelper.ۥۛ().isAuthenticated()) {
                         Context appContext = App.instance;
                         Toast.makeText(appContext,
                                 appContext.getString(R.string.bad_internet_connection),

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.friends;
 
 import android.text.TextUtils;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import account.AppSession;
 
@@ -84,12 +84,12 @@ public final class FriendMessageMapper implements Function {
                     ChatEvent successEvent = ChatEvent.messageAdded(successMessage.getThread(), successMessage);
                     // Each message gets its own added event, and then one thread-updated event
                     // follows, so observers see the messages before the thread refreshes.
-                    u6e5u6dc_2.ۦۡ().source().onNext(successEvent);
+                    AppHelper.ۦۡ().source().onNext(successEvent);
                     Message requestMessage = FriendRequestManager.createFriendAcceptedMessage(friend);
                     thread.addMessage(requestMessage);
                     ChatEvent requestEvent = ChatEvent.messageAdded(requestMessage.getThread(), requestMessage);
-                    u6e5u6dc_2.ۦۡ().source().onNext(requestEvent);
-                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                    AppHelper.ۦۡ().source().onNext(requestEvent);
+                    AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                     NotifyManager notifyManager = NotifyManager.getInstance();
                     // The notification is built from the jid this mapper was given, not from the
                     // friend found in the thread.
@@ -118,8 +118,8 @@ public final class FriendMessageMapper implements Function {
                     Message message = FriendRequestManager.createFriendAcceptedMessage(friend);
                     thread.addMessage(message);
                     ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                    u6e5u6dc_2.ۦۡ().source().onNext(event);
-                    u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                    AppHelper.ۦۡ().source().onNext(event);
+                    AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                     NotifyManager notifyManager = NotifyManager.getInstance();
                     ApiHelper.requestUser(null, jid, new BecomeFriendNotifyCallback(notifyManager, jid));
                 }

@@ -3,7 +3,7 @@ package com.pelvario.live.chat.module.friends;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -88,7 +88,7 @@ public final class FriendRequestManager {
      */
     public static Disposable acceptFriendRequest(String jid, String source, String remark, String phoneSource, String matchType, String friendReceive, boolean isRobot, boolean isAlive,
                                                  String from, ApiCallback callback) {
-        EventParams params = u6e6u6e3_2.createParams("target_jid", jid, "source", source);
+        EventParams params = EventParamsHelper.createParams("target_jid", jid, "source", source);
         params.put("phone_source", phoneSource);
         params.put("match_type", matchType);
         params.put("friend_receive", friendReceive);

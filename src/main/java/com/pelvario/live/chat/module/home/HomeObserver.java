@@ -124,7 +124,7 @@ public final class HomeObserver implements Observer {
                             if (((RecyclerBinding) binding).recyclerView.getRecyclerView().getScrollState() != 0) {
                                 // Wait until scrolling stops before refreshing.
                                 ((RecyclerBinding) fragment.binding).recyclerView.getRecyclerView()
-                                        .post(new androidx.activity.u6e6u654_2(fragment, 13));
+                                        .post(new androidx.activity.DeferredUiActions(fragment, 13));
                             } else {
                                 fragment.reload();
                             }

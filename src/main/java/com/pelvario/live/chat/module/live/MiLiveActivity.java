@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -99,7 +99,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
                                  int step,
                                  String resource,
                                  int type) {
-        if (!u6e5u6dc_2.ۥۛ().isAuthenticated()) {
+        if (!AppHelper.ۥۛ().isAuthenticated()) {
             Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection),
                     Toast.LENGTH_SHORT).show();
             return;

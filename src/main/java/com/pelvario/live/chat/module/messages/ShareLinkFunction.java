@@ -1,6 +1,6 @@
 package com.pelvario.live.chat.module.messages;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -43,7 +43,7 @@ implements Function {
         // Falls back to loading the user when it is not already known; if both lookups give null,
         // no message is added and the thread is returned unchanged.
         if (user == null) {
-            user = u6e5u6dc_2.ۥۛ().loadUserFromJid(this.jid);
+            user = AppHelper.ۥۛ().loadUserFromJid(this.jid);
         }
         if (user != null) {
             Message message = new Message();
@@ -73,9 +73,9 @@ implements Function {
             // Two events are emitted: one for the thread change and one for the new message in the
             // message's own thread.
             thread.addMessage(message);
-            u6e5u6dc_2.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+            AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-            u6e5u6dc_2.ۦۡ().source().onNext(event);
+            AppHelper.ۦۡ().source().onNext(event);
         }
         return thread;
     }

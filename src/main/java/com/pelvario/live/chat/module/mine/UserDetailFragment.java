@@ -55,7 +55,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
             source = args.getString("source");
             jid = args.getString("jid");
             if (!TextUtils.isEmpty(jid)) {
-                EventParams params = androidx.activity.u6e6u6e3_2.createParams("source", source, "target_jid", jid);
+                EventParams params = androidx.activity.EventParamsHelper.createParams("source", source, "target_jid", jid);
                 params.put("friend_state", UIHelper.isFriend(jid) ? "friend" : "noFriend");
                 params.put("is_goddess", UIHelper.isAnchor(jid));
                 EventReporter.reportEvent("event_details_page_show", params);

@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
@@ -115,10 +115,10 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
 
                 final int versionCode = serverInfo.versionCode;
 
-                u6e5u6dc_2.ignoredVersions().toString();
-                u6e5u6dc_2.notifiedVersions().toString();
+                AppHelper.ignoredVersions().toString();
+                AppHelper.notifiedVersions().toString();
                 if (versionCode <= 15 ||
-                        u6e5u6dc_2.ignoredVersions().contains(versionCode)) {
+                        AppHelper.ignoredVersions().contains(versionCode)) {
                     return;
                 }
 
@@ -135,7 +135,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                         break;
                     case 1:
                     case 2:
-                        if (u6e5u6dc_2.notifiedVersions().contains(info.serverInfo.versionCode)) {
+                        if (AppHelper.notifiedVersions().contains(info.serverInfo.versionCode)) {
                             return;
                         }
 
@@ -159,7 +159,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                             }
 
                             String appMarketName = context.getResources().getString(R.string.ok);
-                            Intent intent = u6e5u6dc_2.marketIntent(downloadURL);
+                            Intent intent = AppHelper.marketIntent(downloadURL);
                             if (gcm) {
                                 intent.putExtra("EXTRA_NOTIFICATION_TYPE", 3);
                             } else {
@@ -195,7 +195,7 @@ public final class UpgradeResponseHandler implements Consumer<VCProto.UpdateResp
                             } else {
                                 EventReporter.reportBasicEvent("event_upgrade_notification_show");
                             }
-                            u6e5u6dc_2.rememberNotifiedVersion(notifyVersionCode);
+                            AppHelper.rememberNotifiedVersion(notifyVersionCode);
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }

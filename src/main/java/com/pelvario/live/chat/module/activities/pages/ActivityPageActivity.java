@@ -243,7 +243,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatPageBinding> i
 
     @Override
     public final void onRetry() {
-        runOnUiThread(new androidx.activity.u6e6u654_2(this, 3));
+        runOnUiThread(new androidx.activity.DeferredUiActions(this, 3));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelvario.live.chat.module.chat.content;
 
 import android.view.View;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvario.live.chat.R;
@@ -59,7 +59,7 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                 if (fragment.contact != null && message != null) {
                     // The delete runs on the IO scheduler and its result is handled on the main
                     // thread.
-                    u6e5u6dc_2.ۦۘ().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    AppHelper.ۦۘ().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -450,7 +450,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         VCProto.UserInfo info = AppSession.getInstance().getUserInfoCopy();
         String accountJid = info == null ? "" : info.jid;
         // Without an authenticated connection the call is not started and only a toast is shown.
-        if (!u6e5u6dc_2.ۥۛ().isAuthenticated()) {
+        if (!AppHelper.ۥۛ().isAuthenticated()) {
             Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(context, MiLiveActivity.class);

@@ -55,7 +55,7 @@ public final class FooterActionClickListener implements View.OnClickListener {
                 // The event is reported before the install starts; the progress bar is shown only
                 // after start() returns.
                 EventReporter.reportBasicEvent("event_upgrade_force_dialog_install_click");
-                miMigrateDialogActivity.startActivity(androidx.activity.u6e5u6dc_2.marketIntent(miMigrateDialogActivity.downUrl));
+                miMigrateDialogActivity.startActivity(androidx.activity.AppHelper.marketIntent(miMigrateDialogActivity.downUrl));
                 progressItemBinding2.progressBar.setVisibility(View.VISIBLE);
                 return;
         }

@@ -15,7 +15,7 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -575,7 +575,7 @@ public abstract class VideoChatPresenter
             EmojiItem item = (EmojiItem) obj;
             String targetJid = VideoChatPresenter.this.targetJid;
             String name = item.material.name;
-            EventParams params = u6e6u6e3_2.createParams(
+            EventParams params = EventParamsHelper.createParams(
                     "target_jid", targetJid,
                     "emoji_name", name);
             boolean goddess = UIHelper.isAnchor(targetJid);
@@ -587,7 +587,7 @@ public abstract class VideoChatPresenter
             String emojiName = item.material.name;
             String emojiId = item.material.id;
             String thumbUrl = item.material.thumbUrl;
-            Observable observable = androidx.activity.u6e5u6dc_2.ۦۘ().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
+            Observable observable = androidx.activity.AppHelper.ۦۘ().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
                     contact.getThread(), null, 101);
 
             MessageMapper4 mapper = new MessageMapper4();

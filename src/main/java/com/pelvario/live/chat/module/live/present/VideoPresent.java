@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.u6e6u6e3_2;
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.EventParamsHelper;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -103,14 +103,14 @@ public final class VideoPresent implements AccountChangeListener {
 			if (!TextUtils.equals(source, "star_video")) {
 				// The refetch is skipped when the source is "star_video"; for other sources, the
 				// matching entry from the anchor's video list supplies the URL.
-				disposables.add(ApiExecutor.execute(u6e5u6dc_2.ۥۤ().getAnchorVideo(contactJid),
+				disposables.add(ApiExecutor.execute(AppHelper.ۥۤ().getAnchorVideo(contactJid),
 						new AnchorVideoListConsumer(this), new EmptyAction()));
 			}
 		}
 	}
 
 	public void unlockWithCoins() {
-		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
+		EventParams params = EventParamsHelper.createParams("star_jid", contactJid, "source", source);
 		params.put("type", "coins");
 		EventReporter.reportEvent("event_unlock_private_video_paid", params);
 		// Only the coin store is shown when the paid flag is not enabled; a purchase made there
@@ -133,7 +133,7 @@ public final class VideoPresent implements AccountChangeListener {
 			// The page-show event fires at most once per presenter while the video is still
 			// locked, since privateVideoShown is never reset.
 			if (this.visible && TextUtils.isEmpty(videoInfo.videoUrl) && !privateVideoShown) {
-				EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
+				EventParams params = EventParamsHelper.createParams("star_jid", contactJid, "source", source);
 				params.put("check_sum", videoInfo.videoId);
 				EventReporter.reportEvent("event_unlock_privatevideo_page_show", params);
 				privateVideoShown = true;
@@ -146,7 +146,7 @@ public final class VideoPresent implements AccountChangeListener {
 	public void unlockWithVip() {
 		CoinStoreFragment.newInstance(String.format(Locale.US, "unlock_video_%s", source), contactJid, null, null)
 				.show(fragmentManager, "CoinStoreFragment");
-		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
+		EventParams params = EventParamsHelper.createParams("star_jid", contactJid, "source", source);
 		params.put("type", "vip");
 		EventReporter.reportEvent("event_unlock_private_video_paid", params);
 	}
@@ -157,7 +157,7 @@ public final class VideoPresent implements AccountChangeListener {
 	 * empty one is reported as a failure with "no_reason".
 	 */
 	public void purchaseVideo2() {
-		disposables.add(ApiExecutor.execute(u6e5u6dc_2.ۥۤ().purchaseVideo(contactJid, videoInfo.videoId),
+		disposables.add(ApiExecutor.execute(AppHelper.ۥۤ().purchaseVideo(contactJid, videoInfo.videoId),
 				newUrl -> {
 					if (!TextUtils.isEmpty(newUrl)) {
 						LBEToast.makeToast(activity, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show();
@@ -202,7 +202,7 @@ public final class VideoPresent implements AccountChangeListener {
 	}
 
 	public void reportResult(String flag, String type, String reason) {
-		EventParams params = u6e6u6e3_2.createParams("star_jid", contactJid, "source", source);
+		EventParams params = EventParamsHelper.createParams("star_jid", contactJid, "source", source);
 		params.put("type", type);
 		params.put("result", flag);
 		params.put("reason", reason);

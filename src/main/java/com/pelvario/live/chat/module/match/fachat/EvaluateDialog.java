@@ -78,7 +78,7 @@ public final class EvaluateDialog extends BaseDialog {
             str3 = "like";
         }
         str = this.videoType;
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams("target_jid", str2, "result", str3);
+        EventParams params = androidx.activity.EventParamsHelper.createParams("target_jid", str2, "result", str3);
         params.put("video_type", str);
         EventReporter.reportEvent("event_evaluation_result", params);
         // The request runs independently of the dialog. Its outcome does not block the delayed

@@ -224,7 +224,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         if (this.binding != null && this.hasVideo) {
             // The 200 ms delay runs after prepare; it is skipped if the view was already torn
             // down.
-            this.binding.getRoot().postDelayed(new androidx.activity.u6e6u656_2(this, 8), 200);
+            this.binding.getRoot().postDelayed(new androidx.activity.DeferredViewActions(this, 8), 200);
         }
     }
 

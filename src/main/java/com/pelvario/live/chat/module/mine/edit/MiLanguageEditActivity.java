@@ -5,7 +5,7 @@ import executor.ApiExecutor;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.databinding.DataBindingUtil;
 
 import co.weldania.core.dao.User;
@@ -95,7 +95,7 @@ public class MiLanguageEditActivity
 			// copied onto the user.
 			LocaleSetter.getInstance().refresh();
 			String locale = LocaleSetter.getInstance().getLocale().toString();
-			User   user   = u6e5u6dc_2.ۥ٘();
+			User   user   = AppHelper.ۥ٘();
 			if (user != null)
 			{
 				user.setLang(locale);

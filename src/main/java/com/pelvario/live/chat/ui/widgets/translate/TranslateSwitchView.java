@@ -20,7 +20,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 
 import anim.VisibilityAnimatorListener;
 
@@ -486,7 +486,7 @@ public class TranslateSwitchView extends View {
         translateOffAlpha = Math.max(translateOffAlpha, 0);
 
         // 左右间隔的宽度变化，由小变大
-        xfermodeRectF.right = u6e6u6e3_2.lerp(endWidth, startWidth, animatedValue, startWidth);
+        xfermodeRectF.right = EventParamsHelper.lerp(endWidth, startWidth, animatedValue, startWidth);
         // 角度的变化，两头的状态是不一样的
         circleRotateAngle = -((from + 180) * animatedValue) % 360f;
         // 重新绘制
@@ -510,7 +510,7 @@ public class TranslateSwitchView extends View {
         // about 0.714 progress.
         translateOffAlpha = Math.max(translateOffAlpha, 0);
         // 左右间隔的宽度变化
-        xfermodeRectF.right = u6e6u6e3_2.lerp(endWidth, startWidth, animatedValue, startWidth);
+        xfermodeRectF.right = EventParamsHelper.lerp(endWidth, startWidth, animatedValue, startWidth);
         // 进行角度的旋转
         circleRotateAngle = -((formRotation + 180) * (1 - animatedValue)) % 360f;
         // 进行跟新

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.ArrayMap;
 
-import androidx.activity.u6e6u6e3_2;
+import androidx.activity.EventParamsHelper;
 import androidx.appcompat.widget.u6e6u618_2;
 
 import com.google.android.exoplayer2.Format;
@@ -195,7 +195,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
 
         @Override
         public void onPositionDiscontinuity(int reason) {
-            u6e6u6e3_2.logWarning("onPositionDiscontinuity ", reason, "ExoMediaPlayer");
+            EventParamsHelper.logWarning("onPositionDiscontinuity ", reason, "ExoMediaPlayer");
         }
     };
 

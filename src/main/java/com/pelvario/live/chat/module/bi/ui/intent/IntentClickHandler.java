@@ -126,7 +126,7 @@ public final class IntentClickHandler implements View.OnClickListener {
 
                 String targetJid = evaluateDialog.targetJid;
                 String videoType = evaluateDialog.videoType;
-                EventParams resultParams = androidx.activity.u6e6u6e3_2.createParams(
+                EventParams resultParams = androidx.activity.EventParamsHelper.createParams(
                         "target_jid", targetJid, "result", "skip");
                 resultParams.put("video_type", videoType);
                 EventReporter.reportEvent("event_evaluation_result", resultParams);

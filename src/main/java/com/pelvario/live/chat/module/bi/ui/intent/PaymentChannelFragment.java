@@ -109,7 +109,7 @@ public class PaymentChannelFragment extends BaseInvokeFragment implements OnItem
                 "" : channels.get(0).extras.getString("root");
         String sku = skuItem == null ? "" : skuItem.getProductId();
         List<PaymentChannel> s = PaymentChannelFragment.this.channels;
-        EventParams params = androidx.activity.u6e6u6e3_2.createParams("sku", sku, "source", source);
+        EventParams params = androidx.activity.EventParamsHelper.createParams("sku", sku, "source", source);
         params.put("root", root);
         String segmentValue = "";
         // A null channel list throws in this loop; the catch keeps the event firing with an empty

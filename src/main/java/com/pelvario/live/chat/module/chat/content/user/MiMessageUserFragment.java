@@ -642,7 +642,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 controller.hideStickerPanel();
                 resetBottomMargin();
             } else if (controller.state == 3) {
-                handler.postDelayed(new androidx.activity.u6e6u656_2(this, 4), 200L);
+                handler.postDelayed(new androidx.activity.DeferredViewActions(this, 4), 200L);
                 resetBottomMargin();
                 controller.setState(0);
             }
@@ -1058,7 +1058,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             case 1: {
                 VoiceInfo info = (VoiceInfo) payload;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithRecord(info.content, info.duration, contact.getThread(), null, null);
                 new ObservableMap<>(stream, new MessageMapper2()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
@@ -1071,7 +1071,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 String name = material.name;
                 String id = material.id;
                 String thumbUrl = material.thumbUrl;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithSticker(thumbUrl, id, name, contact.getThread(), null, 0);
                 new ObservableMap<>(stream, new MessageMapper4()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
@@ -1115,7 +1115,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 // Send keys come from a loader created with a null path. Sending reads keys[0] and
                 // keys[1], so the array must have at least two entries.
                 String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(null);
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, false, 0, null);
                 new ObservableMap<>(stream, new MessageMapper5()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1125,7 +1125,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             case 6: {
                 PurchaseInfo info = (PurchaseInfo) payload;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithVideo(null, null, contact.getThread(), null, false, 0, null);
                 new ObservableMap<>(stream, new MessageMapper6()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1169,7 +1169,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 co.weldania.core.dao.Thread thread = contact.getThread();
                 BaseChatMessage textInfo = (BaseChatMessage) sendInfo;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithText(textInfo.text, thread, textInfo.getMessage().getEntityID(), 0,
                                 textInfo.translation);
                 new ObservableMap<>(stream, new MessageMapper7()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1190,7 +1190,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 ChatTimeInfo voiceItem = (ChatTimeInfo) sendInfo;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithRecord(voiceItem.audioUrl, voiceItem.audioLength, contact.getThread(), null,
                                 voiceItem.getMessage().getEntityID());
                 new ObservableMap<>(stream, new MessageMapper9()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1245,7 +1245,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 if (usable) {
                     ChatCountResponse pictureInfo = (ChatCountResponse) sendInfo;
                     String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(pictureInfo.resourcesPath);
-                    Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                    Observable stream = androidx.activity.AppHelper.ۦۘ()
                             .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, pictureInfo.needPay,
                                     pictureInfo.price, pictureInfo.getMessage().getEntityID());
                     new ObservableMap<>(stream, new MessageMapper5()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1267,7 +1267,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 ChatLevelInfo video = (ChatLevelInfo) sendInfo;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithVideo(video.videoUrl, video.thumbnailUrl, contact.getThread(), null,
                                 video.needPay, video.price, video.getMessage().getEntityID());
                 new ObservableMap<>(stream, new MessageMapper6()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1290,7 +1290,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     free = false;
                 }
                 ChatSendInfo sticker = (ChatSendInfo) sendInfo;
-                Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.ۦۘ()
                         .sendMessageWithSticker(sticker.stickerUrl, sticker.resId, sticker.text,
                                 contact.getThread(), sticker.getMessage().getEntityID(), 0);
                 new ObservableMap<>(stream, new MessageMapper4()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1325,7 +1325,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 if (free) {
-                    Observable stream = androidx.activity.u6e5u6dc_2.ۦۘ()
+                    Observable stream = androidx.activity.AppHelper.ۦۘ()
                             .sendMessageWithGift(giftInfo.forMsgId, giftInfo.giftVip, giftInfo.askFor,
                                     giftInfo.giftId, giftInfo.giftPrice, contact.getThread(),
                                     giftInfo.getMessage().getEntityID(), giftInfo.giftSource, giftInfo.sid, 0);
@@ -1563,7 +1563,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         String starJid = targetJid;
         // Adds only the "star_jid" entry to the map built from the result and prop id; the report
         // on the next line is sent without parameters.
-        androidx.activity.u6e6u6e3_2.createParams("result", result, "gift", propId).put("star_jid", starJid);
+        androidx.activity.EventParamsHelper.createParams("result", result, "gift", propId).put("star_jid", starJid);
         EventReporter.reportBasicEvent("event_groupmsg_unlock_result");
     }
 
@@ -1621,7 +1621,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     fragment.onHomeKeyPressed();
                 }
                 setState(0);
-                fragment.handler.postDelayed(new androidx.activity.u6e6u656_2(fragment, 4), 200L);
+                fragment.handler.postDelayed(new androidx.activity.DeferredViewActions(fragment, 4), 200L);
                 fragment.resetBottomMargin();
             }
             if (fragment.dataBinding != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.activity.u6e5u6dc_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -50,7 +50,7 @@ public class GiftFragmentAdapter extends FragmentStatePagerAdapter {
         }
         PropPriorityComparator comparator = new PropPriorityComparator();
         Collections.sort(propList, comparator);
-        return u6e5u6dc_2.ۥۨ(propList);
+        return AppHelper.ۥۨ(propList);
     }
 
     @Override

@@ -7,10 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A back-press handler with an enabled flag and the handles to cancel when it is removed.
  */
-public abstract class u6e6u614_2 {
+public abstract class BackPressHandler {
     public Consumer<Boolean> enabledChangedConsumer;
     public boolean enabled = false;
-    public final CopyOnWriteArrayList<u6e6_2> cancellables = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<CancelHandle> cancellables = new CopyOnWriteArrayList<>();
 
     public abstract void handleOnBackPressed();
 }

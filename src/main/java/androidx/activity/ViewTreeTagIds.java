@@ -4,7 +4,7 @@ package androidx.activity;
  * Holds a view-tag resource id; the value is fixed at class load and must not be renumbered by
  * hand.
  */
-public final class u6e5u615_2 {
+public final class ViewTreeTagIds {
     public static final int view_tree_on_back_pressed_dispatcher_owner;
 
     static {

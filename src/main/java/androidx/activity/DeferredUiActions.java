@@ -31,11 +31,11 @@ import app.videocall.AbstractConnectingFragment;
 /**
  * Runs one deferred UI action chosen by the action type; the target type must match that case.
  */
-public final class u6e6u654_2 implements Runnable {
+public final class DeferredUiActions implements Runnable {
     public final int actionType;
     public final Object target;
 
-    public u6e6u654_2(Object obj, int i) {
+    public DeferredUiActions(Object obj, int i) {
         this.actionType = i;
         this.target = obj;
     }

@@ -22,11 +22,11 @@ import app.videocall.VideoCallFragment4;
 /**
  * Runs one deferred action chosen by the action type; each case casts the target to its own type.
  */
-public final class u6e6u656_2 implements Runnable {
+public final class DeferredViewActions implements Runnable {
     public final int actionType;
     public final Object target;
 
-    public u6e6u656_2(Object obj, int i) {
+    public DeferredViewActions(Object obj, int i) {
         this.actionType = i;
         this.target = obj;
     }

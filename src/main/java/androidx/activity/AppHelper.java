@@ -26,7 +26,7 @@ import co.weldania.core.dao.User;
  * The app's shared helper object: handed to ConfigPreferences as its key crypter, and the home of
  * small static helpers.
  */
-public class u6e5u6dc_2 {
+public class AppHelper {
 
     /** Closes each non-null stream, ignoring close failures. */
     public static void closeQuietly(Closeable... closeables) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class u6e6u6e3_2 {
+public final class EventParamsHelper {
     public static EventParams<String, Object> createParams(String key1, String value1, String key2, String value2) {
         EventParams eventParamsCreateParams = EventReporter.createParams();
         eventParamsCreateParams.put(key1, value1);

@@ -53,11 +53,11 @@ import app.videocall.VideoCallFragment4;
  * Dispatches one of several unrelated deferred actions chosen by the action code; the target must
  * be the type that case casts to, or the cast throws.
  */
-public final class u6e5u64c_2 implements Runnable {
+public final class PostedTasks implements Runnable {
     public final int action;
     public final Object target;
 
-    public u6e5u64c_2(Object obj, int i) {
+    public PostedTasks(Object obj, int i) {
         this.action = i;
         this.target = obj;
     }
@@ -124,7 +124,7 @@ public final class u6e5u64c_2 implements Runnable {
                     while (it4.hasNext()) {
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) it4.next();
                     }
-                    EventParams eventParamsCreateParams = u6e6u6e3_2.createParams("channel", "B1", "flavor", "sampleapp");
+                    EventParams eventParamsCreateParams = EventParamsHelper.createParams("channel", "B1", "flavor", "sampleapp");
                     eventParamsCreateParams.put("version_code", 15);
                     eventParamsCreateParams.put("version_name", "1.0.5698");
                     String strDeviceId = DensityUtils.getDeviceId(context);

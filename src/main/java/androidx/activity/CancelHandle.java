@@ -3,6 +3,6 @@ package androidx.activity;
 /**
  * A handle whose registration can be withdrawn.
  */
-public interface u6e6_2 {
+public interface CancelHandle {
     void cancel();
 }

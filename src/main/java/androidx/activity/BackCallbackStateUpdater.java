@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Refreshes the dispatcher's system back callback whenever a handler's enabled state changes.
  */
-public final class u6e6u6da_2 implements Consumer {
+public final class BackCallbackStateUpdater implements Consumer {
     public final OnBackPressedDispatcher dispatcher;
 
-    public u6e6u6da_2(OnBackPressedDispatcher onBackPressedDispatcher) {
+    public BackCallbackStateUpdater(OnBackPressedDispatcher onBackPressedDispatcher) {
         this.dispatcher = onBackPressedDispatcher;
     }
 

@@ -9,12 +9,12 @@ import contract.ResultContract;
  * Delivers an immediately available result for a request code through the registry, as a deferred
  * task.
  */
-public final class u6e5u617_2 implements Runnable {
+public final class ImmediateResultDelivery implements Runnable {
     public final ComponentActivity$2 registry;
     public final int requestCode;
     public final ResultContract.ImmediateResult result;
 
-    public u6e5u617_2(ComponentActivity$2 registry, int requestCode, ResultContract.ImmediateResult result) {
+    public ImmediateResultDelivery(ComponentActivity$2 registry, int requestCode, ResultContract.ImmediateResult result) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.result = result;
