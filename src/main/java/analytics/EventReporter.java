@@ -135,7 +135,7 @@ public final class EventReporter {
         EventParams params = createParams();
         params.put("result",String.valueOf(isSuccess));
         params.put("source", conversationType);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "reason", result, "user_jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "reason", result, "user_jid");
         params.put("target_jid", jid);
         // friend_type is "goddess" or "user" only for friends. Non-friends get an empty string, so
         // the key is always present.
@@ -515,7 +515,7 @@ public final class EventReporter {
 
     public static void reportCardDislike(String audienceType, String menuReport) {
         EventParams params = createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", audienceType, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "target_jid", audienceType, "jid");
         params.put("action", menuReport);
         reportEvent("event_card_dislike", params);
     }
@@ -607,7 +607,7 @@ public final class EventReporter {
         params.put("message_id", message.messageId);
         params.put("target_jid", message.targetJid);
         params.put("category", message.category);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "url", message.url, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "url", message.url, "jid");
         params.put("result", isSucc ? "Success" : "Failure");
         // The currency argument is reported as the reason, and only when the unlock failed.
         if (!isSucc) {
@@ -722,7 +722,7 @@ public final class EventReporter {
 
 
     public static void reportSimpleEvent(String event, String key, String value) {
-        androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle(key, value, event);
+        androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle(key, value, event);
     }
 
     public static void reportSendMessageDeductingCoins(String conversationType, String to_jid) {
@@ -978,7 +978,7 @@ public final class EventReporter {
     public static void reportReportDialogResult(boolean isSuccess, String reason, String extra, String targetJid,
                                                 String source) {
         EventParams params = EventParamsHelper.createParams("reason", reason, "extra", extra);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "result", isSuccess ? "Success" : "Failure", "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "result", isSuccess ? "Success" : "Failure", "jid");
         params.put("target_jid", targetJid);
         params.put("is_goddess", isAnchor(targetJid));
         params.put("source", source);
@@ -993,7 +993,7 @@ public final class EventReporter {
         params.put("anchor_is_idle", status);
         // The timestamp is taken when the report is built, not when the call happened.
         params.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "source", source, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "source", source, "jid");
         params.put("target_jid", callId);
         params.put("phone_source", sourcePage);
         params.put("friend_state", isFriend(callId) ? "friend" : "noFriend");
@@ -1075,13 +1075,13 @@ public final class EventReporter {
                                                                           String errorType, String matchType, String reason) {
         EventParams params = EventParamsHelper.createParams("caller_jid",
                 couponCardId, "callee_jid", errorType);
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchType, "user_jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "match_type", matchType, "user_jid");
         params.put("target_jid", reason);
         reportEvent("event_videochat_face_distinguish_receive_close", params);
     }
 
     public static void reportPerfectPhotoClick(String action) {
-        androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("operate", action, "event_perfect_photo_click");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("operate", action, "event_perfect_photo_click");
     }
 
 
@@ -1096,7 +1096,7 @@ public final class EventReporter {
 
     public static void reportCardLikeMeShowResult(String targetJid, String reason, boolean success) {
         EventParams params = createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", targetJid, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "target_jid", targetJid, "jid");
         params.put("result", success ? "success" : "failed");
         params.put("reason", reason);
         reportEvent("event_card_like_me_show_result", params);
@@ -1104,7 +1104,7 @@ public final class EventReporter {
 
     public static void reportCardLikeMeDataResult(boolean success, String digestUtil, String audienceType) {
         EventParams params = createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", digestUtil, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "target_jid", digestUtil, "jid");
         params.put("result", success ? "success" : "failed");
         params.put("reason", audienceType);
         params.put("is_like",true);
@@ -1127,7 +1127,7 @@ public final class EventReporter {
     }
 
     public static void reportActivityEntranceClick(String currency) {
-        androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("source", currency, "event_activity_entrance_click");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("source", currency, "event_activity_entrance_click");
     }
 
     public static void reportActivitySuspendClick(VCProto.VPBProp chatFreeGift, String isGiftBundle, String isVideo) {

@@ -149,7 +149,7 @@ public final class GooglePayManager extends PaymentChannel implements SkuCacheLi
 
         @Override
         public final void onDisconnected() {
-            androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("source", GooglePayManager.this.getSource(),
+            androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("source", GooglePayManager.this.getSource(),
                     "event_billing_disconnected");
         }
     };

@@ -75,7 +75,7 @@ public final class OnlineStatusMapper implements Function {
         final String uri = "file:///android_asset/prefabs_gift" + File.separator;
         for (String url : urls) {
             final GiftAsset info = new GiftAsset(url);
-            info.path = androidx.constraintlayout.helper.widget.u6e6u654_2.concat(uri, url);
+            info.path = androidx.constraintlayout.helper.widget.EventReportHelpers.concat(uri, url);
             iconMap.put(url, info);
         }
         for (VCProto.VPBProp prop : (List<VCProto.VPBProp>) list) {

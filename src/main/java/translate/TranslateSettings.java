@@ -53,7 +53,7 @@ public final class TranslateSettings implements SharedPreferences.OnSharedPrefer
         // also records an on/off analytics event.
         if (TextUtils.equals(key, "is_open_translate")) {
             isOpen = sharedPreferences.getBoolean(key, false);
-            androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("af_status", isOpen ? "on" : "off", "event_chatroom_use_translate");
+            androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("af_status", isOpen ? "on" : "off", "event_chatroom_use_translate");
         }
     }
 

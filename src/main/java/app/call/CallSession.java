@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.appcompat.widget.u6e5u650_2;
+import androidx.appcompat.widget.CallPostedTasks;
 
 import com.pelvario.apprtc.Disposable;
 import com.pelvario.apprtc.AppRTCAudioManager;
@@ -261,7 +261,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
      * per session because hangupThread is never cleared.
      */
     public final synchronized void hangup() {
-        mainHandler.post(new u6e5u650_2(this, 11));
+        mainHandler.post(new CallPostedTasks(this, 11));
         if (hangupThread == null) {
             hangupThread = new Thread() {
                 @Override

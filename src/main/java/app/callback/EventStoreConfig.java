@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.appcompat.widget.u6e6u618_2;
+import androidx.appcompat.widget.StringHelpers;
 
 /**
  * Immutable value holding the event store limits. equals() reads the other side through the
@@ -60,7 +60,7 @@ public final class EventStoreConfig extends StoreConfig {
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return u6e6u618_2.appendAll(sb, this.maxBlobByteSizePerRow, "}");
+        return StringHelpers.appendAll(sb, this.maxBlobByteSizePerRow, "}");
     }
 
     @Override // persistence.StoreConfig

@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final app.match.FaceConnectFragment faceConnectFragment = (app.match.FaceConnectFragment)target;
                 final String userJid = faceConnectFragment.matchAnchorItem.jid;
                 EventParams params = EventReporter.createParams();
-                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(
+                androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(
                         params,
                         "target_jid",
                         userJid,
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                         "caller_jid", caller,
                         "callee_jid", callee
                 );
-                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(
+                androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(
                         eventParams,"match_type",matchType,"user_jid");
                 eventParams.put("target_jid",targetJid);
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.u6e6u616_2;
+import androidx.appcompat.widget.ScreenPostedTasks;
 
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.live.MiLiveActivity;
@@ -45,6 +45,6 @@ public final class AnimationListener extends AnimatorListenerAdapter {
         }
         ((ProfileBinding2) fragment.binding).levelText.setVisibility(0);
         ((ProfileBinding2) fragment.binding).giftFrame.setVisibility(0);
-        fragment.layout.postDelayed(new u6e6u616_2(this, 10), 300L);
+        fragment.layout.postDelayed(new ScreenPostedTasks(this, 10), 300L);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.u6e6u616_2;
+import androidx.appcompat.widget.ScreenPostedTasks;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -153,7 +153,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
                     String jid = this.matchAnchorItem.jid;
                     String anchorState = this.likeResponse.waitMode ? "waitmode" : "other";
                     EventParams params = EventReporter.createParams();
-                    androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
+                    androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "target_jid", jid, "jid");
                     params.put("anchor_state", anchorState);
                     EventReporter.reportEvent("event_matching_success_show", params);
                     this.waitMode = this.likeResponse.waitMode;
@@ -181,7 +181,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
         if (getActivity() != null) {
             getActivity().setEnterSharedElementCallback(new SharedElementListener());
         }
-        ((ProfileBinding2) this.binding).getRoot().post(new u6e6u616_2(this, 9));
+        ((ProfileBinding2) this.binding).getRoot().post(new ScreenPostedTasks(this, 9));
     }
 
     public final void checkPermissionsAndConnect() {

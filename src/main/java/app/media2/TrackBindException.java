@@ -1,6 +1,6 @@
 package app.media2;
 
-import androidx.constraintlayout.motion.widget.u6e5u6dc_2;
+import androidx.constraintlayout.motion.widget.MessageJoiner;
 
 import java.io.IOException;
 
@@ -9,6 +9,6 @@ import java.io.IOException;
  */
 public final class TrackBindException extends IOException {
     public TrackBindException(String str) {
-        super(u6e5u6dc_2.ۥؙ("Unable to bind a sample queue to TrackGroup with mime type ", str, "."));
+        super(MessageJoiner.ۥؙ("Unable to bind a sample queue to TrackGroup with mime type ", str, "."));
     }
 }

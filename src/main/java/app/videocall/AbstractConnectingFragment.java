@@ -49,7 +49,7 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
     /**
      * Posted in initView with a 12-second delay; removed with all other callbacks in onDestroy.
      */
-    public final androidx.appcompat.widget.u6e5u650_2 timeoutTask = new androidx.appcompat.widget.u6e5u650_2(this, 7);
+    public final androidx.appcompat.widget.CallPostedTasks timeoutTask = new androidx.appcompat.widget.CallPostedTasks(this, 7);
     /**
      * End tags of a cancelled and of an unanswered ring (endCall hands them to onCallEnded, where
      * subclasses report them); subclasses set their own in reportRingShow.

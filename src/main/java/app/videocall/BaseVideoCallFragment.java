@@ -208,9 +208,9 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                             String logDirPath = new StringBuilder(logRoot).append(
                                     "/webrtc_log_").append(System.currentTimeMillis()).toString();
                             logger.uploadFile = new File(logDirPath);
-                            logger.logFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
+                            logger.logFile = new File(androidx.appcompat.widget.StringHelpers.concat(logDirPath,
                                     "/webrtc_log_0"));
-                            logger.reportFile = new File(androidx.appcompat.widget.u6e6u618_2.concat(logDirPath,
+                            logger.reportFile = new File(androidx.appcompat.widget.StringHelpers.concat(logDirPath,
                                     "/webrtc_stats_report"));
                             // An IOException while creating the files is only printed. Logging
                             // stays enabled even if the file could not be made.

@@ -610,7 +610,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             // others become "match_" plus the filter type.
             matchSource = !callSource.contains("match") && !TextUtils.equals(callSource, "normal")
                     && !TextUtils.equals(callSource, "") ? callSource
-                    : androidx.appcompat.widget.u6e6u618_2.concat("match_",
+                    : androidx.appcompat.widget.StringHelpers.concat("match_",
                     (String) BaseVideoChatFragment.this.call.getTransmitParam().get("filterType"));
         }
         return matchSource;

@@ -42,7 +42,7 @@ public final class BlurToggleRunnable implements Runnable {
                 String matchMode = videoCallFragment.matchMode;
                 String jid = videoCallFragment.getTargetJid();
                 EventParams params = androidx.activity.EventParamsHelper.createParams("caller_jid", caller, "callee_jid", callee);
-                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchMode, "user_jid");
+                androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "match_type", matchMode, "user_jid");
                 params.put("target_jid", jid);
                 EventReporter.reportEvent("event_videochat_remove_blur_show", params);
                 videoCallFragment.updateLocalView(videoCallFragment.showingLocal);

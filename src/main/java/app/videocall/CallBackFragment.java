@@ -24,7 +24,7 @@ public class CallBackFragment extends CallBackBaseFragment {
 
 	@Override
 	public final void reportAnswerClick() {
-		androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("anchor_jid", contact, "event_call_back_answer_click");
+		androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("anchor_jid", contact, "event_call_back_answer_click");
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public final class FaceDetectListener implements FaceDetectCallback {
             String matchMode = videoCallFragment.matchMode;
             String jid = videoCallFragment.getTargetJid();
             EventParams params = androidx.activity.EventParamsHelper.createParams("caller_jid", caller, "callee_jid", callee);
-            androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "match_type", matchMode, "user_jid");
+            androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "match_type", matchMode, "user_jid");
             params.put("target_jid", jid);
             EventReporter.reportEvent("event_videochat_face_distinguish", params);
         }
@@ -39,7 +39,7 @@ public final class FaceDetectListener implements FaceDetectCallback {
     @Override // gc.FaceDetectCallback
     public final void onDetectStart() {
         VideoCallFragment4 videoCallFragment = this.fragment;
-        videoCallFragment.binding2.getRoot().post(new androidx.constraintlayout.helper.widget.u6e6_2(videoCallFragment, 11));
+        videoCallFragment.binding2.getRoot().post(new androidx.constraintlayout.helper.widget.PostedCallScreenSteps(videoCallFragment, 11));
         XMPPCallManager.shared().sendFaceDetect(videoCallFragment.call, true);
     }
 

@@ -320,7 +320,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
         if (binding2 != null && !fragment.faceIgnoreHandled) {
             fragment.faceIgnoreHandled = true;
             // 投递到 handler 执行
-            fragment.handler.post(new androidx.constraintlayout.helper.widget.u6e6_2(
+            fragment.handler.post(new androidx.constraintlayout.helper.widget.PostedCallScreenSteps(
                     fragment,
                     12
             ));

@@ -477,7 +477,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
     public final void onUserProfileLoaded(UserProfile profile) {
         super.onUserProfileLoaded(profile);
         if (isActive) {
-            binding2.getRoot().post(new androidx.appcompat.widget.u6e6u616_2(this, 11));
+            binding2.getRoot().post(new androidx.appcompat.widget.ScreenPostedTasks(this, 11));
         }
         userProfile = profile;
         ImageLoader.loadAvatar(binding2.avatar,

@@ -46,7 +46,7 @@ public final class InstalledAppsMapper implements Function<VCProto.InstalledAppI
             builder.deleteCharAt(builder.length() - 1);
          }
 
-         androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("bundle_id", builder.toString(), eventName);
+         androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("bundle_id", builder.toString(), eventName);
       }
 
       return infos;

@@ -110,7 +110,7 @@ public final class LogUploadHandler extends Handler {
                 // key whose log and zip are both gone is dropped, so stale entries do not persist.
                 for (Map.Entry entry : WebRtcFileLogger.preferences().getAll().entrySet()) {
                     String key = (String) entry.getKey();
-                    File zipFile = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.concat(key, ".zip"));
+                    File zipFile = new File(androidx.constraintlayout.helper.widget.EventReportHelpers.concat(key, ".zip"));
                     if (!zipFile.exists()) {
                         if (new File(key).exists()) {
                             WebRtcFileLogger.compressLog(key);

@@ -70,7 +70,7 @@ public final class WebRtcFileLogger implements Loggable {
     public static void compressLog(String str) {
         File file = new File(str);
         // The archive is written next to the directory, at the same path plus ".zip".
-        File file2 = new File(androidx.constraintlayout.helper.widget.u6e6u654_2.concat(str, ".zip"));
+        File file2 = new File(androidx.constraintlayout.helper.widget.EventReportHelpers.concat(str, ".zip"));
         ZipOutputStream zipOutputStream = null;
         try {
             // The 1 MiB output buffer (1048576 bytes) cuts the number of small writes to disk.

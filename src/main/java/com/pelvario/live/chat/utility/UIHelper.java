@@ -50,7 +50,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.u6e6u618_2;
+import androidx.appcompat.widget.StringHelpers;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -171,7 +171,7 @@ public class UIHelper implements EscapeProguard {
 
         String existRelationShip = ConfigPreferences.getInstance().getString("friend_relationship");
 
-        StringBuilder builder = u6e6u618_2.builderOf(existRelationShip);
+        StringBuilder builder = StringHelpers.builderOf(existRelationShip);
 
         for (String userId : userIds) {
 
@@ -190,7 +190,7 @@ public class UIHelper implements EscapeProguard {
                 .getString("friend_relationship");
 
         if (!existRelationShip.contains(userId)) {
-            String result = androidx.constraintlayout.helper.widget.u6e6u654_2.concat(existRelationShip, userId);
+            String result = androidx.constraintlayout.helper.widget.EventReportHelpers.concat(existRelationShip, userId);
             ConfigPreferences.getInstance().setString("friend_relationship", result);
         }
     }

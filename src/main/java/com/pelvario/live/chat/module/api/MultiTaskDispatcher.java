@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.u6e6u618_2;
+import androidx.appcompat.widget.StringHelpers;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;

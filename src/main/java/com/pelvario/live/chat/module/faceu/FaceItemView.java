@@ -419,7 +419,7 @@ public class FaceItemView extends FrameLayout {
         }
         String jid = anchor.jid;
         EventParams clickParams = EventReporter.createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(clickParams, "target_jid", jid, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(clickParams, "target_jid", jid, "jid");
         EventReporter.reportEvent("event_card_like_click", clickParams);
         userLike = true;
         cancelAll();
@@ -597,7 +597,7 @@ public class FaceItemView extends FrameLayout {
         EventReporter.reportEvent("event_oncam_card_show", showParams);
         String targetJid = anchor.jid;
         EventParams videoParams = EventReporter.createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(videoParams, "target_jid", targetJid, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(videoParams, "target_jid", targetJid, "jid");
         EventReporter.reportEvent("event_oncam_card_video", videoParams);
         startHeartAnim();
         startGuideAnim();
@@ -644,7 +644,7 @@ public class FaceItemView extends FrameLayout {
             }
         }
         EventParams resultParams = EventReporter.createParams();
-        androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(resultParams, "target_jid", anchor.jid, "jid");
+        androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(resultParams, "target_jid", anchor.jid, "jid");
         resultParams.put("result", result ? "success" : "failed");
         resultParams.put("reason", reason);
         resultParams.put("load_time", (long) loadDuration);

@@ -174,7 +174,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
 
     @JavascriptInterface
     public void logEvent(String name, String data) {
-      androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("result", data, name);
+      androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("result", data, name);
     }
 
     @JavascriptInterface

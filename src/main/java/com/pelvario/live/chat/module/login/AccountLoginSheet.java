@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.u6e5u650_2;
+import androidx.appcompat.widget.CallPostedTasks;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
@@ -135,7 +135,7 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
 
         View view = getView();
         if (view != null) {
-            view.post(new u6e5u650_2(view, 8));
+            view.post(new CallPostedTasks(view, 8));
         }
     }
 

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.u6e6u654_2;
+import androidx.constraintlayout.helper.widget.EventReportHelpers;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -442,7 +442,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 ApiProvider.requestRealMigrate(bindToLifecycle(), loginParams,
                         new MigrateLoginCallback(MiLoginActivity.this, apiCallback));
 
-                u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_dialog_retry_click");
+                EventReportHelpers.reportSingle("channel", loginChannel, "event_signin_fail_dialog_retry_click");
             }
         };
 
@@ -469,7 +469,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                         // retry dialog still underneath.
                         skipDialog.dismiss();
 
-                        u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_skip_dialog_retry_click");
+                        EventReportHelpers.reportSingle("channel", loginChannel, "event_signin_fail_skip_dialog_retry_click");
                     }
                 };
 
@@ -477,7 +477,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
                 skipDialog.rightClickListener = retryListener;
                 skipDialog.show(getSupportFragmentManager(), "SkipDialog");
 
-                u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_skip_dialog_show");
+                EventReportHelpers.reportSingle("channel", loginChannel, "event_signin_fail_skip_dialog_show");
             }
         };
 
@@ -485,7 +485,7 @@ public class MiLoginActivity extends MiVideoChatActivity<GroupedLayoutBaseBindin
         retryDialog.cancelListener = skipListener;
         retryDialog.show(getSupportFragmentManager(), "RetryDialog");
 
-        u6e6u654_2.reportSingle("channel", loginChannel, "event_signin_fail_dialog_show");
+        EventReportHelpers.reportSingle("channel", loginChannel, "event_signin_fail_dialog_show");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding> {
         ViolationSystemDialog instance = new ViolationSystemDialog();
         // The bundle starts with "userName" set to the given nick name, then receives the same
         // three ids as the goddess dialog.
-        Bundle bundle = androidx.constraintlayout.helper.widget.u6e6u654_2.bundleOf("userName", nickName);
+        Bundle bundle = androidx.constraintlayout.helper.widget.EventReportHelpers.bundleOf("userName", nickName);
         bundle.putString("liveId", intent.getStringExtra("liveId"));
         bundle.putString("jid", intent.getStringExtra("jid"));
         bundle.putString("sid", intent.getStringExtra("sid"));

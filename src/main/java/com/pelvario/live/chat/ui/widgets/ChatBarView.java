@@ -232,7 +232,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
             // Friends, and users with a request already pending, can message without paying.
             String deductionType = (mFriendState == FriendStatus.FRIEND || mFriendState == FriendStatus.REQUEST_FRIEND) ? "no_need" : "need";
             EventParams params = EventReporter.createParams();
-            androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "source", "details", "user_jid");
+            androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "source", "details", "user_jid");
             params.put("target_jid", targetJid);
             if (UIHelper.isFriend(targetJid)) {
                 params.put("friend_type", UIHelper.isAnchor(targetJid) ? "goddess" : "user");

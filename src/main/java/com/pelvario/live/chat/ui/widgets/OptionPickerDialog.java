@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.helper.widget.u6e6u654_2;
+import androidx.constraintlayout.helper.widget.EventReportHelpers;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.StatefulLayoutBinding;
@@ -51,7 +51,7 @@ public final class OptionPickerDialog implements CancelListener {
             // option.length(), so only text past the option itself is colored.
             if (option.startsWith("Lica")) {
                 String recommend = context.getString(R.string.recommend);
-                SpannableString ss = new SpannableString(u6e6u654_2.concat(option, recommend));
+                SpannableString ss = new SpannableString(EventReportHelpers.concat(option, recommend));
                 ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorAccent)), option.length(), ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 view.setText(ss);
             } else {

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.helper.widget.u6e6u654_2;
+import androidx.constraintlayout.helper.widget.EventReportHelpers;
 
 import executor.ApiExecutor;
 
@@ -46,7 +46,7 @@ public final class ShareAppClickListener implements ShareDialog.ClickHandler {
         int index = Integer.parseInt((String)v.getTag());
         final String pkg = packages[index];
         final String name = names[index];
-        u6e6u654_2.reportSingle("channel", name, "event_me_share_click");
+        EventReportHelpers.reportSingle("channel", name, "event_me_share_click");
         ShareDialog dialog = this.shareDialog;
         final Context context = dialog.context;
         PackageInfo info = null;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.motion.widget.u6e6u65f_2;
+import androidx.constraintlayout.motion.widget.PageNavigatedTask;
 import androidx.emoji2.text.u6e6u61a_2;
 
 import app.databinding.ChatPageBinding;
@@ -224,7 +224,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatPageBinding> i
 
     @Override
     public final void onUrlChanged(String url) {
-        runOnUiThread(new u6e6u65f_2(5, this, url));
+        runOnUiThread(new PageNavigatedTask(5, this, url));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.u6e6u654_2;
+import androidx.constraintlayout.helper.widget.EventReportHelpers;
 
 import analytics.EventReporter;
 import events.EventParams;
@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EventParams params = EventReporter.createParams();
                 // The jid is reported before the call is torn down, while matchInfo still holds
                 // the matched user.
-                u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
+                EventReportHelpers.putWithOwnJid(params, "target_jid", jid, "jid");
 
                 EventReporter.reportEvent("event_matching_success_hangup_click", params);
 

@@ -181,7 +181,7 @@ public class BindPhoneResultDialog extends BaseBindingListFragment<ButtonLayoutB
                     EventReporter.reportEvent("event_billing_phone_bind_show", warningParams);
                     break;
                 case SUCCESS:
-                    androidx.constraintlayout.helper.widget.u6e6u654_2.ۦٛ("source", source,
+                    androidx.constraintlayout.helper.widget.EventReportHelpers.ۦٛ("source", source,
                             "event_phone_bind_success_show");
                     break;
             }

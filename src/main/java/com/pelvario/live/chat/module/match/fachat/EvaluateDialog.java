@@ -85,7 +85,7 @@ public final class EvaluateDialog extends BaseDialog {
         // action below.
         ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), Functions.emptyConsumer(), new com.facebook.u6e5u6df_2(19));
         // Waits 400 ms so the tap feedback is visible before the follow-up action runs.
-        this.binding.getRoot().postDelayed(new androidx.constraintlayout.helper.widget.u6e6_2(this, 13), 400);
+        this.binding.getRoot().postDelayed(new androidx.constraintlayout.helper.widget.PostedCallScreenSteps(this, 13), 400);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u6e5u650_2;
+import androidx.appcompat.widget.CallPostedTasks;
 import androidx.databinding.DataBindingUtil;
 
 import analytics.EventReporter;
@@ -158,7 +158,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                         }
                     }
                 }
-                androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("target_jid", this.targetJid, "event_matching_success_dialog_show");
+                androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("target_jid", this.targetJid, "event_matching_success_dialog_show");
             }
             this.binding.mTvStatus.setOnClickListener(new com.facebook.u6e6u6da_2(this, 10));
             this.binding.mIvAvatar.setOnClickListener(new IntentClickHandler(this, 8));
@@ -173,7 +173,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
             delayMills = mainInfoResponse.matchInfo.matchTimeOut * 1000;
         }
         // Cleared in onDestroyView, so the timeout cannot fire after the view is gone.
-        this.handler.postDelayed(new u6e5u650_2(this, 9), delayMills);
+        this.handler.postDelayed(new CallPostedTasks(this, 9), delayMills);
         // The back key cannot dismiss the card; it closes only through its buttons or the timeout.
         setCancelable(false);
         return this.binding.getRoot();

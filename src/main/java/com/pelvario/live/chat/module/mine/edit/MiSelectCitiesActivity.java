@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u6e6u618_2;
+import androidx.appcompat.widget.StringHelpers;
 
 import codec.CityCodec;
 
@@ -144,7 +144,7 @@ public class MiSelectCitiesActivity
 			// code path instead of a plain name.
 			if (cities.size() > 0)
 			{
-				String common = u6e6u618_2.appendAll(com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(countryCode, "_"),
+				String common = StringHelpers.appendAll(com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(countryCode, "_"),
 				                              cities.get(cities.size() - 1), "_");
 				if (region.startsWith(common))
 				{

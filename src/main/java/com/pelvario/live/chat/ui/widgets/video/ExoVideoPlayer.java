@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.ArrayMap;
 
 import androidx.activity.EventParamsHelper;
-import androidx.appcompat.widget.u6e6u618_2;
+import androidx.appcompat.widget.StringHelpers;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
@@ -505,7 +505,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
             // the version stays "?"
         }
         // User agent: app name, version and Android release
-        String userAgent = u6e6u618_2.appendAll(new StringBuilder().append(appName).append("/").append(versionName).append(" (Linux;Android "),
+        String userAgent = StringHelpers.appendAll(new StringBuilder().append(appName).append("/").append(versionName).append(" (Linux;Android "),
                 Build.VERSION.RELEASE, ") ExoPlayerLib/2.11.4");
         // Shared by every instance and built with the user agent assembled just above.
         dataSourceFactory = new DefaultDataSourceFactory(app, userAgent);

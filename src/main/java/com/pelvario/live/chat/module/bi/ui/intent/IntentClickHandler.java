@@ -107,7 +107,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 FaceConnectFragment connectFragment = (FaceConnectFragment) target1;
                 String jid = connectFragment.matchAnchorItem.jid;
                 EventParams params = EventReporter.createParams();
-                androidx.constraintlayout.helper.widget.u6e6u654_2.putWithOwnJid(params, "target_jid", jid, "jid");
+                androidx.constraintlayout.helper.widget.EventReportHelpers.putWithOwnJid(params, "target_jid", jid, "jid");
                 EventReporter.reportEvent("event_matching_success_call_click", params);
                 connectFragment.checkPermissionsAndConnect();
                 break;
@@ -135,7 +135,7 @@ public final class IntentClickHandler implements View.OnClickListener {
             case 8:
                 MatchCardDialog matchCardDialog = (MatchCardDialog) target1;
 
-                androidx.constraintlayout.helper.widget.u6e6u654_2.reportSingle("target_jid", matchCardDialog.targetJid,
+                androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("target_jid", matchCardDialog.targetJid,
                         "event_matching_success_accept");
                 // The state is set to "accept" before the views change, so code that reads state
                 // sees the accepted card.
@@ -147,7 +147,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 // Pending callbacks are cleared first, so only the single five-second task posted
                 // next is left in the queue.
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new androidx.constraintlayout.helper.widget.u6e6_2(matchCardDialog, 14), 5000L);
+                handler.postDelayed(new androidx.constraintlayout.helper.widget.PostedCallScreenSteps(matchCardDialog, 14), 5000L);
                 matchCardDialog.binding.mLlInfo.setVisibility(8);
                 matchCardDialog.binding.mTvAction.setVisibility(8);
                 // The animator is built once and then reused; later accepts only restart it, going

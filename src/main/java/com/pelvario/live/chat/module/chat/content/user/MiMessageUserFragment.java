@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.u6e5u650_2;
+import androidx.appcompat.widget.CallPostedTasks;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -1682,7 +1682,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             // same space the keyboard did.
             lp.height = UIHelper.ensureKeyboardHeight("default") + fragment.panelBaseHeight;
             fragment.dataBinding.bottomPanel.setLayoutParams(lp);
-            fragment.dataBinding.inputContainer.post(new u6e5u650_2(fragment, 5));
+            fragment.dataBinding.inputContainer.post(new CallPostedTasks(fragment, 5));
             fragment.dataBinding.bottomPanel.setVisibility(View.VISIBLE);
             fragment.dataBinding.giftView.setVisibility(View.VISIBLE);
             EventReporter.reportGiftMenuShow("chatroom", fragment.targetJid, "", "", false, false);

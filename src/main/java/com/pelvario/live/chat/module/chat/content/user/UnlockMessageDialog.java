@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.constraintlayout.helper.widget.u6e6u654_2;
+import androidx.constraintlayout.helper.widget.EventReportHelpers;
 
 import app.videocall.BaseDialogFragment;
 import app.databinding.PopupTipBinding;
@@ -52,7 +52,7 @@ public class UnlockMessageDialog extends BaseDialogFragment {
                 params.put("category", model.category);
                 // The URL goes through ParamHelper with the "jid" key rather than a plain put like
                 // the fields above.
-                u6e6u654_2.putWithOwnJid(params, "url", model.url, "jid");
+                EventReportHelpers.putWithOwnJid(params, "url", model.url, "jid");
                 EventReporter.reportEvent("event_unlock_message_show", params);
 
                 // Only the exact category "private_img" gets the image title; any other value,

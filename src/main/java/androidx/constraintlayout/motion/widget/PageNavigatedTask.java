@@ -6,12 +6,12 @@ import com.pelvario.live.chat.module.activities.pages.ActivityPageActivity;
  * Merged lambda (the app's own, not the constraintlayout library): work posted with two captured
  * values; type picks the body.
  */
-public final class u6e6u65f_2 implements Runnable {
+public final class PageNavigatedTask implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public u6e6u65f_2(int type, Object first, Object second) {
+    public PageNavigatedTask(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -12,11 +12,11 @@ import app.match.FaceConnectFragment;
  * Work posted to a view of a screen; type picks the body and target is the screen. Each part adds
  * the cases its callers use.
  */
-public final class u6e6u616_2 implements Runnable {
+public final class ScreenPostedTasks implements Runnable {
     public final Object target;
     public final int type;
 
-    public u6e6u616_2(Object target, int type) {
+    public ScreenPostedTasks(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Small shared string helpers, and the layout-key registration of the data binding mapper.
  */
-public final class u6e6u618_2 {
+public final class StringHelpers {
 
     public static StringBuilder builderOf(String start) {
         return new StringBuilder(start);

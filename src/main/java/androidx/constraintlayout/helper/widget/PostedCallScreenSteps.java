@@ -7,11 +7,11 @@ import app.videocall.VideoCallFragment4;
 /**
  * Posted UI steps of the call screens, chosen by case index.
  */
-public final class u6e6_2 implements Runnable {
+public final class PostedCallScreenSteps implements Runnable {
     public final Object target;
     public final int type;
 
-    public u6e6_2(Object target, int type) {
+    public PostedCallScreenSteps(Object target, int type) {
         this.target = target;
         this.type = type;
     }

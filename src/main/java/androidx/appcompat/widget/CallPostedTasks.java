@@ -7,11 +7,11 @@ import app.call.CallSession;
  * releases the call's audio routing on the main thread. Cases of other callers are added by their
  * parts.
  */
-public final class u6e5u650_2 implements Runnable {
+public final class CallPostedTasks implements Runnable {
     public final Object target;
     public final int caseIndex;
 
-    public u6e5u650_2(Object target, int caseIndex) {
+    public CallPostedTasks(Object target, int caseIndex) {
         this.target = target;
         this.caseIndex = caseIndex;
     }

@@ -11,7 +11,7 @@ import events.EventParams;
 /**
  * Small shared helpers of the event reports and string building.
  */
-public final class u6e6u654_2 {
+public final class EventReportHelpers {
 
     /** Puts key = value and jidKey = the signed-in user's jid. */
     public static void putWithOwnJid(Map params, String key, Object value, String jidKey) {
