@@ -70,7 +70,7 @@ public final class WeakValueCache implements fh.u6e6_2
     public WeakValueCache(com.facebook.u6e5u65b_2 callback)
     {
         this.secondary = new CountDownLatch(1);
-        FacebookSdk.getExecutor().execute(new FutureTask<>(new com.airbnb.lottie.u6e6u656_2(1, this, callback)));
+        FacebookSdk.getExecutor().execute(new FutureTask<>(new com.airbnb.lottie.ValueComputeTask(1, this, callback)));
     }
 
 

@@ -54,7 +54,7 @@ public final class DeferredUiActions implements Runnable {
                 ((Toolbar) obj).invalidate();
                 return;
             case 2:
-                ((androidx.mediarouter.media.u6e5u6da_2.u6e6u6d6_2) obj).ۥۚ = -1;
+                ((androidx.mediarouter.media.RouteState.PendingRouteChange) obj).ۥۚ = -1;
                 return;
             case 3:
                 ((ActivityPageActivity) obj).finish();

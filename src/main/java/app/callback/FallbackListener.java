@@ -296,7 +296,7 @@ public final class FallbackListener implements EventStore2.Listener, EventStore2
         AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.target;
         Log.isLoggable("FirebaseCrashlytics", 3);
         AnalyticsConnector analyticsConnector = (AnalyticsConnector) valueProvider.get();
-        androidx.mediarouter.media.u6e6_2 receiver = new androidx.mediarouter.media.u6e6_2(analyticsConnector, 3);
+        androidx.mediarouter.media.AnalyticsEventReceiver receiver = new androidx.mediarouter.media.AnalyticsEventReceiver(analyticsConnector, 3);
         AnalyticsListener listener = new AnalyticsListener();
         // Try the "clx" origin first and fall back to the older "crash" origin.
         AnalyticsRegistration registerListener = analyticsConnector.registerListener("clx", listener);

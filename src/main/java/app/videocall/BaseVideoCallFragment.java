@@ -300,7 +300,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
         // on only when it belongs to the current call.
         if (reason != null
                 && (reason.equals("send_terminate") || reason.equals("self_reject") || reason.equals("self_cancel"))) {
-            handler.post(new androidx.emoji2.text.u6e5u6da_2(this, 9));
+            handler.post(new androidx.emoji2.text.HandlerTasks(this, 9));
 
         } else {
             if (this.call != null && TextUtils.equals(sid, this.call.getSid())) {

@@ -866,7 +866,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 ChatManager.getInstance().getMessageEventSubscriber();
                 Observable stream = ThreadHelper.observeThread(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
+                androidx.mediarouter.media.ScreenConsumers onNext = new androidx.mediarouter.media.ScreenConsumers(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
@@ -876,7 +876,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 ChatManager.getInstance().getMessageEventSubscriber();
                 Observable stream = ThreadHelper.observeThread(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                androidx.mediarouter.media.u6e5u65f_2 onNext = new androidx.mediarouter.media.u6e5u65f_2(4, this, jid);
+                androidx.mediarouter.media.ScreenConsumers onNext = new androidx.mediarouter.media.ScreenConsumers(4, this, jid);
                 com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(13);
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
@@ -1034,7 +1034,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
     }
 
     public final void scheduleUiUpdate() {
-        binding2.liveRoom.getRoot().postDelayed(new androidx.emoji2.text.u6e6u61a_2(this, 11), 400L);
+        binding2.liveRoom.getRoot().postDelayed(new androidx.emoji2.text.PostedViewTasks(this, 11), 400L);
     }
 
     @Override

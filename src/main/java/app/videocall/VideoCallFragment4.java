@@ -647,7 +647,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
 
     @Override
     public final void onFaceIgnore(String s) {
-        handler.post(new androidx.emoji2.text.u6e5u6da_2(this, 8));
+        handler.post(new androidx.emoji2.text.HandlerTasks(this, 8));
         // The ignore flag is set after the UI task is posted but before reporting. A null call
         // reports an empty caller and callee.
         stateTracker.ignoreFlag = true;

@@ -1,7 +1,7 @@
 package app.violation;
 
 import androidx.activity.AppHelper;
-import androidx.mediarouter.media.u6e5u65f_2;
+import androidx.mediarouter.media.ScreenConsumers;
 
 import events.SingleEventTypeFilter;
 import events.MatchEventType;
@@ -46,7 +46,7 @@ public final class MessageSubscriber {
         // predicate.
         ObservableFilter messageEvents = new ObservableFilter<>(source, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         subscriptions.add(new ObservableFilter<>(messageEvents, new EventPredicates(25))
-                .subscribe(new u6e5u65f_2(7, this, callback), new CallbackHandler(22), Functions.EMPTY_ACTION));
+                .subscribe(new ScreenConsumers(7, this, callback), new CallbackHandler(22), Functions.EMPTY_ACTION));
 
     }
 

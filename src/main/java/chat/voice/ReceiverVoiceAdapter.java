@@ -13,7 +13,7 @@ import com.pelvario.live.chat.ui.widgets.recorder.ProgressLinearLayout;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import androidx.mediarouter.media.u6e5u65f_2;
+import androidx.mediarouter.media.ScreenConsumers;
 
 import app.chat.message.ChatManager;
 import app.media.FileDownloader;
@@ -75,7 +75,7 @@ public final class ReceiverVoiceAdapter extends BaseMessageBinder {
             holder.request.dispose();
         }
         // 每 500 毫秒在主线程回调一次
-        holder.request = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new u6e5u65f_2(2, this, holder)), (new MultiTaskDispatcher(holder,6)), Functions.EMPTY_ACTION);
+        holder.request = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new ScreenConsumers(2, this, holder)), (new MultiTaskDispatcher(holder,6)), Functions.EMPTY_ACTION);
 
 
 

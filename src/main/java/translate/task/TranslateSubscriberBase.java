@@ -2,7 +2,7 @@ package translate.task;
 
 import analytics.EventReporter;
 
-import androidx.emoji2.text.u6e5u6da_2;
+import androidx.emoji2.text.HandlerTasks;
 
 import io.reactivex.disposables.Disposable;
 
@@ -56,7 +56,7 @@ public abstract class TranslateSubscriberBase {
         public void onComplete() {
             EventReporter.logResult(jid, null, language, true);
             // hand the finished result over to the friend manager's handler
-            FriendManager.getInstance().handler.post(new u6e5u6da_2(this, 7));
+            FriendManager.getInstance().handler.post(new HandlerTasks(this, 7));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chat.entry;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.emoji2.text.u6e6u61a_2;
+import androidx.emoji2.text.PostedViewTasks;
 
 import app.databinding.ButtonBinding2;
 import com.bumptech.glide.load.DataSource;
@@ -25,7 +25,7 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Posted to the image view so the update runs on its message queue after layout.
-        binding.icon.post(new u6e6u61a_2(binding, 6));
+        binding.icon.post(new PostedViewTasks(binding, 6));
         return false;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.mediarouter.media.u6e5u65f_2;
+import androidx.mediarouter.media.ScreenConsumers;
 
 import co.weldania.core.dao.User;
 
@@ -119,7 +119,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
         title.setText(R.string.register_upload_photo_title);
 
         BottomSelectDialog dialog = BottomSelectDialog.newInstance();
-        dialog.onCreatedListener = new u6e5u65f_2(6, this, header);
+        dialog.onCreatedListener = new ScreenConsumers(6, this, header);
         dialog.show(getSupportFragmentManager(), "BottomSelectDialog");
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.motion.widget.PageNavigatedTask;
-import androidx.emoji2.text.u6e6u61a_2;
+import androidx.emoji2.text.PostedViewTasks;
 
 import app.databinding.ChatPageBinding;
 import app.dialog.BlockedDialogManager;
@@ -238,7 +238,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatPageBinding> i
 
     @Override
     public final void showError() {
-        runOnUiThread(new u6e6u61a_2(this, 8));
+        runOnUiThread(new PostedViewTasks(this, 8));
     }
 
     @Override

@@ -3,10 +3,10 @@ package androidx.mediarouter.media;
 /**
  * Holder of the media route state that a deferred action resets.
  */
-public final class u6e5u6da_2 {
+public final class RouteState {
 
     /** A pending route change; -1 in ۥۚ means none. */
-    public static final class u6e6u6d6_2 {
+    public static final class PendingRouteChange {
         public int ۥۚ;
     }
 }

@@ -6,11 +6,11 @@ import app.videocall.BaseVideoChatFragment;
  * Merged lambda (the app's own, not the emoji2 library): each case index runs one posted task on
  * its target. Cases of other callers are added by their parts.
  */
-public final class u6e6u61a_2 implements Runnable {
+public final class PostedViewTasks implements Runnable {
     public final Object target;
     public final int caseIndex;
 
-    public u6e6u61a_2(Object target, int caseIndex) {
+    public PostedViewTasks(Object target, int caseIndex) {
         this.target = target;
         this.caseIndex = caseIndex;
     }
@@ -32,7 +32,7 @@ public final class u6e6u61a_2 implements Runnable {
                 ((app.databinding.ButtonBinding2) target).icon.requestLayout();
                 break;
             default:
-                throw new IllegalStateException("u6e6u61a_2 case " + caseIndex);
+                throw new IllegalStateException("PostedViewTasks case " + caseIndex);
         }
     }
 }

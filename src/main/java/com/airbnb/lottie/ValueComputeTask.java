@@ -9,13 +9,13 @@ import analytics.WeakValueCache;
  * Background steps picked by the case index. Case 1: computes a lock-on-get holder's value and
  * releases its waiters.
  */
-public final class u6e6u656_2 implements Callable<Void> {
+public final class ValueComputeTask implements Callable<Void> {
 
     public final int caseIndex;
     public final Object target;
     public final Object arg;
 
-    public u6e6u656_2(int caseIndex, Object target, Object arg) {
+    public ValueComputeTask(int caseIndex, Object target, Object arg) {
         this.caseIndex = caseIndex;
         this.target = target;
         this.arg = arg;

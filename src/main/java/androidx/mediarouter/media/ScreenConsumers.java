@@ -16,12 +16,12 @@ import io.reactivex.functions.Consumer;
  * Consumers of several screens with a target and one argument; type picks the body. Each part
  * adds the cases its callers use.
  */
-public final class u6e5u65f_2 implements Consumer<Object>, BottomSelectDialog.OnCreatedListener {
+public final class ScreenConsumers implements Consumer<Object>, BottomSelectDialog.OnCreatedListener {
     public final int type;
     public final Object target;
     public final Object arg;
 
-    public u6e5u65f_2(int type, Object target, Object arg) {
+    public ScreenConsumers(int type, Object target, Object arg) {
         this.type = type;
         this.target = target;
         this.arg = arg;
@@ -40,7 +40,7 @@ public final class u6e5u65f_2 implements Consumer<Object>, BottomSelectDialog.On
                 ((MessageSubscriber.MessageCallback) arg).onMessage(((ChatEvent) o).message);
                 return;
             default:
-                throw new IllegalStateException("u6e5u65f_2 case " + type);
+                throw new IllegalStateException("ScreenConsumers case " + type);
         }
     }
 

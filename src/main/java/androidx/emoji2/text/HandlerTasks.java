@@ -8,11 +8,11 @@ import translate.task.TranslateSubscriberBase;
  * Work posted to a handler with one captured target; type picks the body (merged handler
  * runnables). Each case belongs to the class that posts it.
  */
-public final class u6e5u6da_2 implements Runnable {
+public final class HandlerTasks implements Runnable {
     public final Object target;
     public final int type;
 
-    public u6e5u6da_2(Object target, int type) {
+    public HandlerTasks(Object target, int type) {
         this.target = target;
         this.type = type;
     }
