@@ -67,7 +67,7 @@ public final class WeakValueCache implements fh.u6e6_2
         secondary = new ReentrantLock();
     }
 
-    public WeakValueCache(com.facebook.u6e5u65b_2 callback)
+    public WeakValueCache(com.facebook.CachedValueSource callback)
     {
         this.secondary = new CountDownLatch(1);
         FacebookSdk.getExecutor().execute(new FutureTask<>(new com.airbnb.lottie.ValueComputeTask(1, this, callback)));

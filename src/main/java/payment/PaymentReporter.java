@@ -3,7 +3,7 @@ package payment;
 import executor.ApiExecutor;
 
 import com.facebook.u6e5u6e3_2;
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.RequestParams;
 
@@ -25,7 +25,7 @@ public final class PaymentReporter {
         requestParams.put("result_message", resultMessage);
         ApiExecutor.execute(ApiProvider.updatePaymentReport(requestParams),
                 new u6e5u6e3_2(7),
-                new u6e6u615_2(9));
+                new CursorStreamCallbacks(9));
     }
 
     public static final class Holder {

@@ -1,6 +1,6 @@
 package status;
 
-import com.facebook.u6e5u612_2;
+import com.facebook.PairingStreamCallbacks;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
@@ -85,6 +85,6 @@ public final class OnlineStatusUtil {
             ObservableMap responseCacheStore = new ObservableMap<>(requestCacheStore, new ApiResultHandler(jids, 4));
             return new ObservableHide<>(responseCacheStore).compose(lifecycle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        return new ObservableCreate<>(new u6e5u612_2(23));
+        return new ObservableCreate<>(new PairingStreamCallbacks(23));
     }
 }

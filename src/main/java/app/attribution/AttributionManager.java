@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -53,7 +53,7 @@ public final class AttributionManager implements Handler.Callback {
     public AttributionManager() {
         handler = new Handler(Looper.getMainLooper(), this);
         Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
-        ObservableFilter mapped = new ObservableFilter<>(source, new u6e6u615_2(28));
+        ObservableFilter mapped = new ObservableFilter<>(source, new CursorStreamCallbacks(28));
         ObservableFilter eventMapped = new ObservableFilter<>(mapped, new SingleEventTypeFilter(MatchEventType.CommonAction));
         eventMapped
                 .subscribe(new ApiResultHandler(this, 24), new ErrorLogger(), Functions.EMPTY_ACTION);

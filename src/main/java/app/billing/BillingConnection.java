@@ -18,8 +18,8 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e5u6df_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.UploadStreamCallbacks;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.utility.DensityUtils;
@@ -525,7 +525,7 @@ public final class BillingConnection
                                 if (!TextUtils.equals(lastCurrency, currencyCode))
                                 {
                                     ConfigPreferences.getInstance().setString("gp_currency", currencyCode);
-                                    ApiExecutor.execute(Observable.create(new u6e5u612_2(8)), new CallbackHandler(6), new u6e5u6df_2(10));
+                                    ApiExecutor.execute(Observable.create(new PairingStreamCallbacks(8)), new CallbackHandler(6), new UploadStreamCallbacks(10));
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 import com.pelvario.live.chat.module.api.ApiResultHandler;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 
@@ -72,7 +72,7 @@ public final class ContextUpsert implements EventStore2.Callback, Consumer {
         viewController.subscription = new ObservableCreate<>(actionDispatcher).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultHandler(registerNameActions, 23),
-                        new u6e6u615_2(25),
+                        new CursorStreamCallbacks(25),
                         Functions.EMPTY_ACTION);
 
     }

@@ -42,7 +42,7 @@ public final class StoryAnswerMessage extends BaseTranslatableMessage implements
      * The user id and room id come from userState, so it must not be null.
      */
     public static void sendStoryAnswer(StoryAnswerMessage message, String storyId, String answer, UserMessageState userState) {
-        ApiProvider.requestStoryAnswer(storyId, answer, userState.messageId, userState.step).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.u6e6u615_2(10), new com.facebook.u6e5u64d_2(14), Functions.EMPTY_ACTION);
+        ApiProvider.requestStoryAnswer(storyId, answer, userState.messageId, userState.step).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.CursorStreamCallbacks(10), new com.facebook.RelationStreamCallbacks(14), Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.pelvario.live.chat.R;
@@ -252,7 +252,7 @@ public final class ActionDispatcher implements
                     .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                             new String[]{contextId.toString()});
             hasRows = (Boolean) EventStore2.tryWithCursor(cursor,
-                    new u6e6u615_2(4));
+                    new CursorStreamCallbacks(4));
         }
 
         return hasRows;

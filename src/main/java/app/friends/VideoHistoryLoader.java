@@ -76,7 +76,7 @@ public final class VideoHistoryLoader extends BaseLoader<List<VideoHistoryItem>>
         // Each reload builds a new chain from a new HistorySource, then maps and dispatches it
         // before the result reaches resultDispatcher.
         this.session = (LambdaObserver) new ObservableHide<>(dispatched).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(resultDispatcher, new com.facebook.u6e5u64d_2(27), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribe(resultDispatcher, new com.facebook.RelationStreamCallbacks(27), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @Override // app.chat.util.VideoHistoryManager.VideoHistoryListener

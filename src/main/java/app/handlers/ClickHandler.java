@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final app.chat.greet.GreetReplyFunction replyFunction = new app.chat.greet.GreetReplyFunction(autoGreetConfig, uid);
                 executor.ApiExecutor.subscribe(new io.reactivex.internal.operators.observable.ObservableMap<>(greetSource, replyFunction),
                         new com.facebook.u6e5u6e3_2(14),
-                        new com.facebook.u6e6u615_2(23));
+                        new com.facebook.CursorStreamCallbacks(23));
                 faceConnectFragment.finishActivity();
 
             }break;

@@ -153,7 +153,7 @@ public final class SwitchTaskRunnable implements Runnable {
                             logging.StartupTracker.INSTANCE.start();
                         }
                         final Context applicationContext = application.getApplicationContext();
-                        FacebookSdk.ۥؙ().execute(new com.facebook.u6e5u6db_2(0, applicationContext, appId));
+                        FacebookSdk.ۥؙ().execute(new com.facebook.CallErrorTask(0, applicationContext, appId));
                         final FeatureManager featureManager = FeatureManager.INSTANCE;
                         // On-device processing runs only when the feature flag is on and the
                         // device supports it.

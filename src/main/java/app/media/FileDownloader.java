@@ -2,7 +2,7 @@ package app.media;
 
 import android.text.TextUtils;
 
-import com.facebook.u6e6u61a_2;
+import com.facebook.TargetStreamCallbacks;
 import com.pelvario.live.chat.App;
 
 import io.reactivex.CompletableObserver;
@@ -101,7 +101,7 @@ public final class FileDownloader {
      */
     public final void initPipeline() {
 
-        io.reactivex.Completable source = io.reactivex.Completable.create(new u6e6u61a_2(this, 12));
+        io.reactivex.Completable source = io.reactivex.Completable.create(new TargetStreamCallbacks(this, 12));
         // Subscribing and observing on the same scheduler keeps all work on that one thread.
         Scheduler targetThread = io.reactivex.schedulers.Schedulers.io();
         source.subscribeOn(targetThread).observeOn(targetThread)

@@ -6,7 +6,7 @@ import android.view.View;
 import account.AppSession;
 import analytics.EventReporter;
 import callables.IndexedCallable;
-import com.facebook.u6e5u6df_2;
+import com.facebook.UploadStreamCallbacks;
 import com.pelvario.live.chat.module.api.MultiTaskDispatcher;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import consumers.ResultConsumer;
@@ -54,7 +54,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
         ObservableFromCallable source = new ObservableFromCallable<>(callable);
         Observable wrapped = new ObservableHide<>(source);
         Scheduler background = Schedulers.io();
-        Observable scheduled = wrapped.subscribeOn(background).flatMapIterable(new u6e5u6df_2(3)).observeOn(background);
+        Observable scheduled = wrapped.subscribeOn(background).flatMapIterable(new UploadStreamCallbacks(3)).observeOn(background);
         ResultMapper mapper = new ResultMapper(reference, 0);
         // The prefetch of 2 passed to ConcatMapSource has to be positive.
         ObjectHelper.verifyPositive(2, "prefetch");

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.SupportPanelBinding;
 
-import com.facebook.u6e6u6da_2;
+import com.facebook.DialogClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
@@ -110,7 +110,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_success2, null, false);
-        binding.positive.setOnClickListener(new u6e6u6da_2(this, 2));
+        binding.positive.setOnClickListener(new DialogClickHandlers(this, 2));
         binding.icon.setOnClickListener(new IntentClickHandler(this,1));
         binding.negative.setOnClickListener(v -> showRefreshing());
         // Starts the 30-second polling cycle once the view exists; the first status query happens

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ButtonTextBinding;
 
-import com.facebook.u6e6u6da_2;
+import com.facebook.DialogClickHandlers;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.UIHelper;
@@ -40,7 +40,7 @@ public class PaymentSuccessSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_success, null, false);
-        binding.button.setOnClickListener(new u6e6u6da_2(this, 3));
+        binding.button.setOnClickListener(new DialogClickHandlers(this, 3));
         return binding.getRoot();
     }
 

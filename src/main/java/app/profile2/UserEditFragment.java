@@ -268,7 +268,7 @@ public class UserEditFragment extends BaseMvvmFragment<ProfileBinding> implement
 				}
 				ApiExecutor.execute(new ObservableCreate<>(new TaskSource(this, 26)),
 						bindUntilDestroy(), new MultiTaskDispatcher(this, 15),
-						new com.facebook.u6e5u6df_2(21));
+						new com.facebook.UploadStreamCallbacks(21));
 				break;
 			// Cases 18 and 19 fall through, so each only checks for data and then stops at the
 			// break in case 6.

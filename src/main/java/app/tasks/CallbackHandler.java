@@ -96,7 +96,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
                     ResponseMapper responseMapper = new ResponseMapper(2);
                     ObservableMap cacheSource = new ObservableMap<>(fromItems, responseMapper);
                     ApiSwitchFunction apiSwitchFunction = new ApiSwitchFunction(1);
-                    new ObservableMap<>(cacheSource, apiSwitchFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.u6e5u64d_2(17), new com.facebook.u6e6u65f_2(16), Functions.EMPTY_ACTION);
+                    new ObservableMap<>(cacheSource, apiSwitchFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.facebook.RelationStreamCallbacks(17), new com.facebook.u6e6u65f_2(16), Functions.EMPTY_ACTION);
                     // The flag is reset on both paths, which lets the dialog be shown again later.
                     DialogStateHolder.maintenanceShown = false;
                     return;

@@ -304,7 +304,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
 
         } else {
             if (this.call != null && TextUtils.equals(sid, this.call.getSid())) {
-                handler.post(new com.facebook.u6e5u6db_2(9, this, reason));
+                handler.post(new com.facebook.CallErrorTask(9, this, reason));
             }
         }
     }

@@ -867,7 +867,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 Observable stream = ThreadHelper.observeThread(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.ScreenConsumers onNext = new androidx.mediarouter.media.ScreenConsumers(4, this, jid);
-                com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
+                com.facebook.RelationStreamCallbacks onError = new com.facebook.RelationStreamCallbacks(22);
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 Intent intent = new Intent("com.pelvario.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
@@ -877,7 +877,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                 Observable stream = ThreadHelper.observeThread(jid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 androidx.mediarouter.media.ScreenConsumers onNext = new androidx.mediarouter.media.ScreenConsumers(4, this, jid);
-                com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(13);
+                com.facebook.RelationStreamCallbacks onError = new com.facebook.RelationStreamCallbacks(13);
                 stream.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         }
@@ -1359,7 +1359,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new com.pelvario.live.chat.module.live.present.ChatThreadRegistrar(chatPresenter));
             MessagesLoadedConsumer onNext = new MessagesLoadedConsumer(chatPresenter);
-            com.facebook.u6e5u64d_2 onError = new com.facebook.u6e5u64d_2(22);
+            com.facebook.RelationStreamCallbacks onError = new com.facebook.RelationStreamCallbacks(22);
             LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             mapped.subscribe(observer);
             chatPresenter.subscription = observer;
@@ -1947,7 +1947,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
             FragmentActivity activity = getActivity();
             Observable purchase = new image.loader.ImageLoader(activity).load(request, new PurchaseResultMapper(this));
             ApiResultHandler onNext = new ApiResultHandler(this, 11);
-            com.facebook.u6e5u6df_2 onError = new com.facebook.u6e5u6df_2(17);
+            com.facebook.UploadStreamCallbacks onError = new com.facebook.UploadStreamCallbacks(17);
             purchase.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return true;
         }

@@ -136,7 +136,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
             executor.ApiExecutor.execute(ApiProvider.requestMultiOnlineStatus(null
                             , new String[]{targetJid})
                     , bindUntilDestroy(), new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 14)
-                    , new com.facebook.u6e6u615_2(21));
+                    , new com.facebook.CursorStreamCallbacks(21));
         }
     }
 

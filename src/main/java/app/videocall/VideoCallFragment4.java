@@ -312,7 +312,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             if (AppSession.isAnchorJid(jId)) {
                 executor.ApiExecutor.execute(
                         ApiProvider.requestMultiOnlineStatus(null, new String[]{jId}),
-                        this.bindUntilDestroy(), new EventDispatcher(this, 12), new com.facebook.u6e5u64d_2(23));
+                        this.bindUntilDestroy(), new EventDispatcher(this, 12), new com.facebook.RelationStreamCallbacks(23));
             }
         }
     }

@@ -159,7 +159,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
             ObservableMap cacheHelper = new ObservableMap(e, concurrencyWrapper);
             this.requestSession = cacheHelper.flatMap(new ApiResultHandler(this, 3)).subscribe(
                     new com.pelvario.live.chat.module.chat.content.user.ActionRouter(this, 13),
-                    new com.facebook.u6e6u615_2(19), Functions.EMPTY_ACTION);
+                    new com.facebook.CursorStreamCallbacks(19), Functions.EMPTY_ACTION);
         }
     }
 
@@ -181,7 +181,7 @@ public class LikeListFragment extends BaseMvvmFragment<PlainViewBinding> {
                 return new LikeItemViewHolder(viewGroup);
             }
         };
-        this.recyclerBinding.recyclerView.init(new com.facebook.u6e6u61a_2(this, 17), new FallbackListener(this, 14), factories);
+        this.recyclerBinding.recyclerView.init(new com.facebook.TargetStreamCallbacks(this, 17), new FallbackListener(this, 14), factories);
         this.recyclerBinding.recyclerView.setSpanCount(2);
         this.recyclerBinding.recyclerView.getEmptyView().setBackgroundColor(App.instance.getResources().getColor(R.color.white));
         this.emptyView = new EmptyView(getContext());

@@ -2,8 +2,8 @@ package ui.maintenance;
 
 import android.annotation.SuppressLint;
 
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e5u6df_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.UploadStreamCallbacks;
 import com.pelvario.live.chat.module.api.ApiProvider;
 import com.pelvario.live.chat.module.api.EventDispatcher;
 import com.pelvario.live.chat.module.chat.content.user.ActionRouter;
@@ -45,7 +45,7 @@ public final class MaintenanceStatusManager {
         // the singleton is never released.
         ActionRouter actionRouter = new ActionRouter(this, 15);
         Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
-        u6e5u612_2 mapper = new u6e5u612_2(20);
+        PairingStreamCallbacks mapper = new PairingStreamCallbacks(20);
         ObservableFilter mapped = new ObservableFilter<>(source, mapper);
         SingleEventTypeFilter messageAddedFilter = new SingleEventTypeFilter(MatchEventType.MessageAdded);
         ObservableFilter filtered = new ObservableFilter<>(mapped, messageAddedFilter);
@@ -55,7 +55,7 @@ public final class MaintenanceStatusManager {
         ObservableFilter retried = new ObservableFilter<>(filtered, retryPolicy);
         CallbackHandler callbackHandler = new CallbackHandler(15);
         Disposable recordSession = new io.reactivex.internal.operators.observable.ObservableFilter<>(retried, callbackHandler).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(actionRouter, new u6e5u6df_2(18), Functions.EMPTY_ACTION);
+                .subscribe(actionRouter, new UploadStreamCallbacks(18), Functions.EMPTY_ACTION);
         try {
             disposables.add(recordSession);
         } catch (Throwable e) {

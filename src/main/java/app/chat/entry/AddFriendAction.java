@@ -14,7 +14,7 @@ import com.pelvario.live.chat.utility.ResponseCache;
 import com.pelvario.live.chat.utility.UIHelper;
 
 import com.facebook.u6e5u6e3_2;
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 
 import app.callback2.TitledCallback;
 import app.chat.message.ChatManager;
@@ -125,7 +125,7 @@ public final class AddFriendAction implements Consumer, CompletableOnSubscribe {
                     // main thread.
                     Observable subscribe = new ObservableMap<>(messages.observeOn(Schedulers.io()), new FriendMessageMapper(ad, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     u6e5u6e3_2 onSuccess = new u6e5u6e3_2(11);
-                    u6e6u615_2 onFail = new u6e6u615_2(15);
+                    CursorStreamCallbacks onFail = new CursorStreamCallbacks(15);
                     LambdaObserver f2 = new LambdaObserver<>(onSuccess, onFail, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     subscribe.subscribe(f2);
                 } else if (addFriendResponse != null && addFriendResponse.status == -2) {

@@ -1,7 +1,7 @@
 package app.chat.greet;
 
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e6u61a_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.TargetStreamCallbacks;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 import com.pelvario.live.chat.module.home.HomeTransformFunction;
 
@@ -47,8 +47,8 @@ public final class GreetReplyFunction implements Function {
             Observable source = MessageSenderFactory.createLoader(jid);
             (new ObservableMap<>(source, transform)).flatMap(
                     new GreetRequestFunction(config, greetInfo, jid)).subscribeOn(Schedulers.io()).observeOn(
-                    AndroidSchedulers.mainThread()).subscribe(new u6e6u61a_2(config, 22),
-                    new u6e5u612_2(21), Functions.EMPTY_ACTION);
+                    AndroidSchedulers.mainThread()).subscribe(new TargetStreamCallbacks(config, 22),
+                    new PairingStreamCallbacks(21), Functions.EMPTY_ACTION);
         }
         // The input is returned whether or not a greeting was sent.
         return infos;

@@ -12,7 +12,7 @@ public final class MessageSenderFactory {
     public static ObservableMap createLoader(String entityID) {
         // Loads the friend contact for the given entity ID; 7 is passed through to EventDispatcher
         // as it stands.
-        return new ObservableMap(new ObservableCreate(new EventDispatcher(entityID, 7)), new com.facebook.u6e5u612_2(0));
+        return new ObservableMap(new ObservableCreate(new EventDispatcher(entityID, 7)), new com.facebook.PairingStreamCallbacks(0));
     }
 
     /**
@@ -20,7 +20,7 @@ public final class MessageSenderFactory {
      * reply entry is mapped through MessageMapper3.
      */
     public static ObservableFilter createGiftSender(ChatContact chatContact, VCProto.VPBProp vPBProp, boolean z, long j, String str, String str2, int i) {
-        return new ObservableFilter(new ObservableMap(androidx.activity.AppHelper.ۦۘ().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, chatContact.getThread(), null, str, str2, i), new MessageMapper3()), new com.facebook.u6e5u6df_2(13));
+        return new ObservableFilter(new ObservableMap(androidx.activity.AppHelper.ۦۘ().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, chatContact.getThread(), null, str, str2, i), new MessageMapper3()), new com.facebook.UploadStreamCallbacks(13));
     }
 
     /**

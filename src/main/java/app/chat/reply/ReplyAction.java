@@ -2,7 +2,7 @@ package app.chat.reply;
 
 import co.weldania.core.dao.Thread;
 
-import com.facebook.u6e5u64d_2;
+import com.facebook.RelationStreamCallbacks;
 import com.facebook.u6e6u65f_2;
 
 import app.chat.message.ChatManager;
@@ -47,7 +47,7 @@ public final class ReplyAction implements StoryAnswerMessage.StoryAnswerListener
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new u6e5u64d_2(16),
+                        new RelationStreamCallbacks(16),
                         new u6e6u65f_2(13));
     }
 

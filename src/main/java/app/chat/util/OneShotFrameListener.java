@@ -30,6 +30,6 @@ public final class OneShotFrameListener implements EglRenderer.FrameListener {
         // delivered twice.
         fired = true;
         callback.onBitmap(bitmap);
-        videoRoomController.mainHandler.post(new com.facebook.u6e5u6db_2(8, this, this));
+        videoRoomController.mainHandler.post(new com.facebook.CallErrorTask(8, this, this));
     }
 }

@@ -65,7 +65,7 @@ public final class ScreenshotReportSource implements io.reactivex.ObservableOnSu
                 io.reactivex.Observable upload = androidx.activity.AppHelper.ۦۙ().uploadFile2(file, null, null);
                 ReportUploadFunction function = new ReportUploadFunction(videoRoomController, file, content, version, uid, device, channel, extra);
                 io.reactivex.internal.operators.observable.ObservableMap observableMap = new io.reactivex.internal.operators.observable.ObservableMap<>(upload, function);
-                ApiExecutor.execute(observableMap, new com.facebook.u6e6u615_2(20), new ErrorLoggingConsumer());
+                ApiExecutor.execute(observableMap, new com.facebook.CursorStreamCallbacks(20), new ErrorLoggingConsumer());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -17,8 +17,8 @@ import android.widget.ViewFlipper;
 
 import app.preferences.ConfigPreferences;
 
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e5u6df_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.UploadStreamCallbacks;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.DensityUtils;
 

@@ -944,7 +944,7 @@ public class ApiHelper {
                 Single loadResult = new SingleMap<>(loadTask, resultMapper)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                loadResult.subscribe(new ConsumerSingleObserver<>(new com.facebook.u6e5u612_2(14), new ErrorHandlers(11)));
+                loadResult.subscribe(new ConsumerSingleObserver<>(new com.facebook.PairingStreamCallbacks(14), new ErrorHandlers(11)));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -1252,7 +1252,7 @@ public class ApiHelper {
 
                     }
                 },
-                new com.facebook.u6e5u64d_2(12));
+                new com.facebook.RelationStreamCallbacks(12));
     }
 
     /**

@@ -334,7 +334,7 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
     public void run() {
         // The scheduled animator is kept in animators so releasePlayer can cancel it.
         app.videocall.VideoCallFragment3 videoCallFragment3 = (app.videocall.VideoCallFragment3) target;
-        videoCallFragment3.animators.add(com.pelvario.live.chat.utility.AnimationHelper.slideTranslateBarUp(videoCallFragment3.binding2, new com.facebook.u6e6u61a_2(videoCallFragment3, 19)));
+        videoCallFragment3.animators.add(com.pelvario.live.chat.utility.AnimationHelper.slideTranslateBarUp(videoCallFragment3.binding2, new com.facebook.TargetStreamCallbacks(videoCallFragment3, 19)));
     }
 
     @Override

@@ -9,8 +9,8 @@ import co.weldania.core.dao.User;
 
 import account.AppSession;
 import androidx.activity.AppHelper;
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e6u61a_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.TargetStreamCallbacks;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VeegoProto;
@@ -101,7 +101,7 @@ public final class FriendThreadMapper implements Function {
 				// Publishes the event in the background and returns it at once, without waiting
 				// for that work to finish.
 				ChatEvent threadMessageEvent = (ChatEvent) obj;
-				ApiExecutor.execute(new ObservableCreate<>(new u6e6u61a_2(threadMessageEvent, 16)), new u6e5u612_2(19), new EmptyAction());
+				ApiExecutor.execute(new ObservableCreate<>(new TargetStreamCallbacks(threadMessageEvent, 16)), new PairingStreamCallbacks(19), new EmptyAction());
 				return threadMessageEvent;
 		}
 	}

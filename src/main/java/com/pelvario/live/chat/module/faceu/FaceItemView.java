@@ -274,7 +274,7 @@ public class FaceItemView extends FrameLayout {
                     Observable requestObservable = new ObservableMap<>(scheduledObservable, mapper)
                             .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     requestObservable.subscribe(
-                            new com.facebook.u6e5u6e3_2(10), new com.facebook.u6e6u615_2(14));
+                            new com.facebook.u6e5u6e3_2(10), new com.facebook.CursorStreamCallbacks(14));
                 }
             }
         }

@@ -9,7 +9,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 
-import com.facebook.u6e5u612_2;
+import com.facebook.PairingStreamCallbacks;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.FriendRelationship;
@@ -236,7 +236,7 @@ public final class FriendRequestManager {
         Observable observable = new ObservableMap<>(source, new FriendThreadMapper(3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new u6e5u612_2(13), new CallbackHandler(10));
+        observable.subscribe(new PairingStreamCallbacks(13), new CallbackHandler(10));
     }
 
     /**

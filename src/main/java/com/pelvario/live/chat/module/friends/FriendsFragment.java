@@ -19,8 +19,8 @@ import app.fragments.BaseMvvmFragment;
 import app.messages.items.CardUser;
 import app.messages.items.MessageEntry;
 import app.preferences.ConfigPreferences;
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e6u61a_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.TargetStreamCallbacks;
 import com.google.android.material.textfield.u6e6u615_2;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiCallback;
@@ -271,14 +271,14 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
             }
         }
         recordSession = new ObservableMap<>(
-            Observable.just(items), new u6e5u612_2(1)
+            Observable.just(items), new PairingStreamCallbacks(1)
         ).flatMap(new MappingFunction(
             this, 1
         )).subscribe(
-            new u6e6u61a_2(
+            new TargetStreamCallbacks(
                 this, 14
             ),
-            new u6e5u612_2(12),
+            new PairingStreamCallbacks(12),
             Functions.EMPTY_ACTION
         );
     }

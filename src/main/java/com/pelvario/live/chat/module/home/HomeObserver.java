@@ -103,7 +103,7 @@ public final class HomeObserver implements Observer {
                             LifecycleTransformer transformer = fragment.bindUntilDestroy();
                             Observable source;
                             if (copy.isEmpty()) {
-                                com.facebook.u6e5u612_2 callable = new com.facebook.u6e5u612_2(19);
+                                com.facebook.PairingStreamCallbacks callable = new com.facebook.PairingStreamCallbacks(19);
                                 source = new ObservableCreate<>(callable);
                             } else {
                                 EventDispatcher first = new EventDispatcher(copy, 19);
@@ -115,7 +115,7 @@ public final class HomeObserver implements Observer {
                                         .observeOn(AndroidSchedulers.mainThread());
                             }
                             source.subscribe(new ActionRouter(fragment, 17),
-                                    new com.facebook.u6e6u615_2(24), Functions.EMPTY_ACTION);
+                                    new com.facebook.CursorStreamCallbacks(24), Functions.EMPTY_ACTION);
                         }
                     }
                     if (fragment.initialized) {

@@ -234,11 +234,11 @@ public final class MatchRecommendPresenter implements AppLifecycle.Listener {
                     observable = io.reactivex.Observable.just(emptyResponse);
                 }
                 io.reactivex.Observable requestFreeMatchCount = ApiProvider.requestFreeMatchCount();
-                com.facebook.u6e5u6df_2 matchCountMapper = new com.facebook.u6e5u6df_2(4);
+                com.facebook.UploadStreamCallbacks matchCountMapper = new com.facebook.UploadStreamCallbacks(4);
                 io.reactivex.Observable zipped = io.reactivex.Observable.zip(
                         observable,
                         new ObservableOnErrorReturn<>(new ObservableMap<>(requestFreeMatchCount, matchCountMapper), new ResultMapper(this, 1)),
-                        new com.facebook.u6e5u612_2(16));
+                        new com.facebook.PairingStreamCallbacks(16));
                 disposables.add(new io.reactivex.internal.operators.observable.ObservableHide<>(
                         new ObservableMap<>(
                                 zipped,

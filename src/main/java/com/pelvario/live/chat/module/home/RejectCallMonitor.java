@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.facebook.u6e5u612_2;
+import com.facebook.PairingStreamCallbacks;
 
 import io.reactivex.internal.functions.Functions;
 import app.callback.ResponseDispatcher;
@@ -39,7 +39,7 @@ public final class RejectCallMonitor {
       pendingCalls.add(FriendManager.requestFriendship(jid)
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
-          .subscribe(new ResponseDispatcher(2, RejectCallMonitor.this, jid), new u6e5u612_2(17),
+          .subscribe(new ResponseDispatcher(2, RejectCallMonitor.this, jid), new PairingStreamCallbacks(17),
               Functions.EMPTY_ACTION));
     }
   };

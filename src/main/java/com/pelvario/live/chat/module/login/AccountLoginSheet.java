@@ -118,7 +118,7 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
             }
         });
 
-        binding.secondIcon.setOnClickListener(new com.facebook.u6e6u6da_2(this, 7));
+        binding.secondIcon.setOnClickListener(new com.facebook.DialogClickHandlers(this, 7));
         binding.thirdIcon.setOnClickListener(new IntentClickHandler(this, 6));
         return binding.getRoot();
     }

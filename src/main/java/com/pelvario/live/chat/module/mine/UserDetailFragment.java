@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.api.ApiCallback;
@@ -105,7 +105,7 @@ public class UserDetailFragment extends BaseMvvmFragment<ProfileBinding5> {
             ApiExecutor.execute(store,
                     bindUntilDestroy(),
                     new ActionRouter(this, 18),
-                    new u6e6u615_2(25));
+                    new CursorStreamCallbacks(25));
         } else {
             binding.llFollow.setVisibility(View.VISIBLE);
             binding.ivVerified.setImageResource(R.drawable.dot_green_03d95c);

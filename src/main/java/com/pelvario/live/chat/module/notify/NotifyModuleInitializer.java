@@ -5,11 +5,11 @@ import android.content.IntentFilter;
 
 import androidx.lifecycle.LiveData;
 
-import com.facebook.u6e5u612_2;
-import com.facebook.u6e5u64d_2;
-import com.facebook.u6e5u6df_2;
+import com.facebook.PairingStreamCallbacks;
+import com.facebook.RelationStreamCallbacks;
+import com.facebook.UploadStreamCallbacks;
 import com.facebook.u6e5u6e3_2;
-import com.facebook.u6e6u615_2;
+import com.facebook.CursorStreamCallbacks;
 import com.facebook.u6e6u65f_2;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.module.api.ApiMappers;
@@ -72,7 +72,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         ArrayList disposables = recorder.disposables;
 
         Observable requestSource = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
-        ObservableFilter requestStream = new ObservableFilter<>(requestSource, new u6e5u64d_2(19));
+        ObservableFilter requestStream = new ObservableFilter<>(requestSource, new RelationStreamCallbacks(19));
         requestStream = new ObservableFilter<>(requestStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         // One mask is shared by three chains, so changing it changes which message types reach all
         // of them.
@@ -82,7 +82,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         // Matching events are mapped through ApiMappers and delivered to the recorder on the main
         // thread.
         Observable requestEvents = new ObservableMap<>(requestStream, new ApiMappers(5)).observeOn(AndroidSchedulers.mainThread());
-        u6e5u612_2 requestErrorHandler = new u6e5u612_2(18);
+        PairingStreamCallbacks requestErrorHandler = new PairingStreamCallbacks(18);
         Action emptyAction = Functions.EMPTY_ACTION;
         disposables.add(requestEvents.subscribe(recorder, requestErrorHandler, emptyAction));
 
@@ -90,18 +90,18 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         ObservableFilter acceptStream = new ObservableFilter<>(acceptSource, new EventPredicates(12));
         acceptStream = new ObservableFilter<>(acceptStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         acceptStream = new ObservableFilter<>(acceptStream, new ThreadTypeFilter(messageTypes));
-        acceptStream = new ObservableFilter<>(acceptStream, new u6e5u6df_2(16));
+        acceptStream = new ObservableFilter<>(acceptStream, new UploadStreamCallbacks(16));
         acceptStream = new ObservableFilter<>(acceptStream, new u6e5u6e3_2(13));
-        disposables.add(new ObservableFilter(acceptStream, new u6e6u615_2(17)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new u6e5u64d_2(20), new u6e6u65f_2(19), emptyAction));
+        disposables.add(new ObservableFilter(acceptStream, new CursorStreamCallbacks(17)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RelationStreamCallbacks(20), new u6e6u65f_2(19), emptyAction));
 
         SensitiveWordEventHandler eventHandler = SensitiveWordEventHandler.getInstance();
         PublishSubject sensitiveSource = androidx.activity.AppHelper.ۦۡ().source();
-        ObservableFilter sensitiveStream = new ObservableFilter<>(sensitiveSource, new u6e5u612_2(24));
+        ObservableFilter sensitiveStream = new ObservableFilter<>(sensitiveSource, new PairingStreamCallbacks(24));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new ThreadTypeFilter(messageTypes));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new EventPredicates(20));
-        Observable sensitiveEvents = new ObservableFilter<>(sensitiveStream, new u6e5u6df_2(22));
+        Observable sensitiveEvents = new ObservableFilter<>(sensitiveStream, new UploadStreamCallbacks(22));
         Scheduler ioScheduler = Schedulers.io();
         // The sensitive-word work is hopped through the IO scheduler and then delivered to the
         // handler on the main thread.
@@ -109,11 +109,11 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
                 .subscribe(eventHandler, new u6e5u6e3_2(18), emptyAction);
 
         PublishSubject discardSource = androidx.activity.AppHelper.ۦۡ().source();
-        ObservableFilter discardStream = new ObservableFilter<>(discardSource, new u6e6u615_2(27));
+        ObservableFilter discardStream = new ObservableFilter<>(discardSource, new CursorStreamCallbacks(27));
         // Only DiscardMessage events pass this chain, unlike the MessageAdded filter used by the
         // others.
         discardStream = new ObservableFilter<>(discardStream, new SingleEventTypeFilter(MatchEventType.DiscardMessage));
-        new ObservableFilter<>(discardStream, new u6e5u64d_2(28)).observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+        new ObservableFilter<>(discardStream, new RelationStreamCallbacks(28)).observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new u6e6u65f_2(22), new ErrorHandlers(20), emptyAction);
 
         // The listener is registered after all subscriptions are in place.

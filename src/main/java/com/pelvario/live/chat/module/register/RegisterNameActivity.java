@@ -17,7 +17,7 @@ import androidx.mediarouter.media.ScreenConsumers;
 
 import co.weldania.core.dao.User;
 
-import com.facebook.u6e6u61a_2;
+import com.facebook.TargetStreamCallbacks;
 import com.google.android.material.textfield.u6e6u615_2;
 import com.google.android.material.textfield.u6e6u6da_2;
 import com.pelvario.live.chat.R;
@@ -165,7 +165,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
 
             showLoading();
 
-            ApiExecutor.execute( new ObservableFromCallable<>(new u6e6u61a_2(this, 26)),
+            ApiExecutor.execute( new ObservableFromCallable<>(new TargetStreamCallbacks(this, 26)),
                     new FallbackListener(this, 27),
                     new FallbackListener(this, 27));
 

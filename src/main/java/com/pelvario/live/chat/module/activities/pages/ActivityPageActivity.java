@@ -14,7 +14,7 @@ import androidx.emoji2.text.PostedViewTasks;
 import app.databinding.ChatPageBinding;
 import app.dialog.BlockedDialogManager;
 
-import com.facebook.u6e6u64e_2;
+import com.facebook.ToastOrCallerCancelTask;
 import com.google.android.exoplayer2.u6e5u6dc_2;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
@@ -248,7 +248,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatPageBinding> i
 
     @Override
     public final void onMessage(String message) {
-        runOnUiThread(new u6e6u64e_2(6, this, message));
+        runOnUiThread(new ToastOrCallerCancelTask(6, this, message));
     }
 
     @Override

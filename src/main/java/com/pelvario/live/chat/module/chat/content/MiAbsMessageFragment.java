@@ -25,7 +25,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.xmpp.XMPPManager;
 
-import com.facebook.u6e5u612_2;
+import com.facebook.PairingStreamCallbacks;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
@@ -869,8 +869,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         params.put("targetJid", targetJid);
         params.put("action", 2);
         ApiExecutor.execute(ApiProvider.friendRelativeRequest(params),
-            new com.facebook.u6e6u61a_2(this, 8),
-            new u6e5u612_2(9));
+            new com.facebook.TargetStreamCallbacks(this, 8),
+            new PairingStreamCallbacks(9));
     }
 
     public void onItemSent(MessageItem messageItem) { }

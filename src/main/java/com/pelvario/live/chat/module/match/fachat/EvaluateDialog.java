@@ -42,7 +42,7 @@ public final class EvaluateDialog extends BaseDialog {
     public final View createContentView(FrameLayout container) {
         this.binding = (LikeAnimBinding2) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.evaluate_dialog_layout, container, false);
         this.binding.arrowImage.setOnClickListener(new ActionClickListener(this, 7));
-        this.binding.iconImage.setOnClickListener(new com.facebook.u6e6u6da_2(this, 8));
+        this.binding.iconImage.setOnClickListener(new com.facebook.DialogClickHandlers(this, 8));
         this.binding.titleText.setOnClickListener(new IntentClickHandler(this, 7));
         return this.binding.getRoot();
     }
@@ -83,7 +83,7 @@ public final class EvaluateDialog extends BaseDialog {
         EventReporter.reportEvent("event_evaluation_result", params);
         // The request runs independently of the dialog. Its outcome does not block the delayed
         // action below.
-        ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), Functions.emptyConsumer(), new com.facebook.u6e5u6df_2(19));
+        ApiExecutor.execute(ApiProvider.requestEvaluate(this.targetJid, like), Functions.emptyConsumer(), new com.facebook.UploadStreamCallbacks(19));
         // Waits 400 ms so the tap feedback is visible before the follow-up action runs.
         this.binding.getRoot().postDelayed(new androidx.constraintlayout.helper.widget.PostedCallScreenSteps(this, 13), 400);
     }

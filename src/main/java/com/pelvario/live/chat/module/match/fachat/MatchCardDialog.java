@@ -160,7 +160,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                 }
                 androidx.constraintlayout.helper.widget.EventReportHelpers.reportSingle("target_jid", this.targetJid, "event_matching_success_dialog_show");
             }
-            this.binding.mTvStatus.setOnClickListener(new com.facebook.u6e6u6da_2(this, 10));
+            this.binding.mTvStatus.setOnClickListener(new com.facebook.DialogClickHandlers(this, 10));
             this.binding.mIvAvatar.setOnClickListener(new IntentClickHandler(this, 8));
             this.binding.mTvAction.setOnClickListener(new MatchDialogClickListener(this, 0));
             this.binding.mFlPlayer.setOnClickListener(new MatchClickListener(this, 0));

@@ -19,7 +19,7 @@ public final class MatchExitDialog extends BaseDialog {
     public DialogButtonsBinding binding;
     public final View.OnClickListener listener;
 
-    public MatchExitDialog(Context context, com.facebook.u6e6u6da_2 listener2) {
+    public MatchExitDialog(Context context, com.facebook.DialogClickHandlers listener2) {
         super(context);
         this.listener = listener2;
     }

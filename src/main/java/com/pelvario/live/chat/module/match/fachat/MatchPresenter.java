@@ -264,7 +264,7 @@ public final class MatchPresenter {
                 call.setCallRole(Call.CallRole.CALLER);
                 // Cleanup of the call runs 500 ms later and differs by role: caller on one task,
                 // callee on another.
-                handler.postDelayed(new com.facebook.u6e6u64e_2(7, call, matchData), 500);
+                handler.postDelayed(new com.facebook.ToastOrCallerCancelTask(7, call, matchData), 500);
             } else {
                 call.setCallRole(Call.CallRole.CALLEE);
                 handler.postDelayed(new com.google.android.exoplayer2.u6e5u6dc_2(3, call, matchData), 500);

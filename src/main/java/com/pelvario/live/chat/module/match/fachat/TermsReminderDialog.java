@@ -41,7 +41,7 @@ public final class TermsReminderDialog extends BaseDialog {
     @Override
     public final View createContentView(FrameLayout container) {
         this.binding = (ReminderDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_remind_dialog, container, false);
-        this.binding.textOne.setOnClickListener(new com.facebook.u6e6u6da_2(this, 12));
+        this.binding.textOne.setOnClickListener(new com.facebook.DialogClickHandlers(this, 12));
         this.binding.textTwo.setOnClickListener(new IntentClickHandler(this, 10));
         Resources resource = this.binding.getRoot().getResources();
         String serviceUrl = resource.getString(R.string.service_url);

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.callbacks.CallbackDispatcher
-import com.facebook.u6e5u6df_2
+import com.facebook.UploadStreamCallbacks
 import com.pelvario.live.chat.R
 import com.pelvario.live.chat.base.MiVideoChatActivity
 import com.pelvario.live.chat.module.api.ApiHelper
@@ -114,7 +114,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding?>(), Permis
                             File(imagePath),
                             completeProfileFragment.getUploadTag(),
                             UploadCallback(completeProfileFragment, imagePath),
-                            u6e5u6df_2(20)
+                            UploadStreamCallbacks(20)
                     )
                 }
             } else {

@@ -316,7 +316,7 @@ public final class ActionRouter implements Consumer,
                 MessageChatHeader header = ((app.databinding.ChatScreenBinding) fragment.binding).headerView;
                 LifecycleTransformer transformer = fragment.bindUntilDestroy();
                 EventDispatcher dispatcher = new EventDispatcher(header, 18);
-                Observable source = new ObservableCreate<>(dispatcher).map(new com.facebook.u6e5u6df_2(6));
+                Observable source = new ObservableCreate<>(dispatcher).map(new com.facebook.UploadStreamCallbacks(6));
                 ResultMapper mapper = new ResultMapper(header, 2);
                 ObservableMap cacheSource = new ObservableMap<>(source, mapper);
                 // The work is bound to the fragment's destroy, runs on the IO scheduler and

@@ -43,7 +43,7 @@ public final class HintAnimationListener extends AnimatorListenerAdapter {
                 .delay(2000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.facebook.u6e6u61a_2(this, 9), new FallbackListener(this, 9), Functions.EMPTY_ACTION);
+                .subscribe(new com.facebook.TargetStreamCallbacks(this, 9), new FallbackListener(this, 9), Functions.EMPTY_ACTION);
 
         // Stored so that the fragment can dispose of the pending hide.
         this.fragment.unlockRequest = disposable;

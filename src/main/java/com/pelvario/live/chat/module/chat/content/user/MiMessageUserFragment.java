@@ -704,7 +704,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     .compose(bindUntilDestroy());
             Observable mapped = new ObservableHide<>(ticks).map(new ActionRouter(this, 0));
             countdownSession = new ObservableHide<>(mapped)
-                    .subscribe(new com.facebook.u6e5u6df_2(12), new com.facebook.u6e5u6e3_2(8), Functions.EMPTY_ACTION);
+                    .subscribe(new com.facebook.UploadStreamCallbacks(12), new com.facebook.u6e5u6e3_2(8), Functions.EMPTY_ACTION);
         }
     }
 
@@ -724,7 +724,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
         // 同步短信状态
         ApiProvider.requestSMSSync(targetJid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.facebook.u6e6u615_2(11), new EmptyAction(), Functions.EMPTY_ACTION);
+                .subscribe(new com.facebook.CursorStreamCallbacks(11), new EmptyAction(), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -1554,7 +1554,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     .observeOn(AndroidSchedulers.mainThread());
             Single event = new SingleHide<>(scheduled);
             ResultConsumer onSuccess = new ResultConsumer(this, 0);
-            com.facebook.u6e5u612_2 onError = new com.facebook.u6e5u612_2(10);
+            com.facebook.PairingStreamCallbacks onError = new com.facebook.PairingStreamCallbacks(10);
             event.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
             result = "success";
         } else {

@@ -11,11 +11,11 @@ import com.pelvario.live.chat.ui.widgets.BaseDialog;
 /**
  * Click handlers of several dialogs; type picks the body and target is the dialog.
  */
-public final class u6e6u6da_2 implements View.OnClickListener {
+public final class DialogClickHandlers implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public u6e6u6da_2(Object target, int type) {
+    public DialogClickHandlers(Object target, int type) {
         this.target = target;
         this.type = type;
     }

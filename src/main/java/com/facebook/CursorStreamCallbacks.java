@@ -12,10 +12,10 @@ import io.reactivex.functions.Predicate;
  * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
  * the failure; results a caller does not use are dropped.
  */
-public final class u6e6u615_2 implements Function, Consumer, Predicate, Action, app.callback.EventStore2.Callback {
+public final class CursorStreamCallbacks implements Function, Consumer, Predicate, Action, app.callback.EventStore2.Callback {
     public final int type;
 
-    public u6e6u615_2(int type) {
+    public CursorStreamCallbacks(int type) {
         this.type = type;
     }
 

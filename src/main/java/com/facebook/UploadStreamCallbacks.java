@@ -8,10 +8,10 @@ import io.reactivex.functions.Predicate;
  * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
  * the failure; mappers pass the value on; results a caller does not use are dropped.
  */
-public final class u6e5u6df_2 implements Function, Consumer, Predicate, app.upload.UploadProgressListener {
+public final class UploadStreamCallbacks implements Function, Consumer, Predicate, app.upload.UploadProgressListener {
     public final int type;
 
-    public u6e5u6df_2(int type) {
+    public UploadStreamCallbacks(int type) {
         this.type = type;
     }
 

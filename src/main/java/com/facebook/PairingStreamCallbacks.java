@@ -14,10 +14,10 @@ import io.reactivex.functions.Predicate;
  * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
  * the failure; results a caller does not use are dropped.
  */
-public final class u6e5u612_2 implements Function, BiFunction, Consumer, Predicate, ObservableOnSubscribe {
+public final class PairingStreamCallbacks implements Function, BiFunction, Consumer, Predicate, ObservableOnSubscribe {
     public final int type;
 
-    public u6e5u612_2(int type) {
+    public PairingStreamCallbacks(int type) {
         this.type = type;
     }
 

@@ -10,10 +10,10 @@ import io.reactivex.functions.Predicate;
  * Stateless stream callbacks shared by many screens; type picks the body. Error consumers print
  * the failure; results a caller does not use are dropped.
  */
-public final class u6e5u64d_2 implements Function, Consumer, Predicate, Action {
+public final class RelationStreamCallbacks implements Function, Consumer, Predicate, Action {
     public final int type;
 
-    public u6e5u64d_2(int type) {
+    public RelationStreamCallbacks(int type) {
         this.type = type;
     }
 

@@ -3,12 +3,12 @@ package com.facebook;
 /**
  * Work posted to a handler with two captured values; type picks the body.
  */
-public final class u6e6u64e_2 implements Runnable {
+public final class ToastOrCallerCancelTask implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public u6e6u64e_2(int type, Object first, Object second) {
+    public ToastOrCallerCancelTask(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -14,11 +14,11 @@ import io.reactivex.functions.Consumer;
  * Stream callbacks bound to one object (target); type picks the body. Results a caller does not
  * use are dropped.
  */
-public final class u6e6u61a_2 implements Consumer, Runnable, io.reactivex.functions.Action, Callable, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class TargetStreamCallbacks implements Consumer, Runnable, io.reactivex.functions.Action, Callable, ObservableOnSubscribe, CompletableOnSubscribe, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int type;
 
-    public u6e6u61a_2(Object target, int type) {
+    public TargetStreamCallbacks(Object target, int type) {
         this.target = target;
         this.type = type;
     }
