@@ -262,7 +262,7 @@ public final class EventReporter {
 
     public static void reportFalseStoryReceive(int returnValue, String storyUserId, String sourceId, String conversationItemType) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", storyUserId);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "jid", "target_jid", storyUserId);
         params.put("story_id", sourceId);
         params.put("reason", conversationItemType);
         params.put("step", String.valueOf(returnValue));
@@ -277,7 +277,7 @@ public final class EventReporter {
 
     public static void reportFalseStoryReply(int returnValue, String storyUserId, String sourceId, String reason) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", storyUserId);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "jid", "target_jid", storyUserId);
         params.put("story_id", sourceId);
         params.put("step", String.valueOf(returnValue));
         if (AppSession.getInstance().userProfile != null) {
@@ -507,7 +507,7 @@ public final class EventReporter {
 
     public static void reportCallBackResult(String audienceType, String type, boolean isOk) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "anchor_jid", audienceType);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "anchor_jid", audienceType);
         params.put("result", isOk ? "success" : "failed");
         params.put("reason", type);
         reportEvent("event_call_back_result", params);
@@ -630,7 +630,7 @@ public final class EventReporter {
                                                          String phoneSource, String price,
                                                          boolean coinsEnough, String root) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", targetJid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "jid", "target_jid", targetJid);
         params.put("price", price);
         params.put("connect_time", connectingDuration);
         params.put("coins_enough", coinsEnough);
@@ -675,7 +675,7 @@ public final class EventReporter {
                                                     String phoneType, String price,
                                                     String reason, boolean isSuccess) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid", targetJid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "target_jid", targetJid);
         params.put("phone_source", phoneSource);
         params.put("phone_type", phoneType);
         params.put("price", price);
@@ -742,7 +742,7 @@ public final class EventReporter {
 
     public static void reportSendMessageDeductingCoinsConfirm(String conversationType, String jid) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid", jid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "target_jid", jid);
         params.put("source", conversationType);
         if (isFriend(jid)) {
             params.put("friend_type", isAnchor(jid) ? "goddess" : "user");
@@ -756,7 +756,7 @@ public final class EventReporter {
 
     public static void reportReceiveAutoSendMsgResult(String targetJid, String reason, String source, boolean isSuccess) {
         EventParams params = createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid", targetJid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "target_jid", targetJid);
         params.put("result", isSuccess ? "Success" : "Failure");
         params.put("reason", reason);
         params.put("source", source);

@@ -33,7 +33,7 @@ import trackers.TrackerList;
  * parser, or a tracker dispatcher. Each method needs the fields set up by the matching
  * constructor.
  */
-public final class WeakValueCache implements fh.u6e6_2
+public final class WeakValueCache implements fh.LockableCache
 {
     public Object entries;
     public Object secondary;

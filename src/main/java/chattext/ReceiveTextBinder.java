@@ -3,7 +3,7 @@ package chattext;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.textfield.u6e6u6da_2;
+import com.google.android.material.textfield.CloseClickHandlers;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -56,7 +56,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             binding.contentLayout.setVisibility(View.VISIBLE);
 
             View bubbleView = binding.bubbleView;
-            binding.avatarView.setOnClickListener(new u6e6u6da_2(this, 3));
+            binding.avatarView.setOnClickListener(new CloseClickHandlers(this, 3));
             bubbleView.setOnLongClickListener(new ReceiveTextLongClickListener(this, item));
             bubbleView.setOnClickListener(new ActionClickListener(item, 2));
 
@@ -120,7 +120,7 @@ public final class ReceiveTextBinder extends BaseMessageBinder<BaseChatMessage, 
             binding.contentLayout.setVisibility(View.GONE);
 
             View bubbleView = binding.bubbleContainer;
-            binding.avatarView.setOnClickListener(new u6e6u6da_2(this, 3));
+            binding.avatarView.setOnClickListener(new CloseClickHandlers(this, 3));
             bubbleView.setOnLongClickListener(new ReceiveTextLongClickListener(this, item));
             bubbleView.setOnClickListener(new ActionClickListener(item, 2));
 

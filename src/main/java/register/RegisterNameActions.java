@@ -48,7 +48,7 @@ public final class RegisterNameActions implements FaceCheckCallback {
         CheckFaceDialog checkFaceDialog = new CheckFaceDialog();
         Bundle bundle = new Bundle();
         checkFaceDialog.setArguments(bundle);
-        com.google.android.material.textfield.u6e6u6da_2 listener = new com.google.android.material.textfield.u6e6u6da_2(this, 16);
+        com.google.android.material.textfield.CloseClickHandlers listener = new com.google.android.material.textfield.CloseClickHandlers(this, 16);
         checkFaceDialog.clickListener = listener;
         checkFaceDialog.show(activity.getSupportFragmentManager(), "CheckFaceDialog");
     }

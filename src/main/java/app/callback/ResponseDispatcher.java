@@ -36,8 +36,8 @@ import data.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import executor.ApiExecutor;
-import com.google.android.material.textfield.u6e6u615_2;
-import com.google.android.material.textfield.u6e6u6da_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
+import com.google.android.material.textfield.CloseClickHandlers;
 import io.reactivex.functions.Consumer;
 import store.ThreadConstants;
 import transport.TransportEvent;
@@ -300,12 +300,12 @@ public final class ResponseDispatcher implements
         dialog.addView(currentView);
         String string = this$0.getString(R.string.register_upload_photo_album);
 
-        dialog.addItem(string, new u6e6u6da_2(this$0, 14));
+        dialog.addItem(string, new CloseClickHandlers(this$0, 14));
         dialog.addDivider();
 
         string = this$0.getString(R.string.permission_camera);
 
-        dialog.addItem(string, new u6e6u615_2(this$0, 18));
+        dialog.addItem(string, new ScreenClickHandlers(this$0, 18));
         dialog.addSpacer();
 
         dialog.addGrayItem(this$0.getString(R.string.cancel), null);

@@ -321,7 +321,7 @@ public final class CallbackDispatcher
 	public void onCreated(BottomSelectDialog bottomSelectDialog) {
 		Fragment fragment = (UserDetailFragment) target;
 		// Entry order is the menu order: report, divider, block, gap, then cancel.
-		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.report), new com.google.android.material.textfield.u6e6u615_2(fragment, 13));
+		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.report), new com.google.android.material.textfield.ScreenClickHandlers(fragment, 13));
 		bottomSelectDialog.addDivider();
 		bottomSelectDialog.addItem(fragment.getString(com.pelvario.live.chat.R.string.block), new IntentClickHandler(fragment, 11));
 		bottomSelectDialog.addSpacer();

@@ -59,7 +59,7 @@ public class RatingDialog extends BaseDialogFragment
 
 		binding.textView1.setText(getString(R.string.email) + getString(R.string.email_address));
 
-		binding.imageView1.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 4));
+		binding.imageView1.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 4));
 
 		// The five stars map to indices 0–4, and selectStar gets the index, not the count.
 		stars = new ImageView[5];

@@ -96,7 +96,7 @@ public final class ActionDispatcher implements
         if (messageItem.messageType == MessageType.ReceivedVoice) {
             dialog.addItem(
                     messageFragment.getString(R.string.report),
-                    new com.google.android.material.textfield.u6e6u615_2(messageFragment, 6));
+                    new com.google.android.material.textfield.ScreenClickHandlers(messageFragment, 6));
             dialog.addDivider();
         }
 

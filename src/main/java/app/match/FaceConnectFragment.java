@@ -31,7 +31,7 @@ import imageloader.ImageLoader;
 import permission.PermissionHelper;
 
 
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.model.UserProfile;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -168,11 +168,11 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
                     String name = this.matchAnchorItem.vcard.nickName;
                     ((ProfileBinding2) this.binding).signText.setText(getString(R.string.face_like_both, name));
                     ((ProfileBinding2) this.binding).vipFrame.setOnClickListener(new IntentClickHandler(this, 3));
-                    ((ProfileBinding2) this.binding).giftAnimation.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 5));
+                    ((ProfileBinding2) this.binding).giftAnimation.setOnClickListener(new com.google.android.material.textfield.ActionClickHandlers(this, 5));
                     ((ProfileBinding2) this.binding).nicknameText.setOnClickListener(new ClickHandler(this, 5));
                     ((ProfileBinding2) this.binding).giftFrame.setOnClickListener(new MultiActionClickListener(this, 2));
-                    ((ProfileBinding2) this.binding).tagContainer.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 5));
-                    ((ProfileBinding2) this.binding).giftIcon.setOnClickListener(new u6e6u615_2(this, 9));
+                    ((ProfileBinding2) this.binding).tagContainer.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 5));
+                    ((ProfileBinding2) this.binding).giftIcon.setOnClickListener(new ScreenClickHandlers(this, 9));
                 }
             }
         } else {
@@ -218,7 +218,7 @@ public class FaceConnectFragment extends BaseMvvmFragment<ProfileBinding2>
             if (this.valueAnimator == null) {
                 this.valueAnimator = ValueAnimator.ofFloat(0.0f, 0.8f);
                 this.valueAnimator.setDuration(5000L);
-                this.valueAnimator.addUpdateListener(new com.google.android.material.textfield.u6e6_2(this, 2));
+                this.valueAnimator.addUpdateListener(new com.google.android.material.textfield.ScreenAnimationSteps(this, 2));
                 this.valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             }
             this.valueAnimator.start();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.chat.entry.ActionClickListener;
 import app.databinding.LabelsBindingBase;
 
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.pelvario.live.chat.R;
 
 import ui.listener.ClickActionListener;
@@ -20,7 +20,7 @@ public final class ChoosePaymentDialog {
     /**
      * Builds the dialog right away; callers show it through the dialog field.
      */
-    public ChoosePaymentDialog(Context context, u6e6u615_2 clickListener) {
+    public ChoosePaymentDialog(Context context, ScreenClickHandlers clickListener) {
         this.dialog = new AlertDialog.Builder(context).create();
         LabelsBindingBase labelsBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.dialog_choose_payment_result, null, false);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.auth.api.accounttransfer.u6e6_2;
+import com.google.android.gms.auth.api.accounttransfer.JidParamsHelper;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class PermissionDialogLauncher {
         // This runs even when show threw, so the event can be reported without a visible dialog.
         if (!TextUtils.isEmpty(source)) {
             EventParams create = EventReporter.createParams();
-            u6e6_2.putJids(create, "jid", "source", source);
+            JidParamsHelper.putJids(create, "jid", "source", source);
             EventReporter.reportEvent("event_permission_dialog_show", create);
         }
     }

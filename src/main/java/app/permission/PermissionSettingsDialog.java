@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.auth.api.accounttransfer.u6e6_2;
+import com.google.android.gms.auth.api.accounttransfer.JidParamsHelper;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.utility.DensityUtils;
@@ -61,7 +61,7 @@ public class PermissionSettingsDialog extends BaseBindingListFragment<RecyclerPa
             if (!TextUtils.isEmpty(this.source)) {
                 String str = this.source;
                 EventParams create = EventReporter.createParams();
-                u6e6_2.putJids(create, "jid", "source", str);
+                JidParamsHelper.putJids(create, "jid", "source", str);
                 EventReporter.reportEvent("event_go_to_settings_click", create);
             }
             // The package name is fixed here, so this opens the details page of that package, not

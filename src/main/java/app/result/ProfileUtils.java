@@ -39,7 +39,7 @@ public final class ProfileUtils {
      * should carry none of its own.
      */
     public static String buildUrl(String urlSuffix) throws Exception {
-        return com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(urlSuffix, "?plat=android&jid=")
+        return com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.builderOf(urlSuffix, "?plat=android&jid=")
                 .append(AppSession.getMyJid()).append("&lang=").append(LocaleSetter.getInstance().getLocale().getLanguage())
                 .append("&packageName=com.example.app&versionCode=15").toString();
     }

@@ -184,10 +184,10 @@ public abstract class AbstractConnectingFragment extends BaseMvvmFragment<MatchB
 
         binding.animation.setVisibility(View.VISIBLE);
         binding.animation.playAnimation();
-        binding.animation.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 7));
+        binding.animation.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 7));
         // 77 dp while ringing; startCall shrinks it to 64 dp.
         setIconSize(77);
-        binding.avatar.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 11));
+        binding.avatar.setOnClickListener(new com.google.android.material.textfield.ScreenClickHandlers(this, 11));
 
         handler.postDelayed(timeoutTask, 12000L);
     }

@@ -1975,7 +1975,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         // The animator is created once and reused; it runs 0 to 0.8 over 5 seconds.
         if (pulseAnimator == null) {
             (pulseAnimator = ValueAnimator.ofFloat(0.0F, 0.8F)).setDuration(5000L);
-            pulseAnimator.addUpdateListener(new com.google.android.material.textfield.u6e6u654_2(this, 1));
+            pulseAnimator.addUpdateListener(new com.google.android.material.textfield.PulseUpdateListeners(this, 1));
             pulseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         }
         pulseAnimator.start();

@@ -37,7 +37,7 @@ public class CallBackFragment extends CallBackBaseFragment {
 		// Null if the caller did not pass resource_name; the reply calls then send null.
 		resourceName = bundle.getString("resource_name");
 		EventParams params = EventReporter.createParams();
-		com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "anchor_jid", contact);
+		com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "anchor_jid", contact);
 		EventReporter.reportEvent("event_call_back_show", params);
 	}
 

@@ -2,7 +2,7 @@ package app.videocall;
 
 import analytics.EventReporter;
 import events.EventParams;
-import com.google.android.gms.auth.api.accounttransfer.u6e6_2;
+import com.google.android.gms.auth.api.accounttransfer.JidParamsHelper;
 
 public class CallEventTracker extends AbstractConnectingFragment {
 
@@ -29,7 +29,7 @@ public class CallEventTracker extends AbstractConnectingFragment {
         EventParams createParams = EventReporter.createParams();
         // Takes the same four-argument form in both reports; the story id, step and source follow
         // as plain strings.
-        u6e6_2.putJids(createParams, "jid", "target_jid", str);
+        JidParamsHelper.putJids(createParams, "jid", "target_jid", str);
         createParams.put("story_id", str2);
         // The step is sent as text, for example 2 becomes "2".
         createParams.put("step", String.valueOf(i));
@@ -44,7 +44,7 @@ public class CallEventTracker extends AbstractConnectingFragment {
         int i = this.step;
         String str3 = this.source;
         EventParams createParams = EventReporter.createParams();
-        u6e6_2.putJids(createParams, "jid", "target_jid", str);
+        JidParamsHelper.putJids(createParams, "jid", "target_jid", str);
         createParams.put("story_id", str2);
         createParams.put("step", String.valueOf(i));
         createParams.put("source", str3);

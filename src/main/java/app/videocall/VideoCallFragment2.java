@@ -228,7 +228,7 @@ public class VideoCallFragment2 extends BaseVideoChatFragment implements OnItemC
             String gPhone = fragment.getRootId();
 
             EventParams params = EventReporter.createParams();
-            com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "jid", "target_jid", jid);
+            com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "jid", "target_jid", jid);
             params.put("phone_source", "friend");
             params.put("friend_state", "friend");
             params.put("friend_type", "user");

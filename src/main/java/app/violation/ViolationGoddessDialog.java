@@ -101,7 +101,7 @@ public class ViolationGoddessDialog extends BaseBindingListFragment<ClickableBut
         String sid = bundle.getString("sid");
 
         EventParams params = EventReporter.createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "star_jid", "target_jid", jid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "star_jid", "target_jid", jid);
         params.put("liveId", liveId);
         params.put("sid", sid);
         // Sent right away with reportNow under its own event name.

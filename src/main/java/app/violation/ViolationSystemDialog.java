@@ -108,7 +108,7 @@ public class ViolationSystemDialog extends BaseBindingListFragment<ClickableText
 
         EventParams params = EventReporter.createParams();
         // The jid is added to the event params under the two key names given.
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "star_jid", "target_jid", jid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "star_jid", "target_jid", jid);
         params.put("liveId", liveId);
         params.put("sid", sid);
         // reportNow is used for this event, unlike the queued report() calls elsewhere.

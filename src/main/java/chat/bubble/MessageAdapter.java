@@ -191,7 +191,7 @@ public final class MessageAdapter extends BaseListAdapter {
     BinderRegistration storyRegistration = registrationFor(StoryAnswerMessage.class);
     storyRegistration.binders = new ItemViewBinder[]{
         new StoryQaReceiverAdapter(fragment)};
-    storyRegistration.setResolver(new com.google.firebase.messaging.u6e6u6da_2());
+    storyRegistration.setResolver(new com.google.firebase.messaging.StoryQaBinderResolver());
 
     BinderRegistration webJumpRegistration = registrationFor(ChatRequestInfo.class);
     webJumpRegistration.binders = new ItemViewBinder[]{

@@ -14,7 +14,7 @@ import app.callback.CallbackHolder;
 
 import app.chat.util.ChatUtils;
 
-import com.google.android.material.textfield.u6e6u6da_2;
+import com.google.android.material.textfield.CloseClickHandlers;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
@@ -169,7 +169,7 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                     LiveCallingBinding tipBinding = self.binding;
                     ViewAnimUtil.showTextAndFadeIn(tip, tipBinding.mActions, tipBinding.mName);
                     self.binding.mTimer.setOnClickListener(
-                            new com.google.android.material.textfield.u6e6u615_2(self, 19));
+                            new com.google.android.material.textfield.ScreenClickHandlers(self, 19));
                 } else {
                     LinearLayout tipLayout = self.binding.mActions;
                     ViewAnimUtil.fadeOutAndHide(tipLayout);
@@ -348,10 +348,10 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
         androidx.fragment.app.Fragment self = (androidx.fragment.app.Fragment) extra;
 
         view.addView(customView);
-        view.addItem(self.getString(R.string.register_upload_photo_album), new u6e6u6da_2(self, 13));
+        view.addItem(self.getString(R.string.register_upload_photo_album), new CloseClickHandlers(self, 13));
         view.addDivider();
         view.addItem(self.getString(R.string.permission_camera),
-                new com.google.android.material.textfield.u6e6u615_2(self, 17));
+                new com.google.android.material.textfield.ScreenClickHandlers(self, 17));
         // A spacer separates the cancel row from the two options.
         view.addSpacer();
         view.addGrayItem(self.getString(R.string.cancel), null);

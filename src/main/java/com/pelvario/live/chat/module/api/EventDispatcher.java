@@ -320,7 +320,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                                 // The receive event is tracked even when the message has no peer
                                 // jid; the target jid is then empty and the source is "none".
                                 events.EventParams eventParams = analytics.EventReporter.createParams();
-                                com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(eventParams, "user_jid", "target_jid", requestJid);
+                                com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(eventParams, "user_jid", "target_jid", requestJid);
                                 eventParams.put("from", source);
                                 analytics.EventReporter.reportEvent("event_receive_friend_request", eventParams);
                             }
@@ -350,7 +350,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
                         }
                         if ("AutoSendMsg".equals(messageAction)) {
                             events.EventParams eventParams = analytics.EventReporter.createParams();
-                            com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(eventParams, "user_jid", "target_jid", peerJid);
+                            com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(eventParams, "user_jid", "target_jid", peerJid);
                             eventParams.put("source", source);
                             analytics.EventReporter.reportEvent("event_receive_auto_send_msg", eventParams);
                             // Only auto messages whose source is "detail" load the sender's user

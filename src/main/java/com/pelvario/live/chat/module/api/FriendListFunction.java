@@ -24,7 +24,7 @@ public final class FriendListFunction implements Function {
                 return com.pelvario.live.chat.module.api.ApiHelper.createFriendListCache((VeegoProto.GetAllFriendsListResponse) obj);
             default:
                 return (Boolean) obj
-                        ? new ObservableMap(com.pelvario.live.chat.module.api.ApiProvider.requestQueryPeldaRio(), new com.google.android.exoplayer2.u6e6u61a_2(2))
+                        ? new ObservableMap(com.pelvario.live.chat.module.api.ApiProvider.requestQueryPeldaRio(), new com.google.android.exoplayer2.QuickReplyMappers(2))
                         : new app.peldario.FallbackSource(0);
         }
     }

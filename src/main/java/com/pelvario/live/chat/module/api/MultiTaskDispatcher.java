@@ -343,6 +343,6 @@ public final class MultiTaskDispatcher implements Function, Consumer,
     // The single OK item is upper-cased from the app's own resources, not the fragment's context.
     String text = App.instance.getResources().getString(com.pelvario.live.chat.R.string.ok).toUpperCase();
     dialog.addView(binding.getRoot());
-    dialog.addItem(text, new com.google.android.material.textfield.u6e6u6da_2(dialog, 2));
+    dialog.addItem(text, new com.google.android.material.textfield.CloseClickHandlers(dialog, 2));
   }
 }

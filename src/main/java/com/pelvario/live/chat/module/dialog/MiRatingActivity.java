@@ -37,7 +37,7 @@ public class MiRatingActivity extends MiVideoChatActivity<EditProfileBinding> {
         EventReporter.reportBasicEvent("event_ratingn_dialog_show");
         isLargeScreen = DensityUtils.isLargeScreen();
         binding.imageView1.setOnClickListener(new IntentClickHandler(this, 2));
-        binding.textView2.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 4));
+        binding.textView2.setOnClickListener(new com.google.android.material.textfield.ActionClickHandlers(this, 4));
         // Star index 0 is the leftmost star; each click listener gets its own index.
         stars = new ImageView[]{binding.imageView3, binding.imageView4, binding.imageView5,
                 binding.imageView6, binding.imageView7};

@@ -88,7 +88,7 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
         binding.randomItem.setTag("both");
         binding.femaleItem.setTag("female");
         binding.maleItem.setTag("male");
-        binding.randomItem.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(this, 6));
+        binding.randomItem.setOnClickListener(new com.google.android.material.textfield.ActionClickHandlers(this, 6));
         binding.femaleItem.setOnClickListener(new ClickHandler(this, 6));
         binding.maleItem.setOnClickListener(new MultiActionClickListener(this, 3));
         // The item whose tag equals the gender argument starts checked. If none matches, nothing
@@ -101,7 +101,7 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
                 }
             }
         }
-        binding.closeButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 6));
+        binding.closeButton.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 6));
         return binding.getRoot();
     }
 

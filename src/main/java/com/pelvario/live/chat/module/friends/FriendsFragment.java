@@ -21,7 +21,7 @@ import app.messages.items.MessageEntry;
 import app.preferences.ConfigPreferences;
 import com.facebook.PairingStreamCallbacks;
 import com.facebook.TargetStreamCallbacks;
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.ApiCallback;
 import com.pelvario.live.chat.module.api.ApiHelper;
@@ -105,7 +105,7 @@ public class FriendsFragment extends BaseMvvmFragment<EmptyBinding> implements C
         binding.recyclerView.setEmptyView(binding.simpleText.getRoot());
         // The empty view's button is wired here. The empty view is only made visible when a first
         // page comes back with no friends.
-        binding.simpleText.textView.setOnClickListener(new u6e6u615_2(this, 10));
+        binding.simpleText.textView.setOnClickListener(new ScreenClickHandlers(this, 10));
         ConfigPreferences.getInstance().addOnConfigChangeListener(this);
         FriendManager.getInstance().addListener(this);
         ItemTextBinding baseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_friends_footer, null, false);

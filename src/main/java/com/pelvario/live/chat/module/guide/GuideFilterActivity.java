@@ -102,7 +102,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebViewBinding2>
       binding.webView.setWebViewClient(new GuideWebViewClient(this));
       handler.sendMessageDelayed(handler.obtainMessage(MSG_LOAD_TIME_OUT), TIME_OUT);
       loadStartTime = System.currentTimeMillis();
-      binding.webView.loadUrl(com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(guideUrl, "?lang=")
+      binding.webView.loadUrl(com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.builderOf(guideUrl, "?lang=")
           .append(LocaleSetter.getInstance().getLocale().getLanguage()).append("_")
           .append(LocaleSetter.getInstance().getLocale().getCountry()).toString());
 

@@ -34,7 +34,7 @@ public final class ViolationClickHandler implements MessageSubscriber.MessageCal
         String liveId = (String) message.valueForKey("liveId");
         String sid = (String) message.valueForKey("sid");
         EventParams params = EventReporter.createParams();
-        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "star_jid", "target_jid", jid);
+        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "star_jid", "target_jid", jid);
         params.put("liveId", liveId);
         params.put("sid", sid);
         EventReporter.reportEvent("event_video_chat_anchor_violation_end", params);

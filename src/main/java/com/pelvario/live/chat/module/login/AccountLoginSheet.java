@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.bi.ui.intent.IntentClickHandler;
 import com.pelvario.live.chat.utility.DensityUtils;
@@ -60,11 +60,11 @@ public class AccountLoginSheet extends BottomSheetDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_account_login, null, false);
         binding.second.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
-        binding.firstIcon.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 8));
+        binding.firstIcon.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 8));
 
         // Starts disabled because both account and password are still null here.
         binding.label.setEnabled(false);
-        binding.label.setOnClickListener(new u6e6u615_2(this, 12));
+        binding.label.setOnClickListener(new ScreenClickHandlers(this, 12));
 
         // Always opens with the password masked, whatever the previous instance showed.
         passwordVisible = false;

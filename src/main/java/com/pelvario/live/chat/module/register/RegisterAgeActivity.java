@@ -3,7 +3,7 @@ package com.pelvario.live.chat.module.register;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.textfield.u6e6u6d6_2;
+import com.google.android.material.textfield.ActionClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.model.UserProfile;
@@ -51,7 +51,7 @@ public class RegisterAgeActivity extends MiVideoChatActivity<InfoTextBinding> {
         binding.mSubtitleView.setVisibility(isVisitor ? View.VISIBLE : View.GONE);
         // Next stays disabled here; enabling it is left to code outside this method.
         binding.mFooterView.setEnabled(false);
-        binding.mFooterView.setOnClickListener(new u6e6u6d6_2(this, 11));
+        binding.mFooterView.setOnClickListener(new ActionClickHandlers(this, 11));
 
         binding.mValueView.setText(birthday);
         showLoading();

@@ -18,8 +18,8 @@ import androidx.mediarouter.media.ScreenConsumers;
 import co.weldania.core.dao.User;
 
 import com.facebook.TargetStreamCallbacks;
-import com.google.android.material.textfield.u6e6u615_2;
-import com.google.android.material.textfield.u6e6u6da_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
+import com.google.android.material.textfield.CloseClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.model.UserProfile;
@@ -105,9 +105,9 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileBinding4>
             }
         });
 
-        binding.mIcon.setOnClickListener(new u6e6u6da_2(this, 15));
+        binding.mIcon.setOnClickListener(new CloseClickHandlers(this, 15));
 
-        binding.mTextC.setOnClickListener(new u6e6u615_2(this, 20));
+        binding.mTextC.setOnClickListener(new ScreenClickHandlers(this, 20));
 
         showLoading();
         ApiHelper.requestCurrentUser(bindToLifecycle(), new CurrentUserCallback(this));

@@ -15,7 +15,7 @@ import app.databinding.ChatPageBinding;
 import app.dialog.BlockedDialogManager;
 
 import com.facebook.ToastOrCallerCancelTask;
-import com.google.android.exoplayer2.u6e5u6dc_2;
+import com.google.android.exoplayer2.TitleOrCalleeCancelTask;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
 import com.pelvario.live.chat.utility.DensityUtils;
@@ -219,7 +219,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatPageBinding> i
 
     @Override
     public final void onTitleChanged(String title) {
-        runOnUiThread(new u6e5u6dc_2(2, this, title));
+        runOnUiThread(new TitleOrCalleeCancelTask(2, this, title));
     }
 
     @Override

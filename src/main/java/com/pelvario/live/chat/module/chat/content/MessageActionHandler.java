@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.pelvario.live.chat.App;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
@@ -92,7 +92,7 @@ public final class MessageActionHandler implements BottomSelectDialog.OnCreatedL
                 dialog.addItem(delete, new ClickActionListener(2, fragment, message));
                 dialog.addSpacer();
                 String cancel = fragment.getString(R.string.cancel);
-                dialog.addGrayItem(cancel, new u6e6u615_2(dialog, 5));
+                dialog.addGrayItem(cancel, new ScreenClickHandlers(dialog, 5));
                 break;
             default:
                 v = (View) first;

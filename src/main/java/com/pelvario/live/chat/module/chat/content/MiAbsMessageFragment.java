@@ -1200,7 +1200,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                         final String text = ((BaseChatMessage) item).text;
                         final String targetId = targetJid;
                         final EventParams params = EventReporter.createParams();
-                        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid",
+                        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "target_jid",
                             targetId);
                         params.put("text", text);
                         EventReporter.reportEvent("event_send_sexyword_show", params);
@@ -1208,7 +1208,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
                         final String text = ((BaseChatMessage) item).text;
                         final String targetId = targetJid;
                         final EventParams params = EventReporter.createParams();
-                        com.google.android.gms.auth.api.accounttransfer.u6e6_2.putJids(params, "user_jid", "target_jid",
+                        com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.putJids(params, "user_jid", "target_jid",
                             targetId);
                         params.put("text", text);
                         EventReporter.reportEvent("event_send_tradeword_show", params);

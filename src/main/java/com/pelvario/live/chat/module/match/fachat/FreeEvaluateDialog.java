@@ -45,8 +45,8 @@ public final class FreeEvaluateDialog extends BaseDialog {
     @Override
     public View createContentView(FrameLayout frameLayout) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.free_evaluate_dialog_layout, frameLayout, false);
-        binding.frameMiddle.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 9));
-        binding.frameBottom.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 14));
+        binding.frameMiddle.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 9));
+        binding.frameBottom.setOnClickListener(new com.google.android.material.textfield.ScreenClickHandlers(this, 14));
         return binding.getRoot();
     }
 

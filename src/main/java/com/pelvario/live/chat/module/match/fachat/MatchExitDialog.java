@@ -27,7 +27,7 @@ public final class MatchExitDialog extends BaseDialog {
     @Override
     public final View createContentView(FrameLayout container) {
         this.binding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_exit_dialog, container, false);
-        this.binding.tvValue.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 13));
+        this.binding.tvValue.setOnClickListener(new com.google.android.material.textfield.ScreenClickHandlers(this, 13));
         this.binding.tvTitle.setOnClickListener(new ActionClickListener(this, 8));
         return this.binding.getRoot();
     }

@@ -267,7 +267,7 @@ public final class MatchPresenter {
                 handler.postDelayed(new com.facebook.ToastOrCallerCancelTask(7, call, matchData), 500);
             } else {
                 call.setCallRole(Call.CallRole.CALLEE);
-                handler.postDelayed(new com.google.android.exoplayer2.u6e5u6dc_2(3, call, matchData), 500);
+                handler.postDelayed(new com.google.android.exoplayer2.TitleOrCalleeCancelTask(3, call, matchData), 500);
             }
             long timeSpent = System.currentTimeMillis() - startTime;
             EventReporter.reportMatchingProcessResult(false, timeSpent, matchData.jid, filterType, "blockUser", matchData.rtcType == MatchInfo.RtcType.robot, matchData.realAccount, String.valueOf(callState));

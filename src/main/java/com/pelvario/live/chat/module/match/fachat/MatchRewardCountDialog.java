@@ -32,7 +32,7 @@ public final class MatchRewardCountDialog extends BaseDialog {
     @Override
     public View createContentView(FrameLayout container) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.match_reward_count_dialog, container, false);
-        binding.item.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 10));
+        binding.item.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 10));
         // Reported each time the view is created, which happens every time the dialog is built and
         // shown.
         EventReporter.reportBasicEvent("event_receivecoin_show");

@@ -61,7 +61,7 @@ public final class MatchWaitingPageRunnable implements Runnable {
                         // -1 is ValueAnimator.INFINITE, so the pulse 1.0 to 0.7 to 1.0 repeats
                         // every 3 seconds until stopped.
                         page.avatarAnimator.setRepeatCount(-1);
-                        page.avatarAnimator.addUpdateListener(new com.google.android.material.textfield.u6e6u654_2(page, 2));
+                        page.avatarAnimator.addUpdateListener(new com.google.android.material.textfield.PulseUpdateListeners(page, 2));
                         page.avatarAnimator.start();
                     }
                 }
@@ -75,7 +75,7 @@ public final class MatchWaitingPageRunnable implements Runnable {
                 page.waitingBinding.titleView.animate().alpha(1.0F).translationY(0.0F).setDuration(300L).start();
                 page.waitingBinding.subtitleView.setAlpha(0.0F);
                 page.waitingBinding.subtitleView.animate().alpha(1.0F).setDuration(300L).start();
-                page.waitingBinding.backButton.setOnClickListener(new com.google.android.material.textfield.u6e6u6d6_2(page, 8));
+                page.waitingBinding.backButton.setOnClickListener(new com.google.android.material.textfield.ActionClickHandlers(page, 8));
                 if (UIHelper.isRTL(context)) {
                     // The back arrow is turned 180 degrees so it points the other way in
                     // right-to-left layouts.

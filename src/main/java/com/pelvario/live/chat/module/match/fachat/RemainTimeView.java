@@ -75,8 +75,8 @@ public final class RemainTimeView extends BaseDialog {
         binding.textView7.setLayoutParams(params);
 
         binding.textView2.setText(String.valueOf(AccountManager.getInstance().getGemsBalance()));
-        binding.textView6.setOnClickListener(new com.google.android.material.textfield.u6e6u6da_2(this, 12));
-        binding.textView3.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 16));
+        binding.textView6.setOnClickListener(new com.google.android.material.textfield.CloseClickHandlers(this, 12));
+        binding.textView3.setOnClickListener(new com.google.android.material.textfield.ScreenClickHandlers(this, 16));
         return binding.getRoot();
     }
 

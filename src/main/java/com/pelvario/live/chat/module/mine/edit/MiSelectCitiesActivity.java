@@ -144,7 +144,7 @@ public class MiSelectCitiesActivity
 			// code path instead of a plain name.
 			if (cities.size() > 0)
 			{
-				String common = StringHelpers.appendAll(com.google.android.gms.auth.api.accounttransfer.u6e6_2.builderOf(countryCode, "_"),
+				String common = StringHelpers.appendAll(com.google.android.gms.auth.api.accounttransfer.JidParamsHelper.builderOf(countryCode, "_"),
 				                              cities.get(cities.size() - 1), "_");
 				if (region.startsWith(common))
 				{

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import sf.u6e6u6e3_2;
+import sf.ValueReceiver;
 
 import app.chat.util.CallState;
 import app.chat.util.TextureFrameFilter;
@@ -155,7 +155,7 @@ public final class DispatchingConsumer implements Observer {
                 AppSession.getInstance().fetchAccountService(null);
                 return;
             case 4:
-                u6e6u6e3_2 function = (u6e6u6e3_2) this.target;
+                ValueReceiver function = (ValueReceiver) this.target;
                 function.ۦٔ(obj);
                 return;
         }

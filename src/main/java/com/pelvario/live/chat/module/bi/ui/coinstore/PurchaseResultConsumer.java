@@ -10,7 +10,7 @@ import com.pelvario.live.chat.utility.UIHelper;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import sf.u6e6u6e3_2;
+import sf.ValueReceiver;
 
 /**
  * Shared Observer whose type selects the branch and how target and the value are cast.
@@ -72,7 +72,7 @@ public final class PurchaseResultConsumer implements Observer {
                 }
                 return;
             default:
-                ((u6e6u6e3_2) this.target).ۦٔ(obj);
+                ((ValueReceiver) this.target).ۦٔ(obj);
                 return;
         }
     }

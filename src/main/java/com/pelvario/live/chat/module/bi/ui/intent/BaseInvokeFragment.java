@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.bi.model.SkuItem;
 import com.pelvario.live.chat.module.bi.util.PaymentBroadcastHelper;
@@ -161,7 +161,7 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment implements B
         String price = binding.description.getResources().getString(R.string.price_placeholder, skuItem.getPrice());
         binding.description.setText(price);
         setupPurchase();
-        binding.icon.setOnClickListener(new u6e6u615_2(this, 2));
+        binding.icon.setOnClickListener(new ScreenClickHandlers(this, 2));
         PaymentBroadcastHelper.register(receiver);
     }
 

@@ -155,7 +155,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 if (matchCardDialog.animator == null) {
                     matchCardDialog.animator = ValueAnimator.ofFloat(0.0f, 0.8f);
                     matchCardDialog.animator.setDuration(5000L);
-                    matchCardDialog.animator.addUpdateListener(new com.google.android.material.textfield.u6e6_2(matchCardDialog, 3));
+                    matchCardDialog.animator.addUpdateListener(new com.google.android.material.textfield.ScreenAnimationSteps(matchCardDialog, 3));
                     matchCardDialog.animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 }
 
@@ -184,7 +184,7 @@ public final class IntentClickHandler implements View.OnClickListener {
                 dialog.setArguments(args);
                 // The block dialog gets empty arguments; the confirm action goes through the
                 // listener bound to this fragment.
-                dialog.clickListener = new com.google.android.material.textfield.u6e6u6d6_2(fragment, 10);
+                dialog.clickListener = new com.google.android.material.textfield.ActionClickHandlers(fragment, 10);
                 dialog.show(fragment.getFragmentManager(), "BlockConfirmDialog");
         }
     }

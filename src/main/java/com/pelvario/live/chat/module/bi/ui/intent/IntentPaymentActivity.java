@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import analytics.EventReporter;
-import com.google.android.material.textfield.u6e6u615_2;
+import com.google.android.material.textfield.ScreenClickHandlers;
 import com.google.gson.JsonObject;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.base.MiVideoChatActivity;
@@ -217,7 +217,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ToolbarHolderBind
                 EventReporter.reportUpiPaymentSuccessfulDialogShow(extras);
             }
         } else if (UIHelper.isValidActivity(this)) {
-            ChoosePaymentDialog choosePaymentDialog = new ChoosePaymentDialog(this, new u6e6u615_2(this, 3));
+            ChoosePaymentDialog choosePaymentDialog = new ChoosePaymentDialog(this, new ScreenClickHandlers(this, 3));
             FinishOnCancelListener cancelListener = new FinishOnCancelListener(this);
             Dialog dialog = choosePaymentDialog.dialog;
             if (dialog != null) {

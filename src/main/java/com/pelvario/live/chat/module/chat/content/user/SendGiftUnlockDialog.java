@@ -56,7 +56,7 @@ public class SendGiftUnlockDialog extends BaseDialogFragment {
             ImageLoader.load(binding.imageView1, GiftPropConverter.convert(prop));
             binding.textView1.setText(String.valueOf(prop.gemsPrice));
             binding.linearLayout2.setSelected(true);
-            binding.textView2.setOnClickListener(new com.google.android.material.textfield.u6e6u615_2(this, 7));
+            binding.textView2.setOnClickListener(new com.google.android.material.textfield.ScreenClickHandlers(this, 7));
         }
         return binding.getRoot();
     }

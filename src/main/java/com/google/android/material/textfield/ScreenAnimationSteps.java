@@ -10,11 +10,11 @@ import com.pelvario.live.chat.module.match.fachat.MatchCardDialog;
  * Animation steps of several screens; type picks the body and target is the screen. Each part adds
  * the cases its callers use.
  */
-public final class u6e6_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class ScreenAnimationSteps implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
     public final int type;
 
-    public u6e6_2(Object target, int type) {
+    public ScreenAnimationSteps(Object target, int type) {
         this.target = target;
         this.type = type;
     }

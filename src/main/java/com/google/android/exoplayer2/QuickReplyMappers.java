@@ -14,10 +14,10 @@ import io.reactivex.functions.Function;
  * The app's own mappers (not ExoPlayer's); type picks the body. Each part adds the cases its
  * callers use.
  */
-public final class u6e6u61a_2 implements Function<Object, Object> {
+public final class QuickReplyMappers implements Function<Object, Object> {
     public final int type;
 
-    public u6e6u61a_2(int type) {
+    public QuickReplyMappers(int type) {
         this.type = type;
     }
 
@@ -45,7 +45,7 @@ public final class u6e6u61a_2 implements Function<Object, Object> {
                 return list;
             }
             default:
-                throw new IllegalStateException("u6e6u61a_2 case " + type);
+                throw new IllegalStateException("QuickReplyMappers case " + type);
         }
     }
 }

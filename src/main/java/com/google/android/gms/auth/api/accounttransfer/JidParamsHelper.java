@@ -7,7 +7,7 @@ import account.AppSession;
 /**
  * Small shared helpers of the event reports and string building (the app's own, not Play services).
  */
-public final class u6e6_2 {
+public final class JidParamsHelper {
 
     /** Puts ownKey = the signed-in user's jid and targetKey = targetJid. */
     public static void putJids(Map params, String ownKey, String targetKey, Object targetJid) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A lockable key-value cache. The unlocked variants (ۦٔ get, ۦ put) are for callers that already
  * hold the lock.
  */
-public interface u6e6_2 {
+public interface LockableCache {
     void clear();
 
     Object get(Object key);

@@ -9,12 +9,12 @@ import model.MatchInfo;
 /**
  * Work posted to a handler with two captured values; type picks the body.
  */
-public final class u6e5u6dc_2 implements Runnable {
+public final class TitleOrCalleeCancelTask implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public u6e5u6dc_2(int type, Object first, Object second) {
+    public TitleOrCalleeCancelTask(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;

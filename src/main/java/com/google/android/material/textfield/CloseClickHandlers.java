@@ -11,11 +11,11 @@ import register.RegisterNameActions;
  * Click handlers of several screens; type picks the body and target is the screen. Each part adds
  * the cases its callers use.
  */
-public final class u6e6u6da_2 implements View.OnClickListener {
+public final class CloseClickHandlers implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public u6e6u6da_2(Object target, int type) {
+    public CloseClickHandlers(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -83,7 +83,7 @@ public final class u6e6u6da_2 implements View.OnClickListener {
                 ((app.videocall.AbstractConnectingFragment) target).performCall();
                 return;
             default:
-                throw new IllegalStateException("u6e6u6da_2 case " + type);
+                throw new IllegalStateException("CloseClickHandlers case " + type);
         }
     }
 }

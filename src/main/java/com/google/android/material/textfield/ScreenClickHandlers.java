@@ -10,11 +10,11 @@ import app.login.LoginParams;
  * Click handlers of several screens; type picks the body and target is the screen. Each part adds
  * the cases its callers use.
  */
-public final class u6e6u615_2 implements View.OnClickListener {
+public final class ScreenClickHandlers implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public u6e6u615_2(Object target, int type) {
+    public ScreenClickHandlers(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -99,7 +99,7 @@ public final class u6e6u615_2 implements View.OnClickListener {
                 ((app.videocall.AbstractConnectingFragment) target).performCall();
                 return;
             default:
-                throw new IllegalStateException("u6e6u615_2 case " + type);
+                throw new IllegalStateException("ScreenClickHandlers case " + type);
         }
     }
 }

@@ -10,11 +10,11 @@ import com.pelvario.live.chat.module.register.RegisterNameActivity;
  * Click handlers of several screens; type picks the body and target is the screen. Each part adds
  * the cases its callers use.
  */
-public final class u6e6u6d6_2 implements View.OnClickListener {
+public final class ActionClickHandlers implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public u6e6u6d6_2(Object target, int type) {
+    public ActionClickHandlers(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -60,7 +60,7 @@ public final class u6e6u6d6_2 implements View.OnClickListener {
                 ((matchpage.ConnectPage) target).backAction.run();
                 return;
             default:
-                throw new IllegalStateException("u6e6u6d6_2 case " + type);
+                throw new IllegalStateException("ActionClickHandlers case " + type);
         }
     }
 }

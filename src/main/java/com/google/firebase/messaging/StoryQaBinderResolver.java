@@ -7,7 +7,7 @@ import multitype.BinderTypeResolver;
 /**
  * The app's own (not Firebase's): story questions (StoryAnswerMessage) have one binder, StoryQaReceiverAdapter.
  */
-public final class u6e6u6da_2 implements BinderTypeResolver {
+public final class StoryQaBinderResolver implements BinderTypeResolver {
   @Override public final Class getBinderClass(Object item) {
     return StoryQaReceiverAdapter.class;
   }

@@ -8,11 +8,11 @@ import app.videocall.BaseVideoChatFragment;
  * Animator update listeners of several screens (the app's own, not the material library); type
  * picks the body. Each part adds the cases its callers use.
  */
-public final class u6e6u654_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class PulseUpdateListeners implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
     public final int type;
 
-    public u6e6u654_2(Object target, int type) {
+    public PulseUpdateListeners(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -36,7 +36,7 @@ public final class u6e6u654_2 implements ValueAnimator.AnimatorUpdateListener {
                 return;
             }
             default:
-                throw new IllegalStateException("u6e6u654_2 case " + type);
+                throw new IllegalStateException("PulseUpdateListeners case " + type);
         }
     }
 }
