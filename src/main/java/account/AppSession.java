@@ -164,7 +164,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
         // loginActions.
         loginActions.add(loginCallback);
         // Only ReCharge match events reach the handler, and they are delivered on the main thread.
-        ObservableFilter matchEventStream = new ObservableFilter<>(AppHelper.ۦۡ().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
+        ObservableFilter matchEventStream = new ObservableFilter<>(AppHelper.chatEvents().sourceOnMain(), new SingleEventTypeFilter(MatchEventType.ReCharge));
         matchEventStream.subscribe(new AccountChangeHandler(this), new StackTraceLogger(), Functions.EMPTY_ACTION);
     }
 
@@ -766,7 +766,7 @@ public final class AppSession implements ConfigPreferences.OnConfigChangeListene
      */
     public static final void uploadPushToken() {
         if (TextUtils.isEmpty(ConfigPreferences.getInstance().getString("fcm_push_token"))) return;
-        AnchorService pushApi = AppHelper.ۥۤ();
+        AnchorService pushApi = AppHelper.anchorService();
         String token = ConfigPreferences.getInstance().getString("fcm_push_token");
         App app = App.instance;
         String density = DensityUtils.density;

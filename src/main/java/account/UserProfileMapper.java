@@ -11,6 +11,6 @@ public final class UserProfileMapper implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         String jid = (String) o;
-        return UserProfile.convert(androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid));
+        return UserProfile.convert(androidx.activity.AppHelper.userService().loadUserFromJid(jid));
     }
 }

@@ -248,7 +248,7 @@ public final class WeakValueCache implements fh.LockableCache
     }
 
     @Override
-    public final Object ۦٔ(Object key)
+    public final Object getUnlocked(Object key)
     {
         Reference<Object> entry = null;
         // Same as get but takes no lock, so the caller must already hold it.
@@ -280,7 +280,7 @@ public final class WeakValueCache implements fh.LockableCache
      * Same as put but takes no lock, so the caller must already hold it.
      */
     @Override
-    public final void ۦ(Object key, Object value)
+    public final void putUnlocked(Object key, Object value)
     {
         ((HashMap) entries).put(key, new WeakReference<>(value));
     }
@@ -300,7 +300,7 @@ public final class WeakValueCache implements fh.LockableCache
     }
 
     @Override
-    public final void ۥؗ(ArrayList keys)
+    public final void removeAll(ArrayList keys)
     {
         ((ReentrantLock) secondary).lock();
         try
@@ -319,7 +319,7 @@ public final class WeakValueCache implements fh.LockableCache
      * allows the nested get and remove calls.
      */
     @Override
-    public final boolean ۥؙ(Object key, Object value)
+    public final boolean removeIfMapped(Object key, Object value)
     {
         ((ReentrantLock) secondary).lock();
         try
@@ -343,7 +343,7 @@ public final class WeakValueCache implements fh.LockableCache
     }
 
     @Override
-    public final void ۦۖ(int i)
+    public final void trimToLevel(int i)
     {
     }
 

@@ -94,7 +94,7 @@ public final class FriendManager {
         this.lock = new Object();
         this.handler = new Handler(Looper.getMainLooper());
         // Subscribe on the main thread to the filtered message-added events
-        tasks.add(new ObservableFilter(new ObservableFilter(new ObservableFilter(new ObservableFilter(new ObservableFilter(androidx.activity.AppHelper.ۦۡ().sourceOnMain(), new RelationStreamCallbacks(18)), new SingleEventTypeFilter(MatchEventType.MessageAdded)), new ThreadTypeFilter(8)), new UploadStreamCallbacks(11)), new u6e6u65f_2(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventDispatcher(this, 9), new u6e6u65f_2(14), Functions.EMPTY_ACTION));
+        tasks.add(new ObservableFilter(new ObservableFilter(new ObservableFilter(new ObservableFilter(new ObservableFilter(androidx.activity.AppHelper.chatEvents().sourceOnMain(), new RelationStreamCallbacks(18)), new SingleEventTypeFilter(MatchEventType.MessageAdded)), new ThreadTypeFilter(8)), new UploadStreamCallbacks(11)), new u6e6u65f_2(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventDispatcher(this, 9), new u6e6u65f_2(14), Functions.EMPTY_ACTION));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class MessageLoader {
      * first.
      */
     public final List<MessageItem> loadPage(Message before, Thread thread) {
-        List<Message> messages = androidx.activity.AppHelper.ۦۘ().loadMoreMessagesForThread(before, PAGE_SIZE, thread).blockingGet();
+        List<Message> messages = androidx.activity.AppHelper.threadService().loadMoreMessagesForThread(before, PAGE_SIZE, thread).blockingGet();
         List<MessageItem> items = new ArrayList<>();
         for (Message message : messages) {
             MessageItem item = MessageConverter.convert(message);

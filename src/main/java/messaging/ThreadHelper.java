@@ -19,6 +19,6 @@ public final class ThreadHelper {
     public static Observable<Thread> observeThread(String jid) {
         // the user is stored with its vCard's nickname and avatar when it is not stored yet
         return XMPPManager.shared().userManager.loadUserFromJid(JidCreate.fromOrThrowUnchecked(jid)).toObservable()
-                .flatMap(user -> androidx.activity.AppHelper.ۦۘ().createThread(jid, Collections.singletonList(user)).toObservable());
+                .flatMap(user -> androidx.activity.AppHelper.threadService().createThread(jid, Collections.singletonList(user)).toObservable());
     }
 }

@@ -17,7 +17,7 @@ public final class LifecycleBinder {
         if (thread == null) {
             return null;
         }
-        User me = androidx.activity.AppHelper.ۥ٘();
+        User me = androidx.activity.AppHelper.currentUser();
         for (User user : thread.getUsers()) {
             if (me == null || !TextUtils.equals(user.getEntityID(), me.getEntityID())) {
                 return UserProfile.convert(user);

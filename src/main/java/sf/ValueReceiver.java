@@ -4,5 +4,5 @@ package sf;
  * A one-value callback that the shared observers hand their value to.
  */
 public interface ValueReceiver {
-    void ۦٔ(Object value);
+    void onValue(Object value);
 }

@@ -65,7 +65,7 @@ public class AppHelper {
     }
 
     /** Splits a list into pages of 8, two rows of four as the gift and sticker panels show them. */
-    public static <T> ArrayList<List<T>> ۥۨ(List<T> items) {
+    public static <T> ArrayList<List<T>> splitIntoPages(List<T> items) {
         ArrayList<List<T>> pages = new ArrayList<>();
         for (int i = 0; i < items.size(); i += 8) {
             pages.add(new ArrayList<>(items.subList(i, Math.min(i + 8, items.size()))));
@@ -83,35 +83,35 @@ public class AppHelper {
     // The chat layer's services, as set up by XMPPModule.activate.
 
     /** The signed-in user. */
-    public static User ۥ٘() {
-        return ۥۛ().currentUserModel();
+    public static User currentUser() {
+        return userService().currentUserModel();
     }
 
-    public static ChatDataSource ۦۡ() {
+    public static ChatDataSource chatEvents() {
         return MatchDialog.instance.networkAdapter.events;
     }
 
-    public static UserService ۥۛ() {
+    public static UserService userService() {
         return MatchDialog.instance.networkAdapter.core;
     }
 
-    public static ChatThreadService ۦۘ() {
+    public static ChatThreadService threadService() {
         return MatchDialog.instance.networkAdapter.thread;
     }
 
-    public static ChatSession ۦؚ() {
+    public static ChatSession chatSession() {
         return MatchDialog.instance.networkAdapter.auth;
     }
 
-    public static AnchorService ۥۤ() {
+    public static AnchorService anchorService() {
         return MatchDialog.instance.networkAdapter.anchor;
     }
 
-    public static BlockService ۥۜ() {
+    public static BlockService blockService() {
         return MatchDialog.instance.networkAdapter.blocking;
     }
 
-    public static FileUploadService ۦۙ() {
+    public static FileUploadService uploadService() {
         return MatchDialog.instance.networkAdapter.upload;
     }
 }

@@ -52,7 +52,7 @@ public final class AttributionManager implements Handler.Callback {
      */
     public AttributionManager() {
         handler = new Handler(Looper.getMainLooper(), this);
-        Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         ObservableFilter mapped = new ObservableFilter<>(source, new CursorStreamCallbacks(28));
         ObservableFilter eventMapped = new ObservableFilter<>(mapped, new SingleEventTypeFilter(MatchEventType.CommonAction));
         eventMapped

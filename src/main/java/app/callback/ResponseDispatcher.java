@@ -122,11 +122,11 @@ public final class ResponseDispatcher implements
                 // Only FRIEND status does anything here. Every other status leaves the chat store
                 // untouched.
                 if (status == FriendStatus.FRIEND) {
-                    User user = androidx.activity.AppHelper.ۥ٘();
+                    User user = androidx.activity.AppHelper.currentUser();
                     if (user != null) {
                         ArrayList<User> list = new ArrayList<>();
                         User otherUser = ThreadConstants.fetchUser(userId);
-                        User currentUser = ThreadConstants.fetchUser(androidx.activity.AppHelper.ۦؚ()
+                        User currentUser = ThreadConstants.fetchUser(androidx.activity.AppHelper.chatSession()
                                 .getCurrentUserEntityID());
                         if (otherUser != null && currentUser != null) {
                             list.add(otherUser);
@@ -140,7 +140,7 @@ public final class ResponseDispatcher implements
                                 thread = DaoCore.getEntityForClass(co.weldania.core.dao.Thread.class);
                                 DaoCore.createEntity(thread);
                                 thread.setEntityID(userId);
-                                thread.setCreatorEntityId(androidx.activity.AppHelper.ۥ٘().getEntityID());
+                                thread.setCreatorEntityId(androidx.activity.AppHelper.currentUser().getEntityID());
                                 thread.setCreationDate(new Date());
                                 thread.setType(2);
                                 try {
@@ -168,12 +168,12 @@ public final class ResponseDispatcher implements
                             // messageAdded is emitted before the thread event, so listeners see
                             // the message before the thread is added or updated.
                             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                            androidx.activity.AppHelper.ۦۡ().source().onNext(event);
+                            androidx.activity.AppHelper.chatEvents().source().onNext(event);
                             if (isNewThread) {
-                                androidx.activity.AppHelper.ۦۡ().source()
+                                androidx.activity.AppHelper.chatEvents().source()
                                         .onNext(ChatEvent.privateThreadAdded(thread));
                             } else {
-                                androidx.activity.AppHelper.ۦۡ().source()
+                                androidx.activity.AppHelper.chatEvents().source()
                                         .onNext(ChatEvent.threadDetailsUpdated(thread));
                             }
                         }

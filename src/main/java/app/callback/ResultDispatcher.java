@@ -338,7 +338,7 @@ public final class ResultDispatcher implements EventStore2.Callback, Consumer, O
         User cachedUser = ThreadConstants.fetchUser(jid);
         // The cache is consulted first; only on a miss is the user loaded by jid, and the result
         // may still be null.
-        User user = cachedUser == null ? androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid) : cachedUser;
+        User user = cachedUser == null ? androidx.activity.AppHelper.userService().loadUserFromJid(jid) : cachedUser;
         ((SingleEmitter)requester).onSuccess(user);
     }
 

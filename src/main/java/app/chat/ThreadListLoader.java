@@ -26,7 +26,7 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
     public final void subscribe(ObservableEmitter<List<ChatContact>> emitter) throws Exception {
         // The current user's id comes from the same object used to exclude that user inside both
         // queries.
-        long currentUid = AppHelper.ۥ٘().getId().longValue();
+        long currentUid = AppHelper.currentUser().getId().longValue();
         String currentVersion = XMPPManager.shared().getHelpServiceName();
         ArrayList arrayList = new ArrayList();
         Integer[] threadTypes = ThreadConstants.types;
@@ -35,7 +35,7 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
         String sqlRead = "select * from (" +
                 "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ," +
                 "(" +
-                "select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not " + AppHelper.ۥ٘().getId().longValue() + " ) where USER._id = USER_ID) as db1,\n" +
+                "select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not " + AppHelper.currentUser().getId().longValue() + " ) where USER._id = USER_ID) as db1,\n" +
                 "                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n" +
                 "(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \n" +
                 "where db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID AND db1.METADATA NOT LIKE '%\"contactType\":\"Blocked\"%' ";
@@ -72,7 +72,7 @@ public final class ThreadListLoader implements ObservableOnSubscribe<List<ChatCo
         String sqlNoMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ," +
                 "(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n" +
                 "(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n" +
-                "              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not " + AppHelper.ۥ٘().getId().longValue() + " ) where USER._id = USER_ID AND METADATA NOT LIKE '%\"contactType\":\"Blocked\"%' ";
+                "              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not " + AppHelper.currentUser().getId().longValue() + " ) where USER._id = USER_ID AND METADATA NOT LIKE '%\"contactType\":\"Blocked\"%' ";
         Cursor rawQuery2 = DaoCore.daoSession.getDatabase().rawQuery(sqlNoMessage, null);
         Objects.toString(rawQuery2);
         if (rawQuery2 != null) {

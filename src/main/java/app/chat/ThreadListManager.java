@@ -31,7 +31,7 @@ public final class ThreadListManager {
      * and deliver on the main thread.
      */
     public ThreadListManager() {
-        Observable source = AppHelper.ۦۡ().source();
+        Observable source = AppHelper.chatEvents().source();
         Scheduler ioScheduler = Schedulers.io();
         Observable addedEvents = source.subscribeOn(ioScheduler).observeOn(ioScheduler);
         // First stream: only PrivateThreadAdded events reach the added handler.
@@ -51,7 +51,7 @@ public final class ThreadListManager {
 
         // Second stream: ThreadDetailsUpdated events, handled by an EventDispatcher bound to this
         // manager.
-        Observable updatedEvents = AppHelper.ۦۡ().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable updatedEvents = AppHelper.chatEvents().source().subscribeOn(ioScheduler).observeOn(ioScheduler);
         MatchEventType updatedType = MatchEventType.ThreadDetailsUpdated;
         SingleEventTypeFilter updatedFilter = new SingleEventTypeFilter(updatedType);
         ObservableFilter filteredUpdated = new ObservableFilter<>(updatedEvents, updatedFilter);

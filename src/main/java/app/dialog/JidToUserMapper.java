@@ -10,6 +10,6 @@ public final class JidToUserMapper implements Function
 	@Override
 	public final Object apply(Object jid) throws Exception
 	{
-		return androidx.activity.AppHelper.ۥۛ().loadUserFromJid((String) jid);
+		return androidx.activity.AppHelper.userService().loadUserFromJid((String) jid);
 	}
 }

@@ -187,7 +187,7 @@ public class ReportDialog extends BaseDialogFragment {
                 // The index follows the order of the reasons array. It is -1 when nothing is
                 // checked.
                 int selectedReason = selectedReason();
-                Completable apiRequest = androidx.activity.AppHelper.ۥۤ().reportYou(targetJid, selectedReason, reasonText, null);
+                Completable apiRequest = androidx.activity.AppHelper.anchorService().reportYou(targetJid, selectedReason, reasonText, null);
                 if (screenshots != null) {
                     // With screenshots attached, the report is sent through the collected screenshot list
                     Observable mapped = new ObservableFromIterable(screenshots).map(new MatchViewModel());

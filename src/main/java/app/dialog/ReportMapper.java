@@ -40,6 +40,6 @@ public final class ReportMapper implements Function
         String json = new Gson().toJson(this.dialog.screenshots);
         // The returned value becomes the next step of the chain, so apply yields the report call
         // rather than its result.
-        return androidx.activity.AppHelper.ۥۤ().reportYou(this.dialog.targetJid, this.dialog.selectedReason(), this.description, json);
+        return androidx.activity.AppHelper.anchorService().reportYou(this.dialog.targetJid, this.dialog.selectedReason(), this.description, json);
     }
 }

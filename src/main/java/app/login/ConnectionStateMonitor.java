@@ -41,7 +41,7 @@ public final class ConnectionStateMonitor {
         // arrives.
         state = DensityUtils.isNetworkConnected(App.instance) ? MatchEventType.Connected : MatchEventType.Disconnected;
 
-        Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         new ObservableFilter<>(source, new EventTypeFilter(new MatchEventType[] {
             MatchEventType.Connected,
             MatchEventType.Authenticated,

@@ -68,7 +68,7 @@ public final class VideoChatLogin {
                     @Override
                     public final void onSuccess(Object arg) {
                         User user = androidx.activity.AppHelper
-                                .ۥ٘();
+                                .currentUser();
                         // The background job runs only when a user is available; it has empty
                         // completion and error-logging handlers.
                         if (user != null) {
@@ -134,7 +134,7 @@ public final class VideoChatLogin {
             ApiCallback<Void> callback) {
 
         // With no current user, or the same jid, this logs in directly without logging out first.
-        String currentUserId = androidx.activity.AppHelper.ۦؚ()
+        String currentUserId = androidx.activity.AppHelper.chatSession()
                 .getCurrentUserEntityID();
         if (TextUtils.isEmpty(currentUserId) || currentUserId.equals(jid)) {
             loginChat(activity, jid, token, callback);

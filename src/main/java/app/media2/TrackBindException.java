@@ -9,6 +9,6 @@ import java.io.IOException;
  */
 public final class TrackBindException extends IOException {
     public TrackBindException(String str) {
-        super(MessageJoiner.ۥؙ("Unable to bind a sample queue to TrackGroup with mime type ", str, "."));
+        super(MessageJoiner.join("Unable to bind a sample queue to TrackGroup with mime type ", str, "."));
     }
 }

@@ -166,7 +166,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
     public final void subscribe(ObservableEmitter singleEmitter) {
         switch (this.type) {
             case 17:
-                long longValue = androidx.activity.AppHelper.ۥ٘().getId().longValue();
+                long longValue = androidx.activity.AppHelper.currentUser().getId().longValue();
                 String jid = co.weldania.xmpp.XMPPManager.shared().getHelpServiceName();
                 ArrayList arrayList = new ArrayList();
                 Integer[] threadTypes = ThreadConstants.types;
@@ -174,7 +174,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
                 // quoting is needed. This query returns threads that have messages, together with
                 // unread counts and the latest message.
                 String query = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
-                        + androidx.activity.AppHelper.ۥ٘().getId().longValue()
+                        + androidx.activity.AppHelper.currentUser().getId().longValue()
                         + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID";
                 Cursor rawQuery = DaoCore.daoSession.getDatabase().rawQuery(query, null);
                 Objects.toString(rawQuery);
@@ -202,7 +202,7 @@ public final class CallbackHandler implements Consumer, Action, Predicate, Obser
                 // Selects the threads of the same types that have no counted messages, so together
                 // with the first query each thread appears once.
                 String query2 = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
-                        + androidx.activity.AppHelper.ۥ٘().getId().longValue() + " ) where USER._id = USER_ID";
+                        + androidx.activity.AppHelper.currentUser().getId().longValue() + " ) where USER._id = USER_ID";
                 Cursor rawQuery2 = DaoCore.daoSession.getDatabase().rawQuery(query2, null);
                 Objects.toString(rawQuery2);
                 if (rawQuery2 != null) {

@@ -910,7 +910,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
             }
             currentCall.setRtcService(vrController.callSession);
             CallSession callSession = vrController.callSession;
-            String currentUserId = androidx.activity.AppHelper.ۦؚ().getCurrentUserEntityID();
+            String currentUserId = androidx.activity.AppHelper.chatSession().getCurrentUserEntityID();
             SignalingClient channel = callSession.signalingClient;
             // The client is created only once per session, and only once a channel and a current
             // user id exist. Later ICE updates reuse it.
@@ -955,7 +955,7 @@ public abstract class BaseVideoCallFragment extends LifecycleSupportFragment imp
                     new ObservableMap<>(jidSource, new Function() {
                         @Override
                         public Object apply(Object jid) throws Exception {
-                            return androidx.activity.AppHelper.ۥۛ().loadUserFromJid((String) jid);
+                            return androidx.activity.AppHelper.userService().loadUserFromJid((String) jid);
                         }
                     }), this.bindUntilDestroy(), new Consumer() {
                         @Override

@@ -1438,7 +1438,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
             EmptyAction action = new EmptyAction();
             io.reactivex.functions.Action consumer = Functions.EMPTY_ACTION;
-            executor.ApiExecutor.execute(androidx.activity.AppHelper.ۥۤ().getQueryReportMonitorIQ().toObservable(),
+            executor.ApiExecutor.execute(androidx.activity.AppHelper.anchorService().getQueryReportMonitorIQ().toObservable(),
                     new BaseConsumer<>(), action, consumer);
         }
         // Marks the exchange as sent here so onMainInfo does not send it a second time.
@@ -1598,7 +1598,7 @@ public abstract class BaseVideoChatFragment extends BaseVideoCallFragment implem
                         && ChatManager.getInstance().contact != null) {
                     ChatContact conversation = ChatManager.getInstance().contact;
                     if (conversation != null) {
-                        androidx.activity.AppHelper.ۦۘ().deleteMessage(conversation.getThread(), item.getMessage())
+                        androidx.activity.AppHelper.threadService().deleteMessage(conversation.getThread(), item.getMessage())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DownloadCompleteHandler(item));
                     }

@@ -654,7 +654,7 @@ public class VideoCallFragment3 extends BaseVideoChatFragment implements CountDo
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ChatUtils.showImageWithFade(blurImage, getMatchBackground(), getMatchBackground());
             FragmentActivity activity = getActivity();
-            User user = androidx.activity.AppHelper.ۥۛ().currentUserModel();
+            User user = androidx.activity.AppHelper.userService().currentUserModel();
             String contactAvatar = user == null ? "" : user.getAvatarURL();
             final AsyncCallback<Bitmap> loadListener = new AsyncCallback<Bitmap>() {
                 @Override

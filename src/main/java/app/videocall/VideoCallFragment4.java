@@ -715,7 +715,7 @@ public class VideoCallFragment4 extends BaseVideoChatFragment implements CountDo
             // A placeholder blur is shown at once and replaced once the avatar loads. A null user
             // loads an empty URL.
             ChatUtils.showImageWithFade(blurView, getMatchBackground(), getMatchBackground());
-            User user = androidx.activity.AppHelper.ۥۛ().currentUserModel();
+            User user = androidx.activity.AppHelper.userService().currentUserModel();
             ImageLoader.loadBitmap(this.getActivity(),
                     user == null ? "" : user.getAvatarURL(),
                     80, new AsyncCallback<Bitmap>() {

@@ -41,7 +41,7 @@ public final class MessageSubscriber {
             subscriptions.clear();
         }
 
-        Observable source = AppHelper.ۦۡ().sourceOnMain();
+        Observable source = AppHelper.chatEvents().sourceOnMain();
         // Only MessageAdded events get through, and then only those that also pass the second
         // predicate.
         ObservableFilter messageEvents = new ObservableFilter<>(source, new SingleEventTypeFilter(MatchEventType.MessageAdded));

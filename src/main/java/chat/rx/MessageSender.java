@@ -45,7 +45,7 @@ public final class MessageSender implements ObservableOnSubscribe<MessageDraft> 
         DaoCore.createEntity(m1);
 
         //设置发送人
-        m1.setSender(AppHelper.ۥ٘());
+        m1.setSender(AppHelper.currentUser());
 
         //设置ID
         m1.setEntityID(UUID.randomUUID().toString());
@@ -72,7 +72,7 @@ public final class MessageSender implements ObservableOnSubscribe<MessageDraft> 
 
         MessageDraft data1 = new MessageDraft("", "");
         data1.message  = m1;
-        AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(one));
+        AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(one));
         // The cast requires a CreateSource emitter; any other emitter makes it throw.
         ObservableEmitter<MessageDraft> sourceEmitter = (ObservableEmitter) emitter;
         sourceEmitter.onNext(data1);
@@ -81,7 +81,7 @@ public final class MessageSender implements ObservableOnSubscribe<MessageDraft> 
 
         // Saves status 2 and the other fields, then sends a second thread event for the update.
         DaoCore.updateEntity(m1);
-        AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(m1.getThread()));
+        AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(m1.getThread()));
         sourceEmitter.onComplete();
     }
 

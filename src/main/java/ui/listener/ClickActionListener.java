@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The delete is skipped when there is no contact or no message item; it runs on
                 // the IO scheduler and its result comes back on main.
                 if (contact != null && messageItem != null) {
-                    AppHelper.ۦۘ().deleteMessage(contact.getThread(), messageItem.getMessage())
+                    AppHelper.threadService().deleteMessage(contact.getThread(), messageItem.getMessage())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
                 }
                 return;

@@ -44,7 +44,7 @@ public final class MaintenanceStatusManager {
         // Subscribes to message-added events on the main thread for the life of the process, since
         // the singleton is never released.
         ActionRouter actionRouter = new ActionRouter(this, 15);
-        Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         PairingStreamCallbacks mapper = new PairingStreamCallbacks(20);
         ObservableFilter mapped = new ObservableFilter<>(source, mapper);
         SingleEventTypeFilter messageAddedFilter = new SingleEventTypeFilter(MatchEventType.MessageAdded);

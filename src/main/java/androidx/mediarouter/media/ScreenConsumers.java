@@ -32,7 +32,7 @@ public final class ScreenConsumers implements Consumer<Object>, BottomSelectDial
         switch (type) {
             case 4:
                 // After a call with a non-friend the chat thread with them is deleted.
-                androidx.activity.AppHelper.ۦۘ().deleteThread((co.weldania.core.dao.Thread) o)
+                androidx.activity.AppHelper.threadService().deleteThread((co.weldania.core.dao.Thread) o)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorComplete().subscribe();
                 return;
             case 7:

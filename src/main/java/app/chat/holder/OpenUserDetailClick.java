@@ -24,6 +24,6 @@ public final class OpenUserDetailClick implements View.OnClickListener {
         this.holder.getClass();
         // The entity id comes from the static lookup, not from the holder or item, so every sent
         // avatar opens the same user.
-        MiUserDetailActivity.start(context, AppHelper.ۥ٘().getEntityID(), "chatroom", UIHelper.getRoot(context));
+        MiUserDetailActivity.start(context, AppHelper.currentUser().getEntityID(), "chatroom", UIHelper.getRoot(context));
     }
 }

@@ -37,7 +37,7 @@ public final class SendVideoHolder extends BaseMessageBinder<ChatLevelInfo, Mess
         MessageItemBinding binding = holder.binding;
         // The sender flag comes from whether the static lookup's entity is the current session
         // user, not from the item.
-        binding.setText(AppSession.resolveChatUserAvatar(AppHelper.ۥ٘()));
+        binding.setText(AppSession.resolveChatUserAvatar(AppHelper.currentUser()));
         binding.sendState.updateMessageState(item, listener);
         // Click and long click go on the content view only; the avatar gets its own handler.
         binding.image.setOnClickListener(new ItemClickForwarder(this, item));

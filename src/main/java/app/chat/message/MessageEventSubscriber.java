@@ -14,7 +14,7 @@ import app.chat.message2.LifecycleBinder;
 public final class MessageEventSubscriber {
     public final ArrayList listeners = new ArrayList<>();
     public MessageEventSubscriber() {
-        io.reactivex.Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        io.reactivex.Observable source = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         io.reactivex.internal.operators.observable.ObservableFilter addedEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(source, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         // A second filter ORs 8 into the lifecycle flags before the handler and error handler are
         // attached.

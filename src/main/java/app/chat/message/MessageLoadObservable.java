@@ -35,7 +35,7 @@ public final class MessageLoadObservable implements ObservableOnSubscribe<List<M
         try {
             // Subscribing with a ValueObserver and reading its value assumes the load delivers its
             // value before subscribe returns.
-            Single loadMoreMessagesForThread = androidx.activity.AppHelper.ۦۘ().loadMoreMessagesForThread(this.message, 30, this.thread);
+            Single loadMoreMessagesForThread = androidx.activity.AppHelper.threadService().loadMoreMessagesForThread(this.message, 30, this.thread);
             BlockingMultiObserver valueObserver = new BlockingMultiObserver();
             loadMoreMessagesForThread.subscribe(valueObserver);
             ArrayList arrayList = MessageListHelper.convertMessages(messageListHelper, (List) valueObserver.blockingGet());

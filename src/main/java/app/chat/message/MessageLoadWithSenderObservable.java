@@ -33,7 +33,7 @@ public final class MessageLoadWithSenderObservable implements ObservableOnSubscr
     public final void subscribe(ObservableEmitter<List<MessageItem>> singleEmitter) {
         MessageListHelper messageListHelper = this.listHelper;
         try {
-            Single loadMoreMessagesForThread = androidx.activity.AppHelper.ۦۘ().loadMoreMessagesForThread(this.message, 30, this.thread);
+            Single loadMoreMessagesForThread = androidx.activity.AppHelper.threadService().loadMoreMessagesForThread(this.message, 30, this.thread);
             BlockingMultiObserver valueObserver = new BlockingMultiObserver();
             loadMoreMessagesForThread.subscribe(valueObserver);
             List list = (List) valueObserver.blockingGet();

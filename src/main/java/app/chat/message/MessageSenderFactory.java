@@ -20,13 +20,13 @@ public final class MessageSenderFactory {
      * reply entry is mapped through MessageMapper3.
      */
     public static ObservableFilter createGiftSender(ChatContact chatContact, VCProto.VPBProp vPBProp, boolean z, long j, String str, String str2, int i) {
-        return new ObservableFilter(new ObservableMap(androidx.activity.AppHelper.ۦۘ().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, chatContact.getThread(), null, str, str2, i), new MessageMapper3()), new com.facebook.UploadStreamCallbacks(13));
+        return new ObservableFilter(new ObservableMap(androidx.activity.AppHelper.threadService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, chatContact.getThread(), null, str, str2, i), new MessageMapper3()), new com.facebook.UploadStreamCallbacks(13));
     }
 
     /**
      * Sends a text message in the thread and maps the resulting entry to a message item.
      */
     public static ObservableMap createTextSender(Thread thread, String str, int i) {
-        return new ObservableMap(androidx.activity.AppHelper.ۦۘ().sendMessageWithText(str, thread, null, i, null), new MessageMapper8());
+        return new ObservableMap(androidx.activity.AppHelper.threadService().sendMessageWithText(str, thread, null, i, null), new MessageMapper8());
     }
 }

@@ -63,7 +63,7 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         Message newMessage = new Message();
         // The entity is created before its fields are filled in.
         DaoCore.createEntity(newMessage);
-        newMessage.setSender(AppHelper.ۥ٘());
+        newMessage.setSender(AppHelper.currentUser());
         newMessage.setStatus(2);
         newMessage.setTextString(text);
         newMessage.setDelivered(0);
@@ -82,10 +82,10 @@ public final class FirstMessageSender implements Function<Thread, Thread> {
         // The added-message event is sent before the thread-updated event, so listeners see the
         // message before the thread refresh.
         final ChatEvent info = ChatEvent.messageAdded(newMessage.getThread(), newMessage);
-        AppHelper.ۦۡ().source().onNext(info);
+        AppHelper.chatEvents().source().onNext(info);
 
         final ChatEvent threadInfo = ChatEvent.threadDetailsUpdated(thread);
-        AppHelper.ۦۡ().source().onNext(threadInfo);
+        AppHelper.chatEvents().source().onNext(threadInfo);
 
         // Any failure in converting, translating or showing the message is swallowed. The message
         // has already been added and both events already sent, so the thread is still returned.

@@ -70,7 +70,7 @@ public final class MaterialUtils {
                     }
                     Collections.sort(iconList, new ItemPriorityComparator());
                 }
-                builder.items = androidx.activity.AppHelper.ۥۨ(iconList);
+                builder.items = androidx.activity.AppHelper.splitIntoPages(iconList);
                 builder.categoryId = materialCategory.categoryId;
                 MaterialCategoryData category2Item = new MaterialCategoryData(builder);
                 emojiCategories.add(category2Item);

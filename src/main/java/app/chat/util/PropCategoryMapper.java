@@ -28,7 +28,7 @@ public final class PropCategoryMapper implements Function {
             PropCategoryData.PropCategoryBuilder builder = new PropCategoryData.PropCategoryBuilder();
             builder.category = category;
             builder.categoryId = category.categoryId;
-            builder.items = androidx.activity.AppHelper.ۥۨ(props);
+            builder.items = androidx.activity.AppHelper.splitIntoPages(props);
             result.add(new PropCategoryData(builder));
         }
         Collections.sort(result, new MaterialUtils.ItemOrderComparator());

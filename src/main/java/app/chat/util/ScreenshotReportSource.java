@@ -62,7 +62,7 @@ public final class ScreenshotReportSource implements io.reactivex.ObservableOnSu
             File file = new File(absolutePath);
             try {
                 ImageFileUtils.saveBitmap(absolutePath, bitmap, quality, tag);
-                io.reactivex.Observable upload = androidx.activity.AppHelper.ۦۙ().uploadFile2(file, null, null);
+                io.reactivex.Observable upload = androidx.activity.AppHelper.uploadService().uploadFile2(file, null, null);
                 ReportUploadFunction function = new ReportUploadFunction(videoRoomController, file, content, version, uid, device, channel, extra);
                 io.reactivex.internal.operators.observable.ObservableMap observableMap = new io.reactivex.internal.operators.observable.ObservableMap<>(upload, function);
                 ApiExecutor.execute(observableMap, new com.facebook.CursorStreamCallbacks(20), new ErrorLoggingConsumer());

@@ -135,7 +135,7 @@ public class XMPPIQManager {
     private Message newFriendsMessage(User user, int type) {
         Message message = new Message();
         DaoCore.createEntity(message);
-        message.setSender(AppHelper.ۥ٘());
+        message.setSender(AppHelper.currentUser());
         message.setStatus(2);
         message.setDelivered(0);
         message.setDate(new TimestampDate(System.currentTimeMillis()));
@@ -154,7 +154,7 @@ public class XMPPIQManager {
             // With no thread yet, the thread is created first and the message is added only if
             // creation yields a thread. Creation errors are swallowed.
             if (thread == null) {
-                Single createThread = AppHelper.ۦۘ().createThread(user.getEntityID(), users);
+                Single createThread = AppHelper.threadService().createThread(user.getEntityID(), users);
                 Consumer onThreadCreated = new Consumer<co.weldania.core.dao.Thread>() {
                     @Override
                     public void accept(co.weldania.core.dao.Thread createdThread) throws Exception {
@@ -164,8 +164,8 @@ public class XMPPIQManager {
                             // messageAdded is published before threadCreated/threadChanged, so
                             // listeners see the message before the thread update.
                             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                            AppHelper.ۦۡ().source().onNext(event);
-                            AppHelper.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(createdThread));
+                            AppHelper.chatEvents().source().onNext(event);
+                            AppHelper.chatEvents().source().onNext(ChatEvent.privateThreadAdded(createdThread));
                         }
                     }
                 };
@@ -183,8 +183,8 @@ public class XMPPIQManager {
                 Message message = newFriendsMessage(user, type);
                 thread.addMessage(message);
                 ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                AppHelper.ۦۡ().source().onNext(event);
-                AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                AppHelper.chatEvents().source().onNext(event);
+                AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
             }
         }
     }
@@ -195,7 +195,7 @@ public class XMPPIQManager {
      */
     public void initFullJId() {
         if (fullFromJid == null) {
-            fullFromJid = AppHelper.ۦؚ().getCurrentUserEntityID() + "/" + XMPPManager.shared().resource;
+            fullFromJid = AppHelper.chatSession().getCurrentUserEntityID() + "/" + XMPPManager.shared().resource;
         }
     }
 
@@ -737,7 +737,7 @@ public class XMPPIQManager {
                            int minAge, int maxAge, int distance, int matchCount, final String sid, int flags,
                            int priority, String uuid, int matchVersion, final ObservableEmitter<WebIqResult> callback, String networkIp, boolean foreign) {
         if (isConnected()) {
-            User currentUser = AppHelper.ۥ٘();
+            User currentUser = AppHelper.currentUser();
             int gender = currentUser.getGender();
             String mySex = "male";
             // Only gender 2 maps to "female". Gender 1 and every other value, including unset, are
@@ -851,7 +851,7 @@ public class XMPPIQManager {
             // The target is built as "<fromJid>/<matchId>", for example "a@host" and "m1" give
             // "a@host/m1".
             replyIQ.setTarget(fromJid + "/" + matchId);
-            replyIQ.setJid(AppHelper.ۦؚ().getCurrentUserEntityID());
+            replyIQ.setJid(AppHelper.chatSession().getCurrentUserEntityID());
             // accept is sent as 1 and decline as 0.
             replyIQ.setReply(accept ? 1 : 0);
             replyIQ.setReason(reason);

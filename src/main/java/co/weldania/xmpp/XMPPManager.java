@@ -183,9 +183,9 @@ public class XMPPManager {
         }
         XMPPMessageParser.parse(message).subscribe(stored -> {
             if (stored != null && stored.getThread() != null) {
-                AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(stored.getThread(), stored));
+                AppHelper.chatEvents().source().onNext(ChatEvent.messageAdded(stored.getThread(), stored));
                 // the conversation list follows its threads through this event
-                AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(stored.getThread()));
+                AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(stored.getThread()));
             }
         }, Throwable::printStackTrace);
     }
@@ -193,17 +193,17 @@ public class XMPPManager {
     private final ConnectionListener connectionListener = new ConnectionListener() {
         @Override
         public void connected(XMPPConnection connection) {
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Connected));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Connected));
         }
 
         @Override
         public void authenticated(XMPPConnection connection, boolean resumed) {
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Authenticated));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Authenticated));
         }
 
         @Override
         public void connectionClosed() {
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.connectionClosed));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.connectionClosed));
         }
 
         @Override
@@ -211,26 +211,26 @@ public class XMPPManager {
             // The account signed in elsewhere: the app is told, and no reconnect takes the session back.
             if (e instanceof XMPPException.StreamErrorException && ((XMPPException.StreamErrorException) e)
                     .getStreamError().getCondition() == StreamError.Condition.conflict) {
-                AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ConnectConflict));
+                AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.ConnectConflict));
                 return;
             }
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Disconnected));
             XMPPReconnectionManager.share().reconnect();
         }
 
         @Override
         public void reconnectionSuccessful() {
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Connected));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Connected));
         }
 
         @Override
         public void reconnectingIn(int seconds) {
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Reconnecting));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Reconnecting));
         }
 
         @Override
         public void reconnectionFailed(Exception e) {
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Disconnected));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Disconnected));
         }
     };
 

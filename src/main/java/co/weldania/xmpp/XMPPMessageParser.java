@@ -43,7 +43,7 @@ import events.MatchEventType;
 public class XMPPMessageParser {
 
     private static boolean isNeedFilterSensitive(String senderJid) {
-        String action = AppHelper.ۦؚ().getCurrentUserEntityID();
+        String action = AppHelper.chatSession().getCurrentUserEntityID();
         return !TextUtils.equals(action, senderJid);
     }
 
@@ -101,7 +101,7 @@ public class XMPPMessageParser {
                 final Jid from = xmppMessage.getFrom();
                 final Jid senderJid = JidCreate.from(senderStringJID);
                 //ignore self send msg
-                if (senderJid.asBareJid().toString().equals(AppHelper.ۥ٘().getEntityID())) {
+                if (senderJid.asBareJid().toString().equals(AppHelper.currentUser().getEntityID())) {
                     e.onSuccess(null);
                     return;
                 }
@@ -115,7 +115,7 @@ public class XMPPMessageParser {
                         ExtendedChatEvent event = new ExtendedChatEvent(MatchEventType.DiscardMessage);
                         event.content = senderStringJID;
                         event.translation = sensitiveTranslation;
-                        AppHelper.ۦۡ().source().onNext(event);
+                        AppHelper.chatEvents().source().onNext(event);
                     } catch (Exception ignored) {
                     }
                     e.onSuccess(null);
@@ -139,7 +139,7 @@ public class XMPPMessageParser {
                     thread.setCreationDate(new Date());
                     thread.setCreatorEntityId(senderJid.asBareJid().toString());
 
-                    thread.addUsers(XMPPManager.shared().userManager.fetchOrCreateUser(senderJid), AppHelper.ۥ٘());
+                    thread.addUsers(XMPPManager.shared().userManager.fetchOrCreateUser(senderJid), AppHelper.currentUser());
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {

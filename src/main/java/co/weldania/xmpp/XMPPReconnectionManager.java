@@ -231,7 +231,7 @@ public class XMPPReconnectionManager {
                                 saslFailure.getSASLError() == SASLError.not_authorized &&
                                 saslFailure.toString().contains("Invalid username or password")
                                 && loginReconnectCount >= 2) {
-                            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReconnectNotAuthorized));
+                            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.ReconnectNotAuthorized));
                             return;
                         }
                     }

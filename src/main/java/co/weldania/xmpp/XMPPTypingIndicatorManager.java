@@ -76,14 +76,14 @@ public class XMPPTypingIndicatorManager {
 
         Thread x = ThreadConstants.fetchThread(chatMessage.getFrom().asBareJid().toString());
 
-        if (user != null && !user.equals(AppHelper.ۥ٘()) && x != null) {
+        if (user != null && !user.equals(AppHelper.currentUser()) && x != null) {
             // Any chat state other than composing removes the user from the thread's typing list.
             setTyping(x, user, t.equals(ChatState.composing));
         }
 
         // Every chat state update publishes TypingStateChanged with the thread's current typing
         // text.
-        PublishSubject<ChatEvent> o = AppHelper.ۦۡ().source();
+        PublishSubject<ChatEvent> o = AppHelper.chatEvents().source();
         String pop = x != null ? notificationForThread(x) : null;
         ChatEvent notice = new ChatEvent(MatchEventType.TypingStateChanged);
         notice.text = pop;

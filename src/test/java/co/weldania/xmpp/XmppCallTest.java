@@ -52,7 +52,7 @@ public class XmppCallTest {
         credentials.domain = server.getDomain();
         credentials.host = "127.0.0.1";
         credentials.port = server.getPort();
-        AppHelper.ۦؚ().authenticate(credentials).blockingAwait(10, TimeUnit.SECONDS);
+        AppHelper.chatSession().authenticate(credentials).blockingAwait(10, TimeUnit.SECONDS);
         bob = new XmppPeer(server.getPort(), server.getDomain(), "bob", "secret-b");
     }
 

@@ -85,18 +85,18 @@ public class XmppChatTest {
 
     @Test
     public void signedInUserSendsAndReceivesChatMessages() throws Exception {
-        AppHelper.ۦؚ().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
-        assertTrue(AppHelper.ۥۛ().isAuthenticated());
-        assertEquals("alice@chat.local", AppHelper.ۦؚ().getCurrentUserEntityID());
-        assertNotNull(AppHelper.ۥ٘());
+        AppHelper.chatSession().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
+        assertTrue(AppHelper.userService().isAuthenticated());
+        assertEquals("alice@chat.local", AppHelper.chatSession().getCurrentUserEntityID());
+        assertNotNull(AppHelper.currentUser());
 
         bob = connect("bob", "secret-b");
         BlockingQueue<Message> toBob = new LinkedBlockingQueue<>();
         bob.addAsyncStanzaListener(stanza -> toBob.add((Message) stanza), MessageTypeFilter.CHAT);
 
-        User bobUser = AppHelper.ۥۛ().loadUserFromJid("bob@chat.local");
-        Thread thread = AppHelper.ۦۘ().createThread("bob@chat.local", Collections.singletonList(bobUser)).blockingGet();
-        AppHelper.ۦۘ().sendMessageWithText("hi bob", thread, null, 0, null).blockingLast();
+        User bobUser = AppHelper.userService().loadUserFromJid("bob@chat.local");
+        Thread thread = AppHelper.threadService().createThread("bob@chat.local", Collections.singletonList(bobUser)).blockingGet();
+        AppHelper.threadService().sendMessageWithText("hi bob", thread, null, 0, null).blockingLast();
         Message received = toBob.poll(10, TimeUnit.SECONDS);
         assertNotNull(received);
         assertEquals("hi bob", received.getBody());
@@ -120,7 +120,7 @@ public class XmppChatTest {
 
     @Test
     public void signsInAgainWhenTheNetworkReturns() throws Exception {
-        AppHelper.ۦؚ().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
+        AppHelper.chatSession().authenticate(credentials("alice", "secret-a")).blockingAwait(10, TimeUnit.SECONDS);
         server.dropSessions("alice@chat.local");
         long dropped = System.currentTimeMillis() + 5000;
         while (server.isOnline("alice@chat.local") && System.currentTimeMillis() < dropped) {
@@ -135,17 +135,17 @@ public class XmppChatTest {
         } while (!(server.isOnline("alice@chat.local") && XMPPManager.shared().isConnectedAndAuthenticated())
                 && System.currentTimeMillis() < deadline);
         assertTrue(server.isOnline("alice@chat.local"));
-        assertTrue(AppHelper.ۥۛ().isAuthenticated());
+        assertTrue(AppHelper.userService().isAuthenticated());
     }
 
     @Test
     public void wrongPasswordIsRefused() {
         try {
-            AppHelper.ۦؚ().authenticate(credentials("alice", "wrong")).blockingAwait(10, TimeUnit.SECONDS);
+            AppHelper.chatSession().authenticate(credentials("alice", "wrong")).blockingAwait(10, TimeUnit.SECONDS);
             fail("signed in with a wrong password");
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof SASLErrorException);
         }
-        assertTrue(!AppHelper.ۥۛ().isAuthenticated());
+        assertTrue(!AppHelper.userService().isAuthenticated());
     }
 }

@@ -69,7 +69,7 @@ public class XmppServicesTest {
         credentials.domain = server.getDomain();
         credentials.host = "127.0.0.1";
         credentials.port = server.getPort();
-        AppHelper.ۦؚ().authenticate(credentials).blockingAwait(10, TimeUnit.SECONDS);
+        AppHelper.chatSession().authenticate(credentials).blockingAwait(10, TimeUnit.SECONDS);
         bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setUsernameAndPassword("bob", "secret-b").setXmppDomain(server.getDomain())
                 .setHost("127.0.0.1").setPort(server.getPort())
@@ -90,7 +90,7 @@ public class XmppServicesTest {
         java.io.File file = java.io.File.createTempFile("voice", ".aac");
         byte[] content = "recorded voice".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         java.nio.file.Files.write(file.toPath(), content);
-        MessageDraft uploaded = AppHelper.ۦۙ().uploadFile(file, null).blockingFirst();
+        MessageDraft uploaded = AppHelper.uploadService().uploadFile(file, null).blockingFirst();
         java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(uploaded.secondaryId).openConnection();
         assertEquals(200, get.getResponseCode());
         try (java.io.InputStream in = get.getInputStream()) {
@@ -101,12 +101,12 @@ public class XmppServicesTest {
     @Test
     public void twoUsersAskingForAMatchArePaired() throws Exception {
         BlockingQueue<ChatEvent> matches = new LinkedBlockingQueue<>();
-        Disposable subscription = AppHelper.ۦۡ().source().subscribe(event -> {
+        Disposable subscription = AppHelper.chatEvents().source().subscribe(event -> {
             if (event.type == MatchEventType.MatchResult) {
                 matches.add(event);
             }
         });
-        AppHelper.ۥۤ().matchUsers("en", "normal", "US", new ArrayList<>(), 0, 0, 0, 0, false, 1, 0,
+        AppHelper.anchorService().matchUsers("en", "normal", "US", new ArrayList<>(), 0, 0, 0, 0, false, 1, 0,
                 "", 0, "", false).blockingFirst();
         List<String> tags = new ArrayList<>();
         MatchIQ request = new MatchIQ("male", "US", tags, "female", "US", tags);
@@ -124,15 +124,15 @@ public class XmppServicesTest {
 
     @Test
     public void followedUsersAreListedUntilUnfollowed() {
-        assertEquals(false, ((XMPPWebIQHandler) AppHelper.ۥۤ()).isFollowing("bob@chat.local").blockingFirst());
-        AppHelper.ۥۤ().followSomeone("bob@chat.local").blockingAwait(10, TimeUnit.SECONDS);
-        assertEquals(true, ((XMPPWebIQHandler) AppHelper.ۥۤ()).isFollowing("bob@chat.local").blockingFirst());
-        FollowListResponse following = AppHelper.ۥۤ().getFollowingList(0, 20).blockingFirst();
+        assertEquals(false, ((XMPPWebIQHandler) AppHelper.anchorService()).isFollowing("bob@chat.local").blockingFirst());
+        AppHelper.anchorService().followSomeone("bob@chat.local").blockingAwait(10, TimeUnit.SECONDS);
+        assertEquals(true, ((XMPPWebIQHandler) AppHelper.anchorService()).isFollowing("bob@chat.local").blockingFirst());
+        FollowListResponse following = AppHelper.anchorService().getFollowingList(0, 20).blockingFirst();
         assertEquals(1, following.entries.size());
         assertEquals("bob@chat.local", following.entries.get(0).jid);
 
-        AppHelper.ۥۤ().unFollowSomeone("bob@chat.local").blockingAwait(10, TimeUnit.SECONDS);
-        assertEquals(0, AppHelper.ۥۤ().getFollowingList(0, 20).blockingFirst().entries.size());
+        AppHelper.anchorService().unFollowSomeone("bob@chat.local").blockingAwait(10, TimeUnit.SECONDS);
+        assertEquals(0, AppHelper.anchorService().getFollowingList(0, 20).blockingFirst().entries.size());
     }
 
     @Test

@@ -5,7 +5,7 @@ package androidx.constraintlayout.motion.widget;
  */
 public final class MessageJoiner {
 
-    public static String ۥؙ(String first, String second, String third) {
+    public static String join(String first, String second, String third) {
         return first + second + third;
     }
 }

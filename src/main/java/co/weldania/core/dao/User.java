@@ -141,7 +141,7 @@ public class User implements Entity {
     }
 
     public boolean isMe() {
-        String current = AppHelper.ۦؚ().getCurrentUserEntityID();
+        String current = AppHelper.chatSession().getCurrentUserEntityID();
         return entityID != null && entityID.equals(current);
     }
 

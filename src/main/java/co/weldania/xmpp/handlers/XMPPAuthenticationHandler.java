@@ -41,7 +41,7 @@ public class XMPPAuthenticationHandler implements ChatSession {
             XMPPManager.shared().logout();
             SharedPreferences preferences = AppContext.instance.getPreferences();
             preferences.edit().remove(CURRENT_USER_KEY).apply();
-            AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.Logout));
+            AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.Logout));
         });
     }
 

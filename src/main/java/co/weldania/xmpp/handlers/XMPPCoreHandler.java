@@ -42,7 +42,7 @@ public class XMPPCoreHandler implements UserService {
 
     @Override
     public User currentUserModel() {
-        String entityID = AppHelper.ۦؚ().getCurrentUserEntityID();
+        String entityID = AppHelper.chatSession().getCurrentUserEntityID();
         return entityID == null ? null : ThreadConstants.fetchUser(entityID);
     }
 

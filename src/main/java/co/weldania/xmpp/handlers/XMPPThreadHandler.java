@@ -53,7 +53,7 @@ public class XMPPThreadHandler implements ChatThreadService {
     private static Message newOutgoingMessage(Thread thread, int type, String entityID) {
         Message message = new Message();
         message.setEntityID(TextUtils.isEmpty(entityID) ? UUID.randomUUID().toString() : entityID);
-        message.setSender(AppHelper.ۥ٘());
+        message.setSender(AppHelper.currentUser());
         message.setDate(new TimestampDate());
         message.setType(type);
         message.setStatus(STATUS_SENDING);
@@ -78,7 +78,7 @@ public class XMPPThreadHandler implements ChatThreadService {
                 deliver.run();
                 message.setStatus(STATUS_SENT);
                 message.update();
-                AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(thread, message));
+                AppHelper.chatEvents().source().onNext(ChatEvent.messageAdded(thread, message));
                 emitter.onNext(draft(message));
                 emitter.onComplete();
             } catch (Exception e) {
@@ -179,7 +179,7 @@ public class XMPPThreadHandler implements ChatThreadService {
         // audioUrl is the recording's file name in the app files directory: the file is uploaded
         // and the peer gets its download URL
         return send(message, thread, () -> {
-            String url = AppHelper.ۦۙ().uploadFile2(new java.io.File(com.pelvario.live.chat.App.instance.getFilesDir(), audioUrl), listener, null).blockingFirst().secondaryId;
+            String url = AppHelper.uploadService().uploadFile2(new java.io.File(com.pelvario.live.chat.App.instance.getFilesDir(), audioUrl), listener, null).blockingFirst().secondaryId;
             message.setValueForKey(url, "audio-url");
             sendNow(message, thread, url);
         });
@@ -248,11 +248,11 @@ public class XMPPThreadHandler implements ChatThreadService {
                 thread.setType(name.contains(XMPPManager.shared().getPayHelpServiceName()) ? 16
                         : name.contains(XMPPManager.shared().getHelpServiceName()) ? 8 : 2);
                 thread.setCreationDate(new Date());
-                thread.setCreatorEntityId(AppHelper.ۦؚ().getCurrentUserEntityID());
+                thread.setCreatorEntityId(AppHelper.chatSession().getCurrentUserEntityID());
                 DaoCore.createEntity(thread);
             }
             thread.addUsers(users);
-            User current = AppHelper.ۥ٘();
+            User current = AppHelper.currentUser();
             if (current != null) {
                 thread.addUser(current);
             }

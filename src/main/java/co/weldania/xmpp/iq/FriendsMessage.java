@@ -76,7 +76,7 @@ public class FriendsMessage extends ExtensionElementProvider {
                     User otherUser = getUserFromJid(otherUserJid);
                     // The contact-accept event is published even when no local user is stored for
                     // the jid, in which case it carries a null user.
-                    AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ContactAccept, null, null, otherUser));
+                    AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.ContactAccept, null, null, otherUser));
                     if (otherUser != null) {
                         // Action 8 becomes the type of the message added to the thread for an
                         // accepted request.
@@ -90,7 +90,7 @@ public class FriendsMessage extends ExtensionElementProvider {
             }
             else if (element.getJid() != null) {
                 // Incoming friend request
-                User currentUser = AppHelper.ۥ٘();
+                User currentUser = AppHelper.currentUser();
                 // Increments the current user's added count before the sender's user record loads.
                 // If the current user is null, this throws before the request is handled.
                 currentUser.setAddedCount(currentUser.getAddedCount() + 1);
@@ -126,12 +126,12 @@ public class FriendsMessage extends ExtensionElementProvider {
                 ArrayList<User> userList = new ArrayList<>();
                 userList.add(user);
 
-                AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.FriendsRequest, null, null, user));
+                AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.FriendsRequest, null, null, user));
 
                 // A new thread publishes threadAdded, while an existing one publishes
                 // threadUpdated.
                 if (thread == null) {
-                    Single<Thread> o = AppHelper.ۦۘ().createThread(user.getEntityID(), userList);
+                    Single<Thread> o = AppHelper.threadService().createThread(user.getEntityID(), userList);
                     new SingleDoOnError<>(new SingleDoOnSuccess<>(o, new Consumer<Thread>() {
                         @Override
                         public void accept(Thread thread) throws Exception {
@@ -141,9 +141,9 @@ public class FriendsMessage extends ExtensionElementProvider {
                                 Message message = newFriendsMessage(user, 7);
                                 thread.addMessage(message);
                                 ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                                AppHelper.ۦۡ().source().onNext(event);
+                                AppHelper.chatEvents().source().onNext(event);
                                 event = ChatEvent.privateThreadAdded(thread);
-                                AppHelper.ۦۡ().source().onNext(event);
+                                AppHelper.chatEvents().source().onNext(event);
                             }
                         }
                     }), new Consumer<Throwable>() {
@@ -157,10 +157,10 @@ public class FriendsMessage extends ExtensionElementProvider {
                     Message message = newFriendsMessage(user, 7);
                     thread.addMessage(message);
                     ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                    AppHelper.ۦۡ().source().onNext(event);
+                    AppHelper.chatEvents().source().onNext(event);
 
                     event = ChatEvent.threadDetailsUpdated(thread);
-                    AppHelper.ۦۡ().source().onNext(event);
+                    AppHelper.chatEvents().source().onNext(event);
                 }
             }
         }));
@@ -210,7 +210,7 @@ public class FriendsMessage extends ExtensionElementProvider {
             ArrayList<User> userList = new ArrayList<>();
             userList.add(user);
             if (thread == null) {
-                Single<Thread> o = AppHelper.ۦۘ().createThread(user.getEntityID(), userList);
+                Single<Thread> o = AppHelper.threadService().createThread(user.getEntityID(), userList);
                 new SingleDoOnError<>(new SingleDoOnSuccess<>(o, new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
@@ -218,9 +218,9 @@ public class FriendsMessage extends ExtensionElementProvider {
                             Message message = newFriendsMessage(user, action);
                             thread.addMessage(message);
                             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                            AppHelper.ۦۡ().source().onNext(event);
+                            AppHelper.chatEvents().source().onNext(event);
                             event = ChatEvent.privateThreadAdded(thread);
-                            AppHelper.ۦۡ().source().onNext(event);
+                            AppHelper.chatEvents().source().onNext(event);
                         }
                     }
                 }), new Consumer<Throwable>() {
@@ -234,10 +234,10 @@ public class FriendsMessage extends ExtensionElementProvider {
                 Message message = newFriendsMessage(user, action);
                 thread.addMessage(message);
                 ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                AppHelper.ۦۡ().source().onNext(event);
+                AppHelper.chatEvents().source().onNext(event);
 
                 event = ChatEvent.threadDetailsUpdated(thread);
-                AppHelper.ۦۡ().source().onNext(event);
+                AppHelper.chatEvents().source().onNext(event);
             }
         }
     }

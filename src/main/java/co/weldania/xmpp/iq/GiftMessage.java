@@ -121,7 +121,7 @@ public class GiftMessage extends ExtensionElementProvider {
                 if (thread == null) {
                     User finalUser = user;
                     SingleDoOnError<Thread> friend = new SingleDoOnError<>(
-                            new SingleDoOnSuccess<>(AppHelper.ۦۘ().createThread(user.getEntityID(), userList),
+                            new SingleDoOnSuccess<>(AppHelper.threadService().createThread(user.getEntityID(), userList),
                                     new Consumer<Thread>() {
                                         @Override
                                         public void accept(Thread thread) throws Exception {
@@ -131,10 +131,10 @@ public class GiftMessage extends ExtensionElementProvider {
                                                 // one.
                                                 Message message = newFriendsMessage(finalUser, 13, giftId);
                                                 thread.addMessage(message);
-                                                AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+                                                AppHelper.chatEvents().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
                                                 // Listeners hear of the new message before the
                                                 // thread-created event.
-                                                AppHelper.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
+                                                AppHelper.chatEvents().source().onNext(ChatEvent.privateThreadAdded(thread));
                                             }
                                         }
                                     }), new Consumer<Throwable>() {
@@ -146,8 +146,8 @@ public class GiftMessage extends ExtensionElementProvider {
                 } else {
                     Message message = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(message);
-                    AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
-                    AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                    AppHelper.chatEvents().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+                    AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                 }
             }
         };

@@ -81,7 +81,7 @@ public class MatchIQRequestHandler implements IQRequestHandler
 				}
 			}
 			match.region = matchIQ.getRegion();
-			aimUser = AppHelper.ۥۛ().loadUserFromJid(matchIQ.getJid());
+			aimUser = AppHelper.userService().loadUserFromJid(matchIQ.getJid());
 		}
 		else
 		{
@@ -95,7 +95,7 @@ public class MatchIQRequestHandler implements IQRequestHandler
 		// IQ is always returned.
 		ChatEvent event = new ChatEvent(MatchEventType.MatchResult, null, null, aimUser);
 		event.data = match;
-		AppHelper.ۦۡ().source().onNext(event);
+		AppHelper.chatEvents().source().onNext(event);
 		return IQ.createResultIQ(iq);
 	}
 }

@@ -71,9 +71,9 @@ public class XMPPCallManagerListener implements ICallManagerListener {
 
     @Override
     public void onCallEnded(XMPPCallManager.CallStatus status, String fromUserId, String targetId, long duration, String direction, boolean received) {
-        UserService userService = AppHelper.ۥۛ();
+        UserService userService = AppHelper.userService();
         userService.setCurrentUserNeedUpdate(true);
-        User currentUser = AppHelper.ۥ٘();
+        User currentUser = AppHelper.currentUser();
         if(currentUser == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
 
         ArrayList<User> users = new ArrayList<>();
         User userFrom = ThreadConstants.fetchUser(interlocutorId);
-        User userTo = (User) ThreadConstants.fetchUser(AppHelper.ۦؚ().getCurrentUserEntityID());
+        User userTo = (User) ThreadConstants.fetchUser(AppHelper.chatSession().getCurrentUserEntityID());
         if(userFrom == null || userTo == null) {
             return;
         }
@@ -109,7 +109,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
             DaoCore.createEntity(thread);
 
             thread.setEntityID(interlocutorId);
-            thread.setCreatorEntityId(AppHelper.ۥ٘().getEntityID());
+            thread.setCreatorEntityId(AppHelper.currentUser().getEntityID());
             thread.setCreationDate(new Date());
             thread.setType(2);
             try {
@@ -132,12 +132,12 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         // The message event is sent before the thread event. threadAdded is sent only when this
         // call created the thread.
         ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-        AppHelper.ۦۡ().source().onNext(event);
+        AppHelper.chatEvents().source().onNext(event);
 
         if (newThread) {
-            AppHelper.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
+            AppHelper.chatEvents().source().onNext(ChatEvent.privateThreadAdded(thread));
         } else {
-            AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+            AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         }
     }
 }

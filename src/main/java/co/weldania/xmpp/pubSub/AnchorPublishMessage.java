@@ -107,7 +107,7 @@ public class AnchorPublishMessage {
                 parser.next();
             } while (parser.getDepth() != depth);
             if (!TextUtils.isEmpty(anchorInfo.from)) {
-                PublishSubject<ChatEvent> source = AppHelper.ۦۡ().source();
+                PublishSubject<ChatEvent> source = AppHelper.chatEvents().source();
                 ChatEvent userSession = new ChatEvent(MatchEventType.AnchorStatusNotify);
                 userSession.anchorInfo = anchorInfo;
                 source.onNext(userSession);
@@ -144,7 +144,7 @@ public class AnchorPublishMessage {
                 parser.next();
             } while (parser.getDepth() != depth);
             if (null != callback) {
-                PublishSubject<ChatEvent> source = AppHelper.ۦۡ().source();
+                PublishSubject<ChatEvent> source = AppHelper.chatEvents().source();
                 ChatEvent userSession = new ChatEvent(MatchEventType.Trumpet);
                 userSession.data = callback;
                 source.onNext(userSession);

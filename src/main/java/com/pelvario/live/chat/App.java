@@ -57,7 +57,7 @@ public final class App extends Application {
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
         XMPPModule.activate(this);
         // This account signing in elsewhere (an XMPP stream conflict) opens the conflict screen.
-        AppHelper.ۦۡ().sourceOnMain().filter(new SingleEventTypeFilter(MatchEventType.ConnectConflict)).subscribe(
+        AppHelper.chatEvents().sourceOnMain().filter(new SingleEventTypeFilter(MatchEventType.ConnectConflict)).subscribe(
                 event -> startActivity(new Intent(this, MiConnectConflictActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
         // Maintenance notices from the official account open the coming-maintenance dialog.
         MaintenanceStatusManager.getInstance();

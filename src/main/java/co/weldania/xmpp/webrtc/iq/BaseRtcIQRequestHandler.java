@@ -77,7 +77,7 @@ public class BaseRtcIQRequestHandler implements IQRequestHandler {
             } else if ("ReChargeSuccess".equals(baseRtcInfo.getAction())) {
                 // Recharge success is sent out as a UserSession event instead of going to the call
                 // manager.
-                AppHelper.ۦۡ().source().onNext(new ChatEvent(MatchEventType.ReCharge));
+                AppHelper.chatEvents().source().onNext(new ChatEvent(MatchEventType.ReCharge));
             }
             else if("VipChat".equals(baseRtcInfo.getAction())){
                 XMPPCallManager.shared().handleVipCall(baseRtcInfo);

@@ -478,7 +478,7 @@ public class BaseRtcInfo extends IQ {
         this();
 
         mIp = XMPPCallManager.shared().getClientIP();
-        User user = AppHelper.ۥ٘();
+        User user = AppHelper.currentUser();
         // Region stays empty when no user is returned.
         mRegion = "";
         if (user != null) {

@@ -26,7 +26,7 @@ public class BaseRtcMsgParser extends ExtensionElementProvider {
             return false;
 
         try {
-            return AppHelper.ۥۜ().isBlocked(callerId);
+            return AppHelper.blockService().isBlocked(callerId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -549,7 +549,7 @@ public class Call {
             // Only the offering side starts the call; mIceRole must be set before this callback or
             // equals throws.
             if (mIceRole.equals("offer") && mRtcService != null) {
-                String currentUserEntityID = AppHelper.ۦؚ().getCurrentUserEntityID();
+                String currentUserEntityID = AppHelper.chatSession().getCurrentUserEntityID();
                 // If callee is null or is the current user, the peer dialled is the caller;
                 // otherwise it is the callee.
                 if (!(callee != null && !callee.equals(currentUserEntityID))) {

@@ -1227,7 +1227,7 @@ public class UIHelper implements EscapeProguard {
                 // default resource.
                 if (!TextUtils.isEmpty(jid) && jid.length() > 1) {
                     try {
-                        User user = androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid);
+                        User user = androidx.activity.AppHelper.userService().loadUserFromJid(jid);
                         if (user != null) {
                             String url = AppSession.resolveChatUserAvatar(user);
                             if (!TextUtils.isEmpty(url)) {

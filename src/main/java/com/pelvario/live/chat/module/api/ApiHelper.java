@@ -109,15 +109,15 @@ public class ApiHelper {
      * Emits an Object only to trigger the push stage; the value carries no data.
      */
     private static void configureUser(SingleEmitter<Object> emitter) throws Exception {
-        if (androidx.activity.AppHelper.ۥ٘() != null) {
-            androidx.activity.AppHelper.ۥ٘().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
+        if (androidx.activity.AppHelper.currentUser() != null) {
+            androidx.activity.AppHelper.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
         }
         Object result = new Object();
         ((SingleEmitter) emitter).onSuccess(result);
     }
 
     public static Completable doPushUser(Object o) throws Exception {
-        return androidx.activity.AppHelper.ۥۛ().pushUser();
+        return androidx.activity.AppHelper.userService().pushUser();
     }
 
     /**
@@ -272,7 +272,7 @@ public class ApiHelper {
                 }
                 // The lookup is done only for its side effect of loading or caching the user; the
                 // entry itself is built from the jid.
-                androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid);
+                androidx.activity.AppHelper.userService().loadUserFromJid(jid);
                 return new UserEntry(jid);
             }
         };
@@ -355,8 +355,8 @@ public class ApiHelper {
      */
     private static Observable<FollowListResponse> getFollowListObservable(boolean fans, int lastIndex, int pageSize) {
         return fans
-                ? androidx.activity.AppHelper.ۥۤ().getFollowingList(lastIndex, pageSize)
-                : androidx.activity.AppHelper.ۥۤ().getFollowerList(lastIndex, pageSize);
+                ? androidx.activity.AppHelper.anchorService().getFollowingList(lastIndex, pageSize)
+                : androidx.activity.AppHelper.anchorService().getFollowerList(lastIndex, pageSize);
     }
 
     /**
@@ -364,8 +364,8 @@ public class ApiHelper {
      * toggles the relationship.
      */
     private static Completable getFollowCompletable(boolean isFollow, String userId) {
-        return isFollow ? androidx.activity.AppHelper.ۥۤ().unFollowSomeone(userId)
-                : androidx.activity.AppHelper.ۥۤ().followSomeone(userId);
+        return isFollow ? androidx.activity.AppHelper.anchorService().unFollowSomeone(userId)
+                : androidx.activity.AppHelper.anchorService().followSomeone(userId);
     }
 
     /**
@@ -374,7 +374,7 @@ public class ApiHelper {
      * steps run.
      */
     public static void blockUser(final LifecycleTransformer provider, final String jid, final ApiCallback<Void> callback) {
-        handleCompletable(provider, androidx.activity.AppHelper.ۥۜ().blockUser(jid), new ApiCallback<Void>() {
+        handleCompletable(provider, androidx.activity.AppHelper.blockService().blockUser(jid), new ApiCallback<Void>() {
             @Override
             public void onFail(String error) {
                 if (callback != null) {
@@ -400,7 +400,7 @@ public class ApiHelper {
 
     public static void disablePush(LifecycleTransformer lifecycleTransformer, ApiCallback<Void> callback) {
         handleCompletable(lifecycleTransformer,
-                androidx.activity.AppHelper.ۥۤ().disEnablePush(),
+                androidx.activity.AppHelper.anchorService().disEnablePush(),
                 callback);
     }
 
@@ -414,7 +414,7 @@ public class ApiHelper {
                 .flatMap(new Function<String, ObservableSource<AnchorVideoInfo>>() {
                     @Override
                     public ObservableSource<AnchorVideoInfo> apply(String s) throws Exception {
-                        User u = androidx.activity.AppHelper.ۥۛ().loadUserFromJid(s);
+                        User u = androidx.activity.AppHelper.userService().loadUserFromJid(s);
                         if (u != null) {
                             UserProfile userProfile = UserProfile.convert(u);
                             if (userProfile != null && userProfile.getVideo() != null) {
@@ -472,7 +472,7 @@ public class ApiHelper {
                 List<FollowListResponse.FollowEntry> followEntries = response.entries;
                 ArrayList<UserEntry> result = new ArrayList<>();
                 for (FollowListResponse.FollowEntry followEntry : followEntries) {
-                    User user = androidx.activity.AppHelper.ۥۛ().loadUserFromJid(followEntry.jid);
+                    User user = androidx.activity.AppHelper.userService().loadUserFromJid(followEntry.jid);
                     result.add(new UserEntry(user));
                 }
                 return result;
@@ -491,7 +491,7 @@ public class ApiHelper {
                 List<FollowListResponse.FollowEntry> followEntries = response.entries;
                 ArrayList<VipUser> result = new ArrayList<>();
                 for (FollowListResponse.FollowEntry followEntry : followEntries) {
-                    User user = androidx.activity.AppHelper.ۥۛ().loadUserFromJid(followEntry.jid);
+                    User user = androidx.activity.AppHelper.userService().loadUserFromJid(followEntry.jid);
                     if (user != null) {
                         result.add(new VipUser(user, followEntry.level));
                     }
@@ -536,7 +536,7 @@ public class ApiHelper {
      * friend card.
      */
     public static boolean isBlocked(String jid) {
-        return androidx.activity.AppHelper.ۥۜ().isBlocked(jid);
+        return androidx.activity.AppHelper.blockService().isBlocked(jid);
     }
 
     public static void loginXMPP(LifecycleTransformer lifecycleTransformer, String account, String password, ApiCallback<Void> callback) {
@@ -580,7 +580,7 @@ public class ApiHelper {
         }
         loginInfo.password = password;
         handleCompletable(lifecycleTransformer,
-                androidx.activity.AppHelper.ۦؚ().authenticate(loginInfo),
+                androidx.activity.AppHelper.chatSession().authenticate(loginInfo),
                 callback);
     }
 
@@ -593,7 +593,7 @@ public class ApiHelper {
     public static void logoutXMPP(LifecycleTransformer provider, ApiCallback<Void> callback) {
         try {
             handleCompletable(provider,
-                    androidx.activity.AppHelper.ۦؚ().logout(),
+                    androidx.activity.AppHelper.chatSession().logout(),
                     callback);
         } catch (Exception e) {
             Log.w("LoginHelper",
@@ -634,7 +634,7 @@ public class ApiHelper {
 
                     @Override
                     public ObservableSource<UserProfile> apply(String s) throws Exception {
-                        User u = androidx.activity.AppHelper.ۥۛ().loadUserFromJid(jid);
+                        User u = androidx.activity.AppHelper.userService().loadUserFromJid(jid);
                         if (u != null) {
                             return Observable.just(UserProfile.convert(u));
                         }
@@ -721,7 +721,7 @@ public class ApiHelper {
     }
 
     public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> provider, List<String> jids, Consumer<List<AnchorInfo>> consumer) {
-        ApiExecutor.execute(androidx.activity.AppHelper.ۥۤ().getAnchorStatus(jids), provider, consumer, throwable -> ImageLoader.logError(throwable));
+        ApiExecutor.execute(androidx.activity.AppHelper.anchorService().getAnchorStatus(jids), provider, consumer, throwable -> ImageLoader.logError(throwable));
     }
 
     public static void requestAutoGreetList(final LifecycleTransformer provider, String roleName, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
@@ -745,7 +745,7 @@ public class ApiHelper {
     }
 
     public static void requestBlockList(final LifecycleTransformer lifecycleTransformer, final ApiCallback<List<User>> callback) {
-        handleObservable(androidx.activity.AppHelper.ۥۜ().getBlockList(), lifecycleTransformer, callback);
+        handleObservable(androidx.activity.AppHelper.blockService().getBlockList(), lifecycleTransformer, callback);
     }
 
     /**
@@ -832,7 +832,7 @@ public class ApiHelper {
                 .flatMap(new Function<List<String>, Observable<List<AnchorInfo>>>() {
                     @Override
                     public Observable<List<AnchorInfo>> apply(List<String> strings) throws Exception {
-                        return androidx.activity.AppHelper.ۥۤ().getAnchorStatus(strings);
+                        return androidx.activity.AppHelper.anchorService().getAnchorStatus(strings);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -861,7 +861,7 @@ public class ApiHelper {
     }
 
     public static void requestFollowCount(LifecycleTransformer lifecycleTransformer, ApiCallback<follow.ImageLoader> callback) {
-        handleObservable(androidx.activity.AppHelper.ۥۤ().getFollowCount(),
+        handleObservable(androidx.activity.AppHelper.anchorService().getFollowCount(),
                 lifecycleTransformer,
                 callback);
     }
@@ -1077,7 +1077,7 @@ public class ApiHelper {
     }
 
     public static void requestPaidUsers(LifecycleTransformer lifecycleTransformer, ApiCallback<List<InputValidator>> callback) {
-        handleObservable(androidx.activity.AppHelper.ۥۤ().getPaidUsers(AppSession.getMyJid()), lifecycleTransformer, callback);
+        handleObservable(androidx.activity.AppHelper.anchorService().getPaidUsers(AppSession.getMyJid()), lifecycleTransformer, callback);
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class ApiHelper {
 
     public static void requestPrivateVideos(String userId, LifecycleTransformer lifycycleProvider, ApiCallback<List<AnchorVideoInfo>> callback) {
         handleObservable(
-                androidx.activity.AppHelper.ۥۤ().getAnchorVideo(userId),
+                androidx.activity.AppHelper.anchorService().getAnchorVideo(userId),
                 lifycycleProvider,
                 callback
         );
@@ -1113,7 +1113,7 @@ public class ApiHelper {
 
     public static void requestProfileList(LifecycleTransformer lifecycleTransformer, ApiCallback<List<HideStrategy>> callback) {
         handleObservable(
-                androidx.activity.AppHelper.ۥۤ().getAnchorHideType(AppSession.getMyJid()),
+                androidx.activity.AppHelper.anchorService().getAnchorHideType(AppSession.getMyJid()),
                 lifecycleTransformer,
                 callback
         );
@@ -1179,7 +1179,7 @@ public class ApiHelper {
             final AnchorType type,
             final String genderFilterType,
             final ApiCallback<List<AnchorInfo>> callback) {
-        Observable<List<AnchorInfo>> request = androidx.activity.AppHelper.ۥۤ().getAnchorList(type, AppSession.getMyJid(), genderFilterType);
+        Observable<List<AnchorInfo>> request = androidx.activity.AppHelper.anchorService().getAnchorList(type, AppSession.getMyJid(), genderFilterType);
         handleObservable(request, provider, callback);
     }
 
@@ -1197,9 +1197,9 @@ public class ApiHelper {
                 // TextUtils.isEmpty treats both null and "" as empty, so requestCurrentUser (which
                 // passes "") takes this branch.
                 if (TextUtils.isEmpty(userJid)) {
-                    return androidx.activity.AppHelper.ۥ٘();
+                    return androidx.activity.AppHelper.currentUser();
                 } else {
-                    return androidx.activity.AppHelper.ۥۛ().loadUserFromJid(userJid);
+                    return androidx.activity.AppHelper.userService().loadUserFromJid(userJid);
                 }
             }
         };
@@ -1231,7 +1231,7 @@ public class ApiHelper {
      * The report is keyed by device id and the current locale string, for example "en_US".
      */
     public static void requestWorkReport(LifecycleTransformer lifecycleTransformer, ApiCallback<List<WorkReport>> callback) {
-        AnchorService service = androidx.activity.AppHelper.ۥۤ();
+        AnchorService service = androidx.activity.AppHelper.anchorService();
         String deviceId = DensityUtils.getDeviceId();
         App app = App.instance;
         handleObservable(
@@ -1245,7 +1245,7 @@ public class ApiHelper {
      * Fire-and-forget: completion is ignored, and errors go to the supplied error consumer.
      */
     public static void sendCallbackReply(String sourceLog, String sourceKey, boolean follow, String message) {
-        ApiExecutor.execute(androidx.activity.AppHelper.ۥۤ().sendCallbackReply(sourceLog, sourceKey, follow, message),
+        ApiExecutor.execute(androidx.activity.AppHelper.anchorService().sendCallbackReply(sourceLog, sourceKey, follow, message),
                 new Action() {
                     @Override
                     public void run() throws Exception {
@@ -1261,7 +1261,7 @@ public class ApiHelper {
      * removed conversation.
      */
     public static void unblockUser(final LifecycleTransformer provider, final String jid, final ApiCallback<Void> callback) {
-        handleCompletable(provider, androidx.activity.AppHelper.ۥۜ().unblockUser(jid), new ApiCallback<Void>() {
+        handleCompletable(provider, androidx.activity.AppHelper.blockService().unblockUser(jid), new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 FriendsJidLoader.getInstance().refresh();
@@ -1291,7 +1291,7 @@ public class ApiHelper {
 
     public static void updateProfileList(LifecycleTransformer lifecycleTransformer, List<HideStrategy> list, ApiCallback<Void> callback) {
         handleCompletable(lifecycleTransformer,
-                androidx.activity.AppHelper.ۥۤ()
+                androidx.activity.AppHelper.anchorService()
                         .setAnchorHideType(AppSession.getMyJid(), list),
                 callback
         );
@@ -1324,9 +1324,9 @@ public class ApiHelper {
             @Override
             public User apply(String userJid) throws Exception {
                 if (TextUtils.isEmpty(userJid)) {
-                    return androidx.activity.AppHelper.ۥ٘();
+                    return androidx.activity.AppHelper.currentUser();
                 } else {
-                    return androidx.activity.AppHelper.ۥۛ().loadUserFromJid(userJid);
+                    return androidx.activity.AppHelper.userService().loadUserFromJid(userJid);
                 }
             }
         };
@@ -1354,7 +1354,7 @@ public class ApiHelper {
     }
 
     public static Completable updatePrivateVideos(List<AnchorVideoInfo> videos) {
-        return androidx.activity.AppHelper.ۥۤ().updateAnchorVideo(videos);
+        return androidx.activity.AppHelper.anchorService().updateAnchorVideo(videos);
     }
 
     /**
@@ -1367,6 +1367,6 @@ public class ApiHelper {
     }
 
     public static Observable<MessageDraft> uploadFile(File file, UploadProgressListener options) {
-        return androidx.activity.AppHelper.ۦۙ().uploadFile2(file, options, null);
+        return androidx.activity.AppHelper.uploadService().uploadFile2(file, options, null);
     }
 }

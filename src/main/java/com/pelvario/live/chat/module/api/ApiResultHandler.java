@@ -363,7 +363,7 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
                 Cursor messageCursor = null;
                 try {
                     try {
-                        messageCursor = store.ThreadConstants.queryMessageCount(androidx.activity.AppHelper.ۥ٘().getId(), jid);
+                        messageCursor = store.ThreadConstants.queryMessageCount(androidx.activity.AppHelper.currentUser().getId(), jid);
                         // hasMessages is true only when the first row's ALLCOUNT is above zero; a
                         // failed query leaves it false.
                         if (messageCursor != null && messageCursor.moveToFirst() && messageCursor.getInt(messageCursor.getColumnIndex("ALLCOUNT")) > 0) {
@@ -389,7 +389,7 @@ public final class ApiResultHandler implements Function, io.reactivex.functions.
                 Cursor cursor = null;
                 try {
                     try {
-                        cursor = store.ThreadConstants.queryAllCount(androidx.activity.AppHelper.ۥ٘().getId(), (String) target);
+                        cursor = store.ThreadConstants.queryAllCount(androidx.activity.AppHelper.currentUser().getId(), (String) target);
                         // No result is emitted when the query returns no row, but completion still
                         // follows.
                         if (cursor != null && cursor.moveToNext()) {

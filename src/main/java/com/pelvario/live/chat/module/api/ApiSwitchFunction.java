@@ -24,7 +24,7 @@ public final class ApiSwitchFunction implements Function {
                 DaoCore.deleteThreads((co.weldania.core.dao.Thread[]) obj);
                 return Boolean.TRUE;
             default:
-                return androidx.activity.AppHelper.ۥۛ().loadUserFromJid((String) obj);
+                return androidx.activity.AppHelper.userService().loadUserFromJid((String) obj);
         }
     }
 }

@@ -664,7 +664,7 @@ public final class EventDispatcher implements Consumer, androidx.core.view.input
         // on a miss, so the delivered user may still be null.
         String userJid = (String) target;
         User cachedUser = store.ThreadConstants.fetchUser(userJid);
-        User user = cachedUser == null ? androidx.activity.AppHelper.ۥۛ().loadUserFromJid(userJid) : cachedUser;
+        User user = cachedUser == null ? androidx.activity.AppHelper.userService().loadUserFromJid(userJid) : cachedUser;
         emitter.onSuccess(user);
     }
 }

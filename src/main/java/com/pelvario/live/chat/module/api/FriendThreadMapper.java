@@ -61,7 +61,7 @@ public final class FriendThreadMapper implements Function {
 					if (user != null) {
 						Message createFriendRequestMessage = FriendRequestManager.createFriendAcceptedMessage(user);
 						thread.addMessage(createFriendRequestMessage);
-						AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(createFriendRequestMessage.getThread(), createFriendRequestMessage));
+						AppHelper.chatEvents().source().onNext(ChatEvent.messageAdded(createFriendRequestMessage.getThread(), createFriendRequestMessage));
 					}
 				}
 				return thread;
@@ -93,7 +93,7 @@ public final class FriendThreadMapper implements Function {
 						thread2.addMessage(message);
 						// Observers learn of the new message through this event, after it has been
 						// added to the thread.
-						AppHelper.ۦۡ().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+						AppHelper.chatEvents().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
 					}
 				}
 				return thread2;

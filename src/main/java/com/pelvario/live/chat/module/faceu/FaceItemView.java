@@ -337,7 +337,7 @@ public class FaceItemView extends FrameLayout {
                 if (listener != null) {
                     // When the session is not authenticated, a connection error is shown and the
                     // layout moves to the next card, the same as a normal finish.
-                    if (!AppHelper.ۥۛ().isAuthenticated()) {
+                    if (!AppHelper.userService().isAuthenticated()) {
                         Context appContext = App.instance;
                         Toast.makeText(appContext,
                                 appContext.getString(R.string.bad_internet_connection),

@@ -84,12 +84,12 @@ public final class FriendMessageMapper implements Function {
                     ChatEvent successEvent = ChatEvent.messageAdded(successMessage.getThread(), successMessage);
                     // Each message gets its own added event, and then one thread-updated event
                     // follows, so observers see the messages before the thread refreshes.
-                    AppHelper.ۦۡ().source().onNext(successEvent);
+                    AppHelper.chatEvents().source().onNext(successEvent);
                     Message requestMessage = FriendRequestManager.createFriendAcceptedMessage(friend);
                     thread.addMessage(requestMessage);
                     ChatEvent requestEvent = ChatEvent.messageAdded(requestMessage.getThread(), requestMessage);
-                    AppHelper.ۦۡ().source().onNext(requestEvent);
-                    AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                    AppHelper.chatEvents().source().onNext(requestEvent);
+                    AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                     NotifyManager notifyManager = NotifyManager.getInstance();
                     // The notification is built from the jid this mapper was given, not from the
                     // friend found in the thread.
@@ -118,8 +118,8 @@ public final class FriendMessageMapper implements Function {
                     Message message = FriendRequestManager.createFriendAcceptedMessage(friend);
                     thread.addMessage(message);
                     ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-                    AppHelper.ۦۡ().source().onNext(event);
-                    AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+                    AppHelper.chatEvents().source().onNext(event);
+                    AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
                     NotifyManager notifyManager = NotifyManager.getInstance();
                     ApiHelper.requestUser(null, jid, new BecomeFriendNotifyCallback(notifyManager, jid));
                 }

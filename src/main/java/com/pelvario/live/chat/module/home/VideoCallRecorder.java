@@ -136,7 +136,7 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
             thread = (co.weldania.core.dao.Thread) DaoCore.getEntityForClass(co.weldania.core.dao.Thread.class);
             DaoCore.createEntity(thread);
             thread.setEntityID(str);
-            thread.setCreatorEntityId(androidx.activity.AppHelper.ۥ٘().getEntityID());
+            thread.setCreatorEntityId(androidx.activity.AppHelper.currentUser().getEntityID());
             thread.setCreationDate(new Date());
             thread.setType(2);
             // If adding the two users fails, the emitter gets an error and no message is stored,
@@ -172,11 +172,11 @@ public final class VideoCallRecorder implements io.reactivex.functions.Consumer 
         // The message event goes out before the thread event, and completion is signalled only
         // after both.
         ChatEvent ofMessage = ChatEvent.messageAdded(message.getThread(), message);
-        androidx.activity.AppHelper.ۦۡ().source().onNext(ofMessage);
+        androidx.activity.AppHelper.chatEvents().source().onNext(ofMessage);
         if (z) {
-            androidx.activity.AppHelper.ۦۡ().source().onNext(ChatEvent.privateThreadAdded(thread));
+            androidx.activity.AppHelper.chatEvents().source().onNext(ChatEvent.privateThreadAdded(thread));
         } else {
-            androidx.activity.AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+            androidx.activity.AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         }
         ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }

@@ -26,7 +26,7 @@ public final class VideoCallSource implements io.reactivex.CompletableOnSubscrib
         int i = this.videoType;
         int i2 = this.step;
         String str2 = this.identifyName;
-        User user = androidx.activity.AppHelper.ۥ٘();
+        User user = androidx.activity.AppHelper.currentUser();
         // Without a signed-in user nothing is recorded and the emitter receives an error.
         if (user == null) {
             ((io.reactivex.CompletableEmitter) emitter).onError(new IllegalArgumentException("current user null"));

@@ -99,7 +99,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionHel
                                  int step,
                                  String resource,
                                  int type) {
-        if (!AppHelper.ۥۛ().isAuthenticated()) {
+        if (!AppHelper.userService().isAuthenticated()) {
             Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection),
                     Toast.LENGTH_SHORT).show();
             return;

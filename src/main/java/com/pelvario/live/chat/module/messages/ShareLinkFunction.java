@@ -43,7 +43,7 @@ implements Function {
         // Falls back to loading the user when it is not already known; if both lookups give null,
         // no message is added and the thread is returned unchanged.
         if (user == null) {
-            user = AppHelper.ۥۛ().loadUserFromJid(this.jid);
+            user = AppHelper.userService().loadUserFromJid(this.jid);
         }
         if (user != null) {
             Message message = new Message();
@@ -73,9 +73,9 @@ implements Function {
             // Two events are emitted: one for the thread change and one for the new message in the
             // message's own thread.
             thread.addMessage(message);
-            AppHelper.ۦۡ().source().onNext(ChatEvent.threadDetailsUpdated(thread));
+            AppHelper.chatEvents().source().onNext(ChatEvent.threadDetailsUpdated(thread));
             ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
-            AppHelper.ۦۡ().source().onNext(event);
+            AppHelper.chatEvents().source().onNext(event);
         }
         return thread;
     }

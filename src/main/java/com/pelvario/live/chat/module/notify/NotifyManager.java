@@ -429,7 +429,7 @@ public final class NotifyManager {
                 ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
                 evt.message = msg;
                 evt.thread = thread;
-                androidx.activity.AppHelper.ۦۡ().source().onNext(evt);
+                androidx.activity.AppHelper.chatEvents().source().onNext(evt);
                 return;
             }
         } else if (flagInfo.messagePop && TextUtils.equals(UIHelper.getForegroundActivity(), 
@@ -438,7 +438,7 @@ public final class NotifyManager {
             ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
             evt.message = msg;
             evt.thread = thread;
-            androidx.activity.AppHelper.ۦۡ().source().onNext(evt);
+            androidx.activity.AppHelper.chatEvents().source().onNext(evt);
             return;
         }
 
@@ -506,7 +506,7 @@ public final class NotifyManager {
                 ChatEvent evt = new ChatEvent(MatchEventType.PopManagerMessageDialog);
                 evt.message = item.getMessage();
                 evt.thread = thread;
-                androidx.activity.AppHelper.ۦۡ().source().onNext(evt);
+                androidx.activity.AppHelper.chatEvents().source().onNext(evt);
             } else {
                 String txt = MessageConverter.getPreviewText(item);
                 if (!TextUtils.isEmpty(txt)) {
@@ -666,7 +666,7 @@ public final class NotifyManager {
      */
     public NotifyManager() {
         // Added messages, filtered by type and flags
-        Observable messageSource = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable messageSource = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         SingleEventTypeFilter filter1 = new SingleEventTypeFilter(MatchEventType.MessageAdded);
         Observable byType = new ObservableFilter<>(messageSource, filter1);
         // Message events pass a second filter built from 8 together with LifecycleBinder.flags.
@@ -679,7 +679,7 @@ public final class NotifyManager {
         );
         
         // Anchor status and ranking events
-        Observable statusSource = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable statusSource = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         EventTypeFilter statusFilter = new EventTypeFilter(
             new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify});
         new ObservableFilter<>(statusSource, statusFilter)

@@ -71,7 +71,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         VideoCallRecorder recorder = VideoCallRecorder.getInstance();
         ArrayList disposables = recorder.disposables;
 
-        Observable requestSource = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable requestSource = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         ObservableFilter requestStream = new ObservableFilter<>(requestSource, new RelationStreamCallbacks(19));
         requestStream = new ObservableFilter<>(requestStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         // One mask is shared by three chains, so changing it changes which message types reach all
@@ -86,7 +86,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         Action emptyAction = Functions.EMPTY_ACTION;
         disposables.add(requestEvents.subscribe(recorder, requestErrorHandler, emptyAction));
 
-        Observable acceptSource = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable acceptSource = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         ObservableFilter acceptStream = new ObservableFilter<>(acceptSource, new EventPredicates(12));
         acceptStream = new ObservableFilter<>(acceptStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         acceptStream = new ObservableFilter<>(acceptStream, new ThreadTypeFilter(messageTypes));
@@ -96,7 +96,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
                 .subscribe(new RelationStreamCallbacks(20), new u6e6u65f_2(19), emptyAction));
 
         SensitiveWordEventHandler eventHandler = SensitiveWordEventHandler.getInstance();
-        PublishSubject sensitiveSource = androidx.activity.AppHelper.ۦۡ().source();
+        PublishSubject sensitiveSource = androidx.activity.AppHelper.chatEvents().source();
         ObservableFilter sensitiveStream = new ObservableFilter<>(sensitiveSource, new PairingStreamCallbacks(24));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new SingleEventTypeFilter(MatchEventType.MessageAdded));
         sensitiveStream = new ObservableFilter<>(sensitiveStream, new ThreadTypeFilter(messageTypes));
@@ -108,7 +108,7 @@ public final class NotifyModuleInitializer implements VideoCallRecorder.CallStat
         sensitiveEvents.observeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventHandler, new u6e5u6e3_2(18), emptyAction);
 
-        PublishSubject discardSource = androidx.activity.AppHelper.ۦۡ().source();
+        PublishSubject discardSource = androidx.activity.AppHelper.chatEvents().source();
         ObservableFilter discardStream = new ObservableFilter<>(discardSource, new CursorStreamCallbacks(27));
         // Only DiscardMessage events pass this chain, unlike the MessageAdded filter used by the
         // others.

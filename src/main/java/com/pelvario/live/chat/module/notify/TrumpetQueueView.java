@@ -298,7 +298,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     public void start() {
-        Observable source = androidx.activity.AppHelper.ۦۡ().sourceOnMain();
+        Observable source = androidx.activity.AppHelper.chatEvents().sourceOnMain();
         this.disposable = new ObservableFilter<>(source,
                         new SingleEventTypeFilter(MatchEventType.Trumpet))
                 .subscribe(new Consumer() {

@@ -59,7 +59,7 @@ public final class MessageOptionClickListener implements View.OnClickListener {
                 if (fragment.contact != null && message != null) {
                     // The delete runs on the IO scheduler and its result is handled on the main
                     // thread.
-                    AppHelper.ۦۘ().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    AppHelper.threadService().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

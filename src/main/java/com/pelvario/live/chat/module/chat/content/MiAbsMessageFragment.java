@@ -450,7 +450,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding>
         VCProto.UserInfo info = AppSession.getInstance().getUserInfoCopy();
         String accountJid = info == null ? "" : info.jid;
         // Without an authenticated connection the call is not started and only a toast is shown.
-        if (!AppHelper.ۥۛ().isAuthenticated()) {
+        if (!AppHelper.userService().isAuthenticated()) {
             Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(context, MiLiveActivity.class);

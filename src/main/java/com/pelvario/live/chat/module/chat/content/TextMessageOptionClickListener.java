@@ -47,7 +47,7 @@ public final class TextMessageOptionClickListener implements View.OnClickListene
                 i = MiAbsMessageFragment.REQUEST_CODE;
                 String s = fragment.getString(R.string.delete);
                 if (fragment.contact != null && message != null) {
-                    AppHelper.ۦۘ().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
+                    AppHelper.threadService().deleteMessage(fragment.contact.getThread(), message.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(message));
                 }
                 break;
         }

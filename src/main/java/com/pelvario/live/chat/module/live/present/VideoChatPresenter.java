@@ -587,7 +587,7 @@ public abstract class VideoChatPresenter
             String emojiName = item.material.name;
             String emojiId = item.material.id;
             String thumbUrl = item.material.thumbUrl;
-            Observable observable = androidx.activity.AppHelper.ۦۘ().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
+            Observable observable = androidx.activity.AppHelper.threadService().sendMessageWithSticker(thumbUrl, emojiId, emojiName,
                     contact.getThread(), null, 101);
 
             MessageMapper4 mapper = new MessageMapper4();

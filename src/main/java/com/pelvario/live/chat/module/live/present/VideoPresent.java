@@ -103,7 +103,7 @@ public final class VideoPresent implements AccountChangeListener {
 			if (!TextUtils.equals(source, "star_video")) {
 				// The refetch is skipped when the source is "star_video"; for other sources, the
 				// matching entry from the anchor's video list supplies the URL.
-				disposables.add(ApiExecutor.execute(AppHelper.ۥۤ().getAnchorVideo(contactJid),
+				disposables.add(ApiExecutor.execute(AppHelper.anchorService().getAnchorVideo(contactJid),
 						new AnchorVideoListConsumer(this), new EmptyAction()));
 			}
 		}
@@ -157,7 +157,7 @@ public final class VideoPresent implements AccountChangeListener {
 	 * empty one is reported as a failure with "no_reason".
 	 */
 	public void purchaseVideo2() {
-		disposables.add(ApiExecutor.execute(AppHelper.ۥۤ().purchaseVideo(contactJid, videoInfo.videoId),
+		disposables.add(ApiExecutor.execute(AppHelper.anchorService().purchaseVideo(contactJid, videoInfo.videoId),
 				newUrl -> {
 					if (!TextUtils.isEmpty(newUrl)) {
 						LBEToast.makeToast(activity, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show();

@@ -253,7 +253,7 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
         callState.observe(getViewLifecycleOwner(), new MatchObserver(this, 0));
         callState.observe(getViewLifecycleOwner(), state -> matchPresenter.callState = state);
         matchModel.matchCount.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
-        matchEvents = androidx.activity.AppHelper.ۦۡ().sourceOnMain()
+        matchEvents = androidx.activity.AppHelper.chatEvents().sourceOnMain()
                 .filter(event -> event.type == MatchEventType.MatchResult)
                 .subscribe(matchPresenter::onMatchEvent, Throwable::printStackTrace);
         matchModel.loadFreeMatchCount();
@@ -303,7 +303,7 @@ public class FaChatMatchFragment extends BaseVideoChatFragment implements MatchP
             return;
         }
         if (callState.getValue() == CallState.MATCHING) {
-            androidx.activity.AppHelper.ۥۤ().matchCancel(reason).subscribe(() -> { }, Throwable::printStackTrace);
+            androidx.activity.AppHelper.anchorService().matchCancel(reason).subscribe(() -> { }, Throwable::printStackTrace);
         }
         callState.setValue(CallState.NORMAL);
         resetMatchPage();

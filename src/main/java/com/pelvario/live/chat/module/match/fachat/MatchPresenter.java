@@ -60,7 +60,7 @@ public final class MatchPresenter {
         matched = false;
 
         String adNetwork = ConfigPreferences.getInstance().getString("ad_channel_net_work", "");
-        AnchorService matchApi = androidx.activity.AppHelper.ۥۤ();
+        AnchorService matchApi = androidx.activity.AppHelper.anchorService();
         matchApi.matchUsers(
                 LocaleSetter.getInstance().getLocale().getLanguage(),
                 filterType,
@@ -169,7 +169,7 @@ public final class MatchPresenter {
             switch (role) {
                 case normal:
                     String matchCallerJid = matchData.caller;
-                    String callerJid = androidx.activity.AppHelper.ۥ٘().getEntityID();
+                    String callerJid = androidx.activity.AppHelper.currentUser().getEntityID();
                     Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
                     call.setMatchId(matchId);
                     call.putTransmitParam("filterType", filterType);
@@ -198,7 +198,7 @@ public final class MatchPresenter {
                 // whatever callerJid says.
                 case anchor:
                 case qc:
-                    Call call1 = new Call(androidx.activity.AppHelper.ۥ٘().getEntityID(), matchData.jid, Call.CallType.P2P, Call.CallStreams.VIDEO,
+                    Call call1 = new Call(androidx.activity.AppHelper.currentUser().getEntityID(), matchData.jid, Call.CallType.P2P, Call.CallStreams.VIDEO,
                             "match_call", "match_flash");
                     call1.setMatchId(matchId);
                     call1.setCallRole(Call.CallRole.CALLER);
@@ -213,7 +213,7 @@ public final class MatchPresenter {
                 // Robot calls set no call role and no isFriend parameter; the robot flag is passed
                 // to the fragment instead.
                 case robot:
-                    Call callRobot = new Call(androidx.activity.AppHelper.ۥ٘().getEntityID(), matchData.jid, Call.CallType.P2P, Call.CallStreams.VIDEO, "match_call", "match_flash");
+                    Call callRobot = new Call(androidx.activity.AppHelper.currentUser().getEntityID(), matchData.jid, Call.CallType.P2P, Call.CallStreams.VIDEO, "match_call", "match_flash");
                     callRobot.setMatchId(matchData.mid);
                     callRobot.putTransmitParam("filterType", filterType);
                     callRobot.putTransmitParam("matchId", matchId);
@@ -242,7 +242,7 @@ public final class MatchPresenter {
         if (!TextUtils.isEmpty(userJid)) {
             try {
                 // A failing block lookup counts as not blocked, so the match goes ahead.
-                isBlocked = androidx.activity.AppHelper.ۥۜ()
+                isBlocked = androidx.activity.AppHelper.blockService()
                         .isBlocked(userJid);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -256,7 +256,7 @@ public final class MatchPresenter {
                 // Message 1006 ends the match UI before the call is cancelled.
                 fragmentHandler.sendMessage(fragmentHandler.obtainMessage(1006, "match_videochat_over"));
             }
-            String callerJid = androidx.activity.AppHelper.ۥ٘().getEntityID();
+            String callerJid = androidx.activity.AppHelper.currentUser().getEntityID();
             String matchCallerJid = matchData.caller;
             Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
             call.setMatchId(matchData.mid);
@@ -301,7 +301,7 @@ public final class MatchPresenter {
                 EventReporter.reportTransmitChatCancel("anchor", params);
             } else {
                 String matchCallerJid = matchData.caller;
-                String callerJid = androidx.activity.AppHelper.ۥ٘().getEntityID();
+                String callerJid = androidx.activity.AppHelper.currentUser().getEntityID();
                 if (callerJid != null && callerJid.equals(matchCallerJid)) {
                     Call call = new Call(callerJid, matchData.jid, Call.CallType.MATCH, Call.CallStreams.VIDEO, "match_call", "match_flash");
                     call.setMatchId(matchData.mid);

@@ -48,7 +48,7 @@ public final class MatchWaitingPageRunnable implements Runnable {
                 Context context = page.context;
                 (page.waitingBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.match_waiting_page, page.pageBinding.container, true)).loadingView.changeVisibility(0);
-                String avatarURL = androidx.activity.AppHelper.ۥ٘().getAvatarURL();
+                String avatarURL = androidx.activity.AppHelper.currentUser().getAvatarURL();
                 if (!TextUtils.isEmpty(avatarURL)) {
                     ImageLoader.load(page.waitingBinding.avatarView, avatarURL);
                     // This check always passes, since waitingBinding was assigned just above.

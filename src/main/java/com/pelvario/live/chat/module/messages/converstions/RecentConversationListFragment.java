@@ -87,7 +87,7 @@ public class RecentConversationListFragment extends MiConversationListFragment {
                 // A null contact (for example from a failed findContact) sends no delete request
                 // and no callback.
                 if (contact != null) {
-                    androidx.activity.AppHelper.ۦۘ().deleteThread(contact.getThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
+                    androidx.activity.AppHelper.threadService().deleteThread(contact.getThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(deleteCallback));
                 }
             } else {
                 apiCallback.onFail(null);

@@ -95,7 +95,7 @@ public class MiLanguageEditActivity
 			// copied onto the user.
 			LocaleSetter.getInstance().refresh();
 			String locale = LocaleSetter.getInstance().getLocale().toString();
-			User   user   = AppHelper.ۥ٘();
+			User   user   = AppHelper.currentUser();
 			if (user != null)
 			{
 				user.setLang(locale);

@@ -51,7 +51,7 @@ public class MatchTest extends MatchingVisitorTest {
 
     @Test
     public void aMatchWithABlockedUserIsNotCalled() throws Exception {
-        androidx.activity.AppHelper.ۥۜ().blockUser("bob@chat.local").blockingAwait();
+        androidx.activity.AppHelper.blockService().blockUser("bob@chat.local").blockingAwait();
         FaChatMatchFragment tab = startMatch();
         bobSends("match.chat.local", "query", "vshow:veegomatch");
         assertNotNull("bob was not paired", bobReceives("match.chat.local", 10_000));

@@ -156,7 +156,7 @@ public final class DispatchingConsumer implements Observer {
                 return;
             case 4:
                 ValueReceiver function = (ValueReceiver) this.target;
-                function.ۦٔ(obj);
+                function.onValue(obj);
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final class PurchaseResultConsumer implements Observer {
                 }
                 return;
             default:
-                ((ValueReceiver) this.target).ۦٔ(obj);
+                ((ValueReceiver) this.target).onValue(obj);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class IntentActionClickListener implements View.OnClickListener {
                 // The delete runs on the IO scheduler and its result is handled on the main
                 // thread; nothing is sent when the contact or the message is null.
                 if (contact != null && messageItem != null) {
-                    androidx.activity.AppHelper.ۦۘ().deleteMessage(contact.getThread(), messageItem.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
+                    androidx.activity.AppHelper.threadService().deleteMessage(contact.getThread(), messageItem.getMessage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCompleteHandler(messageItem));
                 }
                 break;
             case 2:

@@ -1058,7 +1058,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             case 1: {
                 VoiceInfo info = (VoiceInfo) payload;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithRecord(info.content, info.duration, contact.getThread(), null, null);
                 new ObservableMap<>(stream, new MessageMapper2()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
@@ -1071,7 +1071,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 String name = material.name;
                 String id = material.id;
                 String thumbUrl = material.thumbUrl;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithSticker(thumbUrl, id, name, contact.getThread(), null, 0);
                 new ObservableMap<>(stream, new MessageMapper4()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MiAbsMessageFragment.SendStatusCallback());
@@ -1115,7 +1115,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 // Send keys come from a loader created with a null path. Sending reads keys[0] and
                 // keys[1], so the array must have at least two entries.
                 String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(null);
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, false, 0, null);
                 new ObservableMap<>(stream, new MessageMapper5()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1125,7 +1125,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
             }
             case 6: {
                 PurchaseInfo info = (PurchaseInfo) payload;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithVideo(null, null, contact.getThread(), null, false, 0, null);
                 new ObservableMap<>(stream, new MessageMapper6()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1169,7 +1169,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 }
                 co.weldania.core.dao.Thread thread = contact.getThread();
                 BaseChatMessage textInfo = (BaseChatMessage) sendInfo;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithText(textInfo.text, thread, textInfo.getMessage().getEntityID(), 0,
                                 textInfo.translation);
                 new ObservableMap<>(stream, new MessageMapper7()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1190,7 +1190,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 ChatTimeInfo voiceItem = (ChatTimeInfo) sendInfo;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithRecord(voiceItem.audioUrl, voiceItem.audioLength, contact.getThread(), null,
                                 voiceItem.getMessage().getEntityID());
                 new ObservableMap<>(stream, new MessageMapper9()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1245,7 +1245,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                 if (usable) {
                     ChatCountResponse pictureInfo = (ChatCountResponse) sendInfo;
                     String[] keys = ChatManager.getInstance().getFileDownloader().resolveCachePaths(pictureInfo.resourcesPath);
-                    Observable stream = androidx.activity.AppHelper.ۦۘ()
+                    Observable stream = androidx.activity.AppHelper.threadService()
                             .sendMessageWithImage(keys[0], keys[1], contact.getThread(), null, pictureInfo.needPay,
                                     pictureInfo.price, pictureInfo.getMessage().getEntityID());
                     new ObservableMap<>(stream, new MessageMapper5()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1267,7 +1267,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 ChatLevelInfo video = (ChatLevelInfo) sendInfo;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithVideo(video.videoUrl, video.thumbnailUrl, contact.getThread(), null,
                                 video.needPay, video.price, video.getMessage().getEntityID());
                 new ObservableMap<>(stream, new MessageMapper6()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1290,7 +1290,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     free = false;
                 }
                 ChatSendInfo sticker = (ChatSendInfo) sendInfo;
-                Observable stream = androidx.activity.AppHelper.ۦۘ()
+                Observable stream = androidx.activity.AppHelper.threadService()
                         .sendMessageWithSticker(sticker.stickerUrl, sticker.resId, sticker.text,
                                 contact.getThread(), sticker.getMessage().getEntityID(), 0);
                 new ObservableMap<>(stream, new MessageMapper4()).subscribe(new MiAbsMessageFragment.SendStatusCallback(0));
@@ -1325,7 +1325,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<ChatScreenBindin
                     }
                 }
                 if (free) {
-                    Observable stream = androidx.activity.AppHelper.ۦۘ()
+                    Observable stream = androidx.activity.AppHelper.threadService()
                             .sendMessageWithGift(giftInfo.forMsgId, giftInfo.giftVip, giftInfo.askFor,
                                     giftInfo.giftId, giftInfo.giftPrice, contact.getThread(),
                                     giftInfo.getMessage().getEntityID(), giftInfo.giftSource, giftInfo.sid, 0);

@@ -50,7 +50,7 @@ public class GiftFragmentAdapter extends FragmentStatePagerAdapter {
         }
         PropPriorityComparator comparator = new PropPriorityComparator();
         Collections.sort(propList, comparator);
-        return AppHelper.ۥۨ(propList);
+        return AppHelper.splitIntoPages(propList);
     }
 
     @Override
