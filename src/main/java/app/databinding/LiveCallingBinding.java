@@ -37,7 +37,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final ImageView giftImageView;
     public final ImageView videoSwitchButton;
-    public final LinearLayout mActions;
+    public final LinearLayout llErrorOther;
     public final TextView mName;
     public final TextView mCountry;
     public final TextView mTimer;
@@ -63,7 +63,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
             LiveRoomBinding liveRoom, CountDownView countDown, ImageView avatar,
             RippleBackground ripple, FrameLayout avatarFrame, FrameLayout avatarRing,
             RoundedImageView callAvatar, ImageView hangup, ImageView switchCamera,
-            LinearLayout actions, TextView name, TextView country, TextView timer, ImageView close,
+            LinearLayout errorOther, TextView name, TextView country, TextView timer, ImageView close,
             AppearFrameLayout appear, TextView tip, TextView status, View divider,
             FrameLayout video1, FrameLayout video2, FrameLayout video3, ExoVideoView videoView,
             View space, FrameLayout preview, VideoProfileBinding videoProfile) {
@@ -82,7 +82,7 @@ public abstract class LiveCallingBinding extends ViewDataBinding {
         this.avatar = callAvatar;
         this.giftImageView = hangup;
         this.videoSwitchButton = switchCamera;
-        this.mActions = actions;
+        this.llErrorOther = errorOther;
         this.mName = name;
         this.mCountry = country;
         this.mTimer = timer;

@@ -24,7 +24,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final TextView aboutText;
     public final TextView userId;
-    public final TextView location;
+    public final TextView genderText;
     public final TextView signature;
     public final Toolbar toolbar;
     public final LinearLayout aboutView;
@@ -33,7 +33,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final UserItemView nameItem;
 
     public ProfileBinding(Object bindingComponent, View root, RoundedImageView avatar,
-                          Toolbar toolbar, TextView aboutText, TextView userId, TextView location, TextView signature,
+                          Toolbar toolbar, TextView aboutText, TextView userId, TextView genderText, TextView signature,
                           LinearLayout aboutView, UserItemView birthdayItem, LinearLayout settingLayout, UserItemView settingItem) {
         // The 1 is the count of observable locals this binding may track, passed to
         // ViewDataBinding.
@@ -42,7 +42,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.aboutText = aboutText;
         this.userId = userId;
-        this.location = location;
+        this.genderText = genderText;
         this.signature = signature;
         this.aboutView = aboutView;
         this.birthdayItem = birthdayItem;

@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final app.videocall.VideoCallFragment4 vcFragment=(app.videocall.VideoCallFragment4) target;
                 int requestCode = app.videocall.VideoCallFragment4.DEFAULT_CODE;
 
-                final LinearLayout faceTipLayout = vcFragment.binding2.mActions;
+                final LinearLayout faceTipLayout = vcFragment.binding2.llErrorOther;
                 app.chat.greet.ViewAnimUtil.fadeOutAndHide(faceTipLayout);
 
                 XMPPCallManager.shared().sendFaceIgnore(vcFragment.call);

@@ -41,7 +41,7 @@ public final class ProfileObserver implements Observer<OperationResult> {
                         // cannot be edited again.
                         if (gender != 0) {
 
-                            ((ProfileBinding) owner.binding).location.setText(gender == 1 ? R.string.male : R.string.female);
+                            ((ProfileBinding) owner.binding).genderText.setText(gender == 1 ? R.string.male : R.string.female);
                             ((ProfileBinding) owner.binding).genderItem.setEnabled(false);
                         }
 

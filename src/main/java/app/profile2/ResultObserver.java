@@ -42,7 +42,7 @@ public final class ResultObserver implements Observer {
 					edit.binding.nameItem.setRightText(response.nickName);
 					// A gender of 0 means unset; once set, the gender row is disabled.
 					if (response.gender != 0) {
-						edit.binding.location.setText(response.gender == 1 ? R.string.male : R.string.female);
+						edit.binding.genderText.setText(response.gender == 1 ? R.string.male : R.string.female);
 						edit.binding.genderItem.setEnabled(false);
 					}
 					if (!TextUtils.isEmpty(response.birthday)) {

@@ -32,7 +32,7 @@ public final class BlurToggleRunnable implements Runnable {
             if (showWarning) {
                 // With no user profile, an empty name is put into the warning text.
                 String warningDes = App.instance.getString(R.string.blur_warning_des, new Object[]{videoCallFragment.userProfile != null ? videoCallFragment.userProfile.getName() : ""});
-                videoCallFragment.animUtil.showTextAndFadeIn(warningDes, videoCallFragment.binding2.mActions, videoCallFragment.binding2.mName);
+                videoCallFragment.animUtil.showTextAndFadeIn(warningDes, videoCallFragment.binding2.llErrorOther, videoCallFragment.binding2.mName);
                 videoCallFragment.binding2.mTimer.setOnClickListener(new ClickHandler(videoCallFragment, 7));
                 // blurEnabled is set before showBlurredBackground so the redraw sees the new
                 // value.
@@ -47,7 +47,7 @@ public final class BlurToggleRunnable implements Runnable {
                 EventReporter.reportEvent("event_videochat_remove_blur_show", params);
                 videoCallFragment.updateLocalView(videoCallFragment.showingLocal);
             } else {
-                videoCallFragment.animUtil.fadeOutAndHide(videoCallFragment.binding2.mActions);
+                videoCallFragment.animUtil.fadeOutAndHide(videoCallFragment.binding2.llErrorOther);
                 videoCallFragment.blurEnabled = false;
                 videoCallFragment.updateLocalView(videoCallFragment.showingLocal);
             }

@@ -35,7 +35,7 @@ public final class HandlerTasks implements Runnable {
                 // (ll_error_other) fades out.
                 app.videocall.VideoCallFragment4 fragment = (app.videocall.VideoCallFragment4) target;
                 if (fragment.binding2 != null) {
-                    app.chat.greet.ViewAnimUtil.fadeOutAndHide(fragment.binding2.mActions);
+                    app.chat.greet.ViewAnimUtil.fadeOutAndHide(fragment.binding2.llErrorOther);
                 }
                 return;
             }

@@ -167,11 +167,11 @@ public final class MultiTaskCallback implements CallbackHolder.Callback, Consume
                 if (faceMissing) {
                     String tip = App.instance.getString(R.string.match_face_other_detected_failed);
                     LiveCallingBinding tipBinding = self.binding;
-                    ViewAnimUtil.showTextAndFadeIn(tip, tipBinding.mActions, tipBinding.mName);
+                    ViewAnimUtil.showTextAndFadeIn(tip, tipBinding.llErrorOther, tipBinding.mName);
                     self.binding.mTimer.setOnClickListener(
                             new com.google.android.material.textfield.ScreenClickHandlers(self, 19));
                 } else {
-                    LinearLayout tipLayout = self.binding.mActions;
+                    LinearLayout tipLayout = self.binding.llErrorOther;
                     ViewAnimUtil.fadeOutAndHide(tipLayout);
                 }
                 LiveCallingBinding binding = self.binding;
