@@ -5,8 +5,7 @@ import app.violation.MessageSubscriber;
 import co.weldania.core.dao.Message;
 
 /**
- * Message callbacks of several screens; type picks the body. Each part adds the cases its callers
- * use.
+ * Message callbacks of several screens; type picks the body.
  */
 public final class MessageEventConsumer implements MessageSubscriber.MessageCallback {
     public final Object target;

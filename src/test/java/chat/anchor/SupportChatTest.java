@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import xmppserver.XmppServer;
 
 /**
- * Chat with customer service (job 9): the chat screen opened with the help service's jid (as the
+ * Chat with customer service: the chat screen opened with the help service's jid (as the
  * rating dialog's OK does) takes the service's view and shows what the service writes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -4,8 +4,7 @@ import app.call.CallSession;
 
 /**
  * Merged lambda: each case index runs one posted task on its target. Case 11 (CallSession.hangup)
- * releases the call's audio routing on the main thread. Cases of other callers are added by their
- * parts.
+ * releases the call's audio routing on the main thread.
  */
 public final class CallPostedTasks implements Runnable {
     public final Object target;

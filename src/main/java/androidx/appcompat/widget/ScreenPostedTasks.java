@@ -9,8 +9,7 @@ import app.match.AnimationListener;
 import app.match.FaceConnectFragment;
 
 /**
- * Work posted to a view of a screen; type picks the body and target is the screen. Each part adds
- * the cases its callers use.
+ * Work posted to a view of a screen; type picks the body and target is the screen.
  */
 public final class ScreenPostedTasks implements Runnable {
     public final Object target;

@@ -4,7 +4,7 @@ import app.videocall.BaseVideoChatFragment;
 
 /**
  * Merged lambda (the app's own, not the emoji2 library): each case index runs one posted task on
- * its target. Cases of other callers are added by their parts.
+ * its target.
  */
 public final class PostedViewTasks implements Runnable {
     public final Object target;

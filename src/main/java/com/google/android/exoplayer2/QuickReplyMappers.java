@@ -11,8 +11,7 @@ import app.preferences.ConfigPreferences;
 import io.reactivex.functions.Function;
 
 /**
- * The app's own mappers (not ExoPlayer's); type picks the body. Each part adds the cases its
- * callers use.
+ * The app's own mappers (not ExoPlayer's); type picks the body.
  */
 public final class QuickReplyMappers implements Function<Object, Object> {
     public final int type;

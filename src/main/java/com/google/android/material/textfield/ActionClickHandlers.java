@@ -7,8 +7,7 @@ import com.pelvario.live.chat.module.register.RegisterAgeActivity;
 import com.pelvario.live.chat.module.register.RegisterNameActivity;
 
 /**
- * Click handlers of several screens; type picks the body and target is the screen. Each part adds
- * the cases its callers use.
+ * Click handlers of several screens; type picks the body and target is the screen.
  */
 public final class ActionClickHandlers implements View.OnClickListener {
     public final Object target;

@@ -8,8 +8,7 @@ import com.pelvario.live.chat.module.register.RegisterNameActivity;
 import register.RegisterNameActions;
 
 /**
- * Click handlers of several screens; type picks the body and target is the screen. Each part adds
- * the cases its callers use.
+ * Click handlers of several screens; type picks the body and target is the screen.
  */
 public final class CloseClickHandlers implements View.OnClickListener {
     public final Object target;

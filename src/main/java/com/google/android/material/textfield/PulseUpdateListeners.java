@@ -6,7 +6,7 @@ import app.videocall.BaseVideoChatFragment;
 
 /**
  * Animator update listeners of several screens (the app's own, not the material library); type
- * picks the body. Each part adds the cases its callers use.
+ * picks the body.
  */
 public final class PulseUpdateListeners implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;

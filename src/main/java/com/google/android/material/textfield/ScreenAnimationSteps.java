@@ -7,8 +7,7 @@ import app.match.FaceConnectFragment;
 import com.pelvario.live.chat.module.match.fachat.MatchCardDialog;
 
 /**
- * Animation steps of several screens; type picks the body and target is the screen. Each part adds
- * the cases its callers use.
+ * Animation steps of several screens; type picks the body and target is the screen.
  */
 public final class ScreenAnimationSteps implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;

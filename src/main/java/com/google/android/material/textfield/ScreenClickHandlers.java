@@ -7,8 +7,7 @@ import com.pelvario.live.chat.module.login.AccountLoginSheet;
 import app.login.LoginParams;
 
 /**
- * Click handlers of several screens; type picks the body and target is the screen. Each part adds
- * the cases its callers use.
+ * Click handlers of several screens; type picks the body and target is the screen.
  */
 public final class ScreenClickHandlers implements View.OnClickListener {
     public final Object target;

@@ -59,7 +59,7 @@ import live.chat.payload.EmojiItem;
 import xmppserver.UploadService;
 
 /**
- * Chat with a user (job 9): from the home's Friends page the signed-in visitor opens the chat with a
+ * Chat with a user: from the home's Friends page the signed-in visitor opens the chat with a
  * friend, sends two texts that reach the friend over XMPP and are shown as sent (a blank one is not
  * sent), sees the friend's replies in the order sent, sends a sticker from the sticker panel, and
  * records a voice message by holding the record control: it is uploaded, reaches the friend as its

@@ -35,7 +35,7 @@ import app.task.MessageItem;
 import xmppserver.GiftService;
 
 /**
- * Send a gift in chat (job 11): the signed-in visitor opens the chat screen, opens the gift panel
+ * Send a gift in chat: the signed-in visitor opens the chat screen, opens the gift panel
  * from the footer and taps a gift; the gift service charges the API server's coins and hands the
  * gift to the peer, and the balance the panel shows is the server's.
  */

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Quick replies in chat (job 9): the chat's reply list shows the user's replies from the server;
+ * Quick replies in chat: the chat's reply list shows the user's replies from the server;
  * a reply added there goes to the server's review, and tapping a passed one in a chat with a
  * friend puts its text in the input, which the send button sends to the friend; adds stop at the
  * server's daily limit.

@@ -60,7 +60,7 @@ import ui.maintenance.MaintenanceStatusManager;
 import xmppserver.XmppServer.Element;
 
 /**
- * Maintenance, violation and login-conflict screens (job 25), each opened by the condition the app
+ * Maintenance, violation and login-conflict screens, each opened by the condition the app
  * reacts to: the server under maintenance at start, a maintenance or violation notice from the
  * official account, the same account signing in elsewhere; and the words of the dialogs on the way.
  */

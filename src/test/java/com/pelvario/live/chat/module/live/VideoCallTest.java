@@ -67,7 +67,7 @@ import xmppserver.GiftService;
 import xmppserver.XmppServer.Element;
 
 /**
- * The 1:1 video call (job 12): from the home, the signed-in visitor opens a friend's chat (Messages,
+ * The 1:1 video call: from the home, the signed-in visitor opens a friend's chat (Messages,
  * Friends, the friend's row) and taps the video button; the XMPP server's call service rings the
  * friend, who answers from another device; the call connects and the visitor hangs up. A friend's
  * call rings the visitor, who rejects it; a friend's call-back request rings the visitor, who calls

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import xmppserver.XmppServer.Element;
 
 /**
- * Conversations (job 10): a message from the support service puts its conversation on the
+ * Conversations: a message from the support service puts its conversation on the
  * messages tab (the list keeps the support service and friends).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import xmppserver.XmppServer.Element;
 
 /**
- * The lists of job 10 show what the API server holds (friends, friend requests, who liked the
+ * The social lists show what the API server holds (friends, friend requests, who liked the
  * user) and what the app keeps (video-call history); recommended users: HomeActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)

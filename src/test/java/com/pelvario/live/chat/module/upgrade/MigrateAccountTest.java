@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Moving the account to another install (job 5): the server's update answer asks the app to move,
+ * Moving the account to another install: the server's update answer asks the app to move,
  * the migrate dialog puts the account's migrate code on the clipboard once the other app is
  * installed, and the other install's launcher signs in to the same account with it.
  */

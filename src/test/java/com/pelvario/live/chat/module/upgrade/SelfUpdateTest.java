@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Self-update (job 24): the home screen starts the update check, the server offers a newer version
+ * Self-update: the home screen starts the update check, the server offers a newer version
  * and the app shows its update dialog; a forced update can only be taken, an optional one can be
  * put off for good.
  */
