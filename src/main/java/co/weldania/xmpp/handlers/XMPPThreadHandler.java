@@ -65,6 +65,7 @@ public class XMPPThreadHandler implements ChatThreadService {
 
     /**
      * Stores the message, sends it, and emits its progress: once while sending and once when sent.
+     * Sends run one at a time on one thread, so messages leave in the order they were sent.
      */
     private Observable<MessageDraft> send(Message message, Thread thread, String body) {
         return send(message, thread, () -> sendNow(message, thread, body));
@@ -86,7 +87,7 @@ public class XMPPThreadHandler implements ChatThreadService {
                 message.update();
                 emitter.onError(e);
             }
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.single());
     }
 
     private static MessageDraft draft(Message message) {
