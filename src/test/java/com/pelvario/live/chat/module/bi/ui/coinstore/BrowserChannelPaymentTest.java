@@ -133,6 +133,8 @@ public class BrowserChannelPaymentTest {
         CoinStoreFragment store = (CoinStoreFragment) home.get().getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
         assertNotNull("the coin entry opened no store", store);
         waitFor(() -> !store.coinAdapter.items.isEmpty());
+        // the store offers the server's channels once the main info (third-party payment on) is in
+        waitFor(() -> AppSession.getInstance().mainInfo != null);
         RecyclerView list = store.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);

@@ -142,6 +142,8 @@ public class CoinStoreFromHomeTest {
         CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
         assertNotNull("the coin entry opened no store", store);
         waitFor(() -> !store.coinAdapter.items.isEmpty());
+        // the store offers the server's channels once the main info (third-party payment on) is in
+        waitFor(() -> AppSession.getInstance().mainInfo != null);
         return store;
     }
 

@@ -113,6 +113,8 @@ public class ShowSupportViewTest {
         CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
         assertNotNull("no store", store);
         assertTrue("no cards", TestServers.waitFor(() -> !store.coinAdapter.items.isEmpty()));
+        // the card offers the server's channels once the main info (third-party payment on) is in
+        assertTrue("no main info", TestServers.waitFor(() -> AppSession.getInstance().mainInfo != null));
         RecyclerView list = store.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
