@@ -122,6 +122,7 @@ public class InCallRechargeTest {
         BillingClient.testAddSkuDetails(new SkuDetails("{\"productId\":\"coins_600\",\"type\":\"inapp\","
                 + "\"price\":\"$4.99\",\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionProvider.getPermissions(App.instance));
+        waitFor(() -> AppSession.getInstance().mainInfo != null);
     }
 
     @After

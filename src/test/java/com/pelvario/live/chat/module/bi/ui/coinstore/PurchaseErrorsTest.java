@@ -191,6 +191,7 @@ public class PurchaseErrorsTest {
                 + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"unverified-1\"}"));
         CoinStoreFragment store = openStore();
         googlePay(store).billingConnection.publicKey = app.billing.TestPurchases.publicKey();
+        waitFor(() -> AppSession.getInstance().mainInfo != null);
         // the API server can't be reached when the purchase comes back from Play
         api.stop();
 
