@@ -64,9 +64,9 @@ public final class ItemStatusBinding extends CommonBinding {
         }
         PermissionPlaceholder permission = (PermissionPlaceholder) this.container;
         // Either the variable bit or the invalidate bit causes both views to be written; the
-        // permission value read above is not passed to them.
+        // permission holds no title or icon, so both are cleared.
         if ((mDirtyFlags & ((long) 0x3)) != ((long) 0x0)) {
-            ((TextView) this.content).setText(0);
+            ((TextView) this.content).setText(null);
             ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.titleName, 0);
         }
     }

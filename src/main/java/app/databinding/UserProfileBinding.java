@@ -57,7 +57,7 @@ public final class UserProfileBinding extends UserInfoBinding {
         this.nameText.setTag(null);
         this.levelText.setTag(null);
         this.bioText.setTag(null);
-        this.nameText.setTag(null);
+        this.cityText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,7 +178,7 @@ public final class UserProfileBinding extends UserInfoBinding {
             textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout = ((textUtilsIsEmptyUserGetAboutMe) ? (bioText.getResources().getString(R.string.default_about)) : (userGetAboutMe));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userGetEntityID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, userGetEntityID);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.levelText, aboutMeTextViewAndroidDrawableOval10pinkStatusViewAndroidDrawableOval10blue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, textUtilsIsEmptyUserGetAboutMeBoolTrueAboutMeTviewAndroidStringDefaultAboutTviewAndroidStringUserAbout);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userGetName);

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.peldario.ReplyItem;
+import co.weldania.core.dao.User;
 import com.pelvario.live.chat.R;
 
 import org.junit.Test;
@@ -47,5 +49,25 @@ public class DataBindingInflateTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () ->
                 new com.pelvario.live.chat.DataBinderMapperImpl().getDataBinder(null, root, R.layout.fragment_complete_profile));
         assertTrue(e.getMessage(), e.getMessage().startsWith("The tag for fragment_complete_profile is invalid"));
+    }
+
+    @Test
+    public void permissionRowBindsWithNoPermissionSet() {
+        ItemStatusBinding row = (ItemStatusBinding) DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_permission, null, false);
+        row.executePendingBindings();
+        assertEquals("", ((TextView) row.content).getText().toString());
+    }
+
+    @Test
+    public void userCardShowsTheIdAndTheName() {
+        UserProfileBinding card = (UserProfileBinding) DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_user_info, null, false);
+        User user = new User(1L, "u42", null);
+        user.setName("Ann");
+        card.setUser(user);
+        card.executePendingBindings();
+        assertEquals("Ann", card.nameText.getText().toString());
+        assertEquals("u42", card.cityText.getText().toString());
     }
 }
