@@ -137,15 +137,15 @@ public class UIHelper implements EscapeProguard {
         if (chatUid == null) {
             return false;
         }
-        return ConfigPreferences.getInstance().getString("friend_relationship").contains(chatUid);
+        return ("," + ConfigPreferences.getInstance().getString("friend_relationship") + ",").contains("," + chatUid + ",");
     }
 
     public static void setFriends(String[] chatUids) {
 
         StringBuilder builder = new StringBuilder();
-        // The ids are concatenated with no separator and replace the stored value completely.
+        // Each id is preceded by ',' and the list replaces the stored value completely.
         for (String chatUid : chatUids) {
-            builder.append(chatUid);
+            builder.append(',').append(chatUid);
         }
 
         ConfigPreferences.getInstance().setString("friend_relationship", builder.toString());
@@ -175,10 +175,10 @@ public class UIHelper implements EscapeProguard {
 
         for (String userId : userIds) {
 
-            // Membership is a substring test on the stored concatenation, and new ids are appended
-            // with no separator.
-            if (!existRelationShip.contains(userId)) {
-                builder.append(userId);
+            // Membership is a test for the whole id between separators; new ids are appended
+            // after a ','.
+            if (!("," + existRelationShip + ",").contains("," + userId + ",")) {
+                builder.append(',').append(userId);
             }
         }
 
@@ -189,8 +189,8 @@ public class UIHelper implements EscapeProguard {
         String existRelationShip = ConfigPreferences.getInstance()
                 .getString("friend_relationship");
 
-        if (!existRelationShip.contains(userId)) {
-            String result = androidx.constraintlayout.helper.widget.EventReportHelpers.concat(existRelationShip, userId);
+        if (!isFriend(userId)) {
+            String result = androidx.constraintlayout.helper.widget.EventReportHelpers.concat(existRelationShip, "," + userId);
             ConfigPreferences.getInstance().setString("friend_relationship", result);
         }
     }
@@ -200,10 +200,10 @@ public class UIHelper implements EscapeProguard {
         String existRelationShip = ConfigPreferences.getInstance()
                 .getString("friend_relationship");
 
-        // This removes every occurrence of the id text from the stored string before notifying
+        // This removes the whole id between its separators from the stored list before notifying
         // FriendManager.
-        if (existRelationShip.contains(userId)) {
-            String result = existRelationShip.replace(userId, "");
+        if (isFriend(userId)) {
+            String result = ("," + existRelationShip + ",").replace("," + userId + ",", ",");
             ConfigPreferences.getInstance().setString("friend_relationship", result);
             FriendManager.getInstance().notifyUnfriend(userId);
         }

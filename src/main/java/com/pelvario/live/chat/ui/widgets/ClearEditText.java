@@ -62,9 +62,9 @@ public class ClearEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only ACTION_UP is checked, so a press that began elsewhere and lifts over the icon area
-        // still clears the text.
-        if (mRight != null && event.getAction() == MotionEvent.ACTION_UP) {
+        // Only while the icon is shown. Only ACTION_UP is checked, so a press that began elsewhere
+        // and lifts over the icon area still clears the text.
+        if (getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP) {
             mBounds = mRight.getBounds();
             mRight.getIntrinsicWidth();
             final int x = (int) event.getX();

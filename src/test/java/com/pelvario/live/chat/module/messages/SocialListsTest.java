@@ -1,6 +1,8 @@
 package com.pelvario.live.chat.module.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -181,5 +183,16 @@ public class SocialListsTest extends SignedInVisitorTest {
                 .setup().get();
         waitFor("the liker listed", () -> listed(likes.getWindow().getDecorView()).stream().anyMatch(o ->
                 o instanceof like.list.LikeItem && erin.equals(((like.list.LikeItem) o).card.jid)));
+    }
+
+    @Test
+    public void friendIdsAreKeptApart() {
+        UIHelper.setFriends(new String[] {"17@chat", "8@chat"});
+        assertFalse("an id inside another's", UIHelper.isFriend("7@chat"));
+        UIHelper.addFriend("7@chat");
+        assertTrue(UIHelper.isFriend("7@chat"));
+        UIHelper.removeFriend("7@chat");
+        assertFalse(UIHelper.isFriend("7@chat"));
+        assertTrue("the other friends stay", UIHelper.isFriend("17@chat") && UIHelper.isFriend("8@chat"));
     }
 }
