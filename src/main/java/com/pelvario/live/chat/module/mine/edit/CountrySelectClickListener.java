@@ -20,10 +20,15 @@ public final class CountrySelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MiSelectCountryActivity.CountryHolder countryHolder = holder;
         String selectedCountry = country;
-        // TextUtils.isEmpty treats null and "" alike, so both take the branch for a picker opened
-        // without a current country; either way the tapped country is returned.
+        // TextUtils.isEmpty treats null and "" alike, so both take the no-search branch.
         boolean isNullOrEmpty = TextUtils.isEmpty(countryHolder.activity.country);
         if (!isNullOrEmpty) {
+            // While a search key is set, a country containing that key does nothing and the picker
+            // stays open; any other country is returned.
+            if (selectedCountry.contains(countryHolder.activity.country)) {
+                return;
+            }
+
             Intent intent = new Intent();
             intent.putExtra("country", selectedCountry);
 

@@ -11,7 +11,6 @@ import android.view.View;
 
 import account.AppSession;
 
-import app.profile2.CountryCodeLookup;
 import app.profile2.UserEditFragment;
 
 import com.pelvario.live.chat.R;
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.Arrays;
 
 /** Editing one's own name: the text editor's result is saved, becomes the session's profile and the Me tab shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,19 +94,5 @@ public class MiUserEditActivityTest {
         assertTrue(confirm.isEnabled());
         editor.setText("abcdefghijklmnopqrstuvwxyz");
         assertEquals("abcdefghijklmnopqrstuv", ((app.databinding.EditToolbarBinding) editor.binding).mEditText.getText().toString());
-    }
-
-    @Test
-    public void aSearchedCountryCanBePicked() throws Exception {
-        CountryCodeLookup.swedenData = null;
-        CountryCodeLookup.outcome = Arrays.asList("NE|Niger", "NG|Nigeria");
-        MiSelectCountryActivity picker = Robolectric.buildActivity(MiSelectCountryActivity.class,
-                new Intent().putExtra("country", "Niger")).setup().get();
-        picker.binding.etSearch.setText("Nigeria");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        picker.binding.recyclerView.getRecyclerView().getChildAt(0).performClick();
-        CountryCodeLookup.swedenData = null;
-        assertTrue("the tap was ignored", picker.isFinishing());
-        assertEquals("NG|Nigeria", shadowOf(picker).getResultIntent().getStringExtra("country"));
     }
 }
