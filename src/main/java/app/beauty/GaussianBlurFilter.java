@@ -121,12 +121,13 @@ public class GaussianBlurFilter extends FilterGroup {
 
     @Override
     public final void render(RenderTarget screen) {
-        // The cast throws ClassCastException unless this object is also a TextureInput.
-        final TextureInput input = (TextureInput) this;
+        // A TextureInput steps by its intensity; a plain blur steps one pixel, as TextureInput does
+        // by default.
+        final float intensity = this instanceof TextureInput ? ((TextureInput) this).intensity : 1f;
         // Converts a step in pixels to texture coordinates. For example, size 1 and width 720 give
         // 1/720, one texel.
-        firstPass.setParamValue(input.intensity / width, "texelWidthOffset");
-        secondPass.setParamValue(input.intensity / height, "texelHeightOffset");
+        firstPass.setParamValue(intensity / width, "texelWidthOffset");
+        secondPass.setParamValue(intensity / height, "texelHeightOffset");
         super.render(screen);
     }
 }

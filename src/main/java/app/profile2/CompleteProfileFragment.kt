@@ -27,6 +27,7 @@ import app.chat.tasks.MultiTaskCallback
 import profile.ClearFlagsLambda
 import profile.ClearLoadingLambda
 import profile.CompleteProfileViewModel
+import sf.ValueReceiver
 import java.io.File
 import com.trello.rxlifecycle3.LifecycleTransformer
 import app.model3.MessageDraft
@@ -167,8 +168,8 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
         // On success, both session statuses are set to 2 before leaving the page. On failure the
         // page stays open and a network-failure toast is shown.
         viewModel.clearFlag.observe(viewLifecycleOwner,
-            DispatchingConsumer({ bool: Boolean ->
-                if (bool) {
+            DispatchingConsumer(ValueReceiver { bool ->
+                if (bool as Boolean) {
                     AppSession.instance.nickNameStatus = 2
                     AppSession.instance.avatarUrlStatus = 2
                     CompleteProfileFragment.STATE_NONE
@@ -186,14 +187,13 @@ class CompleteProfileFragment : BaseMvvmFragment<InputBarBindingBase>(), View.On
                 }
             }, 4))
 
-        // true hides the loading view and false shows it, which is the reverse of the value's
-        // name.
+        // true shows the loading view while a load or save runs, and false hides it.
         viewModel.loading.observe(viewLifecycleOwner,
-            PurchaseResultConsumer({ bool: Boolean ->
-                if (bool) {
-                    hideLoading()
-                } else {
+            PurchaseResultConsumer(ValueReceiver { bool ->
+                if (bool as Boolean) {
                     showLoading()
+                } else {
+                    hideLoading()
                 }
             }, 2))
 

@@ -85,9 +85,8 @@ public class MaintenanceDialogFragment extends BaseBindingListFragment<Clickable
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCanceledOnTouchOutside(false);
-        // The dialog is shown before the window is styled. requestFeature can throw once content
-        // exists, which is why the whole block is wrapped in a try that ignores errors.
-        dialog.show();
+        // The window is styled before the dialog is shown, as requestFeature throws once content
+        // exists.
         try {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -104,6 +103,7 @@ public class MaintenanceDialogFragment extends BaseBindingListFragment<Clickable
             }
         } catch (Exception e) {
         }
+        dialog.show();
         return dialog;
     }
 

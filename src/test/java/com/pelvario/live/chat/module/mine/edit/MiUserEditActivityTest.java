@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import account.AppSession;
 
+import app.profile2.CompleteProfileFragment;
 import app.profile2.UserEditFragment;
 
 import com.pelvario.live.chat.R;
@@ -94,5 +96,15 @@ public class MiUserEditActivityTest {
         assertTrue(confirm.isEnabled());
         editor.setText("abcdefghijklmnopqrstuvwxyz");
         assertEquals("abcdefghijklmnopqrstuv", ((app.databinding.EditToolbarBinding) editor.binding).mEditText.getText().toString());
+    }
+
+    @Test
+    public void completeProfileHidesItsSpinnerOnceTheProfileHasLoaded() throws Exception {
+        CompleteProfileActivity activity = Robolectric.buildActivity(CompleteProfileActivity.class).setup().get();
+        CompleteProfileFragment fragment = (CompleteProfileFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("CompleteProfileFragment");
+        assertTrue("the profile did not load", TestServers.waitFor(() -> fragment.viewModel.getPersonalInfo().getValue() != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the spinner stays", fragment.loadingDialog != null && fragment.loadingDialog.dialog.isShowing());
     }
 }
