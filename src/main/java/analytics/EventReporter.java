@@ -331,8 +331,8 @@ public final class EventReporter {
     public static void reportNewPersonalInformationSubmission(int gender, boolean isSuccess, String birthday, String reason) {
         EventParams params = createParams();
         params.put("result", isSuccess ? "Success" : "Failure");
-        // Only 0 maps to "male"; every other value is reported as "female".
-        params.put("gender", gender == 0 ? "male" : "female");
+        // Gender code 1 maps to "male"; every other value is reported as "female".
+        params.put("gender", gender == 1 ? "male" : "female");
         params.put("birthday", birthday);
         params.put("reason", reason);
         reportEvent("event_new_personal_information_submission", params);

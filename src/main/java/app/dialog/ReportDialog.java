@@ -109,6 +109,7 @@ public class ReportDialog extends BaseDialogFragment {
 
     public final class ScreenshotItem {
         public final transient Bitmap bitmap;
+        public String url;
 
         public ScreenshotItem(Bitmap bitmap) {
             this.bitmap = bitmap;

@@ -25,7 +25,7 @@ public final class ReportMapper implements Function
     public final Object apply(Object obj) throws Exception
     {
         List list = (List) obj;
-        // Walks the uploaded items alongside the dialog's screenshots
+        // Copies each uploaded item's url onto the dialog's screenshot at the same index
         for (int i = 0; i < list.size(); i++)
         {
             ReportModels.ReportItem reportItem = (ReportModels.ReportItem) list.get(i);
@@ -34,7 +34,7 @@ public final class ReportMapper implements Function
             if (i < this.dialog.screenshots.size())
             {
                 ReportDialog.ScreenshotItem screenshotItem = (ReportDialog.ScreenshotItem) this.dialog.screenshots.get(i);
-                String url = reportItem.url;
+                screenshotItem.url = reportItem.url;
             }
         }
         String json = new Gson().toJson(this.dialog.screenshots);

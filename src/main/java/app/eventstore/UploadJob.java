@@ -26,8 +26,8 @@ public final class UploadJob implements TransactionGuard.CriticalSection {
     }
 
     /**
-     * A transient error discards the batch and schedules a retry with the attempt count raised by
-     * one.
+     * A transient error keeps the batch, marked as failed, and schedules a retry with the attempt
+     * count raised by one.
      */
     @Override
     public Object call() {
@@ -43,12 +43,13 @@ public final class UploadJob implements TransactionGuard.CriticalSection {
         app.callback.EventStore eventStore = info.store;
 
         if (status == UploadResult.Status.TRANSIENT_ERROR) {
-            eventStore.deleteEvents(events);
+            eventStore.markEventsAsFailed(events);
             scheduler.scheduleRetry(eventContext, retryCount + 1);
         } else {
-            // Any other status keeps the events. An OK status also sets the next request time to
-            // now plus the backend's delay, so 1,000,000 plus 30,000 gives 1,030,000.
-            eventStore.saveEvents(events);
+            // Any other status ends the batch, so its events are deleted. An OK status also sets the
+            // next request time to now plus the backend's delay, so 1,000,000 plus 30,000 gives
+            // 1,030,000.
+            eventStore.deleteEvents(events);
 
             if (result.getStatus() == UploadResult.Status.OK) {
                 long now = info.clock.now();

@@ -16,6 +16,12 @@ import com.pelvario.live.chat.ui.widgets.BottomSelectDialog;
 
 import app.databinding.ProfileBinding5;
 
+import io.reactivex.Completable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +101,20 @@ public class ReportDialogTest {
         assertEquals("sends ads", report.text);
         assertTrue("not closed", TestServers.waitFor(() -> !dialog.isAdded()));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.report_success)));
+    }
+
+    @Test
+    public void anUploadedScreenshotsUrlGoesWithTheReport() throws Exception {
+        ReportService service = new ReportService();
+        servers.xmpp.addComponent("report", service);
+        ReportDialog dialog = openReport();
+        dialog.screenshots = new ArrayList<>(Collections.singletonList(dialog.new ScreenshotItem(null)));
+        ReportModels.ReportItem uploaded = new ReportModels.ReportItem();
+        uploaded.url = "https://files.local/shot.png";
+        ((Completable) new ReportMapper(dialog, "spam").apply(Collections.singletonList(uploaded)))
+                .blockingAwait(10, TimeUnit.SECONDS);
+        assertTrue("no report filed", TestServers.waitFor(() -> !service.reports.isEmpty()));
+        assertTrue(service.reports.get(0).content, service.reports.get(0).content.contains(uploaded.url));
     }
 
     @Test

@@ -13,9 +13,9 @@ import co.weldania.xmpp.defines.XMPPDefines;
 
 import com.google.gson.Gson;
 
-import io.reactivex.SingleEmitter;
-import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
 
 import java.util.Date;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import store.ThreadConstants;
 import time.TimestampDate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
 import events.ExtendedChatEvent;
 import events.MatchEventType;
 
@@ -47,7 +47,7 @@ public class XMPPMessageParser {
         return !TextUtils.equals(action, senderJid);
     }
 
-    public static Single<Message> parse (org.jivesoftware.smack.packet.Message message) {
+    public static Maybe<Message> parse (org.jivesoftware.smack.packet.Message message) {
         return parse(message, message.getFrom().asBareJid().toString());
     }
 
@@ -82,19 +82,19 @@ public class XMPPMessageParser {
         return translation;
     }
 
-    public static Single<Message> parse (final org.jivesoftware.smack.packet.Message xmppMessage, final String senderStringJID) {
+    public static Maybe<Message> parse (final org.jivesoftware.smack.packet.Message xmppMessage, final String senderStringJID) {
 
-        SingleOnSubscribe<Message> source = new SingleOnSubscribe<Message>() {
+        MaybeOnSubscribe<Message> source = new MaybeOnSubscribe<Message>() {
 
             @SuppressLint("CheckResult")
             @Override
-            public void subscribe(final SingleEmitter<Message> e) throws Exception {
+            public void subscribe(final MaybeEmitter<Message> e) throws Exception {
 
                 Objects.toString(xmppMessage.toXML());
 
                 // Ignore empty Messages
                 if(xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
-                    e.onSuccess(null);
+                    e.onComplete();
                     return;
                 }
 
@@ -102,7 +102,7 @@ public class XMPPMessageParser {
                 final Jid senderJid = JidCreate.from(senderStringJID);
                 //ignore self send msg
                 if (senderJid.asBareJid().toString().equals(AppHelper.currentUser().getEntityID())) {
-                    e.onSuccess(null);
+                    e.onComplete();
                     return;
                 }
                 final StandardExtensionElement extra = (StandardExtensionElement) xmppMessage.getExtension(XMPPDefines.Extras, XMPPDefines.MessageNamespace);
@@ -118,7 +118,7 @@ public class XMPPMessageParser {
                         AppHelper.chatEvents().source().onNext(event);
                     } catch (Exception ignored) {
                     }
-                    e.onSuccess(null);
+                    e.onComplete();
                     return;
                 }
 
@@ -143,7 +143,7 @@ public class XMPPMessageParser {
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
-                    e.onSuccess(null);
+                    e.onComplete();
                     return;
                 }
 
@@ -255,6 +255,6 @@ public class XMPPMessageParser {
             }
         };
         // parsed on the subscriber's thread (the connection's ordered listener), one stanza after another
-        return new SingleCreate<>(source).observeOn(AndroidSchedulers.mainThread());
+        return new MaybeCreate<>(source).observeOn(AndroidSchedulers.mainThread());
     }
 }

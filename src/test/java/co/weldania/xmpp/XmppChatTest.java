@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.observers.TestObserver;
+
 import app.model3.LoginCredentials;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
@@ -116,6 +118,12 @@ public class XmppChatTest {
         }
         Thread stored = ThreadConstants.fetchThread("bob@chat.local");
         assertEquals("hello alice", stored.getMessages().get(stored.getMessages().size() - 1).getTextString());
+
+        // the same reply again is a duplicate: ignored, not an error
+        reply.setFrom(JidCreate.from("bob@chat.local/Smack"));
+        TestObserver<co.weldania.core.dao.Message> again = XMPPMessageParser.parse(reply).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.assertNoErrors().assertNoValues();
     }
 
     @Test

@@ -428,11 +428,11 @@ public class UserProfile extends BaseObservable implements Parcelable, Cloneable
     }
 
     /**
-     * Maps 0 to "male" and every other value to "female". This differs from the
-     * MALE/FEMALE/UNKNOWN constants, where 0 means UNKNOWN.
+     * Maps the MALE/FEMALE constants to "male" and "female", and any other value, UNKNOWN among
+     * them, to "unknown".
      */
     public String getGenderStr() {
-        return gender == 0 ? "male" : "female";
+        return gender == MALE ? "male" : gender == FEMALE ? "female" : "unknown";
     }
 
     public String getGoddessCoverUrl() {

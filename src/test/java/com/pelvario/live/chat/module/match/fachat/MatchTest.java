@@ -12,6 +12,9 @@ import app.chat.util.CallState;
 import co.weldania.xmpp.iq.MatchIQ;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
+import com.facebook.appevents.AppEventsLogger;
+import com.pelvario.live.chat.model.UserProfile;
+
 import org.jivesoftware.smack.packet.Stanza;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MatchTest extends MatchingVisitorTest {
     @Test
     public void aMatchStartedOnTheMatchTabPairsTheVisitorWithAnotherAskerAndCallsThem() throws Exception {
+        // bob's stored profile says male
+        androidx.activity.AppHelper.userService().loadUserFromJid("bob@chat.local").setGender(UserProfile.MALE);
         FaChatMatchFragment tab = startMatch();
         assertNotNull("the waiting page shows", tab.connectPage.waitingBinding);
 
@@ -40,6 +45,8 @@ public class MatchTest extends MatchingVisitorTest {
         waitFor("the match result on the tab", () -> tab.isMatchFound);
         assertEquals("bob@chat.local", tab.getTargetJid());
         assertEquals(CallState.CONNECTING, tab.callState.getValue());
+        assertEquals("male", AppEventsLogger.LOGGED.stream().filter(l -> l.name.equals("event_match_success"))
+                .reduce((a, b) -> b).get().params.getString("match_gender"));
         // The connecting view with the peer replaces the match pages.
         assertEquals(android.view.View.VISIBLE, tab.binding2.matchingBinding.getRoot().getVisibility());
         assertEquals(android.view.View.GONE, tab.fragmentBinding.pageContainer.getVisibility());
