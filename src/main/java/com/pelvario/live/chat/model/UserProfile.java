@@ -428,11 +428,10 @@ public class UserProfile extends BaseObservable implements Parcelable, Cloneable
     }
 
     /**
-     * Maps the MALE/FEMALE constants to "male" and "female", and any other value, UNKNOWN among
-     * them, to "unknown".
+     * Maps MALE to "male" and every other value to "female".
      */
     public String getGenderStr() {
-        return gender == MALE ? "male" : gender == FEMALE ? "female" : "unknown";
+        return gender == MALE ? "male" : "female";
     }
 
     public String getGoddessCoverUrl() {
