@@ -428,11 +428,10 @@ public class UserProfile extends BaseObservable implements Parcelable, Cloneable
     }
 
     /**
-     * Maps 0 to "male" and every other value to "female". This differs from the
-     * MALE/FEMALE/UNKNOWN constants, where 0 means UNKNOWN.
+     * Maps MALE to "male" and every other value to "female".
      */
     public String getGenderStr() {
-        return gender == 0 ? "male" : "female";
+        return gender == MALE ? "male" : "female";
     }
 
     public String getGoddessCoverUrl() {
