@@ -108,8 +108,8 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         }
         // The loading dialog is created, made non-cancelable and shown here.
         loadingDialog.show(false);
-        // Attaching the request to the tracker lets dismiss() dispose it, so no result callback
-        // reaches a dismissed dialog.
+        // Attaching the request to the tracker lets dismiss() or onDestroy() dispose it, so no
+        // result callback reaches a dismissed dialog.
         tracker.add(
             new ObservableHide<>(ApiProvider.requestAddPeldaRio(reply))
                 .subscribeOn(Schedulers.io())
@@ -189,6 +189,13 @@ public class AddReplyDialog extends BaseBindingListFragment<InputFormBase> imple
         } catch (IllegalStateException e) {
             // ignore
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A back press or the host going away skips dismiss(), so a pending request ends here.
+        if (tracker != null) tracker.dispose();
+        super.onDestroy();
     }
 
     private void onAddReplySuccess() {

@@ -31,8 +31,8 @@ public final class ReceiverStickerAdapter extends BaseMessageBinder<ChatSendInfo
     }
 
     @Override
-    public int getItemType() {
-        // Shares type 38 with the sent sticker binder.
+    public int getViewType() {
+        // 38 is the layout's message variable, which the base binder hands the item to.
         return 38;
     }
 

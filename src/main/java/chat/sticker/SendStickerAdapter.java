@@ -32,8 +32,8 @@ public final class SendStickerAdapter extends BaseMessageBinder<ChatSendInfo, Se
     }
 
     @Override
-    public int getItemType() {
-        // Sent and received sticker binders both report type 38.
+    public int getViewType() {
+        // 38 is the layout's message variable, which the base binder hands the item to.
         return 38;
     }
 

@@ -195,12 +195,13 @@ public final class ChatWebPage extends WebPageBase<WebPageBinding> {
     }
 
     public void display(String url, ViewGroup container, String targetName, DialogListener dismissListener) {
-        this.dismissListener = dismissListener;
-        // A second display() rebuilds the page from scratch with the new url.
+        // A second display() rebuilds the page from scratch with the new url; destroying the old
+        // page notifies the old listener, so the new one is set afterwards.
         if (displayed) {
             this.destroy();
             this.show(url, container, targetName);
         }
+        this.dismissListener = dismissListener;
         created = false;
         displayed = true;
         // Nothing to show if show() bailed out early, such as on a null container or empty url.

@@ -3,6 +3,7 @@ package com.pelvario.live.chat.module.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import account.AppSession;
 
 import app.chat.message.ChatManager;
 import app.preferences.ConfigPreferences;
 
 import app.chat2.BaseChatMessage;
+import app.databinding.SendStateBinding3;
 import app.task.MessageItem;
 import app.task.MessageType;
 import app.task.SendStatus;
@@ -139,6 +143,10 @@ public class MessageChatTest extends SignedInVisitorTest {
             assertNotNull(toFriend.poll().getExtension("extras", "vchat:message"));
             waitFor("the sticker shown as sent", () -> shownAsSent(shown,
                     o -> ((MessageItem) o).messageType == MessageType.SentSticker));
+            // its row is bound to it (the row loads the sticker's image from it)
+            Object sticker = shown.stream().filter(o -> ((MessageItem) o).messageType == MessageType.SentSticker).findFirst().get();
+            View stickerRow = row(chat.contentFragment.getView(), o -> o == sticker);
+            assertSame(sticker, ((SendStateBinding3) DataBindingUtil.getBinding(stickerRow)).sendInfo);
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
             View record = chat.findViewById(R.id.voice);

@@ -16,14 +16,18 @@ import app.preferences.ConfigPreferences;
 
 import co.weldania.xmpp.XMPPManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.SignedInVisitorTest;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -95,6 +99,35 @@ public class QuickReplyTest extends SignedInVisitorTest {
         assertEquals(chat.getString(R.string.can_not_add_reply), ShadowToast.getTextOfLatestToast());
         assertNull(chat.getSupportFragmentManager().findFragmentByTag(AddReplyDialog.class.getName()));
         assertEquals(1, api.replies(AppSession.getMyJid()).size());
+    }
+
+    @Test
+    public void aDialogClosedWhileItsAddIsPendingIsLeftAlone() throws Exception {
+        quickRepliesOn(1);
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class,
+                new Intent(home, MiMessageChatActivity.class).putExtra("TARGET_JID", "bob@chat.local")
+                        .putExtra("SOURCE", "message")).setup().get();
+        chat.findViewById(R.id.btn_reply_list).performClick();
+        // the server (held here) answers the add after the dialog was cancelled, as by back
+        synchronized (api) {
+            addReply(chat, "call me later");
+            ((AddReplyDialog) chat.getSupportFragmentManager().findFragmentByTag(AddReplyDialog.class.getName())).getDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(chat.getSupportFragmentManager().findFragmentByTag(AddReplyDialog.class.getName()));
+        }
+        // the answer reaches no gone dialog: on a device an error there ends the app
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            waitFor("the reply under review", () -> api.replies(AppSession.getMyJid()).contains("call me later:1"));
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

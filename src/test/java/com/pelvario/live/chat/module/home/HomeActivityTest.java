@@ -20,6 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.AppSession;
 
+import activity.EntryType;
+
+import app.callback2.DialogListener;
+import app.chat.entry.ChatWebPage;
+import app.chat.entry.MainEntryController;
+
 import app.config.PermissionProvider;
 import app.obradex.RecommendFriendDialog;
 import app.permission.PermissionRequestDialog;
@@ -52,6 +58,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import result.EntryHolder;
 
 /**
  * The home hub the launcher opens: match, messages and me tabs, the bottom bar driving the pager;
@@ -202,6 +210,17 @@ public class HomeActivityTest {
         WebView[] page = new WebView[1];
         assertTrue("the activity page shown", TestServers.waitFor(() -> (page[0] = shownWebView(root)) != null));
         assertTrue(shadowOf(page[0]).getLastLoadedUrl().startsWith(spring.mainEntryInfo.activityPageUrl));
+
+        // opened again while shown, the page tells the new caller of its dismissal when it closes, not before
+        ChatWebPage chatPage = ((MainEntryController) EntryHolder.entryManager.getEntry(EntryType.ENTRY_TYPE_MAIN)).chatPage;
+        int[] dismissed = new int[1];
+        chatPage.display(spring.mainEntryInfo.activityPageUrl, chatPage.container, "Spring party", new DialogListener() {
+            @Override public void reset() { }
+            @Override public void onDismiss() { dismissed[0]++; }
+        });
+        assertEquals(0, dismissed[0]);
+        chatPage.destroy();
+        assertEquals(1, dismissed[0]);
     }
 
     @Test

@@ -1,14 +1,25 @@
 package com.pelvario.live.chat.module.messages;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.FrameLayout;
+
 import account.AppSession;
 
 import app.messages.items.ChatContact;
+import app.preferences.ConfigPreferences;
 
+import co.weldania.core.dao.User;
+import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.XMPPManager;
 
 import com.pelvario.live.chat.SignedInVisitorTest;
 import com.pelvario.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.pelvario.live.chat.module.messages.videohistory.UserLoadCallback;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
+import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryViewHolder;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +28,20 @@ import xmppserver.XmppServer.Element;
 
 /**
  * Conversations: a message from the support service puts its conversation on the
- * messages tab (the list keeps the support service and friends).
+ * messages tab (the list keeps the support service and friends); the call history's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends SignedInVisitorTest {
+    /** Each case starts from a new app session: the one of the case before is signed out. */
+    @Before
+    @Override
+    public void signIn() throws Exception {
+        XMPPManager.shared().logout();
+        ConfigPreferences.instance = null;
+        AppSession.instance = null;
+        super.signIn();
+    }
+
     @Test
     public void supportMessageListsItsConversation() throws Exception {
         String support = XMPPManager.shared().getHelpServiceName();
@@ -34,5 +55,23 @@ public class MessagesTest extends SignedInVisitorTest {
         MiConversationListFragment conversations = messages.binding.viewPager.getConversationsFragment();
         waitFor("the support conversation listed", () -> conversations.adapter != null && conversations.adapter.items.stream()
                 .anyMatch(o -> o instanceof ChatContact && support.equals(((ChatContact) o).jid)));
+    }
+
+    @Test
+    public void aUserArrivingAfterItsCallRowWasReusedLeavesTheRowToItsNewCall() throws Exception {
+        VideoHistoryViewHolder row = new VideoHistoryViewHolder(new FrameLayout(home), null);
+        VideoHistoryItem carol = new VideoHistoryItem();
+        VideoHistoryItem dave = new VideoHistoryItem();
+        carol.info = dave.info = VideoHistoryInfo.Builder.newBuilder().withVideoType(1)
+                .withVideoStartTime(System.currentTimeMillis()).build();
+        // the call history row asked for carol's user, then scrolled away and was reused for dave's call
+        UserLoadCallback carolsUser = new UserLoadCallback(row, carol);
+        dave.user = new User();
+        dave.user.setName("Dave");
+        row.bind(1, dave);
+        User late = new User();
+        late.setName("Carol");
+        carolsUser.onSuccess(late);
+        assertEquals("Dave", row.binding.tvTag.getText().toString());
     }
 }

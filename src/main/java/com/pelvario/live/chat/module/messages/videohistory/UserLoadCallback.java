@@ -5,7 +5,8 @@ import co.weldania.core.dao.User;
 import com.pelvario.live.chat.module.api.ApiCallback;
 
 /**
- * Stores the fetched user on the item and rebinds the holder; a failure leaves the row unbound.
+ * Stores the fetched user on the item and rebinds the holder if it still shows that item; a
+ * failure leaves the row unbound.
  */
 public final class UserLoadCallback implements ApiCallback {
 
@@ -26,8 +27,8 @@ public final class UserLoadCallback implements ApiCallback {
     public final void onSuccess(final Object obj) {
         final User item = (User) obj;
         this.item.user = item;
-        // The holder may have been recycled for another item by the time this arrives, and will
-        // then show this item.
-        holder.bindData(this.item);
+        // The holder may have been recycled for another item by the time this arrives; it is then
+        // left to that item.
+        if (holder.item == this.item) holder.bindData(this.item);
     }
 }

@@ -30,6 +30,8 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
 
     public final ProfileCardBinding3 binding;
     public final ItemBinder itemBinder;
+    // The item this row was last bound to.
+    public VideoHistoryItem item;
     // Image options shared by every history row, created on first use.
     public static RequestOptions defaultOptions;
 
@@ -41,7 +43,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(int n, final Object o) {
-        final VideoHistoryItem item = (VideoHistoryItem) o;
+        final VideoHistoryItem item = this.item = (VideoHistoryItem) o;
         if (item != null) {
             // Load the user first when it is not known yet
             if (item.user == null) {

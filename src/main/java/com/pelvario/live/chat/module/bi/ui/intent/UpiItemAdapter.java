@@ -2,7 +2,6 @@ package com.pelvario.live.chat.module.bi.ui.intent;
 
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.ui.widgets.OnItemClickListener;
@@ -44,13 +43,14 @@ public final class UpiItemAdapter extends BaseItemDelegate<AppItem, AvatarCardBi
             // square.
             iconDrawable.setBounds(new Rect(0, 0, DensityUtils.dp(30), DensityUtils.dp(30)));
             icon.setImageDrawable(iconDrawable);
+        } else {
+            // No icon was loaded: a recycled view must not keep an earlier item's icon.
+            binding.avatar.setImageDrawable(null);
         }
 
-        // When the package name is empty, the label keeps the text it had before, which can be
-        // left over from an earlier item in a recycled view.
-        if (!TextUtils.isEmpty(item.packageName)) {
-            binding.nameText.setText(item.packageName);
-        }
+        // The loaded app label is set on every bind (empty when the lookup failed), so a recycled
+        // view never keeps an earlier item's name.
+        binding.nameText.setText(item.label);
         binding.container.setSelected(item.selected);
         // Kind 0 sends the click to this adapter's listener together with the item.
         binding.container.setOnClickListener(new IntentActionClickListener(0, this, item));

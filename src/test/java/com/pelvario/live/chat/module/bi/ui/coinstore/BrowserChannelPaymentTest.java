@@ -10,7 +10,9 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import account.AppSession;
 
 import apiserver.ApiServer;
 
+import app.databinding.AvatarCardBinding2;
 import app.preferences.ConfigPreferences;
 
 import com.android.billingclient.api.BillingClient;
@@ -27,6 +30,8 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvario.live.chat.R;
 import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+import com.pelvario.live.chat.module.bi.ui.intent.AppItem;
+import com.pelvario.live.chat.module.bi.ui.intent.UpiItemAdapter;
 import com.pelvario.live.chat.module.home.HomeActivity;
 import com.pelvario.live.chat.module.mine.MineFragment;
 import com.pelvario.live.chat.module.splash.SplashActivity;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import payment.cache.PaymentChannelManager;
+import viewholder.ChatViewHolder;
 import xmppserver.XmppServer;
 
 /**
@@ -165,6 +171,20 @@ public class BrowserChannelPaymentTest {
         // the channel's price list gives 110 coins for coins_100
         assertEquals(110, AccountManager.getGemsBalance());
         assertEquals(home.get().getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAppChooserNamesEachAppByItsLabel() {
+        UpiItemAdapter binder = new UpiItemAdapter(null);
+        FrameLayout grid = new FrameLayout(RuntimeEnvironment.getApplication());
+        ChatViewHolder<AvatarCardBinding2> row = binder.onCreateViewHolder(LayoutInflater.from(grid.getContext()), grid);
+        AppItem pay = new AppItem("org.example.pay", true);
+        pay.label = "Example Pay";
+        binder.convert(row, pay);
+        assertEquals("Example Pay", row.binding.nameText.getText().toString());
+        // the row reused for an app whose lookup failed keeps nothing of the one before
+        binder.convert(row, new AppItem("org.example.gone", false));
+        assertEquals("", row.binding.nameText.getText().toString());
     }
 
     @Test
