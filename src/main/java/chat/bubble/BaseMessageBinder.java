@@ -76,7 +76,12 @@ public abstract class BaseMessageBinder<T, VDB extends ViewDataBinding> extends 
 
     /** View type the bubble binders report; the delegate's getViewType under their name. */
     public int getItemType() {
-        return getViewType();
+        return getLayoutId();
+    }
+
+    @Override
+    public int getViewType() {
+        return getItemType();
     }
     /***************************************消息背景************************************************/
     public static void setupBubble(ViewGroup container, MessageItem item, boolean isMe) {

@@ -31,7 +31,7 @@ public final class ReceiverStickerAdapter extends BaseMessageBinder<ChatSendInfo
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         // 38 is the layout's message variable, which the base binder hands the item to.
         return 38;
     }

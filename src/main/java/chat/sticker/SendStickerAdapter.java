@@ -32,7 +32,7 @@ public final class SendStickerAdapter extends BaseMessageBinder<ChatSendInfo, Se
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         // 38 is the layout's message variable, which the base binder hands the item to.
         return 38;
     }

@@ -25,8 +25,7 @@ public final class SendPictureItem
 
     @Override
     public final int getItemType() {
-        // View type for this bubble; it must differ from every other binder's type so the adapter
-        // picks the matching layout.
+        // 38 is the layout's chat-count variable, which the base binder hands the item to.
         return 38;
     }
 
