@@ -33,7 +33,9 @@ public class MatchTest extends MatchingVisitorTest {
     @Test
     public void aMatchStartedOnTheMatchTabPairsTheVisitorWithAnotherAskerAndCallsThem() throws Exception {
         // bob's stored profile says male
-        androidx.activity.AppHelper.userService().loadUserFromJid("bob@chat.local").setGender(UserProfile.MALE);
+        co.weldania.core.dao.User bob = androidx.activity.AppHelper.userService().loadUserFromJid("bob@chat.local");
+        bob.setGender(UserProfile.MALE);
+        co.weldania.core.dao.DaoCore.updateEntity(bob);
         FaChatMatchFragment tab = startMatch();
         assertNotNull("the waiting page shows", tab.connectPage.waitingBinding);
 
