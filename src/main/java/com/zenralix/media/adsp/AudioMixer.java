@@ -21,7 +21,7 @@ public class AudioMixer {
     private boolean useMixerCallback;
     private LinkedBlockingQueue<MixerOutput> filledBuffers;
     private LinkedBlockingQueue<MixerOutput> freeBuffers;
-    private Thread mixerThread;
+    private volatile Thread mixerThread;
 
     public static class MixerOutput {
         private boolean finished;
@@ -90,6 +90,9 @@ public class AudioMixer {
                 // Always queued, even after an interrupt or failure, so a consumer blocked on
                 // filledBuffers wakes up and stops.
                 filledBuffers.offer(new MixerOutput());
+                // Cleared here too, so start() and process() work again once the thread has ended on
+                // its own.
+                mixerThread = null;
 
                 return;
             }
@@ -100,6 +103,8 @@ public class AudioMixer {
     }
 
     private void stopMixerThread() {
+        // A local copy, as the thread may clear the field itself while it is stopped here.
+        Thread mixerThread = this.mixerThread;
         if (mixerThread != null) {
             mixerThread.interrupt();
             try {
@@ -107,7 +112,7 @@ public class AudioMixer {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mixerThread = null;
+            this.mixerThread = null;
         }
         // Nulling the queues makes later dequeue and release calls return early.
         filledBuffers = null;
