@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +37,7 @@ import io.reactivex.observers.TestObserver;
 import app.model3.LoginCredentials;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
+import co.weldania.xmpp.service.ReconnectService;
 import store.ThreadConstants;
 import xmppserver.XmppServer;
 
@@ -144,6 +146,11 @@ public class XmppChatTest {
                 && System.currentTimeMillis() < deadline);
         assertTrue(server.isOnline("alice@chat.local"));
         assertTrue(AppHelper.userService().isAuthenticated());
+    }
+
+    @Test
+    public void theReconnectServiceStopsOnceStartedSoAnotherStartAsksAgain() {
+        assertTrue(shadowOf(Robolectric.setupService(ReconnectService.class)).isStoppedBySelf());
     }
 
     @Test

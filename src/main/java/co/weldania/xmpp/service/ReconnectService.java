@@ -25,5 +25,7 @@ public class ReconnectService extends Service {
         // The reconnect request is made before the superclass onCreate runs.
         XMPPReconnectionManager.share().serviceDoReconnect();
         super.onCreate();
+        // Stops again at once, so that the next start creates it anew and asks once more.
+        stopSelf();
     }
 }
