@@ -114,14 +114,16 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
     public final CaptureButton.CaptureListener captureListener = new CaptureButton.CaptureListener() {
 
     };
+    public final DownloadListener downloadListener;
 
     /**
      * The listener posts messages instead of touching views because download callbacks may not
      * arrive on the main thread.
      */
     public MiCameraActivity() {
-        // Forwards download results to the handler; this listener is not registered here.
-        new DownloadListener() {
+        // Forwards download results to the handler; init registers this listener and onDestroy
+        // removes it.
+        downloadListener = new DownloadListener() {
             @Override
             public final void onCompleted(DownloadTask task) {
                 String url = ((UrlTask) task).url;
@@ -188,9 +190,10 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         }
         MaterialLoader.instance.observe(this, new CameraMaterialObserver(this));
         VideoRoomController.instance.reset();
-        // Created last in init, so positionMap is null until init has run. The handler and
-        // listener both rely on it.
+        // Created at the end of init, before the listener is registered, so positionMap is null
+        // until init has run. The handler and listener both rely on it.
         positionMap = new HashMap();
+        DownloadManager.getInstance().addListener(downloadListener);
     }
 
     @Override
@@ -246,6 +249,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraActivityBinding>
         // it can run, then quit the render thread and release the surface last.
         super.onDestroy();
         handler.removeMessages(1);
+        DownloadManager.getInstance().removeListener(downloadListener);
         renderer.post(new TextureReleaseTask(renderer));
         synchronized (renderer.cameraLock) {
             renderer.cameraLock.notifyAll();

@@ -15,6 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+
+import com.pelvario.live.chat.R;
+import com.pelvario.live.chat.module.api.protocol.nano.VCProto;
+
+import download.DownloadManager;
+import download.UrlTask;
 
 /**
  * The camera screen: it opens, and a taken photo goes to the crop screen when the caller asked
@@ -61,5 +68,20 @@ public class MiCameraActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(camera.beautyList.beautyView.isLaidOut());
         assertFalse(camera.isFinishing());
+    }
+
+    @Test
+    public void aFailedStickerDownloadShowsTheFailureToast() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class,
+                new Intent().putExtra("requestType", 1)).setup().get();
+        VCProto.Material sticker = new VCProto.Material();
+        sticker.downloadUrl = "http://127.0.0.1:1/sticker.zip";
+        camera.materials.add(sticker);
+        camera.binding.ivPreview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadManager.getInstance().download(new UrlTask(sticker.downloadUrl, camera.getCacheDir() + "/s"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(camera.getString(R.string.download_failed_hint), ShadowToast.getTextOfLatestToast());
     }
 }
