@@ -18,6 +18,7 @@ import com.pelvario.live.chat.module.messages.converstions.MiConversationListFra
 import com.pelvario.live.chat.module.messages.videohistory.UserLoadCallback;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.pelvario.live.chat.module.messages.videohistory.VideoHistoryViewHolder;
+import com.pelvario.live.chat.utility.DateFormats;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +74,22 @@ public class MessagesTest extends SignedInVisitorTest {
         late.setName("Carol");
         carolsUser.onSuccess(late);
         assertEquals("Dave", row.binding.tvTag.getText().toString());
+    }
+
+    @Test
+    public void aFailedUserLoadLeavesTheReusedRowToItsOwnCall() throws Exception {
+        VideoHistoryViewHolder row = new VideoHistoryViewHolder(new FrameLayout(home), null);
+        VideoHistoryItem dave = new VideoHistoryItem();
+        VideoHistoryItem carol = new VideoHistoryItem();
+        dave.info = VideoHistoryInfo.Builder.newBuilder().withVideoType(1).withVideoStartTime(0).build();
+        carol.info = VideoHistoryInfo.Builder.newBuilder().withVideoType(1).withVideoStartTime(86400000L).build();
+        dave.user = new User();
+        dave.user.setName("Dave");
+        row.bind(1, dave);
+        // the row is reused for carol's call and her user fails to load
+        row.item = carol;
+        new UserLoadCallback(row, carol).onFail("timeout");
+        assertEquals("", row.binding.tvTag.getText().toString());
+        assertEquals(DateFormats.format(86400000L, DateFormats.DATE_TIME_FORMAT), row.binding.tvName.getText().toString());
     }
 }

@@ -6,7 +6,7 @@ import com.pelvario.live.chat.module.api.ApiCallback;
 
 /**
  * Stores the fetched user on the item and rebinds the holder if it still shows that item; a
- * failure leaves the row unbound.
+ * failure rebinds it the same way, without a user.
  */
 public final class UserLoadCallback implements ApiCallback {
 
@@ -20,7 +20,7 @@ public final class UserLoadCallback implements ApiCallback {
 
     @Override
     public final void onFail(final String message) {
-
+        if (holder.item == this.item) holder.bindData(this.item);
     }
 
     @Override

@@ -59,13 +59,10 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         if (item == null) {
             return;
         }
-        // Nothing is drawn until the user is known, so later user checks here always pass.
-        if (item.user == null) {
-            return;
-        }
         final int videoType = item.info.getVideoType();
         final ProfileCardBinding3 binding = this.binding;
         if (item.user != null) {
+            binding.infoLayout.setVisibility(0);
             final RoundedImageView avatar = binding.ivPhoto;
             final String avatarUrl = AppSession.resolveChatUserAvatar(item.user);
             if (avatar != null) {
@@ -112,7 +109,12 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 ageText.setVisibility(8);
             }
         } else {
+            // A row whose user failed to load keeps none of the previous row's user.
             binding.infoLayout.setVisibility(8);
+            Glide.with(binding.ivPhoto.getContext()).clear(binding.ivPhoto);
+            binding.tvTag.setText(null);
+            binding.ivCover.setImageDrawable(null);
+            ageText.setText(null);
         }
         if (item.profile != null) {
             binding.tvCountry.setText(TextHelper.getCountryName(item.profile.getCountryCode()));
